@@ -1,0 +1,87 @@
+package app.analytics.di
+
+import android.content.Context
+import app.analytics.scope.AnalyticsScope
+import app.analytics.scope.AnalyticsScopeImpl
+import app.analytics.work.WorkScheduler
+import app.analytics.workers.AnalyticWorkerScheduler
+import app.analytics.workers.AnalyticsWorkerScheduler
+import app.analytics.workers.BackupAnalyticsScheduler
+import app.database.encrypted.DatabaseCreationUseCase
+import com.aa.swipe.analytics.database.AnalyticsDatabase
+import com.aa.swipe.analytics.domain.AnalyticsEventDispatcher
+import com.aa.swipe.analytics.domain.EventTrackingManager
+import com.aa.swipe.analytics.repo.AnalyticsConfigRepo
+import com.aa.swipe.analytics.repo.AnalyticsRepository
+import com.aa.swipe.analytics.repo.EventDataRepo
+import com.aa.swipe.analytics.repo.EventDataRepoImpl
+import java.time.Duration
+
+object AnalyticsModule {
+    fun createConfigRepo(dataSource: AnalyticsRepository): AnalyticsConfigRepo = AnalyticsConfigRepo(dataSource)
+
+    fun createAnalyticsDatabase(
+        context: Context,
+        databaseCreationUseCase: DatabaseCreationUseCase,
+    ): AnalyticsDatabase {
+        // The file name identifies the stored analytics database, so keep it stable.
+        return databaseCreationUseCase.buildDatabase(
+            context,
+            AnalyticsDatabase::class.java,
+            "AnalyticsDatabase.db",
+        )
+    }
+
+    /**
+     * Each call returns a new scope; the event repo and tracker should receive the same instance.
+     */
+    fun createAnalyticsScope(): AnalyticsScope = AnalyticsScopeImpl()
+
+    fun createBackgroundScheduler(
+        context: Context,
+        eventDataRepo: EventDataRepo,
+    ): AnalyticWorkerScheduler {
+        // Each scheduler gets its own WorkScheduler built from the given context.
+        return AnalyticsWorkerScheduler(WorkScheduler.from(context), eventDataRepo)
+    }
+
+    fun createBackUpScheduler(
+        context: Context,
+        eventDataRepo: EventDataRepo,
+    ): AnalyticWorkerScheduler {
+        // One hour serves as both the repeat period and the backoff for backup runs.
+        val intervalTime = Duration.ofHours(1)
+        return BackupAnalyticsScheduler(
+            workScheduler = WorkScheduler.from(context),
+            repeatTime = intervalTime,
+            backOffCriteria = intervalTime,
+            eventDataRepo = eventDataRepo,
+        )
+    }
+
+    fun createEventDataRepo(
+        scope: AnalyticsScope,
+        analyticsDatabase: AnalyticsDatabase,
+        configRepo: AnalyticsConfigRepo,
+    ): EventDataRepo {
+        return EventDataRepoImpl(scope, analyticsDatabase.eventDao(), configRepo)
+    }
+
+    fun createAnalyticsTracker(
+        eventTracker: Set<@JvmSuppressWildcards AnalyticsEventDispatcher>,
+        eventDataRepo: EventDataRepo,
+        backgroundWorkerScheduler: AnalyticWorkerScheduler,
+        backUpWorkerScheduler: AnalyticWorkerScheduler,
+        scope: AnalyticsScope,
+    ): EventTrackingManager {
+        // Both schedulers share one type, so only argument order tells them apart: background
+        // first, then backup.
+        return EventTrackingManager(
+            eventTracker,
+            eventDataRepo,
+            backgroundWorkerScheduler,
+            backUpWorkerScheduler,
+            scope,
+        )
+    }
+}

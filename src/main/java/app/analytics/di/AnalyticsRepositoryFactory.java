@@ -1,0 +1,39 @@
+package app.analytics.di;
+
+import android.content.Context;
+
+import com.aa.swipe.analytics.repo.AnalyticsRepository;
+import com.aa.swipe.core.configuration.ConfigManager;
+import com.app.swipe.main.PreferenceFlows;
+
+public final class AnalyticsRepositoryFactory implements fo.e_2<AnalyticsRepository> {
+  private final fo.e_2<Context> contextProvider;
+
+  /**
+   * Despite its name, this field provides PreferenceFlows, which is passed as the second module
+   * argument.
+   */
+  private final fo.e_2<PreferenceFlows> appConfigurationProvider;
+
+  private final fo.e_2<ConfigManager> configManagerProvider;
+
+  public AnalyticsRepositoryFactory(fo.e_2<Context> contextProvider,
+      fo.e_2<PreferenceFlows> appConfigurationProvider,
+      fo.e_2<ConfigManager> configManagerProvider) {
+    this.contextProvider = contextProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+    this.configManagerProvider = configManagerProvider;
+  }
+
+  @Override
+  public AnalyticsRepository get() {
+    // Providers are queried in the order context, preferences, config manager on every call.
+    return proxyProvideAnalyticsRepository(contextProvider.get(), appConfigurationProvider.get(), configManagerProvider.get());
+  }
+
+  public static AnalyticsRepository proxyProvideAnalyticsRepository(Context context,
+      PreferenceFlows appConfiguration, ConfigManager configManager) {
+    // Goes through AnalyticsModule2, not the AnalyticsModule used for the database.
+    return fo.d_2.c(AnalyticsModule2.INSTANCE.provideAnalyticsRepository(context, appConfiguration, configManager));
+  }
+}

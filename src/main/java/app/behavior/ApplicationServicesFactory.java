@@ -1,0 +1,36 @@
+package app.behavior;
+
+import app.notes.visibility.NotesVisibility;
+
+import com.app.swipe.main.MemberManager;
+import com.app.swipe.main.PreferenceFlows;
+import com.aa.swipe.core.configuration.ConfigManager;
+
+/**
+ * Supplies NotesVisibility from the module's createAppBehaviorRepo, using the preference flows,
+ * config manager and member manager.
+ */
+public final class ApplicationServicesFactory implements fo.e_2<NotesVisibility> {
+    private final AppBehaviorModule module;
+    private final fo.e_2<PreferenceFlows> appConfigurationProvider;
+    private final fo.e_2<ConfigManager> configManagerProvider;
+    private final fo.e_2<MemberManager> memberManagerProvider;
+
+    public ApplicationServicesFactory(AppBehaviorModule module, fo.e_2<PreferenceFlows> appConfigurationProvider, fo.e_2<ConfigManager> configManagerProvider, fo.e_2<MemberManager> memberManagerProvider) {
+        this.module = module;
+        this.appConfigurationProvider = appConfigurationProvider;
+        this.configManagerProvider = configManagerProvider;
+        this.memberManagerProvider = memberManagerProvider;
+    }
+
+    public static NotesVisibility createAppServices(AppBehaviorModule module, PreferenceFlows appConfiguration, ConfigManager configManager, MemberManager memberManager) {
+        return fo.d_2.c(module.createAppBehaviorRepo(appConfiguration, configManager, memberManager));
+    }
+
+    @Override
+    public NotesVisibility get() {
+        // All three dependencies are fetched on every call and the module is asked again; this
+        // class keeps no built instance.
+        return createAppServices(module, appConfigurationProvider.get(), configManagerProvider.get(), memberManagerProvider.get());
+    }
+}

@@ -1,0 +1,13 @@
+package app.boost.state
+
+import app.scope.ScopeManager
+import com.elvodex.boost.domain.BoostChecker
+import com.elvodex.boost.domain.BoostPricing
+
+interface BoostDependencies {
+    fun getBoostSettings(): BoostChecker
+
+    fun getBoostPricing(): BoostPricing
+
+    fun getBoostTracker(): ScopeManager
+}

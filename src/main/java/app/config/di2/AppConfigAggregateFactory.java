@@ -1,0 +1,49 @@
+package app.config.di2;
+
+import app.scope.ScopeManager;
+
+import com.aa.swipe.main.config.domain.AppConfigUseCase;
+import com.app.swipe.main.config.repo.BaseAppConfigRepository;
+import com.app.swipe.main.config.repo.RemoteConfigRepository;
+
+import fo.d_2;
+import fo.e_2;
+
+import java.util.Set;
+
+/**
+ * Supplies an AppConfigUseCase through provideScopedAppConfigService. It is built from the scope,
+ * every BaseAppConfigRepository in the set and the remote config repository.
+ */
+public final class AppConfigAggregateFactory implements e_2<AppConfigUseCase> {
+  private final AppConfigModule module;
+
+  private final e_2<ScopeManager> scopeProvider;
+
+  private final e_2<Set<BaseAppConfigRepository>> reposProvider;
+
+  private final e_2<RemoteConfigRepository> appConfigurationProvider;
+
+  public AppConfigAggregateFactory(AppConfigModule module, e_2<ScopeManager> scopeProvider,
+      e_2<Set<BaseAppConfigRepository>> reposProvider,
+      e_2<RemoteConfigRepository> appConfigurationProvider) {
+    this.module = module;
+    this.scopeProvider = scopeProvider;
+    this.reposProvider = reposProvider;
+    this.appConfigurationProvider = appConfigurationProvider;
+  }
+
+  public static AppConfigUseCase provideAppConfigAggregate(AppConfigModule module,
+      ScopeManager scope, Set<BaseAppConfigRepository> repos,
+      RemoteConfigRepository appConfiguration) {
+    // AppConfigDomainFactory also supplies AppConfigUseCase, but from sources and updaters. The
+    // two differ only in which module method builds the result.
+    return d_2.c(module.provideScopedAppConfigService(scope, repos, appConfiguration));
+  }
+
+  @Override
+  public AppConfigUseCase get() {
+    // The scope, the repository set and the remote config repository are resolved on every call.
+    return provideAppConfigAggregate(this.module, this.scopeProvider.get(), this.reposProvider.get(), this.appConfigurationProvider.get());
+  }
+}

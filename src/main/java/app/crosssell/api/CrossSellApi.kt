@@ -1,0 +1,17 @@
+package app.crosssell.api
+
+import Bp.GET
+import Bp.Headers
+import com.aa.swipe.welsania.network.dtos.ProfileTransferAuthResponseDto
+import yp.Response
+
+interface CrossSellApi {
+
+    /**
+     * The body type is nullable, so a successful response may carry no token.
+     */
+    @GET("/api/crosssell/token")
+    @Headers("Accept-Version: 1")
+    suspend fun getCrossSellToken(): Response<ProfileTransferAuthResponseDto?>
+
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import dagger.internal.Preconditions;
+import kotlin.time.Clock;
+
+/**
+ * Has no dependencies. Every get() asks AppModule.provideClock for the kotlin.time.Clock.
+ */
+public final class ClockFactory implements dagger.internal.Provider<Clock> {
+  @Override
+  public Clock get() {
+    return provideClock();
+  }
+
+  public static Clock provideClock() {
+    return Preconditions.checkNotNullFromProvides(AppModule.INSTANCE.provideClock());
+  }
+}

@@ -1,0 +1,21 @@
+package app.di.billing;
+
+import binding.Preconditions;
+import binding.Provider;
+
+import adapters.JsonAdapter;
+
+public final class SubscriptionFeatureAdapterProvider implements Provider {
+    /**
+     * Has no dependencies. Each call asks the shared BillingAdapters instance afresh and rejects a
+     * null adapter.
+     */
+    public static JsonAdapter<?> provideService() {
+        return Preconditions.checkNotNull(BillingAdapters.INSTANCE.createSubscriptionFeatureAdapter());
+    }
+
+    @Override
+    public JsonAdapter<?> get() {
+        return provideService();
+    }
+}

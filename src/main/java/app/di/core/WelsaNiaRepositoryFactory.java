@@ -1,0 +1,56 @@
+package app.di.core;
+
+import app.profile.factors.FactorsMapper;
+import app.profile.factors.SensitiveFactorsMapper;
+import com.aa.swipe.welsania.network.service.ProfileTransferAuthService;
+import com.aa.swipe.welsania.repos.transfer.WelsaNiaNetworkSource;
+import com.aa.swipe.welsania.repos.transfer.WelsaNiaRepository;
+import fo.d_2;
+import fo.e_2;
+
+/**
+ * Builds the repository from the module given at construction plus four providers. All four are
+ * resolved anew on each get().
+ */
+public final class WelsaNiaRepositoryFactory implements e_2<WelsaNiaRepository> {
+  private final WelsaNiaModule module;
+
+  private final e_2<ProfileTransferAuthService> pierServiceProvider;
+
+  private final e_2<WelsaNiaNetworkSource> networkSourceProvider;
+
+  private final e_2<FactorsMapper> generalTranslatorProvider;
+
+  private final e_2<SensitiveFactorsMapper> sensitiveTranslatorProvider;
+
+  public WelsaNiaRepositoryFactory(WelsaNiaModule module,
+      e_2<ProfileTransferAuthService> pierServiceProvider,
+      e_2<WelsaNiaNetworkSource> networkSourceProvider,
+      e_2<FactorsMapper> generalTranslatorProvider,
+      e_2<SensitiveFactorsMapper> sensitiveTranslatorProvider) {
+    this.module = module;
+    this.pierServiceProvider = pierServiceProvider;
+    this.networkSourceProvider = networkSourceProvider;
+    this.generalTranslatorProvider = generalTranslatorProvider;
+    this.sensitiveTranslatorProvider = sensitiveTranslatorProvider;
+  }
+
+  /**
+   * Argument order mirrors the module's provideWelsaNiaRepository parameters. Keep the general
+   * and sensitive mappers in their own positions.
+   */
+  public static WelsaNiaRepository provideWelsaNiaRepository(WelsaNiaModule instance,
+      ProfileTransferAuthService pierService, WelsaNiaNetworkSource networkSource,
+      FactorsMapper generalTranslator, SensitiveFactorsMapper sensitiveTranslator) {
+    return d_2.c(instance.provideWelsaNiaRepository(pierService, networkSource, generalTranslator, sensitiveTranslator));
+  }
+
+  /**
+   * Providers are resolved left to right, auth service first and sensitive mapper last. Any
+   * construction side effects follow that order.
+   */
+  @Override
+  public WelsaNiaRepository get() {
+    return provideWelsaNiaRepository(module, pierServiceProvider.get(), networkSourceProvider.get(), generalTranslatorProvider.get(), sensitiveTranslatorProvider.get());
+  }
+}

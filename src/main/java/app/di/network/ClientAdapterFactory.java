@@ -1,0 +1,29 @@
+package app.di.network;
+
+import com.aa.swipe.network.domains.infrastructure.moshi.FirebasePerfAdapter;
+import app.json.AdapterBinding;
+import dagger.internal.Preconditions;
+
+/**
+ * Wraps the FirebasePerfAdapter in an AdapterBinding through bindLocalizedStringAdapter. The
+ * wildcard leaves the bound value type unchecked here.
+ */
+public final class ClientAdapterFactory implements dagger.internal.Provider<AdapterBinding<?>> {
+  private final dagger.internal.Provider<FirebasePerfAdapter> adapterProvider;
+
+  public ClientAdapterFactory(dagger.internal.Provider<FirebasePerfAdapter> adapterProvider) {
+    this.adapterProvider = adapterProvider;
+  }
+
+  /**
+   * A null binding throws NullPointerException.
+   */
+  public static AdapterBinding<?> provideClientAdapter(FirebasePerfAdapter adapter) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.bindLocalizedStringAdapter(adapter));
+  }
+
+  @Override
+  public AdapterBinding<?> get() {
+    return provideClientAdapter(adapterProvider.get());
+  }
+}

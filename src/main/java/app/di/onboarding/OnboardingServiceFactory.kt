@@ -1,0 +1,43 @@
+package app.di.onboarding
+
+import Bo.a_2
+import Mn.t_2
+import app.network.service.LazyRetrofitService
+import app.network.service.ServiceProvider
+import app.onboarding.api.OnboardingApi
+import app.registry.ServiceRegistry
+import com.aa.swipe.network.domains.onboarding.service.OnboardingService
+import com.aa.swipe.network.retrofit.BaseRetrofitService
+import yp.x_2
+
+object OnboardingServiceFactory {
+
+    fun getOnboardingService(networkClient: ServiceRegistry): OnboardingService {
+        val services = networkClient.services.value
+        // Throws instead of returning null when the service was never registered under this class
+        // key.
+        if (!services.containsKey(OnboardingService::class.java)) {
+            throw IllegalStateException("${OnboardingService::class.java.simpleName} is missing.")
+        }
+        return services[OnboardingService::class.java] as OnboardingService
+    }
+
+    fun createOnboardingService(
+        moshi: a_2<t_2>,
+        api: a_2<OnboardingApi>
+    ): BaseRetrofitService {
+        // moshi.get() runs only when this is called with an api instance.
+        return OnboardingService(api, moshi.get())
+    }
+
+    fun createServiceFactory(
+        moshi: a_2<t_2>,
+        retrofit: a_2<x_2>
+    ): ServiceProvider<*> {
+        // The lambda builds the service from the api that LazyRetrofitService supplies for
+        // OnboardingApi.
+        return LazyRetrofitService(retrofit, OnboardingApi::class.java) { api ->
+            createOnboardingService(moshi, api)
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.di.photos
+
+import app.network.adapter.JsonTypeAdapter
+import com.aa.swipe.network.domains.photos.moshi.UserPhotosV3CropTypeAdapter
+
+/**
+ * Creates the crop type adapter for user photos.
+ */
+object PhotosCropTypeProvider {
+    /**
+     * Each call builds a new adapter instance; nothing is cached here.
+     */
+    fun createCropTypeAdapter(): JsonTypeAdapter<*> {
+        return UserPhotosV3CropTypeAdapter()
+    }
+}

@@ -1,0 +1,20 @@
+package app.di.providers
+
+import app.adapter.JsonTypeAdapter
+import com.aa.swipe.network.domains.config.moshi.FeaturesStatusSubscriptionTypeAdapter
+import com.aa.swipe.network.domains.config.moshi.SwiperConfigTypeAdapter
+
+/**
+ * Provider for config-related Moshi adapters.
+ */
+class ConfigAdapters {
+    /**
+     * Creates the FeaturesStatusSubscriptionTypeAdapter for Moshi.
+     */
+    fun createFeaturesStatusAdapter(): JsonTypeAdapter<*> = FeaturesStatusSubscriptionTypeAdapter()
+
+    /**
+     * Creates the SwiperConfigTypeAdapter for Moshi.
+     */
+    fun createSwiperConfigAdapter(): JsonTypeAdapter<*> = SwiperConfigTypeAdapter()
+}

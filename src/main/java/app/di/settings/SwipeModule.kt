@@ -1,0 +1,24 @@
+package app.di.settings
+
+import android.content.Context
+import app.scope.ScopeManager
+import app.work.WorkScheduler
+import com.aa.swipe.database.settings.manager.SettingsManager
+import com.aa.swipe.cards.LiveStreamWorkerCleaner
+
+class SwipeModule {
+
+    fun provideSwipeManager(
+        context: Context,
+        scope: ScopeManager,
+        settingsManager: SettingsManager
+    ): LiveStreamWorkerCleaner {
+        // The scheduler comes from WorkScheduler.getInstance on the given context rather than
+        // arriving as a parameter.
+        return LiveStreamWorkerCleaner(
+            scope,
+            settingsManager,
+            WorkScheduler.getInstance(context)
+        )
+    }
+}

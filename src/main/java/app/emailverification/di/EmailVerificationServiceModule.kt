@@ -1,0 +1,38 @@
+package app.emailverification.di
+
+import Bo.a_2
+import Mn.t_2
+import yp.x_2
+import app.network.service.LazyRetrofitService
+import app.network.service.ServiceProvider
+import app.registry.ServiceRegistry
+import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationApi
+import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationService
+import com.aa.swipe.network.retrofit.BaseRetrofitService
+
+object EmailVerificationServiceModule {
+    private fun createService(
+        moshi: a_2<t_2>,
+        retrofit: a_2<x_2>,
+    ): BaseRetrofitService {
+        return EmailVerificationService(retrofit, moshi.get())
+    }
+
+    fun provideServiceFactory(moshi: a_2<t_2>, retrofit: a_2<x_2>): ServiceProvider<*> {
+        // The lambda receives the value LazyRetrofitService passes in; moshi.get() is deferred
+        // until then.
+        return LazyRetrofitService<EmailVerificationApi, EmailVerificationService>(
+            retrofit,
+            EmailVerificationApi::class.java,
+        ) { createService(moshi = moshi, it) }
+    }
+    fun provideService(networkClient: ServiceRegistry): EmailVerificationService {
+        // Single read, so the check and the cast below agree on the same map.
+        val services = networkClient.services.value
+        // Missing registration throws with the simple class name instead of a null cast failure.
+        if (EmailVerificationService::class.java !in services) {
+            throw IllegalStateException("${EmailVerificationService::class.java.simpleName} is missing.")
+        }
+        return services[EmailVerificationService::class.java] as EmailVerificationService
+    }
+}

@@ -1,0 +1,21 @@
+package app.interstitial
+
+import app.swipe.items.SwiperItem
+import app.swipe.items.SwipeType
+import com.elvodex.databinding.InterstitialBinding
+import com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel
+
+class InterstitialPresenter(
+    private val viewModel: SwlyAlcInterstitialViewModel,
+    private val binding: InterstitialBinding,
+) : SwiperItem {
+    override val type: SwipeType = SwipeType.SwlyAlcSwipeType
+
+    /**
+     * Each call forwards a display event, so repeated views forward it again.
+     */
+    override fun onViewed() {
+        viewModel.onInterstitialDisplayed()
+        binding.animation.t()
+    }
+}

@@ -1,0 +1,66 @@
+package app.logging3
+
+import app.logging.dispatch.LogLevel
+import lm.h_2
+
+class FirebaseLogger(
+    override val supportedLogLevel: LogLevel,
+    provider: Bo.a_2<h_2>,
+) : Logger {
+
+    /**
+     * provider.get() runs on the first log call, not at construction.
+     */
+    private val firebase by lazy { resolveFirebase(provider) }
+
+    private fun resolveFirebase(provider: Bo.a_2<h_2>): h_2 = provider.get()
+
+    override fun verbose(
+        tag: CharSequence,
+        message: CharSequence,
+    ) {
+        logMessage(LogLevel.Verbose, tag, message)
+    }
+
+    override fun error(
+        tag: CharSequence,
+        error: Throwable,
+        message: CharSequence,
+    ) {
+        logMessage(LogLevel.Error, tag, message, error)
+    }
+
+    override fun info(
+        tag: CharSequence,
+        message: CharSequence,
+    ) {
+        logMessage(LogLevel.Info, tag, message)
+    }
+
+    override fun debug(
+        tag: CharSequence,
+        message: CharSequence,
+    ) {
+        logMessage(LogLevel.Debug, tag, message)
+    }
+
+    override fun warn(
+        tag: CharSequence,
+        message: CharSequence,
+    ) {
+        logMessage(LogLevel.Warn, tag, message)
+    }
+
+    /**
+     * supportedLogLevel is not checked here, so every call is forwarded.
+     */
+    private fun logMessage(priority: LogLevel, tag: CharSequence, message: CharSequence, error: Throwable? = null) {
+        // Format is "[tag][level] message", with the level shown through its toString().
+        val msg = "[$tag][$priority] $message"
+        firebase.d(msg)
+        // The text is always sent first; a Throwable follows only for error().
+        if (error != null) {
+            firebase.e(error)
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package app.moshi.di
+
+import On.b_2
+import app.logging.Logger
+import app.moshi.adapter.JsonAdapter
+import com.aa.swipe.network.domains.onboarding.moshi.CredentialErrorCodesAdapter
+import com.aa.swipe.network.moshi.UTCDateAdapter
+import com.squareup.moshi.Moshi
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+import dagger.multibindings.IntoSet
+import javax.inject.Singleton
+import retrofit2.converter.moshi.MoshiConverterFactory
+
+/**
+ * Central configuration for Moshi JSON serialization.
+ *
+ * This module configures a shared Moshi instance with the [b_2] factory and
+ * every custom adapter contributed to the adapter set.
+ */
+@Module
+@InstallIn(SingletonComponent::class)
+object MoshiModule {
+
+    @Provides
+    @IntoSet
+    fun provideUTCDateAdapter(logger: Logger): JsonAdapter<*> = UTCDateAdapter(logger = logger)
+
+    @Provides
+    @IntoSet
+    fun provideCredentialErrorCodesAdapter(): JsonAdapter<*> = CredentialErrorCodesAdapter()
+
+    /**
+     * Provides the configured Moshi instance.
+     *
+     * The [b_2] factory is added first, then every contributed adapter.
+     *
+     * @param extraAdapters Set of all [JsonAdapter] instances provided via [IntoSet]
+     * @return Configured [Moshi] instance
+     */
+    @Provides
+    @Singleton
+    fun provideMoshi(
+        extraAdapters: Set<@JvmSuppressWildcards JsonAdapter<*>>,
+    ): Moshi =
+        Moshi
+            .Builder()
+            .add(b_2())
+            .apply {
+                extraAdapters.forEach { add(it) }
+            }.build()
+
+    @Provides
+    @Singleton
+    fun provideMoshiConverterFactory(moshi: Moshi): MoshiConverterFactory =
+        MoshiConverterFactory.create(moshi)
+}

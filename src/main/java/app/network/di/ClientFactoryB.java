@@ -1,0 +1,14 @@
+package app.network.di;
+
+public final class ClientFactoryB implements fo.e_2 {
+    public static k8.a_2<?> provide() {
+        // This has no dependencies, so every get() asks the module again for the interaction
+        // intent adapter.
+        return fo.d_2.c(InteractionEnumAdapterModule.INSTANCE.createInteractionIntentAdapter());
+    }
+
+    @Override
+    public k8.a_2<?> get() {
+        return provide();
+    }
+}

@@ -1,0 +1,14 @@
+package app.network.di;
+
+public final class ClientFactoryC implements fo.e_2 {
+    public static k8.a_2<?> provide() {
+        // This has no dependencies, so every get() asks the module again for the message origin
+        // type adapter.
+        return fo.d_2.c(InteractionEnumAdapterModule.INSTANCE.createMessageOriginTypeAdapter());
+    }
+
+    @Override
+    public k8.a_2<?> get() {
+        return provide();
+    }
+}

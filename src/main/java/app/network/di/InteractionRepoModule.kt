@@ -1,0 +1,42 @@
+package app.network.di
+
+import app.scope.ScopeManager
+import com.aa.swipe.analytics.domain.EventTrackingManager
+import com.app.swipe.main.MemberManager
+import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
+import com.aa.swipe.network.domains.interactions.service.AffinityInteractionsService
+import com.aa.swipe.network.domains.interactions.service.InteractionsService
+import com.aa.swipe.network.moshi.UTCDateAdapter
+import dagger.Module
+import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
+
+@Module
+@InstallIn(SingletonComponent::class)
+internal object InteractionRepoModule {
+
+    /**
+     * Unscoped, so every injection builds a new repository. Both services come from registry
+     * lookups that throw when the service isn't registered.
+     */
+    @Provides
+    fun createInteractionRepo(
+        scope: ScopeManager,
+        memberManager: MemberManager,
+        matchService: InteractionsService,
+        affinityService: AffinityInteractionsService,
+        eventTrackingManager: EventTrackingManager,
+        utcDateAdapter: UTCDateAdapter
+    ): InteractionsRepository {
+        // Named arguments map scope to coroutineScope and eventTrackingManager to eventingManager.
+        return InteractionsRepository(
+            coroutineScope = scope,
+            memberManager = memberManager,
+            matchService = matchService,
+            affinityService = affinityService,
+            eventingManager = eventTrackingManager,
+            utcDateAdapter = utcDateAdapter
+        )
+    }
+}

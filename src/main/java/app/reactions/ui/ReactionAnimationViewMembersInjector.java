@@ -1,0 +1,23 @@
+package app.reactions.ui;
+
+import com.aa.swipe.reactions.reactionanimation.ReactionAnimationView;
+
+import binding.Provider;
+
+import injector.MembersInjector;
+
+public final class ReactionAnimationViewMembersInjector implements MembersInjector<ReactionAnimationView> {
+    private final Provider<ReactionsFileAssetLoader> fileAssetLoaderProvider;
+
+    /**
+     * Assigns the field directly across packages with no null check, so
+     * ReactionAnimationView.fileAssetLoader must stay public.
+     */
+    public static void injectFileAssetLoader(ReactionAnimationView reactionAnimationView, ReactionsFileAssetLoader reactionsFileAssetLoader) {
+        reactionAnimationView.fileAssetLoader = reactionsFileAssetLoader;
+    }
+
+    public ReactionAnimationViewMembersInjector(Provider<ReactionsFileAssetLoader> provider) {
+        this.fileAssetLoaderProvider = provider;
+    }
+}

@@ -1,0 +1,14 @@
+package app.service.api
+
+import Bo.a_2
+import app.api.ApiService
+import com.aa.swipe.network.retrofit.BaseRetrofitService
+import com.squareup.moshi.Moshi
+
+/**
+ * Adds nothing to BaseRetrofitService; it only fixes the service type to ApiService.
+ */
+class ApiServiceWrapper(
+    api: a_2<ApiService>,
+    moshi: Moshi
+) : BaseRetrofitService<ApiService>(api, moshi)

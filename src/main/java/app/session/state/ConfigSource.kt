@@ -1,0 +1,13 @@
+package app.session.state
+
+import app.welsania.model.WelsaNiaConsents
+
+/**
+ * Abstraction for retrieving app configuration
+ */
+internal interface ConfigSource {
+    /**
+     * Returns null when no consents are available.
+     */
+    suspend fun getConfig(): WelsaNiaConsents?
+}

@@ -1,0 +1,22 @@
+package app.subscription
+
+import android.net.Uri
+import collections.ImmutableArrayList
+import ratecard2.CardType
+
+/**
+ * Equality and hashCode include onClick, so two cards with separate lambdas compare unequal.
+ */
+data class SubscriptionCardData(
+    val title: String,
+    val moreSitesCompositeUri: Uri? = null,
+    val subtitle: String,
+    val buttonText: String,
+    val buttonColor: Int,
+    val buttonTextColor: Int,
+    val titleColor: Int,
+    val backgroundGradient: ImmutableArrayList<Int>,
+    val discountRemainingInMilli: Long,
+    val purchaseFlow: CardType,
+    val onClick: () -> Unit
+)

@@ -1,0 +1,26 @@
+package com.aa.swipe.api.deserializers
+
+import app.swipe.core.model.billing.Identify
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import java.lang.reflect.Type
+
+class IdentifyDeserializer : JsonDeserializer<Identify> {
+
+    override fun deserialize(
+        json: JsonElement,
+        typeOfT: Type,
+        context: JsonDeserializationContext
+    ): Identify? {
+        // Non-object input yields null instead of an exception.
+        return if (json is JsonObject) {
+            // A fresh Gson lacks this deserializer, so mapping cannot recurse back here.
+            Gson().fromJson(json, Identify::class.java)
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.aa.swipe.cards
+
+import android.content.Context
+
+/**
+ * Listener that receives a [Context]
+ */
+internal interface ContextListener {
+    /**
+     * Receives the context being attached. No-op implementations ignore it.
+     */
+    fun onAttached(context: Context)
+}

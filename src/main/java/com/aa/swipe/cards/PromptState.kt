@@ -1,0 +1,9 @@
+package com.aa.swipe.cards
+
+object PromptState {
+    @Volatile var forceReload: Boolean = false
+    @Volatile var skipLoadingUsers: Boolean = false
+    @Volatile var selfUserPromptEmpty: Boolean = true
+    @Volatile var shouldHideDordaRiaBanner: Boolean = false
+    @Volatile var shouldRefreshAddPromptBanner: Boolean = false
+}

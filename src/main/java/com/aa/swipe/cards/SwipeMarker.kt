@@ -1,0 +1,7 @@
+package com.aa.swipe.cards
+
+/**
+ * A marker interface without members
+ */
+internal interface SwipeMarker {
+}

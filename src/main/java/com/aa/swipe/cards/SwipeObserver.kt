@@ -1,0 +1,7 @@
+package com.aa.swipe.cards
+
+/**
+ * Declares no members, so implementing it adds no required methods.
+ */
+interface SwipeObserver {
+}

@@ -1,0 +1,22 @@
+package com.aa.swipe.cards;
+
+import Sn.MembersInjector;
+
+import com.elvodex.util.Preferences;
+
+import fo.Provider;
+
+public final class SwipeViewMembersInjector implements MembersInjector<SwipeView> {
+  private final Provider<Preferences> prefsProvider;
+
+  public SwipeViewMembersInjector(Provider<Preferences> prefsProvider) {
+    this.prefsProvider = prefsProvider;
+  }
+
+  /**
+   * Assigns prefs directly with no null check, so a null Preferences is stored as is.
+   */
+  public static void injectPrefs(SwipeView instance, Preferences prefs) {
+    instance.prefs = prefs;
+  }
+}

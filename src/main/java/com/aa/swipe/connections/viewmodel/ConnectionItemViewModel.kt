@@ -1,0 +1,34 @@
+package com.aa.swipe.connections.viewmodel
+
+import base.BaseViewModel
+import app.notes.spotlight.NotesSpotlightBadge
+import com.aa.swipe.match.ColorProvider
+import com.aa.swipe.match.DefaultColorProvider
+import com.aa.swipe.match.DefaultMatchIconProvider
+import com.aa.swipe.match.MatchIconProvider
+import com.aa.swipe.model.Match
+import com.aa.swipe.network.domains.profile.model.Gender
+
+class ConnectionItemViewModel(
+    private val notesSpotlightConfigRepository: NotesSpotlightBadge,
+    val thumbnail: String?,
+    val thumbnailUriType: Int?,
+    val gender: Gender?,
+    val hasUserViewed: Boolean,
+    val match: Match,
+    val hasReaction: Boolean = false
+) : BaseViewModel() {
+
+    /**
+     * Default providers; private and not reassigned within this class.
+     */
+    private var colorProvider: ColorProvider = DefaultColorProvider()
+    private var badgeProvider: MatchIconProvider = DefaultMatchIconProvider()
+
+    /**
+     * Recomputed on every read, so it follows the current match and spotlight config instead of
+     * caching a value.
+     */
+    val badgeText: String
+        get() = badgeProvider.getIconName(match, notesSpotlightConfigRepository)
+}

@@ -1,0 +1,58 @@
+package com.aa.swipe.core;
+
+import com.aa.swipe.editprofile.main.view.EditProfileActivityInjector;
+
+/**
+ * Activity-level component combining the activity injectors with the Hilt activity interfaces.
+ */
+public abstract class BaseScreenView implements
+        com.aa.swipe.auth.view.AuthActivityInjector,
+        com.aa.swipe.consent.main.view.ConsentActivityInjector,
+        com.aa.swipe.conversation.view.ConversationActivityInjector,
+        BaseSwipeActivityInjector,
+        com.aa.swipe.createuser.view.CreateUserActivityInjector,
+        com.aa.swipe.cropphoto.view.CropPhotoActivityInjector,
+        EditProfileActivityInjector,
+        com.app.swipe.main.MainActivityInjector,
+        com.aa.swipe.match.MatchActivityInjector,
+        com.aa.swipe.membership.MembershipActivityInjector,
+        com.aa.swipe.mvi.view.MviActivityInjector,
+        com.aa.swipe.photo.PhotoActivityInjector,
+        com.aa.swipe.photo.picker.view.PhotoPickerActivityInjector,
+        com.aa.swipe.portals.view.PortalsActivityInjector,
+        com.aa.swipe.profile.setting.view.select.SelectSettingActivityInjector,
+        com.aa.swipe.profile.setting.view.slider.SliderSettingActivityInjector,
+        com.aa.swipe.prompts.selectprompt.view.SelectPromptActivityInjector,
+        com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivityInjector,
+        com.aa.swipe.prompts.written.write_prompt_answer.view.WritePromptAnswerActivityInjector,
+        com.aa.swipe.push.history.ui.PushHistoryActivityInjector,
+        com.aa.swipe.ratecard.ui.RateCardActivityInjector,
+        com.aa.swipe.selfie.capture.view.SelfieCaptureActivityInjector,
+        com.aa.swipe.settings.SettingsActivityInjector,
+        com.aa.swipe.settings.manageaccount.ManageAccountActivityInjector,
+        com.aa.swipe.settings.manageaccount.ManageAccountDetailActivityInjector,
+        com.aa.swipe.settings.notifications.email.EmailNotificationsActivityInjector,
+        com.aa.swipe.settings.notifications.push.PushNotificationsActivityInjector,
+        com.aa.swipe.settings.profilevisibility.view.ProfileVisibilityActivityInjector,
+        com.aa.swipe.evvetra.post.view.EvveTraPostActivityInjector,
+        com.aa.swipe.splash.view.SplashActivityInjector,
+        com.aa.swipe.spotlight.match.view.SpotlightMatchActivityInjector,
+        com.aa.swipe.spotlight.notesintro.view.NotesIntroActivityInjector,
+        com.aa.swipe.spotlight.sendnote.view.SendNoteActivityInjector,
+        com.aa.swipe.sticker.details.view.StickerDetailsActivityInjector,
+        com.aa.swipe.sticker.search.view.StickerSearchActivityInjector,
+        com.aa.swipe.swiper.view.single.SingleSwiperActivityInjector,
+        com.aa.swipe.swly.SwlyActivityInjector,
+        com.elvodex.carousel.view.SwlyAlcCarouselActivityInjector,
+        com.aa.swipe.swlyalc.fullscreen.view.SwlyAlcFullscreenActivityInjector,
+        com.aa.swipe.tiktok.view.TikTokActivityInjector,
+        com.aa.swipe.upwardslowdown.intro.view.UpwardSlowdownIntroActivityInjector,
+        com.aa.swipe.upwardslowdown.peoplemissed.view.PeopleMissedActivityInjector,
+        com.aa.swipe.v3.V3ActivityInjector,
+        Vn.a_2,
+        Zn.a_2.a_3,
+        Zn.e_2,
+        ao.g_2.a_2,
+        ao.j_2.b_2,
+        eo.a_2 {
+}

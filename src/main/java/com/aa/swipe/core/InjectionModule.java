@@ -1,0 +1,7 @@
+package com.aa.swipe.core;
+
+/**
+ * Final and without members, so it carries no state or behaviour.
+ */
+public final class InjectionModule {
+}

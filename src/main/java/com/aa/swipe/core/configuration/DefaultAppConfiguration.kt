@@ -1,0 +1,8 @@
+package com.aa.swipe.core.configuration
+
+class DefaultAppConfiguration : AppConfiguration() {
+    /**
+     * Every build that uses this configuration reads Chispa's behavior values.
+     */
+    override val appBehavior: AppBehavior = ChispaAppBehavior()
+}

@@ -1,0 +1,40 @@
+package com.aa.swipe.distance.viewmodel
+
+import analyticsevents.AnalyticsEvent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import com.aa.swipe.analytics.domain.EventTrackingManager
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
+import com.aa.swipe.network.id.UserIdProvider
+import com.elvodex.util.AppPreferences
+import com.elvodex.util.AnalyticsTracker
+import com.elvodex.util.setLiveDataValue
+import distancemodel.DistanceCommand
+import distancemodel.DistanceState
+import livedata.MutableEventLiveData
+
+class DistanceViewModel(
+        private val prefs: AppPreferences,
+        private val userIdProvider: UserIdProvider,
+        private val eventTrackingManager: EventTrackingManager
+) : ViewModel() {
+    private val mDistanceInterstitialCommand = MutableEventLiveData(DistanceCommand.NONE)
+    val distanceInterstitialCommand: LiveData<DistanceCommand> = mDistanceInterstitialCommand
+    private val mDistanceInterstitialState = MutableEventLiveData(DistanceState.DEFAULT)
+    val distanceInterstitialState: LiveData<DistanceState> = mDistanceInterstitialState
+
+    /**
+     * Passing false dismisses without logging the tap. The dismiss command is sent either way.
+     */
+    fun dismissInterstitial(trackAnalyticsEvent: Boolean) {
+        if (trackAnalyticsEvent) {
+            trackEvent(AnalyticsEvent.SEARCH_DISTANCE_DISMISSED_TAPPED)
+        }
+        setLiveDataValue(mDistanceInterstitialCommand, DistanceCommand.DISMISS_DIALOG)
+    }
+
+    fun trackEvent(eventType: AnalyticsEvent?) {
+        // The user id is read from the app configuration on every call.
+        AnalyticsTracker.trackEvent(AppBehaviorAccessor.getConfiguration().getUserId(), eventType)
+    }
+}

@@ -1,0 +1,38 @@
+package com.aa.swipe.editprofile.currentinterest.viewmodel
+
+import dordaria.DordaRiaRepository
+import app.logging2.AppLogger
+import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestCommand
+import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestState
+import com.aa.swipe.mvi.vm.MviViewModel
+import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
+
+class EditCurrentInterestViewModel(
+    private val dordaRiaRepository: DordaRiaRepository,
+) : MviViewModel<EditCurrentInterestState>(EditCurrentInterestState.Loading) {
+
+    val interestList: MutableList<CurrentInterest> = mutableListOf()
+
+    /**
+     * A null id sends an empty list to the repository. The local list shadows the property of the
+     * same name, so the property is reached through this.
+     */
+    suspend fun deleteInterest(interestId: String?) {
+        val interestList: MutableList<String> = mutableListOf()
+        interestId?.let {
+            interestList.add(it)
+        }
+        val response = dordaRiaRepository.deleteInterests(interestList)
+        // Only a 200 response changes the local list. Any other code leaves the list as it was and
+        // only logs a warning.
+        if (response.code == 200) {
+            // Drop the deleted interest from the local list and refresh the grid
+            val deletedIndex = this.interestList.indexOfFirst { it.interestId == interestId }
+            val deletedInterest = this.interestList[deletedIndex]
+            this.interestList.remove(deletedInterest)
+            dispatchCommand(EditCurrentInterestCommand.LoadInterestList(this.interestList))
+        } else {
+            AppLogger.logWarning(title = "Delete interest failed", message = "Could not delete interest from grid view")
+        }
+    }
+}

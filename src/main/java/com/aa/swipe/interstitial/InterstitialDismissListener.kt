@@ -1,0 +1,8 @@
+package com.aa.swipe.interstitial
+
+interface InterstitialDismissListener {
+    /**
+     * May receive null; InterstitialFragment always passes HappyHour.
+     */
+    fun onInterstitialDismissed(viewDismissed: InterstitialType?)
+}

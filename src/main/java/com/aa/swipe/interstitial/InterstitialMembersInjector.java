@@ -1,0 +1,46 @@
+package com.aa.swipe.interstitial;
+
+import com.aa.swipe.analytics.domain.EventTrackingManager;
+import com.aa.swipe.core.configuration.ConfigManager;
+import com.aa.swipe.model.SurveyTemplate;
+import com.aa.swipe.network.id.UserIdProvider;
+import survey.SurveyRenderer;
+
+import java.util.Map;
+
+/**
+ * Holds one provider per SubscribeArea dependency. The constructor only stores them and never asks
+ * any provider for a value.
+ */
+public final class InterstitialMembersInjector implements Sn.b_2<SubscribeArea> {
+   private final fo.e_2<UserIdProvider> userIdProvider;
+   private final fo.e_2<ConfigManager> configManagerProvider;
+   private final fo.e_2<Map<SurveyTemplate, SurveyRenderer>> templatesProvider;
+   private final fo.e_2<EventTrackingManager> eventTrackingManagerProvider;
+
+   public InterstitialMembersInjector(fo.e_2<UserIdProvider> userIdProvider, fo.e_2<ConfigManager> configManagerProvider, fo.e_2<Map<SurveyTemplate, SurveyRenderer>> templatesProvider, fo.e_2<EventTrackingManager> eventTrackingManagerProvider) {
+      this.userIdProvider = userIdProvider;
+      this.configManagerProvider = configManagerProvider;
+      this.templatesProvider = templatesProvider;
+      this.eventTrackingManagerProvider = eventTrackingManagerProvider;
+   }
+
+   /**
+    * Writes the field directly, so SubscribeArea must keep configManager, eventTrackingManager and
+    * templates visible to this package. There is no null check, so a null argument is stored as is
+    * and replaces any earlier value.
+    */
+   public static void setConfigManager(SubscribeArea instance, ConfigManager configManager) {
+      instance.configManager = configManager;
+   }
+
+   public static void setEventTrackingManager(SubscribeArea instance,
+         EventTrackingManager eventTrackingManager) {
+      instance.eventTrackingManager = eventTrackingManager;
+   }
+
+   public static void setTemplates(SubscribeArea instance,
+         Map<SurveyTemplate, SurveyRenderer> templates) {
+      instance.templates = templates;
+   }
+}

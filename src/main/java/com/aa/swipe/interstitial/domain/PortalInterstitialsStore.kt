@@ -1,0 +1,46 @@
+package com.aa.swipe.interstitial.domain
+
+import Ho.Z0_2
+import scopes.ScopeManager
+import logging.logInfo
+import logging.logWarning
+import com.aa.swipe.interstitial.repository.PortalInterstitialRepository
+import com.aa.swipe.location.model.Location
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import portals.PortalInterstitials
+
+class PortalInterstitialsStore(
+    private val portalsRepository: PortalInterstitialRepository,
+    private val scope: ScopeManager
+) {
+
+    /**
+     * Null until the first successful fetch. StateFlow holds only the latest value and skips an
+     * emit equal to the current one, so unchanged data reaches no collector.
+     */
+    private val _portalsFlow = MutableStateFlow<PortalInterstitials?>(null)
+    val portalsFlow: StateFlow<PortalInterstitials?> = _portalsFlow.asStateFlow()
+
+    /**
+     * Each call launches its own fetch, so overlapping calls can emit in whichever order they
+     * finish.
+     */
+    fun refreshPortals(location: Location?) {
+        logWarning("Interstitials", "Retrieving portal Interstitials...")
+
+        scope.main.launch {
+            Z0_2.c {
+                // Failures are swallowed; the flow keeps its previous value.
+                runCatching {
+                    logInfo("Interstitials", "Retrieving portals Interstitial data...")
+                    val portals = portalsRepository.fetchPortals(location)
+                    logInfo("Interstitials", "Emitting list of portal Interstitials...")
+                    _portalsFlow.emit(portals)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package com.aa.swipe.model
+
+import android.graphics.Rect
+import photo.CropType
+
+/**
+ * Equality and hash include rect, which is mutable; mutating it changes both.
+ */
+data class PhotoCrop(
+    val rect: Rect,
+    val cropType: CropType
+)

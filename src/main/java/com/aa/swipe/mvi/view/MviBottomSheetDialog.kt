@@ -1,0 +1,25 @@
+package com.aa.swipe.mvi.view
+
+import android.os.Bundle
+import android.view.View
+import com.aa.swipe.mvi.vm.MviViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import mvi.R
+
+abstract class MviBottomSheetDialog : BottomSheetDialogFragment(), MviView {
+
+    override fun getTheme(): Int = R.style.SwipeMviBottomSheet
+
+    /**
+     * Built on first access, so it is created only when the view binds.
+     */
+    val viewRegistry: ViewRegistry by lazy { ViewRegistry(this, this) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after super so the view exists before view models are bound.
+        getViewModels().let { viewRegistry.bind(it) }
+    }
+
+    abstract fun getViewModels(): List<MviViewModel<*>>
+}

@@ -1,0 +1,70 @@
+package com.aa.swipe.mvi.vm
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.logging2.AppLogger
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
+abstract class MviViewModel<S: MviState>(defaultState: S): ViewModel() {
+
+    private var canUpdateTag = true
+    private var TAG = "MVI"
+
+    private val _state = MutableStateFlow(defaultState)
+    private val state = _state.asStateFlow()
+
+    /**
+     * No replay or buffer: emit suspends until collectors take it, and is dropped when none
+     * collect.
+     */
+    private val _command = MutableSharedFlow<MviCommand>()
+    private val command = _command.asSharedFlow()
+
+    fun dispatchAction(action: MviAction) {
+        AppLogger.logInfo(TAG, "Action dispatched: ${action::class.java.simpleName}")
+        // Each action gets its own coroutine, so handlers can interleave; all are cancelled when
+        // the ViewModel is cleared.
+        viewModelScope.launch {
+            handleAction(action)
+        }
+    }
+
+    abstract suspend fun handleAction(action: MviAction)
+
+    suspend fun dispatchCommand(command: MviCommand) {
+        AppLogger.logInfo(TAG, "Command dispatched: ${command::class.java.simpleName}")
+        _command.emit(command)
+    }
+
+    fun dispatchState(state: S) {
+        AppLogger.logInfo(TAG, "State dispatched: ${state::class.java.simpleName}")
+        // A state equal to the current one is conflated and not re-emitted.
+        _state.value = state
+    }
+
+    fun getCommand(): SharedFlow<MviCommand> {
+        return command
+    }
+
+    fun getState(): StateFlow<S> {
+        return state
+    }
+
+    fun getTag(): String {
+        return TAG
+    }
+
+    // The tag can only be changed once; later calls are ignored.
+    fun setTag(value: String) {
+        if (canUpdateTag) {
+            TAG = value
+            canUpdateTag = false
+        }
+    }
+}

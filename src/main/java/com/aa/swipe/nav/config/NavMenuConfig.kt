@@ -1,0 +1,13 @@
+package com.aa.swipe.nav.config
+
+/**
+ * When phoenixEnabled is omitted, it defaults to false.
+ */
+data class NavMenuConfig(
+    val default: Int,
+    val parentAnchor: NavAnchor,
+    val navDirectionType: NavTransitionStyle,
+    val hideChildNavIfEmpty: Boolean,
+    val itemConfig: List<NavConfigItem>,  // List of settings for each tab
+    val phoenixEnabled: Boolean = false
+)

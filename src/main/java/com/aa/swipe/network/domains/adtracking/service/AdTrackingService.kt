@@ -1,0 +1,24 @@
+package com.aa.swipe.network.domains.adtracking.service
+
+import Bo.a_2
+import Mn.t_2
+import app.network.noauth.UnauthenticatedService
+import com.aa.swipe.network.retrofit.ApiResponse
+import com.aa.swipe.network.retrofit.BaseRetrofitService
+
+class AdTrackingService(
+    api: a_2<UnauthenticatedService>,
+    moshi: t_2
+) : BaseRetrofitService<UnauthenticatedService>(api, moshi) {
+
+    /**
+     * The ping carries no response body, so ApiResponse<Void> only reports whether the call
+     * succeeded.
+     */
+    suspend fun pingUrl(url: String): ApiResponse<Void> {
+        return executeCall(isAuthenticated = true) {
+            api().ping(url)
+        }
+    }
+
+}

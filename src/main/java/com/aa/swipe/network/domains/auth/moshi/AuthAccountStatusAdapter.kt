@@ -1,0 +1,21 @@
+package com.aa.swipe.network.domains.auth.moshi
+
+import auth.AuthAccountStatus
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import json.EnumJsonAdapter
+
+/**
+ * Maps AuthAccountStatus to and from its integer JSON value through fromValue and value.
+ */
+class AuthAccountStatusAdapter : EnumJsonAdapter<AuthAccountStatus> {
+    @FromJson
+    fun fromJson(value: Int): AuthAccountStatus {
+        return AuthAccountStatus.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(model: AuthAccountStatus): Int {
+        return model.value
+    }
+}

@@ -1,0 +1,17 @@
+package com.aa.swipe.network.domains.billing.moshi
+
+import adapter.IntValueAdapter
+import billing.CardProviderType
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+
+/**
+ * Lets Moshi read and write CardProviderType as its Int value.
+ */
+class CardProviderTypeAdapter : IntValueAdapter<CardProviderType>{
+    @FromJson
+    override fun fromJson(value: Int) = CardProviderType.fromValue(value)
+
+    @ToJson
+    override fun toJson(model: CardProviderType) = model.value
+}

@@ -1,0 +1,18 @@
+package com.aa.swipe.network.domains.billing.moshi
+
+import adapter.IntValueAdapter
+import billing.PaymentMethodType
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+
+/**
+ * Lets Moshi read and write PaymentMethodType as its Int value.
+ */
+class PaymentMethodTypeAdapter : IntValueAdapter<PaymentMethodType> {
+
+    @FromJson
+    override fun fromJson(value: Int) = PaymentMethodType.fromValue(value)
+
+    @ToJson
+    override fun toJson(model: PaymentMethodType) = model.value
+}

@@ -1,0 +1,22 @@
+package com.aa.swipe.network.domains.config.dto
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import swiperconfig.SwiperConfigSectionItemIcon
+import swiperconfig.SwiperConfigSectionItemType
+
+/**
+ * type, value and icon are required and fail parsing when missing; only hasTitle falls back to
+ * false.
+ */
+@JsonClass(generateAdapter = true)
+internal data class SwiperConfigSectionItemDto(
+    @Json(name = "type")
+    val type: SwiperConfigSectionItemType,
+    @Json(name = "value")
+    val value: Int,
+    @Json(name = "icon")
+    val icon: SwiperConfigSectionItemIcon,
+    @Json(name = "hasTitle")
+    val hasTitle: Boolean = false,
+)

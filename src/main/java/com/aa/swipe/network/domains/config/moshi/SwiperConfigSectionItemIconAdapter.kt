@@ -1,0 +1,18 @@
+package com.aa.swipe.network.domains.config.moshi
+
+import converter.JsonConverter
+import swiperconfig.SwiperConfigSectionItemIcon
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+
+class SwiperConfigSectionItemIconAdapter : JsonConverter<SwiperConfigSectionItemIcon> {
+    @FromJson
+    fun fromJson(value: String?): SwiperConfigSectionItemIcon {
+        return SwiperConfigSectionItemIcon.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(value: SwiperConfigSectionItemIcon): String {
+        return value.toValue()
+    }
+}

@@ -1,0 +1,18 @@
+package com.aa.swipe.network.domains.config.moshi
+
+import converter.JsonConverter
+import swiperconfig.SwiperConfigSectionItemType
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+
+class SwiperConfigSectionItemTypeAdapter : JsonConverter<SwiperConfigSectionItemType> {
+    @FromJson
+    fun fromJson(value: String?): SwiperConfigSectionItemType {
+        return SwiperConfigSectionItemType.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(value: SwiperConfigSectionItemType): String {
+        return value.toValue()
+    }
+}

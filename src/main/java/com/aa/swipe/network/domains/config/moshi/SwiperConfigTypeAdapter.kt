@@ -1,0 +1,18 @@
+package com.aa.swipe.network.domains.config.moshi
+
+import adapters.JsonAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import profile.ProfileHeaderType
+
+public class SwiperConfigTypeAdapter : JsonAdapter<ProfileHeaderType> {
+    @FromJson
+    public fun fromJson(value: String?): ProfileHeaderType {
+        return ProfileHeaderType.fromValue(value)
+    }
+
+    @ToJson
+    public fun toJson(value: ProfileHeaderType): String {
+        return value.toValue()
+    }
+}

@@ -1,0 +1,18 @@
+package com.aa.swipe.network.domains.emailVerification.moshi
+
+import adapters.JsonTypeAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import emailverification.EmailVerificationRequirement
+
+/**
+ * Serialises EmailVerificationRequirement as its integer value and reads it back through
+ * fromValue.
+ */
+class EmailVerificationRequirementAdapter : JsonTypeAdapter<EmailVerificationRequirement> {
+    @FromJson
+    fun fromJson(value: Int) = EmailVerificationRequirement.fromValue(value)
+
+    @ToJson
+    fun toJson(model: EmailVerificationRequirement) = model.value
+}

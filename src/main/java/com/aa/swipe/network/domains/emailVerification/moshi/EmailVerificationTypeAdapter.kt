@@ -1,0 +1,17 @@
+package com.aa.swipe.network.domains.emailVerification.moshi
+
+import adapters.JsonTypeAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import emailverification.EmailVerificationType
+
+/**
+ * EmailVerificationType is exchanged as its integer value and parsed back with fromValue.
+ */
+class EmailVerificationTypeAdapter : JsonTypeAdapter<EmailVerificationType> {
+    @FromJson
+    fun fromJson(value: Int) = EmailVerificationType.fromValue(value)
+
+    @ToJson
+    fun toJson(model: EmailVerificationType) = model.value
+}

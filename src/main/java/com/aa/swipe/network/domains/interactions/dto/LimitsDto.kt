@@ -1,0 +1,17 @@
+package com.aa.swipe.network.domains.interactions.dto
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Nested limits object inside the [UserLikesSummaryDto] response.
+ */
+@JsonClass(generateAdapter = true)
+data class LimitsDto(
+    @Json(name = "likesCapTotal") val likesCapTotal: Int,
+    @Json(name = "likesRemaining") val likesRemaining: Int,
+    @Json(name = "likesCooldownRemainingSec") val likesCooldownRemainingSec: Int,
+    @Json(name = "cooldownResetDateTime") val cooldownResetDatetime: String,
+    @Json(name = "hasUnlimitedLikes") val hasUnlimitedLikes: Boolean,
+    @Json(name = "isLikesCapExtended") val isLikesCapExtended: Boolean = false,
+)

@@ -1,0 +1,22 @@
+package com.aa.swipe.network.domains.interactions.moshi
+
+import adapters.IntEnumAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import types.ConnectionType2
+
+/**
+ * Maps ConnectionType2 to its integer wire value; InteractionIntentAdapter maps the same type the
+ * same way.
+ */
+class ConnectionsHistoryStatusAdapter : IntEnumAdapter<ConnectionType2> {
+    @FromJson
+    fun fromJson(value: Int): ConnectionType2 {
+        return ConnectionType2.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(model: ConnectionType2): Int {
+        return model.value
+    }
+}

@@ -1,0 +1,21 @@
+package com.aa.swipe.network.domains.interactions.moshi
+
+import adapters.IntEnumAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import types.ConversationStatus
+
+/**
+ * Reads and writes ConversationStatus as the integer carried in JSON, not its name.
+ */
+class ConversationStatusAdapter : IntEnumAdapter<ConversationStatus> {
+    @FromJson
+    fun fromJson(value: Int): ConversationStatus {
+        return ConversationStatus.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(model: ConversationStatus): Int {
+        return model.value
+    }
+}

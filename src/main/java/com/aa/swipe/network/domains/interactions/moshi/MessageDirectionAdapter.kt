@@ -1,0 +1,21 @@
+package com.aa.swipe.network.domains.interactions.moshi
+
+import adapters.IntEnumAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import types.MessageDirection
+
+/**
+ * MessageDirection is serialized as its integer value rather than the enum constant name.
+ */
+class MessageDirectionAdapter : IntEnumAdapter<MessageDirection> {
+    @FromJson
+    fun fromJson(value: Int): MessageDirection {
+        return MessageDirection.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(value: MessageDirection): Int {
+        return value.value
+    }
+}

@@ -1,0 +1,21 @@
+package com.aa.swipe.network.domains.interactions.moshi
+
+import adapters.IntEnumAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import types.ChatType
+
+/**
+ * ChatType is read and written as the integer the JSON field carries.
+ */
+class MessageOriginTypeAdapter : IntEnumAdapter<ChatType> {
+    @FromJson
+    fun fromJson(value: Int): ChatType {
+        return ChatType.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(model: ChatType): Int {
+        return model.value
+    }
+}

@@ -1,0 +1,22 @@
+package com.aa.swipe.network.domains.interactions.moshi
+
+import adapters.IntEnumAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import types.PaginationType
+
+class PaginationTypeAdapter : IntEnumAdapter<PaginationType> {
+    @FromJson
+    fun fromJson(value: Int): PaginationType {
+        return PaginationType.fromValue(value)
+    }
+
+    /**
+     * Uses toValue(), the same conversion getConnectionsPage sends, so JSON and request values
+     * agree.
+     */
+    @ToJson
+    fun toJson(value: PaginationType): Int {
+        return value.toValue()
+    }
+}

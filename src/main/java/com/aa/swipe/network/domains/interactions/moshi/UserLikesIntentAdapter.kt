@@ -1,0 +1,21 @@
+package com.aa.swipe.network.domains.interactions.moshi
+
+import adapters.IntEnumAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import types.UserLikesIntent
+
+/**
+ * UserLikesIntent is encoded as its integer value in both directions.
+ */
+class UserLikesIntentAdapter : IntEnumAdapter<UserLikesIntent> {
+    @FromJson
+    fun fromJson(value: Int):UserLikesIntent{
+        return UserLikesIntent.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(model:UserLikesIntent): Int {
+        return model.value
+    }
+}

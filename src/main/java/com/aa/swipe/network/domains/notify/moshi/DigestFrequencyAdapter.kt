@@ -1,0 +1,21 @@
+package com.aa.swipe.network.domains.notify.moshi
+
+import Mn.FromJson
+import Mn.ToJson
+import f9.DigestFrequency
+import k8.MoshiAdapter
+
+// Converts a DigestFrequency to and from its integer JSON value.
+class DigestFrequencyAdapter : MoshiAdapter<DigestFrequency> {
+    @FromJson
+    fun fromJson(value: Int): DigestFrequency {
+        // Unmatched integers get whatever DigestFrequency.fromValue does; this adapter adds no
+        // fallback.
+        return DigestFrequency.fromValue(value)
+    }
+
+    @ToJson
+    fun toJson(model: DigestFrequency): Int {
+        return model.value
+    }
+}

@@ -1,0 +1,17 @@
+package com.aa.swipe.network.domains.photos.moshi
+
+import adapter.MoshiAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import crop.CropType
+
+class UserPhotosV3CropTypeAdapter : MoshiAdapter<CropType> {
+    /**
+     * Crop types travel in JSON as their integer value; fromValue maps it back.
+     */
+    @FromJson
+    fun fromJson(value: Int): CropType = CropType.fromValue(value)
+
+    @ToJson
+    fun toJson(model: CropType) = model.value
+}

@@ -1,0 +1,17 @@
+package com.aa.swipe.network.domains.ratecard.moshi
+
+import ratecard.CtaDisplayTemplate
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import json.JsonTypeAdapter
+
+class CtaDisplayTemplateDtoAdapter : JsonTypeAdapter<CtaDisplayTemplate> {
+    /**
+     * An unmatched or unknown template string is read as Button.
+     */
+    @FromJson
+    fun fromJson(template: String): CtaDisplayTemplate = CtaDisplayTemplate.entries.find { it.value == template } ?: CtaDisplayTemplate.Button
+
+    @ToJson
+    fun toJson(dto: CtaDisplayTemplate): String = dto.value
+}

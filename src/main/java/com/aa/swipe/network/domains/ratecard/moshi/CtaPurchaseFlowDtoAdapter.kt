@@ -1,0 +1,18 @@
+package com.aa.swipe.network.domains.ratecard.moshi
+
+import ratecard.CtaPurchaseFlow
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import json.JsonTypeAdapter
+
+class CtaPurchaseFlowDtoAdapter : JsonTypeAdapter<CtaPurchaseFlow> {
+    /**
+     * An unmatched or unknown flow string is read as InAppPurchase.
+     */
+    @FromJson
+    fun fromJson(type: String): CtaPurchaseFlow =
+        CtaPurchaseFlow.entries.find { it.value == type } ?: CtaPurchaseFlow.InAppPurchase
+
+    @ToJson
+    fun toJson(dto: CtaPurchaseFlow): String = dto.value
+}

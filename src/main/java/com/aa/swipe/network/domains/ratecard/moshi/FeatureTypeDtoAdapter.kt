@@ -1,0 +1,17 @@
+package com.aa.swipe.network.domains.ratecard.moshi
+
+import ratecard.FeatureTypeDto
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import json.JsonTypeAdapter
+
+class FeatureTypeDtoAdapter : JsonTypeAdapter<FeatureTypeDto> {
+    /**
+     * An unmatched numeric value is read as Undefined.
+     */
+    @FromJson
+    fun fromJson(value: Int): FeatureTypeDto = FeatureTypeDto.values().find { it.value == value } ?: FeatureTypeDto.Undefined
+
+    @ToJson
+    fun toJson(type: FeatureTypeDto): Int = type.id
+}

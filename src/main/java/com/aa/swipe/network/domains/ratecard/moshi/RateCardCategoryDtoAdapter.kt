@@ -1,0 +1,17 @@
+package com.aa.swipe.network.domains.ratecard.moshi
+
+import ratecard.ProductType
+import com.squareup.moshi.ToJson
+import com.squareup.moshi.FromJson
+import json.JsonTypeAdapter
+
+class RateCardCategoryDtoAdapter : JsonTypeAdapter<ProductType> {
+    /**
+     * An unmatched numeric category is read as Unknown.
+     */
+    @FromJson
+    fun fromJson(value: Int): ProductType = ProductType.values().find { it.value == value } ?: ProductType.Unknown
+
+    @ToJson
+    fun toJson(type: ProductType): Int = type.value
+}

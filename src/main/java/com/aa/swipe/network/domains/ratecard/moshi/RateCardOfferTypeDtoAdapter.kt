@@ -1,0 +1,20 @@
+package com.aa.swipe.network.domains.ratecard.moshi
+
+import ratecard.OfferExpiryType
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import json.JsonTypeAdapter
+
+@Suppress("unused")
+class RateCardOfferTypeDtoAdapter : JsonTypeAdapter<OfferExpiryType> {
+    /**
+     * An unmatched numeric value is read as None, not as an error.
+     */
+    @FromJson
+    fun fromJson(value: Int): OfferExpiryType  = OfferExpiryType.values().find { it.value == value } ?: OfferExpiryType.None
+
+    @ToJson
+    fun toJson(type: OfferExpiryType): Int {
+        return type.value
+    }
+}

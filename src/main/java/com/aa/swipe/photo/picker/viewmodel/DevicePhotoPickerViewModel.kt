@@ -1,0 +1,61 @@
+package com.aa.swipe.photo.picker.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.aa.swipe.model.FileImage
+import com.aa.swipe.model.Folder
+import base.common.app.livedata.StateLiveData
+import base.common.app.photo.picker.AlbumAdapter
+import base.common.app.photo.picker.DevicePhotoAdapter
+import base.common.app.photo.picker.state.PickerEvent
+import base.common.app.photo.picker.repository.PhotoPickerRepository
+import base.common.app.util.ViewUtils
+import kotlinx.coroutines.launch
+
+/**
+ * Observers see only the read-only photoPickerState; just this ViewModel posts to the private
+ * StateLiveData.
+ */
+class DevicePhotoPickerViewModel(
+    private val photoPickerRepo: PhotoPickerRepository
+) :
+    ViewModel(),
+    AlbumAdapter.Listener,
+    DevicePhotoAdapter.Listener {
+    private val mPhotoPickerState =
+        StateLiveData<PickerEvent>(PickerEvent.Initial())
+    val photoPickerState: LiveData<PickerEvent> = mPhotoPickerState
+
+    fun reloadDevicePhotos() {
+        loadDevicePhotos()
+    }
+
+    /**
+     * Each call starts a new fetch without deduplication, so overlapping loads may post their
+     * folder lists in either order.
+     */
+    fun loadDevicePhotos() {
+        viewModelScope.launch {
+            val folders = photoPickerRepo.getFolders()
+
+            ViewUtils.postState(mPhotoPickerState, PickerEvent.DeviceFolderList(folders))
+        }
+    }
+
+    override fun onFolderSelected(album: AlbumAdapter.Album) {
+        // The adapter must pass a Folder here; any other Album throws ClassCastException.
+        val folder = album as Folder
+        ViewUtils.postState(
+            mPhotoPickerState,
+            PickerEvent.DevicePhotoListLoaded(
+                folder.folderName,
+                folder.images
+            )
+        )
+    }
+
+    override fun onPhotoClicked(fileImage: FileImage) {
+        ViewUtils.postState(mPhotoPickerState, PickerEvent.DevicePhotoSelected(fileImage))
+    }
+}

@@ -1,0 +1,156 @@
+package com.aa.swipe.photo.picker.viewmodel
+
+import android.app.Activity
+import android.content.Intent
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.aa.swipe.model.FacebookAlbum
+import com.aa.swipe.model.FacebookPhoto
+import com.facebook.AccessToken
+import com.facebook.CallbackManager
+import com.facebook.FacebookCallback
+import com.facebook.FacebookException
+import com.facebook.login.LoginManager
+import com.facebook.login.LoginResult
+import base.common.app.livedata.StateLiveData
+import base.common.app.analytics.Analytics
+import base.common.app.analytics.event.AnalyticsEvent
+import base.common.app.analytics.event.AnalyticsEventBuilder
+import base.common.app.photo.picker.AlbumAdapter
+import base.common.app.photo.picker.FacebookPhotoAdapter
+import base.common.app.photo.picker.state.PickerEvent
+import base.common.app.photo.picker.repository.PhotoPickerRepository
+import base.common.app.tracking.SessionTracker
+import base.common.app.util.ViewUtils
+import kotlinx.coroutines.launch
+
+class FacebookPhotoPickerViewModel(
+    private val photoPickerRepo: PhotoPickerRepository
+) :
+    ViewModel(), AlbumAdapter.Listener, FacebookPhotoAdapter.Listener {
+    private val mPhotoPickerState = StateLiveData<PickerEvent>(
+        PickerEvent.Initial()
+    )
+    /**
+     * Assigned only in initLoginManager; actionResult checks isInitialized, so results that arrive
+     * before any login setup are dropped instead of throwing.
+     */
+    lateinit var facebookCallbackManager: CallbackManager
+
+    val photoPickerState: LiveData<PickerEvent> = mPhotoPickerState
+
+    /**
+     * The session and analytics event are recorded before the permission check, so every attempt
+     * is counted even if login is later cancelled.
+     */
+    fun initUpload() {
+        // analytics
+        SessionTracker.onUploadStarted()
+        Analytics.getInstance()
+            .track(
+                AnalyticsEventBuilder()
+                    .setEvent(AnalyticsEvent.FACEBOOK_PHOTO_UPLOAD_REQUESTED)
+                    .setScreen("PhotoPickerActivity")
+                    .build()
+            )
+
+        checkPermissionsAndLoad()
+    }
+
+    private fun loadFacebookAlbums() {
+        viewModelScope.launch {
+            val facebookAlbums = photoPickerRepo.getAlbums()
+
+            ViewUtils.postState(
+                mPhotoPickerState,
+                PickerEvent.FacebookAlbumList(facebookAlbums)
+            )
+        }
+    }
+
+    fun actionResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // A non-OK result re-runs the check only for request codes 1878 and 548; every other
+        // result, including OK results for those codes, goes to the callback manager.
+        if (resultCode != Activity.RESULT_OK &&
+            (requestCode == 1878 || requestCode == 548)
+        ) {
+            // request was not completed: check the permissions again
+            checkPermissionsAndLoad()
+        } else if (::facebookCallbackManager.isInitialized) {
+            facebookCallbackManager.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    fun checkPermissionsAndLoad() {
+        val accessToken = AccessToken.getCurrentAccessToken()
+        if (accessToken == null || accessToken.g().contains("user_photos")) {
+            initLoginManager()
+        } else {
+            loadFacebookAlbums()
+        }
+    }
+
+    fun initLoginManager() {
+        // Each call replaces the previous CallbackManager, so only the latest registration
+        // receives forwarded results.
+        facebookCallbackManager = CallbackManager.Factory.create()
+        val loginManager = LoginManager.getInstance()
+        loginManager.registerCallback(
+            facebookCallbackManager,
+            object : FacebookCallback<LoginResult> {
+                override fun onSuccess(loginResult: LoginResult) {
+                    val accessToken = loginResult.accessToken
+                    if (accessToken != null && !accessToken.g().contains("user_photos")) {
+                        loadFacebookAlbums()
+                    } else {
+                        ViewUtils.postState(
+                            mPhotoPickerState,
+                            PickerEvent.PermissionFailed()
+                        )
+                    }
+                }
+
+                override fun onCancel() {
+                    ViewUtils.postState(mPhotoPickerState, PickerEvent.PermissionFailed())
+                }
+
+                override fun onError(error: FacebookException) {
+                    ViewUtils.postState(mPhotoPickerState, PickerEvent.PermissionFailed())
+                }
+            }
+        )
+
+        // Posted after the callback is registered, so a login result forwarded through
+        // actionResult finds the manager set.
+        ViewUtils.postState(mPhotoPickerState, PickerEvent.FacebookLoginRequired())
+    }
+
+    override fun onFolderSelected(album: AlbumAdapter.Album) {
+        // The adapter must pass a FacebookAlbum here, otherwise ClassCastException.
+        val facebookAlbum = album as FacebookAlbum
+
+        // The title is posted at once; the photo list follows when the fetch completes and is
+        // cancelled if the ViewModel is cleared first.
+        ViewUtils.postState(mPhotoPickerState, PickerEvent.TitleChanged(facebookAlbum.name))
+        viewModelScope.launch {
+            val facebookPhotos = photoPickerRepo.getAlbumPhotos(facebookAlbum.id)
+
+            ViewUtils.postState(
+                mPhotoPickerState,
+                PickerEvent.FacebookPhotoList(facebookPhotos)
+            )
+        }
+    }
+
+    override fun onPhotoClicked(facebookPhoto: FacebookPhoto) {
+        viewModelScope.launch {
+            val photo = photoPickerRepo.getPhoto(facebookPhoto.id)
+
+            ViewUtils.postState(
+                mPhotoPickerState,
+                PickerEvent.FacebookPhotoSelected(photo)
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.aa.swipe.ratecard.domain
+
+import Ho.Z0_2
+import Un.b_2
+import android.content.Context
+import androidx.work.CoroutineWorker
+import androidx.work.WorkerParameters
+import app.di.ratecard2.RateCardAreaProvider
+
+class RateCardAreaIdWorker(
+    appContext: Context,
+    params: WorkerParameters,
+) : CoroutineWorker(appContext, params) {
+    // Failures of the refresh are caught; the work always reports success.
+    override suspend fun doWork(): Result {
+        Z0_2.c {
+            // Lookup and refresh errors are swallowed, so WorkManager never sees a failure and
+            // never retries this work.
+            runCatching {
+                val areaProvider =
+                    b_2.a(applicationContext, RateCardAreaProvider::class.java)
+                areaProvider.areaIdRepository.refreshAreaIds()
+            }
+        }
+        return Result.success()
+    }
+}

@@ -1,0 +1,70 @@
+package com.aa.swipe.ratecard.domain
+
+import boostsummary.BoostSummary
+import com.app.swipe.boost.repo.BoostSummaryRepository
+import com.app.swipe.main.MemberManager
+import com.aa.swipe.ratecard.repositories.RateCardRepository2
+import kotlinx.coroutines.async
+import kotlinx.coroutines.withContext
+import ratecard2.OfferType
+import ratecard2.RateCardCategory
+import ratecard2.RateCardType
+import ratecard2.SourceEvent
+import ratecard2.SourceOrigin
+import scopes.ScopeManager
+
+class RateCardInteractor(
+    private val scope: ScopeManager,
+    private val rateCardRepo: RateCardRepository2,
+    private val boostSummaryRepo: BoostSummaryRepository,
+    private val memberManager: MemberManager,
+) {
+    private val sourceEvent: SourceEvent = SourceEvent.BOOST_CTA
+    private val sourceOrigin: SourceOrigin = SourceOrigin.BOOST_SUMMARY_MODAL
+
+    suspend fun fetchRateCard(): BoostSummary? =
+        withContext(scope.context()) {
+            // Member info must be refreshed before the rate card is requested; a null job means
+            // there is nothing to wait for.
+            memberManager.refreshMemberInfo()?.join()
+
+            // Each async is awaited at once, so the rate card and the boost summary are fetched
+            // one after the other, not concurrently.
+            val boostCardDeferred = async {
+                val card = rateCardRepo.getRateCard(
+                    rateCardType = RateCardType.BoostType,
+                    sourceEvent = sourceEvent,
+                    sourceOrigin = sourceOrigin,
+                    offerTypes = listOf(OfferType.None),
+                ) ?: return@async null
+                // Tracking happens only when a card came back.
+                rateCardRepo.trackRateCard(
+                    source = sourceEvent,
+                    origin = sourceOrigin,
+                    has_plus_discount = card.category == RateCardCategory.Upgrade,
+                    id = card.id.appRateCardKey,
+                    reference_id = card.id.refId,
+                    currency = card.currencyCode,
+                    packages = card.packages,
+                )
+                card
+            }
+            val boostCard = boostCardDeferred.await()
+
+            val boostSummaryDeferred = async {
+                fetchBoostSummary(boostSummaryRepo)
+            }
+            val boostSummary = boostSummaryDeferred.await()
+
+            // With no summary the result is null even if a card exists; with no card, these fields
+            // are overwritten with null.
+            boostSummary?.copy(
+                refId = boostCard?.id?.refId,
+                refKey = boostCard?.id?.appRateCardKey,
+                productId = boostCard?.subscribeArea?.oneClickPurchaseData?.productId,
+                ctaText = boostCard?.subscribeArea?.ctaText,
+                ctaDividerText = boostCard?.subscribeArea?.ctaDividerText,
+                disclaimer = boostCard?.subscribeArea?.oneClickPurchaseData?.disclaimer,
+            )
+        }
+}

@@ -1,0 +1,101 @@
+package com.aa.swipe.ratecard.repositories
+
+import billing.RateCardType
+import billing.RequestPlatform
+import billing.RequestSource
+import com.app.swipe.main.PreferenceFlows
+import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeatureCtaDto
+import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeatureDataDto
+import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeatureDto
+import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeaturesResponseDto
+import com.aa.swipe.network.domains.ratecard.dto.SubscriptionTaglineResponseDto
+import com.aa.swipe.network.domains.ratecard.service.RateCardService
+import com.aa.swipe.network.retrofit.ApiResponse
+import concurrency.ScopeManager
+import flags.FeatureFlags
+import kotlinx.coroutines.withContext
+import ratecard2.SourceEvent
+import ratecard2.SourceOrigin
+
+class SubscriptionFeaturesRepository(
+    private val scope: ScopeManager,
+    private val affinityRateCardService: RateCardService,
+    private val appConfiguration: PreferenceFlows,
+    private val rateAreaIdRepo: RateCardAreaIdRepository,
+) {
+    suspend fun fetchFeatures(
+        rateCardOrder: List<RateCardType>,
+    ): ApiResponse<SubscriptionFeaturesResponseDto> =
+        withContext(scope.dispatcher) {
+            val rateCardIds =
+                rateCardOrder.map {
+                    it.id
+                }
+
+            // This falls back to area id 0 when no stored row matches this event and origin.
+            val rateAreaId =
+                rateAreaIdRepo.findRateAreaId(
+                    SourceEvent.PREMIUM_CTA,
+                    SourceOrigin.ACCOUNT,
+                )
+
+            // With the flag off, the legacy response is returned unchanged. With it on, the
+            // tagline response is converted into the same features type, so callers see one shape
+            // either way.
+            if (!appConfiguration.isFeature35().value) {
+                val legacyResult =
+                    affinityRateCardService.getFeatures(
+                        RequestPlatform.Google.id,
+                        rateCardIds,
+                        SourceEvent.PREMIUM_CTA.value,
+                        RequestSource.InApp.id,
+                        rateAreaId,
+                    )
+                return@withContext legacyResult
+            } else {
+                val taglineResult =
+                    affinityRateCardService.getFeaturesWithWebCheckout(
+                        RequestPlatform.Google.id,
+                        rateCardIds,
+                        SourceEvent.PREMIUM_CTA.value,
+                        RequestSource.InApp.id,
+                        rateAreaId,
+                        FeatureFlags.WebCheckoutEnabled.isEnabled(),
+                    )
+
+                // A response without data becomes an error that keeps the original message, code
+                // and error body. A successful call with a null body is also reported as an error.
+                return@withContext taglineResult.data?.let { taglineResponse ->
+                    ApiResponse.success(convertTaglineResponse(taglineResponse))
+                } ?: ApiResponse.error(taglineResult.message, null, taglineResult.code, taglineResult.errorBody)
+            }
+        }
+
+    private fun convertTaglineResponse(response: SubscriptionTaglineResponseDto): SubscriptionFeaturesResponseDto {
+        val features = mutableListOf<SubscriptionFeatureDto>()
+        val ctas = mutableMapOf<String, SubscriptionFeatureCtaDto>()
+
+        // Sorting by order fixes the order of features. A null taglines list yields empty features
+        // and ctas.
+        response.taglines?.sortedBy { it.order }?.forEach { taglineItem ->
+            val cycle = taglineItem.type?.key ?: return@forEach
+            val cycleData =
+                SubscriptionFeatureDataDto(
+                    title = taglineItem.tagline?.title,
+                    description = taglineItem.tagline?.description,
+                    webPurchaseDetails = taglineItem.webPurchaseDetails,
+                )
+
+            features.add(SubscriptionFeatureDto(mapOf(cycle to cycleData)))
+            // Each item adds its own feature, but ctas is keyed by cycle. For a repeated key, the
+            // item later in order overwrites the earlier cta.
+            ctas[cycle] =
+                SubscriptionFeatureCtaDto(
+                    cta = taglineItem.cta?.title,
+                    description = taglineItem.cta?.description,
+                )
+        }
+
+        return SubscriptionFeaturesResponseDto(features = features, ctas = ctas)
+    }
+}

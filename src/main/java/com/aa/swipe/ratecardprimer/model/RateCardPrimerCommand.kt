@@ -1,0 +1,22 @@
+package com.aa.swipe.ratecardprimer.model
+
+import paywall.ProfileDialogs
+import paywall.SourceEvent
+import paywall.SourceOrigin
+
+import com.aa.swipe.model.User
+import com.aa.swipe.mvi.vm.MviCommand
+
+sealed class RateCardPrimerCommand : MviCommand() {
+    /**
+     * Holds everything needed to open the paywall, including the user's own profile.
+     */
+    data class ShowPaywall(
+        val rateCardType: ProfileDialogs,
+        val sourceOrigin: SourceOrigin,
+        val sourceEvent: SourceEvent,
+        val selfUserProfile: User,
+    ) : RateCardPrimerCommand()
+
+    data object Continue : RateCardPrimerCommand()
+}

@@ -1,0 +1,1 @@
+package com.aa.swipe.reactions.component.view.compose

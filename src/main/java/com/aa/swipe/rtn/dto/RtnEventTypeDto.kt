@@ -1,0 +1,13 @@
+package com.aa.swipe.rtn.dto
+
+import rtn.event.BadgeType
+import moshi.Json
+import moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class RtnEventTypeDto(
+    @Json(name = "eventType")
+    val type: BadgeType,
+    @Json(name = "data")
+    val data: RtnEventDto? = null,
+)

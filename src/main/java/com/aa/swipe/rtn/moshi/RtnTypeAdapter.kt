@@ -1,0 +1,17 @@
+package com.aa.swipe.rtn.moshi
+
+import adapter.MoshiAdapter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import rtn.event.BadgeType
+
+/**
+ * Lets Moshi read and write BadgeType as its plain JSON string value.
+ */
+class RtnTypeAdapter : MoshiAdapter<BadgeType> {
+    @FromJson
+    fun fromJson(value: String): BadgeType = BadgeType.parse(value)
+
+    @ToJson
+    fun toJson(type: BadgeType): String = type.toValue()
+}

@@ -1,0 +1,229 @@
+package com.aa.swipe.settings;
+
+import com.aa.swipe.ads.SwipeCountManager;
+import com.aa.swipe.advancedfilters.repo.AdvancedFiltersRepository;
+import com.aa.swipe.analytics.domain.EventTrackingManager;
+import com.aa.swipe.billing.client.BillingClient;
+import com.elvodex.boost.domain.PowerBoostInterstitialController;
+import com.aa.swipe.consent.db.ConsentCategoryDao;
+import com.aa.swipe.consent.db.ConsentPartnerDao;
+import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
+import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager;
+import com.aa.swipe.database.settings.manager.UserSettingsManager;
+import com.aa.swipe.image.ImageLoader2;
+import com.aa.swipe.location.LocationClient;
+import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
+import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher;
+import com.aa.swipe.notify.NotifyClient;
+import com.aa.swipe.welsania.domain.WelsaniaBannerController;
+import com.aa.swipe.ratecard.repositories.RateCardTimerCache;
+import com.aa.swipe.realtime.RtnManager;
+import com.aa.swipe.session.manager.SessionManager;
+import com.aa.swipe.settings.domain.AccountDeletionChecker;
+import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler;
+import com.aa.swipe.evvetra.onboarding.domain.GetEvveTraOnBoardingSteps;
+import com.aa.swipe.network.id.UserIdProvider;
+import com.app.swipe.main.MemberManager;
+import com.app.swipe.main.PreferenceFlows;
+import com.app.swipe.boost.repo.ActiveUserPhotoRepo;
+import com.aa.swipe.cards.LiveIndicatorState;
+import com.elvodex.util.FeatureFlagHelper;
+import com.elvodex.util.Preferences;
+
+import Bo.a_2;
+
+import phoenix.PhoenixFeatureProvider;
+
+import scope.ScopeManager;
+
+import fo.e_2;
+
+import Sn.b_2;
+
+/**
+ * Writes dependencies into SettingsActivity members. Each static inject method writes one member.
+ * None of them checks for null, so a null argument is stored as is. Calling one again overwrites
+ * the earlier value.
+ */
+public final class SettingsActivityMembersInjector implements b_2<SettingsActivity> {
+    private final e_2<SessionManager> sessionManagerProvider;
+    private final e_2<RtnManager> rtnManagerProvider;
+    private final e_2<MemberManager> memberManagerProvider;
+    private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+    private final e_2<ConsentCategoryDao> consentCategoryDaoProvider;
+    private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+    private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+    private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+    private final e_2<ScopeManager> scopeManagerProvider;
+    private final e_2<NotifyClient> notifyClientProvider;
+    private final e_2<WelsaniaBannerController> welsaNiaProvider;
+    private final e_2<UserIdProvider> userIdProvider;
+    private final e_2<ProfileRepository> affinityProfileRepoProvider;
+    private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+    private final e_2<SwipeCountManager> swipeCountManagerProvider;
+    private final e_2<PreferenceFlows> appConfigurationProvider;
+    private final e_2<LocationClient> locationClientProvider;
+    private final e_2<BillingClient> billingClientProvider;
+    private final e_2<AdvancedFiltersRepository> advancedFiltersRepositoryProvider;
+    private final e_2<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider;
+    private final e_2<GetEvveTraOnBoardingSteps> getEvveTraOnBoardingStepsProvider;
+    private final e_2<UserSettingsManager> userSettingsManagerProvider;
+    private final e_2<ActiveUserPhotoRepo> boostUserThumbnailRepositoryProvider;
+    private final e_2<AccountDeletionChecker> getAccountDeletionEligibilityProvider;
+    private final e_2<FeatureFlagHelper> featureFlagHelperProvider;
+    private final e_2<AccountDeletionHandler> accountDeletionDialogProvider;
+    private final e_2<RateCardTimerCache> garteToTimerRepositoryProvider;
+    private final e_2<ImageLoader2> imageLoaderProvider;
+    private final e_2<PhoenixFeatureProvider> phoenixFeatureProvider;
+    private final e_2<Preferences> prefsProvider;
+    private final e_2<LiveSettingsOption> stopLiveSettingsOptionProvider;
+    private final e_2<LiveIndicatorState> liveIndicatorStateProvider;
+
+    /**
+     * Only stores the providers and resolves none of them, so building the injector creates no
+     * dependency. Several field names follow the activity member they feed rather than their type.
+     * For example, accountDeletionDialogProvider supplies an AccountDeletionHandler.
+     */
+    public SettingsActivityMembersInjector(e_2<SessionManager> sessionManagerProvider, e_2<RtnManager> rtnManagerProvider, e_2<MemberManager> memberManagerProvider, e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider, e_2<ConsentCategoryDao> consentCategoryDaoProvider, e_2<ConsentPartnerDao> consentPartnerDaoProvider, e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider, e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider, e_2<ScopeManager> scopeManagerProvider, e_2<NotifyClient> notifyClientProvider, e_2<WelsaniaBannerController> welsaNiaProvider, e_2<UserIdProvider> userIdProvider, e_2<ProfileRepository> affinityProfileRepoProvider, e_2<EventTrackingManager> eventTrackingManagerProvider, e_2<SwipeCountManager> swipeCountManagerProvider, e_2<PreferenceFlows> appConfigurationProvider, e_2<LocationClient> locationClientProvider, e_2<BillingClient> billingClientProvider, e_2<AdvancedFiltersRepository> advancedFiltersRepositoryProvider, e_2<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider, e_2<GetEvveTraOnBoardingSteps> getEvveTraOnBoardingStepsProvider, e_2<UserSettingsManager> userSettingsManagerProvider, e_2<ActiveUserPhotoRepo> boostUserThumbnailRepositoryProvider, e_2<AccountDeletionChecker> getAccountDeletionEligibilityProvider, e_2<FeatureFlagHelper> featureFlagHelperProvider, e_2<AccountDeletionHandler> accountDeletionDialogProvider, e_2<RateCardTimerCache> garteToTimerRepositoryProvider, e_2<ImageLoader2> imageLoaderProvider, e_2<PhoenixFeatureProvider> phoenixFeatureProvider, e_2<Preferences> prefsProvider, e_2<LiveSettingsOption> stopLiveSettingsOptionProvider, e_2<LiveIndicatorState> liveIndicatorStateProvider) {
+        this.sessionManagerProvider = sessionManagerProvider;
+        this.rtnManagerProvider = rtnManagerProvider;
+        this.memberManagerProvider = memberManagerProvider;
+        this.offensivePhrasesManagerProvider = offensivePhrasesManagerProvider;
+        this.consentCategoryDaoProvider = consentCategoryDaoProvider;
+        this.consentPartnerDaoProvider = consentPartnerDaoProvider;
+        this.consentPartnerMetadataDaoProvider = consentPartnerMetadataDaoProvider;
+        this.navMenuOptionUpdateDispatcherProvider = navMenuOptionUpdateDispatcherProvider;
+        this.scopeManagerProvider = scopeManagerProvider;
+        this.notifyClientProvider = notifyClientProvider;
+        this.welsaNiaProvider = welsaNiaProvider;
+        this.userIdProvider = userIdProvider;
+        this.affinityProfileRepoProvider = affinityProfileRepoProvider;
+        this.eventTrackingManagerProvider = eventTrackingManagerProvider;
+        this.swipeCountManagerProvider = swipeCountManagerProvider;
+        this.appConfigurationProvider = appConfigurationProvider;
+        this.locationClientProvider = locationClientProvider;
+        this.billingClientProvider = billingClientProvider;
+        this.advancedFiltersRepositoryProvider = advancedFiltersRepositoryProvider;
+        this.powerBoostSwiperCardVisibleFacadeProvider = powerBoostSwiperCardVisibleFacadeProvider;
+        this.getEvveTraOnBoardingStepsProvider = getEvveTraOnBoardingStepsProvider;
+        this.userSettingsManagerProvider = userSettingsManagerProvider;
+        this.boostUserThumbnailRepositoryProvider = boostUserThumbnailRepositoryProvider;
+        this.getAccountDeletionEligibilityProvider = getAccountDeletionEligibilityProvider;
+        this.featureFlagHelperProvider = featureFlagHelperProvider;
+        this.accountDeletionDialogProvider = accountDeletionDialogProvider;
+        this.garteToTimerRepositoryProvider = garteToTimerRepositoryProvider;
+        this.imageLoaderProvider = imageLoaderProvider;
+        this.phoenixFeatureProvider = phoenixFeatureProvider;
+        this.prefsProvider = prefsProvider;
+        this.stopLiveSettingsOptionProvider = stopLiveSettingsOptionProvider;
+        this.liveIndicatorStateProvider = liveIndicatorStateProvider;
+    }
+
+    /**
+     * The activity receives the a_2 wrapper, not an AccountDeletionHandler. Code reading
+     * settingsActivity.accountDeletionDialog has to go through that wrapper to reach the handler.
+     */
+    public static void injectAccountDeletionDialog(SettingsActivity settingsActivity, a_2<AccountDeletionHandler> accountDeletionDialog) {
+        settingsActivity.accountDeletionDialog = accountDeletionDialog;
+    }
+
+    public static void injectAdvancedFiltersRepository(SettingsActivity settingsActivity, AdvancedFiltersRepository advancedFiltersRepository) {
+        settingsActivity.advancedFiltersRepository = advancedFiltersRepository;
+    }
+
+    /**
+     * The PreferenceFlows instance is stored in the member named appConfiguration. Renaming either
+     * side breaks this assignment.
+     */
+    public static void injectAppConfiguration(SettingsActivity settingsActivity, PreferenceFlows preferenceFlows) {
+        settingsActivity.appConfiguration = preferenceFlows;
+    }
+
+    public static void injectBillingClient(SettingsActivity settingsActivity, BillingClient billingClient) {
+        settingsActivity.billingClient = billingClient;
+    }
+
+    /**
+     * An ActiveUserPhotoRepo is stored in boostUserThumbnailRepository. The member keeps that
+     * name, not the type name.
+     */
+    public static void injectBoostUserThumbnailRepository(SettingsActivity settingsActivity, ActiveUserPhotoRepo activeUserPhotoRepo) {
+        settingsActivity.boostUserThumbnailRepository = activeUserPhotoRepo;
+    }
+
+    public static void injectFeatureFlagHelper(SettingsActivity settingsActivity, FeatureFlagHelper featureFlagHelper) {
+        settingsActivity.featureFlagHelper = featureFlagHelper;
+    }
+
+    /**
+     * An AccountDeletionChecker is stored in the member getAccountDeletionEligibility. Despite the
+     * get prefix, this is a field, not a method call.
+     */
+    public static void injectGetAccountDeletionEligibility(SettingsActivity settingsActivity, AccountDeletionChecker accountDeletionChecker) {
+        settingsActivity.getAccountDeletionEligibility = accountDeletionChecker;
+    }
+
+    /**
+     * The member has the same name as its type with a lower-case first letter. It holds the
+     * GetEvveTraOnBoardingSteps instance itself, not a list of steps.
+     */
+    public static void injectGetEvveTraOnBoardingSteps(SettingsActivity settingsActivity, GetEvveTraOnBoardingSteps getEvveTraOnBoardingSteps) {
+        settingsActivity.getEvveTraOnBoardingSteps = getEvveTraOnBoardingSteps;
+    }
+
+    /**
+     * An ImageLoader2 is stored in the member named imageLoader.
+     */
+    public static void injectImageLoader(SettingsActivity settingsActivity, ImageLoader2 imageLoader2) {
+        settingsActivity.imageLoader = imageLoader2;
+    }
+
+    public static void injectLocationClient(SettingsActivity settingsActivity, LocationClient locationClient) {
+        settingsActivity.locationClient = locationClient;
+    }
+
+    public static void injectPhoenixFeatureProvider(SettingsActivity settingsActivity, PhoenixFeatureProvider phoenixFeatureProvider) {
+        settingsActivity.phoenixFeatureProvider = phoenixFeatureProvider;
+    }
+
+    /**
+     * A PowerBoostInterstitialController is stored in powerBoostSwiperCardVisibleFacade. Renaming
+     * the type does not rename this member.
+     */
+    public static void injectPowerBoostSwiperCardVisibleFacade(SettingsActivity settingsActivity, PowerBoostInterstitialController powerBoostInterstitialController) {
+        settingsActivity.powerBoostSwiperCardVisibleFacade = powerBoostInterstitialController;
+    }
+
+    public static void injectPrefs(SettingsActivity settingsActivity, Preferences preferences) {
+        settingsActivity.prefs = preferences;
+    }
+
+    /**
+     * A RateCardTimerCache is stored in garteToTimerRepository. The member and the type
+     * carry different names.
+     */
+    public static void injectGarteToTimerRepository(SettingsActivity settingsActivity, RateCardTimerCache rateCardTimerCache) {
+        settingsActivity.garteToTimerRepository = rateCardTimerCache;
+    }
+
+    /**
+     * Unlike the other inject methods, this one calls onLiveIndicatorChanged instead of assigning
+     * a field. That method therefore runs on the activity during injection, before any member
+     * injected after this call has been set.
+     */
+    public static void injectLiveIndicatorState(SettingsActivity settingsActivity, LiveIndicatorState liveIndicatorState) {
+        settingsActivity.onLiveIndicatorChanged(liveIndicatorState);
+    }
+
+    public static void injectStopLiveSettingsOption(SettingsActivity settingsActivity, LiveSettingsOption liveSettingsOption) {
+        settingsActivity.getClass();
+    }
+
+    public static void injectSwipeCountManager(SettingsActivity settingsActivity, SwipeCountManager swipeCountManager) {
+        settingsActivity.swipeCountManager = swipeCountManager;
+    }
+
+    public static void injectUserSettingsManager(SettingsActivity settingsActivity, UserSettingsManager userSettingsManager) {
+        settingsActivity.userSettingsManager = userSettingsManager;
+    }
+}

@@ -1,0 +1,59 @@
+package com.aa.swipe.spotlight.main.view;
+
+import Sn.MembersInjector;
+
+import com.aa.swipe.image.ImageLoader2;
+import com.app.swipe.main.MemberManager;
+import com.aa.swipe.swiper.view.SwiperCardViewModel;
+import app.nav.menu.NavMenuSelector;
+import com.aa.swipe.network.id.UserIdProvider;
+
+import fo.Provider;
+
+/**
+ * Writes SpotlightFragment fields directly. The setters do no null checks, so a null argument
+ * leaves that field null. The five providers are only stored in the constructor, and none of them
+ * is asked for a value there.
+ */
+public final class SpotlightMainFragment_MembersInjector implements MembersInjector<SpotlightFragment> {
+  private final Provider<UserIdProvider> userIdProvider;
+
+  private final Provider<NavMenuSelector> navInstanceProvider;
+
+  private final Provider<ImageLoader2> imageLoaderProvider;
+
+  private final Provider<SwiperCardViewModel.Factory> swiperUserUtilFactoryProvider;
+
+  private final Provider<MemberManager> memberManagerProvider;
+
+  public SpotlightMainFragment_MembersInjector(Provider<UserIdProvider> userIdProvider,
+      Provider<NavMenuSelector> navInstanceProvider, Provider<ImageLoader2> imageLoaderProvider,
+      Provider<SwiperCardViewModel.Factory> swiperUserUtilFactoryProvider,
+      Provider<MemberManager> memberManagerProvider) {
+    this.userIdProvider = userIdProvider;
+    this.navInstanceProvider = navInstanceProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
+    this.swiperUserUtilFactoryProvider = swiperUserUtilFactoryProvider;
+    this.memberManagerProvider = memberManagerProvider;
+  }
+
+  /**
+   * Static, so a caller can set the field without an injector instance. Each call overwrites the
+   * field, and the last value wins.
+   */
+  public static void injectImageLoader(SpotlightFragment instance, ImageLoader2 imageLoader) {
+    instance.imageLoader = imageLoader;
+  }
+
+  public static void injectMemberManager(SpotlightFragment instance, MemberManager memberManager) {
+    instance.memberManager = memberManager;
+  }
+
+  /**
+   * The field takes the SwiperCardViewModel.Factory itself, not a view model built from it.
+   */
+  public static void injectSwiperUserUtilFactory(SpotlightFragment instance,
+      SwiperCardViewModel.Factory swiperUserUtilFactory) {
+    instance.swiperUserUtilFactory = swiperUserUtilFactory;
+  }
+}

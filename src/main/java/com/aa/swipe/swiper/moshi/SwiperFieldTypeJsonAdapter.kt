@@ -1,0 +1,17 @@
+package com.aa.swipe.swiper.moshi
+
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
+import json.JsonTypeAdapter
+import profile.BioField
+
+/**
+ * Moshi writes a BioField as its integer value and reads it back through BioField.fromValue.
+ */
+class SwiperFieldTypeJsonAdapter : JsonTypeAdapter<BioField> {
+    @FromJson
+    fun fromJson(value: Int) = BioField.fromValue(value)
+
+    @ToJson
+    fun toJson(model: BioField) = model.value
+}

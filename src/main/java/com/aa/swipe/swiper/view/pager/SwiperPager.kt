@@ -1,0 +1,972 @@
+package com.aa.swipe.swiper.view.pager
+
+import swipeable.Swipeable
+import swipeable.SwipeableAd
+import swipeable.SwipeablePrompt
+
+import swiperitem.AdItem
+import swiperitem.PromptItem
+import swiperitem.SurveyItem
+import swiperitem.SwiperItem
+import swiperitem.SwiperItemType
+import swiperitem.UserItem
+
+import android.app.Activity
+import android.content.Context
+import android.media.MediaPlayer
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.core.view.MotionEventCompat
+import androidx.core.view.doOnPreDraw
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import attributeimage.AttributeImageAdapter
+
+import com.aa.swipe.R
+import com.aa.swipe.ads.AdContainer
+import com.aa.swipe.analytics.domain.EventTrackingManager
+import com.aa.swipe.boost.domain.PowerBoostSwiperCardVisibleFacade
+import com.aa.swipe.boost.domain.PowerBoostSwiperModel
+import com.aa.swipe.boost.ui.swipercard.PowerBoostItem
+import com.aa.swipe.core.AppGraph
+import com.aa.swipe.core.configuration.ConfigurationHolder
+import com.aa.swipe.databinding.ViewPowerBoostSwiperCardBinding
+import com.aa.swipe.databinding.ViewSwiperRateCardBinding
+import com.aa.swipe.databinding.ViewSwiperUserListBinding
+import com.aa.swipe.image.ImageLoader
+import com.aa.swipe.interstitial.SurveyViewModel
+import com.aa.swipe.main.AppConfiguration
+import com.aa.swipe.model.SurveyContest
+import com.aa.swipe.model.SurveyTemplate
+import com.aa.swipe.model.User
+import com.aa.swipe.network.id.UserIdProvider
+import com.aa.swipe.reactions.component.model.ReactionDrawerAction
+import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
+import com.aa.swipe.swipe.SwipeAction
+import com.aa.swipe.swipe.animation.AnimationPair
+import com.aa.swipe.swipe.animation.CardAnimation
+import com.aa.swipe.swipe.animation.CardAnimator
+import com.aa.swipe.swiper.model.SwiperAction
+import com.aa.swipe.swiper.model.config.SwiperConfigItem
+import com.aa.swipe.swiper.view.SwiperUserAdapter
+import com.aa.swipe.swiper.view.SwiperUserUtil
+import com.aa.swipe.swiper.view.viewholder.CardVisibilityAware
+import com.aa.swipe.swiper.viewmodel.SwiperViewModel
+import com.aa.swipe.swiper.viewmodel.TikTokVideosViewModel
+import com.aa.swipe.swlyalc.models.SwlyAlcModel
+import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialAction
+import com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcViewModel
+import com.aa.swipe.ui.SwipeCardView
+import com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel
+import com.aa.swipe.util.SwipePrefs
+import com.aa.swipe.util.emitIn
+import com.aa.swipe.util.setSafeOnClickListener
+
+import genderfilter.GenderFilterCard
+import genderfilter.GenderFilterViewModel
+import genderfilteritem.GenderFilterItem
+
+import java.util.ArrayList
+import java.util.LinkedList
+
+import javax.inject.Inject
+
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.debounce
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+import logging.Logger
+
+import motion.MotionInfo
+import motion.SwipeMotion
+
+import notes.NotesHelper
+
+import powerboost.PowerBoostModel
+
+import scope.ScopeManager
+
+import survey.SurveyCardFactory
+
+import swiperdata.RateCard
+import swiperdata.SwiperSourceEvent
+
+import swlyalcitem.SwlyAlcItem
+
+import usercard.UserCardSection
+
+class SwiperPager @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseSwiperPager(context, attrs, defStyleAttr) {
+    @Inject
+    lateinit var appConfiguration: AppConfiguration
+
+    @Inject
+    lateinit var attributeImageAdapter: AttributeImageAdapter
+
+    @Inject
+    lateinit var eventTrackingManager: EventTrackingManager
+
+    @Inject
+    lateinit var getPowerBoostSwiperModel: PowerBoostSwiperModel
+
+    @Inject
+    lateinit var imageLoader: ImageLoader
+
+    @Inject
+    lateinit var notesHelper: NotesHelper
+
+    @Inject
+    lateinit var powerBoostSwiperCardVisibleFacade: PowerBoostSwiperCardVisibleFacade
+
+    @Inject
+    lateinit var scopeManager: ScopeManager
+
+    @Inject
+    lateinit var surveyTemplates: Map<SurveyTemplate, @JvmSuppressWildcards SurveyCardFactory>
+
+    @Inject
+    lateinit var swiperUserUtilFactory: SwiperUserUtil.Factory
+
+    @Inject
+    lateinit var userIdProvider: UserIdProvider
+
+    var cachedAd: SwipeableAd? = null
+        private set
+    private lateinit var cachedUserCards: List<View>
+    private var csiCard: View? = null
+
+    /**
+     * Disabled for a short time after each decision so that further swipes are ignored.
+     */
+    private var interactionDisabled = false
+    private var previousAd: SwipeableAd? = null
+    private lateinit var rateLimitCardViewModel: RateLimitCardViewModel
+    private lateinit var reactionDrawerViewModel: ReactionDrawerViewModel
+    private var rewindCard: View? = null
+    private lateinit var swiperViewModel: SwiperViewModel
+    private lateinit var tikTokVideosViewModel: TikTokVideosViewModel
+
+    private val prefs: SwipePrefs by lazy { SwipePrefs(context, userIdProvider) }
+    private val swipeMotion = SwipeMotion(context, null, this)
+    private val cardAnimation: CardAnimation = CardAnimator()
+    private var mActivePointerId = INVALID_POINTER_ID
+    private val swiperItems = LinkedList<SwiperItem>()
+
+    private val _primaryUser = MutableStateFlow<User?>(null)
+
+    /**
+     * Emits the primary SwiperItem's user every time it becomes top of the pager.
+     * Null if it's a non-user item (ad etc.).
+     */
+    val primaryUser: StateFlow<User?> = _primaryUser.asStateFlow()
+
+    private val _readyToSwipe = MutableStateFlow(false)
+    /**
+     * The debounce collapses the add/remove bursts of a stack change into one value that has held
+     * for 500 ms.
+     */
+    val readyToSwipe: Flow<Boolean> = _readyToSwipe.asStateFlow().debounce(500L)
+
+    val primary: View?
+        get() = if (childCount > 0) getChildAt(childCount - 1) else null
+
+    val secondary: View?
+        get() = if (childCount > 1) getChildAt(childCount - 2) else null
+
+    val primaryCanHandleRightSwipe: Boolean
+        get() = swiperItems.peekFirst()?.type?.canHandleRightSwipe() ?: false
+
+    private fun getCachedCardWithoutParent(): View? = cachedUserCards.find { it.parent == null }
+
+    fun isPrimarySwipeable(): Boolean {
+        return swiperItems.peekFirst()?.type?.isSwipeable() == true
+    }
+
+    fun hasCachedAd(): Boolean {
+        return cachedAd != null
+    }
+
+    fun hasCsiCard(): Boolean {
+        return csiCard != null
+    }
+
+    override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
+        super.addView(child, index, params)
+        // Only children added through this overload emit here.
+        emitIn(_readyToSwipe, scopeManager.main, childCount > 0)
+    }
+
+    override fun removeAllViews() {
+        super.removeAllViews()
+        emitIn(_readyToSwipe, scopeManager.main, false)
+    }
+
+    fun enqueueItems(items: List<SwiperItem>) {
+        if (items.isEmpty()) return
+        val startIndex = swiperItems.size
+        val wasEmpty = swiperItems.isEmpty()
+        if (wasEmpty) {
+            // The first user is published only when the stack was empty; otherwise the head item
+            // is unchanged.
+            emitIn(_primaryUser, scopeManager.io, (items.firstOrNull() as? UserItem)?.user)
+        }
+        swiperItems.addAll(items)
+
+        swiperViewModel.dispatch(SwiperAction.PresentSwiperItem(swiperItems.firstOrNull()))
+
+        // When the stack was empty, every new item up to index MAX_INDEX gets a card; otherwise
+        // only the item at startIndex does, and only while startIndex is at most MAX_INDEX.
+        // Example: empty stack plus 6 items loads indices 0..3; a stack of 2 plus 5 loads only
+        // index 2; a stack of 5 loads nothing, since the range 5..3 is empty.
+        val endIndex = (if (startIndex == 0) swiperItems.size - 1 else startIndex).coerceAtMost(MAX_INDEX)
+        for (index in startIndex..endIndex) {
+            loadSwiperItem(swiperItems[index])
+        }
+
+        primary?.let { primary ->
+            primary.doOnPreDraw {
+                notifyPrimaryVisible()
+            }
+        }
+    }
+
+    fun loadInitialItems() {
+        val lastIndex = if (swiperItems.size <= MAX_INDEX) swiperItems.size - 1 else MAX_INDEX
+        for (index in 0..lastIndex) {
+            loadSwiperItem(swiperItems[index])
+        }
+    }
+
+    fun loadSwiperItem(swiperItem: SwiperItem) {
+        if (swiperItem.type == SwiperItemType.User) {
+            // A cached card is free only while it has no parent. With all four cards attached, a
+            // user item gets no view here.
+            val cardView = getCachedCardWithoutParent()
+            if (cardView != null) {
+                // Cards are added at index 0, beneath the rest, so index < 2 means this card is
+                // the first or second in the stack; only those preload media.
+                val index = childCount
+                (swiperItem as? UserItem)?.let { bindCardItem(cardView, it, index < 2) }
+                // Adding a child also emits readyToSwipe through the addView override.
+                addView(cardView, 0)
+                resetCardTransform(cardView)
+            }
+        }
+    }
+
+    fun animateItemIn(swiperItem: SwiperItem, viewOverride: View? = null) {
+        (swiperItem as? UserItem)?.let {
+            val target = viewOverride ?: getCachedCardWithoutParent()
+            if (target != null) {
+                bindCardItem(target, it, true)
+                addView(target)
+                target.translationX = 0f
+                target.translationY = 0f
+                cardAnimation.reset(target)
+            }
+        }
+    }
+
+    fun bindCardItem(swiperView: View, swiperItem: SwiperItem, isViewNearTop: Boolean) {
+        swiperView.findViewById<RecyclerView>(R.id.user_recycler)?.let { userRecycler ->
+            if (swiperItem is UserItem) {
+                val userAdapter = userRecycler.adapter as? SwiperUserAdapter
+                if (userAdapter != null) {
+                    userRecycler.adapter = userAdapter
+                    userAdapter.setUser(
+                        swiperItem.user,
+                        ConfigurationHolder.current().swiperLayoutConfig(),
+                        swiperItem.cardIndex
+                    )
+                    if (isViewNearTop) {
+                        userAdapter.preloadMedia()
+                    }
+                }
+            }
+            // Cards are reused, so each rebind starts the list at the top.
+            userRecycler.scrollToPosition(0)
+        }
+    }
+
+    fun advanceSwiperStack(destroyAd: Boolean, destroyCSI: Boolean) {
+        if (childCount == 0) return
+        swiperItems.pop().onRemoved()
+        primary?.let { removeView(it) }
+        // Children are ordered bottom to top and the head of swiperItems is the last child. After
+        // the pop, the item now at MAX_INDEX is the first one without a card, so it takes the card
+        // just freed. Example: 6 items remain after the pop, so swiperItems[3] is loaded at the
+        // bottom.
+        if (MAX_INDEX < swiperItems.size - 1) {
+            loadSwiperItem(swiperItems[MAX_INDEX])
+        }
+        // The ad that just completed is not destroyed here; it moves to previousAd and is
+        // destroyed only at the next ad decision or in clearAllCards.
+        if (destroyAd) {
+            previousAd?.destroy(Swipeable.DestroyReason.AnimateComplete)
+            previousAd = cachedAd
+            cachedAd = null
+        }
+        if (destroyCSI) {
+            csiCard = null
+        }
+    }
+
+    fun unbindCardAdapters() {
+        // Does nothing until initialize has created the cards. Only cards that are in the stack
+        // are unbound.
+        if (::cachedUserCards.isInitialized) {
+            cachedUserCards
+                .filter { it.parent != null }
+                .mapNotNull { it.findViewById<RecyclerView>(R.id.user_recycler) }
+                .forEach { (it.adapter as? SwiperUserAdapter)?.unbind(it) }
+        }
+    }
+
+    fun bindCardAdapters() {
+        if (::cachedUserCards.isInitialized) {
+            cachedUserCards
+                .filter { it.parent != null }
+                .mapNotNull { it.findViewById<RecyclerView>(R.id.user_recycler) }
+                .forEach { (it.adapter as? SwiperUserAdapter)?.bind(it) }
+        }
+    }
+
+    fun removeTopView() {
+        if (childCount == 0) return
+        removeView(getChildAt(0))
+    }
+
+    fun clearAllCards() {
+        swiperItems.clear()
+        // Both the shown ad and the one kept from earlier are destroyed with Reset.
+        cachedAd?.destroy(Swipeable.DestroyReason.Reset)
+        cachedAd = null
+        previousAd?.destroy(Swipeable.DestroyReason.Reset)
+        previousAd = null
+        removeAllViews()
+    }
+
+    fun insertUser(user: User) {
+        // Drops the bottom child to make room for the new user card, which goes on top.
+        removeTopView()
+        swiperItems.addFirst(UserItem(user, swiperViewModel.currentCardIndex().value, eventTrackingManager, notesHelper))
+        animateItemIn(swiperItems.first)
+    }
+
+    fun resetCardTransform(view: View) {
+        view.translationX = 0f
+        view.translationY = 0f
+        cardAnimation.reset(view)
+    }
+
+    fun rewindToUser(decision: SwipeAction, user: User) {
+        (rewindCard?.parent as? ViewGroup)?.removeView(rewindCard)
+        swiperItems.addFirst(UserItem(user, swiperViewModel.currentCardIndex().value, eventTrackingManager, notesHelper))
+        animateItemIn(swiperItems.first, rewindCard)
+        primary?.let { primary ->
+            doOnPreDraw {
+                notifyPrimaryVisible()
+            }
+            cardAnimation.animateIn(AnimationPair(primary, secondary), decision) { }
+        }
+    }
+
+    fun animateReaction(reactionTypeId: Int, contextTrackingId: String) {
+        primary?.also { primary ->
+            cardAnimation.animateOut(AnimationPair(primary, secondary), SwipeAction.YES) { decision ->
+                processDecision(decision, SwiperSourceEvent.SWIPE, reactionTypeId, contextTrackingId)
+            }
+        }
+    }
+
+    fun animateDecision(
+        decision: SwipeAction,
+        sourceEvent: SwiperSourceEvent = SwiperSourceEvent.BUTTON_CLICK,
+        onComplete: (() -> Unit)? = null
+    ) {
+        primary?.also { primary ->
+            cardAnimation.animateOut(AnimationPair(primary, secondary), decision) {
+                processDecision(it, sourceEvent, null, null, onComplete)
+            }
+        }
+    }
+
+    fun animateBlockForUser(userId: String) {
+        primary?.also { primary ->
+            cardAnimation.animateBlock(AnimationPair(primary, secondary)) {
+                processDecision(SwipeAction.BLOCK, SwiperSourceEvent.BUTTON_CLICK)
+            }
+        }
+    }
+
+    fun animateDismissCard() {
+        primary?.also { primary ->
+            cardAnimation.animateDismiss(AnimationPair(primary, secondary)) {
+                processDecision(it, SwiperSourceEvent.BUTTON_CLICK)
+            }
+        }
+    }
+
+    fun scrollUserListToTop() {
+        primary?.also { primary ->
+            val rv = primary.findViewById<RecyclerView>(R.id.user_recycler)
+            if (rv != null) {
+                rv.smoothScrollToPosition(0)
+            }
+        }
+    }
+
+    fun disableInteractionBriefly() {
+        // swiperViewModel is set in initialize, and nothing is disabled before that.
+        if (::swiperViewModel.isInitialized) {
+            swiperViewModel.scopeManager().main.launch {
+                interactionDisabled = true
+                delay(500L)
+                interactionDisabled = false
+            }
+        }
+    }
+
+    fun processDecision(
+        decision: SwipeAction,
+        sourceEvent: SwiperSourceEvent,
+        reactionTypeId: Int? = null,
+        contextTrackingId: String? = null,
+        onComplete: (() -> Unit)? = null
+    ) {
+        // Runs first so that touches during the 500 ms after the decision are ignored while the
+        // stack shifts.
+        disableInteractionBriefly()
+
+        swiperItems.peekFirst()?.also { swiperItem ->
+            swiperItem.onDecision(decision)
+
+            var shouldDestroyCachedAd = false
+            // The CSI card is dropped only when a survey item is decided on; ads, users and every
+            // other item type keep it.
+            var shouldDestroyCSI = true
+
+            if (swiperItem is AdItem) {
+                swiperViewModel.dispatch(SwiperAction.AdCompleted(decision))
+                cachedAd?.onDecision(decision, sourceEvent)
+                shouldDestroyCachedAd = true
+                shouldDestroyCSI = false
+            } else if (swiperItem is UserItem) {
+                when (decision) {
+                    // Only a NO stores the user as JSON so that it can be rewound. YES and SUPER
+                    // clear the stored user, and any other decision neither touches it nor
+                    // dispatches SwipeCompleted.
+                    SwipeAction.NO -> {
+                        val userJson = AppGraph.get().moshi().adapter(User::class.java).toJson(swiperItem.user)
+                        prefs.setRewindUser(userJson)
+                        onSwipeCompleted(decision, reactionTypeId, contextTrackingId, sourceEvent, swiperItem.user)
+                    }
+
+                    SwipeAction.YES, SwipeAction.SUPER -> {
+                        prefs.setRewindUser(null)
+                        onSwipeCompleted(decision, reactionTypeId, contextTrackingId, sourceEvent, swiperItem.user)
+                    }
+
+                    else -> {
+                    }
+                }
+                shouldDestroyCSI = false
+            } else if (swiperItem !is SurveyItem) {
+                shouldDestroyCSI = false
+            }
+
+            // onSwipeCompleted above must run before this call, because it reads the section ids
+            // from the primary view that this call removes.
+            advanceSwiperStack(shouldDestroyCachedAd, shouldDestroyCSI)
+
+            swiperItems.peekFirst()?.also { currentItem ->
+                emitIn(_primaryUser, scopeManager.io, (currentItem as? UserItem)?.user)
+                currentItem.onPresented()
+                notifyPrimaryVisible()
+                swiperViewModel.dispatch(SwiperAction.PresentSwiperItem(currentItem))
+            }
+
+            // No primary after advancing means the stack ran dry. OutOfUsers carries the id of the
+            // user that was just decided on, and only when that item was a user.
+            if (primary == null) {
+                clearAllCards()
+                if (swiperItem is UserItem) {
+                    swiperViewModel.dispatch(SwiperAction.OutOfUsers(swiperItem.user.id))
+                }
+            } else if (primary?.id == R.id.powerboostswipercard) {
+                cachedAd?.adPresenter?.onVisible()
+            } else if (swiperItems.size < appConfiguration.prefetchThreshold().value) {
+                swiperItems.lastUserItem()?.also { userItem ->
+                    swiperViewModel.dispatch(SwiperAction.Prefetch(userItem.user.id))
+                }
+            }
+
+            secondary?.also { secondary ->
+                secondary.runOnUserRecycler { rv ->
+                    (rv.adapter as? SwiperUserAdapter)?.preloadMedia()
+                }
+            }
+        }
+
+        // Invoked even when the stack was empty and no decision was processed.
+        onComplete?.invoke()
+    }
+
+    fun onSwipeCompleted(
+        decision: SwipeAction,
+        reactionTypeId: Int?,
+        contextTrackingId: String?,
+        sourceEvent: SwiperSourceEvent,
+        user: User
+    ) {
+        var sectionId: String? = null
+        var sectionName: String? = null
+        primary?.findViewById<RecyclerView>(R.id.user_recycler)?.let { userRecycler ->
+            (userRecycler.adapter as? SwiperUserAdapter)?.let { userAdapter ->
+                sectionId = userAdapter.currentSectionId()
+                sectionName = userAdapter.currentSectionName()
+            }
+        }
+        swiperViewModel.dispatch(
+            SwiperAction.SwipeCompleted(decision, reactionTypeId, contextTrackingId, sourceEvent, user, sectionId, sectionName)
+        )
+        reactionDrawerViewModel.dispatch(ReactionDrawerAction.DrawerClosed)
+    }
+
+    fun refreshAfterAnimation() {
+        scopeManager.io.launch {
+            // Wait up to four 200 ms rounds for a running card animation to finish.
+            var attempts = 0
+            do {
+                attempts++
+                delay(200L)
+            } while (cardAnimation.isAnimating() && attempts < 4)
+            // Layout must be requested on the main thread. The wait before it is at least 200 ms
+            // and at most about 800 ms.
+            withContext(scopeManager.mainContext()) {
+                primary?.findAdContainer { container -> container.requestLayout() }
+            }
+        }
+    }
+
+    /**
+     * Scans the whole stack and keeps the user item nearest the tail.
+     */
+    fun LinkedList<SwiperItem>.lastUserItem(): UserItem? = mapNotNull { it as? UserItem }.lastOrNull()
+
+    fun onCardDragged(motionInfo: MotionInfo) {
+        primary?.let { primary ->
+            cardAnimation.drag(motionInfo, AnimationPair(primary, secondary))
+        }
+    }
+
+    fun onCardReleased(motionInfo: MotionInfo) {
+        // The pointer is cleared before the disabled check, so the next gesture starts clean even
+        // when this release is ignored.
+        mActivePointerId = INVALID_POINTER_ID
+        if (interactionDisabled) return
+        primary?.let { primary ->
+            cardAnimation.release(motionInfo, AnimationPair(primary, secondary)) { decision ->
+                processDecision(decision, SwiperSourceEvent.SWIPE)
+            }
+        }
+    }
+
+    /**
+     * Returns null rather than false when there is no value, so that callers can chain
+     * alternatives with the elvis operator.
+     */
+    fun <O> runIfNotNull(value: O?, code: (O) -> Unit): Boolean? {
+        if (value != null) {
+            code(value)
+            return true
+        }
+        return null
+    }
+
+    fun showAd(swipeableAd: SwipeableAd) {
+        if (swiperItems.isEmpty()) return
+        cachedAd = swipeableAd
+        swipeableAd.view?.let { view ->
+            swiperItems.add(1, AdItem())
+            // Removes the child at index 0, which is drawn beneath all the others.
+            removeTopView()
+            addView(view, childCount - 1)
+        }
+    }
+
+    fun showPrompt(swipeablePrompt: SwipeablePrompt<*>) {
+        swipeablePrompt.view?.let { view ->
+            swiperItems.clear()
+            swiperItems.add(PromptItem())
+            removeAllViews()
+            addView(view)
+        }
+    }
+
+    fun showSurveyCard(survey: SurveyContest, surveyViewModel: SurveyViewModel, lifecycleOwner: LifecycleOwner): Boolean {
+        // Returns false only when the stack is empty or the template has no factory; otherwise it
+        // returns true, even when the factory creates no view.
+        if (swiperItems.isEmpty()) {
+            return false
+        }
+        val csiFactory = surveyTemplates[survey.surveyTemplate] ?: return false
+        val inflater = LayoutInflater.from(context)
+        val view = csiFactory.create(inflater, this, null, lifecycleOwner, surveyViewModel, swiperViewModel)
+        csiCard = view
+        if (view != null) {
+            swiperItems.add(1, SurveyItem(viewModel = surveyViewModel, survey = survey))
+            surveyViewModel.onSurveyShown(survey)
+            removeTopView()
+            addView(view, childCount - 1)
+        }
+        return true
+    }
+
+    fun showGenderFilter(viewModel: GenderFilterViewModel) {
+        if (swiperItems.isEmpty()) return
+        val composeView = ComposeView(context).apply {
+            setContent {
+                GenderFilterCard(viewModel)
+            }
+            // runOnGenderFilter finds this card by its tag.
+            tag = GENDER_FILTER_TAG
+        }
+        swiperItems.add(1, GenderFilterItem(viewModel))
+        addView(composeView, childCount - 1)
+    }
+
+    fun showPowerBoostCard(showNow: Boolean, model: PowerBoostModel, onActivate: () -> Unit, onDismiss: () -> Unit) {
+        if (swiperItems.isEmpty()) return
+        // At most one power boost card is in the stack at a time.
+        val alreadyPresent = swiperItems.filterIsInstance<PowerBoostItem>().isNotEmpty()
+        if (!alreadyPresent) {
+            val binding = ViewPowerBoostSwiperCardBinding.inflate(LayoutInflater.from(context), this, false)
+            with(binding) {
+                powerBoostSwiperCard.model.value = model
+                powerBoostSwiperCard.onActivate.value = onActivate
+                powerBoostSwiperCard.onDismiss.value = onDismiss
+            }
+            val swiperItem = PowerBoostItem(
+                binding,
+                getPowerBoostSwiperModel,
+                powerBoostSwiperCardVisibleFacade
+            )
+            if (showNow) {
+                // With showNow the card becomes both the head item and the last child, which makes
+                // it primary at once.
+                swiperItems.add(0, swiperItem)
+                addView(binding.root, childCount)
+                swiperViewModel.dispatch(SwiperAction.PresentSwiperItem(swiperItem))
+                swiperItem.onPresented()
+            } else {
+                swiperItems.add(1, swiperItem)
+                addView(binding.root, childCount - 1)
+            }
+        }
+    }
+
+    fun removePowerBoostCard() {
+        val cardIndex = swiperItems.indexOfFirst { it is PowerBoostItem }
+        if (cardIndex != -1) {
+            // A power boost card on top is animated out as a NO so that it goes through
+            // processDecision. Anywhere else it is removed without a decision.
+            if (cardIndex != 0) {
+                (swiperItems.removeAt(cardIndex) as? PowerBoostItem)?.let { removeView(it.binding.root) }
+            } else {
+                animateDecision(SwipeAction.NO)
+            }
+        }
+    }
+
+    fun showRateCard(activity: Activity, viewModel: SwlyAlcViewModel, lifecycleOwner: LifecycleOwner, rateCard: RateCard) {
+        if (swiperItems.isEmpty()) return
+        // At most one rate card is in the stack at a time.
+        if (hasRateCardItem()) return
+        val price = rateCard.priceInfo.price
+        val currency = rateCard.priceInfo.currency
+        // Package, quota, amount and decline text come from the first item only; they are null
+        // when the card has no items.
+        val packageName = rateCard.items.firstOrNull()?.packageName
+        val description = rateCard.description
+        val quotaDays = rateCard.quota.days
+        val balance = rateCard.quota.balance
+        val quotaName = rateCard.items.firstOrNull()?.quotaName
+        val amount = rateCard.items.firstOrNull()?.amount
+        val ctaYesText = rateCard.ctaYesText
+        val ctaNoText = rateCard.items.firstOrNull()?.ctaNoText
+        val model = SwlyAlcModel(
+            price,
+            currency,
+            packageName,
+            description,
+            quotaDays,
+            balance,
+            quotaName,
+            ctaYesText,
+            amount,
+            ctaNoText
+        )
+        viewModel.loadModel(model)
+        val binding = ViewSwiperRateCardBinding.inflate(LayoutInflater.from(context), this, false)
+
+        val swiperItem = SwlyAlcItem(viewModel, binding)
+        swiperItems.add(1, swiperItem)
+        with(binding) {
+            setViewModel(viewModel)
+            setLifecycleOwner(lifecycleOwner)
+            ctaYes.setSafeOnClickListener {
+                viewModel.dispatch(SwlyALCInterstitialAction.PurchaseClicked(activity))
+            }
+        }
+        addView(binding.root, childCount - 1)
+    }
+
+    fun hasRateCardItem(): Boolean = swiperItems.filterIsInstance<SwlyAlcItem>().isNotEmpty()
+
+    fun resetUserCards() {
+        if (::cachedUserCards.isInitialized) {
+            for (cardView in cachedUserCards) {
+                cardView.findViewById<RecyclerView>(R.id.user_recycler)?.let { userRecycler ->
+                    (userRecycler.adapter as SwiperUserAdapter).release()
+                }
+            }
+        }
+    }
+
+    fun containsOnlyPrompts(): Boolean {
+        // Also true when the stack is empty.
+        return swiperItems.filter { it !is PromptItem }.isEmpty()
+    }
+
+    /**
+     * Each warning names which of the three preconditions failed.
+     */
+    fun currentUser(): User? {
+        primary?.let {
+            swiperItems.peekFirst()?.let { item ->
+                if (item is UserItem) {
+                    return item.user
+                }
+                Logger.warn("SwipeApplication", "SwiperItems type is not User: " + item.type.name + ".")
+            }
+            Logger.warn("SwipeApplication", "SwiperItems is empty after notes button tapped.")
+        } ?: Logger.warn("SwipeApplication", "Primary is null after notes button tapped.")
+        return null
+    }
+
+    fun View.findAdContainer(code: (AdContainer) -> Unit): Boolean? {
+        var container: AdContainer? = null
+        try {
+            val cardHost = this
+            if (cardHost is ViewGroup && cardHost.childCount > 0) {
+                // Expects the host's first child to be a SwipeCardView whose own first child is
+                // the AdContainer. Any other structure or exception counts as no container.
+                val cardView = cardHost.getChildAt(0) as? SwipeCardView
+                container = cardView?.getChildAt(0) as? AdContainer
+            }
+        } catch (e: Exception) {
+            Logger.error("SwipeApplication", e, e.message ?: "")
+        }
+        return runIfNotNull(container, code)
+    }
+
+    fun View.runOnCardGroup(code: (View) -> Unit): Boolean? {
+        return runIfNotNull((primary as? ViewGroup)?.findViewById<ViewGroup>(R.id.group_card), code)
+    }
+
+    fun View.runOnGenderFilter(code: (View) -> Unit): Boolean? {
+        return runIfNotNull(primary?.takeIf { it.tag == GENDER_FILTER_TAG }, code)
+    }
+
+    fun View.runOnDetailGroup(code: (View) -> Unit): Boolean? {
+        return runIfNotNull((primary as? ViewGroup)?.findViewById<ViewGroup>(R.id.group_details), code)
+    }
+
+    fun View.runOnPromptCard(code: (View) -> Unit): Boolean? {
+        var rv: Boolean? = null
+        if (swiperItems.firstOrNull() is PromptItem) {
+            code(this)
+            rv = true
+        }
+        return rv
+    }
+
+    fun View.runOnFooterGroup(code: (View) -> Unit): Boolean? {
+        return runIfNotNull((primary as? ViewGroup)?.findViewById<ViewGroup>(R.id.group_footer), code)
+    }
+
+    fun View.runOnUserRecycler(code: (RecyclerView) -> Unit): Boolean? {
+        return runIfNotNull((this as? ViewGroup)?.findViewById<RecyclerView>(R.id.user_recycler), code)
+    }
+
+    fun dispatchTouchToPrimary(event: MotionEvent?) {
+        if (event == null) return
+        // Each runOn* helper returns null when its target view is missing, so the elvis chain
+        // delivers the event to the first target found, in this order.
+        primary?.runOnUserRecycler { it.dispatchTouchEvent(event) }
+            ?: primary?.runOnCardGroup { it.dispatchTouchEvent(event) }
+            ?: primary?.runOnPromptCard { it.dispatchTouchEvent(event) }
+            ?: primary?.runOnFooterGroup { it.dispatchTouchEvent(event) }
+            ?: primary?.runOnDetailGroup { it.dispatchTouchEvent(event) }
+            ?: primary?.runOnGenderFilter { it.dispatchTouchEvent(event) }
+            ?: primary?.findAdContainer { ad ->
+                if (event.actionIndex > 0) {
+                    return@findAdContainer
+                }
+                // Re-target the touch to the centre of the ad container.
+                val translated = MotionEvent.obtain(event.downTime, event.eventTime, event.action, ad.centerX, ad.centerY, event.metaState)
+                ad.dispatchTouchEvent(translated)
+                translated.recycle()
+            }
+    }
+
+    fun notifyPrimaryVisible() {
+        // Does nothing before initialize. Only the first visible view holder of the primary's list
+        // is told that the card is visible.
+        if (::cachedUserCards.isInitialized) {
+            val primary = primary ?: return
+            val userRecycler = primary.findViewById<RecyclerView>(R.id.user_recycler) ?: return
+            val layoutManager = userRecycler.layoutManager as? LinearLayoutManager ?: return
+            val position = layoutManager.findFirstVisibleItemPosition()
+            val viewHolder = if (position != -1) userRecycler.findViewHolderForAdapterPosition(position) else null
+            if (viewHolder != null && viewHolder is CardVisibilityAware) {
+                viewHolder.onCardVisible()
+            }
+        }
+    }
+
+    override fun onTouchEvent(ev: MotionEvent): Boolean {
+        if (primary == null) return true
+        swipeMotion.track(ev)
+        when (ev.action) {
+            MotionEvent.ACTION_DOWN -> {
+                val x = ev.x
+                val y = ev.y
+                swipeMotion.start(x, y)
+                mActivePointerId = ev.getPointerId(0)
+            }
+            MotionEvent.ACTION_UP -> {
+                // Touches are still consumed while interaction is disabled or the primary cannot
+                // be swiped; they are just not tracked as a swipe.
+                if (interactionDisabled || !isPrimarySwipeable()) {
+                    return true
+                }
+                swipeMotion.end(ev, mActivePointerId)
+            }
+            MotionEvent.ACTION_MOVE -> {
+                if (interactionDisabled || !isPrimarySwipeable()) {
+                    return true
+                }
+                // A move without a preceding down on this view is not handled.
+                if (mActivePointerId == INVALID_POINTER_ID) {
+                    return false
+                }
+                swipeMotion.drag(ev, mActivePointerId)
+            }
+            MotionEvent.ACTION_POINTER_UP -> {
+                if (!interactionDisabled && isPrimarySwipeable()) {
+                    val pointerIndex = MotionEventCompat.getActionIndex(ev)
+                    val pointerId = MotionEventCompat.getPointerId(ev, pointerIndex)
+                    // Lifting a secondary finger does not end the swipe; only the tracked pointer
+                    // does.
+                    if (pointerId != mActivePointerId) {
+                        return true
+                    }
+                    swipeMotion.end(ev, mActivePointerId)
+                }
+            }
+        }
+        return true
+    }
+
+    /**
+     * Initializes the SwiperPager with required ViewModels and creates the cached user cards.
+     */
+    fun initialize(
+        swiperViewModel: SwiperViewModel,
+        tikTokVideosViewModel: TikTokVideosViewModel,
+        rateLimitCardViewModel: RateLimitCardViewModel,
+        reactionDrawerViewModel: ReactionDrawerViewModel,
+        lifecycleOwner: LifecycleOwner,
+        swiperConfigItems: List<SwiperConfigItem>,
+        mediaPlayer: MediaPlayer
+    ) {
+        this.swiperViewModel = swiperViewModel
+        this.tikTokVideosViewModel = tikTokVideosViewModel
+        this.rateLimitCardViewModel = rateLimitCardViewModel
+        this.reactionDrawerViewModel = reactionDrawerViewModel
+        createCardViews(lifecycleOwner, swiperConfigItems, mediaPlayer)
+    }
+
+    fun createUserCardView(owner: LifecycleOwner, swiperConfigItems: List<SwiperConfigItem>, mediaPlayer: MediaPlayer): ViewSwiperUserListBinding {
+        return DataBindingUtil.inflate<ViewSwiperUserListBinding>(
+            LayoutInflater.from(context),
+            R.layout.view_swiper_user_list,
+            this,
+            false
+        ).apply {
+            setLifecycleOwner(owner)
+            setSwiperViewModel(swiperViewModel)
+            (userRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+            userRecycler.layoutManager = LinearLayoutManager(context)
+            userRecycler.adapter =
+                SwiperUserAdapter(
+                    true,
+                    appConfiguration,
+                    ConfigurationHolder.current(),
+                    owner,
+                    swiperViewModel,
+                    tikTokVideosViewModel,
+                    swiperConfigItems,
+                    mediaPlayer,
+                    imageLoader,
+                    userIdProvider,
+                    ArrayList<UserCardSection>(),
+                    attributeImageAdapter,
+                    swiperUserUtilFactory,
+                    reactionDrawerViewModel
+                )
+        }
+    }
+
+    fun createCardViews(lifecycleOwner: LifecycleOwner, swiperConfigItems: List<SwiperConfigItem>, mediaPlayer: MediaPlayer) {
+        // A separate rewind card lets a rewind work even when all four pooled cards are attached.
+        rewindCard = createUserCardView(lifecycleOwner, swiperConfigItems, mediaPlayer).root
+        // Four pooled cards, one for each index 0..MAX_INDEX.
+        cachedUserCards = mutableListOf(
+            createUserCardView(lifecycleOwner, swiperConfigItems, mediaPlayer).root,
+            createUserCardView(lifecycleOwner, swiperConfigItems, mediaPlayer).root,
+            createUserCardView(lifecycleOwner, swiperConfigItems, mediaPlayer).root,
+            createUserCardView(lifecycleOwner, swiperConfigItems, mediaPlayer).root,
+        )
+    }
+
+    companion object {
+        private const val GENDER_FILTER_TAG = "GenderFilter"
+        /**
+         * Highest swiperItems index that has a card, so at most four cards are loaded.
+         */
+        private const val MAX_INDEX = 3
+        private val TAG: String = SwiperPager::class.java.name
+        private val INVALID_POINTER_ID = -1
+        private val PROMPT_TAGS = listOf("rateLimit", "dateMode")
+    }
+}

@@ -1,0 +1,46 @@
+package com.aa.swipe.swly
+
+import Eo.b_2
+import androidx.compose.runtime.Composable
+import com.aa.swipe.network.domains.interactions.model.Connection
+import com.aa.swipe.swly.compose.SwlyFirstUpList
+import tracking.AnalyticsEvent
+
+/**
+ * Renders the first-up profile list and sends profile clicks and the empty-state event back to the
+ * fragment.
+ */
+class FirstUpContentComposable(
+    private val visibleProfiles: b_2<Connection>,
+    private val fragment: SeeWhoLikedYouFragment
+) {
+
+    @Composable
+    fun renderFirstUpContent() {
+        // Reactions and member state are read from the adapter and binding each time this
+        // composable runs.
+        val reactions = fragment.getSwlyAdapterBridge().reactions()
+        val memberSwlyState = fragment.getBindingBridge().memberSwlyState
+
+        SwlyFirstUpList(
+            users = visibleProfiles,
+            onProfileClicked = { connection ->
+                onProfileSelected(fragment, connection)
+            },
+            reactions = reactions,
+            memberSwlyState = memberSwlyState,
+            onEmptyStateShown = {
+                onEmptyStateShown(fragment)
+            }
+        )
+    }
+
+    private fun onProfileSelected(fragment: SeeWhoLikedYouFragment, profile: Connection) {
+        fragment.onFirstUpProfileClickedBridge(profile)
+    }
+
+    private fun onEmptyStateShown(fragment: SeeWhoLikedYouFragment) {
+        // Tracked every time the list reports that its empty state was shown.
+        fragment.trackEventBridge(AnalyticsEvent.SEE_WHO_LIKED_YOU_FIRST_UP_EMPTY_STATE_SHOWN)
+    }
+}

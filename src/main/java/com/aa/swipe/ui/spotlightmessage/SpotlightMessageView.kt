@@ -1,0 +1,181 @@
+package com.aa.swipe.ui.spotlightmessage
+
+import android.animation.ValueAnimator
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.view.View
+import androidx.core.view.isVisible
+import com.aa.swipe.R
+import com.aa.swipe.analytics.domain.EventTrackingManager
+import com.elvodex.databinding.SpotlightMessageBinding
+import app.ui.spotlight.BaseCustomView
+import events.AnalyticsEvent
+import javax.inject.Inject
+import app.notes.spotlight.NotesSpotlightBadge
+import ratecard2.SourceOrigin
+import tracking.AnalyticsEventBuilder
+
+class SpotlightMessageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : BaseCustomView(context, attrs, defStyleAttr) {
+
+    private var sourceOrigin: SourceOrigin? = null
+
+    @Inject
+    lateinit var eventTrackingManager: EventTrackingManager
+
+    @Inject
+    lateinit var notesSpotlightConfigRepository: NotesSpotlightBadge
+
+    private val notesEnabled = notesSpotlightConfigRepository.isNotesEnabled
+
+    private val binding = SpotlightMessageBinding.inflate(LayoutInflater.from(context), this, true)
+
+    private var hasBeenInit: Boolean = false
+
+    fun bindMessage(name: String, message: String?, sourceOrigin: SourceOrigin?) {
+        binding.apply {
+            this@SpotlightMessageView.sourceOrigin = sourceOrigin
+            gemTitle.text = String.format(context.getString(R.string.spotlight_gem_title_text), name)
+
+            // Only the first call with a non-empty message sets the subtitle and wires
+            // expand/collapse. Later calls update only the title, and a null or empty message
+            // leaves the subtitle untouched.
+            if (!hasBeenInit && !message.isNullOrEmpty()) {
+                gemSubtitle.text = "\"$message\""
+                setupMessageView(hasMessage = !message.isNullOrEmpty())
+                hasBeenInit = true
+            }
+        }
+    }
+
+    private fun setupMessageView(hasMessage: Boolean) {
+        binding.apply {
+            ivLogo.setImageResource(R.mipmap.ic_spotlight_mobile)
+            gemSubtitle.visibility = if (hasMessage) View.VISIBLE else View.GONE
+            expandCollapseIcon.visibility = if (hasMessage) View.VISIBLE else View.GONE
+
+            gemSubtitle.requestLayout()
+
+            if (hasMessage) {
+                // Measure once the subtitle has been laid out
+                gemSubtitle.post {
+                    // The layout is only measured after layout has run, so the ellipsis check and
+                    // widths depend on this post.
+                    updateExpandCollapse(this@SpotlightMessageView)
+                }
+            }
+        }
+    }
+
+    companion object {
+        const val EXPANDED_LINES = 20
+        const val COLLAPSED_LINES = 1
+        const val COLLAPSED_ROTATION = 0f
+        const val EXPANDED_ROTATION = 180f
+        const val EXPAND_ANIMATION_DURATION = 300L // in ms
+
+        @JvmStatic val SpotlightMessageBinding.updateExpandCollapse: (SpotlightMessageView) -> Unit
+            get() = { view ->
+                val hasSecondLine = (gemSubtitle.layout?.getEllipsisCount(0) ?: 0) > 0
+                expandCollapseIcon.isVisible = hasSecondLine
+
+                if (hasSecondLine) {
+                    // Both heights are measured at the real width, first with up to 20 lines and
+                    // then with one line. They are captured once and reused on every tap.
+                    gemSubtitle.maxLines = EXPANDED_LINES
+                    // Enforces the correct width to calculate the correct height once the text collapses
+                    // into one single line
+                    val fixedWidth = View.MeasureSpec.makeMeasureSpec(gemSubtitle.width, View.MeasureSpec.EXACTLY)
+                    val unspecifiedHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+
+                    gemSubtitle.measure(fixedWidth, unspecifiedHeight)
+                    val expandedHeight = gemSubtitle.measuredHeight
+
+                    // maxLines is restored to one line, which leaves the subtitle collapsed before
+                    // the first tap.
+                    gemSubtitle.maxLines = COLLAPSED_LINES
+                    gemSubtitle.measure(fixedWidth, unspecifiedHeight)
+
+                    val collapsedHeight = gemSubtitle.measuredHeight
+
+                    message.setOnClickListener {
+                        toggleExpanded(
+                            binding = this,
+                            expandedHeight = expandedHeight,
+                            collapsedHeight = collapsedHeight,
+                            view = view,
+                            it,
+                        )
+                    }
+                }
+            }
+
+        private fun toggleExpanded(
+            binding: SpotlightMessageBinding,
+            expandedHeight: Int,
+            collapsedHeight: Int,
+            view: SpotlightMessageView,
+            clickedView: View,
+        ) {
+            binding.apply {
+                // This is true while the subtitle is collapsed, so the tap expands it. It is false
+                // after expanding, so the tap collapses it.
+                val isExpanded = gemSubtitle.maxLines == COLLAPSED_LINES
+
+                // The animation starts from the current height, so a tap during a running
+                // animation continues from where the view is.
+                ValueAnimator.ofInt(
+                    /* start */
+                    gemSubtitle.height,
+                    /* end */
+                    if (isExpanded) expandedHeight else collapsedHeight,
+                ).apply {
+                    addUpdateListener {
+                        onExpandAnimationUpdate(binding, isExpanded, it)
+                    }
+                    duration = SpotlightMessageView.EXPAND_ANIMATION_DURATION
+                }.start()
+
+                expandCollapseIcon.animate()
+                    .rotation(if (isExpanded) EXPANDED_ROTATION else COLLAPSED_ROTATION)
+                    .setDuration(SpotlightMessageView.EXPAND_ANIMATION_DURATION).start()
+
+                // The tap is tracked only for the MAIN origin. A null origin is never tracked.
+                if (view.sourceOrigin == SourceOrigin.MAIN) {
+                    val event = if (view.notesEnabled) {
+                        AnalyticsEvent.NOTES_TAPPED_ON_SWIPER.name
+                    } else {
+                        AnalyticsEvent.SPOTLIGHT_SWIPER_GEM_TAPPED.name
+                    }
+
+                    view.eventTrackingManager.trackEvent(
+                        AnalyticsEventBuilder().setEventName(event).build(),
+                    )
+                }
+            }
+        }
+
+        private fun onExpandAnimationUpdate(
+            binding: SpotlightMessageBinding,
+            isExpanded: Boolean,
+            animation: ValueAnimator,
+        ) {
+            binding.apply {
+                // Forcing the height on each frame is what animates the size. maxLines alone would
+                // jump.
+                gemSubtitle.layoutParams.height = animation.animatedValue as Int
+                gemSubtitle.requestLayout()
+
+                // The line limit switches halfway through the animation rather than at the start
+                // or end.
+                if (animation.animatedFraction >= 0.5) {
+                    gemSubtitle.maxLines = if (isExpanded) EXPANDED_LINES else COLLAPSED_LINES
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.e2p.network._openapigen.affinitypresentation._api
+
+import com.e2p.network._openapigen.generics.KotlinxSerializationApi
+
+import cs.ApiResponse
+
+import fs.GET
+
+interface AffinityProfileOnboardingconfigApi {
+  /**
+   * Takes no parameters; the reply arrives wrapped in ApiResponse with the onboarding config type.
+   */
+  @KotlinxSerializationApi
+  @GET("/api/affinity/profile/onboardingconfig")
+  suspend fun getAffinityProfileOnboardingconfig(): ApiResponse<ProfileOnboardingConfigOnboardingConfigGetResponse>
+}

@@ -1,0 +1,16 @@
+package com.e2p.network._openapigen.affinitypresentation._api
+
+import com.e2p.network._openapigen.generics.KotlinxSerializationApi
+
+import cs.ApiResponse
+
+import fs.POST
+
+interface AffinityProfileSubmitApi {
+  /**
+   * The POST sends no body or parameters, and success yields only Unit.
+   */
+  @KotlinxSerializationApi
+  @POST("/api/affinity/profile/submit")
+  suspend fun postAffinityProfileSubmit(): ApiResponse<Unit>
+}

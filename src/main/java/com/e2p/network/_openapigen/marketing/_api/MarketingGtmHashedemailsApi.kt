@@ -1,0 +1,16 @@
+package com.e2p.network._openapigen.marketing._api
+
+import com.e2p.network._openapigen.generics.KotlinxSerializationApi
+
+import cs.ApiResponse
+
+import fs.GET
+
+public interface MarketingGtmHashedemailsApi {
+    /**
+     * The decoded hashedEmail may be null, so callers must handle its absence.
+     */
+    @GET("/api/marketing/gtm/hashedemails")
+    @KotlinxSerializationApi
+    public suspend fun getMarketingGtmHashedemails(): ApiResponse<GtmHashedEmailsGetResponse>
+}

@@ -1,0 +1,18 @@
+package com.e2p.network._openapigen.partner._api
+
+import com.e2p.network._openapigen.generics.KotlinxSerializationApi
+
+import cs.ApiResponse
+
+import fs.Body
+import fs.POST
+
+/**
+ * Shares request and response types with the other crosssell APIs; only the path differs.
+ */
+interface CrosssellDisonsdemainProfileApi {
+    @KotlinxSerializationApi
+    @POST("/api/crosssell/disonsdemain/profile")
+    suspend fun postCrosssellDisonsdemainProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): ApiResponse<CrossSellMeeticBrandsProfilePostResponse>
+
+}

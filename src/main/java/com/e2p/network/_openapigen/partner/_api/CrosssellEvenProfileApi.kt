@@ -1,0 +1,18 @@
+package com.e2p.network._openapigen.partner._api
+
+import com.e2p.network._openapigen.generics.KotlinxSerializationApi
+
+import cs.ApiResponse
+
+import fs.Body
+import fs.POST
+
+/**
+ * Same request and response types as the other crosssell profile APIs; only the path differs.
+ */
+interface CrosssellEvenProfileApi {
+    @KotlinxSerializationApi
+    @POST("/api/crosssell/even/profile")
+    suspend fun postCrosssellEvenProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): ApiResponse<CrossSellMeeticBrandsProfilePostResponse>
+
+}

@@ -1,0 +1,18 @@
+package com.e2p.network._openapigen.partner._api
+
+import com.e2p.network._openapigen.generics.KotlinxSerializationApi
+
+import cs.ApiResponse
+
+import fs.Body
+import fs.POST
+
+/**
+ * Same request and response types as the other crosssell endpoints; only the path differs.
+ */
+interface CrosssellMeeticourtimeProfileApi {
+    @KotlinxSerializationApi
+    @POST("/api/crosssell/meeticourtime/profile")
+    suspend fun postCrosssellMeeticourtimeProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): ApiResponse<CrossSellMeeticBrandsProfilePostResponse>
+
+}

@@ -1,0 +1,18 @@
+package com.e2p.network._openapigen.partner._api
+
+import com.e2p.network._openapigen.generics.KotlinxSerializationApi
+
+import cs.ApiResponse
+
+import fs.Body
+import fs.POST
+
+/**
+ * The request and response types are shared with other crosssell APIs; only the path differs.
+ */
+interface CrosssellNeuProfileApi {
+    @KotlinxSerializationApi
+    @POST("/api/crosssell/neu/profile")
+    suspend fun postCrosssellNeuProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): ApiResponse<CrossSellMeeticBrandsProfilePostResponse>
+
+}

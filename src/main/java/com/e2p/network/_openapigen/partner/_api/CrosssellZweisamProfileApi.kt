@@ -1,0 +1,18 @@
+package com.e2p.network._openapigen.partner._api
+
+import com.e2p.network._openapigen.generics.KotlinxSerializationApi
+
+import cs.ApiResponse
+
+import fs.Body
+import fs.POST
+
+/**
+ * Uses the shared crosssell request and response types; only the posted path differs.
+ */
+interface CrosssellZweisamProfileApi {
+    @KotlinxSerializationApi
+    @POST("/api/crosssell/zweisam/profile")
+    suspend fun postCrosssellZweisamProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): ApiResponse<CrossSellMeeticBrandsProfilePostResponse>
+
+}

@@ -1,0 +1,45 @@
+package com.elvodex.alcbomb.view;
+
+import dagger.MembersInjector;
+
+import com.aa.swipe.core.configuration.ConfigManager;
+import com.aa.swipe.swlyalc.repository.SwlyAlcRepository;
+
+import scope.ScopeManager;
+
+import fo.e_2;
+
+/**
+ * Keeps one supplier per injected field of AlcBombActivity. The static methods below skip the
+ * suppliers and write the given value straight into the field.
+ */
+public final class AlcBombActivity_MembersInjector implements MembersInjector<AlcBombActivity> {
+  private final e_2<SwlyAlcRepository> repositoryProvider;
+
+  private final e_2<ScopeManager> scopeProvider;
+
+  private final e_2<ConfigManager> configManagerProvider;
+
+  public AlcBombActivity_MembersInjector(e_2<SwlyAlcRepository> repositoryProvider,
+      e_2<ScopeManager> scopeProvider, e_2<ConfigManager> configManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.scopeProvider = scopeProvider;
+    this.configManagerProvider = configManagerProvider;
+  }
+
+  /**
+   * The field is written directly, so AlcBombActivity must keep it non-private and in this
+   * package. A null argument is stored as is, and a later call overwrites the earlier value.
+   */
+  public static void injectConfigManager(AlcBombActivity instance, ConfigManager configManager) {
+    instance.configManager = configManager;
+  }
+
+  public static void injectRepository(AlcBombActivity instance, SwlyAlcRepository repository) {
+    instance.repository = repository;
+  }
+
+  public static void injectScope(AlcBombActivity instance, ScopeManager scope) {
+    instance.scope = scope;
+  }
+}

@@ -1,0 +1,34 @@
+package com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration
+
+import com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration.dto.WebCoregistrationRequest
+import com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration.dto.WebCoregistrationResponse
+import com.lorvobex.coe.profiletransfer.welsania.data.web.cryptography.BodyEncryptionMode
+import com.lorvobex.coe.profiletransfer.welsania.domain.entity.model.DomainAccessToken
+
+import java.util.UUID
+
+import sr.A_2
+
+/**
+ * Outcome of one coregistration call, reduced to the four cases callers branch on.
+ */
+interface CoregistrationWebService {
+    sealed class Response {
+        data class Success(val result: WebCoregistrationResponse) : Response()
+        object NoContent : Response()
+        object Conflict : Response()
+        object Error : Response()
+    }
+    /**
+     * Accepts only KnownMode, so an unknown encryption mode must be rejected before this is
+     * called.
+     */
+    suspend fun coregister(
+        baseUrl: A_2,
+        brandId: UUID,
+        accessToken: DomainAccessToken,
+        encryptionMode: BodyEncryptionMode.KnownMode,
+        body: WebCoregistrationRequest,
+        brandAppVersion: String
+    ): Response
+}

@@ -1,0 +1,82 @@
+package com.lorvobex.coe.profiletransfer.welsania.di;
+
+import com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration.CoregistrationWebService;
+import com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration.DomainToWebCoregistrationRequestTranslator;
+import com.lorvobex.coe.profiletransfer.welsania.data.web.cryptography.BodyEncryptionModeFactory;
+import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.AccessTokenRepository;
+import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.CoregistrationRepository;
+import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.CurrentUserContextRepository;
+
+import lq.d_2;
+import lq.e_2;
+
+/**
+ * Holds providers only, never a repository, so every get() asks DaggerDependencyFactory.INSTANCE
+ * again for a repository.
+ */
+public final class DaggerDependencyFactory_CreateCoregistrationRepositoryFactory implements e_2 {
+  private final e_2<AccessTokenRepository> accessTokenRepositoryProvider;
+
+  private final e_2<CurrentUserContextRepository> contextRepositoryProvider;
+
+  private final e_2<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider;
+
+  private final e_2<CoregistrationWebService> webServiceProvider;
+
+  private final e_2<BrandConfigurationContainer> configContainerProvider;
+
+  private final e_2<BodyEncryptionModeFactory> encryptionModeFactoryProvider;
+
+  /**
+   * Fields keep the parameter order of createCoregistrationRepository. All six types differ, so a
+   * misordered argument fails to compile instead of silently wiring the wrong dependency.
+   */
+  public DaggerDependencyFactory_CreateCoregistrationRepositoryFactory(
+      e_2<AccessTokenRepository> accessTokenRepositoryProvider,
+      e_2<CurrentUserContextRepository> contextRepositoryProvider,
+      e_2<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider,
+      e_2<CoregistrationWebService> webServiceProvider,
+      e_2<BrandConfigurationContainer> configContainerProvider,
+      e_2<BodyEncryptionModeFactory> encryptionModeFactoryProvider) {
+    this.accessTokenRepositoryProvider = accessTokenRepositoryProvider;
+    this.contextRepositoryProvider = contextRepositoryProvider;
+    this.requestTranslatorProvider = requestTranslatorProvider;
+    this.webServiceProvider = webServiceProvider;
+    this.configContainerProvider = configContainerProvider;
+    this.encryptionModeFactoryProvider = encryptionModeFactoryProvider;
+  }
+
+  /**
+   * Same as the constructor; when a dependency is added, both signatures and get() must change
+   * together.
+   */
+  public static DaggerDependencyFactory_CreateCoregistrationRepositoryFactory create(
+      e_2<AccessTokenRepository> accessTokenRepositoryProvider,
+      e_2<CurrentUserContextRepository> contextRepositoryProvider,
+      e_2<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider,
+      e_2<CoregistrationWebService> webServiceProvider,
+      e_2<BrandConfigurationContainer> configContainerProvider,
+      e_2<BodyEncryptionModeFactory> encryptionModeFactoryProvider) {
+    return new DaggerDependencyFactory_CreateCoregistrationRepositoryFactory(accessTokenRepositoryProvider, contextRepositoryProvider, requestTranslatorProvider, webServiceProvider, configContainerProvider, encryptionModeFactoryProvider);
+  }
+
+  /**
+   * Usable without a factory instance when all six dependencies are already resolved.
+   */
+  public static CoregistrationRepository createCoregistrationRepository(
+      AccessTokenRepository accessTokenRepository, CurrentUserContextRepository contextRepository,
+      DomainToWebCoregistrationRequestTranslator requestTranslator,
+      CoregistrationWebService webService, BrandConfigurationContainer configContainer,
+      BodyEncryptionModeFactory encryptionModeFactory) {
+    return  d_2.c(DaggerDependencyFactory.INSTANCE.createCoregistrationRepository(accessTokenRepository, contextRepository, requestTranslator, webService, configContainer, encryptionModeFactory));
+  }
+
+  /**
+   * All six providers are resolved on each call, left to right, before the repository is
+   * requested. If one throws, no repository is requested.
+   */
+  @Override
+  public CoregistrationRepository get() {
+    return createCoregistrationRepository(accessTokenRepositoryProvider.get(), contextRepositoryProvider.get(), requestTranslatorProvider.get(), webServiceProvider.get(), configContainerProvider.get(), encryptionModeFactoryProvider.get());
+  }
+}
