@@ -1,0 +1,82 @@
+package com.aa.swipe.start
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/** Run by [StartApp]: the launcher and each activity it starts in turn, one PNG and one view-tree dump a screen. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartScreens {
+    private val out = File("target/start")
+
+    @Test
+    fun screens() {
+        out.deleteRecursively()
+        out.mkdirs()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val launcher = StartApp.launcherClass(File("src/main/AndroidManifest.xml").readText())
+        var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher)
+        var n = 0
+        while (intent != null && n < MAX_SCREENS) {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(intent.component!!.className) as Class<out Activity>
+            val activity = Robolectric.buildActivity(type, intent).setup().visible().get()
+            settle()
+            write(++n, activity)
+            intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
+        }
+        println("start: $n screen(s) written to ${out.absolutePath}")
+    }
+
+    /** Lets the main looper and the app's background work run for a while. */
+    private fun settle() {
+        repeat(SETTLE_STEPS) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(SETTLE_MS)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun write(n: Int, activity: Activity) {
+        val name = "%02d-%s".format(n, activity.javaClass.simpleName)
+        val root = activity.window.decorView
+        root.measure(View.MeasureSpec.makeMeasureSpec(WIDTH, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(HEIGHT, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, WIDTH, HEIGHT)
+        val bitmap = Bitmap.createBitmap(WIDTH, HEIGHT, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        File(out, "$name.txt").writeText(buildString { dump(root, 0) })
+    }
+
+    private fun StringBuilder.dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) append(" #").append(runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(view.id.toString()))
+        if (view is TextView && view.text.isNotEmpty()) append(" \"").append(view.text).append('"')
+        view.contentDescription?.let { append(" [").append(it).append(']') }
+        append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
+    private companion object {
+        const val MAX_SCREENS = 20
+        const val SETTLE_STEPS = 20
+        const val SETTLE_MS = 100L
+        const val WIDTH = 1080
+        const val HEIGHT = 1920
+    }
+}
