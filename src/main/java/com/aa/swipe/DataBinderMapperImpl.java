@@ -7,59 +7,59 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.elvodex.databinding.ActivityBlockedBindingImpl;
+import com.elvodex.databinding.ContactUsBinding;
 import com.elvodex.databinding.ActivityCaptureSelfieBindingImpl;
 import com.elvodex.databinding.ActivityConsentSettingsBindingImpl;
-import com.elvodex.databinding.ActivityConversationBindingImpl;
-import com.elvodex.databinding.ActivityCreateUserBindingImpl;
-import com.elvodex.databinding.ActivityEmailNotificationsSettingsBindingImpl;
-import com.elvodex.databinding.ActivityGemMatchBindingImpl;
-import com.elvodex.databinding.ActivityGemMatchEditModeBindingImpl;
+import com.elvodex.databinding.ConversationBinding;
+import com.elvodex.databinding.OnboardingLoadingBinding;
+import com.elvodex.databinding.EmailNotificationSettingsBinding2;
+import com.elvodex.databinding.SpotlightMatchBindingImpl;
+import com.elvodex.databinding.GemMatchBindingImpl;
 import com.elvodex.databinding.ActivityGenericPickerBindingImpl;
-import com.elvodex.databinding.ActivityMainBindingImpl;
-import com.elvodex.databinding.ActivityMatchBindingImpl;
-import com.elvodex.databinding.ActivityMembershipDetailsBindingImpl;
-import com.elvodex.databinding.ActivityNotesIntroBindingImpl;
+import com.elvodex.databinding.NavLayoutBinding;
+import com.elvodex.databinding.MatchMessageBinding;
+import com.elvodex.databinding.MembershipBinding2;
+import com.elvodex.databinding.NotesIntroInterstitialBinding;
 import com.elvodex.databinding.ActivityOnboardingBindingImpl;
-import com.elvodex.databinding.ActivityPeopleYouMissedBindingImpl;
-import com.elvodex.databinding.ActivityPhotoCropV2BindingImpl;
+import com.elvodex.databinding.PeopleMissedBinding;
+import com.elvodex.databinding.PhotoCropBindingImpl;
 import com.elvodex.databinding.ActivityPhotoPickerBindingImpl;
-import com.elvodex.databinding.ActivityPortalsBindingImpl;
-import com.elvodex.databinding.ActivityPushNotificationSettingsBindingImpl;
-import com.elvodex.databinding.ActivityRecordPromptAnswerBindingImpl;
+import com.elvodex.databinding.PortalsBinding;
+import com.elvodex.databinding.PushNotificationSettingsBinding2;
+import com.elvodex.databinding.ActivityRecordPromptAnswerBinding2;
 import com.elvodex.databinding.ActivityRsoBindingImpl;
-import com.elvodex.databinding.ActivitySeeWhoLikedYouBindingImpl;
-import com.elvodex.databinding.ActivitySelectPromptBindingImpl;
-import com.elvodex.databinding.ActivitySendNoteBindingImpl;
-import com.elvodex.databinding.ActivitySendNoteEditModeBindingImpl;
-import com.elvodex.databinding.ActivitySettingsBindingImpl;
-import com.elvodex.databinding.ActivitySigninBindingImpl;
+import com.elvodex.databinding.RecyclerToolbarBinding;
+import com.elvodex.databinding.ActivitySelectPromptBinding;
+import com.elvodex.databinding.ActivitySendNoteBinding;
+import com.elvodex.databinding.SendNoteBinding2;
+import com.elvodex.databinding.SettingsFragmentBinding;
+import com.elvodex.databinding.AutoSwipePagerBindingImpl;
 import com.elvodex.databinding.ActivitySingleUserBindingImpl;
 import com.elvodex.databinding.ActivitySliderAttributeBindingImpl;
 import com.elvodex.databinding.ActivitySmsAuthBindingImpl;
-import com.elvodex.databinding.ActivityStickerDetailsBindingImpl;
-import com.elvodex.databinding.ActivityStickerSearchBindingImpl;
-import com.elvodex.databinding.ActivitySwlyCarouselBindingImpl;
-import com.elvodex.databinding.ActivityTikTokVideoWebBindingImpl;
+import com.elvodex.databinding.StickerDetailsBottomSheetBinding;
+import com.elvodex.databinding.StickerSearchBottomSheetBinding;
+import com.elvodex.databinding.SwlyCarouselBinding;
+import com.elvodex.databinding.TikTokWebBinding2;
 import com.elvodex.databinding.ActivityTutorialBindingImpl;
-import com.elvodex.databinding.ActivityUsdIntroBindingImpl;
-import com.elvodex.databinding.ActivityWritePromptAnswerBindingImpl;
+import com.elvodex.databinding.UpwardSlowDownIntroBinding;
+import com.elvodex.databinding.WritePromptAnswerBinding2;
 import com.elvodex.databinding.AdManagerAdViewBindingImpl;
 import com.elvodex.databinding.AuthLogoIncludeBindingImpl;
-import com.elvodex.databinding.AuthSmsCodeBindingImpl;
+import com.elvodex.databinding.SmsAuthBinding;
 import com.elvodex.databinding.AuthSmsPhoneBindingImpl;
-import com.elvodex.databinding.AuthVerifyingIncludeBindingImpl;
-import com.elvodex.databinding.AvatarNewBindingImpl;
-import com.elvodex.databinding.AvatarNewConversationBindingImpl;
+import com.elvodex.databinding.SmsAuthVerifyingBinding;
+import com.elvodex.databinding.CircleAvatarBinding;
+import com.elvodex.databinding.AvatarBadgeBinding;
 import com.elvodex.databinding.BottomSheetReplaceDeleteInteretsBindingImpl;
-import com.elvodex.databinding.BottomSheetReplaceDeletePromptBindingImpl;
+import com.elvodex.databinding.BottomSheetReplaceDeletePromptBinding;
 import com.elvodex.databinding.BottomSheetWrittenPromptBindingImpl;
 import com.elvodex.databinding.BrandSurveyLoadingBindingImpl;
 import com.elvodex.databinding.BubbleLabelBindingImpl;
 import com.elvodex.databinding.CaptureNotificationLayoutBindingImpl;
 import com.elvodex.databinding.CarouselGamepadBindingImpl;
-import com.elvodex.databinding.ConsentPartnerDetailsItemBindingImpl;
-import com.elvodex.databinding.ContentCaptureGenderBindingImpl;
+import com.elvodex.databinding.PartnerItemBinding;
+import com.elvodex.databinding.CaptureGenderBinding;
 import com.elvodex.databinding.ContentRtnShadeBindingImpl;
 import com.elvodex.databinding.ContextMenuItemAlcBindingImpl;
 import com.elvodex.databinding.ContextMenuItemBoostBindingImpl;
@@ -70,205 +70,205 @@ import com.elvodex.databinding.DateMmddyyyyBindingImpl;
 import com.elvodex.databinding.DenominationsItemBindingImpl;
 import com.elvodex.databinding.DetailsPromptVoiceBindingImpl;
 import com.elvodex.databinding.DetailsPromptWrittenBindingImpl;
-import com.elvodex.databinding.DialogDevSettingsBindingImpl;
+import com.elvodex.databinding.DeveloperSettingsBinding;
 import com.elvodex.databinding.DialogOverrideOptionsBindingImpl;
 import com.elvodex.databinding.DialogOverrideOptionsListItemBindingImpl;
-import com.elvodex.databinding.DialogSelfieVerificationFailedBindingImpl;
-import com.elvodex.databinding.DialogSelfieVerificationInterstitialBindingImpl;
+import com.elvodex.databinding.SelfieStatusBindingImpl;
+import com.elvodex.databinding.SelfieInterstitialBinding2;
 import com.elvodex.databinding.DistanceToastInterrupterBindingImpl;
-import com.elvodex.databinding.EditCurrentInterestsBindingImpl;
-import com.elvodex.databinding.EditCurrentInterestsBindingSw300dpImpl;
-import com.elvodex.databinding.EditCurrentInterestsBindingSw360dpImpl;
-import com.elvodex.databinding.EditCurrentInterestsBindingSw400dpImpl;
+import com.elvodex.databinding.EditCurrentInterestBinding;
+import com.elvodex.databinding.EditCurrentInterestBinding2;
+import com.elvodex.databinding.EditCurrentInterestBinding3;
+import com.elvodex.databinding.EditCurrentInterestBinding4;
 import com.elvodex.databinding.FollowLiveIndicatorBindingImpl;
 import com.elvodex.databinding.FollowLiveIndicatorPopupBindingImpl;
 import com.elvodex.databinding.FragmentActivateBoostBottomSheetBindingImpl;
-import com.elvodex.databinding.FragmentAreYouSureBindingImpl;
+import com.elvodex.databinding.FragmentAreYouSureBinding;
 import com.elvodex.databinding.FragmentBlkVoiceOptInBindingImpl;
 import com.elvodex.databinding.FragmentBoostActiveDialogFragmentBindingImpl;
 import com.elvodex.databinding.FragmentBoostSummaryDialogFragmentBindingImpl;
 import com.elvodex.databinding.FragmentBrandSurveyBindingImpl;
-import com.elvodex.databinding.FragmentCaptureAboutMeBindingImpl;
+import com.elvodex.databinding.CaptureAboutMeBinding;
 import com.elvodex.databinding.FragmentCaptureBirthdayBindingImpl;
-import com.elvodex.databinding.FragmentCaptureDordaRiaBindingImpl;
-import com.elvodex.databinding.FragmentCaptureDatingBindingImpl;
-import com.elvodex.databinding.FragmentCaptureEducationBindingImpl;
-import com.elvodex.databinding.FragmentCaptureEmailBindingImpl;
-import com.elvodex.databinding.FragmentCaptureFriendshipBindingImpl;
-import com.elvodex.databinding.FragmentCaptureGenderBindingImpl;
-import com.elvodex.databinding.FragmentCapturePronounsBindingImpl;
-import com.elvodex.databinding.FragmentCaptureRelationshipBindingImpl;
-import com.elvodex.databinding.FragmentCaptureSeekingBindingImpl;
-import com.elvodex.databinding.FragmentCapturedenominationsBindingImpl;
-import com.elvodex.databinding.FragmentCapturelocationBindingImpl;
+import com.elvodex.databinding.DordaRiaBinding;
+import com.elvodex.databinding.CaptureIntentBinding;
+import com.elvodex.databinding.CaptureEducationBindingImpl;
+import com.elvodex.databinding.CaptureEmailBindingImpl;
+import com.elvodex.databinding.CaptureIntentBinding2;
+import com.elvodex.databinding.CaptureGenderBindingImpl;
+import com.elvodex.databinding.CapturePronounsBinding;
+import com.elvodex.databinding.CaptureRelationshipBinding2;
+import com.elvodex.databinding.CaptureSeekingBinding;
+import com.elvodex.databinding.CaptureDenominationsBinding;
+import com.elvodex.databinding.CaptureLocationBinding;
 import com.elvodex.databinding.FragmentCapturephotoBindingImpl;
-import com.elvodex.databinding.FragmentCapturephotoV2BindingImpl;
-import com.elvodex.databinding.FragmentCapturerootsBindingImpl;
-import com.elvodex.databinding.FragmentConnectionsBindingImpl;
-import com.elvodex.databinding.FragmentConsentCategoryDetailsBindingImpl;
+import com.elvodex.databinding.CapturePhotoBinding;
+import com.elvodex.databinding.CaptureRootsBinding;
+import com.elvodex.databinding.ConnectionsBinding;
+import com.elvodex.databinding.PartnerConsentBinding;
 import com.elvodex.databinding.FragmentConsentPartnerDetailsBindingImpl;
 import com.elvodex.databinding.FragmentConsentPromptBindingImpl;
 import com.elvodex.databinding.FragmentConsentSettingsBindingImpl;
 import com.elvodex.databinding.FragmentCountryCodeBindingImpl;
 import com.elvodex.databinding.FragmentCovidInterstitialBindingImpl;
-import com.elvodex.databinding.FragmentDordaRiaBottomSheetBindingImpl;
-import com.elvodex.databinding.FragmentDatingIntentBindingImpl;
-import com.elvodex.databinding.FragmentDistanceInterrupterBindingImpl;
-import com.elvodex.databinding.FragmentDistanceInterstitialBindingImpl;
-import com.elvodex.databinding.FragmentEliteInterstitialBindingImpl;
-import com.elvodex.databinding.FragmentEliteInterstitialBindingSw300dpImpl;
-import com.elvodex.databinding.FragmentEliteInterstitialBindingSw400dpImpl;
-import com.elvodex.databinding.FragmentEmailpassAuthBindingImpl;
+import com.elvodex.databinding.DordaRiaBottomSheetBinding;
+import com.elvodex.databinding.CaptureIntentBindingImpl;
+import com.elvodex.databinding.DistanceInterrupterBinding;
+import com.elvodex.databinding.DistanceInterstitialBinding2;
+import com.elvodex.databinding.CardBinding;
+import com.elvodex.databinding.ContentScreenBinding;
+import com.elvodex.databinding.ProfileSettingsBinding;
+import com.elvodex.databinding.EmailPassBinding;
 import com.elvodex.databinding.FragmentFilterInterstitialBindingImpl;
-import com.elvodex.databinding.FragmentHeightRangeSliderAttributeBindingImpl;
-import com.elvodex.databinding.FragmentHeightSliderAttributeBindingImpl;
-import com.elvodex.databinding.FragmentInterstitialBindingImpl;
-import com.elvodex.databinding.FragmentNoteRateCardBindingImpl;
-import com.elvodex.databinding.FragmentPobUpsellBindingImpl;
+import com.elvodex.databinding.RangeSliderBindingImpl;
+import com.elvodex.databinding.SliderSettingBinding;
+import com.elvodex.databinding.InterstitialBindingImpl;
+import com.elvodex.databinding.NotesRateCardBinding;
+import com.elvodex.databinding.PobUpsellBinding;
 import com.elvodex.databinding.FragmentPopularLikesBindingImpl;
-import com.elvodex.databinding.FragmentProfileEditInterstitialBindingImpl;
-import com.elvodex.databinding.FragmentRecordPromptsBottomSheetBindingImpl;
-import com.elvodex.databinding.FragmentRegisterUserBindingImpl;
+import com.elvodex.databinding.EditProfileInterstitialBinding;
+import com.elvodex.databinding.PromptsBottomSheetBinding;
+import com.elvodex.databinding.RegisterUserStatusBindingImpl;
 import com.elvodex.databinding.FragmentReportDialogBindingImpl;
-import com.elvodex.databinding.FragmentSeeWhoLikedYouBindingImpl;
-import com.elvodex.databinding.FragmentShowMyProfileBindingImpl;
-import com.elvodex.databinding.FragmentSpotlightBindingImpl;
+import com.elvodex.databinding.SwlyBoostBinding;
+import com.elvodex.databinding.ShowMyProfileBinding2;
+import com.elvodex.databinding.SpotlightBinding;
 import com.elvodex.databinding.FragmentSpotlightInterstitialBindingImpl;
 import com.elvodex.databinding.FragmentSpotlightLearnMoreBindingImpl;
-import com.elvodex.databinding.FragmentStickerDetailsBottomSheetBindingImpl;
-import com.elvodex.databinding.FragmentStickerInterstitialBindingImpl;
-import com.elvodex.databinding.FragmentStickerSearchBottomSheetBindingImpl;
-import com.elvodex.databinding.FragmentSuggestedForYouBindingImpl;
-import com.elvodex.databinding.FragmentSurveyInterstitialBindingImpl;
-import com.elvodex.databinding.FragmentSwiperBindingImpl;
-import com.elvodex.databinding.FragmentSwiperLikeUpgradeModalBindingImpl;
+import com.elvodex.databinding.StickerBottomSheetBindingImpl;
+import com.elvodex.databinding.FragmentStickerInterstitialBinding;
+import com.elvodex.databinding.StickerBottomSheetBinding3;
+import com.elvodex.databinding.SuggestedForYouBinding;
+import com.elvodex.databinding.SurveyInterstitialBinding3;
+import com.elvodex.databinding.SwiperFragmentBinding2;
+import com.elvodex.databinding.LikeUpgradeModalBinding2;
 import com.elvodex.databinding.FragmentSwlyAlcBindingImpl;
-import com.elvodex.databinding.FragmentSwlyGlobalFilterBindingImpl;
-import com.elvodex.databinding.FragmentSwlyPopupBindingImpl;
-import com.elvodex.databinding.FragmentUpdateTermsBindingImpl;
+import com.elvodex.databinding.SwlyFiltersBinding;
+import com.elvodex.databinding.SwlyPopupBinding2;
+import com.elvodex.databinding.UpdateTermsBinding;
 import com.elvodex.databinding.ItemBackToTopBindingImpl;
-import com.elvodex.databinding.ItemBackToTopLayoutTwoBindingImpl;
-import com.elvodex.databinding.ItemBrandSurveyOptionBindingImpl;
-import com.elvodex.databinding.ItemConversationBindingImpl;
+import com.elvodex.databinding.SwiperBackToTopBinding;
+import com.elvodex.databinding.SurveyAnswerBinding;
+import com.elvodex.databinding.ConversationItemBinding;
 import com.elvodex.databinding.ItemCountryCodeBindingImpl;
-import com.elvodex.databinding.ItemDordaRiaBindingImpl;
-import com.elvodex.databinding.ItemDordaRiaCategoryBindingImpl;
+import com.elvodex.databinding.RecyclerCardBinding;
+import com.elvodex.databinding.CategoryCardBinding;
 import com.elvodex.databinding.ItemDordaRiaSwiperBindingImpl;
 import com.elvodex.databinding.ItemLaunchMediaBindingImpl;
-import com.elvodex.databinding.ItemLottieStreaksToastBindingImpl;
-import com.elvodex.databinding.ItemMessageBindingImpl;
+import com.elvodex.databinding.LottieStatusBinding;
+import com.elvodex.databinding.MessageItemBindingImpl;
 import com.elvodex.databinding.ItemNavReorderViewholderBindingImpl;
-import com.elvodex.databinding.ItemNewConnectionBindingImpl;
+import com.elvodex.databinding.ItemNewConnectionBinding;
 import com.elvodex.databinding.ItemNotePackageBindingImpl;
 import com.elvodex.databinding.ItemNotesAvailableBindingImpl;
-import com.elvodex.databinding.ItemNotificationToggleBindingImpl;
-import com.elvodex.databinding.ItemOptionBindingImpl;
-import com.elvodex.databinding.ItemPortalsBindingImpl;
-import com.elvodex.databinding.ItemPortalsLastCardBindingImpl;
+import com.elvodex.databinding.NotificationSettingItemBindingImpl;
+import com.elvodex.databinding.OptionCardBinding;
+import com.elvodex.databinding.WaveformPortalBinding;
+import com.elvodex.databinding.LastCardBinding;
 import com.elvodex.databinding.ItemProgressBindingImpl;
-import com.elvodex.databinding.ItemPymProfileBindingImpl;
+import com.elvodex.databinding.ProfileThumbBinding;
 import com.elvodex.databinding.ItemReportBlockBindingImpl;
 import com.elvodex.databinding.ItemReportBlockLayoutTwoBindingImpl;
 import com.elvodex.databinding.ItemSelectPromptBindingImpl;
-import com.elvodex.databinding.ItemStickerCardBindingImpl;
+import com.elvodex.databinding.StickerItemBinding;
 import com.elvodex.databinding.ItemStickerCategoryBindingImpl;
 import com.elvodex.databinding.ItemStickerProfileBindingImpl;
-import com.elvodex.databinding.ItemStreaksToastBindingImpl;
+import com.elvodex.databinding.StreakToastBindingImpl;
 import com.elvodex.databinding.ItemSuggestedForYouBindingImpl;
 import com.elvodex.databinding.ItemSwlyAdBindingImpl;
 import com.elvodex.databinding.ItemSwlyBindingImpl;
 import com.elvodex.databinding.ItemSwlyCarouselRecapBindingImpl;
 import com.elvodex.databinding.ItemSwlyFiltersCategoryBindingImpl;
-import com.elvodex.databinding.ItemSwlyFiltersGlobalBindingImpl;
-import com.elvodex.databinding.ItemTiktokVideosBindingImpl;
+import com.elvodex.databinding.SwlyGlobalFilterBinding;
+import com.elvodex.databinding.TikTokVideoItemBinding;
 import com.elvodex.databinding.ItemUpsellComparisonBindingImpl;
 import com.elvodex.databinding.ItemUpsellComparisonHeaderBindingImpl;
-import com.elvodex.databinding.ItemUpsellFeatureBindingImpl;
+import com.elvodex.databinding.ItemUpsellFeatureBinding;
 import com.elvodex.databinding.ItemUserBioBindingImpl;
 import com.elvodex.databinding.ItemUserBioWithAttributesBindingImpl;
-import com.elvodex.databinding.ItemUserEssayBindingImpl;
-import com.elvodex.databinding.ItemUserFullScreenPhotoBindingImpl;
-import com.elvodex.databinding.ItemUserPhotoItemBindingImpl;
-import com.elvodex.databinding.ItemUserPhotoPagerBindingImpl;
-import com.elvodex.databinding.ItemUserProfileAttributesBindingImpl;
-import com.elvodex.databinding.ItemUserProfileAttributesLayoutTwoBindingImpl;
-import com.elvodex.databinding.ItemUserSwiperViewBindingImpl;
-import com.elvodex.databinding.ItemUserTextPromptBindingImpl;
-import com.elvodex.databinding.ItemUserTextPromptLayoutTwoBindingImpl;
+import com.elvodex.databinding.ReactionDrawerEssayBindingImpl;
+import com.elvodex.databinding.SwiperCardBinding;
+import com.elvodex.databinding.PhotoReactionBinding;
+import com.elvodex.databinding.PhotoDrawerBinding;
+import com.elvodex.databinding.UserProfileAttributesBinding3;
+import com.elvodex.databinding.UserProfileAttributesBinding2;
+import com.elvodex.databinding.SwiperCardBinding2;
+import com.elvodex.databinding.ReactionDrawerBinding;
+import com.elvodex.databinding.ReactionDrawerPromptBinding;
 import com.elvodex.databinding.ItemUserVoicePromptBindingImpl;
-import com.elvodex.databinding.ItemYouChosenBindingImpl;
-import com.elvodex.databinding.LocationPromptBindingImpl;
-import com.elvodex.databinding.NavItemConnectionBindingImpl;
-import com.elvodex.databinding.NavItemConnectionDotBindingImpl;
-import com.elvodex.databinding.NavItemProfileAvatarBindingImpl;
-import com.elvodex.databinding.NavItemEvveTraBindingImpl;
-import com.elvodex.databinding.NavItemEvveTraNewBindingImpl;
-import com.elvodex.databinding.NavItemSpotlightBindingImpl;
-import com.elvodex.databinding.NavItemSwiperBindingImpl;
-import com.elvodex.databinding.NavItemSwlyBindingImpl;
-import com.elvodex.databinding.NavSwipe2BindingImpl;
-import com.elvodex.databinding.NewSwipeAdBindingImpl;
-import com.elvodex.databinding.NoteSwiperMessageBindingImpl;
-import com.elvodex.databinding.NotesConnectionsButtonBindingImpl;
+import com.elvodex.databinding.ItemCardBinding;
+import com.elvodex.databinding.TwoButtonBinding;
+import com.elvodex.databinding.NavConnectionsBinding;
+import com.elvodex.databinding.NavMenuItemBinding;
+import com.elvodex.databinding.BoostBinding;
+import com.elvodex.databinding.NavSwipeBinding;
+import com.elvodex.databinding.NavSwipeBinding2;
+import com.elvodex.databinding.SpotlightNavBinding;
+import com.elvodex.databinding.NavSwipeBindingImpl;
+import com.elvodex.databinding.NavSwlyBinding;
+import com.elvodex.databinding.SwiperRewindBinding;
+import com.elvodex.databinding.AdBindingImpl;
+import com.elvodex.databinding.SpotlightMessageBinding;
+import com.elvodex.databinding.NotesConnectionsButtonBinding;
 import com.elvodex.databinding.PhotoEditBindingImpl;
-import com.elvodex.databinding.PopularLikesClusterViewBindingImpl;
+import com.elvodex.databinding.PopularLikesBinding;
 import com.elvodex.databinding.PortalsFullDialogBindingImpl;
 import com.elvodex.databinding.PowerBoostSwiperCardLayoutBindingImpl;
-import com.elvodex.databinding.ProfileHeaderBindingImpl;
+import com.elvodex.databinding.ProfileHeaderBinding;
 import com.elvodex.databinding.ProfileQualitySwiperCardLayoutBindingImpl;
 import com.elvodex.databinding.RootsItemBindingImpl;
-import com.elvodex.databinding.SceneSigninEndBindingImpl;
-import com.elvodex.databinding.SelectPromptVoiceBindingImpl;
-import com.elvodex.databinding.SelectPromptWrittenBindingImpl;
-import com.elvodex.databinding.SettingsRatecardButtonsBindingImpl;
-import com.elvodex.databinding.SettingsRatecardButtonsBindingSw300dpImpl;
-import com.elvodex.databinding.SettingsRatecardButtonsBindingSw360dpImpl;
-import com.elvodex.databinding.SettingsVisibilityItemBindingImpl;
-import com.elvodex.databinding.SpotlightMessageViewBindingImpl;
-import com.elvodex.databinding.SuperLikeIndicatorBindingImpl;
-import com.elvodex.databinding.SurveyFullDialogBindingImpl;
-import com.elvodex.databinding.SurveyFullSwiperImageBindingImpl;
-import com.elvodex.databinding.SurveyMediumDialogBindingImpl;
+import com.elvodex.databinding.SignInBinding;
+import com.elvodex.databinding.EditProfileVoicePromptBinding;
+import com.elvodex.databinding.EditUserPromptBinding2;
+import com.elvodex.databinding.SettingsMembershipBindingImpl;
+import com.elvodex.databinding.SettingsTiersBinding;
+import com.elvodex.databinding.SettingsMembershipBinding;
+import com.elvodex.databinding.ShowMeSettingBinding;
+import com.elvodex.databinding.ToastMessageBinding;
+import com.elvodex.databinding.ContainerLayoutBinding;
+import com.elvodex.databinding.SurveyInterstitialBinding;
+import com.elvodex.databinding.SurveyInterstitialBinding2;
+import com.elvodex.databinding.SurveyInterstitialBindingImpl2;
 import com.elvodex.databinding.SwipeUpsellAdBindingImpl;
-import com.elvodex.databinding.SwlyAlcSwiperInterstitialBindingImpl;
+import com.elvodex.databinding.SwlyAlcInterstitialBinding;
 import com.elvodex.databinding.SwlyCategoriesBindingImpl;
 import com.elvodex.databinding.SwlyConnectionShadeBindingImpl;
-import com.elvodex.databinding.SwlyConnectionsButtonBindingImpl;
+import com.elvodex.databinding.ConnectionsItemBindingImpl;
 import com.elvodex.databinding.SwlyPopupClusterViewBindingImpl;
-import com.elvodex.databinding.ToolbarBindingImpl;
+import com.elvodex.databinding.ToolbarContentBinding;
 import com.elvodex.databinding.UnifiedNativeViewBindingImpl;
 import com.elvodex.databinding.UnifiedNativeViewUpsellAdBindingImpl;
-import com.elvodex.databinding.ViewAdVideoControlsBindingImpl;
+import com.elvodex.databinding.VideoControlsBindingImpl;
 import com.elvodex.databinding.ViewConsentCategoryBindingImpl;
 import com.elvodex.databinding.ViewConsentPartnerBindingImpl;
 import com.elvodex.databinding.ViewDoNotSellConsentBindingImpl;
 import com.elvodex.databinding.ViewLookingForAttributeBindingImpl;
-import com.elvodex.databinding.ViewPriorityLikesAdBindingImpl;
-import com.elvodex.databinding.ViewProfileAttributeBindingImpl;
+import com.elvodex.databinding.ConnectionsBannerBinding;
+import com.elvodex.databinding.ProfileAttributeBinding;
 import com.elvodex.databinding.ViewProfileAttributeCategoryBindingImpl;
-import com.elvodex.databinding.ViewProfileFilterBindingImpl;
-import com.elvodex.databinding.ViewRateLimitCard2BindingImpl;
-import com.elvodex.databinding.ViewSearchPreferencesBindingImpl;
-import com.elvodex.databinding.ViewSelfieGetVerifiedBindingImpl;
-import com.elvodex.databinding.ViewSelfieHowItWorksBindingImpl;
-import com.elvodex.databinding.ViewSelfieHowItWorksPageTwoBindingImpl;
+import com.elvodex.databinding.ProfileFilterItemBinding2;
+import com.elvodex.databinding.RateLimitCardBindingImpl;
+import com.elvodex.databinding.SeekingPreferencesBindingImpl;
+import com.elvodex.databinding.SelfieInterstitialBinding3;
+import com.elvodex.databinding.SelfieInterstitialBinding;
+import com.elvodex.databinding.SelfieInterstitialBindingImpl;
 import com.elvodex.databinding.ViewShowAttributeOnProfileFooterBindingImpl;
 import com.elvodex.databinding.ViewSingleRadioButtonBindingImpl;
-import com.elvodex.databinding.ViewStreaksRewardsToastBindingImpl;
-import com.elvodex.databinding.ViewStreaksToastBindingImpl;
-import com.elvodex.databinding.ViewStrictlyNecessaryConsentBindingImpl;
-import com.elvodex.databinding.ViewSwiperToggleBindingImpl;
+import com.elvodex.databinding.StreakToastBinding;
+import com.elvodex.databinding.StreaksToastBinding;
+import com.elvodex.databinding.ConsentCategoryBindingImpl;
+import com.elvodex.databinding.SwiperToggleViewBinding;
 import com.elvodex.databinding.ViewSwiperToggleItemBindingImpl;
 import com.elvodex.databinding.ViewSwiperToggleRootBindingImpl;
-import com.elvodex.databinding.ViewSwiperToggleSelectedBindingImpl;
+import com.elvodex.databinding.ToggleStatesBinding;
 import com.elvodex.databinding.ViewToggleDatingTurnOnBindingImpl;
-import com.elvodex.databinding.ViewToggleItemBindingImpl;
+import com.elvodex.databinding.ShowOnMyProfileBinding;
 import com.elvodex.databinding.ViewUserCircleImageviewBindingImpl;
-import com.elvodex.databinding.ViewUserImageBindingImpl;
+import com.elvodex.databinding.ViewUserImageBinding;
 import com.elvodex.databinding.ViewUserProfileAttributeResponseBindingImpl;
 import com.elvodex.databinding.ViewVideoAdBindingImpl;
 import com.elvodex.databinding.ViewholderFeatureFlagsBindingImpl;
-import com.elvodex.databinding.ViewholderGenericPickerBindingImpl;
+import com.elvodex.databinding.CheckmarkBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -862,45 +862,45 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // SparseIntArray keeps its keys sorted on its own, so the order of these put calls does not
     // affect lookups. It follows the internal ids only for reading.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_blocked, LAYOUT_ACTIVITYBLOCKED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.contact_us, LAYOUT_ACTIVITYBLOCKED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_boost_bottom_sheet_settings, LAYOUT_ACTIVITYBOOSTBOTTOMSHEETSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_capture_selfie, LAYOUT_ACTIVITYCAPTURESELFIE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_selfie_verification, LAYOUT_ACTIVITYCAPTURESELFIE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_consent_settings, LAYOUT_ACTIVITYCONSENTSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_conversation, LAYOUT_ACTIVITYCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.conversation, LAYOUT_ACTIVITYCONVERSATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_create_user, LAYOUT_ACTIVITYCREATEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_edit_user, LAYOUT_ACTIVITYEDITUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_email_notifications_settings, LAYOUT_ACTIVITYEMAILNOTIFICATIONSSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_gem_match, LAYOUT_ACTIVITYGEMMATCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_gem_match_edit_mode, LAYOUT_ACTIVITYGEMMATCHEDITMODE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_generic_picker, LAYOUT_ACTIVITYGENERICPICKER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.email_notification_settings, LAYOUT_ACTIVITYEMAILNOTIFICATIONSSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_spotlight_match_2, LAYOUT_ACTIVITYGEMMATCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_spotlight_match_keyboard_2, LAYOUT_ACTIVITYGEMMATCHEDITMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.generic_select, LAYOUT_ACTIVITYGENERICPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.main_activity, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_match, LAYOUT_ACTIVITYMATCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_membership_details, LAYOUT_ACTIVITYMEMBERSHIPDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.membership, LAYOUT_ACTIVITYMEMBERSHIPDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_notes_intro, LAYOUT_ACTIVITYNOTESINTRO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_onboarding, LAYOUT_ACTIVITYONBOARDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_people_you_missed, LAYOUT_ACTIVITYPEOPLEYOUMISSED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_photo_crop_v2, LAYOUT_ACTIVITYPHOTOCROPV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.people_missed, LAYOUT_ACTIVITYPEOPLEYOUMISSED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.photo_crop, LAYOUT_ACTIVITYPHOTOCROPV2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_photo_picker, LAYOUT_ACTIVITYPHOTOPICKER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_portals, LAYOUT_ACTIVITYPORTALS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_push_notification_settings, LAYOUT_ACTIVITYPUSHNOTIFICATIONSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_record_prompt_answer, LAYOUT_ACTIVITYRECORDPROMPTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_rso, LAYOUT_ACTIVITYRSO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_see_who_liked_you, LAYOUT_ACTIVITYSEEWHOLIKEDYOU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.toolbar_container, LAYOUT_ACTIVITYSEEWHOLIKEDYOU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_select_prompt, LAYOUT_ACTIVITYSELECTPROMPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_send_note, LAYOUT_ACTIVITYSENDNOTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_send_note_edit_mode, LAYOUT_ACTIVITYSENDNOTEEDITMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.send_note, LAYOUT_ACTIVITYSENDNOTE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.send_note_edit, LAYOUT_ACTIVITYSENDNOTEEDITMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_signin, LAYOUT_ACTIVITYSIGNIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.sign_in, LAYOUT_ACTIVITYSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_single_user, LAYOUT_ACTIVITYSINGLEUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_slider_attribute, LAYOUT_ACTIVITYSLIDERATTRIBUTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_sms_auth, LAYOUT_ACTIVITYSMSAUTH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_sticker_details, LAYOUT_ACTIVITYSTICKERDETAILS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_sticker_search, LAYOUT_ACTIVITYSTICKERSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_swly_carousel, LAYOUT_ACTIVITYSWLYCAROUSEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_tik_tok_video_web, LAYOUT_ACTIVITYTIKTOKVIDEOWEB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.sticker_details_binding, LAYOUT_ACTIVITYSTICKERDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.sticker_search, LAYOUT_ACTIVITYSTICKERSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.base_carousel, LAYOUT_ACTIVITYSWLYCAROUSEL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.tik_tok_web, LAYOUT_ACTIVITYTIKTOKVIDEOWEB);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_tutorial, LAYOUT_ACTIVITYTUTORIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_usd_intro, LAYOUT_ACTIVITYUSDINTRO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_write_prompt_answer, LAYOUT_ACTIVITYWRITEPROMPTANSWER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.u_s_d_intro_activity, LAYOUT_ACTIVITYUSDINTRO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.write_prompt_answer, LAYOUT_ACTIVITYWRITEPROMPTANSWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.ad_manager_ad_view, LAYOUT_ADMANAGERADVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.auth_logo_include, LAYOUT_AUTHLOGOINCLUDE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.auth_sms_code, LAYOUT_AUTHSMSCODE);
@@ -913,8 +913,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.bottom_sheet_written_prompt, LAYOUT_BOTTOMSHEETWRITTENPROMPT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.brand_survey_loading, LAYOUT_BRANDSURVEYLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.bubble_label, LAYOUT_BUBBLELABEL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_notification_layout, LAYOUT_CAPTURENOTIFICATIONLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.carousel_gamepad, LAYOUT_CAROUSELGAMEPAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_notification, LAYOUT_CAPTURENOTIFICATIONLAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.carousel_game_pad, LAYOUT_CAROUSELGAMEPAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.consent_partner_details_item, LAYOUT_CONSENTPARTNERDETAILSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.content_capture_gender, LAYOUT_CONTENTCAPTUREGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.content_rtn_shade, LAYOUT_CONTENTRTNSHADE);
@@ -930,8 +930,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.dialog_dev_settings, LAYOUT_DIALOGDEVSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.dialog_override_options, LAYOUT_DIALOGOVERRIDEOPTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.dialog_override_options_list_item, LAYOUT_DIALOGOVERRIDEOPTIONSLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.dialog_selfie_verification_failed, LAYOUT_DIALOGSELFIEVERIFICATIONFAILED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.dialog_selfie_verification_interstitial, LAYOUT_DIALOGSELFIEVERIFICATIONINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.dialog_selfie_status, LAYOUT_DIALOGSELFIEVERIFICATIONFAILED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.selfie_interstitial_base, LAYOUT_DIALOGSELFIEVERIFICATIONINTERSTITIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.distance_toast_interrupter, LAYOUT_DISTANCETOASTINTERRUPTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.edit_current_interests, LAYOUT_EDITCURRENTINTERESTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.follow_live_indicator, LAYOUT_FOLLOWLIVEINDICATOR);
@@ -940,24 +940,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_are_you_sure, LAYOUT_FRAGMENTAREYOUSURE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_blk_voice_opt_in, LAYOUT_FRAGMENTBLKVOICEOPTIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_boost_active_dialog_fragment, LAYOUT_FRAGMENTBOOSTACTIVEDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_boost_summary_dialog_fragment, LAYOUT_FRAGMENTBOOSTSUMMARYDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.boost_summary, LAYOUT_FRAGMENTBOOSTSUMMARYDIALOGFRAGMENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_brand_survey, LAYOUT_FRAGMENTBRANDSURVEY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_about_me, LAYOUT_FRAGMENTCAPTUREABOUTME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_birthday, LAYOUT_FRAGMENTCAPTUREBIRTHDAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_currently_into, LAYOUT_FRAGMENTCAPTURECURRENTLYINTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_dating, LAYOUT_FRAGMENTCAPTUREDATING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_education, LAYOUT_FRAGMENTCAPTUREEDUCATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_email, LAYOUT_FRAGMENTCAPTUREEMAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_friendship, LAYOUT_FRAGMENTCAPTUREFRIENDSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_birthday, LAYOUT_FRAGMENTCAPTUREBIRTHDAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_currently_into, LAYOUT_FRAGMENTCAPTURECURRENTLYINTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_dating, LAYOUT_FRAGMENTCAPTUREDATING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_education, LAYOUT_FRAGMENTCAPTUREEDUCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_email, LAYOUT_FRAGMENTCAPTUREEMAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_friendship, LAYOUT_FRAGMENTCAPTUREFRIENDSHIP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_gender, LAYOUT_FRAGMENTCAPTUREGENDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_pronouns, LAYOUT_FRAGMENTCAPTUREPRONOUNS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_relationship, LAYOUT_FRAGMENTCAPTURERELATIONSHIP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capture_seeking, LAYOUT_FRAGMENTCAPTURESEEKING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capturedenominations, LAYOUT_FRAGMENTCAPTUREDENOMINATIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capturelocation, LAYOUT_FRAGMENTCAPTURELOCATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.custom_radio_btn, LAYOUT_FRAGMENTCAPTURERELATIONSHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_seeking_fragment, LAYOUT_FRAGMENTCAPTURESEEKING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_denominations, LAYOUT_FRAGMENTCAPTUREDENOMINATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_location, LAYOUT_FRAGMENTCAPTURELOCATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capturephoto, LAYOUT_FRAGMENTCAPTUREPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_capturephoto_v2, LAYOUT_FRAGMENTCAPTUREPHOTOV2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_captureroots, LAYOUT_FRAGMENTCAPTUREROOTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_photo_fragment, LAYOUT_FRAGMENTCAPTUREPHOTOV2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_roots, LAYOUT_FRAGMENTCAPTUREROOTS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_connections, LAYOUT_FRAGMENTCONNECTIONS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_consent_category_details, LAYOUT_FRAGMENTCONSENTCATEGORYDETAILS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_consent_partner_details, LAYOUT_FRAGMENTCONSENTPARTNERDETAILS);
@@ -974,12 +974,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_filter_interstitial, LAYOUT_FRAGMENTFILTERINTERSTITIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_height_range_slider_attribute, LAYOUT_FRAGMENTHEIGHTRANGESLIDERATTRIBUTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_height_slider_attribute, LAYOUT_FRAGMENTHEIGHTSLIDERATTRIBUTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_interstitial, LAYOUT_FRAGMENTINTERSTITIAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.interstitial, LAYOUT_FRAGMENTINTERSTITIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_note_rate_card, LAYOUT_FRAGMENTNOTERATECARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_pob_upsell, LAYOUT_FRAGMENTPOBUPSELL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_popular_likes, LAYOUT_FRAGMENTPOPULARLIKES);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_profile_edit_interstitial, LAYOUT_FRAGMENTPROFILEEDITINTERSTITIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_record_prompts_bottom_sheet, LAYOUT_FRAGMENTRECORDPROMPTSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.bottom_sheet_record_prompt, LAYOUT_FRAGMENTRECORDPROMPTSBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_register_user, LAYOUT_FRAGMENTREGISTERUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_report_dialog, LAYOUT_FRAGMENTREPORTDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_see_who_liked_you, LAYOUT_FRAGMENTSEEWHOLIKEDYOU);
@@ -987,28 +987,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_spotlight, LAYOUT_FRAGMENTSPOTLIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_spotlight_interstitial, LAYOUT_FRAGMENTSPOTLIGHTINTERSTITIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_spotlight_learn_more, LAYOUT_FRAGMENTSPOTLIGHTLEARNMORE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_sticker_details_bottom_sheet, LAYOUT_FRAGMENTSTICKERDETAILSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.sticker_bottom_sheet, LAYOUT_FRAGMENTSTICKERDETAILSBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_sticker_interstitial, LAYOUT_FRAGMENTSTICKERINTERSTITIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_sticker_search_bottom_sheet, LAYOUT_FRAGMENTSTICKERSEARCHBOTTOMSHEET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_suggested_for_you, LAYOUT_FRAGMENTSUGGESTEDFORYOU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_survey_interstitial, LAYOUT_FRAGMENTSURVEYINTERSTITIAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_swiper, LAYOUT_FRAGMENTSWIPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.swiper_fragment, LAYOUT_FRAGMENTSWIPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_swiper_like_upgrade_modal, LAYOUT_FRAGMENTSWIPERLIKEUPGRADEMODAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_swly_alc, LAYOUT_FRAGMENTSWLYALC);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.rate_card, LAYOUT_FRAGMENTSWLYALC);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_swly_global_filter, LAYOUT_FRAGMENTSWLYGLOBALFILTER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_swly_popup, LAYOUT_FRAGMENTSWLYPOPUP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.fragment_update_terms, LAYOUT_FRAGMENTUPDATETERMS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_back_to_top, LAYOUT_ITEMBACKTOTOP);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_back_to_top_layout_two, LAYOUT_ITEMBACKTOTOPLAYOUTTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_back_to_top_v1, LAYOUT_ITEMBACKTOTOPLAYOUTTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_brand_survey_option, LAYOUT_ITEMBRANDSURVEYOPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_conversation, LAYOUT_ITEMCONVERSATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_country_code, LAYOUT_ITEMCOUNTRYCODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_currently_into, LAYOUT_ITEMCURRENTLYINTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_currently_into_category, LAYOUT_ITEMCURRENTLYINTOCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.category_card, LAYOUT_ITEMCURRENTLYINTOCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_currently_into_swiper, LAYOUT_ITEMCURRENTLYINTOSWIPER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_launch_media, LAYOUT_ITEMLAUNCHMEDIA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_lottie_streaks_toast, LAYOUT_ITEMLOTTIESTREAKSTOAST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_message, LAYOUT_ITEMMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.conversation_message, LAYOUT_ITEMMESSAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_nav_reorder_viewholder, LAYOUT_ITEMNAVREORDERVIEWHOLDER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_new_connection, LAYOUT_ITEMNEWCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_note_package, LAYOUT_ITEMNOTEPACKAGE);
@@ -1019,11 +1019,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_portals_last_card, LAYOUT_ITEMPORTALSLASTCARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_progress, LAYOUT_ITEMPROGRESS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_pym_profile, LAYOUT_ITEMPYMPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_report_block, LAYOUT_ITEMREPORTBLOCK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_report_block_layout_two, LAYOUT_ITEMREPORTBLOCKLAYOUTTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_report_block2, LAYOUT_ITEMREPORTBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_report_block_v1, LAYOUT_ITEMREPORTBLOCKLAYOUTTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_select_prompt, LAYOUT_ITEMSELECTPROMPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_sticker_card, LAYOUT_ITEMSTICKERCARD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_sticker_category, LAYOUT_ITEMSTICKERCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.sticker_card, LAYOUT_ITEMSTICKERCARD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.sticker_category, LAYOUT_ITEMSTICKERCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_sticker_profile, LAYOUT_ITEMSTICKERPROFILE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_streaks_toast, LAYOUT_ITEMSTREAKSTOAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_suggested_for_you, LAYOUT_ITEMSUGGESTEDFORYOU);
@@ -1032,32 +1032,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_swly_carousel_recap, LAYOUT_ITEMSWLYCAROUSELRECAP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_swly_filters_category, LAYOUT_ITEMSWLYFILTERSCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_swly_filters_global, LAYOUT_ITEMSWLYFILTERSGLOBAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_tiktok_videos, LAYOUT_ITEMTIKTOKVIDEOS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.base_tik_tok_video_item, LAYOUT_ITEMTIKTOKVIDEOS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_upsell_comparison, LAYOUT_ITEMUPSELLCOMPARISON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_upsell_comparison_header, LAYOUT_ITEMUPSELLCOMPARISONHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_upsell_feature, LAYOUT_ITEMUPSELLFEATURE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_bio, LAYOUT_ITEMUSERBIO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_bio_with_attributes, LAYOUT_ITEMUSERBIOWITHATTRIBUTES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_essay, LAYOUT_ITEMUSERESSAY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_full_screen_photo, LAYOUT_ITEMUSERFULLSCREENPHOTO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_photo_item, LAYOUT_ITEMUSERPHOTOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_photo_pager, LAYOUT_ITEMUSERPHOTOPAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_profile_attributes, LAYOUT_ITEMUSERPROFILEATTRIBUTES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_profile_attributes_layout_two, LAYOUT_ITEMUSERPROFILEATTRIBUTESLAYOUTTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_bio, LAYOUT_ITEMUSERBIO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_bio_v2, LAYOUT_ITEMUSERBIOWITHATTRIBUTES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_essay, LAYOUT_ITEMUSERESSAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_full_screen_photo, LAYOUT_ITEMUSERFULLSCREENPHOTO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_photo, LAYOUT_ITEMUSERPHOTOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_photo_carousel, LAYOUT_ITEMUSERPHOTOPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_attributes, LAYOUT_ITEMUSERPROFILEATTRIBUTES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_attributes_v1, LAYOUT_ITEMUSERPROFILEATTRIBUTESLAYOUTTWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_swiper_view, LAYOUT_ITEMUSERSWIPERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_text_prompt, LAYOUT_ITEMUSERTEXTPROMPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_text_prompt_layout_two, LAYOUT_ITEMUSERTEXTPROMPTLAYOUTTWO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_user_voice_prompt, LAYOUT_ITEMUSERVOICEPROMPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_you_chosen, LAYOUT_ITEMYOUCHOSEN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_text_prompt, LAYOUT_ITEMUSERTEXTPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_text_prompt_v1, LAYOUT_ITEMUSERTEXTPROMPTLAYOUTTWO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_voice_prompt, LAYOUT_ITEMUSERVOICEPROMPT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.base_item_card, LAYOUT_ITEMYOUCHOSEN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.location_prompt, LAYOUT_LOCATIONPROMPT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_item_connection, LAYOUT_NAVITEMCONNECTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_bar, LAYOUT_NAVITEMCONNECTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_item_connection_dot, LAYOUT_NAVITEMCONNECTIONDOT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_item_profile_avatar, LAYOUT_NAVITEMPROFILEAVATAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.user_thumb, LAYOUT_NAVITEMPROFILEAVATAR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_item_social_playbook, LAYOUT_NAVITEMSOCIALPLAYBOOK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_item_social_playbook_new, LAYOUT_NAVITEMSOCIALPLAYBOOKNEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_item_spotlight, LAYOUT_NAVITEMSPOTLIGHT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_item_swiper, LAYOUT_NAVITEMSWIPER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_item_swly, LAYOUT_NAVITEMSWLY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.navigation_bar, LAYOUT_NAVITEMSPOTLIGHT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav, LAYOUT_NAVITEMSWIPER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.swly_anchor_view, LAYOUT_NAVITEMSWLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.nav_swipe2, LAYOUT_NAVSWIPE2);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.new_swipe_ad, LAYOUT_NEWSWIPEAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.note_swiper_message, LAYOUT_NOTESWIPERMESSAGE);
@@ -1066,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.popular_likes_cluster_view, LAYOUT_POPULARLIKESCLUSTERVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.portals_full_dialog, LAYOUT_PORTALSFULLDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.power_boost_swiper_card_layout, LAYOUT_POWERBOOSTSWIPERCARDLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.profile_header, LAYOUT_PROFILEHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_profile_header, LAYOUT_PROFILEHEADER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.profile_quality_swiper_card_layout, LAYOUT_PROFILEQUALITYSWIPERCARDLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.roots_item, LAYOUT_ROOTSITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.scene_signin_end, LAYOUT_SCENESIGNINEND);
@@ -1076,9 +1076,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.settings_visibility_item, LAYOUT_SETTINGSVISIBILITYITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.spotlight_message_view, LAYOUT_SPOTLIGHTMESSAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.super_like_indicator, LAYOUT_SUPERLIKEINDICATOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.survey_full_dialog, LAYOUT_SURVEYFULLDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.layout_full_image_survey_interstitial, LAYOUT_SURVEYFULLDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.survey_full_swiper_image, LAYOUT_SURVEYFULLSWIPERIMAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.survey_medium_dialog, LAYOUT_SURVEYMEDIUMDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.survey_default_card, LAYOUT_SURVEYMEDIUMDIALOG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.swipe_upsell_ad, LAYOUT_SWIPEUPSELLAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.swly_alc_swiper_interstitial, LAYOUT_SWLYALCSWIPERINTERSTITIAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.swly_categories, LAYOUT_SWLYCATEGORIES);
@@ -1089,9 +1089,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.unified_native_view, LAYOUT_UNIFIEDNATIVEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.unified_native_view_upsell_ad, LAYOUT_UNIFIEDNATIVEVIEWUPSELLAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_ad_video_controls, LAYOUT_VIEWADVIDEOCONTROLS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_consent_category, LAYOUT_VIEWCONSENTCATEGORY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.consent_category, LAYOUT_VIEWCONSENTCATEGORY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_consent_partner, LAYOUT_VIEWCONSENTPARTNER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_do_not_sell_consent, LAYOUT_VIEWDONOTSELLCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.consent_category_do_not_sell, LAYOUT_VIEWDONOTSELLCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_looking_for_attribute, LAYOUT_VIEWLOOKINGFORATTRIBUTE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_priority_likes_ad, LAYOUT_VIEWPRIORITYLIKESAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_profile_attribute, LAYOUT_VIEWPROFILEATTRIBUTE);
@@ -1103,16 +1103,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_selfie_how_it_works, LAYOUT_VIEWSELFIEHOWITWORKS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_selfie_how_it_works_page_two, LAYOUT_VIEWSELFIEHOWITWORKSPAGETWO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_show_attribute_on_profile_footer, LAYOUT_VIEWSHOWATTRIBUTEONPROFILEFOOTER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_single_radio_button, LAYOUT_VIEWSINGLERADIOBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.capture_education_option, LAYOUT_VIEWSINGLERADIOBUTTON);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_streaks_rewards_toast, LAYOUT_VIEWSTREAKSREWARDSTOAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_streaks_toast, LAYOUT_VIEWSTREAKSTOAST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_strictly_necessary_consent, LAYOUT_VIEWSTRICTLYNECESSARYCONSENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.strictly_necessary_category, LAYOUT_VIEWSTRICTLYNECESSARYCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_swiper_toggle, LAYOUT_VIEWSWIPERTOGGLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_swiper_toggle_item, LAYOUT_VIEWSWIPERTOGGLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_swiper_toggle_root, LAYOUT_VIEWSWIPERTOGGLEROOT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_swiper_toggle_selected, LAYOUT_VIEWSWIPERTOGGLESELECTED);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_toggle_dating_turn_on, LAYOUT_VIEWTOGGLEDATINGTURNON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_toggle_item, LAYOUT_VIEWTOGGLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_profile_show_on_profile_setting, LAYOUT_VIEWTOGGLEITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_user_circle_imageview, LAYOUT_VIEWUSERCIRCLEIMAGEVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_user_image, LAYOUT_VIEWUSERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_user_profile_attribute_response, LAYOUT_VIEWUSERPROFILEATTRIBUTERESPONSE);
@@ -1217,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // first view's tag was checked.
         case  LAYOUT_CONTENTCAPTUREGENDER: {
           if ("layout/content_capture_gender_0".equals(tag)) {
-            return new ContentCaptureGenderBindingImpl(component, views);
+            return new CaptureGenderBinding(component, views[0]);
           }
           // Thrown when the first root view is tagged but not with this layout's tag.
           throw new IllegalArgumentException("The tag for content_capture_gender is invalid. Received: " + tag);
@@ -1240,10 +1240,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       case  LAYOUT_ACTIVITYBLOCKED: {
         // The tag must equal this string exactly, "layout/" plus the resource name plus "_0". A
         // view inflated from a qualifier folder would carry a different prefix and fail the test.
-        if ("layout/activity_blocked_0".equals(tag)) {
-          return new ActivityBlockedBindingImpl(component, view);
+        if ("layout/contact_us_0".equals(tag)) {
+          return new ContactUsBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_blocked is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for contact_us is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYBOOSTBOTTOMSHEETSETTINGS: {
         if ("layout/activity_boost_bottom_sheet_settings_0".equals(tag)) {
@@ -1255,10 +1255,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_boost_bottom_sheet_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCAPTURESELFIE: {
-        if ("layout/activity_capture_selfie_0".equals(tag)) {
+        if ("layout/capture_selfie_verification_0".equals(tag)) {
           return new ActivityCaptureSelfieBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_capture_selfie is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_selfie_verification is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONSENTSETTINGS: {
         if ("layout/activity_consent_settings_0".equals(tag)) {
@@ -1267,14 +1267,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_consent_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCONVERSATION: {
-        if ("layout/activity_conversation_0".equals(tag)) {
-          return new ActivityConversationBindingImpl(component, view);
+        if ("layout/conversation_0".equals(tag)) {
+          return new ConversationBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for conversation is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYCREATEUSER: {
         if ("layout/activity_create_user_0".equals(tag)) {
-          return new ActivityCreateUserBindingImpl(component, view);
+          return new OnboardingLoadingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_create_user is invalid. Received: " + tag);
       }
@@ -1287,50 +1287,50 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYEMAILNOTIFICATIONSSETTINGS: {
-        if ("layout/activity_email_notifications_settings_0".equals(tag)) {
-          return new ActivityEmailNotificationsSettingsBindingImpl(component, view);
+        if ("layout/email_notification_settings_0".equals(tag)) {
+          return new EmailNotificationSettingsBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_email_notifications_settings is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for email_notification_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGEMMATCH: {
-        if ("layout/activity_gem_match_0".equals(tag)) {
-          return new ActivityGemMatchBindingImpl(component, view);
+        if ("layout/activity_spotlight_match_2_0".equals(tag)) {
+          return new SpotlightMatchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_gem_match is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_spotlight_match_2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGEMMATCHEDITMODE: {
-        if ("layout/activity_gem_match_edit_mode_0".equals(tag)) {
-          return new ActivityGemMatchEditModeBindingImpl(component, view);
+        if ("layout/activity_spotlight_match_keyboard_2_0".equals(tag)) {
+          return new GemMatchBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_gem_match_edit_mode is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for activity_spotlight_match_keyboard_2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYGENERICPICKER: {
-        if ("layout/activity_generic_picker_0".equals(tag)) {
+        if ("layout/generic_select_0".equals(tag)) {
           return new ActivityGenericPickerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_generic_picker is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for generic_select is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMAIN: {
-        if ("layout/activity_main_0".equals(tag)) {
-          return new ActivityMainBindingImpl(component, view);
+        if ("layout/main_activity_0".equals(tag)) {
+          return new NavLayoutBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for main_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMATCH: {
         if ("layout/activity_match_0".equals(tag)) {
-          return new ActivityMatchBindingImpl(component, view);
+          return new MatchMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_match is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMEMBERSHIPDETAILS: {
-        if ("layout/activity_membership_details_0".equals(tag)) {
-          return new ActivityMembershipDetailsBindingImpl(component, view);
+        if ("layout/membership_0".equals(tag)) {
+          return new MembershipBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_membership_details is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for membership is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYNOTESINTRO: {
         if ("layout/activity_notes_intro_0".equals(tag)) {
-          return new ActivityNotesIntroBindingImpl(component, view);
+          return new NotesIntroInterstitialBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_notes_intro is invalid. Received: " + tag);
       }
@@ -1341,16 +1341,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_onboarding is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPEOPLEYOUMISSED: {
-        if ("layout/activity_people_you_missed_0".equals(tag)) {
-          return new ActivityPeopleYouMissedBindingImpl(component, view);
+        if ("layout/people_missed_0".equals(tag)) {
+          return new PeopleMissedBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_people_you_missed is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for people_missed is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPHOTOCROPV2: {
-        if ("layout/activity_photo_crop_v2_0".equals(tag)) {
-          return new ActivityPhotoCropV2BindingImpl(component, view);
+        if ("layout/photo_crop_0".equals(tag)) {
+          return new PhotoCropBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_photo_crop_v2 is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for photo_crop is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPHOTOPICKER: {
         if ("layout/activity_photo_picker_0".equals(tag)) {
@@ -1360,19 +1360,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYPORTALS: {
         if ("layout/activity_portals_0".equals(tag)) {
-          return new ActivityPortalsBindingImpl(component, view);
+          return new PortalsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_portals is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYPUSHNOTIFICATIONSETTINGS: {
         if ("layout/activity_push_notification_settings_0".equals(tag)) {
-          return new ActivityPushNotificationSettingsBindingImpl(component, view);
+          return new PushNotificationSettingsBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_push_notification_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYRECORDPROMPTANSWER: {
         if ("layout/activity_record_prompt_answer_0".equals(tag)) {
-          return new ActivityRecordPromptAnswerBindingImpl(component, view);
+          return new ActivityRecordPromptAnswerBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_record_prompt_answer is invalid. Received: " + tag);
       }
@@ -1383,40 +1383,40 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_rso is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSEEWHOLIKEDYOU: {
-        if ("layout/activity_see_who_liked_you_0".equals(tag)) {
-          return new ActivitySeeWhoLikedYouBindingImpl(component, view);
+        if ("layout/toolbar_container_0".equals(tag)) {
+          return new RecyclerToolbarBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_see_who_liked_you is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for toolbar_container is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSELECTPROMPT: {
         if ("layout/activity_select_prompt_0".equals(tag)) {
-          return new ActivitySelectPromptBindingImpl(component, view);
+          return new ActivitySelectPromptBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_select_prompt is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSENDNOTE: {
-        if ("layout/activity_send_note_0".equals(tag)) {
-          return new ActivitySendNoteBindingImpl(component, view);
+        if ("layout/send_note_0".equals(tag)) {
+          return new ActivitySendNoteBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_send_note is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for send_note is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSENDNOTEEDITMODE: {
-        if ("layout/activity_send_note_edit_mode_0".equals(tag)) {
-          return new ActivitySendNoteEditModeBindingImpl(component, view);
+        if ("layout/send_note_edit_0".equals(tag)) {
+          return new SendNoteBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_send_note_edit_mode is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for send_note_edit is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTINGS: {
         if ("layout/activity_settings_0".equals(tag)) {
-          return new ActivitySettingsBindingImpl(component, view);
+          return new SettingsFragmentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSIGNIN: {
-        if ("layout/activity_signin_0".equals(tag)) {
-          return new ActivitySigninBindingImpl(component, view);
+        if ("layout/sign_in_0".equals(tag)) {
+          return new AutoSwipePagerBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_signin is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for sign_in is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSINGLEUSER: {
         if ("layout/activity_single_user_0".equals(tag)) {
@@ -1437,28 +1437,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_sms_auth is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTICKERDETAILS: {
-        if ("layout/activity_sticker_details_0".equals(tag)) {
-          return new ActivityStickerDetailsBindingImpl(component, view);
+        if ("layout/sticker_details_binding_0".equals(tag)) {
+          return new StickerDetailsBottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_sticker_details is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for sticker_details_binding is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTICKERSEARCH: {
-        if ("layout/activity_sticker_search_0".equals(tag)) {
-          return new ActivityStickerSearchBindingImpl(component, view);
+        if ("layout/sticker_search_0".equals(tag)) {
+          return new StickerSearchBottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_sticker_search is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for sticker_search is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSWLYCAROUSEL: {
-        if ("layout/activity_swly_carousel_0".equals(tag)) {
-          return new ActivitySwlyCarouselBindingImpl(component, view);
+        if ("layout/base_carousel_0".equals(tag)) {
+          return new SwlyCarouselBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_swly_carousel is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for base_carousel is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTIKTOKVIDEOWEB: {
-        if ("layout/activity_tik_tok_video_web_0".equals(tag)) {
-          return new ActivityTikTokVideoWebBindingImpl(component, view);
+        if ("layout/tik_tok_web_0".equals(tag)) {
+          return new TikTokWebBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_tik_tok_video_web is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for tik_tok_web is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTUTORIAL: {
         if ("layout/activity_tutorial_0".equals(tag)) {
@@ -1467,16 +1467,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for activity_tutorial is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYUSDINTRO: {
-        if ("layout/activity_usd_intro_0".equals(tag)) {
-          return new ActivityUsdIntroBindingImpl(component, view);
+        if ("layout/u_s_d_intro_activity_0".equals(tag)) {
+          return new UpwardSlowDownIntroBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_usd_intro is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for u_s_d_intro_activity is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWRITEPROMPTANSWER: {
-        if ("layout/activity_write_prompt_answer_0".equals(tag)) {
-          return new ActivityWritePromptAnswerBindingImpl(component, view);
+        if ("layout/write_prompt_answer_0".equals(tag)) {
+          return new WritePromptAnswerBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for activity_write_prompt_answer is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for write_prompt_answer is invalid. Received: " + tag);
       }
       case  LAYOUT_ADMANAGERADVIEW: {
         if ("layout/ad_manager_ad_view_0".equals(tag)) {
@@ -1492,7 +1492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_AUTHSMSCODE: {
         if ("layout/auth_sms_code_0".equals(tag)) {
-          return new AuthSmsCodeBindingImpl(component, view);
+          return new SmsAuthBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for auth_sms_code is invalid. Received: " + tag);
       }
@@ -1504,19 +1504,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_AUTHVERIFYINGINCLUDE: {
         if ("layout/auth_verifying_include_0".equals(tag)) {
-          return new AuthVerifyingIncludeBindingImpl(component, view);
+          return new SmsAuthVerifyingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for auth_verifying_include is invalid. Received: " + tag);
       }
       case  LAYOUT_AVATARNEW: {
         if ("layout/avatar_new_0".equals(tag)) {
-          return new AvatarNewBindingImpl(component, view);
+          return new CircleAvatarBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for avatar_new is invalid. Received: " + tag);
       }
       case  LAYOUT_AVATARNEWCONVERSATION: {
         if ("layout/avatar_new_conversation_0".equals(tag)) {
-          return new AvatarNewConversationBindingImpl(component, view);
+          return new AvatarBadgeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for avatar_new_conversation is invalid. Received: " + tag);
       }
@@ -1528,7 +1528,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_BOTTOMSHEETREPLACEDELETEPROMPT: {
         if ("layout/bottom_sheet_replace_delete_prompt_0".equals(tag)) {
-          return new BottomSheetReplaceDeletePromptBindingImpl(component, view);
+          return new BottomSheetReplaceDeletePromptBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for bottom_sheet_replace_delete_prompt is invalid. Received: " + tag);
       }
@@ -1566,20 +1566,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for bubble_label is invalid. Received: " + tag);
       }
       case  LAYOUT_CAPTURENOTIFICATIONLAYOUT: {
-        if ("layout/capture_notification_layout_0".equals(tag)) {
+        if ("layout/capture_notification_0".equals(tag)) {
           return new CaptureNotificationLayoutBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for capture_notification_layout is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_notification is invalid. Received: " + tag);
       }
       case  LAYOUT_CAROUSELGAMEPAD: {
-        if ("layout/carousel_gamepad_0".equals(tag)) {
+        if ("layout/carousel_game_pad_0".equals(tag)) {
           return new CarouselGamepadBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for carousel_gamepad is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for carousel_game_pad is invalid. Received: " + tag);
       }
       case  LAYOUT_CONSENTPARTNERDETAILSITEM: {
         if ("layout/consent_partner_details_item_0".equals(tag)) {
-          return new ConsentPartnerDetailsItemBindingImpl(component, view);
+          return new PartnerItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for consent_partner_details_item is invalid. Received: " + tag);
       }
@@ -1590,7 +1590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This binding class is built from an array of root views. A single view is wrapped in a
           // one-element array here, while the multi-view overload passes the caller's array
           // through as it is.
-          return new ContentCaptureGenderBindingImpl(component, new View[]{view});
+          return new CaptureGenderBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for content_capture_gender is invalid. Received: " + tag);
       }
@@ -1656,7 +1656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGDEVSETTINGS: {
         if ("layout/dialog_dev_settings_0".equals(tag)) {
-          return new DialogDevSettingsBindingImpl(component, view);
+          return new DeveloperSettingsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for dialog_dev_settings is invalid. Received: " + tag);
       }
@@ -1673,16 +1673,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for dialog_override_options_list_item is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSELFIEVERIFICATIONFAILED: {
-        if ("layout/dialog_selfie_verification_failed_0".equals(tag)) {
-          return new DialogSelfieVerificationFailedBindingImpl(component, view);
+        if ("layout/dialog_selfie_status_0".equals(tag)) {
+          return new SelfieStatusBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_selfie_verification_failed is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for dialog_selfie_status is invalid. Received: " + tag);
       }
       case  LAYOUT_DIALOGSELFIEVERIFICATIONINTERSTITIAL: {
-        if ("layout/dialog_selfie_verification_interstitial_0".equals(tag)) {
-          return new DialogSelfieVerificationInterstitialBindingImpl(component, view);
+        if ("layout/selfie_interstitial_base_0".equals(tag)) {
+          return new SelfieInterstitialBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for dialog_selfie_verification_interstitial is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for selfie_interstitial_base is invalid. Received: " + tag);
       }
       case  LAYOUT_DISTANCETOASTINTERRUPTER: {
         if ("layout/distance_toast_interrupter_0".equals(tag)) {
@@ -1696,16 +1696,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // added in a new qualifier folder needs its own branch here, or its views fail with
         // IllegalArgumentException.
         if ("layout/edit_current_interests_0".equals(tag)) {
-          return new EditCurrentInterestsBindingImpl(component, view);
+          return new EditCurrentInterestBinding(component, view);
         }
         if ("layout-sw400dp/edit_current_interests_0".equals(tag)) {
-          return new EditCurrentInterestsBindingSw400dpImpl(component, view);
+          return new EditCurrentInterestBinding4(component, view);
         }
         if ("layout-sw300dp/edit_current_interests_0".equals(tag)) {
-          return new EditCurrentInterestsBindingSw300dpImpl(component, view);
+          return new EditCurrentInterestBinding2(component, view);
         }
         if ("layout-sw360dp/edit_current_interests_0".equals(tag)) {
-          return new EditCurrentInterestsBindingSw360dpImpl(component, view);
+          return new EditCurrentInterestBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for edit_current_interests is invalid. Received: " + tag);
       }
@@ -1729,7 +1729,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTAREYOUSURE: {
         if ("layout/fragment_are_you_sure_0".equals(tag)) {
-          return new FragmentAreYouSureBindingImpl(component, view);
+          return new FragmentAreYouSureBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_are_you_sure is invalid. Received: " + tag);
       }
@@ -1746,10 +1746,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_boost_active_dialog_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBOOSTSUMMARYDIALOGFRAGMENT: {
-        if ("layout/fragment_boost_summary_dialog_fragment_0".equals(tag)) {
+        if ("layout/boost_summary_0".equals(tag)) {
           return new FragmentBoostSummaryDialogFragmentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_boost_summary_dialog_fragment is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for boost_summary is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTBRANDSURVEY: {
         if ("layout/fragment_brand_survey_0".equals(tag)) {
@@ -1759,83 +1759,83 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCAPTUREABOUTME: {
         if ("layout/fragment_capture_about_me_0".equals(tag)) {
-          return new FragmentCaptureAboutMeBindingImpl(component, view);
+          return new CaptureAboutMeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_capture_about_me is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREBIRTHDAY: {
-        if ("layout/fragment_capture_birthday_0".equals(tag)) {
+        if ("layout/capture_birthday_0".equals(tag)) {
           return new FragmentCaptureBirthdayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capture_birthday is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_birthday is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTURECURRENTLYINTO: {
-        if ("layout/fragment_capture_currently_into_0".equals(tag)) {
-          return new FragmentCaptureDordaRiaBindingImpl(component, view);
+        if ("layout/capture_currently_into_0".equals(tag)) {
+          return new DordaRiaBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capture_currently_into is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_currently_into is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREDATING: {
-        if ("layout/fragment_capture_dating_0".equals(tag)) {
-          return new FragmentCaptureDatingBindingImpl(component, view);
+        if ("layout/capture_dating_0".equals(tag)) {
+          return new CaptureIntentBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capture_dating is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_dating is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREEDUCATION: {
-        if ("layout/fragment_capture_education_0".equals(tag)) {
-          return new FragmentCaptureEducationBindingImpl(component, view);
+        if ("layout/capture_education_0".equals(tag)) {
+          return new CaptureEducationBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capture_education is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_education is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREEMAIL: {
-        if ("layout/fragment_capture_email_0".equals(tag)) {
-          return new FragmentCaptureEmailBindingImpl(component, view);
+        if ("layout/capture_email_0".equals(tag)) {
+          return new CaptureEmailBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capture_email is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_email is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREFRIENDSHIP: {
-        if ("layout/fragment_capture_friendship_0".equals(tag)) {
-          return new FragmentCaptureFriendshipBindingImpl(component, view);
+        if ("layout/capture_friendship_0".equals(tag)) {
+          return new CaptureIntentBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capture_friendship is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_friendship is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREGENDER: {
         if ("layout/fragment_capture_gender_0".equals(tag)) {
-          return new FragmentCaptureGenderBindingImpl(component, view);
+          return new CaptureGenderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_capture_gender is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREPRONOUNS: {
         if ("layout/fragment_capture_pronouns_0".equals(tag)) {
-          return new FragmentCapturePronounsBindingImpl(component, view);
+          return new CapturePronounsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_capture_pronouns is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTURERELATIONSHIP: {
-        if ("layout/fragment_capture_relationship_0".equals(tag)) {
-          return new FragmentCaptureRelationshipBindingImpl(component, view);
+        if ("layout/custom_radio_btn_0".equals(tag)) {
+          return new CaptureRelationshipBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capture_relationship is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for custom_radio_btn is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTURESEEKING: {
-        if ("layout/fragment_capture_seeking_0".equals(tag)) {
-          return new FragmentCaptureSeekingBindingImpl(component, view);
+        if ("layout/capture_seeking_fragment_0".equals(tag)) {
+          return new CaptureSeekingBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capture_seeking is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_seeking_fragment is invalid. Received: " + tag);
       }
       // This case follows 91 in the switch because its value is 92. The order of cases does not
       // affect a switch; only the range of the method matters.
       case  LAYOUT_FRAGMENTCAPTUREDENOMINATIONS: {
-        if ("layout/fragment_capturedenominations_0".equals(tag)) {
-          return new FragmentCapturedenominationsBindingImpl(component, view);
+        if ("layout/capture_denominations_0".equals(tag)) {
+          return new CaptureDenominationsBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capturedenominations is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_denominations is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTURELOCATION: {
-        if ("layout/fragment_capturelocation_0".equals(tag)) {
-          return new FragmentCapturelocationBindingImpl(component, view);
+        if ("layout/capture_location_0".equals(tag)) {
+          return new CaptureLocationBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capturelocation is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_location is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREPHOTO: {
         if ("layout/fragment_capturephoto_0".equals(tag)) {
@@ -1844,26 +1844,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_capturephoto is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREPHOTOV2: {
-        if ("layout/fragment_capturephoto_v2_0".equals(tag)) {
-          return new FragmentCapturephotoV2BindingImpl(component, view);
+        if ("layout/capture_photo_fragment_0".equals(tag)) {
+          return new CapturePhotoBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_capturephoto_v2 is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_photo_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCAPTUREROOTS: {
-        if ("layout/fragment_captureroots_0".equals(tag)) {
-          return new FragmentCapturerootsBindingImpl(component, view);
+        if ("layout/capture_roots_0".equals(tag)) {
+          return new CaptureRootsBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_captureroots is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_roots is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONNECTIONS: {
         if ("layout/fragment_connections_0".equals(tag)) {
-          return new FragmentConnectionsBindingImpl(component, view);
+          return new ConnectionsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_connections is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTCONSENTCATEGORYDETAILS: {
         if ("layout/fragment_consent_category_details_0".equals(tag)) {
-          return new FragmentConsentCategoryDetailsBindingImpl(component, view);
+          return new PartnerConsentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_consent_category_details is invalid. Received: " + tag);
       }
@@ -1911,25 +1911,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTCURRENTLYINTOBOTTOMSHEET: {
         if ("layout/fragment_currently_into_bottom_sheet_0".equals(tag)) {
-          return new FragmentDordaRiaBottomSheetBindingImpl(component, view);
+          return new DordaRiaBottomSheetBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_currently_into_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDATINGINTENT: {
         if ("layout/fragment_dating_intent_0".equals(tag)) {
-          return new FragmentDatingIntentBindingImpl(component, view);
+          return new CaptureIntentBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_dating_intent is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDISTANCEINTERRUPTER: {
         if ("layout/fragment_distance_interrupter_0".equals(tag)) {
-          return new FragmentDistanceInterrupterBindingImpl(component, view);
+          return new DistanceInterrupterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_distance_interrupter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTDISTANCEINTERSTITIAL: {
         if ("layout/fragment_distance_interstitial_0".equals(tag)) {
-          return new FragmentDistanceInterstitialBindingImpl(component, view);
+          return new DistanceInterstitialBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_distance_interstitial is invalid. Received: " + tag);
       }
@@ -1937,19 +1937,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Three variants of this layout: sw400dp, default and sw300dp. There is no sw360dp
         // binding. A tag from any other folder falls through to the throw below.
         if ("layout-sw400dp/fragment_elite_interstitial_0".equals(tag)) {
-          return new FragmentEliteInterstitialBindingSw400dpImpl(component, view);
+          return new ProfileSettingsBinding(component, view);
         }
         if ("layout/fragment_elite_interstitial_0".equals(tag)) {
-          return new FragmentEliteInterstitialBindingImpl(component, view);
+          return new CardBinding(component, view);
         }
         if ("layout-sw300dp/fragment_elite_interstitial_0".equals(tag)) {
-          return new FragmentEliteInterstitialBindingSw300dpImpl(component, view);
+          return new ContentScreenBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_elite_interstitial is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTEMAILPASSAUTH: {
         if ("layout/fragment_emailpass_auth_0".equals(tag)) {
-          return new FragmentEmailpassAuthBindingImpl(component, view);
+          return new EmailPassBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_emailpass_auth is invalid. Received: " + tag);
       }
@@ -1961,31 +1961,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTHEIGHTRANGESLIDERATTRIBUTE: {
         if ("layout/fragment_height_range_slider_attribute_0".equals(tag)) {
-          return new FragmentHeightRangeSliderAttributeBindingImpl(component, view);
+          return new RangeSliderBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_height_range_slider_attribute is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTHEIGHTSLIDERATTRIBUTE: {
         if ("layout/fragment_height_slider_attribute_0".equals(tag)) {
-          return new FragmentHeightSliderAttributeBindingImpl(component, view);
+          return new SliderSettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_height_slider_attribute is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTINTERSTITIAL: {
-        if ("layout/fragment_interstitial_0".equals(tag)) {
-          return new FragmentInterstitialBindingImpl(component, view);
+        if ("layout/interstitial_0".equals(tag)) {
+          return new InterstitialBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_interstitial is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for interstitial is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTNOTERATECARD: {
         if ("layout/fragment_note_rate_card_0".equals(tag)) {
-          return new FragmentNoteRateCardBindingImpl(component, view);
+          return new NotesRateCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_note_rate_card is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTPOBUPSELL: {
         if ("layout/fragment_pob_upsell_0".equals(tag)) {
-          return new FragmentPobUpsellBindingImpl(component, view);
+          return new PobUpsellBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_pob_upsell is invalid. Received: " + tag);
       }
@@ -1997,19 +1997,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTPROFILEEDITINTERSTITIAL: {
         if ("layout/fragment_profile_edit_interstitial_0".equals(tag)) {
-          return new FragmentProfileEditInterstitialBindingImpl(component, view);
+          return new EditProfileInterstitialBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_profile_edit_interstitial is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTRECORDPROMPTSBOTTOMSHEET: {
-        if ("layout/fragment_record_prompts_bottom_sheet_0".equals(tag)) {
-          return new FragmentRecordPromptsBottomSheetBindingImpl(component, view);
+        if ("layout/bottom_sheet_record_prompt_0".equals(tag)) {
+          return new PromptsBottomSheetBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_record_prompts_bottom_sheet is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for bottom_sheet_record_prompt is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTREGISTERUSER: {
         if ("layout/fragment_register_user_0".equals(tag)) {
-          return new FragmentRegisterUserBindingImpl(component, view);
+          return new RegisterUserStatusBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_register_user is invalid. Received: " + tag);
       }
@@ -2021,19 +2021,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSEEWHOLIKEDYOU: {
         if ("layout/fragment_see_who_liked_you_0".equals(tag)) {
-          return new FragmentSeeWhoLikedYouBindingImpl(component, view);
+          return new SwlyBoostBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_see_who_liked_you is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSHOWMYPROFILE: {
         if ("layout/fragment_show_my_profile_0".equals(tag)) {
-          return new FragmentShowMyProfileBindingImpl(component, view);
+          return new ShowMyProfileBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_show_my_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSPOTLIGHT: {
         if ("layout/fragment_spotlight_0".equals(tag)) {
-          return new FragmentSpotlightBindingImpl(component, view);
+          return new SpotlightBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_spotlight is invalid. Received: " + tag);
       }
@@ -2050,68 +2050,68 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for fragment_spotlight_learn_more is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTICKERDETAILSBOTTOMSHEET: {
-        if ("layout/fragment_sticker_details_bottom_sheet_0".equals(tag)) {
-          return new FragmentStickerDetailsBottomSheetBindingImpl(component, view);
+        if ("layout/sticker_bottom_sheet_0".equals(tag)) {
+          return new StickerBottomSheetBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_sticker_details_bottom_sheet is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for sticker_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTICKERINTERSTITIAL: {
         if ("layout/fragment_sticker_interstitial_0".equals(tag)) {
-          return new FragmentStickerInterstitialBindingImpl(component, view);
+          return new FragmentStickerInterstitialBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sticker_interstitial is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSTICKERSEARCHBOTTOMSHEET: {
         if ("layout/fragment_sticker_search_bottom_sheet_0".equals(tag)) {
-          return new FragmentStickerSearchBottomSheetBindingImpl(component, view);
+          return new StickerBottomSheetBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_sticker_search_bottom_sheet is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSUGGESTEDFORYOU: {
         if ("layout/fragment_suggested_for_you_0".equals(tag)) {
-          return new FragmentSuggestedForYouBindingImpl(component, view);
+          return new SuggestedForYouBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_suggested_for_you is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSURVEYINTERSTITIAL: {
         if ("layout/fragment_survey_interstitial_0".equals(tag)) {
-          return new FragmentSurveyInterstitialBindingImpl(component, view);
+          return new SurveyInterstitialBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_survey_interstitial is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSWIPER: {
-        if ("layout/fragment_swiper_0".equals(tag)) {
-          return new FragmentSwiperBindingImpl(component, view);
+        if ("layout/swiper_fragment_0".equals(tag)) {
+          return new SwiperFragmentBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_swiper is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for swiper_fragment is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSWIPERLIKEUPGRADEMODAL: {
         if ("layout/fragment_swiper_like_upgrade_modal_0".equals(tag)) {
-          return new FragmentSwiperLikeUpgradeModalBindingImpl(component, view);
+          return new LikeUpgradeModalBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_swiper_like_upgrade_modal is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSWLYALC: {
-        if ("layout/fragment_swly_alc_0".equals(tag)) {
+        if ("layout/rate_card_0".equals(tag)) {
           return new FragmentSwlyAlcBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for fragment_swly_alc is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for rate_card is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSWLYGLOBALFILTER: {
         if ("layout/fragment_swly_global_filter_0".equals(tag)) {
-          return new FragmentSwlyGlobalFilterBindingImpl(component, view);
+          return new SwlyFiltersBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_swly_global_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSWLYPOPUP: {
         if ("layout/fragment_swly_popup_0".equals(tag)) {
-          return new FragmentSwlyPopupBindingImpl(component, view);
+          return new SwlyPopupBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_swly_popup is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTUPDATETERMS: {
         if ("layout/fragment_update_terms_0".equals(tag)) {
-          return new FragmentUpdateTermsBindingImpl(component, view);
+          return new UpdateTermsBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_update_terms is invalid. Received: " + tag);
       }
@@ -2122,20 +2122,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_back_to_top is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBACKTOTOPLAYOUTTWO: {
-        if ("layout/item_back_to_top_layout_two_0".equals(tag)) {
-          return new ItemBackToTopLayoutTwoBindingImpl(component, view);
+        if ("layout/item_back_to_top_v1_0".equals(tag)) {
+          return new SwiperBackToTopBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_back_to_top_layout_two is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_back_to_top_v1 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMBRANDSURVEYOPTION: {
         if ("layout/item_brand_survey_option_0".equals(tag)) {
-          return new ItemBrandSurveyOptionBindingImpl(component, view);
+          return new SurveyAnswerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_brand_survey_option is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCONVERSATION: {
         if ("layout/item_conversation_0".equals(tag)) {
-          return new ItemConversationBindingImpl(component, view);
+          return new ConversationItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_conversation is invalid. Received: " + tag);
       }
@@ -2147,15 +2147,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMCURRENTLYINTO: {
         if ("layout/item_currently_into_0".equals(tag)) {
-          return new ItemDordaRiaBindingImpl(component, view);
+          return new RecyclerCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_currently_into is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCURRENTLYINTOCATEGORY: {
-        if ("layout/item_currently_into_category_0".equals(tag)) {
-          return new ItemDordaRiaCategoryBindingImpl(component, view);
+        if ("layout/category_card_0".equals(tag)) {
+          return new CategoryCardBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_currently_into_category is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for category_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMCURRENTLYINTOSWIPER: {
         if ("layout/item_currently_into_swiper_0".equals(tag)) {
@@ -2171,15 +2171,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMLOTTIESTREAKSTOAST: {
         if ("layout/item_lottie_streaks_toast_0".equals(tag)) {
-          return new ItemLottieStreaksToastBindingImpl(component, view);
+          return new LottieStatusBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_lottie_streaks_toast is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMMESSAGE: {
-        if ("layout/item_message_0".equals(tag)) {
-          return new ItemMessageBindingImpl(component, view);
+        if ("layout/conversation_message_0".equals(tag)) {
+          return new MessageItemBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_message is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for conversation_message is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMNAVREORDERVIEWHOLDER: {
         if ("layout/item_nav_reorder_viewholder_0".equals(tag)) {
@@ -2189,7 +2189,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNEWCONNECTION: {
         if ("layout/item_new_connection_0".equals(tag)) {
-          return new ItemNewConnectionBindingImpl(component, view);
+          return new ItemNewConnectionBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_new_connection is invalid. Received: " + tag);
       }
@@ -2220,25 +2220,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMNOTIFICATIONTOGGLE: {
         if ("layout/item_notification_toggle_0".equals(tag)) {
-          return new ItemNotificationToggleBindingImpl(component, view);
+          return new NotificationSettingItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_notification_toggle is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMOPTION: {
         if ("layout/item_option_0".equals(tag)) {
-          return new ItemOptionBindingImpl(component, view);
+          return new OptionCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_option is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPORTALS: {
         if ("layout/item_portals_0".equals(tag)) {
-          return new ItemPortalsBindingImpl(component, view);
+          return new WaveformPortalBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_portals is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMPORTALSLASTCARD: {
         if ("layout/item_portals_last_card_0".equals(tag)) {
-          return new ItemPortalsLastCardBindingImpl(component, view);
+          return new LastCardBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_portals_last_card is invalid. Received: " + tag);
       }
@@ -2250,21 +2250,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMPYMPROFILE: {
         if ("layout/item_pym_profile_0".equals(tag)) {
-          return new ItemPymProfileBindingImpl(component, view);
+          return new ProfileThumbBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_pym_profile is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREPORTBLOCK: {
-        if ("layout/item_report_block_0".equals(tag)) {
+        if ("layout/item_report_block2_0".equals(tag)) {
           return new ItemReportBlockBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_report_block is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_report_block2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMREPORTBLOCKLAYOUTTWO: {
-        if ("layout/item_report_block_layout_two_0".equals(tag)) {
+        if ("layout/item_report_block_v1_0".equals(tag)) {
           return new ItemReportBlockLayoutTwoBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_report_block_layout_two is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_report_block_v1 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSELECTPROMPT: {
         if ("layout/item_select_prompt_0".equals(tag)) {
@@ -2273,16 +2273,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for item_select_prompt is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTICKERCARD: {
-        if ("layout/item_sticker_card_0".equals(tag)) {
-          return new ItemStickerCardBindingImpl(component, view);
+        if ("layout/sticker_card_0".equals(tag)) {
+          return new StickerItemBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_sticker_card is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for sticker_card is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTICKERCATEGORY: {
-        if ("layout/item_sticker_category_0".equals(tag)) {
+        if ("layout/sticker_category_0".equals(tag)) {
           return new ItemStickerCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_sticker_category is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for sticker_category is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSTICKERPROFILE: {
         if ("layout/item_sticker_profile_0".equals(tag)) {
@@ -2292,7 +2292,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSTREAKSTOAST: {
         if ("layout/item_streaks_toast_0".equals(tag)) {
-          return new ItemStreaksToastBindingImpl(component, view);
+          return new StreakToastBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for item_streaks_toast is invalid. Received: " + tag);
       }
@@ -2328,15 +2328,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSWLYFILTERSGLOBAL: {
         if ("layout/item_swly_filters_global_0".equals(tag)) {
-          return new ItemSwlyFiltersGlobalBindingImpl(component, view);
+          return new SwlyGlobalFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_swly_filters_global is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMTIKTOKVIDEOS: {
-        if ("layout/item_tiktok_videos_0".equals(tag)) {
-          return new ItemTiktokVideosBindingImpl(component, view);
+        if ("layout/base_tik_tok_video_item_0".equals(tag)) {
+          return new TikTokVideoItemBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_tiktok_videos is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for base_tik_tok_video_item is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUPSELLCOMPARISON: {
         if ("layout/item_upsell_comparison_0".equals(tag)) {
@@ -2352,151 +2352,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMUPSELLFEATURE: {
         if ("layout/item_upsell_feature_0".equals(tag)) {
-          return new ItemUpsellFeatureBindingImpl(component, view);
+          return new ItemUpsellFeatureBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_upsell_feature is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERBIO: {
-        if ("layout/item_user_bio_0".equals(tag)) {
+        if ("layout/item_bio_0".equals(tag)) {
           return new ItemUserBioBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_bio is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_bio is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERBIOWITHATTRIBUTES: {
-        if ("layout/item_user_bio_with_attributes_0".equals(tag)) {
+        if ("layout/item_bio_v2_0".equals(tag)) {
           return new ItemUserBioWithAttributesBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_bio_with_attributes is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_bio_v2 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERESSAY: {
-        if ("layout/item_user_essay_0".equals(tag)) {
-          return new ItemUserEssayBindingImpl(component, view);
+        if ("layout/item_essay_0".equals(tag)) {
+          return new ReactionDrawerEssayBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_essay is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_essay is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERFULLSCREENPHOTO: {
-        if ("layout/item_user_full_screen_photo_0".equals(tag)) {
-          return new ItemUserFullScreenPhotoBindingImpl(component, view);
+        if ("layout/item_full_screen_photo_0".equals(tag)) {
+          return new SwiperCardBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_full_screen_photo is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_full_screen_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERPHOTOITEM: {
-        if ("layout/item_user_photo_item_0".equals(tag)) {
-          return new ItemUserPhotoItemBindingImpl(component, view);
+        if ("layout/item_photo_0".equals(tag)) {
+          return new PhotoReactionBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_photo_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_photo is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERPHOTOPAGER: {
-        if ("layout/item_user_photo_pager_0".equals(tag)) {
-          return new ItemUserPhotoPagerBindingImpl(component, view);
+        if ("layout/item_photo_carousel_0".equals(tag)) {
+          return new PhotoDrawerBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_photo_pager is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_photo_carousel is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERPROFILEATTRIBUTES: {
-        if ("layout/item_user_profile_attributes_0".equals(tag)) {
-          return new ItemUserProfileAttributesBindingImpl(component, view);
+        if ("layout/item_user_attributes_0".equals(tag)) {
+          return new UserProfileAttributesBinding3(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_profile_attributes is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_user_attributes is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERPROFILEATTRIBUTESLAYOUTTWO: {
-        if ("layout/item_user_profile_attributes_layout_two_0".equals(tag)) {
-          return new ItemUserProfileAttributesLayoutTwoBindingImpl(component, view);
+        if ("layout/item_user_attributes_v1_0".equals(tag)) {
+          return new UserProfileAttributesBinding2(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_profile_attributes_layout_two is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_user_attributes_v1 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERSWIPERVIEW: {
         if ("layout/item_user_swiper_view_0".equals(tag)) {
-          return new ItemUserSwiperViewBindingImpl(component, view);
+          return new SwiperCardBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for item_user_swiper_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERTEXTPROMPT: {
-        if ("layout/item_user_text_prompt_0".equals(tag)) {
-          return new ItemUserTextPromptBindingImpl(component, view);
+        if ("layout/item_text_prompt_0".equals(tag)) {
+          return new ReactionDrawerBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_text_prompt is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_text_prompt is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERTEXTPROMPTLAYOUTTWO: {
-        if ("layout/item_user_text_prompt_layout_two_0".equals(tag)) {
-          return new ItemUserTextPromptLayoutTwoBindingImpl(component, view);
+        if ("layout/item_text_prompt_v1_0".equals(tag)) {
+          return new ReactionDrawerPromptBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_text_prompt_layout_two is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_text_prompt_v1 is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMUSERVOICEPROMPT: {
-        if ("layout/item_user_voice_prompt_0".equals(tag)) {
+        if ("layout/item_voice_prompt_0".equals(tag)) {
           return new ItemUserVoicePromptBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_user_voice_prompt is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_voice_prompt is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMYOUCHOSEN: {
-        if ("layout/item_you_chosen_0".equals(tag)) {
-          return new ItemYouChosenBindingImpl(component, view);
+        if ("layout/base_item_card_0".equals(tag)) {
+          return new ItemCardBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for item_you_chosen is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for base_item_card is invalid. Received: " + tag);
       }
       case  LAYOUT_LOCATIONPROMPT: {
         if ("layout/location_prompt_0".equals(tag)) {
-          return new LocationPromptBindingImpl(component, view);
+          return new TwoButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for location_prompt is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVITEMCONNECTION: {
-        if ("layout/nav_item_connection_0".equals(tag)) {
-          return new NavItemConnectionBindingImpl(component, view);
+        if ("layout/nav_bar_0".equals(tag)) {
+          return new NavConnectionsBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for nav_item_connection is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for nav_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVITEMCONNECTIONDOT: {
         if ("layout/nav_item_connection_dot_0".equals(tag)) {
-          return new NavItemConnectionDotBindingImpl(component, view);
+          return new NavMenuItemBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_item_connection_dot is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVITEMPROFILEAVATAR: {
-        if ("layout/nav_item_profile_avatar_0".equals(tag)) {
-          return new NavItemProfileAvatarBindingImpl(component, view);
+        if ("layout/user_thumb_0".equals(tag)) {
+          return new BoostBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for nav_item_profile_avatar is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for user_thumb is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVITEMSOCIALPLAYBOOK: {
         if ("layout/nav_item_social_playbook_0".equals(tag)) {
-          return new NavItemEvveTraBindingImpl(component, view);
+          return new NavSwipeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_item_social_playbook is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVITEMSOCIALPLAYBOOKNEW: {
         if ("layout/nav_item_social_playbook_new_0".equals(tag)) {
-          return new NavItemEvveTraNewBindingImpl(component, view);
+          return new NavSwipeBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_item_social_playbook_new is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVITEMSPOTLIGHT: {
-        if ("layout/nav_item_spotlight_0".equals(tag)) {
-          return new NavItemSpotlightBindingImpl(component, view);
+        if ("layout/navigation_bar_0".equals(tag)) {
+          return new SpotlightNavBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for nav_item_spotlight is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for navigation_bar is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVITEMSWIPER: {
-        if ("layout/nav_item_swiper_0".equals(tag)) {
-          return new NavItemSwiperBindingImpl(component, view);
+        if ("layout/nav_0".equals(tag)) {
+          return new NavSwipeBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for nav_item_swiper is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for nav is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVITEMSWLY: {
-        if ("layout/nav_item_swly_0".equals(tag)) {
-          return new NavItemSwlyBindingImpl(component, view);
+        if ("layout/swly_anchor_view_0".equals(tag)) {
+          return new NavSwlyBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for nav_item_swly is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for swly_anchor_view is invalid. Received: " + tag);
       }
       case  LAYOUT_NAVSWIPE2: {
         if ("layout/nav_swipe2_0".equals(tag)) {
-          return new NavSwipe2BindingImpl(component, view);
+          return new SwiperRewindBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for nav_swipe2 is invalid. Received: " + tag);
       }
       case  LAYOUT_NEWSWIPEAD: {
         if ("layout/new_swipe_ad_0".equals(tag)) {
-          return new NewSwipeAdBindingImpl(component, view);
+          return new AdBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for new_swipe_ad is invalid. Received: " + tag);
       }
@@ -2504,14 +2504,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // LAYOUT_NOTESCONNECTIONSBUTTON.
       case  LAYOUT_NOTESWIPERMESSAGE: {
         if ("layout/note_swiper_message_0".equals(tag)) {
-          return new NoteSwiperMessageBindingImpl(component, view);
+          return new SpotlightMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for note_swiper_message is invalid. Received: " + tag);
       }
       // Internal id 200 is the last id of this method: (200 - 1) / 50 = 3.
       case  LAYOUT_NOTESCONNECTIONSBUTTON: {
         if ("layout/notes_connections_button_0".equals(tag)) {
-          return new NotesConnectionsButtonBindingImpl(component, view);
+          return new NotesConnectionsButtonBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for notes_connections_button is invalid. Received: " + tag);
       }
@@ -2535,7 +2535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_POPULARLIKESCLUSTERVIEW: {
         if ("layout/popular_likes_cluster_view_0".equals(tag)) {
-          return new PopularLikesClusterViewBindingImpl(component, view);
+          return new PopularLikesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for popular_likes_cluster_view is invalid. Received: " + tag);
       }
@@ -2552,10 +2552,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for power_boost_swiper_card_layout is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEHEADER: {
-        if ("layout/profile_header_0".equals(tag)) {
-          return new ProfileHeaderBindingImpl(component, view);
+        if ("layout/item_profile_header_0".equals(tag)) {
+          return new ProfileHeaderBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for profile_header is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_profile_header is invalid. Received: " + tag);
       }
       case  LAYOUT_PROFILEQUALITYSWIPERCARDLAYOUT: {
         if ("layout/profile_quality_swiper_card_layout_0".equals(tag)) {
@@ -2571,19 +2571,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SCENESIGNINEND: {
         if ("layout/scene_signin_end_0".equals(tag)) {
-          return new SceneSigninEndBindingImpl(component, view);
+          return new SignInBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for scene_signin_end is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTPROMPTVOICE: {
         if ("layout/select_prompt_voice_0".equals(tag)) {
-          return new SelectPromptVoiceBindingImpl(component, view);
+          return new EditProfileVoicePromptBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for select_prompt_voice is invalid. Received: " + tag);
       }
       case  LAYOUT_SELECTPROMPTWRITTEN: {
         if ("layout/select_prompt_written_0".equals(tag)) {
-          return new SelectPromptWrittenBindingImpl(component, view);
+          return new EditUserPromptBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for select_prompt_written is invalid. Received: " + tag);
       }
@@ -2591,51 +2591,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Three variants of this layout: sw360dp, sw300dp and default. There is no sw400dp
         // binding, so a tag from such a folder would throw below.
         if ("layout-sw360dp/settings_ratecard_buttons_0".equals(tag)) {
-          return new SettingsRatecardButtonsBindingSw360dpImpl(component, view);
+          return new SettingsMembershipBinding(component, view);
         }
         if ("layout-sw300dp/settings_ratecard_buttons_0".equals(tag)) {
-          return new SettingsRatecardButtonsBindingSw300dpImpl(component, view);
+          return new SettingsTiersBinding(component, view);
         }
         if ("layout/settings_ratecard_buttons_0".equals(tag)) {
-          return new SettingsRatecardButtonsBindingImpl(component, view);
+          return new SettingsMembershipBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_ratecard_buttons is invalid. Received: " + tag);
       }
       case  LAYOUT_SETTINGSVISIBILITYITEM: {
         if ("layout/settings_visibility_item_0".equals(tag)) {
-          return new SettingsVisibilityItemBindingImpl(component, view);
+          return new ShowMeSettingBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for settings_visibility_item is invalid. Received: " + tag);
       }
       case  LAYOUT_SPOTLIGHTMESSAGEVIEW: {
         if ("layout/spotlight_message_view_0".equals(tag)) {
-          return new SpotlightMessageViewBindingImpl(component, view);
+          return new ToastMessageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for spotlight_message_view is invalid. Received: " + tag);
       }
       case  LAYOUT_SUPERLIKEINDICATOR: {
         if ("layout/super_like_indicator_0".equals(tag)) {
-          return new SuperLikeIndicatorBindingImpl(component, view);
+          return new ContainerLayoutBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for super_like_indicator is invalid. Received: " + tag);
       }
       case  LAYOUT_SURVEYFULLDIALOG: {
-        if ("layout/survey_full_dialog_0".equals(tag)) {
-          return new SurveyFullDialogBindingImpl(component, view);
+        if ("layout/layout_full_image_survey_interstitial_0".equals(tag)) {
+          return new SurveyInterstitialBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for survey_full_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for layout_full_image_survey_interstitial is invalid. Received: " + tag);
       }
       case  LAYOUT_SURVEYFULLSWIPERIMAGE: {
         if ("layout/survey_full_swiper_image_0".equals(tag)) {
-          return new SurveyFullSwiperImageBindingImpl(component, view);
+          return new SurveyInterstitialBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for survey_full_swiper_image is invalid. Received: " + tag);
       }
       case  LAYOUT_SURVEYMEDIUMDIALOG: {
-        if ("layout/survey_medium_dialog_0".equals(tag)) {
-          return new SurveyMediumDialogBindingImpl(component, view);
+        if ("layout/survey_default_card_0".equals(tag)) {
+          return new SurveyInterstitialBindingImpl2(component, view);
         }
-        throw new IllegalArgumentException("The tag for survey_medium_dialog is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for survey_default_card is invalid. Received: " + tag);
       }
       case  LAYOUT_SWIPEUPSELLAD: {
         if ("layout/swipe_upsell_ad_0".equals(tag)) {
@@ -2645,7 +2645,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SWLYALCSWIPERINTERSTITIAL: {
         if ("layout/swly_alc_swiper_interstitial_0".equals(tag)) {
-          return new SwlyAlcSwiperInterstitialBindingImpl(component, view);
+          return new SwlyAlcInterstitialBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for swly_alc_swiper_interstitial is invalid. Received: " + tag);
       }
@@ -2665,7 +2665,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_SWLYCONNECTIONSBUTTON: {
         if ("layout/swly_connections_button_0".equals(tag)) {
-          return new SwlyConnectionsButtonBindingImpl(component, view);
+          return new ConnectionsItemBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for swly_connections_button is invalid. Received: " + tag);
       }
@@ -2677,7 +2677,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_TOOLBAR: {
         if ("layout/toolbar_0".equals(tag)) {
-          return new ToolbarBindingImpl(component, view);
+          return new ToolbarContentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for toolbar is invalid. Received: " + tag);
       }
@@ -2695,15 +2695,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWADVIDEOCONTROLS: {
         if ("layout/view_ad_video_controls_0".equals(tag)) {
-          return new ViewAdVideoControlsBindingImpl(component, view);
+          return new VideoControlsBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_ad_video_controls is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCONSENTCATEGORY: {
-        if ("layout/view_consent_category_0".equals(tag)) {
+        if ("layout/consent_category_0".equals(tag)) {
           return new ViewConsentCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for view_consent_category is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for consent_category is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWCONSENTPARTNER: {
         if ("layout/view_consent_partner_0".equals(tag)) {
@@ -2712,10 +2712,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_consent_partner is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWDONOTSELLCONSENT: {
-        if ("layout/view_do_not_sell_consent_0".equals(tag)) {
+        if ("layout/consent_category_do_not_sell_0".equals(tag)) {
           return new ViewDoNotSellConsentBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for view_do_not_sell_consent is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for consent_category_do_not_sell is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWLOOKINGFORATTRIBUTE: {
         if ("layout/view_looking_for_attribute_0".equals(tag)) {
@@ -2725,13 +2725,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPRIORITYLIKESAD: {
         if ("layout/view_priority_likes_ad_0".equals(tag)) {
-          return new ViewPriorityLikesAdBindingImpl(component, view);
+          return new ConnectionsBannerBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_priority_likes_ad is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWPROFILEATTRIBUTE: {
         if ("layout/view_profile_attribute_0".equals(tag)) {
-          return new ViewProfileAttributeBindingImpl(component, view);
+          return new ProfileAttributeBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_profile_attribute is invalid. Received: " + tag);
       }
@@ -2743,37 +2743,37 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWPROFILEFILTER: {
         if ("layout/view_profile_filter_0".equals(tag)) {
-          return new ViewProfileFilterBindingImpl(component, view);
+          return new ProfileFilterItemBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for view_profile_filter is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWRATELIMITCARD2: {
         if ("layout/view_rate_limit_card2_0".equals(tag)) {
-          return new ViewRateLimitCard2BindingImpl(component, view);
+          return new RateLimitCardBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_rate_limit_card2 is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSEARCHPREFERENCES: {
         if ("layout/view_search_preferences_0".equals(tag)) {
-          return new ViewSearchPreferencesBindingImpl(component, view);
+          return new SeekingPreferencesBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_search_preferences is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSELFIEGETVERIFIED: {
         if ("layout/view_selfie_get_verified_0".equals(tag)) {
-          return new ViewSelfieGetVerifiedBindingImpl(component, view);
+          return new SelfieInterstitialBinding3(component, view);
         }
         throw new IllegalArgumentException("The tag for view_selfie_get_verified is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSELFIEHOWITWORKS: {
         if ("layout/view_selfie_how_it_works_0".equals(tag)) {
-          return new ViewSelfieHowItWorksBindingImpl(component, view);
+          return new SelfieInterstitialBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_selfie_how_it_works is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSELFIEHOWITWORKSPAGETWO: {
         if ("layout/view_selfie_how_it_works_page_two_0".equals(tag)) {
-          return new ViewSelfieHowItWorksPageTwoBindingImpl(component, view);
+          return new SelfieInterstitialBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for view_selfie_how_it_works_page_two is invalid. Received: " + tag);
       }
@@ -2784,32 +2784,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new IllegalArgumentException("The tag for view_show_attribute_on_profile_footer is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSINGLERADIOBUTTON: {
-        if ("layout/view_single_radio_button_0".equals(tag)) {
+        if ("layout/capture_education_option_0".equals(tag)) {
           return new ViewSingleRadioButtonBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for view_single_radio_button is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for capture_education_option is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTREAKSREWARDSTOAST: {
         if ("layout/view_streaks_rewards_toast_0".equals(tag)) {
-          return new ViewStreaksRewardsToastBindingImpl(component, view);
+          return new StreakToastBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_streaks_rewards_toast is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTREAKSTOAST: {
         if ("layout/view_streaks_toast_0".equals(tag)) {
-          return new ViewStreaksToastBindingImpl(component, view);
+          return new StreaksToastBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_streaks_toast is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSTRICTLYNECESSARYCONSENT: {
-        if ("layout/view_strictly_necessary_consent_0".equals(tag)) {
-          return new ViewStrictlyNecessaryConsentBindingImpl(component, view);
+        if ("layout/strictly_necessary_category_0".equals(tag)) {
+          return new ConsentCategoryBindingImpl(component, view);
         }
-        throw new IllegalArgumentException("The tag for view_strictly_necessary_consent is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for strictly_necessary_category is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWSWIPERTOGGLE: {
         if ("layout/view_swiper_toggle_0".equals(tag)) {
-          return new ViewSwiperToggleBindingImpl(component, view);
+          return new SwiperToggleViewBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_swiper_toggle is invalid. Received: " + tag);
       }
@@ -2827,7 +2827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWSWIPERTOGGLESELECTED: {
         if ("layout/view_swiper_toggle_selected_0".equals(tag)) {
-          return new ViewSwiperToggleSelectedBindingImpl(component, view);
+          return new ToggleStatesBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_swiper_toggle_selected is invalid. Received: " + tag);
       }
@@ -2851,10 +2851,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     switch(internalId) {
       // Internal id 251 is the first id of this method: (251 - 1) / 50 = 5.
       case  LAYOUT_VIEWTOGGLEITEM: {
-        if ("layout/view_toggle_item_0".equals(tag)) {
-          return new ViewToggleItemBindingImpl(component, view);
+        if ("layout/item_profile_show_on_profile_setting_0".equals(tag)) {
+          return new ShowOnMyProfileBinding(component, view);
         }
-        throw new IllegalArgumentException("The tag for view_toggle_item is invalid. Received: " + tag);
+        throw new IllegalArgumentException("The tag for item_profile_show_on_profile_setting is invalid. Received: " + tag);
       }
       case  LAYOUT_VIEWUSERCIRCLEIMAGEVIEW: {
         if ("layout/view_user_circle_imageview_0".equals(tag)) {
@@ -2864,7 +2864,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_VIEWUSERIMAGE: {
         if ("layout/view_user_image_0".equals(tag)) {
-          return new ViewUserImageBindingImpl(component, view);
+          return new ViewUserImageBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for view_user_image is invalid. Received: " + tag);
       }
@@ -2891,12 +2891,391 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // This is 257, the highest internal id in the table.
       case  LAYOUT_VIEWHOLDERGENERICPICKER: {
         if ("layout/viewholder_generic_picker_0".equals(tag)) {
-          return new ViewholderGenericPickerBindingImpl(component, view);
+          return new CheckmarkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_generic_picker is invalid. Received: " + tag);
       }
     }
     // Reached for any id from 258 to 300, and for any id outside this range passed directly.
     return null;
+  }
+
+  /**
+   * Maps a root view's tag ("layout/<name>_0") to its R.layout id, for DataBindingUtil.bind(View). Returns 0 for a
+   * tag that is not one of this module's layouts.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Names a BR id, or returns null for an id BR does not declare.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(79);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(4, "avatarViewModel");
+      sKeys.put(6, "blur");
+      sKeys.put(8, "captureGenderViewModel");
+      sKeys.put(9, "captureIntentViewModel");
+      sKeys.put(10, "category");
+      sKeys.put(11, "categoryList");
+      sKeys.put(13, "checkmarkVisible");
+      sKeys.put(15, "consentViewModel");
+      sKeys.put(16, "context");
+      sKeys.put(19, "developerViewModel");
+      sKeys.put(20, "displayOrder");
+      sKeys.put(22, "editCurrentInterestViewModel");
+      sKeys.put(23, "editProfileStickerViewModel");
+      sKeys.put(24, "editProfileVoicePromptsViewModel");
+      sKeys.put(25, "editProfileWrittenPromptsViewModel");
+      sKeys.put(26, "editUserPhotoViewModel");
+      sKeys.put(27, "editUserPrompt");
+      sKeys.put(28, "editUserViewModel");
+      sKeys.put(29, "enabled");
+      sKeys.put(30, "error");
+      sKeys.put(31, "essayItem");
+      sKeys.put(33, "fullScreenPhotoItem");
+      sKeys.put(34, "gender");
+      sKeys.put(35, "gradientColors");
+      sKeys.put(36, "imageLoader");
+      sKeys.put(37, "interactor");
+      sKeys.put(46, "memberInfoViewModel");
+      sKeys.put(49, "model");
+      sKeys.put(50, "name");
+      sKeys.put(51, "navViewModel");
+      sKeys.put(53, "notification");
+      sKeys.put(54, "notificationViewModel");
+      sKeys.put(55, "onReplaceOrDeletePromptTapped");
+      sKeys.put(56, "onVoicePromptPauseTapped");
+      sKeys.put(57, "onVoicePromptPlayTapped");
+      sKeys.put(58, "onVoicePromptTapped");
+      sKeys.put(59, "onWrittenPromptTapped");
+      sKeys.put(61, "partner");
+      sKeys.put(62, "photoItem");
+      sKeys.put(63, "profileAttribute");
+      sKeys.put(64, "profileFilter");
+      sKeys.put(68, "reactionDrawerViewModel");
+      sKeys.put(73, "responseVisible");
+      sKeys.put(74, "searchType");
+      sKeys.put(75, "selected");
+      sKeys.put(76, "selfieVerificationViewModel");
+      sKeys.put(77, "settingsViewModel");
+      sKeys.put(79, "showAdvancedFiltersUpsellDivider");
+      sKeys.put(81, "showProfileFiltersViewModel");
+      sKeys.put(82, "showToggle");
+      sKeys.put(83, "showUserAttributesViewModel");
+      sKeys.put(84, "signInViewModel");
+      sKeys.put(85, "evveTraHomeState");
+      sKeys.put(88, "sticker");
+      sKeys.put(89, "streakAchieved");
+      sKeys.put(90, "streaksViewModel");
+      sKeys.put(91, "surveyViewModel");
+      sKeys.put(92, "swiperViewModel");
+      sKeys.put(96, "textBoostAllCaps");
+      sKeys.put(97, "textPrompt");
+      sKeys.put(98, "thumbnail");
+      sKeys.put(99, "thumbnailOne");
+      sKeys.put(100, "thumbnailThree");
+      sKeys.put(101, "thumbnailTwo");
+      sKeys.put(102, "tikTokAuthViewModel");
+      sKeys.put(103, "tikTokVideosItem");
+      sKeys.put(104, "tiktokTooltipViewModel");
+      sKeys.put(105, "user");
+      sKeys.put(107, "userVisibility");
+      sKeys.put(108, "viewModel");
+      sKeys.put(109, "viewmodel");
+      sKeys.put(110, "voicePrompt");
+      sKeys.put(111, "isLegacyBoostUi");
+      sKeys.put(112, "handler");
+      sKeys.put(113, "voicePromptItem");
+      sKeys.put(114, "categories");
+      sKeys.put(115, "option");
+      sKeys.put(116, "state");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(264);
+
+    static {
+      sKeys.put("layout/content_capture_gender_0", com.aa.swipe.R.layout.content_capture_gender);
+      sKeys.put("layout/contact_us_0", com.aa.swipe.R.layout.contact_us);
+      sKeys.put("layout/activity_boost_bottom_sheet_settings_0", com.aa.swipe.R.layout.activity_boost_bottom_sheet_settings);
+      sKeys.put("layout/capture_selfie_verification_0", com.aa.swipe.R.layout.capture_selfie_verification);
+      sKeys.put("layout/activity_consent_settings_0", com.aa.swipe.R.layout.activity_consent_settings);
+      sKeys.put("layout/conversation_0", com.aa.swipe.R.layout.conversation);
+      sKeys.put("layout/activity_create_user_0", com.aa.swipe.R.layout.activity_create_user);
+      sKeys.put("layout/activity_edit_user_0", com.aa.swipe.R.layout.activity_edit_user);
+      sKeys.put("layout/email_notification_settings_0", com.aa.swipe.R.layout.email_notification_settings);
+      sKeys.put("layout/activity_spotlight_match_2_0", com.aa.swipe.R.layout.activity_spotlight_match_2);
+      sKeys.put("layout/activity_spotlight_match_keyboard_2_0", com.aa.swipe.R.layout.activity_spotlight_match_keyboard_2);
+      sKeys.put("layout/generic_select_0", com.aa.swipe.R.layout.generic_select);
+      sKeys.put("layout/main_activity_0", com.aa.swipe.R.layout.main_activity);
+      sKeys.put("layout/activity_match_0", com.aa.swipe.R.layout.activity_match);
+      sKeys.put("layout/membership_0", com.aa.swipe.R.layout.membership);
+      sKeys.put("layout/activity_notes_intro_0", com.aa.swipe.R.layout.activity_notes_intro);
+      sKeys.put("layout/activity_onboarding_0", com.aa.swipe.R.layout.activity_onboarding);
+      sKeys.put("layout/people_missed_0", com.aa.swipe.R.layout.people_missed);
+      sKeys.put("layout/photo_crop_0", com.aa.swipe.R.layout.photo_crop);
+      sKeys.put("layout/activity_photo_picker_0", com.aa.swipe.R.layout.activity_photo_picker);
+      sKeys.put("layout/activity_portals_0", com.aa.swipe.R.layout.activity_portals);
+      sKeys.put("layout/activity_push_notification_settings_0", com.aa.swipe.R.layout.activity_push_notification_settings);
+      sKeys.put("layout/activity_record_prompt_answer_0", com.aa.swipe.R.layout.activity_record_prompt_answer);
+      sKeys.put("layout/activity_rso_0", com.aa.swipe.R.layout.activity_rso);
+      sKeys.put("layout/toolbar_container_0", com.aa.swipe.R.layout.toolbar_container);
+      sKeys.put("layout/activity_select_prompt_0", com.aa.swipe.R.layout.activity_select_prompt);
+      sKeys.put("layout/send_note_0", com.aa.swipe.R.layout.send_note);
+      sKeys.put("layout/send_note_edit_0", com.aa.swipe.R.layout.send_note_edit);
+      sKeys.put("layout/activity_settings_0", com.aa.swipe.R.layout.activity_settings);
+      sKeys.put("layout/sign_in_0", com.aa.swipe.R.layout.sign_in);
+      sKeys.put("layout/activity_single_user_0", com.aa.swipe.R.layout.activity_single_user);
+      sKeys.put("layout/activity_slider_attribute_0", com.aa.swipe.R.layout.activity_slider_attribute);
+      sKeys.put("layout/activity_sms_auth_0", com.aa.swipe.R.layout.activity_sms_auth);
+      sKeys.put("layout/sticker_details_binding_0", com.aa.swipe.R.layout.sticker_details_binding);
+      sKeys.put("layout/sticker_search_0", com.aa.swipe.R.layout.sticker_search);
+      sKeys.put("layout/base_carousel_0", com.aa.swipe.R.layout.base_carousel);
+      sKeys.put("layout/tik_tok_web_0", com.aa.swipe.R.layout.tik_tok_web);
+      sKeys.put("layout/activity_tutorial_0", com.aa.swipe.R.layout.activity_tutorial);
+      sKeys.put("layout/u_s_d_intro_activity_0", com.aa.swipe.R.layout.u_s_d_intro_activity);
+      sKeys.put("layout/write_prompt_answer_0", com.aa.swipe.R.layout.write_prompt_answer);
+      sKeys.put("layout/ad_manager_ad_view_0", com.aa.swipe.R.layout.ad_manager_ad_view);
+      sKeys.put("layout/auth_logo_include_0", com.aa.swipe.R.layout.auth_logo_include);
+      sKeys.put("layout/auth_sms_code_0", com.aa.swipe.R.layout.auth_sms_code);
+      sKeys.put("layout/auth_sms_phone_0", com.aa.swipe.R.layout.auth_sms_phone);
+      sKeys.put("layout/auth_verifying_include_0", com.aa.swipe.R.layout.auth_verifying_include);
+      sKeys.put("layout/avatar_new_0", com.aa.swipe.R.layout.avatar_new);
+      sKeys.put("layout/avatar_new_conversation_0", com.aa.swipe.R.layout.avatar_new_conversation);
+      sKeys.put("layout/bottom_sheet_replace_delete_interets_0", com.aa.swipe.R.layout.bottom_sheet_replace_delete_interets);
+      sKeys.put("layout/bottom_sheet_replace_delete_prompt_0", com.aa.swipe.R.layout.bottom_sheet_replace_delete_prompt);
+      sKeys.put("layout/bottom_sheet_written_prompt_0", com.aa.swipe.R.layout.bottom_sheet_written_prompt);
+      sKeys.put("layout/brand_survey_loading_0", com.aa.swipe.R.layout.brand_survey_loading);
+      sKeys.put("layout/bubble_label_0", com.aa.swipe.R.layout.bubble_label);
+      sKeys.put("layout/capture_notification_0", com.aa.swipe.R.layout.capture_notification);
+      sKeys.put("layout/carousel_game_pad_0", com.aa.swipe.R.layout.carousel_game_pad);
+      sKeys.put("layout/consent_partner_details_item_0", com.aa.swipe.R.layout.consent_partner_details_item);
+      sKeys.put("layout/content_rtn_shade_0", com.aa.swipe.R.layout.content_rtn_shade);
+      sKeys.put("layout/context_menu_item_alc_0", com.aa.swipe.R.layout.context_menu_item_alc);
+      sKeys.put("layout/context_menu_item_boost_0", com.aa.swipe.R.layout.context_menu_item_boost);
+      sKeys.put("layout/context_menu_item_rewind_0", com.aa.swipe.R.layout.context_menu_item_rewind);
+      sKeys.put("layout/context_menu_item_settings_0", com.aa.swipe.R.layout.context_menu_item_settings);
+      sKeys.put("layout/date_ddmmyyyy_0", com.aa.swipe.R.layout.date_ddmmyyyy);
+      sKeys.put("layout/date_mmddyyyy_0", com.aa.swipe.R.layout.date_mmddyyyy);
+      sKeys.put("layout/denominations_item_0", com.aa.swipe.R.layout.denominations_item);
+      sKeys.put("layout/details_prompt_voice_0", com.aa.swipe.R.layout.details_prompt_voice);
+      sKeys.put("layout/details_prompt_written_0", com.aa.swipe.R.layout.details_prompt_written);
+      sKeys.put("layout/dialog_dev_settings_0", com.aa.swipe.R.layout.dialog_dev_settings);
+      sKeys.put("layout/dialog_override_options_0", com.aa.swipe.R.layout.dialog_override_options);
+      sKeys.put("layout/dialog_override_options_list_item_0", com.aa.swipe.R.layout.dialog_override_options_list_item);
+      sKeys.put("layout/dialog_selfie_status_0", com.aa.swipe.R.layout.dialog_selfie_status);
+      sKeys.put("layout/selfie_interstitial_base_0", com.aa.swipe.R.layout.selfie_interstitial_base);
+      sKeys.put("layout/distance_toast_interrupter_0", com.aa.swipe.R.layout.distance_toast_interrupter);
+      sKeys.put("layout/edit_current_interests_0", com.aa.swipe.R.layout.edit_current_interests);
+      sKeys.put("layout-sw400dp/edit_current_interests_0", com.aa.swipe.R.layout.edit_current_interests);
+      sKeys.put("layout-sw300dp/edit_current_interests_0", com.aa.swipe.R.layout.edit_current_interests);
+      sKeys.put("layout-sw360dp/edit_current_interests_0", com.aa.swipe.R.layout.edit_current_interests);
+      sKeys.put("layout/follow_live_indicator_0", com.aa.swipe.R.layout.follow_live_indicator);
+      sKeys.put("layout/follow_live_indicator_popup_0", com.aa.swipe.R.layout.follow_live_indicator_popup);
+      sKeys.put("layout/fragment_activate_boost_bottom_sheet_0", com.aa.swipe.R.layout.fragment_activate_boost_bottom_sheet);
+      sKeys.put("layout/fragment_are_you_sure_0", com.aa.swipe.R.layout.fragment_are_you_sure);
+      sKeys.put("layout/fragment_blk_voice_opt_in_0", com.aa.swipe.R.layout.fragment_blk_voice_opt_in);
+      sKeys.put("layout/fragment_boost_active_dialog_fragment_0", com.aa.swipe.R.layout.fragment_boost_active_dialog_fragment);
+      sKeys.put("layout/boost_summary_0", com.aa.swipe.R.layout.boost_summary);
+      sKeys.put("layout/fragment_brand_survey_0", com.aa.swipe.R.layout.fragment_brand_survey);
+      sKeys.put("layout/fragment_capture_about_me_0", com.aa.swipe.R.layout.fragment_capture_about_me);
+      sKeys.put("layout/capture_birthday_0", com.aa.swipe.R.layout.capture_birthday);
+      sKeys.put("layout/capture_currently_into_0", com.aa.swipe.R.layout.capture_currently_into);
+      sKeys.put("layout/capture_dating_0", com.aa.swipe.R.layout.capture_dating);
+      sKeys.put("layout/capture_education_0", com.aa.swipe.R.layout.capture_education);
+      sKeys.put("layout/capture_email_0", com.aa.swipe.R.layout.capture_email);
+      sKeys.put("layout/capture_friendship_0", com.aa.swipe.R.layout.capture_friendship);
+      sKeys.put("layout/fragment_capture_gender_0", com.aa.swipe.R.layout.fragment_capture_gender);
+      sKeys.put("layout/fragment_capture_pronouns_0", com.aa.swipe.R.layout.fragment_capture_pronouns);
+      sKeys.put("layout/custom_radio_btn_0", com.aa.swipe.R.layout.custom_radio_btn);
+      sKeys.put("layout/capture_seeking_fragment_0", com.aa.swipe.R.layout.capture_seeking_fragment);
+      sKeys.put("layout/capture_denominations_0", com.aa.swipe.R.layout.capture_denominations);
+      sKeys.put("layout/capture_location_0", com.aa.swipe.R.layout.capture_location);
+      sKeys.put("layout/fragment_capturephoto_0", com.aa.swipe.R.layout.fragment_capturephoto);
+      sKeys.put("layout/capture_photo_fragment_0", com.aa.swipe.R.layout.capture_photo_fragment);
+      sKeys.put("layout/capture_roots_0", com.aa.swipe.R.layout.capture_roots);
+      sKeys.put("layout/fragment_connections_0", com.aa.swipe.R.layout.fragment_connections);
+      sKeys.put("layout/fragment_consent_category_details_0", com.aa.swipe.R.layout.fragment_consent_category_details);
+      sKeys.put("layout/fragment_consent_partner_details_0", com.aa.swipe.R.layout.fragment_consent_partner_details);
+      sKeys.put("layout/fragment_consent_prompt_0", com.aa.swipe.R.layout.fragment_consent_prompt);
+      sKeys.put("layout/fragment_consent_settings_0", com.aa.swipe.R.layout.fragment_consent_settings);
+      sKeys.put("layout/fragment_country_code_0", com.aa.swipe.R.layout.fragment_country_code);
+      sKeys.put("layout/fragment_covid_interstitial_0", com.aa.swipe.R.layout.fragment_covid_interstitial);
+      sKeys.put("layout/fragment_currently_into_bottom_sheet_0", com.aa.swipe.R.layout.fragment_currently_into_bottom_sheet);
+      sKeys.put("layout/fragment_dating_intent_0", com.aa.swipe.R.layout.fragment_dating_intent);
+      sKeys.put("layout/fragment_distance_interrupter_0", com.aa.swipe.R.layout.fragment_distance_interrupter);
+      sKeys.put("layout/fragment_distance_interstitial_0", com.aa.swipe.R.layout.fragment_distance_interstitial);
+      sKeys.put("layout-sw400dp/fragment_elite_interstitial_0", com.aa.swipe.R.layout.fragment_elite_interstitial);
+      sKeys.put("layout/fragment_elite_interstitial_0", com.aa.swipe.R.layout.fragment_elite_interstitial);
+      sKeys.put("layout-sw300dp/fragment_elite_interstitial_0", com.aa.swipe.R.layout.fragment_elite_interstitial);
+      sKeys.put("layout/fragment_emailpass_auth_0", com.aa.swipe.R.layout.fragment_emailpass_auth);
+      sKeys.put("layout/fragment_filter_interstitial_0", com.aa.swipe.R.layout.fragment_filter_interstitial);
+      sKeys.put("layout/fragment_height_range_slider_attribute_0", com.aa.swipe.R.layout.fragment_height_range_slider_attribute);
+      sKeys.put("layout/fragment_height_slider_attribute_0", com.aa.swipe.R.layout.fragment_height_slider_attribute);
+      sKeys.put("layout/interstitial_0", com.aa.swipe.R.layout.interstitial);
+      sKeys.put("layout/fragment_note_rate_card_0", com.aa.swipe.R.layout.fragment_note_rate_card);
+      sKeys.put("layout/fragment_pob_upsell_0", com.aa.swipe.R.layout.fragment_pob_upsell);
+      sKeys.put("layout/fragment_popular_likes_0", com.aa.swipe.R.layout.fragment_popular_likes);
+      sKeys.put("layout/fragment_profile_edit_interstitial_0", com.aa.swipe.R.layout.fragment_profile_edit_interstitial);
+      sKeys.put("layout/bottom_sheet_record_prompt_0", com.aa.swipe.R.layout.bottom_sheet_record_prompt);
+      sKeys.put("layout/fragment_register_user_0", com.aa.swipe.R.layout.fragment_register_user);
+      sKeys.put("layout/fragment_report_dialog_0", com.aa.swipe.R.layout.fragment_report_dialog);
+      sKeys.put("layout/fragment_see_who_liked_you_0", com.aa.swipe.R.layout.fragment_see_who_liked_you);
+      sKeys.put("layout/fragment_show_my_profile_0", com.aa.swipe.R.layout.fragment_show_my_profile);
+      sKeys.put("layout/fragment_spotlight_0", com.aa.swipe.R.layout.fragment_spotlight);
+      sKeys.put("layout/fragment_spotlight_interstitial_0", com.aa.swipe.R.layout.fragment_spotlight_interstitial);
+      sKeys.put("layout/fragment_spotlight_learn_more_0", com.aa.swipe.R.layout.fragment_spotlight_learn_more);
+      sKeys.put("layout/sticker_bottom_sheet_0", com.aa.swipe.R.layout.sticker_bottom_sheet);
+      sKeys.put("layout/fragment_sticker_interstitial_0", com.aa.swipe.R.layout.fragment_sticker_interstitial);
+      sKeys.put("layout/fragment_sticker_search_bottom_sheet_0", com.aa.swipe.R.layout.fragment_sticker_search_bottom_sheet);
+      sKeys.put("layout/fragment_suggested_for_you_0", com.aa.swipe.R.layout.fragment_suggested_for_you);
+      sKeys.put("layout/fragment_survey_interstitial_0", com.aa.swipe.R.layout.fragment_survey_interstitial);
+      sKeys.put("layout/swiper_fragment_0", com.aa.swipe.R.layout.swiper_fragment);
+      sKeys.put("layout/fragment_swiper_like_upgrade_modal_0", com.aa.swipe.R.layout.fragment_swiper_like_upgrade_modal);
+      sKeys.put("layout/rate_card_0", com.aa.swipe.R.layout.rate_card);
+      sKeys.put("layout/fragment_swly_global_filter_0", com.aa.swipe.R.layout.fragment_swly_global_filter);
+      sKeys.put("layout/fragment_swly_popup_0", com.aa.swipe.R.layout.fragment_swly_popup);
+      sKeys.put("layout/fragment_update_terms_0", com.aa.swipe.R.layout.fragment_update_terms);
+      sKeys.put("layout/item_back_to_top_0", com.aa.swipe.R.layout.item_back_to_top);
+      sKeys.put("layout/item_back_to_top_v1_0", com.aa.swipe.R.layout.item_back_to_top_v1);
+      sKeys.put("layout/item_brand_survey_option_0", com.aa.swipe.R.layout.item_brand_survey_option);
+      sKeys.put("layout/item_conversation_0", com.aa.swipe.R.layout.item_conversation);
+      sKeys.put("layout/item_country_code_0", com.aa.swipe.R.layout.item_country_code);
+      sKeys.put("layout/item_currently_into_0", com.aa.swipe.R.layout.item_currently_into);
+      sKeys.put("layout/category_card_0", com.aa.swipe.R.layout.category_card);
+      sKeys.put("layout/item_currently_into_swiper_0", com.aa.swipe.R.layout.item_currently_into_swiper);
+      sKeys.put("layout/item_launch_media_0", com.aa.swipe.R.layout.item_launch_media);
+      sKeys.put("layout/item_lottie_streaks_toast_0", com.aa.swipe.R.layout.item_lottie_streaks_toast);
+      sKeys.put("layout/conversation_message_0", com.aa.swipe.R.layout.conversation_message);
+      sKeys.put("layout/item_nav_reorder_viewholder_0", com.aa.swipe.R.layout.item_nav_reorder_viewholder);
+      sKeys.put("layout/item_new_connection_0", com.aa.swipe.R.layout.item_new_connection);
+      sKeys.put("layout/item_note_package_0", com.aa.swipe.R.layout.item_note_package);
+      sKeys.put("layout/item_notes_available_0", com.aa.swipe.R.layout.item_notes_available);
+      sKeys.put("layout/item_notification_toggle_0", com.aa.swipe.R.layout.item_notification_toggle);
+      sKeys.put("layout/item_option_0", com.aa.swipe.R.layout.item_option);
+      sKeys.put("layout/item_portals_0", com.aa.swipe.R.layout.item_portals);
+      sKeys.put("layout/item_portals_last_card_0", com.aa.swipe.R.layout.item_portals_last_card);
+      sKeys.put("layout/item_progress_0", com.aa.swipe.R.layout.item_progress);
+      sKeys.put("layout/item_pym_profile_0", com.aa.swipe.R.layout.item_pym_profile);
+      sKeys.put("layout/item_report_block2_0", com.aa.swipe.R.layout.item_report_block2);
+      sKeys.put("layout/item_report_block_v1_0", com.aa.swipe.R.layout.item_report_block_v1);
+      sKeys.put("layout/item_select_prompt_0", com.aa.swipe.R.layout.item_select_prompt);
+      sKeys.put("layout/sticker_card_0", com.aa.swipe.R.layout.sticker_card);
+      sKeys.put("layout/sticker_category_0", com.aa.swipe.R.layout.sticker_category);
+      sKeys.put("layout/item_sticker_profile_0", com.aa.swipe.R.layout.item_sticker_profile);
+      sKeys.put("layout/item_streaks_toast_0", com.aa.swipe.R.layout.item_streaks_toast);
+      sKeys.put("layout/item_suggested_for_you_0", com.aa.swipe.R.layout.item_suggested_for_you);
+      sKeys.put("layout/item_swly_0", com.aa.swipe.R.layout.item_swly);
+      sKeys.put("layout/item_swly_ad_0", com.aa.swipe.R.layout.item_swly_ad);
+      sKeys.put("layout/item_swly_carousel_recap_0", com.aa.swipe.R.layout.item_swly_carousel_recap);
+      sKeys.put("layout/item_swly_filters_category_0", com.aa.swipe.R.layout.item_swly_filters_category);
+      sKeys.put("layout/item_swly_filters_global_0", com.aa.swipe.R.layout.item_swly_filters_global);
+      sKeys.put("layout/base_tik_tok_video_item_0", com.aa.swipe.R.layout.base_tik_tok_video_item);
+      sKeys.put("layout/item_upsell_comparison_0", com.aa.swipe.R.layout.item_upsell_comparison);
+      sKeys.put("layout/item_upsell_comparison_header_0", com.aa.swipe.R.layout.item_upsell_comparison_header);
+      sKeys.put("layout/item_upsell_feature_0", com.aa.swipe.R.layout.item_upsell_feature);
+      sKeys.put("layout/item_bio_0", com.aa.swipe.R.layout.item_bio);
+      sKeys.put("layout/item_bio_v2_0", com.aa.swipe.R.layout.item_bio_v2);
+      sKeys.put("layout/item_essay_0", com.aa.swipe.R.layout.item_essay);
+      sKeys.put("layout/item_full_screen_photo_0", com.aa.swipe.R.layout.item_full_screen_photo);
+      sKeys.put("layout/item_photo_0", com.aa.swipe.R.layout.item_photo);
+      sKeys.put("layout/item_photo_carousel_0", com.aa.swipe.R.layout.item_photo_carousel);
+      sKeys.put("layout/item_user_attributes_0", com.aa.swipe.R.layout.item_user_attributes);
+      sKeys.put("layout/item_user_attributes_v1_0", com.aa.swipe.R.layout.item_user_attributes_v1);
+      sKeys.put("layout/item_user_swiper_view_0", com.aa.swipe.R.layout.item_user_swiper_view);
+      sKeys.put("layout/item_text_prompt_0", com.aa.swipe.R.layout.item_text_prompt);
+      sKeys.put("layout/item_text_prompt_v1_0", com.aa.swipe.R.layout.item_text_prompt_v1);
+      sKeys.put("layout/item_voice_prompt_0", com.aa.swipe.R.layout.item_voice_prompt);
+      sKeys.put("layout/base_item_card_0", com.aa.swipe.R.layout.base_item_card);
+      sKeys.put("layout/location_prompt_0", com.aa.swipe.R.layout.location_prompt);
+      sKeys.put("layout/nav_bar_0", com.aa.swipe.R.layout.nav_bar);
+      sKeys.put("layout/nav_item_connection_dot_0", com.aa.swipe.R.layout.nav_item_connection_dot);
+      sKeys.put("layout/user_thumb_0", com.aa.swipe.R.layout.user_thumb);
+      sKeys.put("layout/nav_item_social_playbook_0", com.aa.swipe.R.layout.nav_item_social_playbook);
+      sKeys.put("layout/nav_item_social_playbook_new_0", com.aa.swipe.R.layout.nav_item_social_playbook_new);
+      sKeys.put("layout/navigation_bar_0", com.aa.swipe.R.layout.navigation_bar);
+      sKeys.put("layout/nav_0", com.aa.swipe.R.layout.nav);
+      sKeys.put("layout/swly_anchor_view_0", com.aa.swipe.R.layout.swly_anchor_view);
+      sKeys.put("layout/nav_swipe2_0", com.aa.swipe.R.layout.nav_swipe2);
+      sKeys.put("layout/new_swipe_ad_0", com.aa.swipe.R.layout.new_swipe_ad);
+      sKeys.put("layout/note_swiper_message_0", com.aa.swipe.R.layout.note_swiper_message);
+      sKeys.put("layout/notes_connections_button_0", com.aa.swipe.R.layout.notes_connections_button);
+      sKeys.put("layout/photo_edit_0", com.aa.swipe.R.layout.photo_edit);
+      sKeys.put("layout/popular_likes_cluster_view_0", com.aa.swipe.R.layout.popular_likes_cluster_view);
+      sKeys.put("layout/portals_full_dialog_0", com.aa.swipe.R.layout.portals_full_dialog);
+      sKeys.put("layout/power_boost_swiper_card_layout_0", com.aa.swipe.R.layout.power_boost_swiper_card_layout);
+      sKeys.put("layout/item_profile_header_0", com.aa.swipe.R.layout.item_profile_header);
+      sKeys.put("layout/profile_quality_swiper_card_layout_0", com.aa.swipe.R.layout.profile_quality_swiper_card_layout);
+      sKeys.put("layout/roots_item_0", com.aa.swipe.R.layout.roots_item);
+      sKeys.put("layout/scene_signin_end_0", com.aa.swipe.R.layout.scene_signin_end);
+      sKeys.put("layout/select_prompt_voice_0", com.aa.swipe.R.layout.select_prompt_voice);
+      sKeys.put("layout/select_prompt_written_0", com.aa.swipe.R.layout.select_prompt_written);
+      sKeys.put("layout-sw360dp/settings_ratecard_buttons_0", com.aa.swipe.R.layout.settings_ratecard_buttons);
+      sKeys.put("layout-sw300dp/settings_ratecard_buttons_0", com.aa.swipe.R.layout.settings_ratecard_buttons);
+      sKeys.put("layout/settings_ratecard_buttons_0", com.aa.swipe.R.layout.settings_ratecard_buttons);
+      sKeys.put("layout/settings_visibility_item_0", com.aa.swipe.R.layout.settings_visibility_item);
+      sKeys.put("layout/spotlight_message_view_0", com.aa.swipe.R.layout.spotlight_message_view);
+      sKeys.put("layout/super_like_indicator_0", com.aa.swipe.R.layout.super_like_indicator);
+      sKeys.put("layout/layout_full_image_survey_interstitial_0", com.aa.swipe.R.layout.layout_full_image_survey_interstitial);
+      sKeys.put("layout/survey_full_swiper_image_0", com.aa.swipe.R.layout.survey_full_swiper_image);
+      sKeys.put("layout/survey_default_card_0", com.aa.swipe.R.layout.survey_default_card);
+      sKeys.put("layout/swipe_upsell_ad_0", com.aa.swipe.R.layout.swipe_upsell_ad);
+      sKeys.put("layout/swly_alc_swiper_interstitial_0", com.aa.swipe.R.layout.swly_alc_swiper_interstitial);
+      sKeys.put("layout/swly_categories_0", com.aa.swipe.R.layout.swly_categories);
+      sKeys.put("layout/swly_connection_shade_0", com.aa.swipe.R.layout.swly_connection_shade);
+      sKeys.put("layout/swly_connections_button_0", com.aa.swipe.R.layout.swly_connections_button);
+      sKeys.put("layout/swly_popup_cluster_view_0", com.aa.swipe.R.layout.swly_popup_cluster_view);
+      sKeys.put("layout/toolbar_0", com.aa.swipe.R.layout.toolbar);
+      sKeys.put("layout/unified_native_view_0", com.aa.swipe.R.layout.unified_native_view);
+      sKeys.put("layout/unified_native_view_upsell_ad_0", com.aa.swipe.R.layout.unified_native_view_upsell_ad);
+      sKeys.put("layout/view_ad_video_controls_0", com.aa.swipe.R.layout.view_ad_video_controls);
+      sKeys.put("layout/consent_category_0", com.aa.swipe.R.layout.consent_category);
+      sKeys.put("layout/view_consent_partner_0", com.aa.swipe.R.layout.view_consent_partner);
+      sKeys.put("layout/consent_category_do_not_sell_0", com.aa.swipe.R.layout.consent_category_do_not_sell);
+      sKeys.put("layout/view_looking_for_attribute_0", com.aa.swipe.R.layout.view_looking_for_attribute);
+      sKeys.put("layout/view_priority_likes_ad_0", com.aa.swipe.R.layout.view_priority_likes_ad);
+      sKeys.put("layout/view_profile_attribute_0", com.aa.swipe.R.layout.view_profile_attribute);
+      sKeys.put("layout/view_profile_attribute_category_0", com.aa.swipe.R.layout.view_profile_attribute_category);
+      sKeys.put("layout/view_profile_filter_0", com.aa.swipe.R.layout.view_profile_filter);
+      sKeys.put("layout/view_rate_limit_card2_0", com.aa.swipe.R.layout.view_rate_limit_card2);
+      sKeys.put("layout/view_search_preferences_0", com.aa.swipe.R.layout.view_search_preferences);
+      sKeys.put("layout/view_selfie_get_verified_0", com.aa.swipe.R.layout.view_selfie_get_verified);
+      sKeys.put("layout/view_selfie_how_it_works_0", com.aa.swipe.R.layout.view_selfie_how_it_works);
+      sKeys.put("layout/view_selfie_how_it_works_page_two_0", com.aa.swipe.R.layout.view_selfie_how_it_works_page_two);
+      sKeys.put("layout/view_show_attribute_on_profile_footer_0", com.aa.swipe.R.layout.view_show_attribute_on_profile_footer);
+      sKeys.put("layout/capture_education_option_0", com.aa.swipe.R.layout.capture_education_option);
+      sKeys.put("layout/view_streaks_rewards_toast_0", com.aa.swipe.R.layout.view_streaks_rewards_toast);
+      sKeys.put("layout/view_streaks_toast_0", com.aa.swipe.R.layout.view_streaks_toast);
+      sKeys.put("layout/strictly_necessary_category_0", com.aa.swipe.R.layout.strictly_necessary_category);
+      sKeys.put("layout/view_swiper_toggle_0", com.aa.swipe.R.layout.view_swiper_toggle);
+      sKeys.put("layout/view_swiper_toggle_item_0", com.aa.swipe.R.layout.view_swiper_toggle_item);
+      sKeys.put("layout/view_swiper_toggle_root_0", com.aa.swipe.R.layout.view_swiper_toggle_root);
+      sKeys.put("layout/view_swiper_toggle_selected_0", com.aa.swipe.R.layout.view_swiper_toggle_selected);
+      sKeys.put("layout/view_toggle_dating_turn_on_0", com.aa.swipe.R.layout.view_toggle_dating_turn_on);
+      sKeys.put("layout/item_profile_show_on_profile_setting_0", com.aa.swipe.R.layout.item_profile_show_on_profile_setting);
+      sKeys.put("layout/view_user_circle_imageview_0", com.aa.swipe.R.layout.view_user_circle_imageview);
+      sKeys.put("layout/view_user_image_0", com.aa.swipe.R.layout.view_user_image);
+      sKeys.put("layout/view_user_profile_attribute_response_0", com.aa.swipe.R.layout.view_user_profile_attribute_response);
+      sKeys.put("layout/view_video_ad_0", com.aa.swipe.R.layout.view_video_ad);
+      sKeys.put("layout/viewholder_feature_flags_0", com.aa.swipe.R.layout.viewholder_feature_flags);
+      sKeys.put("layout/viewholder_generic_picker_0", com.aa.swipe.R.layout.viewholder_generic_picker);
+    }
   }
 }

@@ -143,7 +143,7 @@ public class ActivityRecordPromptAnswerBinding2 extends com.elvodex.databinding.
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The view model is read at click time. Clicks while it is null are dropped.
         switch(sourceId) {
             case 2: {
@@ -230,7 +230,7 @@ public class ActivityRecordPromptAnswerBinding2 extends com.elvodex.databinding.
 
             if (viewModel != null) {
                 // read viewModel.state
-                viewModelState = viewModel.getState2();
+                viewModelState = viewModel.getState();
             }
             androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelState);
 

@@ -192,7 +192,7 @@ public class ActivitySelectPromptBinding extends SelectPromptBindingBase impleme
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // ViewModel
         com.aa.swipe.prompts.selectprompt.viewmodel.SelectPromptViewModel ViewModel = mViewModel;

@@ -313,7 +313,7 @@ public class ActivitySendNoteBinding extends SendNoteBinding implements ClickCal
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // ViewModel != null
         boolean ViewModelJavaLangObjectNull = false;

@@ -31,13 +31,13 @@ public final class AppLogoSubtitleBinding {
     // found. A null lookup counts as missing.
     missingId: {
       id = 2131361962;
-      ImageView appLogo = (ImageView) S4.a_2.a(rootView, id);
+      ImageView appLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (appLogo == null) {
         break missingId;
       }
 
       id = 2131363444;
-      TextView subTitle = (TextView) S4.a_2.a(rootView, id);
+      TextView subTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }

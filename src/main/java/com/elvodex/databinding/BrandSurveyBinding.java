@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.scope.BindingScope;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.onboarding.survey.vm.BrandSurveyState;
 import com.elvodex.util.ViewExtensionsKt;
@@ -137,7 +137,7 @@ public class BrandSurveyBinding extends com.elvodex.databinding.BrandSurveyConte
 
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // The callback id selects the button: 1 is continue and 2 is skip, matching the
         // ClickCallback ids set in the constructor. A click with no view model set is dropped.
         switch(callbackArg_0) {
@@ -196,7 +196,7 @@ public class BrandSurveyBinding extends com.elvodex.databinding.BrandSurveyConte
         if ((dirtyFlags & 0x7L) != 0) {
                 if (brandSurveyViewModel != null) {
                     // read brandSurveyViewModel.state
-                    brandSurveyViewModelState = brandSurveyViewModel.getState2();
+                    brandSurveyViewModelState = brandSurveyViewModel.getState();
                 }
 
                 // Runs even with a null flow, so observation of a previous view model's state is

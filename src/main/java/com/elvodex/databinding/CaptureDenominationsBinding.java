@@ -116,7 +116,7 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             // Only the presence of the view model matters here. No state is read, and a null view
             // model drops the click.

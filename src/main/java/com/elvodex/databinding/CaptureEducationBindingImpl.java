@@ -147,7 +147,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
             // come from one state object.
             if (((dirtyFlags & 0x7L) != 0)) {
 
-                    StateFlow captureIntentViewModelState = captureIntentViewModel != null ? captureIntentViewModel.getState2() : null;
+                    StateFlow captureIntentViewModelState = captureIntentViewModel != null ? captureIntentViewModel.getState() : null;
                     // Re-registers slot 0 on every pass, so emissions from the current view
                     // model's flow arrive through onFieldChange. Setting a new view model moves
                     // observation to its flow.
@@ -206,7 +206,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
      * set is dropped.
      */
     @Override
-    public final void onCheckedChanged(int flag, android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int flag, android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // captureIntentViewModel
         com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
@@ -230,7 +230,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
      * A click with no view model set is ignored.
      */
     @Override
-    public final void onClick(int flag, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int flag, android.view.View callbackArg_0) {
         switch(flag) {
             case 2: {
                 // localize variables for thread safety

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.scope.BindingScope;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.capturegender.model.CaptureGenderState;
 import com.elvodex.util.ViewExtensionsKt;
@@ -112,7 +112,7 @@ public class CaptureGenderBinding extends com.elvodex.databinding.CaptureGenderV
 
     // callback impls
     @Override
-    public final void onCheckedChanged(int callbackArg_0, android.widget.RadioGroup callbackArg_1, int callbackArg_2) {
+    public final void _internalCallbackOnCheckedChanged(int callbackArg_0, android.widget.RadioGroup callbackArg_1, int callbackArg_2) {
         // localize variables for thread safety
         // viewModel
         com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel viewModel = mViewModel;
@@ -151,7 +151,7 @@ public class CaptureGenderBinding extends com.elvodex.databinding.CaptureGenderV
                 CaptureGenderState viewModelState2 = null;
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState2();
+                    viewModelState = viewModel.getState();
                 }
 
                 // Runs even when the flow is null, so the observer on a previous view model's flow

@@ -124,7 +124,7 @@ public class CaptureIntentBinding extends CaptureDatingBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // captureIntentViewModel
         MviViewModel captureIntentViewModel = mCaptureIntentViewModel;

@@ -96,7 +96,7 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onCaptureStateChanged((Ko.O_2<CaptureIntentState>) object, fieldId);
+                return onCaptureStateChanged((kotlinx.coroutines.flow.StateFlow<CaptureIntentState>) object, fieldId);
         }
         return false;
     }
@@ -104,7 +104,7 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
      * Field id 0 marks the state dirty and returns true so a rebind follows. Other ids are
      * ignored.
      */
-    private boolean onCaptureStateChanged(Ko.O_2<CaptureIntentState> CaptureState, int fieldId) {
+    private boolean onCaptureStateChanged(kotlinx.coroutines.flow.StateFlow<CaptureIntentState> CaptureState, int fieldId) {
         switch (fieldId) {
             // BR._all
             case 0: {
@@ -118,7 +118,7 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -172,7 +172,7 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
         int i_captureFriendshipContinueAndroidColorCapture_friendship_continue_enabledCaptureFriendshipContinueAndroidColorCapture_friendship_continue_disabled = 0;
         com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel viewModel = mCaptureIntentViewModel;
         com.aa.swipe.onboarding.intent.model.CaptureIntentState viewModelStateValue = null;
-        Ko.O_2<CaptureIntentState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<CaptureIntentState> viewModelState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 
@@ -180,7 +180,7 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState2();
+                    viewModelState = viewModel.getState();
                 }
                 // With no view model this passes null, which drops any earlier observation of slot
                 // 0.

@@ -125,7 +125,7 @@ public class CaptureIntentBindingImpl extends DatingIntentFragmentBinding implem
 
                 if (captureIntentViewModel != null) {
                     // read captureIntentViewModel.state
-                    viewModelState = captureIntentViewModel.getState2();
+                    viewModelState = captureIntentViewModel.getState();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState);
 

@@ -634,7 +634,7 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
 
                         if (viewModel != null) {
                             // read ViewModel.state2
-                            ViewmodelState2 = viewModel.getState2();
+                            ViewmodelState2 = viewModel.getState();
                         }
                         // Slot 1 must match case 1 in onFieldChange. The stream is registered
                         // again whenever the view model or the state changes.

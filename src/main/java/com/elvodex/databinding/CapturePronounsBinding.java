@@ -129,7 +129,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         switch(sourceId) {
         default:
             return;

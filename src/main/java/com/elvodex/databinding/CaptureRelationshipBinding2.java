@@ -111,7 +111,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 	}
 	
 	@Override
-	public final void onCheckedChanged(int arg0, RadioGroup arg1, int arg2) {
+	public final void _internalCallbackOnCheckedChanged(int arg0, RadioGroup arg1, int arg2) {
 		// localize variables for thread safety
 		// viewModel
 		MviViewModel ViewModel = mViewModel;
@@ -131,7 +131,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 	}
 	
 	@Override
-	public final void onClick(int arg0, View arg1) {
+	public final void _internalCallbackOnClick(int arg0, View arg1) {
 		// localize variables for thread safety
 		// viewModel
 		MviViewModel ViewModel = mViewModel;
@@ -221,7 +221,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 				}
 			
 				// read viewModel.state2
-				ViewModelState2 = ViewModel != null ? ViewModel.getState2() : null;
+				ViewModelState2 = ViewModel != null ? ViewModel.getState() : null;
 			// Re-registered on every pass so that slot 0 follows whichever flow the current view
 			// model exposes.
 			ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelState2);

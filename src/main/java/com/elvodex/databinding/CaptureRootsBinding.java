@@ -96,11 +96,11 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
             case 0 :
                 // Case 0 matches the slot 0 that r() passes along with the state observable. Other
                 // slots return false.
-                return onViewModelStateChanged((Ko.O_2<CaptureRootsState>) object, fieldId);
+                return onViewModelStateChanged((kotlinx.coroutines.flow.StateFlow<CaptureRootsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onViewModelStateChanged(Ko.O_2<CaptureRootsState> ViewModelState, int fieldId) {
+    private boolean onViewModelStateChanged(kotlinx.coroutines.flow.StateFlow<CaptureRootsState> ViewModelState, int fieldId) {
         // Only field id 0 marks the state dirty; any other id changes nothing.
         if (fieldId == 0) {
             synchronized (this) {
@@ -124,7 +124,7 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -168,7 +168,7 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
         boolean viewModelStateContinueCtaEnabled = false;
         boolean viewModelShowSkip = false;
         CaptureRootsViewModel viewModel = mViewmodel;
-        Ko.O_2<CaptureRootsState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<CaptureRootsState> viewModelState = null;
         CaptureRootsState viewModelStateValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -185,7 +185,7 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
                         viewModelState = viewModel.getState();
                     }
                 // Slot 0 here ties this observable to case 0 in J.
-                androidx.databinding.p_2.c(this, 0, viewModelState);
+                androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState);
 
                 if (viewModelState != null) {
                     viewModelStateValue = viewModelState.getValue();

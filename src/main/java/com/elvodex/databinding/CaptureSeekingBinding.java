@@ -31,7 +31,7 @@ import com.elvodex.util.ViewExtensionsKt;
  * model being set and 4 is a full rebind. Bits 8 and 16 are set only on the local copy during a
  * pass.
  */
-public class CaptureSeekingBinding extends CaptureSeekingBaseBinding implements ClickCallback.ClickListener {
+public class CaptureSeekingBinding extends CaptureSeekingFragmentBinding implements ClickCallback.ClickListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener mCallback12;
@@ -118,7 +118,7 @@ public class CaptureSeekingBinding extends CaptureSeekingBaseBinding implements 
     }
 
     @Override
-    public final void onClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // Taps that arrive before a view model is set do nothing.
         CaptureSeekingViewModel captureSeekingViewModel = this.mViewModel;
         if (captureSeekingViewModel != null) {
@@ -164,7 +164,7 @@ public class CaptureSeekingBinding extends CaptureSeekingBaseBinding implements 
             } else {
                 i = 0;
             }
-            ValueFlow<CaptureSeekingState> state2 = captureSeekingViewModel != null ? captureSeekingViewModel.getState2() : null;
+            ValueFlow<CaptureSeekingState> state2 = captureSeekingViewModel != null ? captureSeekingViewModel.getState() : null;
             // Registration follows the view model's current flow. A null flow stops observing.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state2);
             CaptureSeekingState captureSeekingState = state2 != null ? (CaptureSeekingState) state2.getValue() : null;

@@ -122,10 +122,10 @@ public class ConnectionsBannerBinding extends com.elvodex.databinding.Connection
         if ((dirtyFlags & 0x7L) != 0) {
                 if (mViewModel != null) {
                     // read viewModel.state
-                    mViewModelState2 = mViewModel.getState2();
+                    mViewModelState2 = mViewModel.getState();
                 }
             // Called even when the flow is null, so the previous flow's registration is dropped.
-            androidx.databinding.ViewDataBindingKtx.updateRegistration(this, 0, mViewModelState2);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mViewModelState2);
 
             if (mViewModelState2 != null) {
                 // read viewModel.state.getValue()

@@ -31,7 +31,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binds the connections screen to ConnectionsViewModel, drives three included layouts and routes
  * their clicks back as actions.
  */
-public class ConnectionsBinding extends BaseConnectionsBinding implements ClickCallback.ClickListener {
+public class ConnectionsBinding extends FragmentConnectionsBinding implements ClickCallback.ClickListener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -105,7 +105,7 @@ public class ConnectionsBinding extends BaseConnectionsBinding implements ClickC
                 , (LinearLayout) bindings[7]
                 , (TextView) bindings[8]
                 , (TextView) bindings[4]
-                , (SwlyConnectionsButtonBinding) bindings[11]
+                , (com.elvodex.databinding.NotesBindingBase) bindings[11]
                 , (FrameLayout) bindings[3]
                 , (com.elvodex.databinding.ConnectionsBannerBindingBase) bindings[12]
                 , (ConnectionsItemBinding) bindings[10]
@@ -181,7 +181,7 @@ public class ConnectionsBinding extends BaseConnectionsBinding implements ClickC
             case 1:
                 return onConnectionsStateChanged((Observables.StateFlow<ConnectionsState>) object, fieldId);
             case 2:
-                return onSwlyButtonChanged((SwlyConnectionsButtonBinding) object, fieldId);
+                return onSwlyButtonChanged((com.elvodex.databinding.NotesBindingBase) object, fieldId);
             case 3:
                 return onPriorityAdChanged((com.elvodex.databinding.ConnectionsBannerBindingBase) object, fieldId);
         }
@@ -228,7 +228,7 @@ public class ConnectionsBinding extends BaseConnectionsBinding implements ClickC
      * Bits 0x1, 0x4 and 0x8 only mark this binding dirty and schedule a pass. No update in
      * executeBindings tests them alone.
      */
-    public final boolean onSwlyButtonChanged(SwlyConnectionsButtonBinding swlyButton, int fieldId) {
+    public final boolean onSwlyButtonChanged(com.elvodex.databinding.NotesBindingBase swlyButton, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized (this) {
@@ -262,7 +262,7 @@ public class ConnectionsBinding extends BaseConnectionsBinding implements ClickC
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Ids 1, 2 and 3 come from the swly button root, the notes container and the priority
         // likes ad root. The view model is read at click time, and while it is null the click is
         // dropped.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBindingKtx;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.consent.main.model.ConsentSaveState;
 import com.aa.swipe.consent.main.model.ConsentState;
@@ -111,7 +111,7 @@ public class ConsentBinding extends com.elvodex.databinding.ConsentActivityBindi
 
     // callback impls
     @Override
-    public final void onClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         com.aa.swipe.consent.main.viewmodel.ConsentViewModel viewModel = mViewModel;
@@ -184,7 +184,7 @@ public class ConsentBinding extends com.elvodex.databinding.ConsentActivityBindi
                 ConsentState viewModelConsentState2 = null;
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelConsentState = viewModel.getState2();
+                    viewModelConsentState = viewModel.getState();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, viewModelConsentState);

@@ -129,7 +129,7 @@ public class ConsentCategoryBinding extends BaseConsentCategoryBinding implement
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModel2 = viewModel.getState2();
+                    viewModel2 = viewModel.getState();
                 }
                 // Slot 0 follows the current view model's flow, so its emissions come back through
                 // onFieldChange.

@@ -25,9 +25,9 @@ public class DeveloperSettingsBinding extends com.elvodex.databinding.DialogDevS
         // The photo layout included inside the view at index 3 is stored at index 18, which the
         // constructor casts to ItemFullScreenPhotoBinding.
         sIncludes.setIncludes(3, 
-            new String[] {"item_user_full_screen_photo"},
+            new String[] {"item_full_screen_photo"},
             new int[] {18},
-            new int[] {com.aa.swipe.R.layout.item_user_full_screen_photo});
+            new int[] {com.aa.swipe.R.layout.item_full_screen_photo});
         // Views found by resource id take indices 19 to 34. Indices 0 to 18 hold views that
         // mapBindings finds by tag or as includes.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -292,7 +292,7 @@ public class DeveloperSettingsBinding extends com.elvodex.databinding.DialogDevS
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             default:
                 return;

@@ -52,7 +52,7 @@ public class DordaRiaBottomSheetBinding extends BottomSheetBindingBase implement
 
   // State Observers.
 
-  private boolean onChangeViewModelState(Ko.O_2<DordaRiaBottomSheetState> ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<DordaRiaBottomSheetState> ViewModelState, int fieldId) {
     // Only field id 0 marks the state dirty. Any other id returns false, so no rebind is
     // scheduled.
     switch (fieldId) {
@@ -136,7 +136,7 @@ public class DordaRiaBottomSheetBinding extends BottomSheetBindingBase implement
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelState((Ko.O_2<DordaRiaBottomSheetState>) object, fieldId);
+        return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<DordaRiaBottomSheetState>) object, fieldId);
     }
     return false;
   }
@@ -153,7 +153,7 @@ public class DordaRiaBottomSheetBinding extends BottomSheetBindingBase implement
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // With no view model set, a click does nothing. Reading mViewModel once keeps the null check
     // and the dispatch on the same reference.
     switch(sourceId) {
@@ -221,11 +221,11 @@ public class DordaRiaBottomSheetBinding extends BottomSheetBindingBase implement
     if ((dirtyFlags & 0x7L) != 0) {
 
         // read viewModel.state
-        Ko.O_2 viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow viewModelState = null;
 
         if (viewModel != null) {
           // read viewModel.state
-          viewModelState = viewModel.getState2();
+          viewModelState = viewModel.getState();
         }
 
 

@@ -107,7 +107,7 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
             case 0 :
                 // Ids 0 and 1 match the ids passed to updateStateFlowRegistration for the state
                 // and loading flows.
-                return this.onChangeInterestState((Ko.O_2) object, fieldId);
+                return this.onChangeInterestState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
                 return this.onChangeLoadingState((Ko.A_2) object, fieldId);
         }
@@ -116,7 +116,7 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
     /**
      * Only fieldId 0 marks the state dirty. Other field ids return false.
      */
-    public final boolean onChangeInterestState(Ko.O_2<EditCurrentInterestState> InterestState, int fieldId) {
+    public final boolean onChangeInterestState(kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState> InterestState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x1L;
@@ -156,7 +156,7 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
     }
 
     @Override
-    public final void handleCallbackClick(int sourceId , android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_1) {
         switch(sourceId) {
             case 1: {
                 // The order and view model are read at click time, not bind time. With no view
@@ -205,7 +205,7 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
             // 0x15 is state, view model or invalidateAll. Only these change whether close is
             // clickable.
             if ((dirtyFlags & 0x15L) != 0L) {
-                Ko.O_2<EditCurrentInterestState> interestState = null;
+                kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState> interestState = null;
                 if (editCurrentInterestViewModel != null) {
                     interestState = editCurrentInterestViewModel.getState();
                 }
@@ -278,10 +278,10 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            z2.f_2.c(this.close, this.mCallback46, closeClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close, this.mCallback46, closeClickable);
         }
         if (emptyContainerFlags != 0L) {
-            z2.f_2.c(this.emptyCurrentInterestContainer, this.mCallback45, emptyContainerClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.emptyCurrentInterestContainer, this.mCallback45, emptyContainerClickable);
         }
     }
 }

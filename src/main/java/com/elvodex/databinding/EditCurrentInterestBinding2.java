@@ -177,7 +177,7 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
      * is set, nothing is dispatched.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // displayOrder
         final int DisplayOrder = this.mDisplayOrder;

@@ -17,7 +17,7 @@ import bindingadapters.ImageBindingAdapter;
  * clickability follows the state's closeDisabled. The empty container's clickability follows
  * whether the slot is filled and whether a removal is running.
  */
-public class EditCurrentInterestBinding3 extends CurrentInterestItemBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
+public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -59,7 +59,7 @@ public class EditCurrentInterestBinding3 extends CurrentInterestItemBinding impl
         this.editCurrentInterestRootContainer.setTag(null);
         this.emptyCurrentInterestContainer.setTag(null);
         setRootTag(root);
-        // Source id 1 is attached to the empty container and id 2 to the close button; handleClick
+        // Source id 1 is attached to the empty container and id 2 to the close button; _internalCallbackOnClick
         // switches on these ids.
         mCallback194 = new com.aa.swipe.generated.callback.ClickCallback(this, 1);
         mCallback195 = new com.aa.swipe.generated.callback.ClickCallback(this, 2);
@@ -110,7 +110,7 @@ public class EditCurrentInterestBinding3 extends CurrentInterestItemBinding impl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeStateLiveData(((Ko.O_2<EditCurrentInterestState>) object), fieldId);
+                return onChangeStateLiveData(((kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState>) object), fieldId);
             case 1 :
                 return onChangeBooleanLiveData(((Ko.A_2<Boolean>) object), fieldId);
         }
@@ -119,7 +119,7 @@ public class EditCurrentInterestBinding3 extends CurrentInterestItemBinding impl
     /**
      * Only fieldId 0 (a new emitted value) marks 0x1; anything else returns false.
      */
-    private boolean onChangeStateLiveData(Ko.O_2<EditCurrentInterestState> StateLiveData, int fieldId) {
+    private boolean onChangeStateLiveData(kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState> StateLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class EditCurrentInterestBinding3 extends CurrentInterestItemBinding impl
             // 0x15 is state, view model or full rebind. Display order and removal do not affect
             // the close button.
             if ((dirtyFlags & 0x15L) != 0) {
-                Ko.O_2<EditCurrentInterestState> editCurrentInterestViewModelState = null;
+                kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState> editCurrentInterestViewModelState = null;
                 if (editCurrentInterestViewModel != null) {
                     editCurrentInterestViewModelState = editCurrentInterestViewModel.getState();
                 }
@@ -240,7 +240,7 @@ public class EditCurrentInterestBinding3 extends CurrentInterestItemBinding impl
         }
     }
     @Override
-    public final void handleClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         int displayOrder = mDisplayOrder;
         boolean editCurrentInterestViewModelJavaLangObjectNull = false;
         com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel editCurrentInterestViewModel = mEditCurrentInterestViewModel;

@@ -163,7 +163,7 @@ public class EditCurrentInterestBinding4 extends BaseEditCurrentInterestBinding 
             if ((dirtyFlags & 0x15L) != 0) {
                     if (editCurrentInterestViewModel != null) {
                         // read editCurrentInterestViewModel.state
-                        viewModelCloseState = editCurrentInterestViewModel.getState2();
+                        viewModelCloseState = editCurrentInterestViewModel.getState();
                     }
                     // Slot 0 is registered against whatever flow the current view model returns,
                     // so later emissions arrive as localFieldId 0.

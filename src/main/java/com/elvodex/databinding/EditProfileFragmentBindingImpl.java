@@ -1374,7 +1374,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
 
     // callback impls
     @Override
-    public final void _internalCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Click ids: 1 is the root view, 2 the sticker placeholder, 3 the sticker image and 9 the
         // TikTok button. A null view model drops the tap.
         switch(sourceId) {
@@ -1434,7 +1434,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         }
     }
     @Override
-    public final void _internalCallbackTextChange(int sourceId , Editable callbackArg_0) {
+    public final void _internalCallbackAfterTextChanged(int sourceId , Editable callbackArg_0) {
         // Text ids: 5 is about me, 6 faith statement, 7 occupation and 8 education. The Editable
         // is passed to the action as it is, and a null view model drops the edit.
         switch(sourceId) {
@@ -1477,7 +1477,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         }
     }
     @Override
-    public final void _internalCallbackCheckedChange(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // viewModel
         MviViewModel viewModel = mCaptureGenderViewModel;
         // viewModel != null

@@ -68,7 +68,7 @@ public class EditProfileInterstitialBinding extends EditProfileInterstitialBindi
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // mViewModel is read at click time. If it is still null, the click is ignored.
         switch(sourceId) {
             case 1: {

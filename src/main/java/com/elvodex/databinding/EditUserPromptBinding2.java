@@ -136,7 +136,7 @@ public class EditUserPromptBinding2 extends EditUserPromptBindingBase implements
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             // The action and the view model are read at click time, so the most recently set ones
             // are dispatched.

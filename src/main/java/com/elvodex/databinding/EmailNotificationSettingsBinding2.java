@@ -284,7 +284,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         EmailNotificationSettingsViewModel viewModel = mViewModel;

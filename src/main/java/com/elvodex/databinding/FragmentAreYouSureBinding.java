@@ -131,7 +131,7 @@ public class FragmentAreYouSureBinding extends AreYouSureBindingBase implements 
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // ViewModel != null
         boolean ViewModelJavaLangObjectNull = false;

@@ -142,7 +142,7 @@ public class FragmentStickerInterstitialBinding extends StickerInterstitialBindi
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // ViewModel
         com.aa.swipe.sticker.interstitial.viewmodel.StickerInterstitialViewModel ViewModel = mViewModel;

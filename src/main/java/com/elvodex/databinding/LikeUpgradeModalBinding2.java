@@ -248,11 +248,11 @@ public class LikeUpgradeModalBinding2 extends LikeUpgradeModalBinding implements
         if ((dirtyFlags & 0xdL) != 0) {
             if (mViewModel != null) {
                 // read viewModel.state
-                mViewModelState2 = mViewModel.getState2();
+                mViewModelState2 = mViewModel.getState();
             }
             // Called even when the flow is null, so a previous view model's flow no longer
             // triggers rebinds.
-            androidx.databinding.ViewDataBindingKtx.updateRegistration(this, 0, mViewModelState2);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mViewModelState2);
 
             if (mViewModelState2 != null) {
                 // read viewModel.state.getValue()

@@ -163,7 +163,7 @@ TextCallback.TextCallbackListener {
     }
 
     @Override
-    public final void onClick(int n, View view) {
+    public final void _internalCallbackOnClick(int n, View view) {
         if (n != 2) {
             if (n != 3) {
                 return;
@@ -181,7 +181,7 @@ TextCallback.TextCallbackListener {
     }
 
     @Override
-    public final void onTextChanged(int n, Editable editable) {
+    public final void _internalCallbackAfterTextChanged(int n, Editable editable) {
         MviViewModel viewModel = this.mViewModel;
         if (viewModel != null) {
             MatchAction.MessageUpdated.updateMessage(editable);
@@ -216,7 +216,7 @@ TextCallback.TextCallbackListener {
         String theyMatchedText = null;
         String myMatchedText = null;
         if (stateDirty != 0L) {
-            StateFlow stateFlow = viewModel != null ? viewModel.getState2() : null;
+            StateFlow stateFlow = viewModel != null ? viewModel.getState() : null;
             // Moves the slot 0 observer to the current view model's flow, so only that flow can
             // mark bit 1.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateFlow);

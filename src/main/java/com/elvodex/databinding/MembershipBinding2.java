@@ -130,7 +130,7 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
 
         // listeners
         eliteCallback = new ClickCallback(this, 2);
-        // These callback ids must match the cases in handleClick: 1 for the renew button, 2 for
+        // These callback ids must match the cases in _internalCallbackOnClick: 1 for the renew button, 2 for
         // elite and 3 for premium.
         premiumCallback = new ClickCallback(this, 3);
         cancelCallback = new ClickCallback(this, 1);
@@ -244,7 +244,7 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
 
         // A click before setInteractor, or after it was set to null, does nothing.
         switch (sourceId) {
@@ -621,7 +621,7 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
 
         if ((dirtyFlags & 0x1500L) != 0) {
 
-            z2.e_2.d(this.membershipStatusText, membershipStatus);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.membershipStatusText, membershipStatus);
         }
 
         if ((dirtyFlags & 0x1600L) != 0) {
@@ -642,7 +642,7 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
 
         if ((dirtyFlags & 0x1420L) != 0) {
 
-            z2.e_2.d(this.paymentTypeText, paymentType);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentTypeText, paymentType);
         }
 
         if ((dirtyFlags & 0x1401L) != 0) {
@@ -654,23 +654,23 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
 
         if ((dirtyFlags & 0x1404L) != 0) {
 
-            z2.e_2.d(this.subMessageText, subMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subMessageText, subMessage);
         }
 
         if ((dirtyFlags & 0x1480L) != 0) {
 
-            z2.e_2.d(this.subEndDateText, subEndDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subEndDateText, subEndDate);
         }
 
         if ((dirtyFlags & 0x1400L) != 0) {
 
-            z2.f_2.b(this.renewButton, renewIcon);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.renewButton, renewIcon);
             this.renewButton.setTextColor(renewTextColor);
         }
 
         if ((dirtyFlags & 0x1408L) != 0) {
 
-            z2.e_2.d(this.renewButton, renewButtonText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.renewButton, renewButtonText);
         }
 
         if ((dirtyFlags & 0x1440L) != 0) {

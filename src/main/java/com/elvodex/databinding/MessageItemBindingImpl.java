@@ -155,7 +155,7 @@ public class MessageItemBindingImpl extends ConversationMessageBinding implement
     }
 
     @Override
-    public final void onReadReceiptIconClick(int viewId, android.view.View handler) {
+    public final void _internalCallbackOnClick(int viewId, android.view.View handler) {
         // Read at tap time, so a view model set later takes effect without a rebind; with none
         // set, the tap is dropped.
         MviViewModel viewModel = mViewModel;

@@ -40,7 +40,7 @@ public class NavConnectionsBinding extends NavBinding2 implements com.aa.swipe.g
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
-    private final NavConnectionDotBinding mboundView11;
+    private final com.elvodex.databinding.NavActivityBinding mboundView11;
     // listeners
     private final android.view.View.OnClickListener mCallback164;
 
@@ -226,7 +226,7 @@ public class NavConnectionsBinding extends NavBinding2 implements com.aa.swipe.g
         this.mboundView0.setTag(null);
         this.mboundView1 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[1];
         this.mboundView1.setTag(null);
-        this.mboundView11 = (NavConnectionDotBinding) bindings[3];
+        this.mboundView11 = (com.elvodex.databinding.NavActivityBinding) bindings[3];
         // Registers the included binding as a child, so it is tracked and run together with this
         // one.
         setContainedBinding(mboundView11);

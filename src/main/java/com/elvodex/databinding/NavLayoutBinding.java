@@ -74,8 +74,8 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
             , (android.widget.ImageView) bindings[6]
             , (android.widget.TextView) bindings[7]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
-            , (com.elvodex.databinding.ViewStreaksRewardsToastBinding) bindings[10]
-            , (com.elvodex.databinding.ViewStreaksToastBinding) bindings[9]
+            , (com.elvodex.databinding.StreakToastBindingBase) bindings[10]
+            , (com.elvodex.databinding.StreaksToastBindingBase) bindings[9]
             , (android.widget.ImageView) bindings[19]
             , (com.aa.swipe.ui.gradient.GradientFrameLayout) bindings[18]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[17]
@@ -144,13 +144,13 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
         // are the included bindings. Any other id returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeStreaksToast(((com.elvodex.databinding.ViewStreaksToastBinding) object), fieldId);
+                return onChangeStreaksToast(((com.elvodex.databinding.StreaksToastBindingBase) object), fieldId);
             case 1 :
                 return onChangeTiktokTooltipState((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.tiktok.tooltip.model.TikTokTooltipState>) object, fieldId);
             case 2 :
                 return onChangeNavState((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.nav.NavFlowState>) object, fieldId);
             case 3 :
-                return onChangeRewardsToast(((com.elvodex.databinding.ViewStreaksRewardsToastBinding) object), fieldId);
+                return onChangeRewardsToast(((com.elvodex.databinding.StreakToastBindingBase) object), fieldId);
             case 4 :
                 return onChangeSelfieStatus((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.selfie.status.model.SelfieVerificationStatusState>) object, fieldId);
             case 5 :
@@ -160,7 +160,7 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
         }
         return false;
     }
-    public final boolean onChangeStreaksToast(com.elvodex.databinding.ViewStreaksToastBinding StreaksToast, int fieldId) {
+    public final boolean onChangeStreaksToast(com.elvodex.databinding.StreaksToastBindingBase StreaksToast, int fieldId) {
         // Only fieldId 0 (the whole object changed) marks dirty; other field ids report no change.
         // The handlers below follow the same rule.
         if (fieldId == 0) {
@@ -189,7 +189,7 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
         }
         return false;
     }
-    public final boolean onChangeRewardsToast(com.elvodex.databinding.ViewStreaksRewardsToastBinding RewardsToast, int fieldId) {
+    public final boolean onChangeRewardsToast(com.elvodex.databinding.StreakToastBindingBase RewardsToast, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -287,7 +287,7 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // sourceId 1 comes from the rewards toast root, 2 from mboundView3.
         switch(sourceId) {
             case 1: {

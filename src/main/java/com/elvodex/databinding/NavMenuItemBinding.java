@@ -10,7 +10,7 @@ import counts.NavCounts;
 /**
  * Shows the new-activity dot only when navViewModel.counts reports new matches.
  */
-public class NavMenuItemBinding extends NavConnectionDotBinding {
+public class NavMenuItemBinding extends NavActivityBinding {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -67,11 +67,11 @@ public class NavMenuItemBinding extends NavConnectionDotBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNavViewModel((Ko.O_2<NavCounts>) object, fieldId);
+                return onChangeNavViewModel((kotlinx.coroutines.flow.StateFlow<NavCounts>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeNavViewModel(Ko.O_2<NavCounts> NavViewModel, int fieldId) {
+    public final boolean onChangeNavViewModel(kotlinx.coroutines.flow.StateFlow<NavCounts> NavViewModel, int fieldId) {
         // Only fieldId 0 marks the counts dirty and requests a rebind; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -92,7 +92,7 @@ public class NavMenuItemBinding extends NavConnectionDotBinding {
         com.aa.swipe.nav.NavigationViewModel navViewModel = mNavViewModel;
         NavCounts navViewModelCountsValue = null;
         boolean hasNewMatches = false;
-        Ko.O_2<NavCounts> navViewModelCounts = null;
+        kotlinx.coroutines.flow.StateFlow<NavCounts> navViewModelCounts = null;
 
         // 0x7 covers every flag, so any change re-reads the whole chain from view model to
         // hasNewMatches.

@@ -127,7 +127,7 @@ public class NavSwipeBinding extends com.elvodex.databinding.NavBarBinding imple
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.aa.swipe.nav.NavigationViewModel viewModel = mNavViewModel;

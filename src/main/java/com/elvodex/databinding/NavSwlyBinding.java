@@ -107,7 +107,7 @@ public class NavSwlyBinding extends NavBarBinding3 implements ClickCallback.Clic
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         NavigationViewModel viewModel = mNavViewModel;

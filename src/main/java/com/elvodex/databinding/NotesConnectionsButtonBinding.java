@@ -130,7 +130,7 @@ public class NotesConnectionsButtonBinding extends com.elvodex.databinding.Notes
 
             if (viewModel != null) {
                 // read viewModel.state
-                viewModelState = viewModel.getState2();
+                viewModelState = viewModel.getState();
             }
             // Re-registers on every pass, so slot 0 follows the current view model's flow. A null
             // flow leaves the slot observing nothing.

@@ -174,7 +174,7 @@ public class NotesIntroInterstitialBinding extends AppContextHolder implements C
 
                 if (viewModel != null) {
                     // read viewModel.state2
-                    viewModelState2 = viewModel.getState2();
+                    viewModelState2 = viewModel.getState();
                 }
             // Runs whenever the view model changes, so the binding follows the new view model's
             // flow. A null flow drops the old registration.

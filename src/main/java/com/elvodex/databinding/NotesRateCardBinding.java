@@ -127,7 +127,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         NotesRateCardViewModel viewModel = mViewModel;
         if(viewModel != null)
             viewModel.dispatchAction(NotesRateCardAction.Close.INSTANCE);

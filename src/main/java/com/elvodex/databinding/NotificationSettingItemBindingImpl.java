@@ -93,7 +93,7 @@ public class NotificationSettingItemBindingImpl extends NotificationSettingBindi
     }
 
     @Override
-    public final void _internalCallbackOnCheckedChange(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId , android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // notification
         com.aa.swipe.network.domains.notify.model.UserNotificationSetting notification = mNotification;
         // notification != null
@@ -182,15 +182,15 @@ public class NotificationSettingItemBindingImpl extends NotificationSettingBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            z2.a_2.a(this.toggle, notificationIsEnabled);
-            z2.e_2.d(this.tvDescription, notificationDescription1);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.toggle, notificationIsEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, notificationDescription1);
             this.tvDescription.setVisibility(notificationDescriptionVisibility);
-            z2.e_2.d(this.tvTitle, notificationName1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, notificationName1);
         }
         // The checked-change listener is set only on a full invalidate.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            z2.a_2.b(this.toggle, mCallback350, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.toggle, mCallback350, null);
         }
     }
     // dirty flag

@@ -29,7 +29,7 @@ public class OnboardingLoadingBinding extends ActivityCreateUserBinding {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private boolean onChangeState(Ko.O_2<CreateUserState> object, int fieldId) {
+  private boolean onChangeState(kotlinx.coroutines.flow.StateFlow<CreateUserState> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -61,7 +61,7 @@ public class OnboardingLoadingBinding extends ActivityCreateUserBinding {
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeState((Ko.O_2) object, fieldId);
+        return onChangeState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
     return false;
   }
@@ -90,23 +90,23 @@ public class OnboardingLoadingBinding extends ActivityCreateUserBinding {
     // onFieldChange.
     if ((dirtyFlags & 0x7L) != 0) {
         CreateUserState viewModelStateValue = null;
-        Ko.O_2 viewModelStateState2 = null;
+        kotlinx.coroutines.flow.StateFlow viewModelStateState2 = null;
 
             if (viewModel != null) {
-                // read viewModel.getState2()
-                viewModelStateState2 = viewModel.getState2();
+                // read viewModel.getState()
+                viewModelStateState2 = viewModel.getState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelStateState2);
 
             if (viewModelStateState2 != null) {
-                // read viewModel.getState2().getValue()
+                // read viewModel.getState().getValue()
                 viewModelStateValue = (CreateUserState) viewModelStateState2.getValue();
             }
 
             // With no view model or state the visibility stays 0, which is View.VISIBLE, so the
             // loading view shows until a state says otherwise.
             if (viewModelStateValue != null) {
-                // read viewModel.getState2().getValue().getLoadingVisible()
+                // read viewModel.getState().getValue().getLoadingVisible()
                 viewModelStateLoadingVisible = viewModelStateValue.getLoadingVisible();
             }
     }

@@ -123,7 +123,7 @@ public class PeopleMissedBinding extends PeopleMissedBindingBase implements com.
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel viewModel = mViewModel;

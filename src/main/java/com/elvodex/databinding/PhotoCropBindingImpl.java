@@ -154,7 +154,7 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
         this.progressIndicator.setTag(null);
         this.selectedPhotoNumber.setTag(null);
         setRootTag(root);
-        // The numbers given to ClickCallback are the ids that handleClick switches on, so each
+        // The numbers given to ClickCallback are the ids that _internalCallbackOnClick switches on, so each
         // must stay paired with the same case there.
         this.mCallback136 = new ClickCallback(this, 4);
         this.mCallback140 = new ClickCallback(this, 8);
@@ -758,7 +758,7 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
     }
     // callback impls
     @Override
-    public final void handleClick(int id, android.view.View view) {
+    public final void _internalCallbackOnClick(int id, android.view.View view) {
         // The ids come from the ClickCallback numbers in the constructor. 1 and 2 are cancel and
         // done, and 3 to 8 select thumbnails 0 to 5. Every case ignores the click while no view
         // model is set.

@@ -100,7 +100,7 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 	}
 	
 	@Override
-	public final void onClick(int arg0, View arg1) {
+	public final void _internalCallbackOnClick(int arg0, View arg1) {
 		// localize variables for thread safety
 		// viewModel
 		MviViewModel ViewModel = mViewModel;
@@ -160,7 +160,7 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 			
 			
 			// read viewModel.state2
-			ViewModelState2 = ViewModel != null ? ViewModel.getState2() : null;
+			ViewModelState2 = ViewModel != null ? ViewModel.getState() : null;
 			ViewDataBindingKtx.updateStateFlowRegistration(this, 0, ViewModelState2);
 
 				if (ViewModelState2 != null) {

@@ -98,7 +98,7 @@ public class PopularLikesBinding extends PopularLikesBaseBinding implements Clic
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         int i;
         // Unknown source ids map to 0 and are ignored.
         if (sourceId == 1) {

@@ -106,7 +106,7 @@ public class PortalsBinding extends ActivityPortalsBinding implements ClickCallb
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         MviViewModel viewModel = mViewModel;
         // Only closeButton uses this listener, so sourceId is not checked. Every click dispatches

@@ -123,7 +123,7 @@ public class ProfileAttributeItemBinding extends ProfileAttributeItemBindingBase
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Fields are read at tap time, so the latest setter values apply. With no attributes view
         // model the tap is dropped; a null attribute is passed on as is.
         ProfileAttributesViewModel vmShowUserAttributesViewModel = mShowUserAttributesViewModel;

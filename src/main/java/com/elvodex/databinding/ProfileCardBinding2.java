@@ -84,19 +84,19 @@ public final class ProfileCardBinding2 {
         // view.
         missingId: {
             id = R.id.age;
-            TextView age = (TextView) S4.a_2.a(rootView, id);
+            TextView age = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (age == null) {
                 break missingId;
             }
 
             id = R.id.attribute_icon;
-            ImageView attributeIcon = (ImageView) S4.a_2.a(rootView, id);
+            ImageView attributeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attributeIcon == null) {
                 break missingId;
             }
 
             id = R.id.attribute_text;
-            TextView attributeText = (TextView) S4.a_2.a(rootView, id);
+            TextView attributeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (attributeText == null) {
                 break missingId;
             }
@@ -106,25 +106,25 @@ public final class ProfileCardBinding2 {
             MaterialCardView card = (MaterialCardView) rootView;
 
             id = R.id.guideline;
-            Guideline guideline = (Guideline) S4.a_2.a(rootView, id);
+            Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (guideline == null) {
                 break missingId;
             }
 
             id = R.id.iv_photo;
-            ImageView ivPhoto = (ImageView) S4.a_2.a(rootView, id);
+            ImageView ivPhoto = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivPhoto == null) {
                 break missingId;
             }
 
             id = R.id.iv_sticker;
-            ImageView ivSticker = (ImageView) S4.a_2.a(rootView, id);
+            ImageView ivSticker = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (ivSticker == null) {
                 break missingId;
             }
 
             id = R.id.name;
-            TextView name = (TextView) S4.a_2.a(rootView, id);
+            TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }

@@ -113,7 +113,7 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 	}
 	
 	@Override
-	public final void onClick(int arg0, View arg1) {
+	public final void _internalCallbackOnClick(int arg0, View arg1) {
 		// localize variables for thread safety
 		// interactor
 		ConnectionInteractor Interactor = mInteractor;

@@ -89,7 +89,7 @@ public class PromptsBottomSheetBinding extends BottomSheetRecordPromptBinding im
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Confirm dispatches DeleteVoicePrompt and cancel dispatches NeverMind. Taps are dropped
         // while the view model is null.
         switch(sourceId) {

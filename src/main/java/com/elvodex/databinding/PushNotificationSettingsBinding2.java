@@ -16,7 +16,7 @@ import notificationsettings.PushSettingsState;
  * push state alone, and inset padding from a full rebind only. Also runs the included toolbar
  * binding.
  */
-public class PushNotificationSettingsBinding2 extends PushNotificationSettingsBinding {
+public class PushNotificationSettingsBinding2 extends ActivityPushNotificationSettingsBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;

@@ -115,14 +115,14 @@ public class RateLimitCardBindingImpl extends RateLimitCardBinding implements co
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((Ko.O_2<RateLimitCardState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<RateLimitCardState>) object, fieldId);
         }
         return false;
     }
     /**
      * Only BR._all marks the state dirty; any other field id is ignored and returns false.
      */
-    private boolean onChangeViewModelState(Ko.O_2<RateLimitCardState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<RateLimitCardState> ViewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -158,7 +158,7 @@ public class RateLimitCardBindingImpl extends RateLimitCardBinding implements co
         java.lang.String viewModel64StateCommunitySubtitle = null;
         boolean viewModel64StateCommunityBadgeVisibility = false;
         com.aa.swipe.ui.countdowntextview.CountDownTextViewListener viewModelCountDownListener = null;
-        Ko.O_2<RateLimitCardState> ViewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<RateLimitCardState> ViewModelState = null;
         com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel viewModel = mViewModel;
         boolean viewModel64StateSecondLookButtonVisibility = false;
         java.util.Date viewModel64StateCountdownTime = null;

@@ -21,7 +21,7 @@ import reactions.ReactionDrawerBindings;
  * only when a setter is called. Dirty bits: 0x1 is the reaction drawer view model, 0x2 the text
  * prompt, 0x4 the swiper view model, and 0x8 a full rebind.
  */
-public class ReactionDrawerBinding extends ReactionDrawerBindingBase {
+public class ReactionDrawerBinding extends ItemTextPromptBinding {
 
     
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -134,7 +134,7 @@ public class ReactionDrawerEssayBindingImpl extends ItemEssayBinding {
         // A null essay item binds a null description.
         if ((dirtyFlags & 0xcL) != 0) {
 
-            z2.e_2.d(this.description, essayItemDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, essayItemDescription);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 

@@ -17,7 +17,7 @@ import com.elvodex.util.ViewExtensionsKt;
  * pending-binding queries to that toolbar.
  */
 public class RecyclerToolbarBinding
-  extends ToolbarLayoutBinding
+  extends ToolbarContainerBindingBase
 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
   private static final SparseIntArray sViewsWithIds;

@@ -116,7 +116,7 @@ public class RegisterUserStatusBindingImpl extends FragmentRegisterUserBinding  
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                viewModelGetState2 = viewModel.getState2();
+                viewModelGetState2 = viewModel.getState();
             }
             // Registered even with null so a replaced or cleared view model's flow stops
             // triggering rebinds.

@@ -155,7 +155,7 @@ public class ReportDialogBinding2
    * A null interactor or an unknown source id turns the click into a no-op.
    */
   @Override
-  public final void onCallbackClick(int sourceId, View view)
+  public final void _internalCallbackOnClick(int sourceId, View view)
   {
     if (sourceId != 1) {
       if (sourceId != 2)

@@ -90,7 +90,7 @@ public class SelfieInterstitialBinding extends SelfieInterstitialLayoutBinding i
     }
 
     @Override
-    public final void onClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // There is only one callback, so sourceId is ignored. Clicks made before a view model is
         // set are dropped.
         SelfieInterstitialViewModel viewModel = mViewModel;

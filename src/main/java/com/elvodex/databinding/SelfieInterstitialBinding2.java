@@ -90,7 +90,7 @@ public class SelfieInterstitialBinding2 extends SelfieInterstitialBaseBinding im
 
     // callback impls: 1 = verify me, 2 = later
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Source ids match the callbacks made in the constructor: 1 is verifyMe, 2 is later. Any
         // other id is ignored.
         if (sourceId != 1) {
@@ -156,7 +156,7 @@ public class SelfieInterstitialBinding2 extends SelfieInterstitialBaseBinding im
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState2();
+                    viewModelState = viewModel.getState();
                 }
                 // Runs even with a null flow, so replacing the view model drops the old
                 // registration.

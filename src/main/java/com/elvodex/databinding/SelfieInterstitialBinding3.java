@@ -120,7 +120,7 @@ public class SelfieInterstitialBinding3 extends SelfieInterstitialBindingBase {
 
                     if (viewModel != null) {
                         // read viewModel.state
-                        viewModelState2 = viewModel.getState2();
+                        viewModelState2 = viewModel.getState();
                     }
                     // Registration runs even when the flow is null. That replaces whatever flow
                     // was observed for an earlier view model.

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
  * view model is read only when a button is tapped. Dirty bits are 0x1 for the view model and 0x2
  * for a full rebind.
  */
-public class SelfieStatusBindingImpl extends SelfieStatusBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
+public class SelfieStatusBindingImpl extends DialogSelfieStatusBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;

@@ -197,7 +197,7 @@ public class SendNoteBinding2 extends SendNoteBindingBase implements ClickCallba
             }
             // 0xe is the state bit 0x2, plus 0x4, plus the full-rebind bit 0x8.
             if ((dirtyFlags & 0xeL) != 0L) {
-                StateFlow<SendNoteState> stateFlow = viewModel != null ? viewModel.getState2() : null;
+                StateFlow<SendNoteState> stateFlow = viewModel != null ? viewModel.getState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 1, stateFlow);
                 SendNoteState stateValue = stateFlow != null ? stateFlow.getValue() : null;
                 // With no state value, the name and photo url stay null and are bound as null.

@@ -566,7 +566,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModel((Ko.O_2<SettingsState>) object, fieldId);
+                return onChangeViewModel((kotlinx.coroutines.flow.StateFlow<SettingsState>) object, fieldId);
             case 1 :
                 return onChangeSettingsRatecardButtons((RateCardButtonsBinding) object, fieldId);
             case 2 :
@@ -576,17 +576,17 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             case 4 :
                 return onChangeMemberInfoViewModel((com.aa.swipe.user.MemberInfoViewModel) object, fieldId);
             case 5 :
-                return onChangeViewModelAdsEnabledFlow((Ko.O_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelAdsEnabledFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeViewModelCmpBadgeVisibleFlow((Ko.O_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelCmpBadgeVisibleFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeDeveloperViewModelDeveloperSettingsEnabled((Ko.O_2<java.lang.Boolean>) object, fieldId);
+                return onChangeDeveloperViewModelDeveloperSettingsEnabled((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
             case 8 :
                 return onChangeToolbar((ToolbarBinding) object, fieldId);
             case 9 :
                 return onChangeShowMeSection((ShowMeSettingBindingBase) object, fieldId);
             case 10 :
-                return onChangeViewModelStopLiveSettingVisibleFlow((Ko.O_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelStopLiveSettingVisibleFlow((kotlinx.coroutines.flow.StateFlow<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -604,7 +604,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         }
         return false;
     }
-    private boolean onChangeViewModel(Ko.O_2<SettingsState> ViewModel, int fieldId) {
+    private boolean onChangeViewModel(kotlinx.coroutines.flow.StateFlow<SettingsState> ViewModel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -631,7 +631,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         }
         return false;
     }
-    public final boolean onChangeDeveloperViewModelDeveloperSettingsEnabled(Ko.O_2<java.lang.Boolean> DeveloperViewModelDeveloperSettingsEnabled, int fieldId) {
+    public final boolean onChangeDeveloperViewModelDeveloperSettingsEnabled(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> DeveloperViewModelDeveloperSettingsEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -658,7 +658,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         }
         return false;
     }
-    public final boolean onChangeViewModelStopLiveSettingVisibleFlow(Ko.O_2<java.lang.Boolean> ViewModelStopLiveSettingVisibleFlow, int fieldId) {
+    public final boolean onChangeViewModelStopLiveSettingVisibleFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelStopLiveSettingVisibleFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -667,7 +667,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         }
         return false;
     }
-    public final boolean onChangeViewModelCmpBadgeVisibleFlow(Ko.O_2<java.lang.Boolean> ViewModelCmpBadgeVisibleFlow, int fieldId) {
+    public final boolean onChangeViewModelCmpBadgeVisibleFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelCmpBadgeVisibleFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -676,7 +676,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         }
         return false;
     }
-    public final boolean onChangeViewModelAdsEnabledFlow(Ko.O_2<java.lang.Boolean> ViewModelAdsEnabledFlow, int fieldId) {
+    public final boolean onChangeViewModelAdsEnabledFlow(kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> ViewModelAdsEnabledFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -735,7 +735,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         // developer-settings flow (0x80). It does not include 0x4000, so swapping the main view
         // model does not re-read this flow.
         if ((dirtyFlags & 0xa080L) != 0) {
-            Ko.O_2<Boolean> developerSettingsEnabledFlow;
+            kotlinx.coroutines.flow.StateFlow<Boolean> developerSettingsEnabledFlow;
             if (developerViewModel != null) {
                 developerSettingsEnabledFlow = developerViewModel.getDeveloperSettingsEnabled();
             } else {
@@ -773,7 +773,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             // Gate 0xc001 is full invalidation, a view model swap or a state emission. Everything
             // derived from SettingsState is computed only here.
             if ((dirtyFlags & 0xc001L) != 0) {
-                Ko.O_2<SettingsState> state;
+                kotlinx.coroutines.flow.StateFlow<SettingsState> state;
                 if (viewModel != null) {
                     state = viewModel.getState();
                 } else {
@@ -916,7 +916,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             }
 
             if ((dirtyFlags & 0xc020L) != 0) {
-                Ko.O_2<Boolean> adsEnabledFlow;
+                kotlinx.coroutines.flow.StateFlow<Boolean> adsEnabledFlow;
                 if (viewModel != null) {
                     adsEnabledFlow = viewModel.getAdsEnabledFlow();
                 } else {
@@ -929,7 +929,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             }
 
             if ((dirtyFlags & 0xc040L) != 0) {
-                Ko.O_2<Boolean> cmpBadgeVisibleFlow;
+                kotlinx.coroutines.flow.StateFlow<Boolean> cmpBadgeVisibleFlow;
                 if (viewModel != null) {
                     cmpBadgeVisibleFlow = viewModel.getCmpBadgeVisibleFlow();
                 } else {
@@ -942,7 +942,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             }
 
             if ((dirtyFlags & 0xc400L) != 0) {
-                Ko.O_2<Boolean> stopLiveSettingVisibleFlow;
+                kotlinx.coroutines.flow.StateFlow<Boolean> stopLiveSettingVisibleFlow;
                 if (viewModel != null) {
                     stopLiveSettingVisibleFlow = viewModel.getStopLiveSettingVisibleFlow();
                 } else {
@@ -1597,7 +1597,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
      * callbackArg_1 carries the new checked state.
      */
     @Override
-    public final void _internalCallbackOnCheckedChange(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId , CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         // viewModel
         com.aa.swipe.mvi.vm.MviViewModel viewModel = mViewModel;

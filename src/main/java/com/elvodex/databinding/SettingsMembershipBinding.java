@@ -181,7 +181,7 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
         switch (sourceId) {
             case 6: {
                 final MviViewModel mSettingsViewModel = this.mSettingsViewModel;

@@ -462,7 +462,7 @@ public class SettingsMembershipBindingImpl extends RateCardButtonsBinding implem
         }
     }
     @Override
-    public final void onClick(int flag, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int flag, android.view.View callbackArg_0) {
         // A click that arrives while no settings view model is set is ignored.
         switch(flag) {
             case 1: {

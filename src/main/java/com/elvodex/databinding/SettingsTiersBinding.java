@@ -379,7 +379,7 @@ public class SettingsTiersBinding extends RateCardButtonsBinding implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // Reads the settings view model at click time. If it is null, the click does nothing.
         MviViewModel viewModel;
         if (sourceId == 1) {

@@ -149,7 +149,7 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.aa.swipe.settings2.vm.SettingsViewModel viewModel = mViewModel;
         // viewModel != null
@@ -171,7 +171,7 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
      * state is carried in the action.
      */
     @Override
-    public final void onChecked(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, android.widget.CompoundButton callbackArg_0, boolean callbackArg_1) {
         // localize variables for thread safety
         com.aa.swipe.settings2.vm.SettingsViewModel viewModel = mViewModel;
         // viewModel != null

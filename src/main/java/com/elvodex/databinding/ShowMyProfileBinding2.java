@@ -142,7 +142,7 @@ public class ShowMyProfileBinding2 extends ShowMyProfileBinding implements Click
      * checked button id from RadioGroup. A null view model drops the change.
      */
     @Override
-    public final void onCheckedChanged(int sourceId, RadioGroup callbackArg_0, int callbackArg_1) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, RadioGroup callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
@@ -160,7 +160,7 @@ public class ShowMyProfileBinding2 extends ShowMyProfileBinding implements Click
      * There is one click callback, so sourceId is not tested. A null view model drops the tap.
      */
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -112,7 +112,7 @@ public class ShowOnMyProfileBinding extends SwitchBindingBase implements Checked
     }
 
     @Override
-    public final void handleCheckedChange(int sourceId, CompoundButton view, boolean isChecked) {
+    public final void _internalCallbackOnCheckedChanged(int sourceId, CompoundButton view, boolean isChecked) {
 
         // The view model is read when the event arrives; with none set, the toggle is dropped and
         // nothing is stored.
@@ -177,13 +177,13 @@ public class ShowOnMyProfileBinding extends SwitchBindingBase implements Checked
         if ((dirtyFlags & 7) != 0) {
 
             showOnMyProfileSwitch.setVisibility(dataVisibility);
-            z2.a_2.a(showOnMyProfileSwitch, dataChecked);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(showOnMyProfileSwitch, dataChecked);
         }
         // The checked listener is attached only on a full rebind, after the checked state is
         // applied above.
         if ((dirtyFlags & 4) != 0) {
 
-            z2.a_2.b(showOnMyProfileSwitch, checkedChangeCallback, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(showOnMyProfileSwitch, checkedChangeCallback, null);
         }
     }
 }

@@ -92,15 +92,28 @@ public class SignInBinding extends com.elvodex.databinding.SignInBindingBase imp
     }
 
     @Override
-    public void setSignInViewModel(com.aa.swipe.auth.viewmodel.SignInViewModel SignInViewModel) {
-        this.mSignInViewModel = SignInViewModel;
+    public void setViewModel(com.aa.swipe.auth.viewmodel.SignInViewModel ViewModel) {
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x2 reruns the state block (mask 0x7), so the new view model's flow is registered in
             // place of the old one.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(84);
+        notifyPropertyChanged(108);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.auth.viewmodel.SignInViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -132,7 +145,7 @@ public class SignInBinding extends com.elvodex.databinding.SignInBindingBase imp
             case 1: {
                 // localize variables for thread safety
                 // signInViewModel
-                com.aa.swipe.auth.viewmodel.SignInViewModel mSignInViewModel = this.mSignInViewModel;
+                com.aa.swipe.auth.viewmodel.SignInViewModel mSignInViewModel = this.mViewModel;
                 // signInViewModel != null
                 boolean mSignInViewModelJavaLangObjectNull = false;
 
@@ -146,7 +159,7 @@ public class SignInBinding extends com.elvodex.databinding.SignInBindingBase imp
             case 2: {
                 // localize variables for thread safety
                 // signInViewModel
-                com.aa.swipe.auth.viewmodel.SignInViewModel mSignInViewModel = this.mSignInViewModel;
+                com.aa.swipe.auth.viewmodel.SignInViewModel mSignInViewModel = this.mViewModel;
                 // signInViewModel != null
                 boolean mSignInViewModelJavaLangObjectNull = false;
 
@@ -160,7 +173,7 @@ public class SignInBinding extends com.elvodex.databinding.SignInBindingBase imp
             case 3: {
                 // localize variables for thread safety
                 // signInViewModel
-                com.aa.swipe.auth.viewmodel.SignInViewModel mSignInViewModel = this.mSignInViewModel;
+                com.aa.swipe.auth.viewmodel.SignInViewModel mSignInViewModel = this.mViewModel;
                 // signInViewModel != null
                 boolean mSignInViewModelJavaLangObjectNull = false;
 
@@ -187,7 +200,7 @@ public class SignInBinding extends com.elvodex.databinding.SignInBindingBase imp
         // signInViewModel.state.smsRegButtonText
         int mSignInViewModelStateSmsRegButtonText = 0;
         // signInViewModel
-        com.aa.swipe.auth.viewmodel.SignInViewModel mSignInViewModel = this.mSignInViewModel;
+        com.aa.swipe.auth.viewmodel.SignInViewModel mSignInViewModel = this.mViewModel;
         // signInViewModel.state
         StateFlow mSignInViewModelState = null;
         // signInViewModel.state.getValue()
@@ -203,11 +216,11 @@ public class SignInBinding extends com.elvodex.databinding.SignInBindingBase imp
         if ((dirtyFlags & 0x7L) != 0) {
                 if (mSignInViewModel != null) {
                     // read signInViewModel.state
-                    mSignInViewModelState = mSignInViewModel.getState2();
+                    mSignInViewModelState = mSignInViewModel.getState();
                 }
             // Called even with a null flow, so a previous view model's flow stops triggering
             // rebinds.
-            androidx.databinding.ViewDataBindingKtx.updateRegistration(this, 0, mSignInViewModelState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, mSignInViewModelState);
 
             if (mSignInViewModelState != null) {
                 // read signInViewModel.state.getValue()

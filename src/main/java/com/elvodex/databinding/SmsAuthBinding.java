@@ -81,7 +81,7 @@ public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.g
         // Ids 0 and 2 must match the ids passed to updateStateFlowRegistration in executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelState((Ko.O_2<SmsAuthState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<SmsAuthState>) object, fieldId);
             case 1:
                 return onChangeAuthVerifyingInclude((AuthVerifyingBinding) object, fieldId);
             case 2:
@@ -108,7 +108,7 @@ public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.g
         super.requestRebind();
     }
 
-    private boolean onChangeViewModelState(Ko.O_2<SmsAuthState> viewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<SmsAuthState> viewModelState, int fieldId) {
         // Only a whole-object change marks the flow dirty. Any other field id is ignored and
         // reports no change.
         if (fieldId == BR._all) {
@@ -141,7 +141,7 @@ public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.g
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // sourceId is the id given to each ClickCallback in the constructor: 1 is the continue
         // button and 2 is the no-code text. If no view model is set, the click is dropped.
         switch (sourceId) {
@@ -180,9 +180,9 @@ public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.g
         // 0x1d is the union of 0x19 (state, view model, all) and 0x1c (code, view model, all).
         if ((dirtyFlags & 0x1dL) != 0) {
             if ((dirtyFlags & 0x19L) != 0) {
-                Ko.O_2<SmsAuthState> viewModelState = null;
+                kotlinx.coroutines.flow.StateFlow<SmsAuthState> viewModelState = null;
                 if (viewModel != null) {
-                    viewModelState = viewModel.getState2();
+                    viewModelState = viewModel.getState();
                 }
 
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState);
@@ -237,18 +237,18 @@ public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.g
             continueBtn.setEnabled(viewModelStateShowLoadingContinueBtnEnabled);
             progressBar3.setVisibility(viewModelStateShowLoadingProgressBar3Visibility);
             mBindingComponent.h().setOnboardingFontUpdateEnabled(prompt, viewModelStateOnboardingFontUpdatesEnabled, false, false);
-            z2.e_2.c(smsCode, viewModelStateVerificationCodeLength);
+            androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(smsCode, viewModelStateVerificationCodeLength);
         }
 
         // Listeners are attached only on a full invalidate, which the constructor triggers once.
         if ((dirtyFlags & 0x10L) != 0) {
             ViewExtensionsKt.setDebouncedClickListener(continueBtn, mCallback241);
             ViewExtensionsKt.setDebouncedClickListener(noCode, mCallback242);
-            z2.e_2.e(smsCode, null, null, null, smsCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(smsCode, null, null, null, smsCodeandroidTextAttrChanged);
         }
 
         if ((dirtyFlags & 0x1cL) != 0) {
-            z2.e_2.d(smsCode, smsCodeLiveDataValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(smsCode, smsCodeLiveDataValue);
         }
 
         // Runs on every pass, even when none of this binding's own bits were set, so the include's
@@ -260,7 +260,7 @@ public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.g
     private InverseBindingListener smsCodeandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String value = z2.e_2.a(smsCode);
+            String value = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(smsCode);
             SmsAuthViewModel viewModel = mViewModel;
             // Text typed before a view model is set is not stored anywhere.
             if (viewModel == null) {

@@ -140,7 +140,7 @@ public class SmsAuthVerifyingBinding extends AuthVerifyingBinding {
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState2();
+                    viewModelState = viewModel.getState();
                 }
                 // Runs even with a null flow, so clearing the view model also drops the old flow's
                 // registration.

@@ -170,7 +170,7 @@ public class SpotlightBinding extends BaseSpotlightBinding implements com.aa.swi
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.spotlightState
-                    viewModel2 = viewModel.getState2();
+                    viewModel2 = viewModel.getState();
                 }
                 // Slot 0 follows the current view model's state flow.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModel2);

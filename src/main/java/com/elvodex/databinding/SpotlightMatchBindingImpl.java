@@ -54,7 +54,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
             @Override
             public void onChange() {
                 // Inverse of vm.mutualMatchText: writes the edited text back into the view model
-                java.lang.String viewModelMutualMatchText = z2.e_2.a(SpotlightMatchBindingImpl.this.mutualMatchEt);
+                java.lang.String viewModelMutualMatchText = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(SpotlightMatchBindingImpl.this.mutualMatchEt);
 
 
                 // read vm
@@ -149,7 +149,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
             case 1 :
                 return onChangeSuperLikeIndicatorViewModel((ContainerLayoutBindingBase) object, fieldId);
             case 2 :
-                return onChangeViewModelState((Ko.O_2<GemMatchState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<GemMatchState>) object, fieldId);
         }
         return false;
     }
@@ -171,7 +171,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
         }
         return false;
     }
-    private boolean onChangeViewModelState(Ko.O_2<GemMatchState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<GemMatchState> ViewModelState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -208,7 +208,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
         }
         com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel viewModel = mViewModel;
         Ko.A_2<java.lang.String> viewModelMutualMatchText = null;
-        Ko.O_2<GemMatchState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<GemMatchState> viewModelState = null;
         GemMatchState viewModelStateGetValue = null;
         java.lang.String vmMutualMatchText = null;
         java.lang.String viewModelStateGetValueGemMessageName = null;
@@ -312,16 +312,16 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            z2.f_2.b(this.btnMutualMatchSend, btnMutualMatchSendBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.btnMutualMatchSend, btnMutualMatchSendBackground);
             // The colour was unboxed with safeUnbox, so a null ctaTextColor arrives here as 0.
             com.elvodex.util.ViewExtensionsKt.setTextColorFromResource(this.btnMutualMatchSend, viewModelStateGetValueCtaTextColorUnbox);
-            z2.c_2.a(this.itsAMatch, itsAMatchDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itsAMatch, itsAMatchDrawable);
             this.keepLookingTv.setTextColor(keepLookingTvTextColor);
-            z2.e_2.d(this.likesYouTooMessage, viewModelStateGetValueGemMessageName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.likesYouTooMessage, viewModelStateGetValueGemMessageName);
             this.likesYouTooMessage.setVisibility(viewModelStateGetValueMatchMessageVisibility);
             this.message.setVisibility(viewModelStateGetValueGemMessageVisibility);
             SpotlightMessageBindingAdapters.bindMessage(this.message, viewModelStateGetValueGemMessageName, viewModelStateGetValueGemMessage, viewModelStateGetValueIsGemMatch);
-            z2.f_2.b(this.spotlightGradient, spotlightGradientBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.spotlightGradient, spotlightGradientBackground);
             // With no state the profile URL is null, and that null is still passed to loadPhoto.
             mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.spotlightResizableImg, null, viewModelStateGetValueProfileUrl, null, null);
             // setAllCaps exists only from API 14. All caps is on only when the state is not a gem
@@ -335,7 +335,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
             // The flag holds the negated isBlank, so the send button is enabled for non-blank
             // text. A null text gives isBlank false, negated to true, so null also enables it.
             this.btnMutualMatchSend.setEnabled(vmMutualMatchTextBlank);
-            z2.e_2.d(this.mutualMatchEt, vmMutualMatchText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mutualMatchEt, vmMutualMatchText);
         }
         // Only invalidateAll sets 0x10, so the click listeners, the bottom inset margin and the
         // text-change listener are attached once per full invalidation.
@@ -346,7 +346,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
             com.elvodex.util.ViewExtensionsKt.applyBottomInsetMargin(keepLookingTv, this.keepLookingTv.getResources().getDimension(2131166206), false);
             // The inverse listener is passed here, so edits in mutualMatchEt flow back into
             // vm.mutualMatchText.
-            z2.e_2.e(this.mutualMatchEt, null, null, null, mutualMatchEtandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mutualMatchEt, null, null, null, mutualMatchEtandroidTextAttrChanged);
         }
         // The included layout runs its own pending bindings after every pass, whatever this
         // layout's dirty bits are.

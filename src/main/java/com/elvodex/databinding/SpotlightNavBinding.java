@@ -66,7 +66,7 @@ public class SpotlightNavBinding extends NavigationBarBinding implements com.aa.
         // Only id 0, the nav flow registered in executeBindings, is observed.
         switch (localFieldId) {
             case 0:
-                return onChangeNavState((Ko.O_2<NavFlowState>) object, fieldId);
+                return onChangeNavState((kotlinx.coroutines.flow.StateFlow<NavFlowState>) object, fieldId);
         }
         return false;
     }
@@ -81,7 +81,7 @@ public class SpotlightNavBinding extends NavigationBarBinding implements com.aa.
         super.requestRebind();
     }
 
-    private boolean onChangeNavState(Ko.O_2<NavFlowState> navState, int fieldId) {
+    private boolean onChangeNavState(kotlinx.coroutines.flow.StateFlow<NavFlowState> navState, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -92,7 +92,7 @@ public class SpotlightNavBinding extends NavigationBarBinding implements com.aa.
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // Clicks are ignored until a view model is set.
         final NavigationViewModel vm = mNavViewModel;
         if (vm == null) {
@@ -125,7 +125,7 @@ public class SpotlightNavBinding extends NavigationBarBinding implements com.aa.
         boolean isMatch = false;
         NavMenuItem navMenuItem = null;
         NavigationViewModel viewModel = mNavViewModel;
-        Ko.O_2<NavFlowState> navFlowNavFlow = null;
+        kotlinx.coroutines.flow.StateFlow<NavFlowState> navFlowNavFlow = null;
 
         // 0x7 is nav flow (0x1), view model (0x2) and everything (0x4). Any of them re-reads the
         // flow.

@@ -125,11 +125,11 @@ public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding imp
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the state flow, is observed; any other id reports no change.
-                return onStateChanged((Ko.O_2<com.aa.swipe.sticker.bottomsheet.model.StickerDetailsState>) object, fieldId);
+                return onStateChanged((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.sticker.bottomsheet.model.StickerDetailsState>) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(Ko.O_2<com.aa.swipe.sticker.bottomsheet.model.StickerDetailsState> ViewModelGetState, int fieldId) {
+    private boolean onStateChanged(kotlinx.coroutines.flow.StateFlow<com.aa.swipe.sticker.bottomsheet.model.StickerDetailsState> ViewModelGetState, int fieldId) {
         // Only a field id of 0 marks the state dirty; other ids are ignored.
         if (fieldId != 0) {
             return false;
@@ -141,7 +141,7 @@ public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding imp
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // viewModel != null
@@ -226,7 +226,7 @@ public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding imp
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.getState()
-        Ko.O_2<com.aa.swipe.sticker.bottomsheet.model.StickerDetailsState> viewModelGetState = null;
+        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.sticker.bottomsheet.model.StickerDetailsState> viewModelGetState = null;
         // viewModel.getState().getValue() != null
         boolean viewModelGetStateCurrentvalueJavaLangObjectNull = false;
         // currentvalue.getDialogCancelVisibility()
@@ -262,7 +262,7 @@ public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.getState()
-                        viewModelGetState = viewModel.getState2();
+                        viewModelGetState = viewModel.getState();
                     }
             // Re-registers local field 0 with the current flow, or with null when there is no view
             // model, so only the bound view model's state is observed.
@@ -313,7 +313,7 @@ public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding imp
             this.mBindingComponent.i().loadPhoto(this.mboundView2, null, currentvalueDialogStickerUrl, null, null);
             this.mboundView3.setVisibility(currentvalueDialogCheckVisibility);
             this.mboundView4.setVisibility(currentvalueDialogLoadingVisibility);
-            z2.e_2.d(this.mboundView5, currentvalueDialogText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, currentvalueDialogText);
             this.previewProfileButton.setVisibility(currentvalueDialogPreviewProfileVisibility);
             this.startSwipingButton.setVisibility(currentvalueDialogStartSwipingVisibility);
         }

@@ -148,7 +148,7 @@ public class StickerDetailsBottomSheetBinding extends StickerDetailsBindingBase 
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // A click that arrives before a view model is set is dropped, not dispatched.
         switch(sourceId) {
             case 3: {

@@ -179,7 +179,7 @@ public class StickerSearchBottomSheetBinding extends StickerSearchBinding implem
 
                 if (viewModel != null) {
                     // read viewModel.state2
-                    viewModelState2 = viewModel.getState2();
+                    viewModelState2 = viewModel.getState();
                 }
                 // Registers the state under local field id 0, the id onFieldChange dispatches on,
                 // so each later value marks 0x1 dirty.

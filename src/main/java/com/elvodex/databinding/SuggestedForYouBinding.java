@@ -55,7 +55,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
 
   // State Observers.
 
-  private boolean onChangeViewModelState(Ko.O_2<SuggestedForYouState> ViewModelState, int fieldId) {
+  private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<SuggestedForYouState> ViewModelState, int fieldId) {
     // Only field id 0 marks the state dirty. Other ids return false and schedule nothing.
     switch (fieldId) {
       case 0:
@@ -158,7 +158,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
     // a new case here and a larger count in the super call.
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelState((Ko.O_2<SuggestedForYouState>) object, fieldId);
+        return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<SuggestedForYouState>) object, fieldId);
       case 1 :
         return onChangeViewModelFlag((Ko.A_2<java.lang.Boolean>) object, fieldId);
     }
@@ -190,7 +190,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
   }
 
   @Override
-  public final void onClick(int sourceId, View callbackArg_0) {
+  public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
     // With no view model set, every click is a no-op. Reading mViewModel once keeps the null check
     // and the dispatch on the same reference.
     switch(sourceId) {
@@ -347,11 +347,11 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
         if ((dirtyFlags & 0xdL) != 0) {
 
                 // read viewModel.state
-                Ko.O_2<SuggestedForYouState> viewModelState = null;
+                kotlinx.coroutines.flow.StateFlow<SuggestedForYouState> viewModelState = null;
 
                 if (viewModel != null) {
                   // read viewModel.state
-                  viewModelState = viewModel.getState2();
+                  viewModelState = viewModel.getState();
                 }
 
 

@@ -36,7 +36,7 @@ public class SurveyAnswerBinding extends SurveyAnswerBindingBase {
         public void onChange() {
             // Inverse of model.answerFlow.value
             //         is model.answerFlow.setValue((java.lang.String) callbackArg_0)
-            String callbackArg_0 = z2.e_2.a(brandSurveyResponse);
+            String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(brandSurveyResponse);
             // localize variables for thread safety
             // model
             com.aa.swipe.network.domains.onboarding.model.SurveyAnswer model = mModel;
@@ -251,7 +251,7 @@ public class SurveyAnswerBinding extends SurveyAnswerBindingBase {
         }
         if ((dirtyFlags & 0x22L) != 0) {
 
-            z2.e_2.d(this.brandSurveyRadioAnswer, modelAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandSurveyRadioAnswer, modelAnswer);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
@@ -259,21 +259,21 @@ public class SurveyAnswerBinding extends SurveyAnswerBindingBase {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            z2.e_2.d(this.brandSurveyResponse, modelResponseValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandSurveyResponse, modelResponseValue);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
             // Done only on a full rebind. It attaches the inverse listener once and sets fixed
             // colours and strings that depend on no variable.
-            z2.e_2.e(this.brandSurveyResponse, null, null, null, brandSurveyResponseandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.brandSurveyResponse, null, null, null, brandSurveyResponseandroidTextAttrChanged);
             this.brandSurveyResponseError.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.brandSurveyResponseError, 2131101386));
             android.content.res.Resources brandSurveyResponseErrorResources = this.brandSurveyResponseError.getResources();
             brandSurveyResponseErrorBrandSurveyResponseErrorResourcesGetStringRId = brandSurveyResponseErrorResources.getString(2131951961);
-            z2.e_2.d(this.brandSurveyResponseError, brandSurveyResponseErrorBrandSurveyResponseErrorResourcesGetStringRId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.brandSurveyResponseError, brandSurveyResponseErrorBrandSurveyResponseErrorResourcesGetStringRId);
             this.mboundView5.setTextColor(androidx.databinding.ViewDataBinding.getColorFromResource(this.mboundView5, 2131101388));
             android.content.res.Resources mboundView5Resources = this.mboundView5.getResources();
             mboundView5BrandSurveyResponseErrorResourcesGetStringRId = mboundView5Resources.getString(2131951964);
-            z2.e_2.d(this.mboundView5, mboundView5BrandSurveyResponseErrorResourcesGetStringRId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, mboundView5BrandSurveyResponseErrorResourcesGetStringRId);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 

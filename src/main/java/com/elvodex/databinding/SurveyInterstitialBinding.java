@@ -139,10 +139,10 @@ public class SurveyInterstitialBinding extends SurveyBindingBase implements com.
                     if (comAaSwipeInterstitialSurveyInterstitialActionINSTANCE == null) {
                         return;
                     }
-                    // viewModel.getState2()
-                    kotlinx.coroutines.flow.StateFlow viewModelState2 = mViewModel.getState2();
+                    // viewModel.getState()
+                    kotlinx.coroutines.flow.StateFlow viewModelState2 = mViewModel.getState();
                     if (viewModelState2 != null) {
-                        // viewModel.getState2().getValue()
+                        // viewModel.getState().getValue()
                         com.aa.swipe.interstitial.SurveyInterstitialState viewModelState2GetValue = (com.aa.swipe.interstitial.SurveyInterstitialState) viewModelState2.getValue();
                         if (viewModelState2GetValue != null) {
                             mViewModel.dispatchAction(comAaSwipeInterstitialSurveyInterstitialActionINSTANCE.createCtaAction(viewModelState2GetValue.getSurveyContest()));
@@ -162,10 +162,10 @@ public class SurveyInterstitialBinding extends SurveyBindingBase implements com.
                     if (comAaSwipeInterstitialSurveyInterstitialActionINSTANCE == null) {
                         return;
                     }
-                    // viewModel.getState2()
-                    kotlinx.coroutines.flow.StateFlow viewModelState2 = mViewModel.getState2();
+                    // viewModel.getState()
+                    kotlinx.coroutines.flow.StateFlow viewModelState2 = mViewModel.getState();
                     if (viewModelState2 != null) {
-                        // viewModel.getState2().getValue()
+                        // viewModel.getState().getValue()
                         com.aa.swipe.interstitial.SurveyInterstitialState viewModelState2GetValue = (com.aa.swipe.interstitial.SurveyInterstitialState) viewModelState2.getValue();
                         if (viewModelState2GetValue != null) {
                             mViewModel.dispatchAction(comAaSwipeInterstitialSurveyInterstitialActionINSTANCE.createNegativeAction(viewModelState2GetValue.getSurveyContest()));
@@ -183,10 +183,10 @@ public class SurveyInterstitialBinding extends SurveyBindingBase implements com.
                     // com.aa.swipe.interstitial.SurveyInterstitialAction.INSTANCE
                     com.aa.swipe.interstitial.SurveyInterstitialAction.SurveyActionFactory comAaSwipeInterstitialSurveyInterstitialActionINSTANCE = com.aa.swipe.interstitial.SurveyInterstitialAction.INSTANCE;
                     if (comAaSwipeInterstitialSurveyInterstitialActionINSTANCE != null) {
-                        // viewModel.getState2()
-                        kotlinx.coroutines.flow.StateFlow viewModelState2 = mViewModel.getState2();
+                        // viewModel.getState()
+                        kotlinx.coroutines.flow.StateFlow viewModelState2 = mViewModel.getState();
                         if (viewModelState2 != null) {
-                            // viewModel.getState2().getValue()
+                            // viewModel.getState().getValue()
                             com.aa.swipe.interstitial.SurveyInterstitialState viewModelState2GetValue = (com.aa.swipe.interstitial.SurveyInterstitialState) viewModelState2.getValue();
                             if (viewModelState2GetValue != null) {
                                 mViewModel.dispatchAction(comAaSwipeInterstitialSurveyInterstitialActionINSTANCE.createImageAction(viewModelState2GetValue.getSurveyContest()));
@@ -227,8 +227,8 @@ public class SurveyInterstitialBinding extends SurveyBindingBase implements com.
         if ((dirtyFlags & 0xfL) != 0) {
 
                 if (viewModel != null) {
-                        // read viewModel.getState2()
-                        viewModelState = viewModel.getState2();
+                        // read viewModel.getState()
+                        viewModelState = viewModel.getState();
                 }
                 // Moves the listener onto the current view model's flow; null drops it. The flow
                 // is collected only while a LifecycleOwner is set on the binding.
@@ -237,11 +237,11 @@ public class SurveyInterstitialBinding extends SurveyBindingBase implements com.
                 // The flow must hold a SurveyInterstitialState or null; any other value makes this
                 // cast throw ClassCastException. The click handlers make the same cast.
                 if (viewModelState != null) {
-                        // read viewModel.getState2().getValue()
+                        // read viewModel.getState().getValue()
                         viewModelStateGetValue = (com.aa.swipe.interstitial.SurveyInterstitialState) viewModelState.getValue();
                 }
                 if (viewModelStateGetValue != null) {
-                        // read viewModel.getState2().getValue().getSurveyContest()
+                        // read viewModel.getState().getValue().getSurveyContest()
                         viewModelStateGetValueSurveyContest = viewModelStateGetValue.getSurveyContest();
                 }
 
@@ -250,30 +250,30 @@ public class SurveyInterstitialBinding extends SurveyBindingBase implements com.
                 // asks, not on a loader change alone.
                 if((dirtyFlags & 0xdL) != 0) {
                     if(viewModelStateGetValueSurveyContest != null) {
-                            // read viewModel.getState2().getValue().getSurveyContest().getHeader()
+                            // read viewModel.getState().getValue().getSurveyContest().getHeader()
                             headerViewModelStateGetValueSurveyContestHeader = viewModelStateGetValueSurveyContest.getHeader();
-                            // read viewModel.getState2().getValue().getSurveyContest().getCtaButtonColor()
+                            // read viewModel.getState().getValue().getSurveyContest().getCtaButtonColor()
                             ctaButtonColorViewModelStateGetValueSurveyContestCtaButtonColor = viewModelStateGetValueSurveyContest.getCtaButtonColor();
-                            // read viewModel.getState2().getValue().getSurveyContest().getNegativeTextColor()
+                            // read viewModel.getState().getValue().getSurveyContest().getNegativeTextColor()
                             negativeTextColorViewModelStateGetValueSurveyContestNegativeTextColor = viewModelStateGetValueSurveyContest.getNegativeTextColor();
-                            // read viewModel.getState2().getValue().getSurveyContest().getHeaderColor()
+                            // read viewModel.getState().getValue().getSurveyContest().getHeaderColor()
                             headerColorViewModelStateGetValueSurveyContestHeaderColor = viewModelStateGetValueSurveyContest.getHeaderColor();
-                            // read viewModel.getState2().getValue().getSurveyContest().getCtaTextColor()
+                            // read viewModel.getState().getValue().getSurveyContest().getCtaTextColor()
                             ctaTextColorViewModelStateGetValueSurveyContestCtaTextColor = viewModelStateGetValueSurveyContest.getCtaTextColor();
-                            // read viewModel.getState2().getValue().getSurveyContest().getBackgroundColor()
+                            // read viewModel.getState().getValue().getSurveyContest().getBackgroundColor()
                             backgroundColorViewModelStateGetValueSurveyContestBackgroundColor = viewModelStateGetValueSurveyContest.getBackgroundColor();
-                            // read viewModel.getState2().getValue().getSurveyContest().getSubtext()
+                            // read viewModel.getState().getValue().getSurveyContest().getSubtext()
                             subtextViewModelStateGetValueSurveyContestSubtext = viewModelStateGetValueSurveyContest.getSubtext();
-                            // read viewModel.getState2().getValue().getSurveyContest().getCtaText()
+                            // read viewModel.getState().getValue().getSurveyContest().getCtaText()
                             ctaTextViewModelStateGetValueSurveyContestCtaText = viewModelStateGetValueSurveyContest.getCtaText();
-                            // read viewModel.getState2().getValue().getSurveyContest().getSubtextColor()
+                            // read viewModel.getState().getValue().getSurveyContest().getSubtextColor()
                             subtextColorViewModelStateGetValueSurveyContestSubtextColor = viewModelStateGetValueSurveyContest.getSubtextColor();
                     }
                 }
                 // Read outside the 0xd block because the image section also runs when only the
                 // loader changed.
                 if(viewModelStateGetValueSurveyContest != null) {
-                        // read viewModel.getState2().getValue().getSurveyContest().getImageURL()
+                        // read viewModel.getState().getValue().getSurveyContest().getImageURL()
                         imageURLViewModelStateGetValueSurveyContestImageURL = viewModelStateGetValueSurveyContest.getImageURL();
                 }
         }

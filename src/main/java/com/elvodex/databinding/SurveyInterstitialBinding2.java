@@ -139,7 +139,7 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         int i;
         // Maps the callback source id to a branch. Unknown ids fall to 0 and do nothing.
         if (sourceId != 1) {
@@ -179,7 +179,7 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
         // survey state, image loader, survey view model and full invalidation bits
         long dirtyFlags2 = dirtyFlags & 29;
         if (dirtyFlags2 != 0) {
-            ValueFlow<SurveyInterstitialState> surveyState2 = surveyInterstitialViewModel != null ? surveyInterstitialViewModel.getState2() : null;
+            ValueFlow<SurveyInterstitialState> surveyState2 = surveyInterstitialViewModel != null ? surveyInterstitialViewModel.getState() : null;
             // Registering again on each pass follows the view model's current flow. A null view
             // model leaves field 0 with nothing to observe.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, surveyState2);

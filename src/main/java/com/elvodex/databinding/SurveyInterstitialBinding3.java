@@ -141,7 +141,7 @@ public class SurveyInterstitialBinding3 extends SurveyInterstitialBindingBase im
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Each click reads the state value at click time, so the action carries the contest
         // currently held. A null view model, flow or value drops the click silently.
         switch(sourceId) {

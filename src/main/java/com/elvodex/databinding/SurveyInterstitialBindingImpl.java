@@ -101,11 +101,11 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
         switch (localFieldId) {
             case 0 :
                 // Only local field 0, the state flow, is observed; any other id reports no change.
-                return onStateChanged((Ko.O_2<com.aa.swipe.interstitial.SurveyInterstitialState>) object, fieldId);
+                return onStateChanged((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState>) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(Ko.O_2<com.aa.swipe.interstitial.SurveyInterstitialState> ViewModelGetState, int fieldId) {
+    private boolean onStateChanged(kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> ViewModelGetState, int fieldId) {
         // Only a field id of 0 marks the state dirty.
         if (fieldId != 0) {
             return false;
@@ -117,7 +117,7 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
     }
 
     @Override
-    public final void onCallbackClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Source 1 is the CTA button.
             case 1: {
@@ -136,7 +136,7 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
                     // surveyState
                     com.aa.swipe.interstitial.SurveyInterstitialState surveyState = null;
                     // viewModel.getState()
-                    Ko.O_2<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelGetState = null;
+                    kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelGetState = null;
                     // surveyInterstitialActionINSTANCE != null
                     boolean surveyInterstitialActionINSTANCEJavaLangObjectNull = false;
                     // surveyState != null
@@ -150,7 +150,7 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
 
 
                         // viewModel.getState()
-                        viewModelGetState = viewModel.getState2();
+                        viewModelGetState = viewModel.getState();
 
                         if (viewModelGetState != null) {
 
@@ -187,7 +187,7 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
                     // surveyState
                     com.aa.swipe.interstitial.SurveyInterstitialState surveyState = null;
                     // viewModel.getState()
-                    Ko.O_2<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelGetState = null;
+                    kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelGetState = null;
                     // surveyInterstitialActionINSTANCE != null
                     boolean surveyInterstitialActionINSTANCEJavaLangObjectNull = false;
                     // surveyState != null
@@ -201,7 +201,7 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
 
 
                         // viewModel.getState()
-                        viewModelGetState = viewModel.getState2();
+                        viewModelGetState = viewModel.getState();
 
                         if (viewModelGetState != null) {
 
@@ -254,7 +254,7 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
         // viewModel.getState().getValue()
         com.aa.swipe.interstitial.SurveyInterstitialState viewModelGetStateValue = null;
         // viewModel.getState()
-        Ko.O_2<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelGetState = null;
+        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelGetState = null;
         // field surveyState.surveyContest.subtext
         java.lang.String surveyStateSurveyContestSubtext = null;
         // field surveyState.surveyContest.ctaButtonColor
@@ -268,7 +268,7 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
 
                     if (viewModel != null) {
                         // read viewModel.getState()
-                        viewModelGetState = viewModel.getState2();
+                        viewModelGetState = viewModel.getState();
                     }
             // Re-registers local field 0 with the current flow, or with null when there is no view
             // model.
@@ -335,12 +335,12 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            z2.e_2.d(this.button2, surveyStateSurveyContestCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button2, surveyStateSurveyContestCtaText);
             // The tint hex string is null when there is no contest.
             com.elvodex.util.ViewExtensionsKt.setBackgroundTintFromHex(this.button2, surveyStateSurveyContestCtaButtonColor);
-            z2.e_2.d(this.surveyNegativeBtn, surveyStatePortalsAdditionalInfoText);
-            z2.e_2.d(this.textView12, surveyStateSurveyContestHeader);
-            z2.e_2.d(this.textView13, surveyStateSurveyContestSubtext);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.surveyNegativeBtn, surveyStatePortalsAdditionalInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, surveyStateSurveyContestHeader);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView13, surveyStateSurveyContestSubtext);
         }
         // The callbacks are final fields, so the listeners are attached only on a full invalidate.
         if ((dirtyFlags & 0x8L) != 0) {

@@ -153,7 +153,7 @@ public class SurveyInterstitialBindingImpl2 extends SurveyDefaultCardBinding imp
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelState = viewModel.getState2();
+                    viewModelState = viewModel.getState();
                 }
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState);
 
@@ -237,7 +237,7 @@ public class SurveyInterstitialBindingImpl2 extends SurveyDefaultCardBinding imp
                     com.aa.swipe.interstitial.SurveyInterstitialAction.Factory surveyInterstitialAction = com.aa.swipe.interstitial.SurveyInterstitialAction.INSTANCE;
                     if (surveyInterstitialAction != null) {
                         // read viewModel.state
-                        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelState = viewModel.getState2();
+                        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelState = viewModel.getState();
                         if (viewModelState != null) {
                             // read viewModel.state.value
                             com.aa.swipe.interstitial.SurveyInterstitialState viewModelStateValue = viewModelState.getValue();
@@ -257,7 +257,7 @@ public class SurveyInterstitialBindingImpl2 extends SurveyDefaultCardBinding imp
                     com.aa.swipe.interstitial.SurveyInterstitialAction.Factory surveyInterstitialAction = com.aa.swipe.interstitial.SurveyInterstitialAction.INSTANCE;
                     if (surveyInterstitialAction != null) {
                         // read viewModel.state
-                        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelState = viewModel.getState2();
+                        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelState = viewModel.getState();
                         if (viewModelState != null) {
                             // read viewModel.state.value
                             com.aa.swipe.interstitial.SurveyInterstitialState viewModelStateValue = viewModelState.getValue();
@@ -277,7 +277,7 @@ public class SurveyInterstitialBindingImpl2 extends SurveyDefaultCardBinding imp
                     com.aa.swipe.interstitial.SurveyInterstitialAction.Factory surveyInterstitialAction = com.aa.swipe.interstitial.SurveyInterstitialAction.INSTANCE;
                     if (surveyInterstitialAction != null) {
                         // read viewModel.state
-                        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelState = viewModel.getState2();
+                        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.interstitial.SurveyInterstitialState> viewModelState = viewModel.getState();
                         if (viewModelState != null) {
                             // read viewModel.state.value
                             com.aa.swipe.interstitial.SurveyInterstitialState viewModelStateValue = viewModelState.getValue();

@@ -99,19 +99,19 @@ public final class SwipeCardBinding {
       id = 2131361940;
       // A child found with this id but of another class throws ClassCastException instead of the
       // missing-view error.
-      TextView age = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView age = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (age == null) {
         break missingId;
       }
 
       id = 2131361974;
-      ImageView attributeIcon = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      ImageView attributeIcon = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attributeIcon == null) {
         break missingId;
       }
 
       id = 2131361975;
-      TextView attributeText = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView attributeText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (attributeText == null) {
         break missingId;
       }
@@ -121,43 +121,43 @@ public final class SwipeCardBinding {
       MaterialCardView card = (MaterialCardView) rootView;
 
       id = 2131362518;
-      SwipeLottieAnimationView gem = (SwipeLottieAnimationView) views.ViewFinder.findChildViewById(rootView, id);
+      SwipeLottieAnimationView gem = (SwipeLottieAnimationView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gem == null) {
         break missingId;
       }
 
       id = 2131362521;
-      ImageView gemSpinBackground = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      ImageView gemSpinBackground = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gemSpinBackground == null) {
         break missingId;
       }
 
       id = 2131362524;
-      View gemTouch = views.ViewFinder.findChildViewById(rootView, id);
+      View gemTouch = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (gemTouch == null) {
         break missingId;
       }
 
       id = 2131362560;
-      Guideline guideline = (Guideline) views.ViewFinder.findChildViewById(rootView, id);
+      Guideline guideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = 2131362703;
-      ImageView ivPhoto = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      ImageView ivPhoto = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = 2131362705;
-      ImageView ivSticker = (ImageView) views.ViewFinder.findChildViewById(rootView, id);
+      ImageView ivSticker = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (ivSticker == null) {
         break missingId;
       }
 
       id = 2131362856;
-      TextView name = (TextView) views.ViewFinder.findChildViewById(rootView, id);
+      TextView name = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }

@@ -94,7 +94,7 @@ public class SwiperBackToTopBinding extends ItemBackToTopV1Binding implements Cl
      * There is only one callback, id 1, so sourceId is not checked.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel = mViewModel;
         // viewModel != null

@@ -286,7 +286,7 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 FullScreenPhotoItem FullScreenPhotoItem = mFullScreenPhotoItem;
@@ -465,7 +465,7 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
         // the view model state is only read when the photo item does not reserve reaction space
         if ((dirtyFlags & 0x800L) != 0) {
             if (viewModel != null) {
-                viewModelState = viewModel.getState2();
+                viewModelState = viewModel.getState();
             }
             // Registers the current flow in local slot 1, so its emissions reach onStateChanged,
             // set 0x2 and rerun this method.

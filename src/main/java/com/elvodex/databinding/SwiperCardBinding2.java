@@ -52,7 +52,7 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
   }
 
-  private boolean onChangeSelectedIndex(Ko.O_2<Integer> object, int fieldId) {
+  private boolean onChangeSelectedIndex(kotlinx.coroutines.flow.StateFlow<Integer> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x4L;
@@ -62,7 +62,7 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
     return false;
   }
 
-  private boolean onChangeCardData(Ko.O_2<SearchModeState> object, int fieldId) {
+  private boolean onChangeCardData(kotlinx.coroutines.flow.StateFlow<SearchModeState> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -72,7 +72,7 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
     return false;
   }
 
-  private boolean onChangeSwiperState(Ko.O_2<SwiperState> object, int fieldId) {
+  private boolean onChangeSwiperState(kotlinx.coroutines.flow.StateFlow<SwiperState> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x2L;
@@ -106,11 +106,11 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
     // card data, 1 swiper state, 2 selected index.
     switch (localFieldId) {
       case 0 :
-        return onChangeCardData((Ko.O_2) object, fieldId);
+        return onChangeCardData((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 1 :
-        return onChangeSwiperState((Ko.O_2) object, fieldId);
+        return onChangeSwiperState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
       case 2 :
-        return onChangeSelectedIndex((Ko.O_2) object, fieldId);
+        return onChangeSelectedIndex((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
     return false;
   }
@@ -149,11 +149,11 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
     SwiperState swiperState2 = null;
     int cardDataViewModelSearchModeIconFour = 0;
     int cardDataViewModelSearchModeIconSix = 0;
-    Ko.O_2<SwiperState> swiperState2PropertySwiperState2 = null;
-    Ko.O_2<SearchModeState> cardDataPropertyViewModelCardData = null;
+    kotlinx.coroutines.flow.StateFlow<SwiperState> swiperState2PropertySwiperState2 = null;
+    kotlinx.coroutines.flow.StateFlow<SearchModeState> cardDataPropertyViewModelCardData = null;
     Integer selectedIndexPropertySelectedIndex = null;
     int cardDataViewModelSearchModeIconFive = 0;
-    Ko.O_2<Integer> viewModelPropertySelectedIndex = null;
+    kotlinx.coroutines.flow.StateFlow<Integer> viewModelPropertySelectedIndex = null;
 
     if ((dirtyFlags & 0x37L) != 0) {
 
@@ -192,18 +192,18 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
         if ((dirtyFlags & 0x32L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.getState2()
-                swiperState2PropertySwiperState2 = viewModel.getState2();
+                // read viewModel.getState()
+                swiperState2PropertySwiperState2 = viewModel.getState();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, swiperState2PropertySwiperState2);
 
             if (swiperState2PropertySwiperState2 != null) {
-                // read viewModel.getState2().getValue()
+                // read viewModel.getState().getValue()
                 swiperState2 = swiperState2PropertySwiperState2.getValue();
             }
 
             if (swiperState2 != null) {
-                // read viewModel.getState2().getValue().getUserHasNotes()
+                // read viewModel.getState().getValue().getUserHasNotes()
                 uSED_showNotesIcon = swiperState2.getUserHasNotes();
             }
         }

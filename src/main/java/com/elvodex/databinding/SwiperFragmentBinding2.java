@@ -36,7 +36,7 @@ import swiperstate.YesMode;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class SwiperFragmentBinding2 extends SwiperFragmentBindingBase implements ClickCallback.ClickListener {
+public class SwiperFragmentBinding2 extends SwiperFragmentBinding implements ClickCallback.ClickListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -187,7 +187,7 @@ public class SwiperFragmentBinding2 extends SwiperFragmentBindingBase implements
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 MviViewModel vmViewModel = mViewModel;
@@ -266,7 +266,7 @@ public class SwiperFragmentBinding2 extends SwiperFragmentBindingBase implements
             if ((dirtyFlags & 49L) != 0L) {
                 StateFlow<SwiperState> vmViewModelState2 = null;
                 if (vmViewModel != null) {
-                    vmViewModelState2 = vmViewModel.getState2();
+                    vmViewModelState2 = vmViewModel.getState();
                 }
                 // Slot 0 follows whichever state flow the current view model returns. Its
                 // emissions set bit 1 through onChangeSwiperState.

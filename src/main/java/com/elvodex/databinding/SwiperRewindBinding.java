@@ -94,7 +94,7 @@ public class SwiperRewindBinding extends SwiperRewindBindingBase implements Clic
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // ViewModel

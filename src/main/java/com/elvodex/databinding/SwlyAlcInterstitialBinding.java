@@ -39,7 +39,7 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
     this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
 
-  private boolean onChangeState(Ko.O_2<SwlyALCInterstitialState> object, int fieldId) {
+  private boolean onChangeState(kotlinx.coroutines.flow.StateFlow<SwlyALCInterstitialState> object, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
               mDirtyFlags |= 0x1L;
@@ -71,7 +71,7 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeState((Ko.O_2) object, fieldId);
+        return onChangeState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
     }
     return false;
   }
@@ -112,34 +112,34 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
     java.lang.String stateCta = null;
     java.lang.String stateSubTitle = null;
     SwlyALCInterstitialState stateValue = null;
-    Ko.O_2 stateState2 = null;
+    kotlinx.coroutines.flow.StateFlow stateState2 = null;
     java.lang.String stateTitle = null;
 
     if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                // read viewModel.getState2()
-                stateState2 = viewModel.getState2();
+                // read viewModel.getState()
+                stateState2 = viewModel.getState();
             }
         // Slot 0 must match case 0 in onFieldChange. The call is made even when the flow is null,
         // so registration follows the current view model.
         ViewDataBindingKtx.updateStateFlowRegistration(this, 0, stateState2);
 
             if (stateState2 != null) {
-                // read viewModel.getState2().getValue()
+                // read viewModel.getState().getValue()
                 stateValue = (SwlyALCInterstitialState) stateState2.getValue();
             }
 
             // Without a state, the title, subtitle and CTA are set to null and loading stays
             // false.
             if (stateValue != null) {
-                // read viewModel.getState2().getValue().getSubTitle()
+                // read viewModel.getState().getValue().getSubTitle()
                 stateSubTitle = stateValue.getSubTitle();
-                // read viewModel.getState2().getValue().getTitle()
+                // read viewModel.getState().getValue().getTitle()
                 stateTitle = stateValue.getTitle();
-                // read viewModel.getState2().getValue().isLoading()
+                // read viewModel.getState().getValue().isLoading()
                 stateLoading = stateValue.isLoading();
-                // read viewModel.getState2().getValue().getCta()
+                // read viewModel.getState().getValue().getCta()
                 stateCta = stateValue.getCta();
             }
     }

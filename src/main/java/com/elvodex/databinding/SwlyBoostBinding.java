@@ -147,7 +147,7 @@ public class SwlyBoostBinding extends SwlyBoostBindingBase implements ClickCallb
             case 0 :
                 return onSwlyViewModelChanged((MemberSwlyState) object, fieldId);
             case 1 :
-                return onFiltersStateChanged((Ko.O_2<SwlyFiltersState>) object, fieldId);
+                return onFiltersStateChanged((kotlinx.coroutines.flow.StateFlow<SwlyFiltersState>) object, fieldId);
             case 2 :
                 return onConnectionShadeChanged((com.elvodex.databinding.SwlyConnectionShadeBinding) object, fieldId);
             case 3 :
@@ -164,7 +164,7 @@ public class SwlyBoostBinding extends SwlyBoostBindingBase implements ClickCallb
         }
         return false;
     }
-    public final boolean onFiltersStateChanged(Ko.O_2<SwlyFiltersState> FiltersState, int fieldId) {
+    public final boolean onFiltersStateChanged(kotlinx.coroutines.flow.StateFlow<SwlyFiltersState> FiltersState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -232,7 +232,7 @@ public class SwlyBoostBinding extends SwlyBoostBindingBase implements ClickCallb
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -373,12 +373,12 @@ public class SwlyBoostBinding extends SwlyBoostBindingBase implements ClickCallb
         // is pending. A missing view model or state value counts as not loading, so the refresh
         // indicator stops and the support container shows.
         if ((dirtyFlags & 0x52L) != 0) {
-            Ko.O_2<SwlyFiltersState> filtersState = null;
+            kotlinx.coroutines.flow.StateFlow<SwlyFiltersState> filtersState = null;
             SwlyFiltersState filtersStateValue = null;
             if (swlyFiltersViewModel != null) {
                 filtersState = swlyFiltersViewModel.getState();
             }
-            androidx.databinding.p_2.c(this, 1, filtersState);
+            androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 1, filtersState);
             if (filtersState != null) {
                 filtersStateValue = filtersState.getValue();
             }
@@ -407,7 +407,7 @@ public class SwlyBoostBinding extends SwlyBoostBindingBase implements ClickCallb
             boostTextColor = ViewDataBinding.z(this.boostText, useFirstColor ? 2131101503 : 2131101479);
         }
         if ((dirtyFlags & 0x41L) != 0) {
-            z2.f_2.b(this.boost, boostBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.boost, boostBackground);
             this.boost.setEnabled(boostEnabled);
             this.boost.setVisibility(boostVisibility);
             this.boostText.setTextColor(boostTextColor);

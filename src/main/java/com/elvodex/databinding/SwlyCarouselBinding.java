@@ -16,7 +16,7 @@ import com.aa.swipe.ui.CarouselGamePad;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
-import flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import search.SearchMode;
 
 /**
@@ -174,8 +174,8 @@ public class SwlyCarouselBinding extends BaseCarouselBinding implements ClickCal
 
 
                 if (ViewModel != null) {
-                    // read ViewModel.getState2()
-                    ViewModelState = ViewModel.getState2();
+                    // read ViewModel.getState()
+                    ViewModelState = ViewModel.getState();
                 }
                 // Runs on every pass so the observation follows whichever flow the current view
                 // model exposes. With no view model, the flow passed is null.
@@ -183,7 +183,7 @@ public class SwlyCarouselBinding extends BaseCarouselBinding implements ClickCal
 
 
                 if (ViewModelState != null) {
-                    // read ViewModel.getState2().getValue()
+                    // read ViewModel.getState().getValue()
                     ViewModelStateValue = ViewModelState.getValue();
                 }
 
@@ -193,17 +193,17 @@ public class SwlyCarouselBinding extends BaseCarouselBinding implements ClickCal
                 // matches, gamepad and spinner are gone and the page text is null.
                 if (((dirtyFlags & 0xdL) != 0) && (ViewModelStateValue != null)){
 
-                        // read ViewModel.getState2().getValue().getShowGamePad()
+                        // read ViewModel.getState().getValue().getShowGamePad()
                         ViewModelShowGamePad = ViewModelStateValue.getShowGamePad();
-                        // read ViewModel.getState2().getValue().getCurrentPage()
+                        // read ViewModel.getState().getValue().getCurrentPage()
                         ViewModelStateValueCurrentPage = ViewModelStateValue.getCurrentPage();
-                        // read ViewModel.getState2().getValue().getShowAdditionalCta()
+                        // read ViewModel.getState().getValue().getShowAdditionalCta()
                         ViewModelShowAdditionalCta = ViewModelStateValue.getShowAdditionalCta();
-                        // read ViewModel.getState2().getValue().getLoading()
+                        // read ViewModel.getState().getValue().getLoading()
                         ViewModelLoading = ViewModelStateValue.getLoading();
                 }
             if (ViewModelStateValue != null) {
-                // read ViewModel.getState2().getValue().getSearchMode()
+                // read ViewModel.getState().getValue().getSearchMode()
                 ViewModelStateValueSearchMode = ViewModelStateValue.getSearchMode();
             }
         }
@@ -233,7 +233,7 @@ public class SwlyCarouselBinding extends BaseCarouselBinding implements ClickCal
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // The ids come from the constructor: 1 is matches, 2 is close.
         switch(sourceId) {
             case 1: {

@@ -84,7 +84,7 @@ public class SwlyGlobalFilterBinding extends FilterItemBinding implements ClickC
 
     // callback impls
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
         MviViewModel viewModel = mViewModel;

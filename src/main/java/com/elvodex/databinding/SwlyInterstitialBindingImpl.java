@@ -144,7 +144,7 @@ public class SwlyInterstitialBindingImpl extends InterstitialBinding implements 
         if ((dirtyFlags & 0x7L) != 0) {
 
             if (viewModel != null) {
-                viewModelState2Get = viewModel.getState2();
+                viewModelState2Get = viewModel.getState();
             }
             // Called even with null so the previous flow is unregistered when the view model is
             // cleared or replaced.

@@ -104,7 +104,7 @@ public class TikTokWebBinding2 extends TikTokWebBinding implements ClickCallback
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onWebStateChanged((Ko.O_2<TikTokWebState>) object, fieldId);
+                return onWebStateChanged((kotlinx.coroutines.flow.StateFlow<TikTokWebState>) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class TikTokWebBinding2 extends TikTokWebBinding implements ClickCallback
      * Only field id 0 (the whole value) marks the state dirty. Returning true asks for a rebind;
      * any other id is ignored.
      */
-    private boolean onWebStateChanged(Ko.O_2<TikTokWebState> Web, int fieldId) {
+    private boolean onWebStateChanged(kotlinx.coroutines.flow.StateFlow<TikTokWebState> Web, int fieldId) {
         switch (fieldId) {
             // BR._all
             case 0: {
@@ -126,7 +126,7 @@ public class TikTokWebBinding2 extends TikTokWebBinding implements ClickCallback
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
@@ -197,7 +197,7 @@ public class TikTokWebBinding2 extends TikTokWebBinding implements ClickCallback
         }
         java.lang.String viewModelWebStateTitle = null;
         int viewModelWebStateLoadingVisility = 0;
-        Ko.O_2<TikTokWebState> viewModelWebState = null;
+        kotlinx.coroutines.flow.StateFlow<TikTokWebState> viewModelWebState = null;
         int viewModelWebStateUnmuteVisibility = 0;
         com.aa.swipe.tiktok.viewmodel.TikTokWebViewModel viewModel = mViewModel;
         com.aa.swipe.tiktok.model.web.TikTokWebState viewModelWebStateValue = null;
@@ -210,7 +210,7 @@ public class TikTokWebBinding2 extends TikTokWebBinding implements ClickCallback
 
                 if (viewModel != null) {
                     // read viewModel.state
-                    viewModelWebState = viewModel.getState2();
+                    viewModelWebState = viewModel.getState();
                 }
                 // Registers slot 0 against the current flow. With no view model this passes null,
                 // which drops any earlier observation.

@@ -18,7 +18,7 @@ import com.elvodex.util.ViewExtensionsKt;
  * Binds the toolbar layout. Its only binding applies one dimension resource as the root's top
  * padding and as the toolbar's height.
  */
-public class ToolbarContentBinding extends GenericSelectBinding {
+public class ToolbarContentBinding extends ToolbarBinding {
 
     private static final IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

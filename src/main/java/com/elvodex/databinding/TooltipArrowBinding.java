@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.aa.swipe.R;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a LinearLayout root holding the message and its top and bottom arrows.
@@ -56,19 +56,19 @@ public final class TooltipArrowBinding {
         int id;
         missingId: {
             id = R.id.bottomArrow;
-            ImageView bottomArrow = ViewBinder.findChildViewById(rootView, id);
+            ImageView bottomArrow = ViewBindings.findChildViewById(rootView, id);
             if (bottomArrow == null) {
                 break missingId;
             }
 
             id = R.id.message;
-            TextView message = ViewBinder.findChildViewById(rootView, id);
+            TextView message = ViewBindings.findChildViewById(rootView, id);
             if (message == null) {
                 break missingId;
             }
 
             id = R.id.topArrow;
-            ImageView topArrow = ViewBinder.findChildViewById(rootView, id);
+            ImageView topArrow = ViewBindings.findChildViewById(rootView, id);
             if (topArrow == null) {
                 break missingId;
             }

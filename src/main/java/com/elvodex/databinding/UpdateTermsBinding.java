@@ -63,7 +63,7 @@ public class UpdateTermsBinding extends FragmentUpdateTermsBinding implements Cl
         viewModel = this.mViewModel;
         long stateDirty = 7 & flags;
         if (stateDirty != 0) {
-            StateFlow<UpdateTermsState> state = viewModel != null ? viewModel.getState2() : null;
+            StateFlow<UpdateTermsState> state = viewModel != null ? viewModel.getState() : null;
             // Moves the local field 0 listener to the current flow, or drops it when the view
             // model is null. New emissions then reach onFieldChange and set bit 1.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);
@@ -133,7 +133,7 @@ public class UpdateTermsBinding extends FragmentUpdateTermsBinding implements Cl
     }
 
     @Override
-    public final void onCallbackClick(int sourceId, View view) {
+    public final void _internalCallbackOnClick(int sourceId, View view) {
         // The view model is read at click time. If it is null, the click is dropped.
         MviViewModel mviViewModel = this.mViewModel;
         if (mviViewModel != null) {

@@ -107,7 +107,7 @@ public class UpwardSlowDownIntroBinding extends USDIntroActivityBinding implemen
     }
 
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.aa.swipe.mvi.vm.MviViewModel viewmodel = mViewmodel;
         // Read once into a local, so the null check and the dispatch see the same object. With no

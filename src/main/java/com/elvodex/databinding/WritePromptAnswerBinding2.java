@@ -187,7 +187,7 @@ implements ClickCallback.ClickListener {
     }
 
     @Override
-    public final void onClick(int n, View view) {
+    public final void _internalCallbackOnClick(int n, View view) {
         if (n != 1) {
             if (n != 2) {
                 return;
@@ -239,7 +239,7 @@ implements ClickCallback.ClickListener {
             // 52 = 4 + 16 + 32.
             long stateDirty = dirtyFlags & 52L;
             if (stateDirty != 0L) {
-                StateFlow<WritePromptAnswerState> stateFlow = viewModel != null ? viewModel.getState2() : null;
+                StateFlow<WritePromptAnswerState> stateFlow = viewModel != null ? viewModel.getState() : null;
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, stateFlow);
                 WritePromptAnswerState state = stateFlow != null ? stateFlow.getValue() : null;
                 if (state != null) {
