@@ -2,7 +2,9 @@
 // 1. every AAR (target/aars/*.aar, copied there by dependency:copy-dependencies): classes.jar and libs/*.jar
 //    are extracted into target/classes, so kotlinc, javac and surefire all see them;
 // 2. the AAR res/ dirs are copied, with what aapt v1 + API-29 framework-res cannot compile filtered out;
-// 3. aapt v1 builds the resource apk (resources.ap_) and R.java of the app package;
+// 3. aapt v1 builds the resource apk (resources.ap_) and R.java of the app package (and of --extra-packages,
+//    the same symbols under another package name); type ids pinned in values/public*.xml that aapt v1 cannot
+//    take (anything but attr at 0x01) are built exchanged and exchanged back in its output;
 // 4. R.java of every library package is written from the library's R.txt with the app's final ids;
 // 5. com/android/tools/test_config.properties tells Robolectric where the manifest and resource apk are.
 import java.io.*;
@@ -80,7 +82,9 @@ public class AndroidRes {
             if (hasRes && pkg != null) resArgs.add(resDst.toString());
             if (pkg != null && rtxt != null && !rtxt.isBlank()) rTxtByPackage.computeIfAbsent(pkg, k -> new ArrayList<>()).add(rtxt);
         }
-        // 3. aapt
+        // 3. aapt (aapt v1 insists on attr as type 0x01; when public.xml pins another type there, see swapTypes)
+        int[] swap = typeSwap(appRes);
+        if (swap != null) appRes = copyWithSwappedPins(appRes, out.resolve("res").resolve("_app"), swap);
         String appPkg = packageOf(Files.readString(manifest));
         List<String> cmd = new ArrayList<>(List.of(opt.getOrDefault("aapt", "aapt"), "package", "-f", "--auto-add-overlay",
                 "--no-version-vectors", "-M", manifest.toString(), "-I", opt.get("framework"),
@@ -88,6 +92,7 @@ public class AndroidRes {
                 "--output-text-symbols", out.toString(),
                 "--min-sdk-version", opt.getOrDefault("min-sdk", "24"), "--target-sdk-version", opt.getOrDefault("target-sdk", "34"),
                 "-S", appRes.toString()));
+        if (opt.containsKey("extra-packages")) { cmd.add("--extra-packages"); cmd.add(opt.get("extra-packages")); }
         for (String r : resArgs) { cmd.add("-S"); cmd.add(r); }
         if (opt.containsKey("assets") && Files.isDirectory(Paths.get(opt.get("assets")))) { cmd.add("-A"); cmd.add(opt.get("assets")); }
         Files.writeString(out.resolve("aapt-command.txt"), String.join(" ", cmd) + "\n");
@@ -95,6 +100,7 @@ public class AndroidRes {
         String log = new String(p.getInputStream().readAllBytes());
         int rc = p.waitFor();
         if (rc != 0) { System.err.println(log); throw new RuntimeException("aapt failed, rc=" + rc + " (command in " + out.resolve("aapt-command.txt") + ")"); }
+        if (swap != null) swapTypes(out, gen, swap[0], swap[1]);
         // 4. library R classes
         Map<String, String> ids = new HashMap<>();          // "type name" -> value (int or "{ ... }")
         for (String line : Files.readAllLines(out.resolve("R.txt"))) {
@@ -192,6 +198,137 @@ public class AndroidRes {
                     System.out.println("AndroidRes: styleable " + lcur + " += android:" + suffix.substring(8) + String.format(" (0x%08x)", fid));
                 }
             }
+    }
+
+    // ---- public type ids that aapt v1 cannot take as they are ----
+    static final Pattern PUBLIC_PIN = Pattern.compile("<public\\s[^>]*?type=\"([a-z]+)\"[^>]*?id=\"0x7f([0-9a-fA-F]{2})([0-9a-fA-F]{4})\"");
+
+    /**
+     * aapt v1 aborts ("First type is not attr!") unless attr is type 0x01, while the app's numbering (aapt2's,
+     * alphabetical) has anim there and attr at 0x04. When values/public*.xml pins a type other than attr at 0x01
+     * and attr at N, aapt runs with those two type bytes exchanged and swapTypes exchanges them back in its output.
+     */
+    static int[] typeSwap(Path res) throws IOException {
+        Map<String, Integer> typeByte = new HashMap<>();
+        try (Stream<Path> s = Files.walk(res)) {
+            for (Path f : s.filter(x -> x.getParent().getFileName().toString().startsWith("values")
+                    && x.getFileName().toString().startsWith("public") && x.toString().endsWith(".xml")).collect(Collectors.toList())) {
+                Matcher m = PUBLIC_PIN.matcher(Files.readString(f));
+                while (m.find()) typeByte.put(m.group(1), Integer.parseInt(m.group(2), 16));
+            }
+        }
+        Integer attr = typeByte.get("attr");
+        boolean otherAt1 = typeByte.entrySet().stream().anyMatch(e -> !e.getKey().equals("attr") && e.getValue() == 1);
+        if (!otherAt1) return null;
+        if (attr == null || attr == 1) throw new IllegalStateException("public.xml pins a type at 0x01: pin an attr too (aapt v1 needs attr at 0x01 during the build)");
+        return new int[]{1, attr};
+    }
+
+    static int swapByte(int t, int a, int b) { return t == a ? b : t == b ? a : t; }
+
+    static Path copyWithSwappedPins(Path res, Path dst, int[] swap) throws IOException {
+        deleteTree(dst);
+        try (Stream<Path> s = Files.walk(res)) {
+            for (Path f : s.filter(Files::isRegularFile).collect(Collectors.toList())) {
+                Path t = dst.resolve(res.relativize(f).toString());
+                Files.createDirectories(t.getParent());
+                if (f.getParent().getFileName().toString().startsWith("values") && f.getFileName().toString().startsWith("public")) {
+                    Matcher m = Pattern.compile("(id=\"0x7f)([0-9a-fA-F]{2})").matcher(Files.readString(f));
+                    Files.writeString(t, m.replaceAll(r -> r.group(1) + String.format("%02x", swapByte(Integer.parseInt(r.group(2), 16), swap[0], swap[1]))));
+                } else Files.copy(f, t);
+            }
+        }
+        return dst;
+    }
+
+    /** Exchanges type ids a and b of package 0x7f in resources.ap_ (table and compiled XML), R.txt and aapt's R.java files. */
+    static void swapTypes(Path out, Path gen, int a, int b) throws IOException {
+        Path apk = out.resolve("resources.ap_"), tmp = out.resolve("resources.ap_.tmp");
+        try (ZipFile z = new ZipFile(apk.toFile()); ZipOutputStream zo = new ZipOutputStream(Files.newOutputStream(tmp))) {
+            for (ZipEntry e : Collections.list(z.entries())) {
+                byte[] d = z.getInputStream(e).readAllBytes();
+                java.nio.ByteBuffer bb = java.nio.ByteBuffer.wrap(d).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+                if (e.getName().equals("resources.arsc")) d = swapInTable(bb, a, b);
+                else if (e.getName().endsWith(".xml") && d.length >= 8 && bb.getShort(0) == 0x0003) swapInXml(bb, a, b);
+                ZipEntry n = new ZipEntry(e.getName());
+                n.setMethod(e.getMethod());
+                if (e.getMethod() == ZipEntry.STORED) { CRC32 c = new CRC32(); c.update(d); n.setCrc(c.getValue()); n.setSize(d.length); n.setCompressedSize(d.length); }
+                zo.putNextEntry(n); zo.write(d); zo.closeEntry();
+            }
+        }
+        Files.move(tmp, apk, StandardCopyOption.REPLACE_EXISTING);
+        Pattern hex = Pattern.compile("0x7f([0-9a-f]{2})([0-9a-f]{4})");
+        List<Path> texts = new ArrayList<>(List.of(out.resolve("R.txt")));
+        try (Stream<Path> s = Files.walk(gen)) { s.filter(p -> p.getFileName().toString().equals("R.java")).forEach(texts::add); }
+        for (Path f : texts)
+            Files.writeString(f, hex.matcher(Files.readString(f)).replaceAll(m ->
+                    String.format("0x7f%02x", swapByte(Integer.parseInt(m.group(1), 16), a, b)) + m.group(2)));
+        System.out.printf("AndroidRes: type ids 0x%02x and 0x%02x exchanged after aapt%n", a, b);
+    }
+
+    static int swapRef(int v, int a, int b) {
+        return (v >>> 24) == 0x7f ? (v & 0xff00ffff) | (swapByte((v >> 16) & 0xff, a, b) << 16) : v;
+    }
+
+    /** Res_value at off: references and attribute references (plain or dynamic) get the swapped type. */
+    static void swapValue(java.nio.ByteBuffer bb, int off, int a, int b) {
+        int type = bb.get(off + 3) & 0xff;
+        if (type == 0x01 || type == 0x02 || type == 0x07 || type == 0x08) bb.putInt(off + 4, swapRef(bb.getInt(off + 4), a, b));
+    }
+
+    static byte[] swapInTable(java.nio.ByteBuffer bb, int a, int b) {
+        byte[] d = bb.array();
+        for (int pos = bb.getShort(2) & 0xffff; pos < d.length; pos += bb.getInt(pos + 4)) {
+            if (bb.getShort(pos) != 0x0200 || bb.getInt(pos + 8) != 0x7f) continue;
+            int hdr = bb.getShort(pos + 2) & 0xffff, typeStrings = pos + bb.getInt(pos + 268), keyStrings = pos + bb.getInt(pos + 276);
+            // type names: exchange the two string offsets (pool entry i names type i+1)
+            int offs = typeStrings + (bb.getShort(typeStrings + 2) & 0xffff);
+            int oa = bb.getInt(offs + 4 * (a - 1)), ob = bb.getInt(offs + 4 * (b - 1));
+            bb.putInt(offs + 4 * (a - 1), ob); bb.putInt(offs + 4 * (b - 1), oa);
+            bb.putInt(typeStrings + 16, bb.getInt(typeStrings + 16) & ~1);                  // no longer SORTED
+            int first = keyStrings + bb.getInt(keyStrings + 4), end = pos + bb.getInt(pos + 4);
+            List<int[]> chunks = new ArrayList<>();                                            // {offset, size, type id}
+            for (int c = first; c < end; c += bb.getInt(c + 4)) {
+                int ct = bb.getShort(c) & 0xffff, id = 0;
+                if (ct == 0x0202 || ct == 0x0201) { id = swapByte(d[c + 8] & 0xff, a, b); d[c + 8] = (byte) id; }
+                if (ct == 0x0201) {
+                    int count = bb.getInt(c + 12), entries = c + bb.getInt(c + 16), index = c + (bb.getShort(c + 2) & 0xffff);
+                    boolean sparse = (d[c + 9] & 0x01) != 0;
+                    for (int i = 0; i < count; i++) {
+                        int eo = sparse ? (bb.getShort(index + 4 * i + 2) & 0xffff) * 4 : bb.getInt(index + 4 * i);
+                        if (!sparse && eo == -1) continue;
+                        int e = entries + eo, size = bb.getShort(e) & 0xffff, flags = bb.getShort(e + 2) & 0xffff;
+                        if ((flags & 0x0001) == 0) { swapValue(bb, e + size, a, b); continue; }
+                        bb.putInt(e + 8, swapRef(bb.getInt(e + 8), a, b));                    // parent
+                        int n = bb.getInt(e + 12);
+                        for (int m = 0, mo = e + size; m < n; m++, mo += 12) {
+                            bb.putInt(mo, swapRef(bb.getInt(mo), a, b));                       // attribute (key)
+                            swapValue(bb, mo + 4, a, b);
+                        }
+                    }
+                }
+                chunks.add(new int[]{c, bb.getInt(c + 4), ct == 0x0202 || ct == 0x0201 ? id : 0});
+            }
+            // keep the type chunks in ascending type id (a type's spec still before its configs)
+            List<int[]> sorted = new ArrayList<>(chunks);
+            sorted.sort(Comparator.comparingInt(x -> x[2]));
+            byte[] copy = Arrays.copyOfRange(d, first, end);
+            int w = first;
+            for (int[] c : sorted) { System.arraycopy(copy, c[0] - first, d, w, c[1]); w += c[1]; }
+        }
+        return d;
+    }
+
+    static void swapInXml(java.nio.ByteBuffer bb, int a, int b) {
+        int len = bb.getInt(4);
+        for (int c = bb.getShort(2) & 0xffff; c < len; c += bb.getInt(c + 4)) {
+            int ct = bb.getShort(c) & 0xffff, hdr = bb.getShort(c + 2) & 0xffff;
+            if (ct == 0x0180) for (int i = c + hdr; i < c + bb.getInt(c + 4); i += 4) bb.putInt(i, swapRef(bb.getInt(i), a, b));
+            else if (ct == 0x0102) {
+                int ext = c + hdr, start = bb.getShort(ext + 8) & 0xffff, size = bb.getShort(ext + 10) & 0xffff, count = bb.getShort(ext + 12) & 0xffff;
+                for (int i = 0; i < count; i++) swapValue(bb, ext + start + i * size + 12, a, b);
+            } else if (ct == 0x0104) swapValue(bb, c + hdr + 4, a, b);
+        }
     }
 
     static String packageOf(String manifestXml) {
