@@ -1,7 +1,7 @@
 package factory
 
 import androidx.compose.runtime.Composable
-import l1.e_2
+import androidx.compose.ui.text.AnnotatedString
 
 // Builds the displayed text for the given input string.
 interface ModelFactory {
@@ -9,5 +9,5 @@ interface ModelFactory {
      * Marked Composable, so create may only be called during composition.
      */
     @Composable
-    fun create(text: String): e_2
+    fun create(text: String): AnnotatedString
 }

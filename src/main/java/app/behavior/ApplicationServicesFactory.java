@@ -10,13 +10,13 @@ import com.aa.swipe.core.configuration.ConfigManager;
  * Supplies NotesVisibility from the module's createAppBehaviorRepo, using the preference flows,
  * config manager and member manager.
  */
-public final class ApplicationServicesFactory implements fo.e_2<NotesVisibility> {
+public final class ApplicationServicesFactory implements dagger.internal.Factory<NotesVisibility> {
     private final AppBehaviorModule module;
-    private final fo.e_2<PreferenceFlows> appConfigurationProvider;
-    private final fo.e_2<ConfigManager> configManagerProvider;
-    private final fo.e_2<MemberManager> memberManagerProvider;
+    private final dagger.internal.Provider<PreferenceFlows> appConfigurationProvider;
+    private final dagger.internal.Provider<ConfigManager> configManagerProvider;
+    private final dagger.internal.Provider<MemberManager> memberManagerProvider;
 
-    public ApplicationServicesFactory(AppBehaviorModule module, fo.e_2<PreferenceFlows> appConfigurationProvider, fo.e_2<ConfigManager> configManagerProvider, fo.e_2<MemberManager> memberManagerProvider) {
+    public ApplicationServicesFactory(AppBehaviorModule module, dagger.internal.Provider<PreferenceFlows> appConfigurationProvider, dagger.internal.Provider<ConfigManager> configManagerProvider, dagger.internal.Provider<MemberManager> memberManagerProvider) {
         this.module = module;
         this.appConfigurationProvider = appConfigurationProvider;
         this.configManagerProvider = configManagerProvider;
@@ -24,7 +24,7 @@ public final class ApplicationServicesFactory implements fo.e_2<NotesVisibility>
     }
 
     public static NotesVisibility createAppServices(AppBehaviorModule module, PreferenceFlows appConfiguration, ConfigManager configManager, MemberManager memberManager) {
-        return fo.d_2.c(module.createAppBehaviorRepo(appConfiguration, configManager, memberManager));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createAppBehaviorRepo(appConfiguration, configManager, memberManager));
     }
 
     @Override

@@ -1,23 +1,23 @@
 package app.counts
 
-import Bo.a_2
+import javax.inject.Provider
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.network.affinity.AffinityCountsApi
-import Mn.t_2
+import com.squareup.moshi.Moshi
 import app.registry.ServiceRegistry
 import com.aa.swipe.network.domains.counts.service.AffinityCountsService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
-import yp.x_2
+import retrofit2.Retrofit
 
 object AffinityCountsServiceModule {
     private fun createCountsService(
-        moshiProvider: a_2<t_2>,
-        retrofitProvider: a_2<x_2>
+        moshiProvider: Provider<Moshi>,
+        retrofitProvider: Provider<Retrofit>
     ): BaseRetrofitService {
         // Moshi is resolved when the service is built, but the Retrofit provider is handed on
         // unresolved.
-        val moshi: t_2 = moshiProvider.get()
+        val moshi: Moshi = moshiProvider.get()
         return AffinityCountsService(retrofitProvider, moshi)
     }
 
@@ -26,13 +26,13 @@ object AffinityCountsServiceModule {
      * from the retrofit argument directly.
      */
     fun provideCountsServiceProvider(
-        moshi: a_2<t_2>,
-        retrofit: a_2<x_2>
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>
     ): ServiceProvider<*> =
         LazyRetrofitService(
             retrofit,
             AffinityCountsApi::class.java
-        ) { provider: a_2<x_2> ->
+        ) { provider: Provider<Retrofit> ->
             createCountsService(
                 moshi,
                 provider

@@ -15,15 +15,15 @@ import scope.ScopeManager;
  * Builds the manager through DataCollectionModule's shared INSTANCE rather than through an
  * injected module.
  */
-public final class DataCollectionFactory implements fo.e_2<TrackingComplianceManager> {
-    private final fo.e_2<ConsentSettingsRepository> consentSettingsRepoProvider;
-    private final fo.e_2<SessionManager> sessionProvider;
-    private final fo.e_2<ScopeManager> scopeManagerProvider;
-    private final fo.e_2<AppIdProvider> appIdProvider;
-    private final fo.e_2<FirebasePerformanceGate> firebaseUseCaseProvider;
-    private final fo.e_2<Context> contextProvider;
+public final class DataCollectionFactory implements dagger.internal.Factory<TrackingComplianceManager> {
+    private final dagger.internal.Provider<ConsentSettingsRepository> consentSettingsRepoProvider;
+    private final dagger.internal.Provider<SessionManager> sessionProvider;
+    private final dagger.internal.Provider<ScopeManager> scopeManagerProvider;
+    private final dagger.internal.Provider<AppIdProvider> appIdProvider;
+    private final dagger.internal.Provider<FirebasePerformanceGate> firebaseUseCaseProvider;
+    private final dagger.internal.Provider<Context> contextProvider;
 
-    public DataCollectionFactory(fo.e_2<ConsentSettingsRepository> consentSettingsRepoProvider, fo.e_2<SessionManager> sessionProvider, fo.e_2<ScopeManager> scopeManagerProvider, fo.e_2<AppIdProvider> appIdProvider, fo.e_2<FirebasePerformanceGate> firebaseUseCaseProvider, fo.e_2<Context> contextProvider) {
+    public DataCollectionFactory(dagger.internal.Provider<ConsentSettingsRepository> consentSettingsRepoProvider, dagger.internal.Provider<SessionManager> sessionProvider, dagger.internal.Provider<ScopeManager> scopeManagerProvider, dagger.internal.Provider<AppIdProvider> appIdProvider, dagger.internal.Provider<FirebasePerformanceGate> firebaseUseCaseProvider, dagger.internal.Provider<Context> contextProvider) {
         this.consentSettingsRepoProvider = consentSettingsRepoProvider;
         this.sessionProvider = sessionProvider;
         this.scopeManagerProvider = scopeManagerProvider;
@@ -32,8 +32,8 @@ public final class DataCollectionFactory implements fo.e_2<TrackingComplianceMan
         this.contextProvider = contextProvider;
     }
 
-    public static TrackingComplianceManager provideDataCollection(Bo.a_2<ConsentSettingsRepository> consentSettingsRepo, Bo.a_2<SessionManager> session, ScopeManager scopeManager, AppIdProvider appId, FirebasePerformanceGate firebasePerformanceGate, Context context) {
-        return fo.d_2.c(DataCollectionModule.INSTANCE.createDataCollector(consentSettingsRepo, session, scopeManager, appId, firebasePerformanceGate, context));
+    public static TrackingComplianceManager provideDataCollection(javax.inject.Provider<ConsentSettingsRepository> consentSettingsRepo, javax.inject.Provider<SessionManager> session, ScopeManager scopeManager, AppIdProvider appId, FirebasePerformanceGate firebasePerformanceGate, Context context) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(DataCollectionModule.INSTANCE.createDataCollector(consentSettingsRepo, session, scopeManager, appId, firebasePerformanceGate, context));
     }
 
     @Override

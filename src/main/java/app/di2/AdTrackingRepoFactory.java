@@ -3,20 +3,21 @@ package app.di2;
 import com.aa.swipe.network.domains.adtracking.repo.AdTrackingRepo;
 import com.aa.swipe.network.domains.adtracking.service.AdTrackingService;
 import coroutines.ScopeManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds an AdTrackingRepo from a ScopeManager and an AdTrackingService, each taken from its own
  * provider.
  */
-public final class AdTrackingRepoFactory implements e_2<AdTrackingRepo> {
-  private final e_2<ScopeManager> coroutineScopeManagerProvider;
+public final class AdTrackingRepoFactory implements Factory<AdTrackingRepo> {
+  private final Provider<ScopeManager> coroutineScopeManagerProvider;
 
-  private final e_2<AdTrackingService> adTrackingServiceProvider;
+  private final Provider<AdTrackingService> adTrackingServiceProvider;
 
-  public AdTrackingRepoFactory(e_2<ScopeManager> coroutineScopeManagerProvider,
-      e_2<AdTrackingService> adTrackingServiceProvider) {
+  public AdTrackingRepoFactory(Provider<ScopeManager> coroutineScopeManagerProvider,
+      Provider<AdTrackingService> adTrackingServiceProvider) {
     this.coroutineScopeManagerProvider = coroutineScopeManagerProvider;
     this.adTrackingServiceProvider = adTrackingServiceProvider;
   }
@@ -28,6 +29,6 @@ public final class AdTrackingRepoFactory implements e_2<AdTrackingRepo> {
 
   public static AdTrackingRepo newInstance(ScopeManager coroutineScopeManager,
       AdTrackingService adTrackingService) {
-    return d_2.c(AdTrackingRepositoryModule.INSTANCE.provideAdTrackingRepository(coroutineScopeManager, adTrackingService));
+    return Preconditions.checkNotNullFromProvides(AdTrackingRepositoryModule.INSTANCE.provideAdTrackingRepository(coroutineScopeManager, adTrackingService));
   }
 }

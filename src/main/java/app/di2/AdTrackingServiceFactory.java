@@ -2,13 +2,14 @@ package app.di2;
 
 import app.registry.ServiceRegistry;
 import com.aa.swipe.network.domains.adtracking.service.AdTrackingService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AdTrackingServiceFactory implements e_2<AdTrackingService> {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class AdTrackingServiceFactory implements Factory<AdTrackingService> {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public AdTrackingServiceFactory(e_2<ServiceRegistry> networkClientProvider) {
+  public AdTrackingServiceFactory(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -18,6 +19,6 @@ public final class AdTrackingServiceFactory implements e_2<AdTrackingService> {
   }
 
   public static AdTrackingService newInstance(ServiceRegistry networkClient) {
-    return d_2.c(AdTrackingServiceModule.INSTANCE.getAdTrackingService(networkClient));
+    return Preconditions.checkNotNullFromProvides(AdTrackingServiceModule.INSTANCE.getAdTrackingService(networkClient));
   }
 }

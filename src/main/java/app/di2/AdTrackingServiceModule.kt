@@ -1,6 +1,6 @@
 package app.di2
 
-import Bo.a_2
+import javax.inject.Provider
 import app.network.noauth.UnauthenticatedService
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
@@ -16,8 +16,8 @@ object AdTrackingServiceModule {
      * read only when that happens.
      */
     fun createAdTrackingServiceProvider(
-        moshi: a_2<Moshi>,
-        retrofit: a_2<Retrofit>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
     ): ServiceProvider<*> = LazyRetrofitService(
         retrofit,
         UnauthenticatedService::class.java,
@@ -26,8 +26,8 @@ object AdTrackingServiceModule {
     }
 
     fun createAdTrackingService(
-        moshi: a_2<Moshi>,
-        serviceProvider: a_2<Retrofit>,
+        moshi: Provider<Moshi>,
+        serviceProvider: Provider<Retrofit>,
     ): BaseRetrofitService = AdTrackingService(
         serviceProvider,
         moshi.get(),

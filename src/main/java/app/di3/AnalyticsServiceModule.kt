@@ -1,18 +1,18 @@
 package app.di3
 
-import Bo.a_2
-import Mn.t_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import analytics.service.AnalyticsEventApi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
 import com.aa.swipe.network.domains.analytics.service.AnalyticsService
-import yp.x_2
+import retrofit2.Retrofit
 
 object AnalyticsServiceModule {
     fun provideAnalyticsServiceFactory(
-        moshi: a_2<t_2>,
-        retrofit: a_2<x_2>
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>
     ): ServiceProvider<*> = LazyRetrofitService(retrofit, AnalyticsEventApi::class.java) {
         // moshi.get() runs inside the builder lambda, not when the factory is created.
         AnalyticsService(it, moshi.get())

@@ -2,14 +2,15 @@ package profile.di;
 
 import com.aa.swipe.network.domains.profile.repo.StickerRepository;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AffinityProfileRepoFactory implements e_2<StickerRepository> {
-  private final e_2<ProfileService> affinityProfileServiceProvider;
+public final class AffinityProfileRepoFactory implements Factory<StickerRepository> {
+  private final Provider<ProfileService> affinityProfileServiceProvider;
 
   public AffinityProfileRepoFactory(
-      e_2<ProfileService> affinityProfileServiceProvider) {
+      Provider<ProfileService> affinityProfileServiceProvider) {
     this.affinityProfileServiceProvider = affinityProfileServiceProvider;
   }
 
@@ -20,6 +21,6 @@ public final class AffinityProfileRepoFactory implements e_2<StickerRepository> 
 
   public static StickerRepository newInstance(
       ProfileService affinityProfileService) {
-    return d_2.c(ProfileRepositoryModule.INSTANCE.provideAffinityProfileRepository(affinityProfileService));
+    return Preconditions.checkNotNullFromProvides(ProfileRepositoryModule.INSTANCE.provideAffinityProfileRepository(affinityProfileService));
   }
 }

@@ -13,8 +13,8 @@ import retrofit2.Retrofit
 object AffinityProfileServiceModule {
     fun provideAffinityProfileServiceFactory(
         userIdProvider: UserIdProvider,
-        moshi: Bo.a_2<Moshi>,
-        retrofit: Bo.a_2<Retrofit>,
+        moshi: javax.inject.Provider<Moshi>,
+        retrofit: javax.inject.Provider<Retrofit>,
     ): ServiceProvider<*> {
         // The factory lambda uses the Retrofit provider that LazyRetrofitService hands it, not the
         // retrofit argument of this function.
@@ -32,9 +32,9 @@ object AffinityProfileServiceModule {
     }
 
     private fun createAffinityProfileService(
-        moshi: Bo.a_2<Moshi>,
+        moshi: javax.inject.Provider<Moshi>,
         userIdProvider: UserIdProvider,
-        retrofit: Bo.a_2<Retrofit>,
+        retrofit: javax.inject.Provider<Retrofit>,
     ): BaseRetrofitService {
         // Moshi is read with get() when the service is built, while Retrofit is passed on still
         // wrapped.

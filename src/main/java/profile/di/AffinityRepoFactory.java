@@ -2,13 +2,14 @@ package profile.di;
 
 import com.aa.swipe.network.domains.profile.repo.AccountDeletionSurveyRepository;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AffinityRepoFactory implements e_2<AccountDeletionSurveyRepository> {
-  private final e_2<ProfileService> affinityServiceProvider;
+public final class AffinityRepoFactory implements Factory<AccountDeletionSurveyRepository> {
+  private final Provider<ProfileService> affinityServiceProvider;
 
-  public AffinityRepoFactory(e_2<ProfileService> affinityServiceProvider) {
+  public AffinityRepoFactory(Provider<ProfileService> affinityServiceProvider) {
     this.affinityServiceProvider = affinityServiceProvider;
   }
 
@@ -19,6 +20,6 @@ public final class AffinityRepoFactory implements e_2<AccountDeletionSurveyRepos
 
   public static AccountDeletionSurveyRepository newInstance(
       ProfileService affinityService) {
-    return d_2.c(ProfileRepositoryModule.INSTANCE.provideAffinityRepository(affinityService));
+    return Preconditions.checkNotNullFromProvides(ProfileRepositoryModule.INSTANCE.provideAffinityRepository(affinityService));
   }
 }

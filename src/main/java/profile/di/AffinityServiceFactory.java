@@ -2,13 +2,14 @@ package profile.di;
 
 import app.registry.ServiceRegistry;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AffinityServiceFactory implements e_2<ProfileService> {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class AffinityServiceFactory implements Factory<ProfileService> {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public AffinityServiceFactory(e_2<ServiceRegistry> networkClientProvider) {
+  public AffinityServiceFactory(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -18,6 +19,6 @@ public final class AffinityServiceFactory implements e_2<ProfileService> {
   }
 
   public static ProfileService newInstance(ServiceRegistry networkClient) {
-    return d_2.c(AffinityProfileServiceModule.INSTANCE.getAffinityProfileService(networkClient));
+    return Preconditions.checkNotNullFromProvides(AffinityProfileServiceModule.INSTANCE.getAffinityProfileService(networkClient));
   }
 }

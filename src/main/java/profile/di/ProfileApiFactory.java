@@ -1,18 +1,18 @@
 package profile.di;
 
-import Bo.a_2;
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 import app.network.service.ServiceProvider;
-import fo.d_2;
-import fo.e_2;
-import yp.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
-public final class ProfileApiFactory implements e_2<ServiceProvider<?>> {
-  private final e_2<t_2> moshiProvider;
+public final class ProfileApiFactory implements Factory<ServiceProvider<?>> {
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ProfileApiFactory(e_2<t_2> moshiProvider, e_2<x_2> retrofitProvider) {
+  public ProfileApiFactory(Provider<Moshi> moshiProvider, Provider<Retrofit> retrofitProvider) {
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -22,8 +22,8 @@ public final class ProfileApiFactory implements e_2<ServiceProvider<?>> {
     return newInstance(moshiProvider, retrofitProvider);
   }
 
-  public static ServiceProvider<?> newInstance(a_2<t_2> moshiProvider,
-      a_2<x_2> retrofitProvider) {
-    return d_2.c(ProfileServiceModule.INSTANCE.provideProfileServiceFactory(moshiProvider, retrofitProvider));
+  public static ServiceProvider<?> newInstance(Provider<Moshi> moshiProvider,
+      Provider<Retrofit> retrofitProvider) {
+    return Preconditions.checkNotNullFromProvides(ProfileServiceModule.INSTANCE.provideProfileServiceFactory(moshiProvider, retrofitProvider));
   }
 }

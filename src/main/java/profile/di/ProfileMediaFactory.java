@@ -1,10 +1,11 @@
 package profile.di;
 
-import fo.d_2;
-import fo.e_2;
-import json.JsonAdapter;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import com.squareup.moshi.JsonAdapter;
 
-public final class ProfileMediaFactory implements e_2<JsonAdapter<?>> {
+public final class ProfileMediaFactory implements Factory<JsonAdapter<?>> {
   @Override
   public JsonAdapter<?> get() {
     return newInstance();
@@ -14,6 +15,6 @@ public final class ProfileMediaFactory implements e_2<JsonAdapter<?>> {
    * Needs no dependencies, and each call asks the module for the adapter.
    */
   public static JsonAdapter<?> newInstance() {
-    return d_2.c(ProfileAdapterModule.INSTANCE.provideProfileApprovalStatusAdapter());
+    return Preconditions.checkNotNullFromProvides(ProfileAdapterModule.INSTANCE.provideProfileApprovalStatusAdapter());
   }
 }

@@ -1,6 +1,5 @@
 package profile.di;
 
-import Bo.a_2;
 import com.app.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.cards.StreamerLookup;
@@ -9,36 +8,37 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.network.domains.profile.service.ProfileService2;
 import coroutines.ScopeManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles ProfileRepository from seven dependencies. The argument order in get must match
  * newInstance, which passes them to the module in the same order.
  */
-public final class ProfileRepoFactory implements e_2<ProfileRepository> {
-  private final e_2<MemberManager> memberManagerProvider;
+public final class ProfileRepoFactory implements Factory<ProfileRepository> {
+  private final Provider<MemberManager> memberManagerProvider;
 
-  private final e_2<ScopeManager> scopeProvider;
+  private final Provider<ScopeManager> scopeProvider;
 
-  private final e_2<AffinityConfigService> configServiceProvider;
+  private final Provider<AffinityConfigService> configServiceProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<ProfileService> affinityProfileServiceProvider;
+  private final Provider<ProfileService> affinityProfileServiceProvider;
 
-  private final e_2<ProfileService2> profileServiceProvider;
+  private final Provider<ProfileService2> profileServiceProvider;
 
-  private final e_2<StreamerLookup> liveStreamerRepoProvider;
+  private final Provider<StreamerLookup> liveStreamerRepoProvider;
 
   public ProfileRepoFactory(
-      e_2<MemberManager> memberManagerProvider,
-      e_2<ScopeManager> scopeProvider,
-      e_2<AffinityConfigService> configServiceProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<ProfileService> affinityProfileServiceProvider,
-      e_2<ProfileService2> profileServiceProvider,
-      e_2<StreamerLookup> liveStreamerRepoProvider) {
+      Provider<MemberManager> memberManagerProvider,
+      Provider<ScopeManager> scopeProvider,
+      Provider<AffinityConfigService> configServiceProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<ProfileService> affinityProfileServiceProvider,
+      Provider<ProfileService2> profileServiceProvider,
+      Provider<StreamerLookup> liveStreamerRepoProvider) {
     this.memberManagerProvider = memberManagerProvider;
     this.scopeProvider = scopeProvider;
     this.configServiceProvider = configServiceProvider;
@@ -58,10 +58,10 @@ public final class ProfileRepoFactory implements e_2<ProfileRepository> {
    * suffix.
    */
   public static ProfileRepository newInstance(
-      a_2<MemberManager> memberManagerProvider, ScopeManager scopeProvider,
+      Provider<MemberManager> memberManagerProvider, ScopeManager scopeProvider,
       AffinityConfigService configServiceProvider, PreferenceFlows appConfigurationProvider,
       ProfileService affinityProfileServiceProvider, ProfileService2 profileServiceProvider,
       StreamerLookup liveStreamerRepoProvider) {
-    return d_2.c(ProfileRepositoryModule.INSTANCE.provideProfileRepository(memberManagerProvider, scopeProvider, configServiceProvider, appConfigurationProvider, affinityProfileServiceProvider, profileServiceProvider, liveStreamerRepoProvider));
+    return Preconditions.checkNotNullFromProvides(ProfileRepositoryModule.INSTANCE.provideProfileRepository(memberManagerProvider, scopeProvider, configServiceProvider, appConfigurationProvider, affinityProfileServiceProvider, profileServiceProvider, liveStreamerRepoProvider));
   }
 }

@@ -17,7 +17,7 @@ object ProfileRepositoryModule {
      * constructor. memberManager is forwarded in its wrapper, without calling get().
      */
     fun provideProfileRepository(
-        memberManager: Bo.a_2<MemberBalanceManager>,
+        memberManager: javax.inject.Provider<MemberBalanceManager>,
         scope: ScopeManager,
         configService: AffinityConfigService,
         appConfiguration: AppConfiguration,

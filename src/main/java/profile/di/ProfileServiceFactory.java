@@ -2,13 +2,14 @@ package profile.di;
 
 import app.registry.ServiceRegistry;
 import com.aa.swipe.network.domains.profile.service.ProfileService2;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProfileServiceFactory implements e_2<ProfileService2> {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class ProfileServiceFactory implements Factory<ProfileService2> {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public ProfileServiceFactory(e_2<ServiceRegistry> networkClientProvider) {
+  public ProfileServiceFactory(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -18,6 +19,6 @@ public final class ProfileServiceFactory implements e_2<ProfileService2> {
   }
 
   public static ProfileService2 newInstance(ServiceRegistry networkClient) {
-    return d_2.c(ProfileServiceModule.INSTANCE.getProfileService(networkClient));
+    return Preconditions.checkNotNullFromProvides(ProfileServiceModule.INSTANCE.getProfileService(networkClient));
   }
 }

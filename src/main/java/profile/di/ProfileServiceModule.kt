@@ -11,8 +11,8 @@ import retrofit2.Retrofit
 
 object ProfileServiceModule {
     fun provideProfileServiceFactory(
-        moshi: Bo.a_2<Moshi>,
-        retrofit: Bo.a_2<Retrofit>,
+        moshi: javax.inject.Provider<Moshi>,
+        retrofit: javax.inject.Provider<Retrofit>,
     ): ServiceProvider<*> {
         // Registered under UserApi; unlike the affinity factory, it needs no UserIdProvider.
         return LazyRetrofitService(
@@ -25,8 +25,8 @@ object ProfileServiceModule {
     }
 
     private fun createProfileService(
-        moshi: Bo.a_2<Moshi>,
-        retrofit: Bo.a_2<Retrofit>,
+        moshi: javax.inject.Provider<Moshi>,
+        retrofit: javax.inject.Provider<Retrofit>,
     ): BaseRetrofitService {
         // Moshi is read with get() here, while Retrofit is handed over still wrapped.
         return ProfileService(

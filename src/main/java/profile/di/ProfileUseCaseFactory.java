@@ -1,15 +1,15 @@
 package profile.di;
 
-import Bo.a_2;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.domains.profile.usecase.GetAccountCreationTimeUseCase;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ProfileUseCaseFactory implements e_2<GetAccountCreationTimeUseCase> {
-  private final e_2<ProfileRepository> profileRepoProvider;
+public final class ProfileUseCaseFactory implements Factory<GetAccountCreationTimeUseCase> {
+  private final Provider<ProfileRepository> profileRepoProvider;
 
-  public ProfileUseCaseFactory(e_2<ProfileRepository> profileRepoProvider) {
+  public ProfileUseCaseFactory(Provider<ProfileRepository> profileRepoProvider) {
     this.profileRepoProvider = profileRepoProvider;
   }
 
@@ -19,7 +19,7 @@ public final class ProfileUseCaseFactory implements e_2<GetAccountCreationTimeUs
   }
 
   public static GetAccountCreationTimeUseCase newInstance(
-      a_2<ProfileRepository> profileRepoProvider) {
-    return d_2.c(ProfileUseCaseModule.INSTANCE.provideProfileLoadUseCase(profileRepoProvider));
+      Provider<ProfileRepository> profileRepoProvider) {
+    return Preconditions.checkNotNullFromProvides(ProfileUseCaseModule.INSTANCE.provideProfileLoadUseCase(profileRepoProvider));
   }
 }

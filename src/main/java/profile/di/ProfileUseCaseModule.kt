@@ -12,7 +12,7 @@ object ProfileUseCaseModule {
     /**
      * The repository is forwarded in its wrapper, without calling get().
      */
-    fun provideProfileLoadUseCase(profileRepo: Bo.a_2<ProfileRepository>): GetAccountCreationTimeUseCase {
+    fun provideProfileLoadUseCase(profileRepo: javax.inject.Provider<ProfileRepository>): GetAccountCreationTimeUseCase {
         return GetAccountCreationTimeUseCase(profileRepo)
     }
 
@@ -21,11 +21,11 @@ object ProfileUseCaseModule {
      * wrappers, and none is read here.
      */
     fun provideLocationProfileUseCase(
-        locationClient: Bo.a_2<LocationClient>,
+        locationClient: javax.inject.Provider<LocationClient>,
         scopeManager: ScopeManager,
-        profileRepo: Bo.a_2<ProfileRepository>,
-        sessionManager: Bo.a_2<SessionManager>,
-        userSettingsManager: Bo.a_2<UserSettingsManager>,
+        profileRepo: javax.inject.Provider<ProfileRepository>,
+        sessionManager: javax.inject.Provider<SessionManager>,
+        userSettingsManager: javax.inject.Provider<UserSettingsManager>,
     ): UpdateLocationUseCase {
         return UpdateLocationUseCase(
             locationClient = locationClient,

@@ -1,22 +1,22 @@
 package profile.di;
 
-import Bo.a_2;
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 import app.network.service.ServiceProvider;
 import com.aa.swipe.network.id.UserIdProvider;
-import fo.d_2;
-import fo.e_2;
-import yp.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
-public final class UserApiFactory implements e_2<ServiceProvider<?>> {
-  private final e_2<UserIdProvider> userIdProvider;
+public final class UserApiFactory implements Factory<ServiceProvider<?>> {
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final e_2<t_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public UserApiFactory(e_2<UserIdProvider> userIdProvider, e_2<t_2> moshiProvider,
-      e_2<x_2> retrofitProvider) {
+  public UserApiFactory(Provider<UserIdProvider> userIdProvider, Provider<Moshi> moshiProvider,
+      Provider<Retrofit> retrofitProvider) {
     this.userIdProvider = userIdProvider;
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
@@ -28,7 +28,7 @@ public final class UserApiFactory implements e_2<ServiceProvider<?>> {
   }
 
   public static ServiceProvider<?> newInstance(UserIdProvider userIdProvider,
-      a_2<t_2> moshiProvider, a_2<x_2> retrofitProvider) {
-    return d_2.c(AffinityProfileServiceModule.INSTANCE.provideAffinityProfileServiceFactory(userIdProvider, moshiProvider, retrofitProvider));
+      Provider<Moshi> moshiProvider, Provider<Retrofit> retrofitProvider) {
+    return Preconditions.checkNotNullFromProvides(AffinityProfileServiceModule.INSTANCE.provideAffinityProfileServiceFactory(userIdProvider, moshiProvider, retrofitProvider));
   }
 }

@@ -2,16 +2,16 @@ package app.analytics.di;
 
 import android.content.Context;
 
-import app.database.encrypted.EncryptedDatabaseFactory;
+import app.database.encrypted.EncryptedDatabaseBuilder;
 import com.aa.swipe.analytics.database.AnalyticsDatabase;
 
-public final class AnalyticsDatabaseFactory implements fo.e_2<AnalyticsDatabase> {
-  private final fo.e_2<Context> contextProvider;
+public final class AnalyticsDatabaseFactory implements dagger.internal.Factory<AnalyticsDatabase> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final fo.e_2<EncryptedDatabaseFactory> databaseCreationUseCaseProvider;
+  private final dagger.internal.Provider<EncryptedDatabaseBuilder> databaseCreationUseCaseProvider;
 
-  public AnalyticsDatabaseFactory(fo.e_2<Context> contextProvider,
-      fo.e_2<EncryptedDatabaseFactory> databaseCreationUseCaseProvider) {
+  public AnalyticsDatabaseFactory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<EncryptedDatabaseBuilder> databaseCreationUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.databaseCreationUseCaseProvider = databaseCreationUseCaseProvider;
   }
@@ -27,7 +27,7 @@ public final class AnalyticsDatabaseFactory implements fo.e_2<AnalyticsDatabase>
    * Static entry for callers that already hold both instances.
    */
   public static AnalyticsDatabase proxyCreateAnalyticsDatabase(Context context,
-      EncryptedDatabaseFactory databaseCreationUseCase) {
-    return fo.d_2.c(AnalyticsModule.INSTANCE.createAnalyticsDatabase(context, databaseCreationUseCase));
+      EncryptedDatabaseBuilder databaseCreationUseCase) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.createAnalyticsDatabase(context, databaseCreationUseCase));
   }
 }

@@ -7,7 +7,7 @@ import app.analytics.work.WorkScheduler
 import app.analytics.workers.AnalyticWorkerScheduler
 import app.analytics.workers.AnalyticsWorkerScheduler
 import app.analytics.workers.BackupAnalyticsScheduler
-import app.database.encrypted.DatabaseCreationUseCase
+import app.database.encrypted.EncryptedDatabaseBuilder
 import com.aa.swipe.analytics.database.AnalyticsDatabase
 import com.aa.swipe.analytics.domain.AnalyticsEventDispatcher
 import com.aa.swipe.analytics.domain.EventTrackingManager
@@ -22,7 +22,7 @@ object AnalyticsModule {
 
     fun createAnalyticsDatabase(
         context: Context,
-        databaseCreationUseCase: DatabaseCreationUseCase,
+        databaseCreationUseCase: EncryptedDatabaseBuilder,
     ): AnalyticsDatabase {
         // The file name identifies the stored analytics database, so keep it stable.
         return databaseCreationUseCase.buildDatabase(

@@ -103,7 +103,7 @@ object AnalyticsModule2 {
      * Hands the wrapped AnalyticsService to EventRepository as it is. The service is not resolved
      * in this function, only passed along.
      */
-    fun provideEventRepo(analyticsService: Bo.a_2<AnalyticsService>): EventRepository =
+    fun provideEventRepo(analyticsService: javax.inject.Provider<AnalyticsService>): EventRepository =
         EventRepository(analyticsService)
 
     /**

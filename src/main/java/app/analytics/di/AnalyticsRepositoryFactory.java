@@ -6,20 +6,20 @@ import com.aa.swipe.analytics.repo.AnalyticsRepository;
 import com.aa.swipe.core.configuration.ConfigManager;
 import com.app.swipe.main.PreferenceFlows;
 
-public final class AnalyticsRepositoryFactory implements fo.e_2<AnalyticsRepository> {
-  private final fo.e_2<Context> contextProvider;
+public final class AnalyticsRepositoryFactory implements dagger.internal.Factory<AnalyticsRepository> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
   /**
    * Despite its name, this field provides PreferenceFlows, which is passed as the second module
    * argument.
    */
-  private final fo.e_2<PreferenceFlows> appConfigurationProvider;
+  private final dagger.internal.Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final fo.e_2<ConfigManager> configManagerProvider;
+  private final dagger.internal.Provider<ConfigManager> configManagerProvider;
 
-  public AnalyticsRepositoryFactory(fo.e_2<Context> contextProvider,
-      fo.e_2<PreferenceFlows> appConfigurationProvider,
-      fo.e_2<ConfigManager> configManagerProvider) {
+  public AnalyticsRepositoryFactory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<PreferenceFlows> appConfigurationProvider,
+      dagger.internal.Provider<ConfigManager> configManagerProvider) {
     this.contextProvider = contextProvider;
     this.appConfigurationProvider = appConfigurationProvider;
     this.configManagerProvider = configManagerProvider;
@@ -34,6 +34,6 @@ public final class AnalyticsRepositoryFactory implements fo.e_2<AnalyticsReposit
   public static AnalyticsRepository proxyProvideAnalyticsRepository(Context context,
       PreferenceFlows appConfiguration, ConfigManager configManager) {
     // Goes through AnalyticsModule2, not the AnalyticsModule used for the database.
-    return fo.d_2.c(AnalyticsModule2.INSTANCE.provideAnalyticsRepository(context, appConfiguration, configManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(AnalyticsModule2.INSTANCE.provideAnalyticsRepository(context, appConfiguration, configManager));
   }
 }

@@ -6,25 +6,26 @@ import app.network2.NetworkConfig;
 import com.aa.swipe.auth.sms.domain.AuthSmsService;
 import com.aa.swipe.session.manager.SessionManager;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Gets instance of {@link AuthSmsService}
  *
  */
-public final class AuthSmsManagerFactory implements e_2<AuthSmsService>
+public final class AuthSmsManagerFactory implements Factory<AuthSmsService>
 {
     private final AuthSmsFactory module;
-    private final e_2<AuthApi> authRepoProvider;
-    private final e_2<NetworkConfig> networkConfigProvider;
-    private final e_2<SessionManager> sessionManagerProvider;
+    private final Provider<AuthApi> authRepoProvider;
+    private final Provider<NetworkConfig> networkConfigProvider;
+    private final Provider<SessionManager> sessionManagerProvider;
 
     public AuthSmsManagerFactory(
             AuthSmsFactory module,
-            e_2<AuthApi> authRepoProvider,
-            e_2<NetworkConfig> networkConfigProvider,
-            e_2<SessionManager> sessionManagerProvider)
+            Provider<AuthApi> authRepoProvider,
+            Provider<NetworkConfig> networkConfigProvider,
+            Provider<SessionManager> sessionManagerProvider)
     {
         this.module = module;
         this.authRepoProvider = authRepoProvider;
@@ -56,6 +57,6 @@ public final class AuthSmsManagerFactory implements e_2<AuthSmsService>
             NetworkConfig networkConfig,
             SessionManager sessionManager)
     {
-        return d_2.c(module.createAuthSmsService(authApi, networkConfig, sessionManager));
+        return Preconditions.checkNotNullFromProvides(module.createAuthSmsService(authApi, networkConfig, sessionManager));
     }
 }

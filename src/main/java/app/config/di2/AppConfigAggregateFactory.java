@@ -6,8 +6,9 @@ import com.aa.swipe.main.config.domain.AppConfigUseCase;
 import com.app.swipe.main.config.repo.BaseAppConfigRepository;
 import com.app.swipe.main.config.repo.RemoteConfigRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -15,18 +16,18 @@ import java.util.Set;
  * Supplies an AppConfigUseCase through provideScopedAppConfigService. It is built from the scope,
  * every BaseAppConfigRepository in the set and the remote config repository.
  */
-public final class AppConfigAggregateFactory implements e_2<AppConfigUseCase> {
+public final class AppConfigAggregateFactory implements Factory<AppConfigUseCase> {
   private final AppConfigModule module;
 
-  private final e_2<ScopeManager> scopeProvider;
+  private final Provider<ScopeManager> scopeProvider;
 
-  private final e_2<Set<BaseAppConfigRepository>> reposProvider;
+  private final Provider<Set<BaseAppConfigRepository>> reposProvider;
 
-  private final e_2<RemoteConfigRepository> appConfigurationProvider;
+  private final Provider<RemoteConfigRepository> appConfigurationProvider;
 
-  public AppConfigAggregateFactory(AppConfigModule module, e_2<ScopeManager> scopeProvider,
-      e_2<Set<BaseAppConfigRepository>> reposProvider,
-      e_2<RemoteConfigRepository> appConfigurationProvider) {
+  public AppConfigAggregateFactory(AppConfigModule module, Provider<ScopeManager> scopeProvider,
+      Provider<Set<BaseAppConfigRepository>> reposProvider,
+      Provider<RemoteConfigRepository> appConfigurationProvider) {
     this.module = module;
     this.scopeProvider = scopeProvider;
     this.reposProvider = reposProvider;
@@ -38,7 +39,7 @@ public final class AppConfigAggregateFactory implements e_2<AppConfigUseCase> {
       RemoteConfigRepository appConfiguration) {
     // AppConfigDomainFactory also supplies AppConfigUseCase, but from sources and updaters. The
     // two differ only in which module method builds the result.
-    return d_2.c(module.provideScopedAppConfigService(scope, repos, appConfiguration));
+    return Preconditions.checkNotNullFromProvides(module.provideScopedAppConfigService(scope, repos, appConfiguration));
   }
 
   @Override

@@ -6,8 +6,9 @@ import com.aa.swipe.main.config.domain.AppConfigSource;
 import com.aa.swipe.main.config.domain.AppConfigUseCase;
 import com.app.swipe.main.config.repo.RemoteConfigRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
@@ -16,19 +17,19 @@ import java.util.Set;
  * the remote config repository. AppConfigAggregateFactory supplies the same type from scoped
  * repositories instead.
  */
-public final class AppConfigDomainFactory implements e_2<AppConfigUseCase> {
+public final class AppConfigDomainFactory implements Factory<AppConfigUseCase> {
   private final AppConfigModule module;
 
-  private final e_2<Set<AppConfigSource>> appConfigSourcesProvider;
+  private final Provider<Set<AppConfigSource>> appConfigSourcesProvider;
 
-  private final e_2<Set<AppConfigUpdater>> appConfigItemsProvider;
+  private final Provider<Set<AppConfigUpdater>> appConfigItemsProvider;
 
-  private final e_2<RemoteConfigRepository> appConfigurationProvider;
+  private final Provider<RemoteConfigRepository> appConfigurationProvider;
 
   public AppConfigDomainFactory(AppConfigModule module,
-      e_2<Set<AppConfigSource>> appConfigSourcesProvider,
-      e_2<Set<AppConfigUpdater>> appConfigItemsProvider,
-      e_2<RemoteConfigRepository> appConfigurationProvider) {
+      Provider<Set<AppConfigSource>> appConfigSourcesProvider,
+      Provider<Set<AppConfigUpdater>> appConfigItemsProvider,
+      Provider<RemoteConfigRepository> appConfigurationProvider) {
     this.module = module;
     this.appConfigSourcesProvider = appConfigSourcesProvider;
     this.appConfigItemsProvider = appConfigItemsProvider;
@@ -38,7 +39,7 @@ public final class AppConfigDomainFactory implements e_2<AppConfigUseCase> {
   public static AppConfigUseCase provideAppConfigDomain(AppConfigModule module,
       Set<AppConfigSource> appConfigSources, Set<AppConfigUpdater> appConfigItems,
       RemoteConfigRepository appConfiguration) {
-    return d_2.c(module.provideAppConfigService(appConfigSources, appConfigItems, appConfiguration));
+    return Preconditions.checkNotNullFromProvides(module.provideAppConfigService(appConfigSources, appConfigItems, appConfiguration));
   }
 
   @Override

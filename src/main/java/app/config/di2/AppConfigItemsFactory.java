@@ -4,28 +4,29 @@ import app.config.loader.AppConfigUpdater;
 
 import com.app.swipe.main.config.repo.RemoteConfigRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AppConfigUpdater through provideFeatureConfigItem. AppConfigItemsFromRepoFactory and
  * UserSettingsItemsFactory supply the same type from the same repository through other module
  * methods.
  */
-public final class AppConfigItemsFactory implements e_2<AppConfigUpdater> {
+public final class AppConfigItemsFactory implements Factory<AppConfigUpdater> {
   private final AppConfigModule module;
 
-  private final e_2<RemoteConfigRepository> swipeAppConfigurationProvider;
+  private final Provider<RemoteConfigRepository> swipeAppConfigurationProvider;
 
   public AppConfigItemsFactory(AppConfigModule module,
-      e_2<RemoteConfigRepository> swipeAppConfigurationProvider) {
+      Provider<RemoteConfigRepository> swipeAppConfigurationProvider) {
     this.module = module;
     this.swipeAppConfigurationProvider = swipeAppConfigurationProvider;
   }
 
   public static AppConfigUpdater provideAppConfigItems(AppConfigModule module,
       RemoteConfigRepository remoteConfig) {
-    return d_2.c(module.provideFeatureConfigItem(remoteConfig));
+    return Preconditions.checkNotNullFromProvides(module.provideFeatureConfigItem(remoteConfig));
   }
 
   @Override

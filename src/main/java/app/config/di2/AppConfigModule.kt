@@ -1,6 +1,6 @@
 package app.config.di2
 
-import Mn.t_2
+import com.squareup.moshi.Moshi
 import scope.ScopeManager
 import com.aa.swipe.database.settings.manager.SettingsManager
 import com.aa.swipe.main.config.domain.AppConfigLoader
@@ -65,7 +65,7 @@ class AppConfigModule {
     }
 
     fun provideFeatureConfigRepository(
-        moshi: t_2,
+        moshi: Moshi,
         settings: SettingsManager,
         networkClient: ServiceRegistry,
     ): FeatureConfigRepository {
@@ -113,7 +113,7 @@ class AppConfigModule {
     fun provideInfrastructureConfigRepository(
         adapter: AdUnitNamesAdapter,
         firebaseAdapter: FirebasePerfAdapter,
-        moshi: t_2,
+        moshi: Moshi,
         settings: SettingsManager,
         networkClient: ServiceRegistry,
     ): InfrastructureConfigRepository =
@@ -164,7 +164,7 @@ class AppConfigModule {
     fun bindMatchUserSettingsRepository(repo: MatchUserSettingsRepository): AppConfigRepository = repo
 
     fun provideMatchUserSettingsRepository(
-        moshi: t_2,
+        moshi: Moshi,
         settings: SettingsManager,
         networkClient: ServiceRegistry,
         scopeManager: ScopeManager,

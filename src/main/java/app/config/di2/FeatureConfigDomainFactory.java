@@ -4,24 +4,25 @@ import com.aa.swipe.main.config.domain.AppConfigSourceSelector;
 import com.aa.swipe.main.config.repo.featureconfig.FeatureConfigRepository;
 import com.aa.swipe.network.id.UserIdProvider;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the feature-config AppConfigSourceSelector by pairing the feature config repository
  * with the user id provider. FeatureConfigReducerFactory takes an AppConfigSourceSelector as its
  * reducer.
  */
-public final class FeatureConfigDomainFactory implements e_2<AppConfigSourceSelector> {
+public final class FeatureConfigDomainFactory implements Factory<AppConfigSourceSelector> {
   private final AppConfigModule module;
 
-  private final e_2<FeatureConfigRepository> appConfigRepositoryProvider;
+  private final Provider<FeatureConfigRepository> appConfigRepositoryProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
   public FeatureConfigDomainFactory(AppConfigModule module,
-      e_2<FeatureConfigRepository> appConfigRepositoryProvider,
-      e_2<UserIdProvider> userIdProvider) {
+      Provider<FeatureConfigRepository> appConfigRepositoryProvider,
+      Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.appConfigRepositoryProvider = appConfigRepositoryProvider;
     this.userIdProvider = userIdProvider;
@@ -29,7 +30,7 @@ public final class FeatureConfigDomainFactory implements e_2<AppConfigSourceSele
 
   public static AppConfigSourceSelector provideFeatureConfigDomain(AppConfigModule module,
       FeatureConfigRepository appConfigRepository, UserIdProvider userId) {
-    return d_2.c(module.provideFeatureConfigFetcher(appConfigRepository, userId));
+    return Preconditions.checkNotNullFromProvides(module.provideFeatureConfigFetcher(appConfigRepository, userId));
   }
 
   @Override

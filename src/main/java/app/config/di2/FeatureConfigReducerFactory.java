@@ -4,24 +4,25 @@ import com.aa.swipe.main.config.domain.AppConfigSource;
 import com.aa.swipe.main.config.domain.AppConfigSourceSelector;
 import com.aa.swipe.main.config.repo.featureconfig.FeatureConfigRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AppConfigSource by pairing a selector with the feature config repository through
  * provideLegacyConfigReducer. Several factories here supply AppConfigSourceSelector, so the
  * reducer is whichever one the provider binding yields.
  */
-public final class FeatureConfigReducerFactory implements e_2<AppConfigSource> {
+public final class FeatureConfigReducerFactory implements Factory<AppConfigSource> {
   private final AppConfigModule module;
 
-  private final e_2<AppConfigSourceSelector> reducerProvider;
+  private final Provider<AppConfigSourceSelector> reducerProvider;
 
-  private final e_2<FeatureConfigRepository> appConfigRepositoryProvider;
+  private final Provider<FeatureConfigRepository> appConfigRepositoryProvider;
 
   public FeatureConfigReducerFactory(AppConfigModule module,
-      e_2<AppConfigSourceSelector> reducerProvider,
-      e_2<FeatureConfigRepository> appConfigRepositoryProvider) {
+      Provider<AppConfigSourceSelector> reducerProvider,
+      Provider<FeatureConfigRepository> appConfigRepositoryProvider) {
     this.module = module;
     this.reducerProvider = reducerProvider;
     this.appConfigRepositoryProvider = appConfigRepositoryProvider;
@@ -29,7 +30,7 @@ public final class FeatureConfigReducerFactory implements e_2<AppConfigSource> {
 
   public static AppConfigSource provideFeatureConfigReducer(AppConfigModule module,
       AppConfigSourceSelector reducer, FeatureConfigRepository appConfigRepository) {
-    return d_2.c(module.provideLegacyConfigReducer(reducer, appConfigRepository));
+    return Preconditions.checkNotNullFromProvides(module.provideLegacyConfigReducer(reducer, appConfigRepository));
   }
 
   @Override

@@ -1,31 +1,32 @@
 package app.config.di2;
 
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 
 import app.registry.ServiceRegistry;
 
 import com.aa.swipe.database.settings.manager.SettingsManager;
 import com.aa.swipe.main.config.repo.featureconfig.FeatureConfigRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
- * Supplies FeatureConfigRepository, built from t_2, the settings manager and the service registry.
+ * Supplies FeatureConfigRepository, built from Moshi, the settings manager and the service registry.
  * FeatureConfigDomainFactory, FeatureConfigReducerFactory and AppConfigRepoFactory all consume it.
  */
-public final class FeatureConfigRepoFactory implements e_2<FeatureConfigRepository> {
+public final class FeatureConfigRepoFactory implements Factory<FeatureConfigRepository> {
   private final AppConfigModule module;
 
-  private final e_2<t_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<SettingsManager> settingsProvider;
+  private final Provider<SettingsManager> settingsProvider;
 
-  private final e_2<ServiceRegistry> networkClientProvider;
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public FeatureConfigRepoFactory(AppConfigModule module, e_2<t_2> moshiProvider,
-      e_2<SettingsManager> settingsProvider,
-      e_2<ServiceRegistry> networkClientProvider) {
+  public FeatureConfigRepoFactory(AppConfigModule module, Provider<Moshi> moshiProvider,
+      Provider<SettingsManager> settingsProvider,
+      Provider<ServiceRegistry> networkClientProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
     this.settingsProvider = settingsProvider;
@@ -33,9 +34,9 @@ public final class FeatureConfigRepoFactory implements e_2<FeatureConfigReposito
   }
 
   public static FeatureConfigRepository provideFeatureConfigRepo(AppConfigModule module,
-      t_2 moshi, SettingsManager settings, ServiceRegistry networkClient) {
-    // Argument order must match provideFeatureConfigRepository: t_2, settings, registry.
-    return d_2.c(module.provideFeatureConfigRepository(moshi, settings, networkClient));
+      Moshi moshi, SettingsManager settings, ServiceRegistry networkClient) {
+    // Argument order must match provideFeatureConfigRepository: Moshi, settings, registry.
+    return Preconditions.checkNotNullFromProvides(module.provideFeatureConfigRepository(moshi, settings, networkClient));
   }
 
   @Override

@@ -4,24 +4,25 @@ import com.aa.swipe.main.config.domain.AppConfigSource;
 import com.aa.swipe.main.config.domain.AppConfigSourceSelector;
 import com.aa.swipe.network.domains.infrastructure.repo.AppConfigLoader;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AppConfigSource by pairing a selector with AppConfigLoader through
  * provideClientConfigurationsReducer. The selector is whichever AppConfigSourceSelector the
  * provider binding yields.
  */
-public final class InfrastructureConfigReducerFactory implements e_2<AppConfigSource> {
+public final class InfrastructureConfigReducerFactory implements Factory<AppConfigSource> {
   private final AppConfigModule module;
 
-  private final e_2<AppConfigSourceSelector> reducerProvider;
+  private final Provider<AppConfigSourceSelector> reducerProvider;
 
-  private final e_2<AppConfigLoader> configRepoProvider;
+  private final Provider<AppConfigLoader> configRepoProvider;
 
   public InfrastructureConfigReducerFactory(AppConfigModule module,
-      e_2<AppConfigSourceSelector> reducerProvider,
-      e_2<AppConfigLoader> configRepoProvider) {
+      Provider<AppConfigSourceSelector> reducerProvider,
+      Provider<AppConfigLoader> configRepoProvider) {
     this.module = module;
     this.reducerProvider = reducerProvider;
     this.configRepoProvider = configRepoProvider;
@@ -29,7 +30,7 @@ public final class InfrastructureConfigReducerFactory implements e_2<AppConfigSo
 
   public static AppConfigSource provideInfrastructureConfigReducer(AppConfigModule module,
       AppConfigSourceSelector reducer, AppConfigLoader configRepo) {
-    return d_2.c(module.provideClientConfigurationsReducer(reducer, configRepo));
+    return Preconditions.checkNotNullFromProvides(module.provideClientConfigurationsReducer(reducer, configRepo));
   }
 
   @Override

@@ -4,23 +4,24 @@ import com.aa.swipe.main.config.domain.AppConfigSourceSelector;
 import com.aa.swipe.network.domains.infrastructure.repo.AppConfigLoader;
 import com.aa.swipe.network.id.UserIdProvider;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AppConfigSourceSelector from AppConfigLoader and the user id provider, through
  * provideClientConfigurationsFetcher. FeatureConfigDomainFactory and UserSettingsDomainFactory
  * supply the same type.
  */
-public final class InfrastructureDomainFactory implements e_2<AppConfigSourceSelector> {
+public final class InfrastructureDomainFactory implements Factory<AppConfigSourceSelector> {
   private final AppConfigModule module;
 
-  private final e_2<AppConfigLoader> configRepoProvider;
+  private final Provider<AppConfigLoader> configRepoProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
   public InfrastructureDomainFactory(AppConfigModule module,
-      e_2<AppConfigLoader> configRepoProvider, e_2<UserIdProvider> userIdProvider) {
+      Provider<AppConfigLoader> configRepoProvider, Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.configRepoProvider = configRepoProvider;
     this.userIdProvider = userIdProvider;
@@ -28,7 +29,7 @@ public final class InfrastructureDomainFactory implements e_2<AppConfigSourceSel
 
   public static AppConfigSourceSelector provideInfrastructureConfigDomain(AppConfigModule module,
       AppConfigLoader configRepo, UserIdProvider userId) {
-    return d_2.c(module.provideClientConfigurationsFetcher(configRepo, userId));
+    return Preconditions.checkNotNullFromProvides(module.provideClientConfigurationsFetcher(configRepo, userId));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.config.di2;
 
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 
 import app.registry.ServiceRegistry;
 
@@ -9,31 +9,32 @@ import com.aa.swipe.network.domains.infrastructure.moshi.AdUnitNamesAdapter;
 import com.aa.swipe.network.domains.infrastructure.moshi.FirebasePerfAdapter;
 import com.aa.swipe.network.domains.infrastructure.repo.AppConfigLoader;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies AppConfigLoader. InfrastructureConfigRepoFactory, InfrastructureConfigReducerFactory
  * and InfrastructureDomainFactory all consume it.
  */
-public final class InfrastructureRepoFactory implements e_2<AppConfigLoader> {
+public final class InfrastructureRepoFactory implements Factory<AppConfigLoader> {
   private final AppConfigModule module;
 
-  private final e_2<AdUnitNamesAdapter> adapterProvider;
+  private final Provider<AdUnitNamesAdapter> adapterProvider;
 
-  private final e_2<FirebasePerfAdapter> firebaseAdapterProvider;
+  private final Provider<FirebasePerfAdapter> firebaseAdapterProvider;
 
-  private final e_2<t_2> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<SettingsManager> settingsProvider;
+  private final Provider<SettingsManager> settingsProvider;
 
-  private final e_2<ServiceRegistry> networkClientProvider;
+  private final Provider<ServiceRegistry> networkClientProvider;
 
   public InfrastructureRepoFactory(AppConfigModule module,
-      e_2<AdUnitNamesAdapter> adapterProvider,
-      e_2<FirebasePerfAdapter> firebaseAdapterProvider, e_2<t_2> moshiProvider,
-      e_2<SettingsManager> settingsProvider,
-      e_2<ServiceRegistry> networkClientProvider) {
+      Provider<AdUnitNamesAdapter> adapterProvider,
+      Provider<FirebasePerfAdapter> firebaseAdapterProvider, Provider<Moshi> moshiProvider,
+      Provider<SettingsManager> settingsProvider,
+      Provider<ServiceRegistry> networkClientProvider) {
     this.module = module;
     this.adapterProvider = adapterProvider;
     this.firebaseAdapterProvider = firebaseAdapterProvider;
@@ -44,13 +45,13 @@ public final class InfrastructureRepoFactory implements e_2<AppConfigLoader> {
 
   /**
    * Argument order must match provideInfrastructureConfigRepository: ad unit adapter, Firebase
-   * perf adapter, t_2, settings, registry. Each adapter comes from its own provider, so the loader
+   * perf adapter, Moshi, settings, registry. Each adapter comes from its own provider, so the loader
    * receives whatever instances those bindings yield.
    */
   public static AppConfigLoader provideInfrastructureRepo(AppConfigModule module,
-      AdUnitNamesAdapter adapter, FirebasePerfAdapter firebaseAdapter, t_2 moshi,
+      AdUnitNamesAdapter adapter, FirebasePerfAdapter firebaseAdapter, Moshi moshi,
       SettingsManager settings, ServiceRegistry networkClient) {
-    return d_2.c(module.provideInfrastructureConfigRepository(adapter, firebaseAdapter, moshi, settings, networkClient));
+    return Preconditions.checkNotNullFromProvides(module.provideInfrastructureConfigRepository(adapter, firebaseAdapter, moshi, settings, networkClient));
   }
 
   @Override

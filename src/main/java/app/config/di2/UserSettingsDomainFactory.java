@@ -4,24 +4,25 @@ import com.aa.swipe.main.config.domain.AppConfigSourceSelector;
 import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository;
 import com.aa.swipe.network.id.UserIdProvider;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AppConfigSourceSelector from MatchUserSettingsRepository and the user id provider,
  * through provideMatchUserSettingsFetcher. FeatureConfigDomainFactory and
  * InfrastructureDomainFactory supply the same type.
  */
-public final class UserSettingsDomainFactory implements e_2<AppConfigSourceSelector> {
+public final class UserSettingsDomainFactory implements Factory<AppConfigSourceSelector> {
   private final AppConfigModule module;
 
-  private final e_2<MatchUserSettingsRepository> configRepoProvider;
+  private final Provider<MatchUserSettingsRepository> configRepoProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
   public UserSettingsDomainFactory(AppConfigModule module,
-      e_2<MatchUserSettingsRepository> configRepoProvider,
-      e_2<UserIdProvider> userIdProvider) {
+      Provider<MatchUserSettingsRepository> configRepoProvider,
+      Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.configRepoProvider = configRepoProvider;
     this.userIdProvider = userIdProvider;
@@ -29,7 +30,7 @@ public final class UserSettingsDomainFactory implements e_2<AppConfigSourceSelec
 
   public static AppConfigSourceSelector provideUserSettingsDomain(AppConfigModule module,
       MatchUserSettingsRepository configRepo, UserIdProvider userId) {
-    return d_2.c(module.provideMatchUserSettingsFetcher(configRepo, userId));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchUserSettingsFetcher(configRepo, userId));
   }
 
   @Override

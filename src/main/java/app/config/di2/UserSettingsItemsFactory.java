@@ -4,28 +4,29 @@ import app.config.loader.AppConfigUpdater;
 
 import com.app.swipe.main.config.repo.RemoteConfigRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AppConfigUpdater through provideMatchUserSettingsItem. AppConfigItemsFactory and
  * AppConfigItemsFromRepoFactory supply the same type from the same repository through other module
  * methods.
  */
-public final class UserSettingsItemsFactory implements e_2<AppConfigUpdater> {
+public final class UserSettingsItemsFactory implements Factory<AppConfigUpdater> {
   private final AppConfigModule module;
 
-  private final e_2<RemoteConfigRepository> swipeAppConfigurationProvider;
+  private final Provider<RemoteConfigRepository> swipeAppConfigurationProvider;
 
   public UserSettingsItemsFactory(AppConfigModule module,
-      e_2<RemoteConfigRepository> swipeAppConfigurationProvider) {
+      Provider<RemoteConfigRepository> swipeAppConfigurationProvider) {
     this.module = module;
     this.swipeAppConfigurationProvider = swipeAppConfigurationProvider;
   }
 
   public static AppConfigUpdater provideUserSettingsItems(AppConfigModule module,
       RemoteConfigRepository remoteConfig) {
-    return d_2.c(module.provideMatchUserSettingsItem(remoteConfig));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchUserSettingsItem(remoteConfig));
   }
 
   @Override

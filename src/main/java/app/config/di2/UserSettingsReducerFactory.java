@@ -4,24 +4,25 @@ import com.aa.swipe.main.config.domain.AppConfigSource;
 import com.aa.swipe.main.config.domain.AppConfigSourceSelector;
 import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies an AppConfigSource by pairing a selector with MatchUserSettingsRepository through
  * provideMatchUserSettingsReducer. The selector is whichever AppConfigSourceSelector the provider
  * binding yields.
  */
-public final class UserSettingsReducerFactory implements e_2<AppConfigSource> {
+public final class UserSettingsReducerFactory implements Factory<AppConfigSource> {
   private final AppConfigModule module;
 
-  private final e_2<AppConfigSourceSelector> reducerProvider;
+  private final Provider<AppConfigSourceSelector> reducerProvider;
 
-  private final e_2<MatchUserSettingsRepository> configRepoProvider;
+  private final Provider<MatchUserSettingsRepository> configRepoProvider;
 
   public UserSettingsReducerFactory(AppConfigModule module,
-      e_2<AppConfigSourceSelector> reducerProvider,
-      e_2<MatchUserSettingsRepository> configRepoProvider) {
+      Provider<AppConfigSourceSelector> reducerProvider,
+      Provider<MatchUserSettingsRepository> configRepoProvider) {
     this.module = module;
     this.reducerProvider = reducerProvider;
     this.configRepoProvider = configRepoProvider;
@@ -29,7 +30,7 @@ public final class UserSettingsReducerFactory implements e_2<AppConfigSource> {
 
   public static AppConfigSource provideUserSettingsReducer(AppConfigModule module,
       AppConfigSourceSelector reducer, MatchUserSettingsRepository configRepo) {
-    return d_2.c(module.provideMatchUserSettingsReducer(reducer, configRepo));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchUserSettingsReducer(reducer, configRepo));
   }
 
   @Override

@@ -15,19 +15,19 @@ import net.zetetic.database.DatabaseErrorHandler;
  * Supplies the open helper factory that the module builds from the context, the key store and the
  * two optional hooks.
  */
-public final class DatabaseFactory implements fo.e_2<EncryptedDatabaseFactory> {
+public final class DatabaseFactory implements dagger.internal.Factory<EncryptedDatabaseFactory> {
     private final DatabaseFactoryModule module;
-    private final fo.e_2<Context> contextProvider;
-    private final fo.e_2<EncryptionKeyStore> databaseKeyPrefsProvider;
-    private final fo.e_2<Optional<DatabaseResetHook>> resetHookProvider;
-    private final fo.e_2<Optional<DatabaseErrorHandler>> errorHandlerProvider;
+    private final dagger.internal.Provider<Context> contextProvider;
+    private final dagger.internal.Provider<EncryptionKeyStore> databaseKeyPrefsProvider;
+    private final dagger.internal.Provider<Optional<DatabaseResetHook>> resetHookProvider;
+    private final dagger.internal.Provider<Optional<DatabaseErrorHandler>> errorHandlerProvider;
 
     public DatabaseFactory(
             DatabaseFactoryModule module,
-            fo.e_2<Context> contextProvider,
-            fo.e_2<EncryptionKeyStore> databaseKeyPrefsProvider,
-            fo.e_2<Optional<DatabaseResetHook>> resetHookProvider,
-            fo.e_2<Optional<DatabaseErrorHandler>> errorHandlerProvider
+            dagger.internal.Provider<Context> contextProvider,
+            dagger.internal.Provider<EncryptionKeyStore> databaseKeyPrefsProvider,
+            dagger.internal.Provider<Optional<DatabaseResetHook>> resetHookProvider,
+            dagger.internal.Provider<Optional<DatabaseErrorHandler>> errorHandlerProvider
     ) {
         this.module = module;
         this.contextProvider = contextProvider;
@@ -47,7 +47,7 @@ public final class DatabaseFactory implements fo.e_2<EncryptedDatabaseFactory> {
             Optional<DatabaseResetHook> resetHook,
             Optional<DatabaseErrorHandler> errorHandler
     ) {
-        return fo.d_2.c(
+        return dagger.internal.Preconditions.checkNotNullFromProvides(
                 module.createDatabaseOpenHelperFactory(
                         context,
                         keyPrefs,

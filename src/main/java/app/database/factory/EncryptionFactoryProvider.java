@@ -3,11 +3,11 @@ package app.database.factory;
 import app.database.encrypted.EncryptedDatabase;
 import app.persistence.encryption.EncryptedDatabaseFactory;
 
-public final class EncryptionFactoryProvider implements fo.e_2<EncryptedDatabase> {
+public final class EncryptionFactoryProvider implements dagger.internal.Factory<EncryptedDatabase> {
     private final DatabaseFactoryModule module;
-    private final fo.e_2<EncryptedDatabaseFactory> encryptionFactoryProvider;
+    private final dagger.internal.Provider<EncryptedDatabaseFactory> encryptionFactoryProvider;
 
-    public EncryptionFactoryProvider(DatabaseFactoryModule module, fo.e_2<EncryptedDatabaseFactory> encryptionFactoryProvider) {
+    public EncryptionFactoryProvider(DatabaseFactoryModule module, dagger.internal.Provider<EncryptedDatabaseFactory> encryptionFactoryProvider) {
         this.module = module;
         this.encryptionFactoryProvider = encryptionFactoryProvider;
     }
@@ -17,7 +17,7 @@ public final class EncryptionFactoryProvider implements fo.e_2<EncryptedDatabase
      * straight to the module's createEncryptedFactory.
      */
     public static EncryptedDatabase provideEncryptionFactory(DatabaseFactoryModule module, EncryptedDatabaseFactory encryptionFactory) {
-        return fo.d_2.c(module.createEncryptedFactory(encryptionFactory));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(module.createEncryptedFactory(encryptionFactory));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.di.billing
 
-import Bo.a_2
+import javax.inject.Provider
 import app.billing.api.SubscriptionApi
 import com.aa.swipe.network.domains.billing.service.BillingService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
@@ -27,8 +27,8 @@ object BillingModule {
      * Creates the service provider that builds BillingService for SubscriptionApi.
      */
     fun createBillingServiceFactory(
-        moshi: a_2<Moshi>,
-        retrofit: a_2<Retrofit>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
     ): ServiceProvider<*> {
         // The provider is keyed by SubscriptionApi. BillingService is created inside the lambda,
         // so moshi.get() runs only when that lambda does.
@@ -38,8 +38,8 @@ object BillingModule {
     }
 
     private fun createBillingService(
-        moshi: a_2<Moshi>,
-        retrofit: a_2<Retrofit>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
     ): BaseRetrofitService =
         BillingService(
             retrofit = retrofit,

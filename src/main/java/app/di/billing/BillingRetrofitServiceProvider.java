@@ -2,12 +2,12 @@ package app.di.billing;
 
 import app.network.service.ServiceProvider;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 /**
  * Uses the shared BillingModule instance, so no module is injected.
@@ -20,7 +20,7 @@ public final class BillingRetrofitServiceProvider implements Provider {
      * The providers are passed unresolved, so Moshi and Retrofit are built only when the factory
      * asks for them. A null factory throws.
      */
-    public static ServiceProvider<?> provideService(inject.Provider<Moshi> provider, inject.Provider<Retrofit> provider2) {
+    public static ServiceProvider<?> provideService(dagger.internal.Provider<Moshi> provider, dagger.internal.Provider<Retrofit> provider2) {
         return Preconditions.checkNotNull(BillingModule.INSTANCE.createBillingServiceFactory(provider, provider2));
     }
 

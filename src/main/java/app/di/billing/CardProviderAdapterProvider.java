@@ -1,9 +1,9 @@
 package app.di.billing;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import adapters.JsonAdapter;
+import com.squareup.moshi.JsonAdapter;
 
 public final class CardProviderAdapterProvider implements Provider {
     /**

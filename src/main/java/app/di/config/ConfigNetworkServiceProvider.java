@@ -4,8 +4,8 @@ import app.registry.ServiceRegistry;
 
 import com.aa.swipe.network.domains.config.service.ConfigService;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class ConfigNetworkServiceProvider implements Provider {
     private final Provider<ServiceRegistry> networkClientProvider;

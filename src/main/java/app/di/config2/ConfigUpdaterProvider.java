@@ -1,10 +1,11 @@
 package app.di.config2;
 
 import app.network2.NetworkConfigSource;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ConfigUpdaterProvider implements e_2 {
+public final class ConfigUpdaterProvider implements Factory {
   private final NetworkConfigHolder module;
 
   public ConfigUpdaterProvider(NetworkConfigHolder module) {
@@ -19,6 +20,6 @@ public final class ConfigUpdaterProvider implements e_2 {
   public static NetworkConfigSource provideConfigUpdater(NetworkConfigHolder instance) {
     // Each get() asks the held NetworkConfigHolder for asProvider() again. This provider keeps no
     // copy.
-    return d_2.c(instance.asProvider());
+    return Preconditions.checkNotNullFromProvides(instance.asProvider());
   }
 }

@@ -1,10 +1,11 @@
 package app.di.config2;
 
 import app.network2.NetworkConfig;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class StoreProvider implements e_2 {
+public final class StoreProvider implements Factory {
   private final NetworkConfigHolder module;
 
   public StoreProvider(NetworkConfigHolder module) {
@@ -18,6 +19,6 @@ public final class StoreProvider implements e_2 {
 
   public static NetworkConfig provideStore(NetworkConfigHolder instance) {
     // Calls getNetworkConfigSnapshot on each get(), so this provider caches nothing.
-    return d_2.c(instance.getNetworkConfigSnapshot());
+    return Preconditions.checkNotNullFromProvides(instance.getNetworkConfigSnapshot());
   }
 }

@@ -1,10 +1,11 @@
 package app.di.core;
 
 import app.cache.CacheAdapter;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class CacheFactory implements e_2<CacheAdapter<?>> {
+public final class CacheFactory implements Factory<CacheAdapter<?>> {
   private final WelsaNiaModule module;
 
   public CacheFactory(WelsaNiaModule module) {
@@ -16,7 +17,7 @@ public final class CacheFactory implements e_2<CacheAdapter<?>> {
    * callers see CacheAdapter<?>.
    */
   public static CacheAdapter<?> provideCache(WelsaNiaModule instance) {
-    return d_2.c(instance.provideTransferDecisionAdapter());
+    return Preconditions.checkNotNullFromProvides(instance.provideTransferDecisionAdapter());
   }
 
   @Override

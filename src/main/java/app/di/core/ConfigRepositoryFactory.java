@@ -4,28 +4,29 @@ import app.session.state.UserStateSource;
 import com.aa.swipe.core.configuration.ConfigManager;
 import com.app.swipe.main.MemberBalanceManager;
 import com.app.swipe.main.PreferenceFlows;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The product is a UserStateSource. ConfigSource is produced by ConsentsRepositoryFactory.
  */
-public final class ConfigRepositoryFactory implements e_2<UserStateSource> {
+public final class ConfigRepositoryFactory implements Factory<UserStateSource> {
   private final WelsaNiaRepoModule module;
 
   /**
    * Despite its name, this yields PreferenceFlows.
    */
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final e_2<MemberBalanceManager> memberManagerProvider;
+  private final Provider<MemberBalanceManager> memberManagerProvider;
 
   public ConfigRepositoryFactory(WelsaNiaRepoModule module,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<ConfigManager> configManagerProvider,
-      e_2<MemberBalanceManager> memberManagerProvider) {
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<MemberBalanceManager> memberManagerProvider) {
     this.module = module;
     this.appConfigurationProvider = appConfigurationProvider;
     this.configManagerProvider = configManagerProvider;
@@ -35,7 +36,7 @@ public final class ConfigRepositoryFactory implements e_2<UserStateSource> {
   public static UserStateSource provideConfigRepository(WelsaNiaRepoModule instance,
       PreferenceFlows appConfiguration, ConfigManager configManager,
       MemberBalanceManager memberManager) {
-    return d_2.c(instance.provideConfigRepository(appConfiguration, configManager, memberManager));
+    return Preconditions.checkNotNullFromProvides(instance.provideConfigRepository(appConfiguration, configManager, memberManager));
   }
 
   /**

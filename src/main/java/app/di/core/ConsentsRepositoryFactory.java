@@ -6,39 +6,40 @@ import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.consent.repo.ConsentSettingsRepository;
 import app.scope.ScopeManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The product is a ConfigSource, built from the three consent DAOs and the settings repository.
  * UserStateSource comes from ConfigRepositoryFactory.
  */
-public final class ConsentsRepositoryFactory implements e_2<ConfigSource> {
+public final class ConsentsRepositoryFactory implements Factory<ConfigSource> {
   private final WelsaNiaRepoModule module;
 
   /**
    * ScopeFactory also takes a ScopeManager. Whether both receive the same instance depends on how
    * that provider is bound.
    */
-  private final e_2<ScopeManager> scopeProvider;
+  private final Provider<ScopeManager> scopeProvider;
 
-  private final e_2<ConsentCategoryDao> consentCategoryProvider;
+  private final Provider<ConsentCategoryDao> consentCategoryProvider;
 
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-  private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
   /**
    * Named as a DAO but typed as ConsentSettingsRepository.
    */
-  private final e_2<ConsentSettingsRepository> consentSettingsDaoProvider;
+  private final Provider<ConsentSettingsRepository> consentSettingsDaoProvider;
 
   public ConsentsRepositoryFactory(WelsaNiaRepoModule module,
-      e_2<ScopeManager> scopeProvider,
-      e_2<ConsentCategoryDao> consentCategoryProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<ConsentSettingsRepository> consentSettingsDaoProvider) {
+      Provider<ScopeManager> scopeProvider,
+      Provider<ConsentCategoryDao> consentCategoryProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<ConsentSettingsRepository> consentSettingsDaoProvider) {
     this.module = module;
     this.scopeProvider = scopeProvider;
     this.consentCategoryProvider = consentCategoryProvider;
@@ -51,7 +52,7 @@ public final class ConsentsRepositoryFactory implements e_2<ConfigSource> {
       ScopeManager scope, ConsentCategoryDao consentCategory, ConsentPartnerDao consentPartnerDao,
       ConsentPartnerMetadataDao consentPartnerMetadataDao,
       ConsentSettingsRepository consentSettingsDao) {
-    return d_2.c(instance.provideConsentsRepository(scope, consentCategory, consentPartnerDao, consentPartnerMetadataDao, consentSettingsDao));
+    return Preconditions.checkNotNullFromProvides(instance.provideConsentsRepository(scope, consentCategory, consentPartnerDao, consentPartnerMetadataDao, consentSettingsDao));
   }
 
   /**

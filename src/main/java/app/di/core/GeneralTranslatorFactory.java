@@ -1,13 +1,14 @@
 package app.di.core;
 
 import app.profile.factors.FactorsMapper;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Needs no providers. The mapper comes from the module alone on every get().
  */
-public final class GeneralTranslatorFactory implements e_2<FactorsMapper> {
+public final class GeneralTranslatorFactory implements Factory<FactorsMapper> {
   private final WelsaNiaModule module;
 
   public GeneralTranslatorFactory(WelsaNiaModule module) {
@@ -15,7 +16,7 @@ public final class GeneralTranslatorFactory implements e_2<FactorsMapper> {
   }
 
   public static FactorsMapper provideGeneralTranslator(WelsaNiaModule instance) {
-    return d_2.c(instance.provideGeneralTranslator());
+    return Preconditions.checkNotNullFromProvides(instance.provideGeneralTranslator());
   }
 
   @Override

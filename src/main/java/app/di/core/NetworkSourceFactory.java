@@ -6,35 +6,36 @@ import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaNetworkSource;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the WelsaNiaNetworkSource from a Context, a location client, the profile and user
  * settings repositories, and a UserIdProvider.
  */
-public final class NetworkSourceFactory implements e_2<WelsaNiaNetworkSource> {
+public final class NetworkSourceFactory implements Factory<WelsaNiaNetworkSource> {
   private final WelsaNiaRepoModule module;
 
-  private final e_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final e_2<LocationClient> locationClientProvider;
+  private final Provider<LocationClient> locationClientProvider;
 
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-  private final e_2<MatchUserSettingsRepository> userSettingsRepoProvider;
+  private final Provider<MatchUserSettingsRepository> userSettingsRepoProvider;
 
   /**
    * This is a provider of a UserIdProvider. Its get() returns that UserIdProvider object, not an
    * id value.
    */
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  public NetworkSourceFactory(WelsaNiaRepoModule module, e_2<Context> contextProvider,
-      e_2<LocationClient> locationClientProvider,
-      e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<MatchUserSettingsRepository> userSettingsRepoProvider,
-      e_2<UserIdProvider> userIdProvider) {
+  public NetworkSourceFactory(WelsaNiaRepoModule module, Provider<Context> contextProvider,
+      Provider<LocationClient> locationClientProvider,
+      Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<MatchUserSettingsRepository> userSettingsRepoProvider,
+      Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
     this.locationClientProvider = locationClientProvider;
@@ -46,7 +47,7 @@ public final class NetworkSourceFactory implements e_2<WelsaNiaNetworkSource> {
   public static WelsaNiaNetworkSource provideNetworkSource(WelsaNiaRepoModule instance,
       Context context, LocationClient locationClient, ProfileRepository affinityProfileRepo,
       MatchUserSettingsRepository userSettingsRepo, UserIdProvider userId) {
-    return d_2.c(instance.provideWelsaNiaNetworkSource(context, locationClient, affinityProfileRepo, userSettingsRepo, userId));
+    return Preconditions.checkNotNullFromProvides(instance.provideWelsaNiaNetworkSource(context, locationClient, affinityProfileRepo, userSettingsRepo, userId));
   }
 
   /**

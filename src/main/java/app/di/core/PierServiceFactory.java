@@ -2,20 +2,21 @@ package app.di.core;
 
 import app.registry.ServiceRegistry;
 import com.aa.swipe.welsania.network.service.ProfileTransferAuthService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces the ProfileTransferAuthService through the module's getPierService. It uses the
  * ServiceRegistry fetched on each get().
  */
-public final class PierServiceFactory implements e_2<ProfileTransferAuthService> {
+public final class PierServiceFactory implements Factory<ProfileTransferAuthService> {
   private final WelsaNiaModule module;
 
-  private final e_2<ServiceRegistry> networkClientProvider;
+  private final Provider<ServiceRegistry> networkClientProvider;
 
   public PierServiceFactory(WelsaNiaModule module,
-      e_2<ServiceRegistry> networkClientProvider) {
+      Provider<ServiceRegistry> networkClientProvider) {
     this.module = module;
     this.networkClientProvider = networkClientProvider;
   }
@@ -25,7 +26,7 @@ public final class PierServiceFactory implements e_2<ProfileTransferAuthService>
    */
   public static ProfileTransferAuthService providePierService(WelsaNiaModule instance,
       ServiceRegistry networkClient) {
-    return d_2.c(instance.getPierService(networkClient));
+    return Preconditions.checkNotNullFromProvides(instance.getPierService(networkClient));
   }
 
   @Override

@@ -2,27 +2,28 @@ package app.di.core;
 
 import app.session.state.SubscriptionSource;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Adapts a ProfileRepository into a SubscriptionSource. NetworkSourceFactory also takes a
  * ProfileRepository provider.
  */
-public final class ProfileRepositoryFactory implements e_2<SubscriptionSource> {
+public final class ProfileRepositoryFactory implements Factory<SubscriptionSource> {
   private final WelsaNiaRepoModule module;
 
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
   public ProfileRepositoryFactory(WelsaNiaRepoModule module,
-      e_2<ProfileRepository> affinityProfileRepoProvider) {
+      Provider<ProfileRepository> affinityProfileRepoProvider) {
     this.module = module;
     this.affinityProfileRepoProvider = affinityProfileRepoProvider;
   }
 
   public static SubscriptionSource provideProfileRepository(WelsaNiaRepoModule instance,
       ProfileRepository affinityProfileRepo) {
-    return d_2.c(instance.provideProfileRepository(affinityProfileRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideProfileRepository(affinityProfileRepo));
   }
 
   /**

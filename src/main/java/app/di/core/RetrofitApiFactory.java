@@ -1,20 +1,21 @@
 package app.di.core;
 
 import app.network.service.ServiceProvider;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import com.squareup.moshi.Moshi;
 import retrofit2.Retrofit;
 
-public final class RetrofitApiFactory implements e_2<ServiceProvider<?>> {
+public final class RetrofitApiFactory implements Factory<ServiceProvider<?>> {
   private final WelsaNiaModule module;
 
-  private final e_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public RetrofitApiFactory(WelsaNiaModule module, e_2<Moshi> moshiProvider,
-      e_2<Retrofit> retrofitProvider) {
+  public RetrofitApiFactory(WelsaNiaModule module, Provider<Moshi> moshiProvider,
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
@@ -25,8 +26,8 @@ public final class RetrofitApiFactory implements e_2<ServiceProvider<?>> {
    * unresolved. Neither instance is obtained in this class.
    */
   public static ServiceProvider<?> provideRetrofitApi(WelsaNiaModule instance,
-      Bo.a_2<Moshi> moshi, Bo.a_2<Retrofit> retrofit) {
-    return d_2.c(instance.provideRetrofitApi(moshi, retrofit));
+      javax.inject.Provider<Moshi> moshi, javax.inject.Provider<Retrofit> retrofit) {
+    return Preconditions.checkNotNullFromProvides(instance.provideRetrofitApi(moshi, retrofit));
   }
 
   @Override

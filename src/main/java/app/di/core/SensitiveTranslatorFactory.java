@@ -1,14 +1,15 @@
 package app.di.core;
 
 import app.profile.factors.SensitiveFactorsMapper;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Counterpart of GeneralTranslatorFactory for SensitiveFactorsMapper. It depends only on the
  * module and has no providers to resolve.
  */
-public final class SensitiveTranslatorFactory implements e_2<SensitiveFactorsMapper> {
+public final class SensitiveTranslatorFactory implements Factory<SensitiveFactorsMapper> {
   private final WelsaNiaModule module;
 
   public SensitiveTranslatorFactory(WelsaNiaModule module) {
@@ -16,7 +17,7 @@ public final class SensitiveTranslatorFactory implements e_2<SensitiveFactorsMap
   }
 
   public static SensitiveFactorsMapper provideSensitiveTranslator(WelsaNiaModule instance) {
-    return d_2.c(instance.provideSensitiveTranslator());
+    return Preconditions.checkNotNullFromProvides(instance.provideSensitiveTranslator());
   }
 
   @Override

@@ -7,27 +7,28 @@ import app.session.state.SubscriptionSource;
 import app.session.state.UserStateSource;
 import com.aa.swipe.welsania.domain.WelsaniaBannerController;
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaRepository;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the banner controller from the module given at construction and six providers. All six
  * are resolved anew on each get().
  */
-public final class WelsaNiaDomainFactory implements e_2<WelsaniaBannerController> {
+public final class WelsaNiaDomainFactory implements Factory<WelsaniaBannerController> {
   private final WelsaNiaModule module;
 
-  private final e_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final e_2<DispatcherProvider> scopeFactoryProvider;
+  private final Provider<DispatcherProvider> scopeFactoryProvider;
 
-  private final e_2<UserStateSource> configRepoProvider;
+  private final Provider<UserStateSource> configRepoProvider;
 
-  private final e_2<WelsaNiaRepository> welsaNiaRepositoryProvider;
+  private final Provider<WelsaNiaRepository> welsaNiaRepositoryProvider;
 
-  private final e_2<SubscriptionSource> profileRepoProvider;
+  private final Provider<SubscriptionSource> profileRepoProvider;
 
-  private final e_2<ConfigSource> consentsRepoProvider;
+  private final Provider<ConfigSource> consentsRepoProvider;
 
   /**
    * Field names do not match their types. configRepoProvider yields a UserStateSource,
@@ -35,12 +36,12 @@ public final class WelsaNiaDomainFactory implements e_2<WelsaniaBannerController
    * scopeFactoryProvider a DispatcherProvider. Wire them by type.
    */
   public WelsaNiaDomainFactory(WelsaNiaModule module,
-      e_2<Application> applicationProvider,
-      e_2<DispatcherProvider> scopeFactoryProvider,
-      e_2<UserStateSource> configRepoProvider,
-      e_2<WelsaNiaRepository> welsaNiaRepositoryProvider,
-      e_2<SubscriptionSource> profileRepoProvider,
-      e_2<ConfigSource> consentsRepoProvider) {
+      Provider<Application> applicationProvider,
+      Provider<DispatcherProvider> scopeFactoryProvider,
+      Provider<UserStateSource> configRepoProvider,
+      Provider<WelsaNiaRepository> welsaNiaRepositoryProvider,
+      Provider<SubscriptionSource> profileRepoProvider,
+      Provider<ConfigSource> consentsRepoProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
     this.scopeFactoryProvider = scopeFactoryProvider;
@@ -54,7 +55,7 @@ public final class WelsaNiaDomainFactory implements e_2<WelsaniaBannerController
       Application application, DispatcherProvider scopeFactory, UserStateSource configRepo,
       WelsaNiaRepository welsaNiaRepository, SubscriptionSource profileRepo,
       ConfigSource consentsRepo) {
-    return d_2.c(instance.provideWelsaNiaDomain(application, scopeFactory, configRepo, welsaNiaRepository, profileRepo, consentsRepo));
+    return Preconditions.checkNotNullFromProvides(instance.provideWelsaNiaDomain(application, scopeFactory, configRepo, welsaNiaRepository, profileRepo, consentsRepo));
   }
 
   /**

@@ -5,29 +5,30 @@ import app.profile.factors.SensitiveFactorsMapper;
 import com.aa.swipe.welsania.network.service.ProfileTransferAuthService;
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaNetworkSource;
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaRepository;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the repository from the module given at construction plus four providers. All four are
  * resolved anew on each get().
  */
-public final class WelsaNiaRepositoryFactory implements e_2<WelsaNiaRepository> {
+public final class WelsaNiaRepositoryFactory implements Factory<WelsaNiaRepository> {
   private final WelsaNiaModule module;
 
-  private final e_2<ProfileTransferAuthService> pierServiceProvider;
+  private final Provider<ProfileTransferAuthService> pierServiceProvider;
 
-  private final e_2<WelsaNiaNetworkSource> networkSourceProvider;
+  private final Provider<WelsaNiaNetworkSource> networkSourceProvider;
 
-  private final e_2<FactorsMapper> generalTranslatorProvider;
+  private final Provider<FactorsMapper> generalTranslatorProvider;
 
-  private final e_2<SensitiveFactorsMapper> sensitiveTranslatorProvider;
+  private final Provider<SensitiveFactorsMapper> sensitiveTranslatorProvider;
 
   public WelsaNiaRepositoryFactory(WelsaNiaModule module,
-      e_2<ProfileTransferAuthService> pierServiceProvider,
-      e_2<WelsaNiaNetworkSource> networkSourceProvider,
-      e_2<FactorsMapper> generalTranslatorProvider,
-      e_2<SensitiveFactorsMapper> sensitiveTranslatorProvider) {
+      Provider<ProfileTransferAuthService> pierServiceProvider,
+      Provider<WelsaNiaNetworkSource> networkSourceProvider,
+      Provider<FactorsMapper> generalTranslatorProvider,
+      Provider<SensitiveFactorsMapper> sensitiveTranslatorProvider) {
     this.module = module;
     this.pierServiceProvider = pierServiceProvider;
     this.networkSourceProvider = networkSourceProvider;
@@ -42,7 +43,7 @@ public final class WelsaNiaRepositoryFactory implements e_2<WelsaNiaRepository> 
   public static WelsaNiaRepository provideWelsaNiaRepository(WelsaNiaModule instance,
       ProfileTransferAuthService pierService, WelsaNiaNetworkSource networkSource,
       FactorsMapper generalTranslator, SensitiveFactorsMapper sensitiveTranslator) {
-    return d_2.c(instance.provideWelsaNiaRepository(pierService, networkSource, generalTranslator, sensitiveTranslator));
+    return Preconditions.checkNotNullFromProvides(instance.provideWelsaNiaRepository(pierService, networkSource, generalTranslator, sensitiveTranslator));
   }
 
   /**

@@ -1,19 +1,20 @@
 package app.di.factories;
 
-import fo.d_2;
-import fo.e_2;
-import k8.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Takes no dependencies. Every get() asks RtnAdapterProvider.INSTANCE for an adapter.
  */
-public final class FactoryProviderFactory implements e_2<a_2<?>> {
-    public static a_2<?> provideFactory() {
-        return d_2.c(RtnAdapterProvider.INSTANCE.createRtnAdapter());
+public final class FactoryProviderFactory implements Factory<JsonAdapter<?>> {
+    public static JsonAdapter<?> provideFactory() {
+        return Preconditions.checkNotNullFromProvides(RtnAdapterProvider.INSTANCE.createRtnAdapter());
     }
 
     @Override
-    public a_2<?> get() {
+    public JsonAdapter<?> get() {
         return provideFactory();
     }
 }

@@ -5,13 +5,13 @@ import com.aa.swipe.api.config.ApiConfig;
 import app.remoteconfig.RemoteConfig;
 import app.scope.ScopeManager;
 
-public final class ApiConfigFactory implements fo.e_2<ApiConfig> {
-  private final fo.e_2<ScopeManager> scopeProvider;
+public final class ApiConfigFactory implements dagger.internal.Factory<ApiConfig> {
+  private final dagger.internal.Provider<ScopeManager> scopeProvider;
 
-  private final fo.e_2<RemoteConfig> remoteConfigProvider;
+  private final dagger.internal.Provider<RemoteConfig> remoteConfigProvider;
 
-  public ApiConfigFactory(fo.e_2<ScopeManager> scopeProvider,
-      fo.e_2<RemoteConfig> remoteConfigProvider) {
+  public ApiConfigFactory(dagger.internal.Provider<ScopeManager> scopeProvider,
+      dagger.internal.Provider<RemoteConfig> remoteConfigProvider) {
     this.scopeProvider = scopeProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
@@ -25,6 +25,6 @@ public final class ApiConfigFactory implements fo.e_2<ApiConfig> {
 
   public static ApiConfig proxyProvideApiConfig(ScopeManager scopeManager,
       RemoteConfig remoteConfig) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideApiConfig(scopeManager, remoteConfig));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideApiConfig(scopeManager, remoteConfig));
   }
 }

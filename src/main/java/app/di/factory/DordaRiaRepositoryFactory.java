@@ -3,11 +3,11 @@ package app.di.factory;
 import com.aa.swipe.network.domains.dordaria.service.CurrentInterestService;
 import app.dordaria.DordaRiaRepository;
 
-public final class DordaRiaRepositoryFactory implements fo.e_2<DordaRiaRepository> {
-  private final fo.e_2<CurrentInterestService> dordaRiaServiceProvider;
+public final class DordaRiaRepositoryFactory implements dagger.internal.Factory<DordaRiaRepository> {
+  private final dagger.internal.Provider<CurrentInterestService> dordaRiaServiceProvider;
 
   public DordaRiaRepositoryFactory(
-      fo.e_2<CurrentInterestService> dordaRiaServiceProvider) {
+      dagger.internal.Provider<CurrentInterestService> dordaRiaServiceProvider) {
     this.dordaRiaServiceProvider = dordaRiaServiceProvider;
   }
 
@@ -23,6 +23,6 @@ public final class DordaRiaRepositoryFactory implements fo.e_2<DordaRiaRepositor
    */
   public static DordaRiaRepository proxyProvideDordaRiaRepository(
       CurrentInterestService dordaRiaService) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideDordaRiaRepository(dordaRiaService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideDordaRiaRepository(dordaRiaService));
   }
 }

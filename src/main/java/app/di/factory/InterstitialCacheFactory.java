@@ -6,15 +6,15 @@ import com.aa.swipe.network.id.UserIdProvider;
 
 import app.scope.ScopeManager;
 
-public final class InterstitialCacheFactory implements fo.e_2<InterstitialCache> {
-  private final fo.e_2<ScopeManager> scopeProvider;
+public final class InterstitialCacheFactory implements dagger.internal.Factory<InterstitialCache> {
+  private final dagger.internal.Provider<ScopeManager> scopeProvider;
 
-  private final fo.e_2<UserIdProvider> userIdProvider;
+  private final dagger.internal.Provider<UserIdProvider> userIdProvider;
 
-  private final fo.e_2<SwipeDatabase> swipeDatabaseProvider;
+  private final dagger.internal.Provider<SwipeDatabase> swipeDatabaseProvider;
 
-  public InterstitialCacheFactory(fo.e_2<ScopeManager> scopeProvider,
-      fo.e_2<UserIdProvider> userIdProvider, fo.e_2<SwipeDatabase> swipeDatabaseProvider) {
+  public InterstitialCacheFactory(dagger.internal.Provider<ScopeManager> scopeProvider,
+      dagger.internal.Provider<UserIdProvider> userIdProvider, dagger.internal.Provider<SwipeDatabase> swipeDatabaseProvider) {
     this.scopeProvider = scopeProvider;
     this.userIdProvider = userIdProvider;
     this.swipeDatabaseProvider = swipeDatabaseProvider;
@@ -32,6 +32,6 @@ public final class InterstitialCacheFactory implements fo.e_2<InterstitialCache>
    */
   public static InterstitialCache proxyProvideInterstitialCache(ScopeManager scopeManager,
       UserIdProvider userIdProvider, SwipeDatabase swipeDatabase) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideInterstitialCache(scopeManager, userIdProvider, swipeDatabase));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInterstitialCache(scopeManager, userIdProvider, swipeDatabase));
   }
 }

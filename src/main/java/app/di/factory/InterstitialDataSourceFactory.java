@@ -5,14 +5,14 @@ import com.aa.swipe.interstitial.repository.datasources.NetworkSurveyDataSource;
 
 import app.scope.ScopeManager;
 
-public final class InterstitialDataSourceFactory implements fo.e_2<NetworkSurveyDataSource> {
-  private final fo.e_2<InterstitialRepository> interstitialRepositoryProvider;
+public final class InterstitialDataSourceFactory implements dagger.internal.Factory<NetworkSurveyDataSource> {
+  private final dagger.internal.Provider<InterstitialRepository> interstitialRepositoryProvider;
 
-  private final fo.e_2<ScopeManager> scopeProvider;
+  private final dagger.internal.Provider<ScopeManager> scopeProvider;
 
   public InterstitialDataSourceFactory(
-      fo.e_2<InterstitialRepository> interstitialRepositoryProvider,
-      fo.e_2<ScopeManager> scopeProvider) {
+      dagger.internal.Provider<InterstitialRepository> interstitialRepositoryProvider,
+      dagger.internal.Provider<ScopeManager> scopeProvider) {
     this.interstitialRepositoryProvider = interstitialRepositoryProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -29,6 +29,6 @@ public final class InterstitialDataSourceFactory implements fo.e_2<NetworkSurvey
    */
   public static NetworkSurveyDataSource proxyProvideInterstitialNetworkSource(
       InterstitialRepository interstitialRepository, ScopeManager scopeManager) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideInterstitialNetworkSource(interstitialRepository, scopeManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInterstitialNetworkSource(interstitialRepository, scopeManager));
   }
 }

@@ -6,15 +6,15 @@ import com.aa.swipe.network.id.UserIdProvider;
 
 import app.scope.ScopeManager;
 
-public final class InterstitialRepositoryFactory implements fo.e_2<InterstitialRepository> {
-  private final fo.e_2<ScopeManager> scopeProvider;
+public final class InterstitialRepositoryFactory implements dagger.internal.Factory<InterstitialRepository> {
+  private final dagger.internal.Provider<ScopeManager> scopeProvider;
 
-  private final fo.e_2<InterstitialCache> cacheProvider;
+  private final dagger.internal.Provider<InterstitialCache> cacheProvider;
 
-  private final fo.e_2<UserIdProvider> userIdProvider;
+  private final dagger.internal.Provider<UserIdProvider> userIdProvider;
 
-  public InterstitialRepositoryFactory(fo.e_2<ScopeManager> scopeProvider,
-      fo.e_2<InterstitialCache> cacheProvider, fo.e_2<UserIdProvider> userIdProvider) {
+  public InterstitialRepositoryFactory(dagger.internal.Provider<ScopeManager> scopeProvider,
+      dagger.internal.Provider<InterstitialCache> cacheProvider, dagger.internal.Provider<UserIdProvider> userIdProvider) {
     this.scopeProvider = scopeProvider;
     this.cacheProvider = cacheProvider;
     this.userIdProvider = userIdProvider;
@@ -33,6 +33,6 @@ public final class InterstitialRepositoryFactory implements fo.e_2<InterstitialR
   public static InterstitialRepository proxyProvideInterstitialRepository(
       ScopeManager scopeManager, InterstitialCache interstitialCache,
       UserIdProvider userIdProvider) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideInterstitialRepository(scopeManager, interstitialCache, userIdProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInterstitialRepository(scopeManager, interstitialCache, userIdProvider));
   }
 }

@@ -3,10 +3,10 @@ package app.di.factory;
 import app.network2.NetworkConfig;
 import app.version.VersionInfoProvider;
 
-public final class NetworkConfigProviderFactory implements fo.e_2<VersionInfoProvider> {
-  private final fo.e_2<NetworkConfig> networkConfigProvider;
+public final class NetworkConfigProviderFactory implements dagger.internal.Factory<VersionInfoProvider> {
+  private final dagger.internal.Provider<NetworkConfig> networkConfigProvider;
 
-  public NetworkConfigProviderFactory(fo.e_2<NetworkConfig> networkConfigProvider) {
+  public NetworkConfigProviderFactory(dagger.internal.Provider<NetworkConfig> networkConfigProvider) {
     this.networkConfigProvider = networkConfigProvider;
   }
 
@@ -17,11 +17,11 @@ public final class NetworkConfigProviderFactory implements fo.e_2<VersionInfoPro
   }
 
   /**
-   * Takes a Bo.a_2, so the fo.e_2 field is accepted only because it is assignable to that type.
+   * Takes a javax.inject.Provider, so the dagger.internal.Provider field is accepted only because it is assignable to that type.
    * NetworkConfig is not read here.
    */
   public static VersionInfoProvider proxyProvideVersionInfoProvider(
-      Bo.a_2<NetworkConfig> networkConfig) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideVersionInfoProvider(networkConfig));
+      javax.inject.Provider<NetworkConfig> networkConfig) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideVersionInfoProvider(networkConfig));
   }
 }

@@ -6,10 +6,10 @@ import app.notify.NotifyRepository;
 /**
  * Supplies a NotifyRepository, built from the notification settings service.
  */
-public final class NotifyServiceFactory implements fo.e_2<NotifyRepository> {
-  private final fo.e_2<NotificationSettingsService> serviceProvider;
+public final class NotifyServiceFactory implements dagger.internal.Factory<NotifyRepository> {
+  private final dagger.internal.Provider<NotificationSettingsService> serviceProvider;
 
-  public NotifyServiceFactory(fo.e_2<NotificationSettingsService> serviceProvider) {
+  public NotifyServiceFactory(dagger.internal.Provider<NotificationSettingsService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
@@ -20,6 +20,6 @@ public final class NotifyServiceFactory implements fo.e_2<NotifyRepository> {
   }
 
   public static NotifyRepository proxyProvideNotifyService(NotificationSettingsService service) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideNotifyService(service));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideNotifyService(service));
   }
 }

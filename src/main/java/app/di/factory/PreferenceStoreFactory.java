@@ -5,13 +5,13 @@ import android.content.Context;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.elvodex.util.Preferences;
 
-public final class PreferenceStoreFactory implements fo.e_2<Preferences> {
-  private final fo.e_2<Context> contextProvider;
+public final class PreferenceStoreFactory implements dagger.internal.Factory<Preferences> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final fo.e_2<UserIdProvider> userIdProvider;
+  private final dagger.internal.Provider<UserIdProvider> userIdProvider;
 
-  public PreferenceStoreFactory(fo.e_2<Context> contextProvider,
-      fo.e_2<UserIdProvider> userIdProvider) {
+  public PreferenceStoreFactory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<UserIdProvider> userIdProvider) {
     this.contextProvider = contextProvider;
     this.userIdProvider = userIdProvider;
   }
@@ -24,6 +24,6 @@ public final class PreferenceStoreFactory implements fo.e_2<Preferences> {
   }
 
   public static Preferences proxyProvideUtils(Context context, UserIdProvider userIdProvider) {
-    return fo.d_2.c(UtilityModule.INSTANCE.provideUtils(context, userIdProvider));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(UtilityModule.INSTANCE.provideUtils(context, userIdProvider));
   }
 }

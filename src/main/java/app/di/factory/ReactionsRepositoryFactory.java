@@ -6,19 +6,19 @@ import com.aa.swipe.image.ImageLoader;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.reactions.repository.ReactionRepository;
 
-public final class ReactionsRepositoryFactory implements fo.e_2<ReactionRepository> {
-  private final fo.e_2<Context> contextProvider;
+public final class ReactionsRepositoryFactory implements dagger.internal.Factory<ReactionRepository> {
+  private final dagger.internal.Provider<Context> contextProvider;
 
-  private final fo.e_2<ImageLoader> imageLoaderProvider;
+  private final dagger.internal.Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Holds the ProfileService provider, whose value becomes the third module argument.
    */
-  private final fo.e_2<ProfileService> affinityProfileServiceProvider;
+  private final dagger.internal.Provider<ProfileService> affinityProfileServiceProvider;
 
-  public ReactionsRepositoryFactory(fo.e_2<Context> contextProvider,
-      fo.e_2<ImageLoader> imageLoaderProvider,
-      fo.e_2<ProfileService> affinityProfileServiceProvider) {
+  public ReactionsRepositoryFactory(dagger.internal.Provider<Context> contextProvider,
+      dagger.internal.Provider<ImageLoader> imageLoaderProvider,
+      dagger.internal.Provider<ProfileService> affinityProfileServiceProvider) {
     this.contextProvider = contextProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.affinityProfileServiceProvider = affinityProfileServiceProvider;
@@ -33,6 +33,6 @@ public final class ReactionsRepositoryFactory implements fo.e_2<ReactionReposito
 
   public static ReactionRepository proxyProvideReactionsRepository(Context context,
       ImageLoader imageLoader, ProfileService profileService) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideReactionsRepository(context, imageLoader, profileService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideReactionsRepository(context, imageLoader, profileService));
   }
 }

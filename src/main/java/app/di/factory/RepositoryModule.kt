@@ -110,10 +110,10 @@ object RepositoryModule {
         FirebaseApiConfig(scope, remoteConfig)
 
     /**
-     * Passes the wrapper through unchanged; VersionInfoProvider receives Bo.a_2, not a bare
+     * Passes the wrapper through unchanged; VersionInfoProvider receives javax.inject.Provider, not a bare
      * NetworkConfig.
      */
-    fun provideVersionInfoProvider(networkConfig: Bo.a_2<NetworkConfig>): VersionInfoProvider {
+    fun provideVersionInfoProvider(networkConfig: javax.inject.Provider<NetworkConfig>): VersionInfoProvider {
         return VersionInfoProvider(networkConfig)
     }
 }

@@ -4,10 +4,10 @@ import com.aa.swipe.network.domains.streaks.service.StreaksService;
 
 import app.streaks.StreaksRepository;
 
-public final class StreaksRepositoryFactory implements fo.e_2<StreaksRepository> {
-  private final fo.e_2<StreaksService> streaksServiceProvider;
+public final class StreaksRepositoryFactory implements dagger.internal.Factory<StreaksRepository> {
+  private final dagger.internal.Provider<StreaksService> streaksServiceProvider;
 
-  public StreaksRepositoryFactory(fo.e_2<StreaksService> streaksServiceProvider) {
+  public StreaksRepositoryFactory(dagger.internal.Provider<StreaksService> streaksServiceProvider) {
     this.streaksServiceProvider = streaksServiceProvider;
   }
 
@@ -21,6 +21,6 @@ public final class StreaksRepositoryFactory implements fo.e_2<StreaksRepository>
    * Static, so a caller with a service can bypass the provider.
    */
   public static StreaksRepository proxyProvideStreaksRepository(StreaksService streaksService) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideStreaksRepository(streaksService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideStreaksRepository(streaksService));
   }
 }

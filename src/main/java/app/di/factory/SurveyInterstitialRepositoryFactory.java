@@ -5,14 +5,14 @@ import com.aa.swipe.interstitial.repository.datasources.NetworkSurveyDataSource;
 
 import app.scope.ScopeManager;
 
-public final class SurveyInterstitialRepositoryFactory implements fo.e_2<SurveyInterstitialRepository> {
-  private final fo.e_2<NetworkSurveyDataSource> networkSurveyDataSourceProvider;
+public final class SurveyInterstitialRepositoryFactory implements dagger.internal.Factory<SurveyInterstitialRepository> {
+  private final dagger.internal.Provider<NetworkSurveyDataSource> networkSurveyDataSourceProvider;
 
-  private final fo.e_2<ScopeManager> scopeProvider;
+  private final dagger.internal.Provider<ScopeManager> scopeProvider;
 
   public SurveyInterstitialRepositoryFactory(
-      fo.e_2<NetworkSurveyDataSource> networkSurveyDataSourceProvider,
-      fo.e_2<ScopeManager> scopeProvider) {
+      dagger.internal.Provider<NetworkSurveyDataSource> networkSurveyDataSourceProvider,
+      dagger.internal.Provider<ScopeManager> scopeProvider) {
     this.networkSurveyDataSourceProvider = networkSurveyDataSourceProvider;
     this.scopeProvider = scopeProvider;
   }
@@ -29,6 +29,6 @@ public final class SurveyInterstitialRepositoryFactory implements fo.e_2<SurveyI
    */
   public static SurveyInterstitialRepository proxyProvideInterstitialSurveyRepository(
       NetworkSurveyDataSource networkSurveyDataSource, ScopeManager scopeManager) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideInterstitialSurveyRepository(networkSurveyDataSource, scopeManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInterstitialSurveyRepository(networkSurveyDataSource, scopeManager));
   }
 }

@@ -3,10 +3,10 @@ package app.di.factory;
 import com.aa.swipe.network.domains.onboarding.service.OnboardingService;
 import com.aa.swipe.onboarding.survey.repo.SurveyRepository;
 
-public final class SurveyRepositoryFactory implements fo.e_2<SurveyRepository> {
-  private final fo.e_2<OnboardingService> onboardingServiceProvider;
+public final class SurveyRepositoryFactory implements dagger.internal.Factory<SurveyRepository> {
+  private final dagger.internal.Provider<OnboardingService> onboardingServiceProvider;
 
-  public SurveyRepositoryFactory(fo.e_2<OnboardingService> onboardingServiceProvider) {
+  public SurveyRepositoryFactory(dagger.internal.Provider<OnboardingService> onboardingServiceProvider) {
     this.onboardingServiceProvider = onboardingServiceProvider;
   }
 
@@ -22,6 +22,6 @@ public final class SurveyRepositoryFactory implements fo.e_2<SurveyRepository> {
    */
   public static SurveyRepository proxyProvideOnboardingSurveyRepository(
       OnboardingService onboardingService) {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideOnboardingSurveyRepository(onboardingService));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideOnboardingSurveyRepository(onboardingService));
   }
 }

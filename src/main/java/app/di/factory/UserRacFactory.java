@@ -2,7 +2,7 @@ package app.di.factory;
 
 import com.aa.swipe.user.report.ReportReasonProvider;
 
-public final class UserRacFactory implements fo.e_2<ReportReasonProvider> {
+public final class UserRacFactory implements dagger.internal.Factory<ReportReasonProvider> {
   @Override
   public ReportReasonProvider get() {
     // Each call goes back to the module; nothing is kept here.
@@ -10,6 +10,6 @@ public final class UserRacFactory implements fo.e_2<ReportReasonProvider> {
   }
 
   public static ReportReasonProvider proxyProvideUserRac() {
-    return fo.d_2.c(RepositoryModule.INSTANCE.provideUserRac());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideUserRac());
   }
 }

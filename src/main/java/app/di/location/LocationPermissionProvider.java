@@ -4,8 +4,8 @@ import com.aa.swipe.location.LocationCheckConfig;
 import com.aa.swipe.location.LocationClient;
 import com.aa.swipe.location.LocationPermissionCheck;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class LocationPermissionProvider implements Provider {
     private final Provider<LocationClient> locationClientProvider;

@@ -3,8 +3,8 @@ package app.di.location;
 import com.aa.swipe.location.EmptyLocationCheck;
 import com.aa.swipe.location.LocationClient;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class LocationProvider implements Provider {
     private final Provider<LocationClient> locationClientProvider;

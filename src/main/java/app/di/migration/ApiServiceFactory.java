@@ -1,18 +1,19 @@
 package app.di.migration;
 
 import app.network.service.ServiceProvider;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import com.squareup.moshi.Moshi;
 import retrofit2.Retrofit;
 
-public final class ApiServiceFactory implements e_2<ServiceProvider<?>> {
-  private final e_2<Moshi> moshiProvider;
+public final class ApiServiceFactory implements Factory<ServiceProvider<?>> {
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceFactory(e_2<Moshi> moshiProvider,
-      e_2<Retrofit> retrofitProvider) {
+  public ApiServiceFactory(Provider<Moshi> moshiProvider,
+      Provider<Retrofit> retrofitProvider) {
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -21,9 +22,9 @@ public final class ApiServiceFactory implements e_2<ServiceProvider<?>> {
    * Neither Moshi nor Retrofit is resolved here. The providers themselves are handed to
    * MigrationNetworkModule unchanged.
    */
-  public static ServiceProvider<?> provideApiService(Bo.a_2<Moshi> moshi,
-      Bo.a_2<Retrofit> retrofit) {
-    return d_2.c(MigrationNetworkModule.INSTANCE.provideMigrationServiceFactory(moshi, retrofit));
+  public static ServiceProvider<?> provideApiService(javax.inject.Provider<Moshi> moshi,
+      javax.inject.Provider<Retrofit> retrofit) {
+    return Preconditions.checkNotNullFromProvides(MigrationNetworkModule.INSTANCE.provideMigrationServiceFactory(moshi, retrofit));
   }
 
   /**

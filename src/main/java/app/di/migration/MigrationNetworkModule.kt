@@ -1,6 +1,6 @@
 package app.di.migration
 
-import Bo.a_2
+import javax.inject.Provider
 import app.migration.api.MigrationApi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
@@ -13,8 +13,8 @@ import retrofit2.Retrofit
 object MigrationNetworkModule {
 
     private fun createMigrationService(
-        moshi: a_2<Moshi>,
-        api: a_2<MigrationApi>
+        moshi: Provider<Moshi>,
+        api: Provider<MigrationApi>
     ): BaseRetrofitService {
         // The Moshi instance is resolved only when the service is built, not when the provider is
         // created.
@@ -22,8 +22,8 @@ object MigrationNetworkModule {
     }
 
     fun provideMigrationServiceFactory(
-        moshi: a_2<Moshi>,
-        retrofit: a_2<Retrofit>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
     ): ServiceProvider<*> {
         // The lambda receives the api created for MigrationApi and turns it into the
         // MigrationService.

@@ -2,22 +2,23 @@ package app.di.migration;
 
 import app.migration.MigrationRepository;
 import com.aa.swipe.network.domains.migration.service.MigrationService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds no module instance; the providing method lives on the shared
  * MigrationServiceModule.INSTANCE.
  */
-public final class MigrationRepositoryFactory implements e_2<MigrationRepository> {
-  private final e_2<MigrationService> migrationServiceProvider;
+public final class MigrationRepositoryFactory implements Factory<MigrationRepository> {
+  private final Provider<MigrationService> migrationServiceProvider;
 
-  public MigrationRepositoryFactory(e_2<MigrationService> migrationServiceProvider) {
+  public MigrationRepositoryFactory(Provider<MigrationService> migrationServiceProvider) {
     this.migrationServiceProvider = migrationServiceProvider;
   }
 
   public static MigrationRepository provideMigrationRepository(MigrationService migrationService) {
-    return d_2.c(MigrationServiceModule.INSTANCE.provideMigrationRepository(migrationService));
+    return Preconditions.checkNotNullFromProvides(MigrationServiceModule.INSTANCE.provideMigrationRepository(migrationService));
   }
 
   /**

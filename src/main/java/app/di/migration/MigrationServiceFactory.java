@@ -2,13 +2,14 @@ package app.di.migration;
 
 import app.registry.ServiceRegistry;
 import com.aa.swipe.network.domains.migration.service.MigrationService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MigrationServiceFactory implements e_2<MigrationService> {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class MigrationServiceFactory implements Factory<MigrationService> {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public MigrationServiceFactory(e_2<ServiceRegistry> networkClientProvider) {
+  public MigrationServiceFactory(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -16,7 +17,7 @@ public final class MigrationServiceFactory implements e_2<MigrationService> {
    * Static, so code that already holds a ServiceRegistry can build the service without a provider.
    */
   public static MigrationService provideMigrationService(ServiceRegistry networkClient) {
-    return d_2.c(MigrationNetworkModule.INSTANCE.getMigrationService(networkClient));
+    return Preconditions.checkNotNullFromProvides(MigrationNetworkModule.INSTANCE.getMigrationService(networkClient));
   }
 
   /**

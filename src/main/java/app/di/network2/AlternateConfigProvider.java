@@ -1,10 +1,11 @@
 package app.di.network2;
 
 import app.network.json.AdapterBinding;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AlternateConfigProvider implements e_2 {
+public final class AlternateConfigProvider implements Factory {
   @Override
   public AdapterBinding<?> get() {
     return provideAlternateConfig();
@@ -12,6 +13,6 @@ public final class AlternateConfigProvider implements e_2 {
 
   public static AdapterBinding<?> provideAlternateConfig() {
     // Takes no dependencies; each get() asks NotifyAdapters for the notification-type adapter.
-    return d_2.c(NotifyAdapters.INSTANCE.userNotificationTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(NotifyAdapters.INSTANCE.userNotificationTypeAdapter());
   }
 }

@@ -1,18 +1,18 @@
 package app.di.network2;
 
-import Bo.a_2;
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 import app.network.service.ServiceProvider;
-import fo.d_2;
-import fo.e_2;
-import yp.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
-public final class ApiServiceProvider implements e_2 {
-  private final e_2<t_2> moshiProvider;
+public final class ApiServiceProvider implements Factory {
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceProvider(e_2<t_2> moshiProvider, e_2<x_2> retrofitProvider) {
+  public ApiServiceProvider(Provider<Moshi> moshiProvider, Provider<Retrofit> retrofitProvider) {
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,8 +24,8 @@ public final class ApiServiceProvider implements e_2 {
     return provideApiService(moshiProvider, retrofitProvider);
   }
 
-  public static ServiceProvider<?> provideApiService(a_2<t_2> moshi,
-      a_2<x_2> retrofit) {
-    return d_2.c(NotifyServiceModule.INSTANCE.provideNotifyServiceProxy(moshi, retrofit));
+  public static ServiceProvider<?> provideApiService(Provider<Moshi> moshi,
+      Provider<Retrofit> retrofit) {
+    return Preconditions.checkNotNullFromProvides(NotifyServiceModule.INSTANCE.provideNotifyServiceProxy(moshi, retrofit));
   }
 }

@@ -1,19 +1,20 @@
 package app.di.network2;
 
 import app.network.json.AdapterBinding;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes no dependencies; each get() asks NotifyAdapters for the digest-frequency adapter.
  */
-public final class DefaultConfigProvider implements e_2 {
+public final class DefaultConfigProvider implements Factory {
   @Override
   public AdapterBinding<?> get() {
     return provideDefaultConfig();
   }
 
   public static AdapterBinding<?> provideDefaultConfig() {
-    return d_2.c(NotifyAdapters.INSTANCE.digestFrequencyAdapter());
+    return Preconditions.checkNotNullFromProvides(NotifyAdapters.INSTANCE.digestFrequencyAdapter());
   }
 }

@@ -1,19 +1,19 @@
 package app.di.network2
 
-import Mn.Moshi
+import com.squareup.moshi.Moshi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.notify.api.NotificationSettingsApi
 import app.registry.ServiceRegistry
 import com.aa.swipe.network.domains.notify.service.NotificationSettingsService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
-import yp.Retrofit
+import retrofit2.Retrofit
 
 object NotifyServiceModule {
 
     fun provideNotifyServiceProxy(
-        moshi: Bo.a_2<Moshi>,
-        retrofit: Bo.a_2<Retrofit>
+        moshi: javax.inject.Provider<Moshi>,
+        retrofit: javax.inject.Provider<Retrofit>
     ) : ServiceProvider<BaseRetrofitService> {
         // The service is not built here. The lambda runs when the lazy provider first needs the
         // service.
@@ -33,8 +33,8 @@ object NotifyServiceModule {
      * moshi.get() is resolved only when the service is built, not when the provider is created.
      */
     private fun createNotifyService(
-        moshi: Bo.a_2<Moshi>,
-        retrofit: Bo.a_2<Retrofit>
+        moshi: javax.inject.Provider<Moshi>,
+        retrofit: javax.inject.Provider<Retrofit>
     ): BaseRetrofitService =
         NotificationSettingsService(
             retrofit, moshi.get()

@@ -2,13 +2,14 @@ package app.di.network2;
 
 import app.registry.ServiceRegistry;
 import com.aa.swipe.network.domains.notify.service.NotificationSettingsService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class NotifyServiceProvider implements e_2 {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class NotifyServiceProvider implements Factory {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public NotifyServiceProvider(e_2<ServiceRegistry> networkClientProvider) {
+  public NotifyServiceProvider(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -21,6 +22,6 @@ public final class NotifyServiceProvider implements e_2 {
 
   public static NotificationSettingsService provideNotifyService(
       ServiceRegistry networkClient) {
-    return d_2.c(NotifyServiceModule.INSTANCE.getNotifyService(networkClient));
+    return Preconditions.checkNotNullFromProvides(NotifyServiceModule.INSTANCE.getNotifyService(networkClient));
   }
 }

@@ -1,18 +1,18 @@
 package app.di.onboarding;
 
-import Bo.a_2;
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 import app.network.service.ServiceProvider;
-import fo.d_2;
-import fo.e_2;
-import yp.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
-public final class OnboardingApiProvider implements e_2 {
-  private final e_2<t_2> moshiProvider;
+public final class OnboardingApiProvider implements Factory {
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public OnboardingApiProvider(e_2<t_2> moshiProvider, e_2<x_2> retrofitProvider) {
+  public OnboardingApiProvider(Provider<Moshi> moshiProvider, Provider<Retrofit> retrofitProvider) {
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,8 +24,8 @@ public final class OnboardingApiProvider implements e_2 {
     return provideOnboardingApi(moshiProvider, retrofitProvider);
   }
 
-  public static ServiceProvider<?> provideOnboardingApi(a_2<t_2> moshi,
-      a_2<x_2> retrofit) {
-    return d_2.c(OnboardingServiceFactory.INSTANCE.createServiceFactory(moshi, retrofit));
+  public static ServiceProvider<?> provideOnboardingApi(Provider<Moshi> moshi,
+      Provider<Retrofit> retrofit) {
+    return Preconditions.checkNotNullFromProvides(OnboardingServiceFactory.INSTANCE.createServiceFactory(moshi, retrofit));
   }
 }

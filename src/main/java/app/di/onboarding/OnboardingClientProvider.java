@@ -2,13 +2,14 @@ package app.di.onboarding;
 
 import app.registry.ServiceRegistry;
 import com.aa.swipe.network.domains.onboarding.service.OnboardingService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class OnboardingClientProvider implements e_2 {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class OnboardingClientProvider implements Factory {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public OnboardingClientProvider(e_2<ServiceRegistry> networkClientProvider) {
+  public OnboardingClientProvider(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -21,6 +22,6 @@ public final class OnboardingClientProvider implements e_2 {
 
   public static OnboardingService provideOnboardingClient(
       ServiceRegistry networkClient) {
-    return d_2.c(OnboardingServiceFactory.INSTANCE.getOnboardingService(networkClient));
+    return Preconditions.checkNotNullFromProvides(OnboardingServiceFactory.INSTANCE.getOnboardingService(networkClient));
   }
 }

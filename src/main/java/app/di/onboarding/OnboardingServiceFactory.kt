@@ -1,14 +1,14 @@
 package app.di.onboarding
 
-import Bo.a_2
-import Mn.t_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.onboarding.api.OnboardingApi
 import app.registry.ServiceRegistry
 import com.aa.swipe.network.domains.onboarding.service.OnboardingService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
-import yp.x_2
+import retrofit2.Retrofit
 
 object OnboardingServiceFactory {
 
@@ -23,16 +23,16 @@ object OnboardingServiceFactory {
     }
 
     fun createOnboardingService(
-        moshi: a_2<t_2>,
-        api: a_2<OnboardingApi>
+        moshi: Provider<Moshi>,
+        api: Provider<OnboardingApi>
     ): BaseRetrofitService {
         // moshi.get() runs only when this is called with an api instance.
         return OnboardingService(api, moshi.get())
     }
 
     fun createServiceFactory(
-        moshi: a_2<t_2>,
-        retrofit: a_2<x_2>
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>
     ): ServiceProvider<*> {
         // The lambda builds the service from the api that LazyRetrofitService supplies for
         // OnboardingApi.

@@ -1,18 +1,18 @@
 package app.di.photos;
 
-import Bo.a_2;
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 import app.network.service.ServiceProvider;
-import fo.d_2;
-import fo.e_2;
-import yp.x_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import retrofit2.Retrofit;
 
-public final class PhotosApiProvider implements e_2 {
-  private final e_2<t_2> moshiProvider;
+public final class PhotosApiProvider implements Factory {
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public PhotosApiProvider(e_2<t_2> moshiProvider, e_2<x_2> retrofitProvider) {
+  public PhotosApiProvider(Provider<Moshi> moshiProvider, Provider<Retrofit> retrofitProvider) {
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,8 +24,8 @@ public final class PhotosApiProvider implements e_2 {
     return providePhotosApi(moshiProvider, retrofitProvider);
   }
 
-  public static ServiceProvider<?> providePhotosApi(a_2<t_2> moshi,
-      a_2<x_2> retrofit) {
-    return d_2.c(PhotosServiceProvider.INSTANCE.createPhotosServiceFactory(moshi, retrofit));
+  public static ServiceProvider<?> providePhotosApi(Provider<Moshi> moshi,
+      Provider<Retrofit> retrofit) {
+    return Preconditions.checkNotNullFromProvides(PhotosServiceProvider.INSTANCE.createPhotosServiceFactory(moshi, retrofit));
   }
 }

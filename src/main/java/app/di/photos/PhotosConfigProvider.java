@@ -1,10 +1,11 @@
 package app.di.photos;
 
 import app.network.json.AdapterBinding;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PhotosConfigProvider implements e_2 {
+public final class PhotosConfigProvider implements Factory {
   @Override
   public AdapterBinding<?> get() {
     return providePhotosConfig();
@@ -12,6 +13,6 @@ public final class PhotosConfigProvider implements e_2 {
 
   public static AdapterBinding<?> providePhotosConfig() {
     // Takes no dependencies; each get() asks PhotosCropTypeProvider for the crop-type adapter.
-    return d_2.c(PhotosCropTypeProvider.INSTANCE.createCropTypeAdapter());
+    return Preconditions.checkNotNullFromProvides(PhotosCropTypeProvider.INSTANCE.createCropTypeAdapter());
   }
 }

@@ -1,14 +1,14 @@
 package app.di.photos
 
-import Bo.a_2
-import Mn.t_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
 import com.aa.swipe.network.domains.photos.service.PhotosService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import photos.api.UserPhotosApi
-import yp.x_2
+import retrofit2.Retrofit
 
 /**
  * Factory object for creating the PhotosService.
@@ -16,8 +16,8 @@ import yp.x_2
 object PhotosServiceProvider {
     // Create the Retrofit-based service
     fun createPhotosServiceFromMoshi(
-        moshiProvider: a_2<t_2>,
-        retrofitProvider: a_2<x_2>,
+        moshiProvider: Provider<Moshi>,
+        retrofitProvider: Provider<Retrofit>,
     ): BaseRetrofitService {
         // The moshi provider is resolved on every call, while the retrofit provider is passed on
         // unresolved.
@@ -39,8 +39,8 @@ object PhotosServiceProvider {
         }
 
     fun createPhotosServiceFactory(
-        moshi: a_2<t_2>,
-        retrofit: a_2<x_2>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
     ): ServiceProvider<*> =
         LazyRetrofitService(
             retrofit,

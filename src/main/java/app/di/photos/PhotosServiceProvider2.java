@@ -2,13 +2,14 @@ package app.di.photos;
 
 import app.registry.ServiceRegistry;
 import com.aa.swipe.network.domains.photos.service.UserPhotosService;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PhotosServiceProvider2 implements e_2 {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class PhotosServiceProvider2 implements Factory {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public PhotosServiceProvider2(e_2<ServiceRegistry> networkClientProvider) {
+  public PhotosServiceProvider2(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -20,6 +21,6 @@ public final class PhotosServiceProvider2 implements e_2 {
 
   public static UserPhotosService providePhotosService(
       ServiceRegistry networkClient) {
-    return d_2.c(PhotosServiceProvider.INSTANCE.getPhotosService(networkClient));
+    return Preconditions.checkNotNullFromProvides(PhotosServiceProvider.INSTANCE.getPhotosService(networkClient));
   }
 }

@@ -7,31 +7,32 @@ import com.app.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.prioritylikes.domain.PriorityLikesDrawerVisibleUseCase;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PriorityLikesProvider implements e_2 {
+public final class PriorityLikesProvider implements Factory {
   private final PriorityLikesFactory module;
 
-  private final e_2<ScopeManager> scopeProvider;
+  private final Provider<ScopeManager> scopeProvider;
 
-  private final e_2<SwipeCountManager> swipeCountManagerProvider;
+  private final Provider<SwipeCountManager> swipeCountManagerProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<MemberManager> memberManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
 
-  private final e_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
   /**
    * The factory module is fixed at construction. Only the five collaborators are looked up on each
    * call.
    */
-  public PriorityLikesProvider(PriorityLikesFactory module, e_2<ScopeManager> scopeProvider,
-      e_2<SwipeCountManager> swipeCountManagerProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<MemberManager> memberManagerProvider,
-      e_2<UserSettingsManager> userSettingsManagerProvider) {
+  public PriorityLikesProvider(PriorityLikesFactory module, Provider<ScopeManager> scopeProvider,
+      Provider<SwipeCountManager> swipeCountManagerProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<MemberManager> memberManagerProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider) {
     this.module = module;
     this.scopeProvider = scopeProvider;
     this.swipeCountManagerProvider = swipeCountManagerProvider;
@@ -52,6 +53,6 @@ public final class PriorityLikesProvider implements e_2 {
       PreferenceFlows appConfiguration, MemberManager memberManager,
       UserSettingsManager userSettingsManager) {
     // This static form lets a caller pass instances it already holds and bypass the providers.
-    return d_2.c(instance.createPriorityLikesUseCase(scope, swipeCountManager, appConfiguration, memberManager, userSettingsManager));
+    return Preconditions.checkNotNullFromProvides(instance.createPriorityLikesUseCase(scope, swipeCountManager, appConfiguration, memberManager, userSettingsManager));
   }
 }

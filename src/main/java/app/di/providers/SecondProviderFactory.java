@@ -1,14 +1,15 @@
 package app.di.providers;
 
-import fo.d_2;
-import fo.e_2;
-import k8.a_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
+import com.squareup.moshi.JsonAdapter;
 
 /**
  * Supplies the adapter from ConfigAdapters.createSwiperConfigAdapter. The module instance is fixed
  * at construction.
  */
-public final class SecondProviderFactory implements e_2<a_2<?>> {
+public final class SecondProviderFactory implements Factory<JsonAdapter<?>> {
     private final ConfigAdapters module;
 
     public SecondProviderFactory(ConfigAdapters module) {
@@ -16,11 +17,11 @@ public final class SecondProviderFactory implements e_2<a_2<?>> {
     }
 
     @Override
-    public a_2<?> get() {
+    public JsonAdapter<?> get() {
         return provideSecond(module);
     }
 
-    public static a_2<?> provideSecond(ConfigAdapters instance) {
-        return d_2.c(instance.createSwiperConfigAdapter());
+    public static JsonAdapter<?> provideSecond(ConfigAdapters instance) {
+        return Preconditions.checkNotNullFromProvides(instance.createSwiperConfigAdapter());
     }
 }

@@ -1,6 +1,6 @@
 package app.di.ratecard
 
-import Bo.a_2
+import javax.inject.Provider
 
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
@@ -19,8 +19,8 @@ class RateCardServiceModule {
      * service, not when the provider is created.
      */
     fun createAffinityRateCardAdapter(
-        moshi: a_2<Moshi>,
-        retrofit: a_2<Retrofit>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
     ): ServiceProvider<*> = LazyRetrofitService(
         retrofit,
         RateCardApi::class.java,

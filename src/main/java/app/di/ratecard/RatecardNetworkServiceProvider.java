@@ -4,8 +4,8 @@ import app.registry.ServiceRegistry;
 
 import com.aa.swipe.network.domains.ratecard.service.RateCardService;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class RatecardNetworkServiceProvider implements Provider {
     private final RateCardServiceModule module;

@@ -2,12 +2,12 @@ package app.di.ratecard;
 
 import app.network.service.ServiceProvider;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-import http.Retrofit;
+import retrofit2.Retrofit;
 
 public final class RatecardRetrofitServiceProvider implements Provider {
     private final RateCardServiceModule module;
@@ -18,7 +18,7 @@ public final class RatecardRetrofitServiceProvider implements Provider {
      * The Moshi and Retrofit providers are handed over unresolved, so the module decides when to
      * build them. A null result throws.
      */
-    public static ServiceProvider<?> provideService(RateCardServiceModule rateCardServiceModule, inject.Provider<Moshi> provider, inject.Provider<Retrofit> provider2) {
+    public static ServiceProvider<?> provideService(RateCardServiceModule rateCardServiceModule, dagger.internal.Provider<Moshi> provider, dagger.internal.Provider<Retrofit> provider2) {
         return Preconditions.checkNotNull(rateCardServiceModule.createRateCardAdapter(provider, provider2));
     }
 

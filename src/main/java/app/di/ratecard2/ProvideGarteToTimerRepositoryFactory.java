@@ -2,8 +2,8 @@ package app.di.ratecard2;
 
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Has no inputs. Each get() calls provideDiscountTimerRepository again, so whether the cache is

@@ -3,8 +3,8 @@ package app.di.ratecard2;
 import com.aa.swipe.ratecard.domain.DiscountTimerUseCase;
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**

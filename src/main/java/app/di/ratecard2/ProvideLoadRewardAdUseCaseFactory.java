@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.aa.swipe.ratecard.domain.RateCardAdProvider;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**

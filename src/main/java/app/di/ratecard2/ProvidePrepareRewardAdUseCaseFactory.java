@@ -5,8 +5,8 @@ import com.aa.swipe.network.id.AppIdProvider;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.ratecard.domain.RewardedAdLauncher;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 public final class ProvidePrepareRewardAdUseCaseFactory implements Provider<RewardedAdLauncher> {

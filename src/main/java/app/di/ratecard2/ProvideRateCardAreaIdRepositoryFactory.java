@@ -6,8 +6,8 @@ import com.aa.swipe.database.settings.manager.SettingsManager;
 import com.aa.swipe.ratecard.database.dao.RateCardAreaIdDao;
 import com.aa.swipe.ratecard.repositories.RateCardAreaIdRepository;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**

@@ -2,8 +2,8 @@ package app.di.ratecard2;
 
 import com.aa.swipe.ratecard.repositories.GarteToMapper;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Yields GarteToMapper through provideRateCardMapper, while ProvideRateCardMapperFactory

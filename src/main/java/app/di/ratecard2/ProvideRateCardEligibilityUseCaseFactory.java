@@ -5,8 +5,8 @@ import com.aa.swipe.database.settings.manager.UserSettingsManager;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.ratecard.domain.RateCardEligibilityUseCase;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**

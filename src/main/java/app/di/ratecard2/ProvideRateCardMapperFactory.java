@@ -2,8 +2,8 @@ package app.di.ratecard2;
 
 import com.aa.swipe.ratecard.repositories.RateCardMapper;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Yields RateCardMapper through provideRateCardDataMapper. It feeds

@@ -5,8 +5,8 @@ import com.aa.swipe.network.domains.ratecard.service.RateCardService;
 import com.aa.swipe.ratecard.repositories.RateCardAreaIdRepository;
 import com.aa.swipe.ratecard.repositories.SubscriptionFeaturesRepository;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**

@@ -7,8 +7,8 @@ import com.aa.swipe.ratecard.repositories.RateCardRepository;
 import com.aa.swipe.ratecard.repositories.RateCardRepository2;
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**

@@ -7,8 +7,8 @@ import com.aa.swipe.ratecard.domain.RateCardRewardAdManager;
 import com.aa.swipe.ratecard.domain.RewardedAdLauncher;
 import com.aa.swipe.ratecard.domain.RewardedVideoGrantUseCase;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Assembles RateCardRewardAdManager from event tracking plus the four reward-ad pieces built by

@@ -4,8 +4,8 @@ import com.app.swipe.main.MemberManager;
 import com.aa.swipe.database.settings.manager.UserSettingsManager;
 import com.aa.swipe.ratecard.domain.RewardedVideoGrantUseCase;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**

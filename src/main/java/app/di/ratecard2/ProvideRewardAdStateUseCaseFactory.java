@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.aa.swipe.ratecard.domain.LocalCurrencyUseCase;
 
-import inject.Preconditions;
-import inject.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Yields LocalCurrencyUseCase from AreaIdModule and needs only a Context. It is a different type

@@ -4,8 +4,8 @@ import app.reactions.ui.ReactionsFileAssetLoader;
 
 import com.aa.swipe.reactions.repository.ReactionRepository;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 public final class ReactionsRepositoryProvider implements Provider {
     private final ReactionsModule module;

@@ -5,8 +5,8 @@ import android.content.Context;
 import com.aa.swipe.database.settings.manager.SettingsManager;
 import com.aa.swipe.cards.LiveStreamWorkerCleaner;
 
-import binding.Preconditions;
-import binding.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import scope.ScopeManager;
 

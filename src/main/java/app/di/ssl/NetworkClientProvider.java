@@ -3,22 +3,23 @@ package app.di.ssl;
 import app.network.service.ServiceProvider;
 import app.network2.NetworkConfigSource;
 import app.registry.ServiceRegistry;
-import bp.p_2;
-import fo.d_2;
-import fo.e_2;
+import okhttp3.Dispatcher;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Set;
 
-public final class NetworkClientProvider implements e_2 {
-  private final e_2<Set<ServiceProvider<?>>> clientFactoriesProvider;
+public final class NetworkClientProvider implements Factory {
+  private final Provider<Set<ServiceProvider<?>>> clientFactoriesProvider;
 
-  private final e_2<NetworkConfigSource> networkConfigUpdaterProvider;
+  private final Provider<NetworkConfigSource> networkConfigUpdaterProvider;
 
-  private final e_2<p_2> dispatcherProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  public NetworkClientProvider(e_2<Set<ServiceProvider<?>>> clientFactoriesProvider,
-      e_2<NetworkConfigSource> networkConfigUpdaterProvider,
-      e_2<p_2> dispatcherProvider) {
+  public NetworkClientProvider(Provider<Set<ServiceProvider<?>>> clientFactoriesProvider,
+      Provider<NetworkConfigSource> networkConfigUpdaterProvider,
+      Provider<Dispatcher> dispatcherProvider) {
     this.clientFactoriesProvider = clientFactoriesProvider;
     this.networkConfigUpdaterProvider = networkConfigUpdaterProvider;
     this.dispatcherProvider = dispatcherProvider;
@@ -32,8 +33,8 @@ public final class NetworkClientProvider implements e_2 {
 
   public static ServiceRegistry provideNetworkClient(
       Set<ServiceProvider<?>> clientFactories, NetworkConfigSource networkConfigUpdater,
-      p_2 dispatcher) {
+      Dispatcher dispatcher) {
     // An empty factory set is passed on as it is; this class does not check it.
-    return d_2.c(NetworkModule.INSTANCE.createNetworkClient(clientFactories, networkConfigUpdater, dispatcher));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createNetworkClient(clientFactories, networkConfigUpdater, dispatcher));
   }
 }

@@ -1,11 +1,12 @@
 package app.di.ssl;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import javax.net.ssl.X509TrustManager;
 
-public final class TrustManagerProvider implements e_2 {
+public final class TrustManagerProvider implements Factory {
   @Override
   public X509TrustManager get() {
     return provideTrustManager();
@@ -13,6 +14,6 @@ public final class TrustManagerProvider implements e_2 {
 
   public static X509TrustManager provideTrustManager() {
     // Takes no dependencies; every get() goes back to NetworkModule.createTrustManager.
-    return d_2.c(NetworkModule.INSTANCE.createTrustManager());
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.createTrustManager());
   }
 }

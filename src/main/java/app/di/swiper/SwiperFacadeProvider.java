@@ -8,35 +8,36 @@ import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.swiper.facade.SearchModeManager;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SwiperFacadeProvider implements e_2 {
+public final class SwiperFacadeProvider implements Factory {
   private final SwiperFacadeModule module;
 
-  private final e_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final e_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final e_2<ProfileRepository> profileRepoProvider;
+  private final Provider<ProfileRepository> profileRepoProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<ScopeManager> scopeManagerProvider;
+  private final Provider<ScopeManager> scopeManagerProvider;
 
-  private final e_2<PhoenixFeatureProvider> phoenixFeatureProvider;
+  private final Provider<PhoenixFeatureProvider> phoenixFeatureProvider;
 
   /**
    * The module is fixed at construction. The six collaborators are looked up on every call
    * instead.
    */
   public SwiperFacadeProvider(SwiperFacadeModule module,
-      e_2<UserSettingsManager> userSettingsManagerProvider,
-      e_2<ConfigManager> configManagerProvider,
-      e_2<ProfileRepository> profileRepoProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<ScopeManager> scopeManagerProvider,
-      e_2<PhoenixFeatureProvider> phoenixFeatureProvider) {
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<ProfileRepository> profileRepoProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<ScopeManager> scopeManagerProvider,
+      Provider<PhoenixFeatureProvider> phoenixFeatureProvider) {
     this.module = module;
     this.userSettingsManagerProvider = userSettingsManagerProvider;
     this.configManagerProvider = configManagerProvider;
@@ -59,6 +60,6 @@ public final class SwiperFacadeProvider implements e_2 {
       PhoenixFeatureProvider phoenixFeature) {
     // This static form lets a caller pass instances it already holds and bypass the providers
     // entirely.
-    return d_2.c(instance.createSwiperFacade(userSettingsManager, configManager, profileRepo, appConfiguration, scopeManager, phoenixFeature));
+    return Preconditions.checkNotNullFromProvides(instance.createSwiperFacade(userSettingsManager, configManager, profileRepo, appConfiguration, scopeManager, phoenixFeature));
   }
 }

@@ -1,10 +1,11 @@
 package app.di.swiper;
 
 import app.network.json.AdapterBinding;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class SwiperSupportProvider implements e_2 {
+public final class SwiperSupportProvider implements Factory {
   @Override
   public AdapterBinding<?> get() {
     return provideSwiperSupport();
@@ -12,6 +13,6 @@ public final class SwiperSupportProvider implements e_2 {
 
   public static AdapterBinding<?> provideSwiperSupport() {
     // Takes no dependencies; each get() asks the factory for a new adapter call.
-    return d_2.c(SwiperFieldTypeAdapterFactory.INSTANCE.createAdapter());
+    return Preconditions.checkNotNullFromProvides(SwiperFieldTypeAdapterFactory.INSTANCE.createAdapter());
   }
 }

@@ -3,27 +3,28 @@ package app.di.usecases;
 import com.aa.swipe.consent.repo.ConsentSettingsRepository;
 import com.aa.swipe.consent.usecase.SaveConsentUseCase;
 import com.aa.swipe.session.manager.SessionManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of SaveConsentUseCase, built through RegisterUserModule from a
  * ConsentSettingsRepository and a SessionManager.
  */
-public final class ConsentUseCaseFactory implements e_2<SaveConsentUseCase>{
-  private final e_2<ConsentSettingsRepository> repoProvider;
+public final class ConsentUseCaseFactory implements Factory<SaveConsentUseCase>{
+  private final Provider<ConsentSettingsRepository> repoProvider;
 
-  private final e_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public ConsentUseCaseFactory(e_2<ConsentSettingsRepository> repoProvider,
-      e_2<SessionManager> sessionManagerProvider) {
+  public ConsentUseCaseFactory(Provider<ConsentSettingsRepository> repoProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.repoProvider = repoProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static SaveConsentUseCase provideConsentUseCase(ConsentSettingsRepository repo,
       SessionManager sessionManager) {
-    return d_2.c(RegisterUserModule.INSTANCE.provideConsentUseCase(repo, sessionManager));
+    return Preconditions.checkNotNullFromProvides(RegisterUserModule.INSTANCE.provideConsentUseCase(repo, sessionManager));
   }
 
   @Override

@@ -3,20 +3,21 @@ package app.di.usecases;
 import com.aa.swipe.network.domains.onboarding.service.OnboardingService;
 import com.aa.swipe.registeruser.usecase.EmailOptInUseCase;
 import com.aa.swipe.session.manager.SessionManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of EmailOptInUseCase, built by the module's provideOnboardingUseCase from an
  * OnboardingService rather than a repository.
  */
-public final class RegisterOnboardingUseCaseFactory implements e_2<EmailOptInUseCase>{
-  private final e_2<OnboardingService> onboardingServiceProvider;
+public final class RegisterOnboardingUseCaseFactory implements Factory<EmailOptInUseCase>{
+  private final Provider<OnboardingService> onboardingServiceProvider;
 
-  private final e_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public RegisterOnboardingUseCaseFactory(e_2<OnboardingService> onboardingServiceProvider,
-      e_2<SessionManager> sessionManagerProvider) {
+  public RegisterOnboardingUseCaseFactory(Provider<OnboardingService> onboardingServiceProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.onboardingServiceProvider = onboardingServiceProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
@@ -27,7 +28,7 @@ public final class RegisterOnboardingUseCaseFactory implements e_2<EmailOptInUse
    */
   public static EmailOptInUseCase provideRegisterOnboardingUseCase(
       OnboardingService onboardingService, SessionManager sessionManager) {
-    return d_2.c(RegisterUserModule.INSTANCE.provideOnboardingUseCase(onboardingService, sessionManager));
+    return Preconditions.checkNotNullFromProvides(RegisterUserModule.INSTANCE.provideOnboardingUseCase(onboardingService, sessionManager));
   }
 
   @Override

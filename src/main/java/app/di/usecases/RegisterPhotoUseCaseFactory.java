@@ -3,27 +3,28 @@ package app.di.usecases;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase;
 import com.aa.swipe.session.manager.SessionManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of RegisterProfileAttributesUseCase, built by the module's
  * provideProfileSettingsUseCase from a profile repository and a session manager.
  */
-public final class RegisterPhotoUseCaseFactory implements e_2<RegisterProfileAttributesUseCase> {
-  private final e_2<ProfileRepository> profileRepoProvider;
+public final class RegisterPhotoUseCaseFactory implements Factory<RegisterProfileAttributesUseCase> {
+  private final Provider<ProfileRepository> profileRepoProvider;
 
-  private final e_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public RegisterPhotoUseCaseFactory(e_2<ProfileRepository> profileRepoProvider,
-      e_2<SessionManager> sessionManagerProvider) {
+  public RegisterPhotoUseCaseFactory(Provider<ProfileRepository> profileRepoProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.profileRepoProvider = profileRepoProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static RegisterProfileAttributesUseCase provideRegisterPhotoUseCase(
       ProfileRepository profileRepo, SessionManager sessionManager) {
-    return d_2.c(RegisterUserModule.INSTANCE.provideProfileSettingsUseCase(profileRepo, sessionManager));
+    return Preconditions.checkNotNullFromProvides(RegisterUserModule.INSTANCE.provideProfileSettingsUseCase(profileRepo, sessionManager));
   }
 
   @Override

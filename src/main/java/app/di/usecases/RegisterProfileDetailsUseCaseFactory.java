@@ -3,27 +3,28 @@ package app.di.usecases;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.registeruser.usecase.RegisterOccupationUseCase;
 import com.aa.swipe.session.manager.SessionManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of RegisterOccupationUseCase, built by the module's provideUpdateProfileUseCase from a
  * profile repository and a session manager.
  */
-public final class RegisterProfileDetailsUseCaseFactory implements e_2<RegisterOccupationUseCase>{
-  private final e_2<ProfileRepository> profileRepoProvider;
+public final class RegisterProfileDetailsUseCaseFactory implements Factory<RegisterOccupationUseCase>{
+  private final Provider<ProfileRepository> profileRepoProvider;
 
-  private final e_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public RegisterProfileDetailsUseCaseFactory(e_2<ProfileRepository> profileRepoProvider,
-      e_2<SessionManager> sessionManagerProvider) {
+  public RegisterProfileDetailsUseCaseFactory(Provider<ProfileRepository> profileRepoProvider,
+      Provider<SessionManager> sessionManagerProvider) {
     this.profileRepoProvider = profileRepoProvider;
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static RegisterOccupationUseCase provideRegisterProfileDetailsUseCase(
       ProfileRepository profileRepo, SessionManager sessionManager) {
-    return d_2.c(RegisterUserModule.INSTANCE.provideUpdateProfileUseCase(profileRepo, sessionManager));
+    return Preconditions.checkNotNullFromProvides(RegisterUserModule.INSTANCE.provideUpdateProfileUseCase(profileRepo, sessionManager));
   }
 
   @Override

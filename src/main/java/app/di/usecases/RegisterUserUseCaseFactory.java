@@ -6,29 +6,30 @@ import com.aa.swipe.session.manager.SessionManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.elvodex.util.Preferences;
 import app.onboarding.data.OnboardingRepository;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider of RegisterUserUseCase. Each get() asks RegisterUserModule again, using five upstream
  * providers, and keeps nothing between calls.
  */
-public final class RegisterUserUseCaseFactory implements e_2<RegisterUserUseCase>{
-  private final e_2<Preferences> prefsProvider;
+public final class RegisterUserUseCaseFactory implements Factory<RegisterUserUseCase>{
+  private final Provider<Preferences> prefsProvider;
 
-  private final e_2<OnboardingRepository> createUserRepoProvider;
+  private final Provider<OnboardingRepository> createUserRepoProvider;
 
-  private final e_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  public RegisterUserUseCaseFactory(e_2<Preferences> prefsProvider,
-      e_2<OnboardingRepository> createUserRepoProvider,
-      e_2<SessionManager> sessionManagerProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider) {
+  public RegisterUserUseCaseFactory(Provider<Preferences> prefsProvider,
+      Provider<OnboardingRepository> createUserRepoProvider,
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider) {
     this.prefsProvider = prefsProvider;
     this.createUserRepoProvider = createUserRepoProvider;
     this.sessionManagerProvider = sessionManagerProvider;
@@ -43,7 +44,7 @@ public final class RegisterUserUseCaseFactory implements e_2<RegisterUserUseCase
   public static RegisterUserUseCase provideRegisterUserUseCase(Preferences prefs,
       OnboardingRepository createUserRepo, SessionManager sessionManager,
       PreferenceFlows appConfiguration, EventTrackingManager eventTrackingManager) {
-    return d_2.c(RegisterUserModule.INSTANCE.provideRegisterUserUseCase(prefs, createUserRepo,
+    return Preconditions.checkNotNullFromProvides(RegisterUserModule.INSTANCE.provideRegisterUserUseCase(prefs, createUserRepo,
         sessionManager, appConfiguration, eventTrackingManager));
   }
 

@@ -4,21 +4,22 @@ import app.registry.ServiceRegistry;
 
 import com.aa.swipe.network.domains.dordaria.service.CurrentInterestService;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies CurrentInterestService, which the module obtains through the ServiceRegistry.
  */
-public final class DordaRiaNetworkServiceFactory implements e_2<CurrentInterestService> {
-    private final e_2<ServiceRegistry> networkClientProvider;
+public final class DordaRiaNetworkServiceFactory implements Factory<CurrentInterestService> {
+    private final Provider<ServiceRegistry> networkClientProvider;
 
-    public DordaRiaNetworkServiceFactory(e_2<ServiceRegistry> networkClientProvider) {
+    public DordaRiaNetworkServiceFactory(Provider<ServiceRegistry> networkClientProvider) {
         this.networkClientProvider = networkClientProvider;
     }
 
     public static CurrentInterestService provideDordaRiaNetworkService(ServiceRegistry serviceRegistry) {
-        return d_2.c(DordaRiaServiceModule.INSTANCE.provideService(serviceRegistry));
+        return Preconditions.checkNotNullFromProvides(DordaRiaServiceModule.INSTANCE.provideService(serviceRegistry));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.dordaria.di
 
-import Bo.a_2
-import Mn.t_2
-import yp.x_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
+import retrofit2.Retrofit
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
@@ -15,13 +15,13 @@ import dordaria.CurrentInterestApi
  */
 object DordaRiaServiceModule {
     private fun createService(
-        moshi: a_2<t_2>,
-        retrofit: a_2<x_2>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
     ): BaseRetrofitService {
         return DordaRiaService(retrofit, moshi.get())
     }
 
-    fun provideServiceFactory(moshi: a_2<t_2>, retrofit: a_2<x_2>): ServiceProvider<*> {
+    fun provideServiceFactory(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): ServiceProvider<*> {
         // moshi.get() runs only inside this lambda, not when the factory is built.
         return LazyRetrofitService<CurrentInterestApi, DordaRiaService>(
             retrofit,

@@ -4,21 +4,22 @@ import app.registry.ServiceRegistry;
 
 import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationService;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies EmailVerificationService, which the module obtains through the ServiceRegistry.
  */
-public final class EmailVerificationApiFactory implements e_2<EmailVerificationService> {
-    private final e_2<ServiceRegistry> networkClientProvider;
+public final class EmailVerificationApiFactory implements Factory<EmailVerificationService> {
+    private final Provider<ServiceRegistry> networkClientProvider;
 
-    public EmailVerificationApiFactory(e_2<ServiceRegistry> networkClientProvider) {
+    public EmailVerificationApiFactory(Provider<ServiceRegistry> networkClientProvider) {
         this.networkClientProvider = networkClientProvider;
     }
 
     public static EmailVerificationService provideEmailVerificationApi(ServiceRegistry serviceRegistry) {
-        return d_2.c(EmailVerificationServiceModule.INSTANCE.provideService(serviceRegistry));
+        return Preconditions.checkNotNullFromProvides(EmailVerificationServiceModule.INSTANCE.provideService(serviceRegistry));
     }
 
     @Override

@@ -2,24 +2,25 @@ package app.emailverification.di;
 
 import app.network.service.ServiceProvider;
 
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import yp.x_2;
+import retrofit2.Retrofit;
 
 /**
  * Supplies the ServiceProvider for email verification. The module is reached through its INSTANCE,
  * so no module is held here.
  */
-public final class EmailVerificationServiceFactory implements e_2<ServiceProvider<?>> {
-    private final e_2<t_2> moshiProvider;
+public final class EmailVerificationServiceFactory implements Factory<ServiceProvider<?>> {
+    private final Provider<Moshi> moshiProvider;
 
-    private final e_2<x_2> retrofitProvider;
+    private final Provider<Retrofit> retrofitProvider;
 
-    public EmailVerificationServiceFactory(e_2<t_2> moshiProvider,
-        e_2<x_2> retrofitProvider) {
+    public EmailVerificationServiceFactory(Provider<Moshi> moshiProvider,
+        Provider<Retrofit> retrofitProvider) {
         this.moshiProvider = moshiProvider;
         this.retrofitProvider = retrofitProvider;
     }
@@ -28,9 +29,9 @@ public final class EmailVerificationServiceFactory implements e_2<ServiceProvide
      * Both providers are handed on unresolved. This method never calls get() on them, so resolving
      * them is left to the module.
      */
-    public static ServiceProvider<?> provideEmailVerificationService(Bo.a_2<t_2> moshiProvider,
-        Bo.a_2<x_2> retrofitProvider) {
-        return d_2.c(EmailVerificationServiceModule.INSTANCE.provideServiceFactory(moshiProvider, retrofitProvider));
+    public static ServiceProvider<?> provideEmailVerificationService(javax.inject.Provider<Moshi> moshiProvider,
+        javax.inject.Provider<Retrofit> retrofitProvider) {
+        return Preconditions.checkNotNullFromProvides(EmailVerificationServiceModule.INSTANCE.provideServiceFactory(moshiProvider, retrofitProvider));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.emailverification.di
 
-import Bo.a_2
-import Mn.t_2
-import yp.x_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
+import retrofit2.Retrofit
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
@@ -12,13 +12,13 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
 
 object EmailVerificationServiceModule {
     private fun createService(
-        moshi: a_2<t_2>,
-        retrofit: a_2<x_2>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
     ): BaseRetrofitService {
         return EmailVerificationService(retrofit, moshi.get())
     }
 
-    fun provideServiceFactory(moshi: a_2<t_2>, retrofit: a_2<x_2>): ServiceProvider<*> {
+    fun provideServiceFactory(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): ServiceProvider<*> {
         // The lambda receives the value LazyRetrofitService passes in; moshi.get() is deferred
         // until then.
         return LazyRetrofitService<EmailVerificationApi, EmailVerificationService>(

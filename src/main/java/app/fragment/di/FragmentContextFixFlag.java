@@ -2,11 +2,11 @@ package app.fragment.di;
 
 import android.content.Context;
 
-import eo.d_2;
+import dagger.hilt.internal.Preconditions;
 
 import java.util.Set;
 
-import Un.b_2;
+import dagger.hilt.android.EntryPointAccessors;
 
 public final class FragmentContextFixFlag {
     /**
@@ -14,13 +14,13 @@ public final class FragmentContextFixFlag {
      */
     public static boolean isFragmentGetContextFixDisabled(Context context) {
         Set<Boolean> daggerhiltflagvalues =
-                b_2.a(
+                EntryPointAccessors.fromApplication(
                         context,
                         FragmentContextFixFlag.DisableFragmentGetContextFixBinding.class)
                         .getFlags();
         // The values are collected in a Set, so binding the same value twice collapses to one;
         // only binding both true and false gives a size of two.
-        d_2.d(
+        Preconditions.checkState(
                 daggerhiltflagvalues.size() <= 1,
                 "Cannot bind the flag @DisableFragmentGetContextFix more than once.");
         // Defaults to true when no flag value is bound.

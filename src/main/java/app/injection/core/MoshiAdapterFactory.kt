@@ -24,83 +24,83 @@ import com.aa.swipe.network.domains.ratecard.moshi.TermTypeDtoAdapter
 import com.aa.swipe.profile.setting.adapter.ProfileAttributesEditModeAdapter
 import com.aa.swipe.profile.setting.adapter.ProfileSettingInputTypeAdapter
 import com.aa.swipe.swiper.toggle.adapter.ToggleTypeAdapter
-import k8.a_2
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Provides the enum type adapters.
  */
 object MoshiAdapterFactory {
     // Auth adapters
-    fun authAccountStatusAdapter(): a_2<*> = AuthAccountStatusAdapter()
+    fun authAccountStatusAdapter(): JsonAdapter<*> = AuthAccountStatusAdapter()
 
     /**
      * Each call builds a new adapter instance, and nothing is cached, so two calls give two
      * separate objects.
      */
-    fun authGoogleLoginStatusAdapter(): a_2<*> = AuthGoogleLoginStatusAdapter()
+    fun authGoogleLoginStatusAdapter(): JsonAdapter<*> = AuthGoogleLoginStatusAdapter()
 
-    fun authPhoneNumberStatusAdapter(): a_2<*> = AuthPhoneNumberStatusAdapter()
+    fun authPhoneNumberStatusAdapter(): JsonAdapter<*> = AuthPhoneNumberStatusAdapter()
 
-    fun authTwoFactorSourceTypeAdapter(): a_2<*> = AuthTwoFactorSourceTypeAdapter()
+    fun authTwoFactorSourceTypeAdapter(): JsonAdapter<*> = AuthTwoFactorSourceTypeAdapter()
 
-    fun authTwoFactorVerifyTypeAdapter(): a_2<*> = AuthTwoFactorVerifyTypeAdapter()
+    fun authTwoFactorVerifyTypeAdapter(): JsonAdapter<*> = AuthTwoFactorVerifyTypeAdapter()
 
     // RateCard adapters
-    fun ctaDisplayTemplateDtoAdapter(): a_2<*> = CtaDisplayTemplateDtoAdapter()
+    fun ctaDisplayTemplateDtoAdapter(): JsonAdapter<*> = CtaDisplayTemplateDtoAdapter()
 
     /**
-     * The return type is a_2<*>, so callers see no concrete adapter type and can hold all of these
+     * The return type is JsonAdapter<*>, so callers see no concrete adapter type and can hold all of these
      * in one collection.
      */
-    fun ctaPurchaseFlowDtoAdapter(): a_2<*> = CtaPurchaseFlowDtoAdapter()
+    fun ctaPurchaseFlowDtoAdapter(): JsonAdapter<*> = CtaPurchaseFlowDtoAdapter()
 
     // Email verification adapters
-    fun emailVerificationRequirementAdapter(): a_2<*> =
+    fun emailVerificationRequirementAdapter(): JsonAdapter<*> =
         EmailVerificationRequirementAdapter()
 
-    fun emailVerificationStatusAdapter(): a_2<*> = EmailVerificationStatusAdapter()
+    fun emailVerificationStatusAdapter(): JsonAdapter<*> = EmailVerificationStatusAdapter()
 
-    fun emailVerificationTypeAdapter(): a_2<*> = EmailVerificationTypeAdapter()
+    fun emailVerificationTypeAdapter(): JsonAdapter<*> = EmailVerificationTypeAdapter()
 
     // Feature adapters
-    fun featureTypeDtoAdapter(): a_2<*> = FeatureTypeDtoAdapter()
+    fun featureTypeDtoAdapter(): JsonAdapter<*> = FeatureTypeDtoAdapter()
 
     // API adapters
-    fun measurementSystemAdapter(): a_2<*> = MeasurementSystemAdapter()
+    fun measurementSystemAdapter(): JsonAdapter<*> = MeasurementSystemAdapter()
 
-    fun mediaStateAdapter(): a_2<*> = MediaStateAdapter()
+    fun mediaStateAdapter(): JsonAdapter<*> = MediaStateAdapter()
 
-    fun mediaTypeAdapter(): a_2<*> = MediaTypeAdapter()
+    fun mediaTypeAdapter(): JsonAdapter<*> = MediaTypeAdapter()
 
     // Profile adapters
-    fun profileAttributesEditModeAdapter(): a_2<*> = ProfileAttributesEditModeAdapter()
+    fun profileAttributesEditModeAdapter(): JsonAdapter<*> = ProfileAttributesEditModeAdapter()
 
-    fun profileSettingInputTypeAdapter(): a_2<*> = ProfileSettingInputTypeAdapter()
+    fun profileSettingInputTypeAdapter(): JsonAdapter<*> = ProfileSettingInputTypeAdapter()
 
     // Rate card adapters
-    fun rateCardCategoryDtoAdapter(): a_2<*> = RateCardCategoryDtoAdapter()
+    fun rateCardCategoryDtoAdapter(): JsonAdapter<*> = RateCardCategoryDtoAdapter()
 
     /**
      * The call is split over two lines only for length; it returns a new instance like the others.
      */
-    fun rateCardDiscountsCtaSourceDtoAdapter(): a_2<*> =
+    fun rateCardDiscountsCtaSourceDtoAdapter(): JsonAdapter<*> =
         RateCardDiscountsCtaSourceDtoAdapter()
 
-    fun rateCardLayoutTypeDtoAdapter(): a_2<*> = RateCardLayoutTypeDtoAdapter()
+    fun rateCardLayoutTypeDtoAdapter(): JsonAdapter<*> = RateCardLayoutTypeDtoAdapter()
 
-    fun rateCardOfferTypeDtoAdapter(): a_2<*> = RateCardOfferTypeDtoAdapter()
+    fun rateCardOfferTypeDtoAdapter(): JsonAdapter<*> = RateCardOfferTypeDtoAdapter()
 
-    fun rateCardTypeDtoAdapter(): a_2<*> = RateCardTypeDtoAdapter()
+    fun rateCardTypeDtoAdapter(): JsonAdapter<*> = RateCardTypeDtoAdapter()
 
     /**
      * These adapters are grouped by domain, not alphabetically, so add a new one under its
      * matching group comment.
      */
-    fun termTypeDtoAdapter(): a_2<*> = TermTypeDtoAdapter()
+    fun termTypeDtoAdapter(): JsonAdapter<*> = TermTypeDtoAdapter()
 
     // Document adapters
-    fun legalConsentsDocumentTypeAdapter(): a_2<*> = LegalConsentsDocumentTypeAdapter()
+    fun legalConsentsDocumentTypeAdapter(): JsonAdapter<*> = LegalConsentsDocumentTypeAdapter()
 
     // Toggle adapters
-    fun toggleTypeAdapter(): a_2<*> = ToggleTypeAdapter()
+    fun toggleTypeAdapter(): JsonAdapter<*> = ToggleTypeAdapter()
 }

@@ -6,7 +6,7 @@ import app.logging3.AndroidLogger
 import app.logging3.FirebaseLogger
 import app.logging3.Logger
 import app.logging3.NoOpLogger
-import lm.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object LoggerFactory {
     fun isTracingEnabled(): Boolean = false
@@ -35,6 +35,6 @@ object LoggerFactory {
     fun createFallbackLogger(isDebug: Boolean): Logger =
         FirebaseLogger(
             minSupportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.Info,
-            firebaseTracer = { h_2.b() },
+            firebaseTracer = { FirebaseCrashlytics.getInstance() },
         )
 }

@@ -1,29 +1,30 @@
 package app.location.factory;
 
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 
 import app.network.ServiceInterceptor;
 
 import com.aa.swipe.location.LocationClient;
 import com.aa.swipe.session.manager.SessionManager;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Gets instance of {@link app.network.ServiceInterceptor}
  *
  */
-public final class LocationManagerFactory implements e_2<ServiceInterceptor>
+public final class LocationManagerFactory implements Factory<ServiceInterceptor>
 {
-    private final e_2<LocationClient> locationClientProvider;
-    private final e_2<SessionManager> sessionProvider;
-    private final e_2<t_2> moshiProvider;
+    private final Provider<LocationClient> locationClientProvider;
+    private final Provider<SessionManager> sessionProvider;
+    private final Provider<Moshi> moshiProvider;
 
     public LocationManagerFactory(
-            e_2<LocationClient> locationClientProvider,
-            e_2<SessionManager> sessionProvider,
-            e_2<t_2> moshiProvider)
+            Provider<LocationClient> locationClientProvider,
+            Provider<SessionManager> sessionProvider,
+            Provider<Moshi> moshiProvider)
     {
         this.locationClientProvider = locationClientProvider;
         this.sessionProvider = sessionProvider;
@@ -50,8 +51,8 @@ public final class LocationManagerFactory implements e_2<ServiceInterceptor>
     public static ServiceInterceptor provideLocationManager(
             LocationClient locationClient,
             SessionManager sessionManager,
-            t_2 moshi)
+            Moshi moshi)
     {
-        return d_2.c(LocationServiceFactory.INSTANCE.createLocationRepository(locationClient, sessionManager, moshi));
+        return Preconditions.checkNotNullFromProvides(LocationServiceFactory.INSTANCE.createLocationRepository(locationClient, sessionManager, moshi));
     }
 }

@@ -1,6 +1,6 @@
 package app.location.factory
 
-import Mn.Moshi
+import com.squareup.moshi.Moshi
 import app.location.interceptor.GeoHeaderInterceptor
 import app.network.ServiceInterceptor
 import com.aa.swipe.session.manager.SessionManager

@@ -3,19 +3,20 @@ package app.moshi.di;
 import app.logging.Logger;
 
 import app.json.JsonAdapter;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class LoggerAdapterProvider implements e_2 {
-  private final e_2<Logger> loggerProvider;
+public final class LoggerAdapterProvider implements Factory {
+  private final Provider<Logger> loggerProvider;
 
-  public LoggerAdapterProvider(e_2<Logger> loggerProvider) {
+  public LoggerAdapterProvider(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
   public static JsonAdapter<?> provide(Logger logger) {
     // The logger goes to MoshiModule's UTC date adapter. A new adapter is requested on each get().
-    return d_2.c(MoshiModule.INSTANCE.provideUTCDateAdapter(logger));
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.provideUTCDateAdapter(logger));
   }
 
   @Override

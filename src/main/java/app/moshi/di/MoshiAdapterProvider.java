@@ -2,13 +2,14 @@ package app.moshi.di;
 
 import app.json.JsonAdapter;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MoshiAdapterProvider implements e_2 {
+public final class MoshiAdapterProvider implements Factory {
   public static JsonAdapter<?> provide() {
     // Takes no inputs. Each call asks MoshiModule for the credential error codes adapter again.
-    return d_2.c(MoshiModule.INSTANCE.provideCredentialErrorCodesAdapter());
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.provideCredentialErrorCodesAdapter());
   }
 
   @Override

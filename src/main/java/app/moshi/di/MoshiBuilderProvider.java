@@ -5,13 +5,14 @@ import com.squareup.moshi.Moshi;
 import java.util.Set;
 
 import app.json.JsonAdapter;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MoshiBuilderProvider implements e_2 {
-  private final e_2<Set<JsonAdapter<?>>> extraAdaptersProvider;
+public final class MoshiBuilderProvider implements Factory {
+  private final Provider<Set<JsonAdapter<?>>> extraAdaptersProvider;
 
-  public MoshiBuilderProvider(e_2<Set<JsonAdapter<?>>> extraAdaptersProvider) {
+  public MoshiBuilderProvider(Provider<Set<JsonAdapter<?>>> extraAdaptersProvider) {
     this.extraAdaptersProvider = extraAdaptersProvider;
   }
 
@@ -20,7 +21,7 @@ public final class MoshiBuilderProvider implements e_2 {
    * in the set at that call are handed over.
    */
   public static Moshi provide(Set<JsonAdapter<?>> extraAdapters) {
-    return d_2.c(MoshiModule.INSTANCE.provideMoshi(extraAdapters));
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.provideMoshi(extraAdapters));
   }
 
   @Override

@@ -4,13 +4,14 @@ import retrofit2.converter.moshi.MoshiConverterFactory;
 
 import com.squareup.moshi.Moshi;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class MoshiConverterFactoryProvider implements e_2 {
-  private final e_2<Moshi> moshiProvider;
+public final class MoshiConverterFactoryProvider implements Factory {
+  private final Provider<Moshi> moshiProvider;
 
-  public MoshiConverterFactoryProvider(e_2<Moshi> moshiProvider) {
+  public MoshiConverterFactoryProvider(Provider<Moshi> moshiProvider) {
     this.moshiProvider = moshiProvider;
   }
 
@@ -18,7 +19,7 @@ public final class MoshiConverterFactoryProvider implements e_2 {
    * The converter is built from whichever Moshi is passed in. Nothing here keeps it between calls.
    */
   public static MoshiConverterFactory provide(Moshi moshi) {
-    return d_2.c(MoshiModule.INSTANCE.provideMoshiConverterFactory(moshi));
+    return Preconditions.checkNotNullFromProvides(MoshiModule.INSTANCE.provideMoshiConverterFactory(moshi));
   }
 
   @Override

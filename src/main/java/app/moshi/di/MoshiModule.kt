@@ -1,6 +1,6 @@
 package app.moshi.di
 
-import On.b_2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import app.logging.Logger
 import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.onboarding.moshi.CredentialErrorCodesAdapter
@@ -17,7 +17,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 /**
  * Central configuration for Moshi JSON serialization.
  *
- * This module configures a shared Moshi instance with the [b_2] factory and
+ * This module configures a shared Moshi instance with the [KotlinJsonAdapterFactory] factory and
  * every custom adapter contributed to the adapter set.
  */
 @Module
@@ -35,7 +35,7 @@ object MoshiModule {
     /**
      * Provides the configured Moshi instance.
      *
-     * The [b_2] factory is added first, then every contributed adapter.
+     * The [KotlinJsonAdapterFactory] factory is added first, then every contributed adapter.
      *
      * @param extraAdapters Set of all [JsonAdapter] instances provided via [IntoSet]
      * @return Configured [Moshi] instance
@@ -47,7 +47,7 @@ object MoshiModule {
     ): Moshi =
         Moshi
             .Builder()
-            .add(b_2())
+            .add(KotlinJsonAdapterFactory())
             .apply {
                 extraAdapters.forEach { add(it) }
             }.build()

@@ -9,31 +9,32 @@ import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher;
 import java.util.Set;
 
 import app.scope.ScopeManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Assembles the dispatcher from five inputs plus the module that builds it.
  */
-public final class NavMenuUpdaterFactory implements e_2<NavMenuOptionUpdateDispatcher> {
+public final class NavMenuUpdaterFactory implements Factory<NavMenuOptionUpdateDispatcher> {
   private final NavUpdaterModule module;
 
-  private final e_2<NavConfigSource> navConfigProvider;
+  private final Provider<NavConfigSource> navConfigProvider;
 
-  private final e_2<Set<NavMenuOptionUpdate>> navMenuOptionUpdatesProvider;
+  private final Provider<Set<NavMenuOptionUpdate>> navMenuOptionUpdatesProvider;
 
-  private final e_2<AppConfigUseCase> appConfigLoaderProvider;
+  private final Provider<AppConfigUseCase> appConfigLoaderProvider;
 
-  private final e_2<ScopeManager> scopeProvider;
+  private final Provider<ScopeManager> scopeProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
   public NavMenuUpdaterFactory(NavUpdaterModule module,
-      e_2<NavConfigSource> navConfigProvider,
-      e_2<Set<NavMenuOptionUpdate>> navMenuOptionUpdatesProvider,
-      e_2<AppConfigUseCase> appConfigLoaderProvider,
-      e_2<ScopeManager> scopeProvider,
-      e_2<PreferenceFlows> appConfigurationProvider) {
+      Provider<NavConfigSource> navConfigProvider,
+      Provider<Set<NavMenuOptionUpdate>> navMenuOptionUpdatesProvider,
+      Provider<AppConfigUseCase> appConfigLoaderProvider,
+      Provider<ScopeManager> scopeProvider,
+      Provider<PreferenceFlows> appConfigurationProvider) {
     this.module = module;
     this.navConfigProvider = navConfigProvider;
     this.navMenuOptionUpdatesProvider = navMenuOptionUpdatesProvider;
@@ -50,7 +51,7 @@ public final class NavMenuUpdaterFactory implements e_2<NavMenuOptionUpdateDispa
       NavConfigSource navConfigSource, Set<NavMenuOptionUpdate> navMenuOptionUpdate,
       AppConfigUseCase appConfigLoader, ScopeManager scopeManager,
       PreferenceFlows appConfiguration) {
-    return d_2.c(instance.provideNavMenuUpdater(navConfigSource, navMenuOptionUpdate, appConfigLoader, scopeManager, appConfiguration));
+    return Preconditions.checkNotNullFromProvides(instance.provideNavMenuUpdater(navConfigSource, navMenuOptionUpdate, appConfigLoader, scopeManager, appConfiguration));
   }
 
   @Override

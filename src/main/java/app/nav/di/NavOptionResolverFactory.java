@@ -3,13 +3,14 @@ package app.nav.di;
 import app.nav.menu.NavMenuSelector;
 import com.aa.swipe.nav.option.BaseNavMenuOptions;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class NavOptionResolverFactory implements e_2<NavMenuSelector> {
-  private final e_2<BaseNavMenuOptions> navResolverProvider;
+public final class NavOptionResolverFactory implements Factory<NavMenuSelector> {
+  private final Provider<BaseNavMenuOptions> navResolverProvider;
 
-  public NavOptionResolverFactory(e_2<BaseNavMenuOptions> navResolverProvider) {
+  public NavOptionResolverFactory(Provider<BaseNavMenuOptions> navResolverProvider) {
     this.navResolverProvider = navResolverProvider;
   }
 
@@ -18,7 +19,7 @@ public final class NavOptionResolverFactory implements e_2<NavMenuSelector> {
    * instance.
    */
   public static NavMenuSelector provideNavOptionResolver(BaseNavMenuOptions navProvider) {
-    return d_2.c(NavModule.INSTANCE.createNavInstance(navProvider));
+    return Preconditions.checkNotNullFromProvides(NavModule.INSTANCE.createNavInstance(navProvider));
   }
 
   @Override

@@ -2,10 +2,11 @@ package app.nav.di;
 
 import com.aa.swipe.nav.updater.NavMenuOptionUpdate;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class NavUpdaterFactory implements e_2<NavMenuOptionUpdate> {
+public final class NavUpdaterFactory implements Factory<NavMenuOptionUpdate> {
   private final NavUpdaterModule module;
 
   public NavUpdaterFactory(NavUpdaterModule module) {
@@ -16,7 +17,7 @@ public final class NavUpdaterFactory implements e_2<NavMenuOptionUpdate> {
    * Takes the module as an argument rather than a singleton, so the held module is used.
    */
   public static NavMenuOptionUpdate provideNavUpdater(NavUpdaterModule instance) {
-    return d_2.c(instance.provideDefaultNavMenuOptionUpdate());
+    return Preconditions.checkNotNullFromProvides(instance.provideDefaultNavMenuOptionUpdate());
   }
 
   @Override

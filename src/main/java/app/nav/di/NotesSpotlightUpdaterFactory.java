@@ -4,22 +4,23 @@ import app.notes.spotlight.NotesSpotlightBadge;
 import com.aa.swipe.nav.config.NavConfigSource;
 import com.aa.swipe.nav.updater.NavMenuOptionUpdate;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Produces one NavMenuOptionUpdate from the nav config and the notes spotlight badge.
  */
-public final class NotesSpotlightUpdaterFactory implements e_2<NavMenuOptionUpdate> {
+public final class NotesSpotlightUpdaterFactory implements Factory<NavMenuOptionUpdate> {
   private final NavUpdaterModule module;
 
-  private final e_2<NavConfigSource> navConfigProvider;
+  private final Provider<NavConfigSource> navConfigProvider;
 
-  private final e_2<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider;
+  private final Provider<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider;
 
   public NotesSpotlightUpdaterFactory(NavUpdaterModule module,
-      e_2<NavConfigSource> navConfigProvider,
-      e_2<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider) {
+      Provider<NavConfigSource> navConfigProvider,
+      Provider<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider) {
     this.module = module;
     this.navConfigProvider = navConfigProvider;
     this.notesSpotlightConfigRepositoryProvider = notesSpotlightConfigRepositoryProvider;
@@ -30,7 +31,7 @@ public final class NotesSpotlightUpdaterFactory implements e_2<NavMenuOptionUpda
    */
   public static NavMenuOptionUpdate provideNotesSpotlightUpdater(NavUpdaterModule instance,
       NavConfigSource navConfig, NotesSpotlightBadge notesSpotlightConfigRepository) {
-    return d_2.c(instance.provideNotesSpotlightNavUpdate(navConfig, notesSpotlightConfigRepository));
+    return Preconditions.checkNotNullFromProvides(instance.provideNotesSpotlightNavUpdate(navConfig, notesSpotlightConfigRepository));
   }
 
   @Override

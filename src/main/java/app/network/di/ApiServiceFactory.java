@@ -1,22 +1,22 @@
 package app.network.di;
 
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 
 import app.network.service.ServiceProvider;
 
-import yp.x_2;
+import retrofit2.Retrofit;
 
-public final class ApiServiceFactory implements fo.e_2 {
-    private final fo.e_2<t_2> moshiProvider;
-    private final fo.e_2<x_2> retrofitProvider;
+public final class ApiServiceFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider<Moshi> moshiProvider;
+    private final dagger.internal.Provider<Retrofit> retrofitProvider;
 
-    public ApiServiceFactory(fo.e_2<t_2> moshiProvider, fo.e_2<x_2> retrofitProvider) {
+    public ApiServiceFactory(dagger.internal.Provider<Moshi> moshiProvider, dagger.internal.Provider<Retrofit> retrofitProvider) {
         this.moshiProvider = moshiProvider;
         this.retrofitProvider = retrofitProvider;
     }
 
-    public static ServiceProvider<?> provideApiService(Bo.a_2<t_2> moshi, Bo.a_2<x_2> retrofit) {
-        return fo.d_2.c(AffinityServiceModule.INSTANCE.createAffinityServiceFactory(moshi, retrofit));
+    public static ServiceProvider<?> provideApiService(javax.inject.Provider<Moshi> moshi, javax.inject.Provider<Retrofit> retrofit) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AffinityServiceModule.INSTANCE.createAffinityServiceFactory(moshi, retrofit));
     }
 
     @Override

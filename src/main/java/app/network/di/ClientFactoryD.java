@@ -1,14 +1,14 @@
 package app.network.di;
 
-public final class ClientFactoryD implements fo.e_2 {
-    public static k8.a_2<?> provide() {
+public final class ClientFactoryD implements dagger.internal.Factory {
+    public static com.squareup.moshi.JsonAdapter<?> provide() {
         // This has no dependencies, so every get() asks the module again for the message type
         // adapter.
-        return fo.d_2.c(InteractionEnumAdapterModule.INSTANCE.createMessageTypeAdapter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InteractionEnumAdapterModule.INSTANCE.createMessageTypeAdapter());
     }
 
     @Override
-    public k8.a_2<?> get() {
+    public com.squareup.moshi.JsonAdapter<?> get() {
         return provide();
     }
 }

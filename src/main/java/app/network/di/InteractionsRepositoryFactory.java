@@ -13,15 +13,15 @@ import scope.ScopeManager;
  * Builds the interactions repository from the scope, the member manager, the match and affinity
  * services, event tracking and the UTC date adapter.
  */
-public final class InteractionsRepositoryFactory implements fo.e_2 {
-    private final fo.e_2<ScopeManager> scopeProvider;
-    private final fo.e_2<MemberManager> memberManagerProvider;
-    private final fo.e_2<UserInteractionService> matchServiceProvider;
-    private final fo.e_2<InteractionsService> affinityServiceProvider;
-    private final fo.e_2<EventTrackingManager> eventTrackingManagerProvider;
-    private final fo.e_2<UTCDateAdapter> utcDateAdapterProvider;
+public final class InteractionsRepositoryFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider<ScopeManager> scopeProvider;
+    private final dagger.internal.Provider<MemberManager> memberManagerProvider;
+    private final dagger.internal.Provider<UserInteractionService> matchServiceProvider;
+    private final dagger.internal.Provider<InteractionsService> affinityServiceProvider;
+    private final dagger.internal.Provider<EventTrackingManager> eventTrackingManagerProvider;
+    private final dagger.internal.Provider<UTCDateAdapter> utcDateAdapterProvider;
 
-    public InteractionsRepositoryFactory(fo.e_2<ScopeManager> scopeProvider, fo.e_2<MemberManager> memberManagerProvider, fo.e_2<UserInteractionService> matchServiceProvider, fo.e_2<InteractionsService> affinityServiceProvider, fo.e_2<EventTrackingManager> eventTrackingManagerProvider, fo.e_2<UTCDateAdapter> utcDateAdapterProvider) {
+    public InteractionsRepositoryFactory(dagger.internal.Provider<ScopeManager> scopeProvider, dagger.internal.Provider<MemberManager> memberManagerProvider, dagger.internal.Provider<UserInteractionService> matchServiceProvider, dagger.internal.Provider<InteractionsService> affinityServiceProvider, dagger.internal.Provider<EventTrackingManager> eventTrackingManagerProvider, dagger.internal.Provider<UTCDateAdapter> utcDateAdapterProvider) {
         this.scopeProvider = scopeProvider;
         this.memberManagerProvider = memberManagerProvider;
         this.matchServiceProvider = matchServiceProvider;
@@ -31,7 +31,7 @@ public final class InteractionsRepositoryFactory implements fo.e_2 {
     }
 
     public static InteractionsRepository provideInteractionsRepository(ScopeManager scope, MemberManager memberManager, UserInteractionService matchService, InteractionsService affinityService, EventTrackingManager eventTrackingManager, UTCDateAdapter utcDateAdapter) {
-        return fo.d_2.c(InteractionRepoModule.INSTANCE.createInteractionRepo(scope, memberManager, matchService, affinityService, eventTrackingManager, utcDateAdapter));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InteractionRepoModule.INSTANCE.createInteractionRepo(scope, memberManager, matchService, affinityService, eventTrackingManager, utcDateAdapter));
     }
 
     @Override

@@ -4,15 +4,15 @@ import app.registry.ServiceRegistry;
 
 import com.aa.swipe.network.domains.interactions.service.InteractionsService;
 
-public final class InteractionsServiceFactory implements fo.e_2 {
-    private final fo.e_2<ServiceRegistry> networkClientProvider;
+public final class InteractionsServiceFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider<ServiceRegistry> networkClientProvider;
 
-    public InteractionsServiceFactory(fo.e_2<ServiceRegistry> networkClientProvider) {
+    public InteractionsServiceFactory(dagger.internal.Provider<ServiceRegistry> networkClientProvider) {
         this.networkClientProvider = networkClientProvider;
     }
 
     public static InteractionsService provideInteractionsService(ServiceRegistry serviceRegistry) {
-        return fo.d_2.c(AffinityServiceModule.INSTANCE.getAffinityService(serviceRegistry));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(AffinityServiceModule.INSTANCE.getAffinityService(serviceRegistry));
     }
 
     @Override

@@ -2,19 +2,19 @@ package app.network.di;
 
 import app.logging.Logger;
 
-public final class LoggingInterceptorFactory implements fo.e_2 {
-    private final fo.e_2<Logger> networkLoggerProvider;
+public final class LoggingInterceptorFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider<Logger> networkLoggerProvider;
 
-    public LoggingInterceptorFactory(fo.e_2<Logger> networkLoggerProvider) {
+    public LoggingInterceptorFactory(dagger.internal.Provider<Logger> networkLoggerProvider) {
         this.networkLoggerProvider = networkLoggerProvider;
     }
 
-    public static k8.a_2<?> provideLoggingInterceptor(Logger logger) {
-        return fo.d_2.c(InteractionAdapterModule.INSTANCE.createUtcDateAdapter(logger));
+    public static com.squareup.moshi.JsonAdapter<?> provideLoggingInterceptor(Logger logger) {
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InteractionAdapterModule.INSTANCE.createUtcDateAdapter(logger));
     }
 
     @Override
-    public k8.a_2<?> get() {
+    public com.squareup.moshi.JsonAdapter<?> get() {
         // The logger is fetched on every call and handed to the module's UTC date adapter creator.
         return provideLoggingInterceptor(networkLoggerProvider.get());
     }

@@ -4,15 +4,15 @@ import app.registry.ServiceRegistry;
 
 import com.aa.swipe.network.domains.interactions.service.UserInteractionService;
 
-public final class MatchServiceFactory implements fo.e_2 {
-    private final fo.e_2<ServiceRegistry> networkClientProvider;
+public final class MatchServiceFactory implements dagger.internal.Factory {
+    private final dagger.internal.Provider<ServiceRegistry> networkClientProvider;
 
-    public MatchServiceFactory(fo.e_2<ServiceRegistry> networkClientProvider) {
+    public MatchServiceFactory(dagger.internal.Provider<ServiceRegistry> networkClientProvider) {
         this.networkClientProvider = networkClientProvider;
     }
 
     public static UserInteractionService provideMatchService(ServiceRegistry serviceRegistry) {
-        return fo.d_2.c(InteractionsServiceModule.INSTANCE.getInteractionsService(serviceRegistry));
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InteractionsServiceModule.INSTANCE.getInteractionsService(serviceRegistry));
     }
 
     @Override

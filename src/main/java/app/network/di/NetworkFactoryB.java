@@ -1,14 +1,14 @@
 package app.network.di;
 
-public final class NetworkFactoryB implements fo.e_2 {
-    public static k8.a_2<?> provide() {
+public final class NetworkFactoryB implements dagger.internal.Factory {
+    public static com.squareup.moshi.JsonAdapter<?> provide() {
         // This has no dependencies, so every get() asks the module again for the message direction
         // adapter.
-        return fo.d_2.c(InteractionAdapterModule.INSTANCE.createMessageDirectionAdapter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InteractionAdapterModule.INSTANCE.createMessageDirectionAdapter());
     }
 
     @Override
-    public k8.a_2<?> get() {
+    public com.squareup.moshi.JsonAdapter<?> get() {
         return provide();
     }
 }

@@ -1,14 +1,14 @@
 package app.network.di;
 
-public final class NetworkFactoryD implements fo.e_2 {
-    public static k8.a_2<?> provide() {
+public final class NetworkFactoryD implements dagger.internal.Factory {
+    public static com.squareup.moshi.JsonAdapter<?> provide() {
         // This has no dependencies, so every get() asks the module again for the pagination type
         // adapter.
-        return fo.d_2.c(InteractionAdapterModule.INSTANCE.createPaginationTypeAdapter());
+        return dagger.internal.Preconditions.checkNotNullFromProvides(InteractionAdapterModule.INSTANCE.createPaginationTypeAdapter());
     }
 
     @Override
-    public k8.a_2<?> get() {
+    public com.squareup.moshi.JsonAdapter<?> get() {
         return provide();
     }
 }

@@ -10,27 +10,28 @@ import token.TokenRepository;
 
 import com.aa.swipe.network.domains.auth.service.AuthService;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the okhttp Authenticator from NetworkModule.
  */
-public final class AuthenticatorProvider implements e_2 {
-  private final e_2<AuthService> authServiceProvider;
+public final class AuthenticatorProvider implements Factory {
+  private final Provider<AuthService> authServiceProvider;
 
-  private final e_2<TokenRepository> credentialsManagerProvider;
+  private final Provider<TokenRepository> credentialsManagerProvider;
 
-  private final e_2<LogoutListener> sessionUseCaseProvider;
+  private final Provider<LogoutListener> sessionUseCaseProvider;
 
-  private final e_2<NetworkConfigSource> networkConfigUpdaterProvider;
+  private final Provider<NetworkConfigSource> networkConfigUpdaterProvider;
 
-  private final e_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public AuthenticatorProvider(e_2<AuthService> authServiceProvider,
-      e_2<TokenRepository> credentialsManagerProvider,
-      e_2<LogoutListener> sessionUseCaseProvider, e_2<NetworkConfigSource> networkConfigUpdaterProvider,
-      e_2<Moshi> moshiProvider) {
+  public AuthenticatorProvider(Provider<AuthService> authServiceProvider,
+      Provider<TokenRepository> credentialsManagerProvider,
+      Provider<LogoutListener> sessionUseCaseProvider, Provider<NetworkConfigSource> networkConfigUpdaterProvider,
+      Provider<Moshi> moshiProvider) {
     this.authServiceProvider = authServiceProvider;
     this.credentialsManagerProvider = credentialsManagerProvider;
     this.sessionUseCaseProvider = sessionUseCaseProvider;
@@ -42,10 +43,10 @@ public final class AuthenticatorProvider implements e_2 {
    * The auth service and Moshi arrive as sources and are passed on unresolved, so neither is
    * obtained while the Authenticator is built. The other three are already resolved.
    */
-  public static Authenticator provide(Bo.a_2<AuthService> authService,
+  public static Authenticator provide(javax.inject.Provider<AuthService> authService,
       TokenRepository credentialsManager, LogoutListener sessionUseCase,
-      NetworkConfigSource networkConfigUpdater, Bo.a_2<Moshi> moshi) {
-    return d_2.c(NetworkModule.INSTANCE.provideAuthenticator(authService, credentialsManager, sessionUseCase, networkConfigUpdater, moshi));
+      NetworkConfigSource networkConfigUpdater, javax.inject.Provider<Moshi> moshi) {
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideAuthenticator(authService, credentialsManager, sessionUseCase, networkConfigUpdater, moshi));
   }
 
   @Override

@@ -33,7 +33,7 @@ import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
-import zp.c_2
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
 
 private const val CONNECT_TIMEOUT_SECONDS = 30L
 private const val READ_TIMEOUT_SECONDS = 30L
@@ -169,8 +169,7 @@ object NetworkModule {
             .baseUrl(baseUrl)
             .addConverterFactory(
                 KotlinxSerializationConverter(
-                    c_2.a(
-                        Json.Default,
+                    Json.Default.asConverterFactory(
                         "application/json".toMediaType(),
                     ),
                 ),

@@ -11,8 +11,9 @@ import okhttp3.Dispatcher;
 
 import retrofit2.converter.moshi.MoshiConverterFactory;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import javax.net.ssl.X509TrustManager;
 
@@ -23,35 +24,35 @@ import retrofit2.Retrofit;
  * Yields a Retrofit, not an OkHttpClient. NetworkModule.provideRetrofit receives all ten
  * dependencies in one positional call.
  */
-public final class OkHttpClientProvider implements e_2 {
-  private final e_2<NetworkConfig> networkConfigProvider;
+public final class OkHttpClientProvider implements Factory {
+  private final Provider<NetworkConfig> networkConfigProvider;
 
-  private final e_2<AuthInterceptor> apiKeyInterceptorProvider;
+  private final Provider<AuthInterceptor> apiKeyInterceptorProvider;
 
-  private final e_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+  private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
 
-  private final e_2<ServiceInterceptor> geographyInterceptorProvider;
+  private final Provider<ServiceInterceptor> geographyInterceptorProvider;
 
-  private final e_2<Dispatcher> dispatcherProvider;
+  private final Provider<Dispatcher> dispatcherProvider;
 
-  private final e_2<ConnectionPool> connectionPoolProvider;
+  private final Provider<ConnectionPool> connectionPoolProvider;
 
-  private final e_2<MoshiConverterFactory> moshiConverterFactoryProvider;
+  private final Provider<MoshiConverterFactory> moshiConverterFactoryProvider;
 
-  private final e_2<Authenticator> authenticatorProvider;
+  private final Provider<Authenticator> authenticatorProvider;
 
-  private final e_2<X509TrustManager> trustManagerProvider;
+  private final Provider<X509TrustManager> trustManagerProvider;
 
-  private final e_2<Logger> loggerProvider;
+  private final Provider<Logger> loggerProvider;
 
-  public OkHttpClientProvider(e_2<NetworkConfig> networkConfigProvider,
-      e_2<AuthInterceptor> apiKeyInterceptorProvider,
-      e_2<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
-      e_2<ServiceInterceptor> geographyInterceptorProvider,
-      e_2<Dispatcher> dispatcherProvider, e_2<ConnectionPool> connectionPoolProvider,
-      e_2<MoshiConverterFactory> moshiConverterFactoryProvider,
-      e_2<Authenticator> authenticatorProvider, e_2<X509TrustManager> trustManagerProvider,
-      e_2<Logger> loggerProvider) {
+  public OkHttpClientProvider(Provider<NetworkConfig> networkConfigProvider,
+      Provider<AuthInterceptor> apiKeyInterceptorProvider,
+      Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider,
+      Provider<ServiceInterceptor> geographyInterceptorProvider,
+      Provider<Dispatcher> dispatcherProvider, Provider<ConnectionPool> connectionPoolProvider,
+      Provider<MoshiConverterFactory> moshiConverterFactoryProvider,
+      Provider<Authenticator> authenticatorProvider, Provider<X509TrustManager> trustManagerProvider,
+      Provider<Logger> loggerProvider) {
     this.networkConfigProvider = networkConfigProvider;
     this.apiKeyInterceptorProvider = apiKeyInterceptorProvider;
     this.httpLoggingInterceptorProvider = httpLoggingInterceptorProvider;
@@ -73,7 +74,7 @@ public final class OkHttpClientProvider implements e_2 {
       ServiceInterceptor geographyInterceptor, Dispatcher dispatcher,
       ConnectionPool connectionPool, MoshiConverterFactory moshiConverterFactory,
       Authenticator authenticator, X509TrustManager trustManager, Logger logger) {
-    return d_2.c(NetworkModule.INSTANCE.provideRetrofit(networkConfig, apiKeyInterceptor, httpLoggingInterceptor, geographyInterceptor, dispatcher, connectionPool, moshiConverterFactory, authenticator, trustManager, logger));
+    return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.provideRetrofit(networkConfig, apiKeyInterceptor, httpLoggingInterceptor, geographyInterceptor, dispatcher, connectionPool, moshiConverterFactory, authenticator, trustManager, logger));
   }
 
   @Override

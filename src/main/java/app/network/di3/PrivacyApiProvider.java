@@ -4,13 +4,14 @@ import app.registry.ServiceRegistry;
 
 import com.aa.swipe.network.domains.privacy.service.PrivacyConsentRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class PrivacyApiProvider implements e_2 {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class PrivacyApiProvider implements Factory {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public PrivacyApiProvider(e_2<ServiceRegistry> networkClientProvider) {
+  public PrivacyApiProvider(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -19,7 +20,7 @@ public final class PrivacyApiProvider implements e_2 {
    * fetched on each get(), and nothing is kept between calls.
    */
   public static PrivacyConsentRepository provide(ServiceRegistry network) {
-    return d_2.c(PrivacyServiceModule.INSTANCE.getPrivacyService(network));
+    return Preconditions.checkNotNullFromProvides(PrivacyServiceModule.INSTANCE.getPrivacyService(network));
   }
 
   @Override

@@ -6,20 +6,21 @@ import com.squareup.moshi.Moshi;
 
 import android.content.Context;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
-public final class PrivacyConsentServiceProvider implements e_2 {
-  private final e_2<Moshi> moshiProvider;
+public final class PrivacyConsentServiceProvider implements Factory {
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  private final e_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  public PrivacyConsentServiceProvider(e_2<Moshi> moshiProvider,
-      e_2<Retrofit> retrofitProvider, e_2<Context> contextProvider) {
+  public PrivacyConsentServiceProvider(Provider<Moshi> moshiProvider,
+      Provider<Retrofit> retrofitProvider, Provider<Context> contextProvider) {
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
     this.contextProvider = contextProvider;
@@ -29,9 +30,9 @@ public final class PrivacyConsentServiceProvider implements e_2 {
    * Only the Context is resolved before the call. Moshi and Retrofit pass through as sources to
    * createPrivacyServiceProvider, so neither is obtained here.
    */
-  public static Service<?> provide(Bo.a_2<Moshi> moshi, Bo.a_2<Retrofit> retrofit,
+  public static Service<?> provide(javax.inject.Provider<Moshi> moshi, javax.inject.Provider<Retrofit> retrofit,
       Context context) {
-    return d_2.c(PrivacyServiceModule.INSTANCE.createPrivacyServiceProvider(moshi, retrofit, context));
+    return Preconditions.checkNotNullFromProvides(PrivacyServiceModule.INSTANCE.createPrivacyServiceProvider(moshi, retrofit, context));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package app.network.di3
 
-import Bo.a_2
+import javax.inject.Provider
 import android.content.Context
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
@@ -14,7 +14,7 @@ import retrofit2.Retrofit
 object PrivacyServiceModule {
 
     fun createPrivacyService(
-        moshi: a_2<Moshi>,
+        moshi: Provider<Moshi>,
         context: Context,
         it: PrivacyConsentApi,
     ) : BaseRetrofitService {
@@ -22,8 +22,8 @@ object PrivacyServiceModule {
     }
 
     fun createPrivacyServiceProvider(
-        moshi: a_2<Moshi>,
-        retrofit: a_2<Retrofit>,
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>,
         context: Context,
     ): ServiceProvider<*> {
         // The lambda gets the PrivacyConsentApi instance as `it` and wraps it in a PrivacyService.

@@ -3,21 +3,22 @@ package app.photo.di;
 import com.aa.swipe.network.domains.photos.service.UserPhotosService;
 import com.aa.swipe.photo.repo.PhotoRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the PhotoRepository from a UserPhotosService via the PhotoRepoModule singleton.
  */
-public final class PhotoRepoFactory implements e_2<PhotoRepository> {
-  private final e_2<UserPhotosService> serviceProvider;
+public final class PhotoRepoFactory implements Factory<PhotoRepository> {
+  private final Provider<UserPhotosService> serviceProvider;
 
-  public PhotoRepoFactory(e_2<UserPhotosService> serviceProvider) {
+  public PhotoRepoFactory(Provider<UserPhotosService> serviceProvider) {
     this.serviceProvider = serviceProvider;
   }
 
   public static PhotoRepository provideRepo(UserPhotosService service) {
-    return d_2.c(PhotoRepoModule.INSTANCE.createPhotoRepo(service));
+    return Preconditions.checkNotNullFromProvides(PhotoRepoModule.INSTANCE.createPhotoRepo(service));
   }
 
   @Override

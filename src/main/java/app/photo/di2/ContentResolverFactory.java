@@ -3,21 +3,22 @@ package app.photo.di2;
 import android.content.ContentResolver;
 import android.content.Context;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Gives a ContentResolver taken from the Context through PhotoPickerModule.
  */
-public final class ContentResolverFactory implements e_2<ContentResolver> {
-  private final e_2<Context> contextProvider;
+public final class ContentResolverFactory implements Factory<ContentResolver> {
+  private final Provider<Context> contextProvider;
 
-  public ContentResolverFactory(e_2<Context> contextProvider) {
+  public ContentResolverFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
   public static ContentResolver provideContentResolver(Context context) {
-    return d_2.c(PhotoPickerModule.INSTANCE.provideContentResolver(context));
+    return Preconditions.checkNotNullFromProvides(PhotoPickerModule.INSTANCE.provideContentResolver(context));
   }
 
   @Override

@@ -4,22 +4,23 @@ import android.content.ContentResolver;
 
 import com.aa.swipe.photo.picker.repo.FolderRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the FolderRepository on top of a ContentResolver, so it needs ContentResolverFactory's
  * output.
  */
-public final class PhotoPickerRepoFactory implements e_2<FolderRepository> {
-  private final e_2<ContentResolver> contentResolverProvider;
+public final class PhotoPickerRepoFactory implements Factory<FolderRepository> {
+  private final Provider<ContentResolver> contentResolverProvider;
 
-  public PhotoPickerRepoFactory(e_2<ContentResolver> contentResolverProvider) {
+  public PhotoPickerRepoFactory(Provider<ContentResolver> contentResolverProvider) {
     this.contentResolverProvider = contentResolverProvider;
   }
 
   public static FolderRepository providePhotoPickerRepo(ContentResolver contentResolver) {
-    return d_2.c(PhotoPickerModule.INSTANCE.providePhotoPickerRepository(contentResolver));
+    return Preconditions.checkNotNullFromProvides(PhotoPickerModule.INSTANCE.providePhotoPickerRepository(contentResolver));
   }
 
   @Override

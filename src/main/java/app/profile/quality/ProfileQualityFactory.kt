@@ -4,7 +4,7 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.analytics.service.AnalyticsService
 import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.aa.swipe.profile.quality.domain.ProfileQualityRepository
-import inject.Provider
+import dagger.internal.Provider
 import scope.ScopeManager
 
 object ProfileQualityFactory {

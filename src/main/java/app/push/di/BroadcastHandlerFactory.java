@@ -1,20 +1,20 @@
 package app.push.di;
 
 import com.aa.swipe.push.BroadcastHandler;
-import inject.DependencyProvider;
-import inject.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import json.JsonConverter;
 
 /**
  * Builds the BroadcastHandler that four of the PushHandler factories here take as a dependency. It
  * needs only the module and a JsonConverter, and nothing is cached between get() calls.
  */
-public final class BroadcastHandlerFactory implements DependencyProvider<BroadcastHandler> {
+public final class BroadcastHandlerFactory implements Provider<BroadcastHandler> {
   private final PushModule module;
 
-  private final DependencyProvider<JsonConverter> moshiProvider;
+  private final Provider<JsonConverter> moshiProvider;
 
-  public BroadcastHandlerFactory(PushModule module, DependencyProvider<JsonConverter> moshiProvider) {
+  public BroadcastHandlerFactory(PushModule module, Provider<JsonConverter> moshiProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
   }
@@ -25,6 +25,6 @@ public final class BroadcastHandlerFactory implements DependencyProvider<Broadca
   }
 
   public static BroadcastHandler provideBroadcastHandler(PushModule instance, JsonConverter moshi) {
-    return ProvisionChecks.requireProvided(instance.createBroadcastHandler(moshi));
+    return Preconditions.checkNotNullFromProvides(instance.createBroadcastHandler(moshi));
   }
 }

@@ -1,14 +1,15 @@
 package app.push.di;
 
 import com.aa.swipe.nav.option.NavMenuOption;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies NavOptions.getFirstNavOption(). There are no providers, and each get() asks the module
  * again.
  */
-public final class FirstNavOptionFactory implements e_2<NavMenuOption> {
+public final class FirstNavOptionFactory implements Factory<NavMenuOption> {
 
     private final NavOptions module;
 
@@ -17,7 +18,7 @@ public final class FirstNavOptionFactory implements e_2<NavMenuOption> {
     }
 
     public static NavMenuOption provideFirstNavOption(NavOptions instance) {
-        return d_2.c(instance.getFirstNavOption());
+        return Preconditions.checkNotNullFromProvides(instance.getFirstNavOption());
     }
 
     @Override

@@ -7,27 +7,28 @@ import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.BroadcastHandler;
 import com.aa.swipe.push.PushHandler;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the PushHandler built by PushModule.createSafetyTipsLocalHandler. Resources take the
  * place the screen-type map holds in other handler factories, and come first.
  */
-public final class PushCenterFactory implements e_2<PushHandler> {
+public final class PushCenterFactory implements Factory<PushHandler> {
 
     private final PushModule module;
-    private final e_2<Resources> resourcesProvider;
-    private final e_2<NotifyClient> notifyClientProvider;
-    private final e_2<CountsRepository> countsProvider;
-    private final e_2<ProfileService> profileServiceProvider;
-    private final e_2<BroadcastHandler> broadcastHandlerProvider;
+    private final Provider<Resources> resourcesProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
+    private final Provider<CountsRepository> countsProvider;
+    private final Provider<ProfileService> profileServiceProvider;
+    private final Provider<BroadcastHandler> broadcastHandlerProvider;
 
     public PushCenterFactory(
-            PushModule module, e_2<Resources> resourcesProvider,
-            e_2<NotifyClient> notifyClientProvider, e_2<CountsRepository> countsProvider,
-            e_2<ProfileService> profileServiceProvider,
-            e_2<BroadcastHandler> broadcastHandlerProvider) {
+            PushModule module, Provider<Resources> resourcesProvider,
+            Provider<NotifyClient> notifyClientProvider, Provider<CountsRepository> countsProvider,
+            Provider<ProfileService> profileServiceProvider,
+            Provider<BroadcastHandler> broadcastHandlerProvider) {
 
         this.module = module;
         this.resourcesProvider = resourcesProvider;
@@ -45,7 +46,7 @@ public final class PushCenterFactory implements e_2<PushHandler> {
             Resources resources, NotifyClient notifyClient,
             CountsRepository counts, ProfileService profile,
             BroadcastHandler broadcaster) {
-        return d_2.c(instance.createSafetyTipsLocalHandler(resources,
+        return Preconditions.checkNotNullFromProvides(instance.createSafetyTipsLocalHandler(resources,
                 notifyClient, counts, profile, broadcaster));
     }
 

@@ -5,28 +5,28 @@ import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.BroadcastHandler;
 import com.aa.swipe.push.PushHandler;
-import inject.DependencyProvider;
-import inject.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PushHandler built by PushModule.createRateCardHandler. Each get() resolves all four
  * providers again, and this class keeps no instance between calls.
  */
-public final class PushCountsFactory implements DependencyProvider<PushHandler> {
+public final class PushCountsFactory implements Provider<PushHandler> {
   private final PushModule module;
 
-  private final DependencyProvider<NotifyClient> notifyClientProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
 
-  private final DependencyProvider<CountsRepository> countsProvider;
+  private final Provider<CountsRepository> countsProvider;
 
-  private final DependencyProvider<ProfileService> profileServiceProvider;
+  private final Provider<ProfileService> profileServiceProvider;
 
-  private final DependencyProvider<BroadcastHandler> broadcastHandlerProvider;
+  private final Provider<BroadcastHandler> broadcastHandlerProvider;
 
-  public PushCountsFactory(PushModule module, DependencyProvider<NotifyClient> notifyClientProvider,
-      DependencyProvider<CountsRepository> countsProvider,
-      DependencyProvider<ProfileService> profileServiceProvider,
-      DependencyProvider<BroadcastHandler> broadcastHandlerProvider) {
+  public PushCountsFactory(PushModule module, Provider<NotifyClient> notifyClientProvider,
+      Provider<CountsRepository> countsProvider,
+      Provider<ProfileService> profileServiceProvider,
+      Provider<BroadcastHandler> broadcastHandlerProvider) {
     this.module = module;
     this.notifyClientProvider = notifyClientProvider;
     this.countsProvider = countsProvider;
@@ -43,11 +43,11 @@ public final class PushCountsFactory implements DependencyProvider<PushHandler> 
 
   /**
    * Static entry point for callers that already hold the dependencies. The module's result passes
-   * through ProvisionChecks.requireProvided before it is returned.
+   * through Preconditions.requireProvided before it is returned.
    */
   public static PushHandler providePushCounts(PushModule instance, NotifyClient notifyClient,
       CountsRepository countsRepository, ProfileService profileService,
       BroadcastHandler broadcastHandler) {
-    return ProvisionChecks.requireProvided(instance.createRateCardHandler(notifyClient, countsRepository, profileService, broadcastHandler));
+    return Preconditions.checkNotNullFromProvides(instance.createRateCardHandler(notifyClient, countsRepository, profileService, broadcastHandler));
   }
 }

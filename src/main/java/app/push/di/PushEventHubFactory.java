@@ -6,28 +6,29 @@ import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.BroadcastHandler;
 import com.aa.swipe.push.PushHandler;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the PushHandler built by PushModule.createMutualMatchConnectionHandler. It takes the
  * InteractionsRepository but neither the InteractionsService nor a ScopeManager.
  */
-public final class PushEventHubFactory implements e_2<PushHandler> {
+public final class PushEventHubFactory implements Factory<PushHandler> {
 
     private final PushModule module;
-    private final e_2<NotifyClient> notifyClientProvider;
-    private final e_2<CountsRepository> countsProvider;
-    private final e_2<ProfileService> profileServiceProvider;
-    private final e_2<InteractionsRepository> interactionsRepoProvider;
-    private final e_2<BroadcastHandler> broadcastHandlerProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
+    private final Provider<CountsRepository> countsProvider;
+    private final Provider<ProfileService> profileServiceProvider;
+    private final Provider<InteractionsRepository> interactionsRepoProvider;
+    private final Provider<BroadcastHandler> broadcastHandlerProvider;
 
     public PushEventHubFactory(
             PushModule module,
-            e_2<NotifyClient> notifyClientProvider, e_2<CountsRepository> countsProvider,
-            e_2<ProfileService> profileServiceProvider,
-            e_2<InteractionsRepository> interactionsRepoProvider,
-            e_2<BroadcastHandler> broadcastHandlerProvider) {
+            Provider<NotifyClient> notifyClientProvider, Provider<CountsRepository> countsProvider,
+            Provider<ProfileService> profileServiceProvider,
+            Provider<InteractionsRepository> interactionsRepoProvider,
+            Provider<BroadcastHandler> broadcastHandlerProvider) {
 
         this.module = module;
         this.notifyClientProvider = notifyClientProvider;
@@ -46,7 +47,7 @@ public final class PushEventHubFactory implements e_2<PushHandler> {
             NotifyClient notifyClient, CountsRepository counts,
             ProfileService profile, InteractionsRepository repo,
             BroadcastHandler broadcaster) {
-        return d_2.c(instance.createMutualMatchConnectionHandler(
+        return Preconditions.checkNotNullFromProvides(instance.createMutualMatchConnectionHandler(
                 notifyClient, counts, profile, repo, broadcaster));
     }
 

@@ -2,8 +2,8 @@ package app.push.di;
 
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.push.domain.PushHistoryRecorder;
-import inject.DependencyProvider;
-import inject.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import app.repository.UserItemRepository;
 
 /**
@@ -11,16 +11,16 @@ import app.repository.UserItemRepository;
  * UserItemRepository with the UserIdProvider. Each get() builds it anew from fresh provider
  * values.
  */
-public final class PushHistoryFactory implements DependencyProvider<PushHistoryRecorder> {
+public final class PushHistoryFactory implements Provider<PushHistoryRecorder> {
   private final PushModule module;
 
-  private final DependencyProvider<UserItemRepository> pushHistoryRepoProvider;
+  private final Provider<UserItemRepository> pushHistoryRepoProvider;
 
-  private final DependencyProvider<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
   public PushHistoryFactory(PushModule module,
-      DependencyProvider<UserItemRepository> pushHistoryRepoProvider,
-      DependencyProvider<UserIdProvider> userIdProvider) {
+      Provider<UserItemRepository> pushHistoryRepoProvider,
+      Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.pushHistoryRepoProvider = pushHistoryRepoProvider;
     this.userIdProvider = userIdProvider;
@@ -36,6 +36,6 @@ public final class PushHistoryFactory implements DependencyProvider<PushHistoryR
    */
   public static PushHistoryRecorder providePushHistory(PushModule instance,
       UserItemRepository pushHistoryRepo, UserIdProvider userIdProvider) {
-    return ProvisionChecks.requireProvided(instance.createPushHistoryUseCase(pushHistoryRepo, userIdProvider));
+    return Preconditions.checkNotNullFromProvides(instance.createPushHistoryUseCase(pushHistoryRepo, userIdProvider));
   }
 }

@@ -4,8 +4,9 @@ import android.content.Context;
 
 import com.aa.swipe.push.domain.NotifyUseCase;
 import com.aa.swipe.push.domain.PushHistoryRecorder;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import scope.ScopeManager;
 
@@ -13,17 +14,17 @@ import scope.ScopeManager;
  * Supplies a NotifyUseCase, not a PushHandler, built by PushModule.createPushHistoryInteractor
  * from a ScopeManager, a PushHistoryRecorder and a Context.
  */
-public final class PushHistoryStoreFactory implements e_2<NotifyUseCase> {
+public final class PushHistoryStoreFactory implements Factory<NotifyUseCase> {
 
     private final PushModule module;
-    private final e_2<ScopeManager> scopeManagerProvider;
-    private final e_2<PushHistoryRecorder> savePushHistoryUseCaseProvider;
-    private final e_2<Context> contextProvider;
+    private final Provider<ScopeManager> scopeManagerProvider;
+    private final Provider<PushHistoryRecorder> savePushHistoryUseCaseProvider;
+    private final Provider<Context> contextProvider;
 
     public PushHistoryStoreFactory(
             PushModule module,
-            e_2<ScopeManager> scopeManagerProvider,
-            e_2<PushHistoryRecorder> savePushHistoryUseCaseProvider, e_2<Context> contextProvider) {
+            Provider<ScopeManager> scopeManagerProvider,
+            Provider<PushHistoryRecorder> savePushHistoryUseCaseProvider, Provider<Context> contextProvider) {
 
         this.module = module;
         this.scopeManagerProvider = scopeManagerProvider;
@@ -38,7 +39,7 @@ public final class PushHistoryStoreFactory implements e_2<NotifyUseCase> {
     public static NotifyUseCase provideHistoryStore(PushModule instance,
             ScopeManager scopeManager, PushHistoryRecorder history,
             Context context) {
-        return d_2.c(instance.createPushHistoryInteractor(scopeManager,
+        return Preconditions.checkNotNullFromProvides(instance.createPushHistoryInteractor(scopeManager,
                 history, context));
     }
 

@@ -4,26 +4,26 @@ import com.aa.swipe.network.domains.counts.provider.CountsRepository;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.PushHandler;
-import inject.DependencyProvider;
-import inject.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PushHandler built by createRealTimeSuperLikeHandler. Unlike most factories here it
  * takes no BroadcastHandler, so it does not depend on BroadcastHandlerFactory. Nothing is cached
  * between get() calls.
  */
-public final class PushInteractionsFactory implements DependencyProvider<PushHandler> {
+public final class PushInteractionsFactory implements Provider<PushHandler> {
   private final PushModule module;
 
-  private final DependencyProvider<NotifyClient> notifyClientProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
 
-  private final DependencyProvider<CountsRepository> countsProvider;
+  private final Provider<CountsRepository> countsProvider;
 
-  private final DependencyProvider<ProfileService> profileServiceProvider;
+  private final Provider<ProfileService> profileServiceProvider;
 
   public PushInteractionsFactory(PushModule module,
-      DependencyProvider<NotifyClient> notifyClientProvider, DependencyProvider<CountsRepository> countsProvider,
-      DependencyProvider<ProfileService> profileServiceProvider) {
+      Provider<NotifyClient> notifyClientProvider, Provider<CountsRepository> countsProvider,
+      Provider<ProfileService> profileServiceProvider) {
     this.module = module;
     this.notifyClientProvider = notifyClientProvider;
     this.countsProvider = countsProvider;
@@ -42,6 +42,6 @@ public final class PushInteractionsFactory implements DependencyProvider<PushHan
   public static PushHandler providePushInteractions(PushModule instance,
       NotifyClient notifyClient, CountsRepository countsRepository,
       ProfileService profileService) {
-    return ProvisionChecks.requireProvided(instance.createRealTimeSuperLikeHandler(notifyClient, countsRepository, profileService));
+    return Preconditions.checkNotNullFromProvides(instance.createRealTimeSuperLikeHandler(notifyClient, countsRepository, profileService));
   }
 }

@@ -4,24 +4,25 @@ import com.aa.swipe.network.domains.counts.provider.CountsRepository;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.PushHandler;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the PushHandler built by PushModule.createEliteLikeHandler. Unlike most handlers here,
  * it takes neither the screen-type map nor a BroadcastHandler.
  */
-public final class PushNotifierFactory implements e_2<PushHandler> {
+public final class PushNotifierFactory implements Factory<PushHandler> {
 
     private final PushModule module;
-    private final e_2<NotifyClient> notifyClientProvider;
-    private final e_2<CountsRepository> countsProvider;
-    private final e_2<ProfileService> profileServiceProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
+    private final Provider<CountsRepository> countsProvider;
+    private final Provider<ProfileService> profileServiceProvider;
 
     public PushNotifierFactory(
             PushModule module,
-            e_2<NotifyClient> notifyClientProvider, e_2<CountsRepository> countsProvider,
-            e_2<ProfileService> profileServiceProvider) {
+            Provider<NotifyClient> notifyClientProvider, Provider<CountsRepository> countsProvider,
+            Provider<ProfileService> profileServiceProvider) {
 
         this.module = module;
         this.notifyClientProvider = notifyClientProvider;
@@ -36,7 +37,7 @@ public final class PushNotifierFactory implements e_2<PushHandler> {
     public static PushHandler provideNotifier(PushModule instance,
             NotifyClient notifyClient, CountsRepository counts,
             ProfileService profile) {
-        return d_2.c(instance.createEliteLikeHandler(notifyClient, counts,
+        return Preconditions.checkNotNullFromProvides(instance.createEliteLikeHandler(notifyClient, counts,
                 profile));
     }
 

@@ -7,8 +7,9 @@ import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.BroadcastHandler;
 import com.aa.swipe.push.PushHandler;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import scope.ScopeManager;
 
@@ -16,26 +17,26 @@ import scope.ScopeManager;
  * Supplies the PushHandler built by PushModule.createMessageHandler. It has the widest input set
  * here: both the InteractionsService and the InteractionsRepository, plus a ScopeManager.
  */
-public final class PushRouterFactory implements e_2<PushHandler> {
+public final class PushRouterFactory implements Factory<PushHandler> {
 
     private final PushModule module;
-    private final e_2<NotifyClient> notifyClientProvider;
-    private final e_2<InteractionsService> serviceProvider;
-    private final e_2<ScopeManager> scopeManagerProvider;
-    private final e_2<CountsRepository> countsProvider;
-    private final e_2<ProfileService> profileServiceProvider;
-    private final e_2<InteractionsRepository> interactionsRepoProvider;
-    private final e_2<BroadcastHandler> broadcastHandlerProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
+    private final Provider<InteractionsService> serviceProvider;
+    private final Provider<ScopeManager> scopeManagerProvider;
+    private final Provider<CountsRepository> countsProvider;
+    private final Provider<ProfileService> profileServiceProvider;
+    private final Provider<InteractionsRepository> interactionsRepoProvider;
+    private final Provider<BroadcastHandler> broadcastHandlerProvider;
 
     public PushRouterFactory(
             PushModule module,
-            e_2<NotifyClient> notifyClientProvider,
-            e_2<InteractionsService> serviceProvider,
-            e_2<ScopeManager> scopeManagerProvider,
-            e_2<CountsRepository> countsProvider,
-            e_2<ProfileService> profileServiceProvider,
-            e_2<InteractionsRepository> interactionsRepoProvider,
-            e_2<BroadcastHandler> broadcastHandlerProvider) {
+            Provider<NotifyClient> notifyClientProvider,
+            Provider<InteractionsService> serviceProvider,
+            Provider<ScopeManager> scopeManagerProvider,
+            Provider<CountsRepository> countsProvider,
+            Provider<ProfileService> profileServiceProvider,
+            Provider<InteractionsRepository> interactionsRepoProvider,
+            Provider<BroadcastHandler> broadcastHandlerProvider) {
 
         this.module = module;
         this.notifyClientProvider = notifyClientProvider;
@@ -58,7 +59,7 @@ public final class PushRouterFactory implements e_2<PushHandler> {
             ScopeManager scopes, CountsRepository counts,
             ProfileService profile, InteractionsRepository repo,
             BroadcastHandler broadcaster) {
-        return d_2.c(instance.createMessageHandler(notifyClient, service,
+        return Preconditions.checkNotNullFromProvides(instance.createMessageHandler(notifyClient, service,
                 scopes, counts, profile, repo, broadcaster));
     }
 

@@ -6,8 +6,8 @@ import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.BroadcastHandler;
 import com.aa.swipe.push.PushHandler;
-import inject.DependencyProvider;
-import inject.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 import java.util.Map;
 
 /**
@@ -15,24 +15,24 @@ import java.util.Map;
  * factory here that also needs the String-keyed NavMenuOption map. Nothing is cached, so each
  * get() asks every provider again and may return a new handler.
  */
-public final class PushServiceFactory implements DependencyProvider<PushHandler> {
+public final class PushServiceFactory implements Provider<PushHandler> {
   private final PushModule module;
 
-  private final DependencyProvider<Map<String, NavMenuOption>> screenTypesProvider;
+  private final Provider<Map<String, NavMenuOption>> screenTypesProvider;
 
-  private final DependencyProvider<NotifyClient> notifyClientProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
 
-  private final DependencyProvider<CountsRepository> countsProvider;
+  private final Provider<CountsRepository> countsProvider;
 
-  private final DependencyProvider<ProfileService> profileServiceProvider;
+  private final Provider<ProfileService> profileServiceProvider;
 
-  private final DependencyProvider<BroadcastHandler> broadcastHandlerProvider;
+  private final Provider<BroadcastHandler> broadcastHandlerProvider;
 
   public PushServiceFactory(PushModule module,
-      DependencyProvider<Map<String, NavMenuOption>> screenTypesProvider,
-      DependencyProvider<NotifyClient> notifyClientProvider, DependencyProvider<CountsRepository> countsProvider,
-      DependencyProvider<ProfileService> profileServiceProvider,
-      DependencyProvider<BroadcastHandler> broadcastHandlerProvider) {
+      Provider<Map<String, NavMenuOption>> screenTypesProvider,
+      Provider<NotifyClient> notifyClientProvider, Provider<CountsRepository> countsProvider,
+      Provider<ProfileService> profileServiceProvider,
+      Provider<BroadcastHandler> broadcastHandlerProvider) {
     this.module = module;
     this.screenTypesProvider = screenTypesProvider;
     this.notifyClientProvider = notifyClientProvider;
@@ -56,6 +56,6 @@ public final class PushServiceFactory implements DependencyProvider<PushHandler>
       Map<String, NavMenuOption> screenTypes, NotifyClient notifyClient,
       CountsRepository countsRepository, ProfileService profileService,
       BroadcastHandler broadcastHandler) {
-    return ProvisionChecks.requireProvided(instance.createProfileHandler(screenTypes, notifyClient, countsRepository, profileService, broadcastHandler));
+    return Preconditions.checkNotNullFromProvides(instance.createProfileHandler(screenTypes, notifyClient, countsRepository, profileService, broadcastHandler));
   }
 }

@@ -6,8 +6,9 @@ import com.aa.swipe.nav.option.NavMenuOption;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.BroadcastHandler;
 import com.aa.swipe.push.PushHandler;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
@@ -15,21 +16,21 @@ import java.util.Map;
  * Supplies the PushHandler built by PushModule.createDordaRiaHandler. It holds providers, not
  * values, so nothing is fetched until get() is called.
  */
-public final class PushSubscriberFactory implements e_2<PushHandler> {
+public final class PushSubscriberFactory implements Factory<PushHandler> {
 
     private final PushModule module;
-    private final e_2<Map<String, NavMenuOption>> screenTypesProvider;
-    private final e_2<NotifyClient> notifyClientProvider;
-    private final e_2<CountsRepository> countsProvider;
-    private final e_2<ProfileService> profileServiceProvider;
-    private final e_2<BroadcastHandler> broadcastHandlerProvider;
+    private final Provider<Map<String, NavMenuOption>> screenTypesProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
+    private final Provider<CountsRepository> countsProvider;
+    private final Provider<ProfileService> profileServiceProvider;
+    private final Provider<BroadcastHandler> broadcastHandlerProvider;
 
     public PushSubscriberFactory(
             PushModule module,
-            e_2<Map<String, NavMenuOption>> screenTypesProvider,
-            e_2<NotifyClient> notifyClientProvider, e_2<CountsRepository> countsProvider,
-            e_2<ProfileService> profileServiceProvider,
-            e_2<BroadcastHandler> broadcastHandlerProvider) {
+            Provider<Map<String, NavMenuOption>> screenTypesProvider,
+            Provider<NotifyClient> notifyClientProvider, Provider<CountsRepository> countsProvider,
+            Provider<ProfileService> profileServiceProvider,
+            Provider<BroadcastHandler> broadcastHandlerProvider) {
 
         this.module = module;
         this.screenTypesProvider = screenTypesProvider;
@@ -47,7 +48,7 @@ public final class PushSubscriberFactory implements e_2<PushHandler> {
             Map<String, NavMenuOption> types,
             NotifyClient notifyClient, CountsRepository counts,
             ProfileService profile, BroadcastHandler broadcaster) {
-        return d_2.c(instance.createDordaRiaHandler(types, notifyClient,
+        return Preconditions.checkNotNullFromProvides(instance.createDordaRiaHandler(types, notifyClient,
                 counts, profile, broadcaster));
     }
 

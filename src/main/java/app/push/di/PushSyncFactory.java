@@ -6,32 +6,32 @@ import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.BroadcastHandler;
 import com.aa.swipe.push.PushHandler;
-import inject.DependencyProvider;
-import inject.ProvisionChecks;
+import dagger.internal.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the PushHandler built by createMutualMatchSuperLikeConnectionHandler. It is the only
  * factory here that also needs an InteractionsRepository, so the graph must provide one wherever
  * this is used. No instance is kept between get() calls.
  */
-public final class PushSyncFactory implements DependencyProvider<PushHandler> {
+public final class PushSyncFactory implements Provider<PushHandler> {
   private final PushModule module;
 
-  private final DependencyProvider<NotifyClient> notifyClientProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
 
-  private final DependencyProvider<CountsRepository> countsProvider;
+  private final Provider<CountsRepository> countsProvider;
 
-  private final DependencyProvider<ProfileService> profileServiceProvider;
+  private final Provider<ProfileService> profileServiceProvider;
 
-  private final DependencyProvider<InteractionsRepository> interactionsRepoProvider;
+  private final Provider<InteractionsRepository> interactionsRepoProvider;
 
-  private final DependencyProvider<BroadcastHandler> broadcastHandlerProvider;
+  private final Provider<BroadcastHandler> broadcastHandlerProvider;
 
-  public PushSyncFactory(PushModule module, DependencyProvider<NotifyClient> notifyClientProvider,
-      DependencyProvider<CountsRepository> countsProvider,
-      DependencyProvider<ProfileService> profileServiceProvider,
-      DependencyProvider<InteractionsRepository> interactionsRepoProvider,
-      DependencyProvider<BroadcastHandler> broadcastHandlerProvider) {
+  public PushSyncFactory(PushModule module, Provider<NotifyClient> notifyClientProvider,
+      Provider<CountsRepository> countsProvider,
+      Provider<ProfileService> profileServiceProvider,
+      Provider<InteractionsRepository> interactionsRepoProvider,
+      Provider<BroadcastHandler> broadcastHandlerProvider) {
     this.module = module;
     this.notifyClientProvider = notifyClientProvider;
     this.countsProvider = countsProvider;
@@ -53,6 +53,6 @@ public final class PushSyncFactory implements DependencyProvider<PushHandler> {
   public static PushHandler providePushSync(PushModule instance, NotifyClient notifyClient,
       CountsRepository countsRepository, ProfileService profileService,
       InteractionsRepository interactionsRepository, BroadcastHandler broadcastHandler) {
-    return ProvisionChecks.requireProvided(instance.createMutualMatchSuperLikeConnectionHandler(notifyClient, countsRepository, profileService, interactionsRepository, broadcastHandler));
+    return Preconditions.checkNotNullFromProvides(instance.createMutualMatchSuperLikeConnectionHandler(notifyClient, countsRepository, profileService, interactionsRepository, broadcastHandler));
   }
 }

@@ -5,26 +5,27 @@ import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.push.BroadcastHandler;
 import com.aa.swipe.push.PushHandler;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the PushHandler built by PushModule.createExternalUrlHandler. It takes no screen-type
  * map but keeps the BroadcastHandler, so it has four providers, not five.
  */
-public final class PushSyncerFactory implements e_2<PushHandler> {
+public final class PushSyncerFactory implements Factory<PushHandler> {
 
     private final PushModule module;
-    private final e_2<NotifyClient> notifyClientProvider;
-    private final e_2<CountsRepository> countsProvider;
-    private final e_2<ProfileService> profileServiceProvider;
-    private final e_2<BroadcastHandler> broadcastHandlerProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
+    private final Provider<CountsRepository> countsProvider;
+    private final Provider<ProfileService> profileServiceProvider;
+    private final Provider<BroadcastHandler> broadcastHandlerProvider;
 
     public PushSyncerFactory(
             PushModule module,
-            e_2<NotifyClient> notifyClientProvider, e_2<CountsRepository> countsProvider,
-            e_2<ProfileService> profileServiceProvider,
-            e_2<BroadcastHandler> broadcastHandlerProvider) {
+            Provider<NotifyClient> notifyClientProvider, Provider<CountsRepository> countsProvider,
+            Provider<ProfileService> profileServiceProvider,
+            Provider<BroadcastHandler> broadcastHandlerProvider) {
 
         this.module = module;
         this.notifyClientProvider = notifyClientProvider;
@@ -40,7 +41,7 @@ public final class PushSyncerFactory implements e_2<PushHandler> {
     public static PushHandler provideSyncer(PushModule instance,
             NotifyClient notifyClient, CountsRepository counts,
             ProfileService profile, BroadcastHandler broadcaster) {
-        return d_2.c(instance.createExternalUrlHandler(notifyClient, counts,
+        return Preconditions.checkNotNullFromProvides(instance.createExternalUrlHandler(notifyClient, counts,
                 profile, broadcaster));
     }
 

@@ -1,14 +1,15 @@
 package app.push.di;
 
 import com.aa.swipe.nav.option.NavMenuOption;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies NavOptions.getThirdNavOption(). There are no providers, and each get() asks the module
  * again.
  */
-public final class ThirdNavOptionFactory implements e_2<NavMenuOption> {
+public final class ThirdNavOptionFactory implements Factory<NavMenuOption> {
 
     private final NavOptions module;
 
@@ -17,7 +18,7 @@ public final class ThirdNavOptionFactory implements e_2<NavMenuOption> {
     }
 
     public static NavMenuOption provideThirdNavOption(NavOptions instance) {
-        return d_2.c(instance.getThirdNavOption());
+        return Preconditions.checkNotNullFromProvides(instance.getThirdNavOption());
     }
 
     @Override

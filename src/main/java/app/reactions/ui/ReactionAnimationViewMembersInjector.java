@@ -2,9 +2,9 @@ package app.reactions.ui;
 
 import com.aa.swipe.reactions.reactionanimation.ReactionAnimationView;
 
-import binding.Provider;
+import dagger.internal.Provider;
 
-import injector.MembersInjector;
+import dagger.MembersInjector;
 
 public final class ReactionAnimationViewMembersInjector implements MembersInjector<ReactionAnimationView> {
     private final Provider<ReactionsFileAssetLoader> fileAssetLoaderProvider;

@@ -9,32 +9,33 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.settings.domain.AccountDeletionChecker;
 import com.elvodex.util.FeatureFlagHelper;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the AccountDeletionChecker. The module builds it from billing, profile, scope, member
  * and feature-flag dependencies.
  */
-public final class AccountDeletionSettingsFactory implements e_2<AccountDeletionChecker> {
+public final class AccountDeletionSettingsFactory implements Factory<AccountDeletionChecker> {
     private final AccountDeletionModule module;
 
-    private final e_2<BillingClient> billingClientProvider;
+    private final Provider<BillingClient> billingClientProvider;
 
-    private final e_2<ProfileRepository> profileRepoProvider;
+    private final Provider<ProfileRepository> profileRepoProvider;
 
-    private final e_2<BillingRepository> billingRepositoryProvider;
+    private final Provider<BillingRepository> billingRepositoryProvider;
 
-    private final e_2<ScopeManager> scopeProvider;
+    private final Provider<ScopeManager> scopeProvider;
 
-    private final e_2<MemberManager> memberManagerProvider;
+    private final Provider<MemberManager> memberManagerProvider;
 
-    private final e_2<FeatureFlagHelper> featureFlagHelperProvider;
+    private final Provider<FeatureFlagHelper> featureFlagHelperProvider;
 
     public AccountDeletionSettingsFactory(AccountDeletionModule module,
-        e_2<BillingClient> billingClientProvider, e_2<ProfileRepository> profileRepoProvider,
-        e_2<BillingRepository> billingRepositoryProvider, e_2<ScopeManager> scopeProvider,
-        e_2<MemberManager> memberManagerProvider, e_2<FeatureFlagHelper> featureFlagHelperProvider) {
+        Provider<BillingClient> billingClientProvider, Provider<ProfileRepository> profileRepoProvider,
+        Provider<BillingRepository> billingRepositoryProvider, Provider<ScopeManager> scopeProvider,
+        Provider<MemberManager> memberManagerProvider, Provider<FeatureFlagHelper> featureFlagHelperProvider) {
         this.module = module;
         this.billingClientProvider = billingClientProvider;
         this.profileRepoProvider = profileRepoProvider;
@@ -52,7 +53,7 @@ public final class AccountDeletionSettingsFactory implements e_2<AccountDeletion
     public static AccountDeletionChecker provideAccountDeletionSettings(AccountDeletionModule module,
         BillingClient billingClient, ProfileRepository profileRepo, BillingRepository billingRepository,
         ScopeManager scope, MemberManager memberManager, FeatureFlagHelper featureFlagHelper) {
-        return d_2.c(module.provideAccountDeletionEligibility(billingClient, profileRepo, billingRepository, scope, memberManager, featureFlagHelper));
+        return Preconditions.checkNotNullFromProvides(module.provideAccountDeletionEligibility(billingClient, profileRepo, billingRepository, scope, memberManager, featureFlagHelper));
     }
 
     @Override

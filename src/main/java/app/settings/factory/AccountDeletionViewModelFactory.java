@@ -5,25 +5,26 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.settings.domain.AccountDeletionChecker;
 import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies the AccountDeletionHandler. The module builds it from the deletion checker, the profile
  * repository and the member manager.
  */
-public final class AccountDeletionViewModelFactory implements e_2<AccountDeletionHandler> {
+public final class AccountDeletionViewModelFactory implements Factory<AccountDeletionHandler> {
     private final AccountDeletionModule module;
 
-    private final e_2<AccountDeletionChecker> getAccountDeletionEligibilityProvider;
+    private final Provider<AccountDeletionChecker> getAccountDeletionEligibilityProvider;
 
-    private final e_2<ProfileRepository> profileRepoProvider;
+    private final Provider<ProfileRepository> profileRepoProvider;
 
-    private final e_2<MemberManager> memberManagerProvider;
+    private final Provider<MemberManager> memberManagerProvider;
 
     public AccountDeletionViewModelFactory(AccountDeletionModule module,
-        e_2<AccountDeletionChecker> getAccountDeletionEligibilityProvider,
-        e_2<ProfileRepository> profileRepoProvider, e_2<MemberManager> memberManagerProvider) {
+        Provider<AccountDeletionChecker> getAccountDeletionEligibilityProvider,
+        Provider<ProfileRepository> profileRepoProvider, Provider<MemberManager> memberManagerProvider) {
         this.module = module;
         this.getAccountDeletionEligibilityProvider = getAccountDeletionEligibilityProvider;
         this.profileRepoProvider = profileRepoProvider;
@@ -32,11 +33,11 @@ public final class AccountDeletionViewModelFactory implements e_2<AccountDeletio
 
     /**
      * Static, so code that already holds the three dependencies can build a handler without
-     * providers. The module's result passes through d_2.c before it is returned.
+     * providers. The module's result passes through Preconditions.c before it is returned.
      */
     public static AccountDeletionHandler provideAccountDeletionViewModel(AccountDeletionModule module,
         AccountDeletionChecker accountDeletionChecker, ProfileRepository profileRepo, MemberManager memberManager) {
-        return d_2.c(module.provideAccountDeletionHandler(accountDeletionChecker, profileRepo, memberManager));
+        return Preconditions.checkNotNullFromProvides(module.provideAccountDeletionHandler(accountDeletionChecker, profileRepo, memberManager));
     }
 
     @Override

@@ -3,16 +3,17 @@ package app.user.di;
 import app.pushhistory.PushHistoryDao;
 import app.repository.UserItemRepository;
 import com.aa.swipe.network.id.UserIdProvider;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class UserScopedRepoFactory implements e_2<UserItemRepository> {
-  private final e_2<PushHistoryDao> daoProvider;
+public final class UserScopedRepoFactory implements Factory<UserItemRepository> {
+  private final Provider<PushHistoryDao> daoProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  public UserScopedRepoFactory(e_2<PushHistoryDao> daoProvider,
-      e_2<UserIdProvider> userIdProvider) {
+  public UserScopedRepoFactory(Provider<PushHistoryDao> daoProvider,
+      Provider<UserIdProvider> userIdProvider) {
     this.daoProvider = daoProvider;
     this.userIdProvider = userIdProvider;
   }
@@ -23,6 +24,6 @@ public final class UserScopedRepoFactory implements e_2<UserItemRepository> {
   }
 
   public static UserItemRepository newInstance(PushHistoryDao dao, UserIdProvider userIdProvider) {
-    return d_2.c(SwlyRepositoryFactory.INSTANCE.createRepository(dao, userIdProvider));
+    return Preconditions.checkNotNullFromProvides(SwlyRepositoryFactory.INSTANCE.createRepository(dao, userIdProvider));
   }
 }

@@ -1,10 +1,10 @@
 package com.aa.swipe.cards;
 
-import Sn.MembersInjector;
+import dagger.MembersInjector;
 
 import com.elvodex.util.Preferences;
 
-import fo.Provider;
+import dagger.internal.Provider;
 
 public final class SwipeViewMembersInjector implements MembersInjector<SwipeView> {
   private final Provider<Preferences> prefsProvider;

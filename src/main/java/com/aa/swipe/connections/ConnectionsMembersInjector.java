@@ -1,6 +1,6 @@
 package com.aa.swipe.connections;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.nav.menu.NavMenuSelector;
 import app.notes.spotlight.NotesSpotlightBadge;
@@ -11,7 +11,7 @@ import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.realtime.RtnManager;
 
-import provide.Provider;
+import dagger.internal.Provider;
 
 /**
  * Writes dependencies into a ConnectionsFragment. Each static method below assigns straight into

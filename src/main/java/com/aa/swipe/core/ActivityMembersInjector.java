@@ -21,58 +21,58 @@ import scope.ScopeManager;
  * setter writes the activity's field directly, so those fields must stay visible to this package,
  * and renaming one breaks its setter.
  */
-public final class ActivityMembersInjector implements Sn.b_2<BaseSwipeActivity> {
-    private final fo.e_2<SessionManager> sessionManagerProvider;
+public final class ActivityMembersInjector implements dagger.MembersInjector<BaseSwipeActivity> {
+    private final dagger.internal.Provider<SessionManager> sessionManagerProvider;
 
-    private final fo.e_2<RtnManager> rtnManagerProvider;
+    private final dagger.internal.Provider<RtnManager> rtnManagerProvider;
 
-    private final fo.e_2<MemberManager> memberManagerProvider;
+    private final dagger.internal.Provider<MemberManager> memberManagerProvider;
 
-    private final fo.e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+    private final dagger.internal.Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
 
-    private final fo.e_2<ConsentCategoryDao> consentCategoryDaoProvider;
+    private final dagger.internal.Provider<ConsentCategoryDao> consentCategoryDaoProvider;
 
-    private final fo.e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+    private final dagger.internal.Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-    private final fo.e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+    private final dagger.internal.Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
-    private final fo.e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+    private final dagger.internal.Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
 
-    private final fo.e_2<ScopeManager> scopeManagerProvider;
+    private final dagger.internal.Provider<ScopeManager> scopeManagerProvider;
 
-    private final fo.e_2<NotifyClient> notifyClientProvider;
+    private final dagger.internal.Provider<NotifyClient> notifyClientProvider;
 
-    private final fo.e_2<WelsaniaBannerController> welsaNiaProvider;
+    private final dagger.internal.Provider<WelsaniaBannerController> welsaNiaProvider;
 
-    private final fo.e_2<UserIdProvider> userIdProvider;
+    private final dagger.internal.Provider<UserIdProvider> userIdProvider;
 
     /**
      * Holds the ProfileRepository holder; the affinity prefix matches the field and setter it
      * pairs with, not the type.
      */
-    private final fo.e_2<ProfileRepository> affinityProfileRepoProvider;
+    private final dagger.internal.Provider<ProfileRepository> affinityProfileRepoProvider;
 
-    private final fo.e_2<EventTrackingManager> eventTrackingManagerProvider;
+    private final dagger.internal.Provider<EventTrackingManager> eventTrackingManagerProvider;
 
     /**
      * Each parameter has a distinct type argument, so swapping two arguments at the call site
      * fails to compile instead of mixing up dependencies. The holders are only stored here;
      * nothing is fetched from them in the constructor.
      */
-    public ActivityMembersInjector(fo.e_2<SessionManager> sessionManagerProvider,
-            fo.e_2<RtnManager> rtnManagerProvider,
-            fo.e_2<MemberManager> memberManagerProvider,
-            fo.e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-            fo.e_2<ConsentCategoryDao> consentCategoryDaoProvider,
-            fo.e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-            fo.e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-            fo.e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-            fo.e_2<ScopeManager> scopeManagerProvider,
-            fo.e_2<NotifyClient> notifyClientProvider,
-            fo.e_2<WelsaniaBannerController> welsaNiaProvider,
-            fo.e_2<UserIdProvider> userIdProvider,
-            fo.e_2<ProfileRepository> affinityProfileRepoProvider,
-            fo.e_2<EventTrackingManager> eventTrackingManagerProvider) {
+    public ActivityMembersInjector(dagger.internal.Provider<SessionManager> sessionManagerProvider,
+            dagger.internal.Provider<RtnManager> rtnManagerProvider,
+            dagger.internal.Provider<MemberManager> memberManagerProvider,
+            dagger.internal.Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+            dagger.internal.Provider<ConsentCategoryDao> consentCategoryDaoProvider,
+            dagger.internal.Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+            dagger.internal.Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+            dagger.internal.Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+            dagger.internal.Provider<ScopeManager> scopeManagerProvider,
+            dagger.internal.Provider<NotifyClient> notifyClientProvider,
+            dagger.internal.Provider<WelsaniaBannerController> welsaNiaProvider,
+            dagger.internal.Provider<UserIdProvider> userIdProvider,
+            dagger.internal.Provider<ProfileRepository> affinityProfileRepoProvider,
+            dagger.internal.Provider<EventTrackingManager> eventTrackingManagerProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.rtnManagerProvider = rtnManagerProvider;
         this.memberManagerProvider = memberManagerProvider;

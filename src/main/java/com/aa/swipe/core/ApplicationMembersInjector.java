@@ -15,37 +15,37 @@ import scope.ScopeManager;
  * networkClientProvider holds ServiceRegistry and rateCardAreaIdSchedulerProvider holds
  * LocalCurrencyUseCase, so go by the type.
  */
-public final class ApplicationMembersInjector implements Sn.b_2<ChispaApplication> {
-    private final fo.e_2<Mn.t_2> moshiProvider;
+public final class ApplicationMembersInjector implements dagger.MembersInjector<ChispaApplication> {
+    private final dagger.internal.Provider<com.squareup.moshi.Moshi> moshiProvider;
 
-    private final fo.e_2<SwipeBindingComponentBuilder> swipeBindingComponentBuilderProvider;
+    private final dagger.internal.Provider<SwipeBindingComponentBuilder> swipeBindingComponentBuilderProvider;
 
-    private final fo.e_2<AppLifecycleObserver> lifecycleListenerProvider;
+    private final dagger.internal.Provider<AppLifecycleObserver> lifecycleListenerProvider;
 
-    private final fo.e_2<LocationClient> locationClientProvider;
+    private final dagger.internal.Provider<LocationClient> locationClientProvider;
 
-    private final fo.e_2<RtnManager> rtnManagerProvider;
+    private final dagger.internal.Provider<RtnManager> rtnManagerProvider;
 
-    private final fo.e_2<ScopeManager> scopeManagerProvider;
+    private final dagger.internal.Provider<ScopeManager> scopeManagerProvider;
 
-    private final fo.e_2<ServiceRegistry> networkClientProvider;
+    private final dagger.internal.Provider<ServiceRegistry> networkClientProvider;
 
-    private final fo.e_2<NetworkConfigFactory> networkConfigBuilderProvider;
+    private final dagger.internal.Provider<NetworkConfigFactory> networkConfigBuilderProvider;
 
-    private final fo.e_2<LocalCurrencyUseCase> rateCardAreaIdSchedulerProvider;
+    private final dagger.internal.Provider<LocalCurrencyUseCase> rateCardAreaIdSchedulerProvider;
 
-    private final fo.e_2<LiveStreamWorkerCleaner> removeLiveStreamWorkersProvider;
+    private final dagger.internal.Provider<LiveStreamWorkerCleaner> removeLiveStreamWorkersProvider;
 
-    public ApplicationMembersInjector(fo.e_2<Mn.t_2> moshiProvider,
-            fo.e_2<SwipeBindingComponentBuilder> swipeBindingComponentBuilderProvider,
-            fo.e_2<AppLifecycleObserver> lifecycleListenerProvider,
-            fo.e_2<LocationClient> locationClientProvider,
-            fo.e_2<RtnManager> rtnManagerProvider,
-            fo.e_2<ScopeManager> scopeManagerProvider,
-            fo.e_2<ServiceRegistry> networkClientProvider,
-            fo.e_2<NetworkConfigFactory> networkConfigBuilderProvider,
-            fo.e_2<LocalCurrencyUseCase> rateCardAreaIdSchedulerProvider,
-            fo.e_2<LiveStreamWorkerCleaner> removeLiveStreamWorkersProvider) {
+    public ApplicationMembersInjector(dagger.internal.Provider<com.squareup.moshi.Moshi> moshiProvider,
+            dagger.internal.Provider<SwipeBindingComponentBuilder> swipeBindingComponentBuilderProvider,
+            dagger.internal.Provider<AppLifecycleObserver> lifecycleListenerProvider,
+            dagger.internal.Provider<LocationClient> locationClientProvider,
+            dagger.internal.Provider<RtnManager> rtnManagerProvider,
+            dagger.internal.Provider<ScopeManager> scopeManagerProvider,
+            dagger.internal.Provider<ServiceRegistry> networkClientProvider,
+            dagger.internal.Provider<NetworkConfigFactory> networkConfigBuilderProvider,
+            dagger.internal.Provider<LocalCurrencyUseCase> rateCardAreaIdSchedulerProvider,
+            dagger.internal.Provider<LiveStreamWorkerCleaner> removeLiveStreamWorkersProvider) {
         this.moshiProvider = moshiProvider;
         this.swipeBindingComponentBuilderProvider = swipeBindingComponentBuilderProvider;
         this.lifecycleListenerProvider = lifecycleListenerProvider;

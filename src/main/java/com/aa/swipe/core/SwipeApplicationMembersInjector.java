@@ -1,17 +1,17 @@
 package com.aa.swipe.core;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import com.aa.swipe.location.LocationClient;
 import com.aa.swipe.ratecard.domain.LocalCurrencyUseCase;
 import com.aa.swipe.realtime.RtnManager;
 
-import json.Moshi;
+import com.squareup.moshi.Moshi;
 import scope.ScopeManager;
 import binding.SwipeBindingComponentBuilder;
 import app.config.factory.NetworkConfigFactory;
 import app.registry.ServiceRegistry;
-import provide.Provider;
+import dagger.internal.Provider;
 
 /**
  * Fills SwipeApplication's package-private fields. These must all be set before
@@ -106,7 +106,7 @@ public final class SwipeApplicationMembersInjector implements MembersInjector<Sw
   }
 
   /**
-   * This takes a supply.Provider, not the provide.Provider stored by this class, because that is
+   * This takes a supply.Provider, not the dagger.internal.Provider stored by this class, because that is
    * the field's type. The builder is only obtained when onCreate calls get().build().
    */
   public static void injectSwipeBindingComponentBuilderProvider(SwipeApplication instance,

@@ -12,13 +12,13 @@ import java.util.Map;
  * Holds one provider per SubscribeArea dependency. The constructor only stores them and never asks
  * any provider for a value.
  */
-public final class InterstitialMembersInjector implements Sn.b_2<SubscribeArea> {
-   private final fo.e_2<UserIdProvider> userIdProvider;
-   private final fo.e_2<ConfigManager> configManagerProvider;
-   private final fo.e_2<Map<SurveyTemplate, SurveyRenderer>> templatesProvider;
-   private final fo.e_2<EventTrackingManager> eventTrackingManagerProvider;
+public final class InterstitialMembersInjector implements dagger.MembersInjector<SubscribeArea> {
+   private final dagger.internal.Provider<UserIdProvider> userIdProvider;
+   private final dagger.internal.Provider<ConfigManager> configManagerProvider;
+   private final dagger.internal.Provider<Map<SurveyTemplate, SurveyRenderer>> templatesProvider;
+   private final dagger.internal.Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-   public InterstitialMembersInjector(fo.e_2<UserIdProvider> userIdProvider, fo.e_2<ConfigManager> configManagerProvider, fo.e_2<Map<SurveyTemplate, SurveyRenderer>> templatesProvider, fo.e_2<EventTrackingManager> eventTrackingManagerProvider) {
+   public InterstitialMembersInjector(dagger.internal.Provider<UserIdProvider> userIdProvider, dagger.internal.Provider<ConfigManager> configManagerProvider, dagger.internal.Provider<Map<SurveyTemplate, SurveyRenderer>> templatesProvider, dagger.internal.Provider<EventTrackingManager> eventTrackingManagerProvider) {
       this.userIdProvider = userIdProvider;
       this.configManagerProvider = configManagerProvider;
       this.templatesProvider = templatesProvider;

@@ -11,22 +11,22 @@ import scope.ScopeManager;
  * Builds a NavConfigSource from five dependencies through NavConfigModule. Nothing is cached here,
  * so every get() goes back to the module.
  */
-public final class NavConfigFactory implements fo.e_2<NavConfigSource> {
-  private final fo.e_2<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider;
+public final class NavConfigFactory implements dagger.internal.Factory<NavConfigSource> {
+  private final dagger.internal.Provider<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider;
 
-  private final fo.e_2<UserBannedUseCase> userBannedUseCaseProvider;
+  private final dagger.internal.Provider<UserBannedUseCase> userBannedUseCaseProvider;
 
-  private final fo.e_2<ScopeManager> scopeManagerProvider;
+  private final dagger.internal.Provider<ScopeManager> scopeManagerProvider;
 
-  private final fo.e_2<PreferenceFlows> appConfigurationProvider;
+  private final dagger.internal.Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final fo.e_2<PhoenixFeatureProvider> phoenixFeatureProvider;
+  private final dagger.internal.Provider<PhoenixFeatureProvider> phoenixFeatureProvider;
 
-  public NavConfigFactory(fo.e_2<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider,
-      fo.e_2<UserBannedUseCase> userBannedUseCaseProvider,
-      fo.e_2<ScopeManager> scopeManagerProvider,
-      fo.e_2<PreferenceFlows> appConfigurationProvider,
-      fo.e_2<PhoenixFeatureProvider> phoenixFeatureProvider) {
+  public NavConfigFactory(dagger.internal.Provider<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider,
+      dagger.internal.Provider<UserBannedUseCase> userBannedUseCaseProvider,
+      dagger.internal.Provider<ScopeManager> scopeManagerProvider,
+      dagger.internal.Provider<PreferenceFlows> appConfigurationProvider,
+      dagger.internal.Provider<PhoenixFeatureProvider> phoenixFeatureProvider) {
     this.notesSpotlightConfigRepositoryProvider = notesSpotlightConfigRepositoryProvider;
     this.userBannedUseCaseProvider = userBannedUseCaseProvider;
     this.scopeManagerProvider = scopeManagerProvider;
@@ -41,7 +41,7 @@ public final class NavConfigFactory implements fo.e_2<NavConfigSource> {
   public static NavConfigSource create(NotesSpotlightBadge notesSpotlightConfig,
       UserBannedUseCase userBannedUseCase, ScopeManager scopeManager,
       PreferenceFlows appConfiguration, PhoenixFeatureProvider phoenixFeature) {
-    return fo.d_2.c(NavConfigModule.INSTANCE.provideSpotlightConfig(notesSpotlightConfig, userBannedUseCase, scopeManager, appConfiguration, phoenixFeature));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NavConfigModule.INSTANCE.provideSpotlightConfig(notesSpotlightConfig, userBannedUseCase, scopeManager, appConfiguration, phoenixFeature));
   }
 
   @Override

@@ -44,7 +44,7 @@ object NavConfigModule {
     /**
      * The given provider is handed to DatingReportUserSourceImpl as it is.
      */
-    fun provideDatingReportUser(coreDatingReportUserRepository: Bo.a_2<ReportReasonProvider>): DatingReportUserSource {
+    fun provideDatingReportUser(coreDatingReportUserRepository: javax.inject.Provider<ReportReasonProvider>): DatingReportUserSource {
         return DatingReportUserSourceImpl(coreDatingReportUserRepository)
     }
 }

@@ -5,9 +5,9 @@ import com.aa.swipe.nav.option.BaseNavMenuOptions;
 /**
  * Has no dependencies; every get() asks NavConfigModule for a BaseNavMenuOptions again.
  */
-public final class NavOptionFactory implements fo.e_2<BaseNavMenuOptions> {
+public final class NavOptionFactory implements dagger.internal.Factory<BaseNavMenuOptions> {
   public static BaseNavMenuOptions create() {
-    return fo.d_2.c(NavConfigModule.INSTANCE.provideNavOption());
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NavConfigModule.INSTANCE.provideNavOption());
   }
 
   @Override

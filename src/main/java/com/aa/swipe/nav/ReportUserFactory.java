@@ -3,10 +3,10 @@ package com.aa.swipe.nav;
 import com.aa.swipe.user.report.DatingReportUserSource;
 import com.aa.swipe.user.report.ReportReasonProvider;
 
-public final class ReportUserFactory implements fo.e_2<DatingReportUserSource> {
-  private final fo.e_2<ReportReasonProvider> coreDatingReportUserRepositoryProvider;
+public final class ReportUserFactory implements dagger.internal.Factory<DatingReportUserSource> {
+  private final dagger.internal.Provider<ReportReasonProvider> coreDatingReportUserRepositoryProvider;
 
-  public ReportUserFactory(fo.e_2<ReportReasonProvider> coreDatingReportUserRepositoryProvider) {
+  public ReportUserFactory(dagger.internal.Provider<ReportReasonProvider> coreDatingReportUserRepositoryProvider) {
     this.coreDatingReportUserRepositoryProvider = coreDatingReportUserRepositoryProvider;
   }
 
@@ -14,8 +14,8 @@ public final class ReportUserFactory implements fo.e_2<DatingReportUserSource> {
    * Takes the provider itself rather than a resolved value, so the report reason provider is not
    * fetched here.
    */
-  public static DatingReportUserSource create(Bo.a_2<ReportReasonProvider> coreDatingReportUserRepository) {
-    return fo.d_2.c(NavConfigModule.INSTANCE.provideDatingReportUser(coreDatingReportUserRepository));
+  public static DatingReportUserSource create(javax.inject.Provider<ReportReasonProvider> coreDatingReportUserRepository) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NavConfigModule.INSTANCE.provideDatingReportUser(coreDatingReportUserRepository));
   }
 
   @Override

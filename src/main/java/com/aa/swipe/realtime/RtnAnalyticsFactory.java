@@ -1,15 +1,15 @@
 package com.aa.swipe.realtime;
 
-import Bo.a_2;
 
-import Mn.t_2;
+import com.squareup.moshi.Moshi;
 
-import bp.z_2;
+import okhttp3.OkHttpClient;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import rtnservice.RtnService;
 import scope.ScopeManager;
@@ -18,26 +18,26 @@ import scope.ScopeManager;
  * Builds an RtnService through RtnModule.createRtnEventHandler. Nothing is cached, so each get()
  * call builds a new service.
  */
-public final class RtnAnalyticsFactory implements e_2 {
-    private final e_2<z_2> clientProvider;
-    private final e_2<ScopeManager> scopeManagerProvider;
-    private final e_2<EventTrackingManager> eventTrackingManagerProvider;
-    private final e_2<t_2> moshiProvider;
+public final class RtnAnalyticsFactory implements Factory {
+    private final Provider<OkHttpClient> clientProvider;
+    private final Provider<ScopeManager> scopeManagerProvider;
+    private final Provider<EventTrackingManager> eventTrackingManagerProvider;
+    private final Provider<Moshi> moshiProvider;
 
-    public RtnAnalyticsFactory(e_2<z_2> clientProvider, e_2<ScopeManager> scopeManagerProvider, e_2<EventTrackingManager> eventTrackingManagerProvider, e_2<t_2> moshiProvider) {
+    public RtnAnalyticsFactory(Provider<OkHttpClient> clientProvider, Provider<ScopeManager> scopeManagerProvider, Provider<EventTrackingManager> eventTrackingManagerProvider, Provider<Moshi> moshiProvider) {
         this.clientProvider = clientProvider;
         this.scopeManagerProvider = scopeManagerProvider;
         this.eventTrackingManagerProvider = eventTrackingManagerProvider;
         this.moshiProvider = moshiProvider;
     }
 
-    public static RtnService provideRtnAnalytics(a_2<z_2> client, ScopeManager scopeManager, EventTrackingManager eventTrackingManager, t_2 moshi) {
-        return d_2.c(RtnModule.INSTANCE.createRtnEventHandler(client, scopeManager, eventTrackingManager, moshi));
+    public static RtnService provideRtnAnalytics(Provider<OkHttpClient> client, ScopeManager scopeManager, EventTrackingManager eventTrackingManager, Moshi moshi) {
+        return Preconditions.checkNotNullFromProvides(RtnModule.INSTANCE.createRtnEventHandler(client, scopeManager, eventTrackingManager, moshi));
     }
 
     @Override
     public RtnService get() {
-        // The client provider is passed unresolved to match the a_2 parameter. The other three
+        // The client provider is passed unresolved to match the Provider parameter. The other three
         // providers are resolved with get() on every call.
         return provideRtnAnalytics(this.clientProvider, this.scopeManagerProvider.get(), this.eventTrackingManagerProvider.get(), this.moshiProvider.get());
     }

@@ -1,33 +1,34 @@
 package com.aa.swipe.realtime;
 
-import bp.k_2;
-import bp.z_2;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
 
 import app.network2.NetworkConfig;
 import app.logging.Logger;
 
 import com.aa.swipe.rtn.service.websocket.AuthCookieInterceptor;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import qp.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import javax.net.ssl.X509TrustManager;
 
 /**
- * Builds the z_2 client through RtnModule.createHttpClient from a connection pool, network config,
+ * Builds the OkHttpClient client through RtnModule.createHttpClient from a connection pool, network config,
  * trust manager, websocket interceptor, logging interceptor and logger.
  */
-public final class RtnHttpClientFactory implements e_2 {
-    private final e_2<k_2> connectionPoolProvider;
-    private final e_2<NetworkConfig> networkConfigProvider;
-    private final e_2<X509TrustManager> trustManagerProvider;
-    private final e_2<AuthCookieInterceptor> webSocketInterceptorProvider;
-    private final e_2<a_2> httpLoggingInterceptorProvider;
-    private final e_2<Logger> loggerProvider;
+public final class RtnHttpClientFactory implements Factory {
+    private final Provider<ConnectionPool> connectionPoolProvider;
+    private final Provider<NetworkConfig> networkConfigProvider;
+    private final Provider<X509TrustManager> trustManagerProvider;
+    private final Provider<AuthCookieInterceptor> webSocketInterceptorProvider;
+    private final Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider;
+    private final Provider<Logger> loggerProvider;
 
-    public RtnHttpClientFactory(e_2<k_2> connectionPoolProvider, e_2<NetworkConfig> networkConfigProvider, e_2<X509TrustManager> trustManagerProvider, e_2<AuthCookieInterceptor> webSocketInterceptorProvider, e_2<a_2> httpLoggingInterceptorProvider, e_2<Logger> loggerProvider) {
+    public RtnHttpClientFactory(Provider<ConnectionPool> connectionPoolProvider, Provider<NetworkConfig> networkConfigProvider, Provider<X509TrustManager> trustManagerProvider, Provider<AuthCookieInterceptor> webSocketInterceptorProvider, Provider<HttpLoggingInterceptor> httpLoggingInterceptorProvider, Provider<Logger> loggerProvider) {
         this.connectionPoolProvider = connectionPoolProvider;
         this.networkConfigProvider = networkConfigProvider;
         this.trustManagerProvider = trustManagerProvider;
@@ -37,15 +38,15 @@ public final class RtnHttpClientFactory implements e_2 {
     }
 
     /**
-     * Static so it can run without a factory instance. The built client passes through d_2.c
+     * Static so it can run without a factory instance. The built client passes through Preconditions.c
      * before it is returned.
      */
-    public static z_2 provideRtnHttpClient(k_2 connectionPool, NetworkConfig networkConfig, X509TrustManager x509TrustManager, AuthCookieInterceptor authCookieInterceptor, a_2 httpLoggingInterceptor, Logger logger) {
-        return d_2.c(RtnModule.INSTANCE.createHttpClient(connectionPool, networkConfig, x509TrustManager, authCookieInterceptor, httpLoggingInterceptor, logger));
+    public static OkHttpClient provideRtnHttpClient(ConnectionPool connectionPool, NetworkConfig networkConfig, X509TrustManager x509TrustManager, AuthCookieInterceptor authCookieInterceptor, HttpLoggingInterceptor httpLoggingInterceptor, Logger logger) {
+        return Preconditions.checkNotNullFromProvides(RtnModule.INSTANCE.createHttpClient(connectionPool, networkConfig, x509TrustManager, authCookieInterceptor, httpLoggingInterceptor, logger));
     }
 
     @Override
-    public z_2 get() {
+    public OkHttpClient get() {
         // Every provider, including the websocket interceptor, is resolved on each call. Each
         // get() therefore builds a new client from whatever those providers return at that moment.
         return provideRtnHttpClient(this.connectionPoolProvider.get(), this.networkConfigProvider.get(), this.trustManagerProvider.get(), this.webSocketInterceptorProvider.get(), this.httpLoggingInterceptorProvider.get(), this.loggerProvider.get());

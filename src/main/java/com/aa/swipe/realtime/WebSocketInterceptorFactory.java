@@ -8,20 +8,21 @@ import com.aa.swipe.network.id.AppIdProvider;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.rtn.service.websocket.AuthCookieInterceptor;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the AuthCookieInterceptor through RtnModule.createWebSocketInterceptor. Nothing is cached
  * here, so each get() call yields a newly built interceptor.
  */
-public final class WebSocketInterceptorFactory implements e_2 {
-    private final e_2<TokenRepository> credentialsManagerProvider;
-    private final e_2<UserIdProvider> userIdProvider;
-    private final e_2<AppIdProvider> appIdProvider;
-    private final e_2<NetworkConfig> networkConfigProvider;
+public final class WebSocketInterceptorFactory implements Factory {
+    private final Provider<TokenRepository> credentialsManagerProvider;
+    private final Provider<UserIdProvider> userIdProvider;
+    private final Provider<AppIdProvider> appIdProvider;
+    private final Provider<NetworkConfig> networkConfigProvider;
 
-    public WebSocketInterceptorFactory(e_2<TokenRepository> credentialsManagerProvider, e_2<UserIdProvider> userIdProvider, e_2<AppIdProvider> appIdProvider, e_2<NetworkConfig> networkConfigProvider) {
+    public WebSocketInterceptorFactory(Provider<TokenRepository> credentialsManagerProvider, Provider<UserIdProvider> userIdProvider, Provider<AppIdProvider> appIdProvider, Provider<NetworkConfig> networkConfigProvider) {
         this.credentialsManagerProvider = credentialsManagerProvider;
         this.userIdProvider = userIdProvider;
         this.appIdProvider = appIdProvider;
@@ -29,7 +30,7 @@ public final class WebSocketInterceptorFactory implements e_2 {
     }
 
     public static AuthCookieInterceptor provideWebSocketInterceptor(TokenRepository tokenRepository, UserIdProvider userIdProvider, AppIdProvider appIdProvider, NetworkConfig networkConfig) {
-        return d_2.c(RtnModule.INSTANCE.createWebSocketInterceptor(tokenRepository, userIdProvider, appIdProvider, networkConfig));
+        return Preconditions.checkNotNullFromProvides(RtnModule.INSTANCE.createWebSocketInterceptor(tokenRepository, userIdProvider, appIdProvider, networkConfig));
     }
 
     @Override

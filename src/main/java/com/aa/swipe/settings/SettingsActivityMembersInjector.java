@@ -30,61 +30,61 @@ import com.aa.swipe.cards.LiveIndicatorState;
 import com.elvodex.util.FeatureFlagHelper;
 import com.elvodex.util.Preferences;
 
-import Bo.a_2;
 
 import phoenix.PhoenixFeatureProvider;
 
 import scope.ScopeManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 /**
  * Writes dependencies into SettingsActivity members. Each static inject method writes one member.
  * None of them checks for null, so a null argument is stored as is. Calling one again overwrites
  * the earlier value.
  */
-public final class SettingsActivityMembersInjector implements b_2<SettingsActivity> {
-    private final e_2<SessionManager> sessionManagerProvider;
-    private final e_2<RtnManager> rtnManagerProvider;
-    private final e_2<MemberManager> memberManagerProvider;
-    private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
-    private final e_2<ConsentCategoryDao> consentCategoryDaoProvider;
-    private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
-    private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
-    private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
-    private final e_2<ScopeManager> scopeManagerProvider;
-    private final e_2<NotifyClient> notifyClientProvider;
-    private final e_2<WelsaniaBannerController> welsaNiaProvider;
-    private final e_2<UserIdProvider> userIdProvider;
-    private final e_2<ProfileRepository> affinityProfileRepoProvider;
-    private final e_2<EventTrackingManager> eventTrackingManagerProvider;
-    private final e_2<SwipeCountManager> swipeCountManagerProvider;
-    private final e_2<PreferenceFlows> appConfigurationProvider;
-    private final e_2<LocationClient> locationClientProvider;
-    private final e_2<BillingClient> billingClientProvider;
-    private final e_2<AdvancedFiltersRepository> advancedFiltersRepositoryProvider;
-    private final e_2<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider;
-    private final e_2<GetEvveTraOnBoardingSteps> getEvveTraOnBoardingStepsProvider;
-    private final e_2<UserSettingsManager> userSettingsManagerProvider;
-    private final e_2<ActiveUserPhotoRepo> boostUserThumbnailRepositoryProvider;
-    private final e_2<AccountDeletionChecker> getAccountDeletionEligibilityProvider;
-    private final e_2<FeatureFlagHelper> featureFlagHelperProvider;
-    private final e_2<AccountDeletionHandler> accountDeletionDialogProvider;
-    private final e_2<RateCardTimerCache> garteToTimerRepositoryProvider;
-    private final e_2<ImageLoader2> imageLoaderProvider;
-    private final e_2<PhoenixFeatureProvider> phoenixFeatureProvider;
-    private final e_2<Preferences> prefsProvider;
-    private final e_2<LiveSettingsOption> stopLiveSettingsOptionProvider;
-    private final e_2<LiveIndicatorState> liveIndicatorStateProvider;
+public final class SettingsActivityMembersInjector implements MembersInjector<SettingsActivity> {
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<RtnManager> rtnManagerProvider;
+    private final Provider<MemberManager> memberManagerProvider;
+    private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+    private final Provider<ConsentCategoryDao> consentCategoryDaoProvider;
+    private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
+    private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+    private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+    private final Provider<ScopeManager> scopeManagerProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
+    private final Provider<WelsaniaBannerController> welsaNiaProvider;
+    private final Provider<UserIdProvider> userIdProvider;
+    private final Provider<ProfileRepository> affinityProfileRepoProvider;
+    private final Provider<EventTrackingManager> eventTrackingManagerProvider;
+    private final Provider<SwipeCountManager> swipeCountManagerProvider;
+    private final Provider<PreferenceFlows> appConfigurationProvider;
+    private final Provider<LocationClient> locationClientProvider;
+    private final Provider<BillingClient> billingClientProvider;
+    private final Provider<AdvancedFiltersRepository> advancedFiltersRepositoryProvider;
+    private final Provider<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider;
+    private final Provider<GetEvveTraOnBoardingSteps> getEvveTraOnBoardingStepsProvider;
+    private final Provider<UserSettingsManager> userSettingsManagerProvider;
+    private final Provider<ActiveUserPhotoRepo> boostUserThumbnailRepositoryProvider;
+    private final Provider<AccountDeletionChecker> getAccountDeletionEligibilityProvider;
+    private final Provider<FeatureFlagHelper> featureFlagHelperProvider;
+    private final Provider<AccountDeletionHandler> accountDeletionDialogProvider;
+    private final Provider<RateCardTimerCache> garteToTimerRepositoryProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
+    private final Provider<PhoenixFeatureProvider> phoenixFeatureProvider;
+    private final Provider<Preferences> prefsProvider;
+    private final Provider<LiveSettingsOption> stopLiveSettingsOptionProvider;
+    private final Provider<LiveIndicatorState> liveIndicatorStateProvider;
 
     /**
      * Only stores the providers and resolves none of them, so building the injector creates no
      * dependency. Several field names follow the activity member they feed rather than their type.
      * For example, accountDeletionDialogProvider supplies an AccountDeletionHandler.
      */
-    public SettingsActivityMembersInjector(e_2<SessionManager> sessionManagerProvider, e_2<RtnManager> rtnManagerProvider, e_2<MemberManager> memberManagerProvider, e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider, e_2<ConsentCategoryDao> consentCategoryDaoProvider, e_2<ConsentPartnerDao> consentPartnerDaoProvider, e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider, e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider, e_2<ScopeManager> scopeManagerProvider, e_2<NotifyClient> notifyClientProvider, e_2<WelsaniaBannerController> welsaNiaProvider, e_2<UserIdProvider> userIdProvider, e_2<ProfileRepository> affinityProfileRepoProvider, e_2<EventTrackingManager> eventTrackingManagerProvider, e_2<SwipeCountManager> swipeCountManagerProvider, e_2<PreferenceFlows> appConfigurationProvider, e_2<LocationClient> locationClientProvider, e_2<BillingClient> billingClientProvider, e_2<AdvancedFiltersRepository> advancedFiltersRepositoryProvider, e_2<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider, e_2<GetEvveTraOnBoardingSteps> getEvveTraOnBoardingStepsProvider, e_2<UserSettingsManager> userSettingsManagerProvider, e_2<ActiveUserPhotoRepo> boostUserThumbnailRepositoryProvider, e_2<AccountDeletionChecker> getAccountDeletionEligibilityProvider, e_2<FeatureFlagHelper> featureFlagHelperProvider, e_2<AccountDeletionHandler> accountDeletionDialogProvider, e_2<RateCardTimerCache> garteToTimerRepositoryProvider, e_2<ImageLoader2> imageLoaderProvider, e_2<PhoenixFeatureProvider> phoenixFeatureProvider, e_2<Preferences> prefsProvider, e_2<LiveSettingsOption> stopLiveSettingsOptionProvider, e_2<LiveIndicatorState> liveIndicatorStateProvider) {
+    public SettingsActivityMembersInjector(Provider<SessionManager> sessionManagerProvider, Provider<RtnManager> rtnManagerProvider, Provider<MemberManager> memberManagerProvider, Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider, Provider<ConsentCategoryDao> consentCategoryDaoProvider, Provider<ConsentPartnerDao> consentPartnerDaoProvider, Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider, Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider, Provider<ScopeManager> scopeManagerProvider, Provider<NotifyClient> notifyClientProvider, Provider<WelsaniaBannerController> welsaNiaProvider, Provider<UserIdProvider> userIdProvider, Provider<ProfileRepository> affinityProfileRepoProvider, Provider<EventTrackingManager> eventTrackingManagerProvider, Provider<SwipeCountManager> swipeCountManagerProvider, Provider<PreferenceFlows> appConfigurationProvider, Provider<LocationClient> locationClientProvider, Provider<BillingClient> billingClientProvider, Provider<AdvancedFiltersRepository> advancedFiltersRepositoryProvider, Provider<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider, Provider<GetEvveTraOnBoardingSteps> getEvveTraOnBoardingStepsProvider, Provider<UserSettingsManager> userSettingsManagerProvider, Provider<ActiveUserPhotoRepo> boostUserThumbnailRepositoryProvider, Provider<AccountDeletionChecker> getAccountDeletionEligibilityProvider, Provider<FeatureFlagHelper> featureFlagHelperProvider, Provider<AccountDeletionHandler> accountDeletionDialogProvider, Provider<RateCardTimerCache> garteToTimerRepositoryProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<PhoenixFeatureProvider> phoenixFeatureProvider, Provider<Preferences> prefsProvider, Provider<LiveSettingsOption> stopLiveSettingsOptionProvider, Provider<LiveIndicatorState> liveIndicatorStateProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.rtnManagerProvider = rtnManagerProvider;
         this.memberManagerProvider = memberManagerProvider;
@@ -120,10 +120,10 @@ public final class SettingsActivityMembersInjector implements b_2<SettingsActivi
     }
 
     /**
-     * The activity receives the a_2 wrapper, not an AccountDeletionHandler. Code reading
+     * The activity receives the Provider wrapper, not an AccountDeletionHandler. Code reading
      * settingsActivity.accountDeletionDialog has to go through that wrapper to reach the handler.
      */
-    public static void injectAccountDeletionDialog(SettingsActivity settingsActivity, a_2<AccountDeletionHandler> accountDeletionDialog) {
+    public static void injectAccountDeletionDialog(SettingsActivity settingsActivity, Provider<AccountDeletionHandler> accountDeletionDialog) {
         settingsActivity.accountDeletionDialog = accountDeletionDialog;
     }
 

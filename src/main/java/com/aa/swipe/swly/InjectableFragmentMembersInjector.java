@@ -1,6 +1,6 @@
 package com.aa.swipe.swly;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import app.feedback.FeedbackPresenter;
 import app.nav.menu.NavMenuSelector;
@@ -24,66 +24,67 @@ import com.elvodex.util.Preferences;
 
 import scope.ScopeManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The target type is SeeWhoLikedYouFragment, not InjectableFragment. Every static method here
  * writes one field of that fragment.
  */
-public final class InjectableFragmentMembersInjector implements b_2<SeeWhoLikedYouFragment> {
+public final class InjectableFragmentMembersInjector implements MembersInjector<SeeWhoLikedYouFragment> {
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final e_2<NavMenuSelector> navInstanceProvider;
+  private final Provider<NavMenuSelector> navInstanceProvider;
 
-  private final e_2<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
-  private final e_2<RtnManager> rtnManagerProvider;
+  private final Provider<RtnManager> rtnManagerProvider;
 
-  private final e_2<Preferences> prefsProvider;
+  private final Provider<Preferences> prefsProvider;
 
-  private final e_2<FeedbackPresenter> feedbackPresenterProvider;
+  private final Provider<FeedbackPresenter> feedbackPresenterProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<MemberManager> memberManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
 
-  private final e_2<FeatureFlagHelper> featureFlagHelperProvider;
+  private final Provider<FeatureFlagHelper> featureFlagHelperProvider;
 
-  private final e_2<InteractionsRepository> interactionsRepoProvider;
+  private final Provider<InteractionsRepository> interactionsRepoProvider;
 
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-  private final e_2<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider;
+  private final Provider<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider;
 
-  private final e_2<CountsRepository> countsProvider;
+  private final Provider<CountsRepository> countsProvider;
 
-  private final e_2<ScopeManager> scopeProvider;
+  private final Provider<ScopeManager> scopeProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final e_2<NotesVisibility> notesHelperProvider;
+  private final Provider<NotesVisibility> notesHelperProvider;
 
-  private final e_2<ReactionRepository> reactionsRepositoryProvider;
+  private final Provider<ReactionRepository> reactionsRepositoryProvider;
 
   /**
    * Seventeen dependencies are stored in this order. Only fifteen have a static inject method
    * below; userIdProvider and navInstanceProvider have none.
    */
-  public InjectableFragmentMembersInjector(e_2<UserIdProvider> userIdProvider,
-      e_2<NavMenuSelector> navInstanceProvider, e_2<ImageLoader2> imageLoaderProvider,
-      e_2<RtnManager> rtnManagerProvider, e_2<Preferences> prefsProvider,
-      e_2<FeedbackPresenter> feedbackPresenterProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<MemberManager> memberManagerProvider,
-      e_2<FeatureFlagHelper> featureFlagHelperProvider,
-      e_2<InteractionsRepository> interactionsRepoProvider,
-      e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider,
-      e_2<CountsRepository> countsProvider, e_2<ScopeManager> scopeProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider,
-      e_2<NotesVisibility> notesHelperProvider,
-      e_2<ReactionRepository> reactionsRepositoryProvider) {
+  public InjectableFragmentMembersInjector(Provider<UserIdProvider> userIdProvider,
+      Provider<NavMenuSelector> navInstanceProvider, Provider<ImageLoader2> imageLoaderProvider,
+      Provider<RtnManager> rtnManagerProvider, Provider<Preferences> prefsProvider,
+      Provider<FeedbackPresenter> feedbackPresenterProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<MemberManager> memberManagerProvider,
+      Provider<FeatureFlagHelper> featureFlagHelperProvider,
+      Provider<InteractionsRepository> interactionsRepoProvider,
+      Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<NotesSpotlightBadge> notesSpotlightConfigRepositoryProvider,
+      Provider<CountsRepository> countsProvider, Provider<ScopeManager> scopeProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider,
+      Provider<NotesVisibility> notesHelperProvider,
+      Provider<ReactionRepository> reactionsRepositoryProvider) {
     this.userIdProvider = userIdProvider;
     this.navInstanceProvider = navInstanceProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -118,7 +119,7 @@ public final class InjectableFragmentMembersInjector implements b_2<SeeWhoLikedY
   }
 
   /**
-   * Despite its name, the target field holds the CountsRepository itself, not an e_2 around it.
+   * Despite its name, the target field holds the CountsRepository itself, not an Provider around it.
    */
   public static void injectCountsProvider(SeeWhoLikedYouFragment instance,
       CountsRepository countsProvider) {

@@ -27,82 +27,82 @@ import scope.ScopeManager;
  * order as the constructor parameters. The constructor only stores them and never asks any
  * provider for a value.
  */
-public final class MainActivityMembersInjector implements Sn.b_2<MainActivity> {
-   private final fo.e_2<SessionManager> sessionManagerProvider;
+public final class MainActivityMembersInjector implements dagger.MembersInjector<MainActivity> {
+   private final dagger.internal.Provider<SessionManager> sessionManagerProvider;
 
-   private final fo.e_2<RtnManager> rtnManagerProvider;
+   private final dagger.internal.Provider<RtnManager> rtnManagerProvider;
 
-   private final fo.e_2<MemberManager> memberManagerProvider;
+   private final dagger.internal.Provider<MemberManager> memberManagerProvider;
 
-   private final fo.e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+   private final dagger.internal.Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
 
-   private final fo.e_2<ConsentCategoryDao> consentCategoryDaoProvider;
+   private final dagger.internal.Provider<ConsentCategoryDao> consentCategoryDaoProvider;
 
-   private final fo.e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+   private final dagger.internal.Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-   private final fo.e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+   private final dagger.internal.Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
-   private final fo.e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+   private final dagger.internal.Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
 
-   private final fo.e_2<ScopeManager> scopeManagerProvider;
+   private final dagger.internal.Provider<ScopeManager> scopeManagerProvider;
 
-   private final fo.e_2<NotifyClient> notifyClientProvider;
+   private final dagger.internal.Provider<NotifyClient> notifyClientProvider;
 
-   private final fo.e_2<WelsaniaBannerController> welsaNiaProvider;
+   private final dagger.internal.Provider<WelsaniaBannerController> welsaNiaProvider;
 
-   private final fo.e_2<UserIdProvider> userIdProvider;
+   private final dagger.internal.Provider<UserIdProvider> userIdProvider;
 
-   private final fo.e_2<ProfileRepository> affinityProfileRepoProvider;
+   private final dagger.internal.Provider<ProfileRepository> affinityProfileRepoProvider;
 
-   private final fo.e_2<EventTrackingManager> eventTrackingManagerProvider;
+   private final dagger.internal.Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-   private final fo.e_2<Preferences> prefsProvider;
+   private final dagger.internal.Provider<Preferences> prefsProvider;
 
-   private final fo.e_2<InterstitialManager> determineInterstitialHelperProvider;
+   private final dagger.internal.Provider<InterstitialManager> determineInterstitialHelperProvider;
 
-   private final fo.e_2<SwipeCountManager> swipeCountManagerProvider;
+   private final dagger.internal.Provider<SwipeCountManager> swipeCountManagerProvider;
 
-   private final fo.e_2<NavConfigSource> navConfigProvider;
+   private final dagger.internal.Provider<NavConfigSource> navConfigProvider;
 
-   private final fo.e_2<PreferenceFlows> appConfigurationProvider;
+   private final dagger.internal.Provider<PreferenceFlows> appConfigurationProvider;
 
-   private final fo.e_2<BillingClient> billingClientProvider;
+   private final dagger.internal.Provider<BillingClient> billingClientProvider;
 
-   private final fo.e_2<ProfileRepository> profileRepoProvider;
+   private final dagger.internal.Provider<ProfileRepository> profileRepoProvider;
 
-   private final fo.e_2<CountsRepository> affinityCountsProvider;
+   private final dagger.internal.Provider<CountsRepository> affinityCountsProvider;
 
-   private final fo.e_2<UserSettingsManager> userSettingsManagerProvider;
+   private final dagger.internal.Provider<UserSettingsManager> userSettingsManagerProvider;
 
-   private final fo.e_2<FeatureFlagHelper> featureFlagHelperProvider;
+   private final dagger.internal.Provider<FeatureFlagHelper> featureFlagHelperProvider;
 
    /**
     * Arguments are matched by position. affinityProfileRepoProvider and profileRepoProvider share
     * the type ProfileRepository, so swapping them at a call site still compiles. Keep every caller
     * aligned with this exact order.
     */
-   public MainActivityMembersInjector(fo.e_2<SessionManager> sessionManagerProvider,
-                                      fo.e_2<RtnManager> rtnManagerProvider, fo.e_2<MemberManager> memberManagerProvider,
-                                      fo.e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-                                      fo.e_2<ConsentCategoryDao> consentCategoryDaoProvider,
-                                      fo.e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-                                      fo.e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-                                      fo.e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-                                      fo.e_2<ScopeManager> scopeManagerProvider, fo.e_2<NotifyClient> notifyClientProvider,
-                                      fo.e_2<WelsaniaBannerController> welsaNiaProvider,
-                                      fo.e_2<UserIdProvider> userIdProvider,
-                                      fo.e_2<ProfileRepository> affinityProfileRepoProvider,
-                                      fo.e_2<EventTrackingManager> eventTrackingManagerProvider,
-                                      fo.e_2<Preferences> prefsProvider,
-                                      fo.e_2<InterstitialManager> determineInterstitialHelperProvider,
-                                      fo.e_2<SwipeCountManager> swipeCountManagerProvider,
-                                      fo.e_2<NavConfigSource> navConfigProvider,
-                                      fo.e_2<PreferenceFlows> appConfigurationProvider,
-                                      fo.e_2<BillingClient> billingClientProvider,
-                                      fo.e_2<ProfileRepository> profileRepoProvider,
-                                      fo.e_2<CountsRepository> affinityCountsProvider,
-                                      fo.e_2<UserSettingsManager> userSettingsManagerProvider,
-                                      fo.e_2<FeatureFlagHelper> featureFlagHelperProvider) {
+   public MainActivityMembersInjector(dagger.internal.Provider<SessionManager> sessionManagerProvider,
+                                      dagger.internal.Provider<RtnManager> rtnManagerProvider, dagger.internal.Provider<MemberManager> memberManagerProvider,
+                                      dagger.internal.Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+                                      dagger.internal.Provider<ConsentCategoryDao> consentCategoryDaoProvider,
+                                      dagger.internal.Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+                                      dagger.internal.Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+                                      dagger.internal.Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+                                      dagger.internal.Provider<ScopeManager> scopeManagerProvider, dagger.internal.Provider<NotifyClient> notifyClientProvider,
+                                      dagger.internal.Provider<WelsaniaBannerController> welsaNiaProvider,
+                                      dagger.internal.Provider<UserIdProvider> userIdProvider,
+                                      dagger.internal.Provider<ProfileRepository> affinityProfileRepoProvider,
+                                      dagger.internal.Provider<EventTrackingManager> eventTrackingManagerProvider,
+                                      dagger.internal.Provider<Preferences> prefsProvider,
+                                      dagger.internal.Provider<InterstitialManager> determineInterstitialHelperProvider,
+                                      dagger.internal.Provider<SwipeCountManager> swipeCountManagerProvider,
+                                      dagger.internal.Provider<NavConfigSource> navConfigProvider,
+                                      dagger.internal.Provider<PreferenceFlows> appConfigurationProvider,
+                                      dagger.internal.Provider<BillingClient> billingClientProvider,
+                                      dagger.internal.Provider<ProfileRepository> profileRepoProvider,
+                                      dagger.internal.Provider<CountsRepository> affinityCountsProvider,
+                                      dagger.internal.Provider<UserSettingsManager> userSettingsManagerProvider,
+                                      dagger.internal.Provider<FeatureFlagHelper> featureFlagHelperProvider) {
       // Plain assignments with no null check: a null provider is accepted here as is.
       this.sessionManagerProvider = sessionManagerProvider;
       this.rtnManagerProvider = rtnManagerProvider;

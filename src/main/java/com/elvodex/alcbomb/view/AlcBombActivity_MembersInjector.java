@@ -7,21 +7,22 @@ import com.aa.swipe.swlyalc.repository.SwlyAlcRepository;
 
 import scope.ScopeManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Keeps one supplier per injected field of AlcBombActivity. The static methods below skip the
  * suppliers and write the given value straight into the field.
  */
 public final class AlcBombActivity_MembersInjector implements MembersInjector<AlcBombActivity> {
-  private final e_2<SwlyAlcRepository> repositoryProvider;
+  private final Provider<SwlyAlcRepository> repositoryProvider;
 
-  private final e_2<ScopeManager> scopeProvider;
+  private final Provider<ScopeManager> scopeProvider;
 
-  private final e_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  public AlcBombActivity_MembersInjector(e_2<SwlyAlcRepository> repositoryProvider,
-      e_2<ScopeManager> scopeProvider, e_2<ConfigManager> configManagerProvider) {
+  public AlcBombActivity_MembersInjector(Provider<SwlyAlcRepository> repositoryProvider,
+      Provider<ScopeManager> scopeProvider, Provider<ConfigManager> configManagerProvider) {
     this.repositoryProvider = repositoryProvider;
     this.scopeProvider = scopeProvider;
     this.configManagerProvider = configManagerProvider;

@@ -11,7 +11,8 @@ import com.aa.swipe.swiper.view.SwiperCardViewModel;
 
 import scope.ScopeManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds seventeen suppliers, one for each constructor argument. Only appConfiguration, imageLoader
@@ -19,39 +20,39 @@ import fo.e_2;
  * using the matching supplier.
  */
 public final class SwlyCarouselActivity_MembersInjector implements MembersInjector<SwlyCarouselActivity> {
-  private final e_2<com.aa.swipe.session.manager.SessionManager> sessionManagerProvider;
+  private final Provider<com.aa.swipe.session.manager.SessionManager> sessionManagerProvider;
 
-  private final e_2<com.aa.swipe.realtime.RtnManager> rtnManagerProvider;
+  private final Provider<com.aa.swipe.realtime.RtnManager> rtnManagerProvider;
 
-  private final e_2<MemberManager> memberManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
 
-  private final e_2<com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager> offensivePhrasesManagerProvider;
+  private final Provider<com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager> offensivePhrasesManagerProvider;
 
-  private final e_2<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider;
+  private final Provider<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider;
 
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-  private final e_2<com.aa.swipe.consent.db.ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<com.aa.swipe.consent.db.ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
-  private final e_2<com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+  private final Provider<com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
 
-  private final e_2<ScopeManager> scopeManagerProvider;
+  private final Provider<ScopeManager> scopeManagerProvider;
 
-  private final e_2<com.aa.swipe.notify.NotifyClient> notifyClientProvider;
+  private final Provider<com.aa.swipe.notify.NotifyClient> notifyClientProvider;
 
-  private final e_2<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider;
+  private final Provider<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider;
 
-  private final e_2<com.aa.swipe.network.id.UserIdProvider> userIdProvider;
+  private final Provider<com.aa.swipe.network.id.UserIdProvider> userIdProvider;
 
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final e_2<com.aa.swipe.image.ImageLoader2> imageLoaderProvider;
+  private final Provider<com.aa.swipe.image.ImageLoader2> imageLoaderProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider;
+  private final Provider<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider;
 
   /**
    * Each supplier is stored exactly as passed, with no null check or copy. Every parameter has a
@@ -59,23 +60,23 @@ public final class SwlyCarouselActivity_MembersInjector implements MembersInject
    * places.
    */
   public SwlyCarouselActivity_MembersInjector(
-      e_2<com.aa.swipe.session.manager.SessionManager> sessionManagerProvider,
-      e_2<com.aa.swipe.realtime.RtnManager> rtnManagerProvider,
-      e_2<MemberManager> memberManagerProvider,
-      e_2<com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager> offensivePhrasesManagerProvider,
-      e_2<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<com.aa.swipe.consent.db.ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-      e_2<ScopeManager> scopeManagerProvider,
-      e_2<com.aa.swipe.notify.NotifyClient> notifyClientProvider,
-      e_2<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider,
-      e_2<com.aa.swipe.network.id.UserIdProvider> userIdProvider,
-      e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider,
-      e_2<com.aa.swipe.image.ImageLoader2> imageLoaderProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider) {
+      Provider<com.aa.swipe.session.manager.SessionManager> sessionManagerProvider,
+      Provider<com.aa.swipe.realtime.RtnManager> rtnManagerProvider,
+      Provider<MemberManager> memberManagerProvider,
+      Provider<com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager> offensivePhrasesManagerProvider,
+      Provider<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<com.aa.swipe.consent.db.ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+      Provider<ScopeManager> scopeManagerProvider,
+      Provider<com.aa.swipe.notify.NotifyClient> notifyClientProvider,
+      Provider<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider,
+      Provider<com.aa.swipe.network.id.UserIdProvider> userIdProvider,
+      Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider,
+      Provider<com.aa.swipe.image.ImageLoader2> imageLoaderProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.rtnManagerProvider = rtnManagerProvider;
     this.memberManagerProvider = memberManagerProvider;

@@ -1,6 +1,6 @@
 package com.aa.swipe.account.view;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import app.nav.menu.NavMenuSelector;
 
@@ -11,7 +11,8 @@ import com.aa.swipe.core.configuration.ConfigManager;
 import com.aa.swipe.image.ImageLoader2;
 import com.aa.swipe.network.id.UserIdProvider;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import scope.ScopeManager;
 
@@ -19,36 +20,36 @@ import scope.ScopeManager;
  * Holds one provider per AccountFragment dependency. The static inject methods assign fields
  * directly, so those fields must stay non-private within this package.
  */
-public final class AccountFragmentMembersInjector implements b_2<AccountFragment> {
-    private final e_2<UserIdProvider> userIdProvider;
+public final class AccountFragmentMembersInjector implements MembersInjector<AccountFragment> {
+    private final Provider<UserIdProvider> userIdProvider;
 
-    private final e_2<NavMenuSelector> navInstanceProvider;
+    private final Provider<NavMenuSelector> navInstanceProvider;
 
-    private final e_2<MemberManager> memberManagerProvider;
+    private final Provider<MemberManager> memberManagerProvider;
 
-    private final e_2<ScopeManager> scopeProvider;
+    private final Provider<ScopeManager> scopeProvider;
 
-    private final e_2<PreferenceFlows> appConfigurationProvider;
+    private final Provider<PreferenceFlows> appConfigurationProvider;
 
-    private final e_2<ConfigManager> configManagerProvider;
+    private final Provider<ConfigManager> configManagerProvider;
 
-    private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+    private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-    private final e_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     /**
      * Only stores the providers and asks none of them for a value. All eight types differ, so
      * passing them in the wrong order fails to compile.
      */
     public AccountFragmentMembersInjector(
-            e_2<UserIdProvider> userIdProvider,
-            e_2<NavMenuSelector> navInstanceProvider,
-            e_2<MemberManager> memberManagerProvider,
-            e_2<ScopeManager> scopeProvider,
-            e_2<PreferenceFlows> appConfigurationProvider,
-            e_2<ConfigManager> configManagerProvider,
-            e_2<EventTrackingManager> eventTrackingManagerProvider,
-            e_2<ImageLoader2> imageLoaderProvider
+            Provider<UserIdProvider> userIdProvider,
+            Provider<NavMenuSelector> navInstanceProvider,
+            Provider<MemberManager> memberManagerProvider,
+            Provider<ScopeManager> scopeProvider,
+            Provider<PreferenceFlows> appConfigurationProvider,
+            Provider<ConfigManager> configManagerProvider,
+            Provider<EventTrackingManager> eventTrackingManagerProvider,
+            Provider<ImageLoader2> imageLoaderProvider
     ) {
         this.userIdProvider = userIdProvider;
         this.navInstanceProvider = navInstanceProvider;

@@ -1,6 +1,6 @@
 package com.aa.swipe.auth.view;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import abtest.ABTestManager;
 
@@ -22,7 +22,8 @@ import com.aa.swipe.session.manager.SessionManager;
 
 import app.config.factory.NetworkConfigFactory;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import scope.ScopeManager;
 
@@ -32,68 +33,68 @@ import app.registry.ServiceRegistry;
  * Provider holder for SignInActivity's dependencies. The static setters below write its fields
  * directly, so those fields must stay non-private within com.aa.swipe.auth.view.
  */
-public final class SignInActivityMembersInjector implements b_2<SignInActivity> {
-    private final e_2<SessionManager> sessionManagerProvider;
+public final class SignInActivityMembersInjector implements MembersInjector<SignInActivity> {
+    private final Provider<SessionManager> sessionManagerProvider;
 
-    private final e_2<RtnManager> rtnManagerProvider;
+    private final Provider<RtnManager> rtnManagerProvider;
 
-    private final e_2<MemberManager> memberManagerProvider;
+    private final Provider<MemberManager> memberManagerProvider;
 
-    private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+    private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
 
-    private final e_2<ConsentCategoryDao> consentCategoryDaoProvider;
+    private final Provider<ConsentCategoryDao> consentCategoryDaoProvider;
 
-    private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+    private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-    private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+    private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
-    private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+    private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
 
-    private final e_2<ScopeManager> scopeManagerProvider;
+    private final Provider<ScopeManager> scopeManagerProvider;
 
-    private final e_2<NotifyClient> notifyClientProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
 
-    private final e_2<WelsaniaBannerController> welsaNiaProvider;
+    private final Provider<WelsaniaBannerController> welsaNiaProvider;
 
-    private final e_2<UserIdProvider> userIdProvider;
+    private final Provider<UserIdProvider> userIdProvider;
 
-    private final e_2<ProfileRepository> affinityProfileRepoProvider;
+    private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-    private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+    private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-    private final e_2<TrackingComplianceManager> trackingComplianceManagerProvider;
+    private final Provider<TrackingComplianceManager> trackingComplianceManagerProvider;
 
-    private final e_2<ABTestManager> testManagerProvider;
+    private final Provider<ABTestManager> testManagerProvider;
 
-    private final e_2<NetworkConfigFactory> networkConfigBuilderProvider;
+    private final Provider<NetworkConfigFactory> networkConfigBuilderProvider;
 
-    private final e_2<ServiceRegistry> networkClientProvider;
+    private final Provider<ServiceRegistry> networkClientProvider;
 
-    private final e_2<ImageLoader2> imageLoaderProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
 
     /**
      * Stores all nineteen providers without requesting any value, so building the injector creates
      * no dependency. Each parameter has its own type, so a reordering is caught at compile time.
      */
-    public SignInActivityMembersInjector(e_2<SessionManager> sessionManagerProvider,
-    e_2<RtnManager> rtnManagerProvider,
-    e_2<MemberManager> memberManagerProvider,
-    e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-    e_2<ConsentCategoryDao> consentCategoryDaoProvider,
-    e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-    e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-    e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-    e_2<ScopeManager> scopeManagerProvider,
-    e_2<NotifyClient> notifyClientProvider,
-    e_2<WelsaniaBannerController> welsaNiaProvider,
-    e_2<UserIdProvider> userIdProvider,
-    e_2<ProfileRepository> affinityProfileRepoProvider,
-    e_2<EventTrackingManager> eventTrackingManagerProvider,
-    e_2<TrackingComplianceManager> trackingComplianceManagerProvider,
-    e_2<ABTestManager> testManagerProvider,
-    e_2<NetworkConfigFactory> networkConfigBuilderProvider,
-    e_2<ServiceRegistry> networkClientProvider,
-    e_2<ImageLoader2> imageLoaderProvider) {
+    public SignInActivityMembersInjector(Provider<SessionManager> sessionManagerProvider,
+    Provider<RtnManager> rtnManagerProvider,
+    Provider<MemberManager> memberManagerProvider,
+    Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+    Provider<ConsentCategoryDao> consentCategoryDaoProvider,
+    Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+    Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+    Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+    Provider<ScopeManager> scopeManagerProvider,
+    Provider<NotifyClient> notifyClientProvider,
+    Provider<WelsaniaBannerController> welsaNiaProvider,
+    Provider<UserIdProvider> userIdProvider,
+    Provider<ProfileRepository> affinityProfileRepoProvider,
+    Provider<EventTrackingManager> eventTrackingManagerProvider,
+    Provider<TrackingComplianceManager> trackingComplianceManagerProvider,
+    Provider<ABTestManager> testManagerProvider,
+    Provider<NetworkConfigFactory> networkConfigBuilderProvider,
+    Provider<ServiceRegistry> networkClientProvider,
+    Provider<ImageLoader2> imageLoaderProvider) {
         // The fields are final, so these providers stay fixed for the injector's lifetime.
         this.sessionManagerProvider = sessionManagerProvider;
         this.rtnManagerProvider = rtnManagerProvider;

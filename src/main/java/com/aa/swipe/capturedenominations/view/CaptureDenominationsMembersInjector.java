@@ -2,18 +2,19 @@ package com.aa.swipe.capturedenominations.view;
 
 import app.helpcenter.HelpCenterUrlProvider;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * The static setter writes the fragment's field directly, so sensitiveDisclosureUseCase must stay
  * non-private in this package. That field holds a HelpCenterUrlProvider.
  */
-public final class CaptureDenominationsMembersInjector implements b_2<CaptureDenominationsFragment> {
-    private final e_2<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider;
+public final class CaptureDenominationsMembersInjector implements MembersInjector<CaptureDenominationsFragment> {
+    private final Provider<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider;
 
-    public CaptureDenominationsMembersInjector(e_2<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider) {
+    public CaptureDenominationsMembersInjector(Provider<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider) {
         this.sensitiveDisclosureUseCaseProvider = sensitiveDisclosureUseCaseProvider;
     }
 

@@ -1,23 +1,24 @@
 package com.aa.swipe.capturenotification.view;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.notify.NotifyClient;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Keeps the user-id and NotifyClient providers. injectNotifyClient writes the fragment's field
  * directly, so notifyClient must stay non-private in this package.
  */
-public final class CaptureNotificationMembersInjector implements b_2<CaptureNotificationFragment> {
-    private final e_2<UserIdProvider> userIdProvider;
+public final class CaptureNotificationMembersInjector implements MembersInjector<CaptureNotificationFragment> {
+    private final Provider<UserIdProvider> userIdProvider;
 
-    private final e_2<NotifyClient> notifyClientProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
 
-    public CaptureNotificationMembersInjector(e_2<UserIdProvider> userIdProvider,
-    e_2<NotifyClient> notifyClientProvider) {
+    public CaptureNotificationMembersInjector(Provider<UserIdProvider> userIdProvider,
+    Provider<NotifyClient> notifyClientProvider) {
         this.userIdProvider = userIdProvider;
         this.notifyClientProvider = notifyClientProvider;
     }

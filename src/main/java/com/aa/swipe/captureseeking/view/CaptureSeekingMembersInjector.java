@@ -2,22 +2,23 @@ package com.aa.swipe.captureseeking.view;
 
 import app.helpcenter.HelpCenterUrlProvider;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.aa.swipe.network.id.UserIdProvider;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Keeps providers for the user id and the HelpCenterUrlProvider.
  */
-public final class CaptureSeekingMembersInjector implements b_2<CaptureSeekingFragment> {
-    private final e_2<UserIdProvider> userIdProvider;
+public final class CaptureSeekingMembersInjector implements MembersInjector<CaptureSeekingFragment> {
+    private final Provider<UserIdProvider> userIdProvider;
 
-    private final e_2<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider;
+    private final Provider<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider;
 
-    public CaptureSeekingMembersInjector(e_2<UserIdProvider> userIdProvider,
-    e_2<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider) {
+    public CaptureSeekingMembersInjector(Provider<UserIdProvider> userIdProvider,
+    Provider<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider) {
         this.userIdProvider = userIdProvider;
         this.sensitiveDisclosureUseCaseProvider = sensitiveDisclosureUseCaseProvider;
     }

@@ -1,6 +1,6 @@
 package com.aa.swipe.conversation.view;
 
-import inject.MembersInjector;
+import dagger.MembersInjector;
 
 import app.feedback.FeedbackPresenter;
 import app.messages.ConversationMessageDateParser;
@@ -22,7 +22,7 @@ import com.aa.swipe.realtime.RtnManager;
 import com.aa.swipe.session.manager.SessionManager;
 
 import scope.ScopeManager;
-import provide.Provider;
+import dagger.internal.Provider;
 
 /**
  * Assigns ConversationActivity's injected fields. The static methods write the fields directly, so

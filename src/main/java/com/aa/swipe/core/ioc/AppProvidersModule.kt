@@ -1,14 +1,14 @@
 package com.aa.swipe.core.ioc
 
 import Q6.ScopeManager
-import A8.TokenRepository
-import H8.DynamicUrlPrefs
-import H9.Logger
-import K5.AdsInitializer
-import L7.LogDispatcher
-import L9.LogoutListener
-import L9.SessionLogoutListener
-import O7.ABTestManager
+import token.TokenRepository
+import app.config.dynamicurl.DynamicUrlPrefs
+import app.logging.Logger
+import app.ads.AdsInitializer
+import app.logging.dispatch.LogDispatcher
+import app.logout.LogoutListener
+import app.logout.SessionLogoutListener
+import abtest.ABTestManager
 import app.config.factory.NetworkConfigFactory
 import app.registry.ServiceRegistry
 import app.feedback.FeedbackPresenter
@@ -63,6 +63,8 @@ import com.aa.swipe.util.blur.LegacyBlurProvider
 import com.aa.swipe.util.blur.RenderEffectBlurProvider
 import com.elvodex.util.Preferences
 import com.google.android.gms.location.LocationServices
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.MainScope
 
 object AppProvidersModule {
     /**
@@ -74,9 +76,9 @@ object AppProvidersModule {
         userIdProvider: UserIdProvider,
         credentialsManager: TokenRepository,
         scopeManager: ScopeManager,
-        updateConfigurationSettings: Bo.a_2<ConfigSyncRepository>,
-        resetAppConfig: Bo.a_2<AppConfigUseCase>,
-        loadAppConfig: Bo.a_2<AppConfigUseCase>,
+        updateConfigurationSettings: javax.inject.Provider<ConfigSyncRepository>,
+        resetAppConfig: javax.inject.Provider<AppConfigUseCase>,
+        loadAppConfig: javax.inject.Provider<AppConfigUseCase>,
         eventTrackingManager: EventTrackingManager,
     ): SessionManager = SessionManager(
         prefs,
@@ -93,7 +95,7 @@ object AppProvidersModule {
      * The listener receives the wrapper around SessionManager, not a SessionManager, so this
      * provider does not need one built first.
      */
-    fun provideSessionListener(sessionManager: Bo.a_2<SessionManager>): LogoutListener =
+    fun provideSessionListener(sessionManager: javax.inject.Provider<SessionManager>): LogoutListener =
         SessionLogoutListener(
             sessionManager,
         )
@@ -186,14 +188,14 @@ object AppProvidersModule {
      * The XML preference resource is applied before the instance is returned, so every consumer
      * gets it already set up.
      */
-    fun provideSdkInstance(): hn.i_2 {
-        val sdk = hn.i_2.k()
-        sdk.r(R.xml.default_app_sdk_preference)
+    fun provideSdkInstance(): FirebaseRemoteConfig {
+        val sdk = FirebaseRemoteConfig.getInstance()
+        sdk.setDefaultsAsync(R.xml.default_app_sdk_preference)
         return sdk
     }
 
     /**
-     * The third constructor argument, Ho.P_2.b(), is not a provider parameter. It is fetched each
+     * The third constructor argument, MainScope(), is not a provider parameter. It is fetched each
      * time this provider runs, so it cannot be swapped through the parameter list.
      */
     fun provideCoreManager(
@@ -204,7 +206,7 @@ object AppProvidersModule {
         swipeCountManager: SwipeCountManager,
         eventTrackingManager: EventTrackingManager,
         locationClient: LocationClient,
-        updateConfigurationSettings: Bo.a_2<ConfigSyncRepository>,
+        updateConfigurationSettings: javax.inject.Provider<ConfigSyncRepository>,
         liveStreamMaintenanceCheck: ContextListener,
         evaluationProvider: InterstitialEvaluationProvider,
         setupTriggerBoostUseCase: SetupTriggerBoost,
@@ -217,7 +219,7 @@ object AppProvidersModule {
         AppLifecycleObserver(
             prefs,
             context,
-            Ho.P_2.b(),
+            MainScope(),
             complianceManager,
             rtnManager,
             swipeCountManager,
@@ -240,7 +242,7 @@ object AppProvidersModule {
      */
     fun provideMainController(
         appConfiguration: com.app.swipe.main.PreferenceFlows,
-        profileRepo: Bo.a_2<ProfileRepository>,
+        profileRepo: javax.inject.Provider<ProfileRepository>,
         scopeManager: ScopeManager,
         userSettingsManager: UserSettingsManager,
         prefs: Preferences,

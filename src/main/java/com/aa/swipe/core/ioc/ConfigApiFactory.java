@@ -6,32 +6,33 @@ import com.aa.swipe.network.domains.config.api.ConfigSyncRepository;
 import com.aa.swipe.swiper.database.SwiperConfigItemDao;
 import com.elvodex.util.Preferences;
 import app.config.dynamicurl.DynamicUrlPrefs;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.registry.ServiceRegistry;
 
 /**
  * Builds the ConfigSyncRepository from six dependencies, all resolved each time get() runs.
  */
-public final class ConfigApiFactory implements e_2 {
-  private final e_2<Preferences> prefsProvider;
+public final class ConfigApiFactory implements Factory {
+  private final Provider<Preferences> prefsProvider;
 
-  private final e_2<DynamicUrlPrefs> dynamicUrlPrefsProvider;
+  private final Provider<DynamicUrlPrefs> dynamicUrlPrefsProvider;
 
-  private final e_2<SwiperConfigItemDao> swiperConfigItemDaoProvider;
+  private final Provider<SwiperConfigItemDao> swiperConfigItemDaoProvider;
 
-  private final e_2<SettingsManager> settingsManagerProvider;
+  private final Provider<SettingsManager> settingsManagerProvider;
 
-  private final e_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final e_2<ServiceRegistry> networkClientProvider;
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public ConfigApiFactory(e_2<Preferences> prefsProvider,
-      e_2<DynamicUrlPrefs> dynamicUrlPrefsProvider,
-      e_2<SwiperConfigItemDao> swiperConfigItemDaoProvider,
-      e_2<SettingsManager> settingsManagerProvider,
-      e_2<UserSettingsManager> userSettingsManagerProvider,
-      e_2<ServiceRegistry> networkClientProvider) {
+  public ConfigApiFactory(Provider<Preferences> prefsProvider,
+      Provider<DynamicUrlPrefs> dynamicUrlPrefsProvider,
+      Provider<SwiperConfigItemDao> swiperConfigItemDaoProvider,
+      Provider<SettingsManager> settingsManagerProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<ServiceRegistry> networkClientProvider) {
     this.prefsProvider = prefsProvider;
     this.dynamicUrlPrefsProvider = dynamicUrlPrefsProvider;
     this.swiperConfigItemDaoProvider = swiperConfigItemDaoProvider;
@@ -46,7 +47,7 @@ public final class ConfigApiFactory implements e_2 {
       ServiceRegistry networkClient) {
     // Can be called directly with ready instances. The arguments are forwarded in the same order
     // that provideConfigRepository declares them.
-    return d_2.c(AppProvidersModule.INSTANCE.provideConfigRepository(prefs, dynamicUrlPrefs, swiperConfigItemDao, settingsManager, userSettingsManager, networkClient));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideConfigRepository(prefs, dynamicUrlPrefs, swiperConfigItemDao, settingsManager, userSettingsManager, networkClient));
   }
 
   @Override

@@ -1,10 +1,11 @@
 package com.aa.swipe.core.ioc;
 
 import com.aa.swipe.core.configuration.ConfigManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class ConfigManagerFactory implements e_2 {
+public final class ConfigManagerFactory implements Factory {
   @Override
   public ConfigManager get() {
     return provideConfigManager();
@@ -14,6 +15,6 @@ public final class ConfigManagerFactory implements e_2 {
    * Takes no inputs. Any instance reuse comes from provideConfigurationManager.
    */
   public static ConfigManager provideConfigManager() {
-    return d_2.c(AppProvidersModule.INSTANCE.provideConfigurationManager());
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideConfigurationManager());
   }
 }

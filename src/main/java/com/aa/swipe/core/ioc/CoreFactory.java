@@ -1,6 +1,5 @@
 package com.aa.swipe.core.ioc;
 
-import Bo.a_2;
 import android.content.Context;
 import com.aa.swipe.ads.SwipeCountManager;
 import com.aa.swipe.analytics.domain.EventTrackingManager;
@@ -18,61 +17,62 @@ import com.aa.swipe.profile.quality.domain.ProfileQualityRepository;
 import com.aa.swipe.realtime.RtnManager;
 import com.aa.swipe.cards.ContextListener;
 import com.elvodex.util.Preferences;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the AppLifecycleObserver from sixteen dependencies. Fifteen are resolved on each get();
  * the config sync repository is handed over as a provider.
  */
-public final class CoreFactory implements e_2 {
-  private final e_2<Preferences> prefsProvider;
+public final class CoreFactory implements Factory {
+  private final Provider<Preferences> prefsProvider;
 
-  private final e_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final e_2<TrackingComplianceManager> complianceManagerProvider;
+  private final Provider<TrackingComplianceManager> complianceManagerProvider;
 
-  private final e_2<RtnManager> rtnManagerProvider;
+  private final Provider<RtnManager> rtnManagerProvider;
 
-  private final e_2<SwipeCountManager> swipeCountManagerProvider;
+  private final Provider<SwipeCountManager> swipeCountManagerProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final e_2<LocationClient> locationClientProvider;
+  private final Provider<LocationClient> locationClientProvider;
 
-  private final e_2<ConfigSyncRepository> updateConfigurationSettingsProvider;
+  private final Provider<ConfigSyncRepository> updateConfigurationSettingsProvider;
 
-  private final e_2<ContextListener> liveStreamMaintenanceCheckProvider;
+  private final Provider<ContextListener> liveStreamMaintenanceCheckProvider;
 
-  private final e_2<InterstitialEvaluationProvider> evaluationProvider;
+  private final Provider<InterstitialEvaluationProvider> evaluationProvider;
 
-  private final e_2<SetupTriggerBoost> setupTriggerBoostUseCaseProvider;
+  private final Provider<SetupTriggerBoost> setupTriggerBoostUseCaseProvider;
 
-  private final e_2<UpdateLocationUseCase> updateRegistrationLocationUseCaseProvider;
+  private final Provider<UpdateLocationUseCase> updateRegistrationLocationUseCaseProvider;
 
-  private final e_2<LocalCurrencyRepository> localCurrencyRepoProvider;
+  private final Provider<LocalCurrencyRepository> localCurrencyRepoProvider;
 
-  private final e_2<UserSettingsManager> userSettingsManagerProvider;
+  private final Provider<UserSettingsManager> userSettingsManagerProvider;
 
-  private final e_2<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider;
+  private final Provider<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider;
 
-  private final e_2<ProfileQualityRepository> profileQualityFacadeProvider;
+  private final Provider<ProfileQualityRepository> profileQualityFacadeProvider;
 
-  public CoreFactory(e_2<Preferences> prefsProvider, e_2<Context> contextProvider,
-      e_2<TrackingComplianceManager> complianceManagerProvider,
-      e_2<RtnManager> rtnManagerProvider,
-      e_2<SwipeCountManager> swipeCountManagerProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider,
-      e_2<LocationClient> locationClientProvider,
-      e_2<ConfigSyncRepository> updateConfigurationSettingsProvider,
-      e_2<ContextListener> liveStreamMaintenanceCheckProvider,
-      e_2<InterstitialEvaluationProvider> evaluationProvider,
-      e_2<SetupTriggerBoost> setupTriggerBoostUseCaseProvider,
-      e_2<UpdateLocationUseCase> updateRegistrationLocationUseCaseProvider,
-      e_2<LocalCurrencyRepository> localCurrencyRepoProvider,
-      e_2<UserSettingsManager> userSettingsManagerProvider,
-      e_2<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider,
-      e_2<ProfileQualityRepository> profileQualityFacadeProvider) {
+  public CoreFactory(Provider<Preferences> prefsProvider, Provider<Context> contextProvider,
+      Provider<TrackingComplianceManager> complianceManagerProvider,
+      Provider<RtnManager> rtnManagerProvider,
+      Provider<SwipeCountManager> swipeCountManagerProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider,
+      Provider<LocationClient> locationClientProvider,
+      Provider<ConfigSyncRepository> updateConfigurationSettingsProvider,
+      Provider<ContextListener> liveStreamMaintenanceCheckProvider,
+      Provider<InterstitialEvaluationProvider> evaluationProvider,
+      Provider<SetupTriggerBoost> setupTriggerBoostUseCaseProvider,
+      Provider<UpdateLocationUseCase> updateRegistrationLocationUseCaseProvider,
+      Provider<LocalCurrencyRepository> localCurrencyRepoProvider,
+      Provider<UserSettingsManager> userSettingsManagerProvider,
+      Provider<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider,
+      Provider<ProfileQualityRepository> profileQualityFacadeProvider) {
     this.prefsProvider = prefsProvider;
     this.contextProvider = contextProvider;
     this.complianceManagerProvider = complianceManagerProvider;
@@ -100,7 +100,7 @@ public final class CoreFactory implements e_2 {
       TrackingComplianceManager complianceManager, RtnManager rtnManager,
       SwipeCountManager swipeCountManager, EventTrackingManager eventTrackingManager,
       LocationClient locationClient,
-      a_2<ConfigSyncRepository> updateConfigurationSettingsProvider,
+      Provider<ConfigSyncRepository> updateConfigurationSettingsProvider,
       ContextListener liveStreamMaintenanceCheck, InterstitialEvaluationProvider evaluation,
       SetupTriggerBoost setupTriggerBoostUseCase,
       UpdateLocationUseCase updateRegistrationLocationUseCase,
@@ -109,7 +109,7 @@ public final class CoreFactory implements e_2 {
       ProfileQualityRepository profileQualityFacade) {
     // Forwards the arguments in exactly the order provideCoreManager declares them. Adding a
     // dependency means updating the fields, the constructor, this signature and get() together.
-    return d_2.c(AppProvidersModule.INSTANCE.provideCoreManager(prefs, context, complianceManager, rtnManager, swipeCountManager, eventTrackingManager, locationClient, updateConfigurationSettingsProvider, liveStreamMaintenanceCheck, evaluation, setupTriggerBoostUseCase, updateRegistrationLocationUseCase, localCurrencyRepo, userSettingsManager, powerBoostSwiperCardVisibleFacade, profileQualityFacade));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideCoreManager(prefs, context, complianceManager, rtnManager, swipeCountManager, eventTrackingManager, locationClient, updateConfigurationSettingsProvider, liveStreamMaintenanceCheck, evaluation, setupTriggerBoostUseCase, updateRegistrationLocationUseCase, localCurrencyRepo, userSettingsManager, powerBoostSwiperCardVisibleFacade, profileQualityFacade));
   }
 
   @Override

@@ -8,33 +8,34 @@ import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.elvodex.util.Preferences;
 import app.emailverification.data.EmailVerificationRemote;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Builds the CreateUserFlowHelper from seven dependencies, all resolved on each get().
  */
-public final class CreateUserUtilFactory implements e_2 {
-  private final e_2<Context> contextProvider;
+public final class CreateUserUtilFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  private final e_2<ProfileRepository> profileRepoProvider;
+  private final Provider<ProfileRepository> profileRepoProvider;
 
-  private final e_2<ConsentSettingsRepository> privacyRepoProvider;
+  private final Provider<ConsentSettingsRepository> privacyRepoProvider;
 
-  private final e_2<EmailVerificationRemote> emailVerificationRepoProvider;
+  private final Provider<EmailVerificationRemote> emailVerificationRepoProvider;
 
-  private final e_2<ConfigManager> configManagerProvider;
+  private final Provider<ConfigManager> configManagerProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<Preferences> prefsProvider;
+  private final Provider<Preferences> prefsProvider;
 
-  public CreateUserUtilFactory(e_2<Context> contextProvider,
-      e_2<ProfileRepository> profileRepoProvider,
-      e_2<ConsentSettingsRepository> privacyRepoProvider,
-      e_2<EmailVerificationRemote> emailVerificationRepoProvider,
-      e_2<ConfigManager> configManagerProvider,
-      e_2<PreferenceFlows> appConfigurationProvider, e_2<Preferences> prefsProvider) {
+  public CreateUserUtilFactory(Provider<Context> contextProvider,
+      Provider<ProfileRepository> profileRepoProvider,
+      Provider<ConsentSettingsRepository> privacyRepoProvider,
+      Provider<EmailVerificationRemote> emailVerificationRepoProvider,
+      Provider<ConfigManager> configManagerProvider,
+      Provider<PreferenceFlows> appConfigurationProvider, Provider<Preferences> prefsProvider) {
     this.contextProvider = contextProvider;
     this.profileRepoProvider = profileRepoProvider;
     this.privacyRepoProvider = privacyRepoProvider;
@@ -51,7 +52,7 @@ public final class CreateUserUtilFactory implements e_2 {
       PreferenceFlows appConfiguration, Preferences prefs) {
     // The arguments follow provideCreateUserHelper's order. Note that appConfiguration here is a
     // PreferenceFlows, not an AppConfiguration.
-    return d_2.c(AppProvidersModule.INSTANCE.provideCreateUserHelper(context, profileRepo, privacyRepo, emailVerificationRepo, configManager, appConfiguration, prefs));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideCreateUserHelper(context, profileRepo, privacyRepo, emailVerificationRepo, configManager, appConfiguration, prefs));
   }
 
   @Override

@@ -1,14 +1,15 @@
 package com.aa.swipe.core.ioc;
 
 import app.config.dynamicurl.DynamicUrlPrefs;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.config.factory.NetworkConfigFactory;
 
-public final class DynamicUrlClientFactory implements e_2 {
-  private final e_2<DynamicUrlPrefs> dynamicUrlPrefsProvider;
+public final class DynamicUrlClientFactory implements Factory {
+  private final Provider<DynamicUrlPrefs> dynamicUrlPrefsProvider;
 
-  public DynamicUrlClientFactory(e_2<DynamicUrlPrefs> dynamicUrlPrefsProvider) {
+  public DynamicUrlClientFactory(Provider<DynamicUrlPrefs> dynamicUrlPrefsProvider) {
     this.dynamicUrlPrefsProvider = dynamicUrlPrefsProvider;
   }
 
@@ -17,7 +18,7 @@ public final class DynamicUrlClientFactory implements e_2 {
    * method it calls differ, so search for both when tracing it.
    */
   public static NetworkConfigFactory provideUrlClient(DynamicUrlPrefs dynamicUrlPrefs) {
-    return d_2.c(AppProvidersModule.INSTANCE.provideUrlStore(dynamicUrlPrefs));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideUrlStore(dynamicUrlPrefs));
   }
 
   @Override

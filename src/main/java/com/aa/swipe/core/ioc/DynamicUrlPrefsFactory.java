@@ -2,13 +2,14 @@ package com.aa.swipe.core.ioc;
 
 import android.content.Context;
 import app.config.dynamicurl.DynamicUrlPrefs;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class DynamicUrlPrefsFactory implements e_2 {
-  private final e_2<Context> contextProvider;
+public final class DynamicUrlPrefsFactory implements Factory {
+  private final Provider<Context> contextProvider;
 
-  public DynamicUrlPrefsFactory(e_2<Context> contextProvider) {
+  public DynamicUrlPrefsFactory(Provider<Context> contextProvider) {
     this.contextProvider = contextProvider;
   }
 
@@ -16,7 +17,7 @@ public final class DynamicUrlPrefsFactory implements e_2 {
    * Static so the adapter can be built from a Context without creating a factory instance.
    */
   public static DynamicUrlPrefs provideDynamicUrlPrefs(Context context) {
-    return d_2.c(AppProvidersModule.INSTANCE.provideDynamicUrlPrefs(context));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideDynamicUrlPrefs(context));
   }
 
   @Override

@@ -2,13 +2,14 @@ package com.aa.swipe.core.ioc;
 
 import abtest.ABTestManager;
 import com.aa.swipe.network.id.UserIdProvider;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class IdProviderFactory implements e_2 {
-  private final e_2<UserIdProvider> providerProvider;
+public final class IdProviderFactory implements Factory {
+  private final Provider<UserIdProvider> providerProvider;
 
-  public IdProviderFactory(e_2<UserIdProvider> providerProvider) {
+  public IdProviderFactory(Provider<UserIdProvider> providerProvider) {
     this.providerProvider = providerProvider;
   }
 
@@ -17,7 +18,7 @@ public final class IdProviderFactory implements e_2 {
    * get().
    */
   public static ABTestManager provideIdProvider(UserIdProvider userIdProvider) {
-    return d_2.c(AppProvidersModule.INSTANCE.provideUserIdentity(userIdProvider));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideUserIdentity(userIdProvider));
   }
 
   @Override

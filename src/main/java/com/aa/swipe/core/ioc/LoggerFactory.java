@@ -1,14 +1,15 @@
 package com.aa.swipe.core.ioc;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logging.dispatch.LogDispatcher;
 import app.logging.Logger;
 
-public final class LoggerFactory implements e_2 {
-  private final e_2<LogDispatcher> loggerProvider;
+public final class LoggerFactory implements Factory {
+  private final Provider<LogDispatcher> loggerProvider;
 
-  public LoggerFactory(e_2<LogDispatcher> loggerProvider) {
+  public LoggerFactory(Provider<LogDispatcher> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
@@ -16,7 +17,7 @@ public final class LoggerFactory implements e_2 {
    * Resolves the dispatcher, then wraps it in a Logger through the module.
    */
   public static Logger provideLogger(LogDispatcher logDispatcher) {
-    return d_2.c(AppProvidersModule.INSTANCE.provideLogger(logDispatcher));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideLogger(logDispatcher));
   }
 
   @Override

@@ -1,21 +1,21 @@
 package com.aa.swipe.core.ioc;
 
-import Bo.a_2;
 import com.aa.swipe.session.manager.SessionManager;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logout.LogoutListener;
 
-public final class SessionManagerFactory implements e_2 {
-  private final e_2<SessionManager> sessionManagerProvider;
+public final class SessionManagerFactory implements Factory {
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  public SessionManagerFactory(e_2<SessionManager> sessionManagerProvider) {
+  public SessionManagerFactory(Provider<SessionManager> sessionManagerProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
   }
 
   public static LogoutListener provideSessionManager(
-      a_2<SessionManager> sessionManagerProvider) {
-    return d_2.c(AppProvidersModule.INSTANCE.provideSessionListener(sessionManagerProvider));
+      Provider<SessionManager> sessionManagerProvider) {
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideSessionListener(sessionManagerProvider));
   }
 
   @Override

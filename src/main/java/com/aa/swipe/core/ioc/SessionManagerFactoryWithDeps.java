@@ -1,14 +1,14 @@
 package com.aa.swipe.core.ioc;
 
-import Bo.a_2;
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 import com.aa.swipe.main.config.domain.AppConfigUseCase;
 import com.aa.swipe.network.domains.config.api.ConfigSyncRepository;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.session.manager.SessionManager;
 import com.elvodex.util.Preferences;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 import token.TokenRepository;
 
@@ -16,30 +16,30 @@ import token.TokenRepository;
  * Builds a SessionManager from eight dependencies. Five are resolved on each get(), and three are
  * handed over as providers.
  */
-public final class SessionManagerFactoryWithDeps implements e_2 {
-  private final e_2<Preferences> prefsProvider;
+public final class SessionManagerFactoryWithDeps implements Factory {
+  private final Provider<Preferences> prefsProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final e_2<TokenRepository> credentialsManagerProvider;
+  private final Provider<TokenRepository> credentialsManagerProvider;
 
-  private final e_2<ScopeManager> scopeManagerProvider;
+  private final Provider<ScopeManager> scopeManagerProvider;
 
-  private final e_2<ConfigSyncRepository> updateConfigurationSettingsProvider;
+  private final Provider<ConfigSyncRepository> updateConfigurationSettingsProvider;
 
-  private final e_2<AppConfigUseCase> resetAppConfigProvider;
+  private final Provider<AppConfigUseCase> resetAppConfigProvider;
 
-  private final e_2<AppConfigUseCase> loadAppConfigProvider;
+  private final Provider<AppConfigUseCase> loadAppConfigProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  public SessionManagerFactoryWithDeps(e_2<Preferences> prefsProvider,
-      e_2<UserIdProvider> userIdProvider, e_2<TokenRepository> credentialsManagerProvider,
-      e_2<ScopeManager> scopeManagerProvider,
-      e_2<ConfigSyncRepository> updateConfigurationSettingsProvider,
-      e_2<AppConfigUseCase> resetAppConfigProvider,
-      e_2<AppConfigUseCase> loadAppConfigProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider) {
+  public SessionManagerFactoryWithDeps(Provider<Preferences> prefsProvider,
+      Provider<UserIdProvider> userIdProvider, Provider<TokenRepository> credentialsManagerProvider,
+      Provider<ScopeManager> scopeManagerProvider,
+      Provider<ConfigSyncRepository> updateConfigurationSettingsProvider,
+      Provider<AppConfigUseCase> resetAppConfigProvider,
+      Provider<AppConfigUseCase> loadAppConfigProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider) {
     this.prefsProvider = prefsProvider;
     this.userIdProvider = userIdProvider;
     this.credentialsManagerProvider = credentialsManagerProvider;
@@ -57,10 +57,10 @@ public final class SessionManagerFactoryWithDeps implements e_2 {
    */
   public static SessionManager provideSessionManager(Preferences prefs, UserIdProvider userId,
       TokenRepository credentialsManager, ScopeManager scopeManager,
-      a_2<ConfigSyncRepository> updateConfigurationSettingsProvider,
-      a_2<AppConfigUseCase> resetAppConfigProvider,
-      a_2<AppConfigUseCase> loadAppConfigProvider, EventTrackingManager eventTrackingManager) {
-    return d_2.c(AppProvidersModule.INSTANCE.provideSessionManager(prefs, userId, credentialsManager, scopeManager, updateConfigurationSettingsProvider, resetAppConfigProvider, loadAppConfigProvider, eventTrackingManager));
+      Provider<ConfigSyncRepository> updateConfigurationSettingsProvider,
+      Provider<AppConfigUseCase> resetAppConfigProvider,
+      Provider<AppConfigUseCase> loadAppConfigProvider, EventTrackingManager eventTrackingManager) {
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideSessionManager(prefs, userId, credentialsManager, scopeManager, updateConfigurationSettingsProvider, resetAppConfigProvider, loadAppConfigProvider, eventTrackingManager));
   }
 
   @Override

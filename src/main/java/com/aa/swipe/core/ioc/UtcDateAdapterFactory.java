@@ -1,19 +1,20 @@
 package com.aa.swipe.core.ioc;
 
 import com.aa.swipe.network.moshi.UTCDateAdapter;
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.logging.Logger;
 
-public final class UtcDateAdapterFactory implements e_2 {
-  private final e_2<Logger> loggerProvider;
+public final class UtcDateAdapterFactory implements Factory {
+  private final Provider<Logger> loggerProvider;
 
-  public UtcDateAdapterFactory(e_2<Logger> loggerProvider) {
+  public UtcDateAdapterFactory(Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
   public static UTCDateAdapter provideUtcDateAdapter(Logger logger) {
-    return d_2.c(AppProvidersModule.INSTANCE.provideUtcDateAdapter(logger));
+    return Preconditions.checkNotNullFromProvides(AppProvidersModule.INSTANCE.provideUtcDateAdapter(logger));
   }
 
   @Override

@@ -3,7 +3,7 @@ package com.aa.swipe.database.module
 import dao.SettingsDao
 import dao.UserSettingsDao
 import android.content.Context
-import app.database.encrypted.EncryptedDatabaseFactory
+import app.database.encrypted.EncryptedDatabaseBuilder
 import app.logging2.AppLogger
 import app.pushhistory.PushHistoryDao
 import scope.CoroutineScopeManagerImpl
@@ -80,7 +80,7 @@ object DatabaseModule {
      */
     fun provideDatabase(
         context: Context,
-        databaseCreationUseCase: EncryptedDatabaseFactory,
+        databaseCreationUseCase: EncryptedDatabaseBuilder,
     ): SwipeDatabase {
         // Room needs a migration for every schema version step between an installed database and
         // the current one. A new schema version needs its migration added here, or existing

@@ -3,8 +3,8 @@ package com.aa.swipe.database.module;
 import com.aa.swipe.database.SwipeDatabase;
 
 import dao.QaDao;
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Supplies the QaDao from DatabaseModule.provideQaDao. Each get() first fetches the SwipeDatabase

@@ -1,24 +1,24 @@
 package com.aa.swipe.database.module;
 
-import app.database.encrypted.EncryptedDatabaseFactory;
+import app.database.encrypted.EncryptedDatabaseBuilder;
 
 import android.content.Context;
 
 import com.aa.swipe.database.SwipeDatabase;
 
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
- * Builds the SwipeDatabase through DatabaseModule from a Context and an EncryptedDatabaseFactory.
+ * Builds the SwipeDatabase through DatabaseModule from a Context and an EncryptedDatabaseBuilder.
  */
 public final class SwipeDatabaseFactory implements Provider<SwipeDatabase> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<EncryptedDatabaseFactory> databaseCreationUseCaseProvider;
+  private final Provider<EncryptedDatabaseBuilder> databaseCreationUseCaseProvider;
 
   public SwipeDatabaseFactory(Provider<Context> contextProvider,
-      Provider<EncryptedDatabaseFactory> databaseCreationUseCaseProvider) {
+      Provider<EncryptedDatabaseBuilder> databaseCreationUseCaseProvider) {
     this.contextProvider = contextProvider;
     this.databaseCreationUseCaseProvider = databaseCreationUseCaseProvider;
   }
@@ -33,7 +33,7 @@ public final class SwipeDatabaseFactory implements Provider<SwipeDatabase> {
    * dependencies.
    */
   public static SwipeDatabase provideSwipeDatabase(Context context,
-      EncryptedDatabaseFactory encryptedDatabaseFactory) {
+      EncryptedDatabaseBuilder encryptedDatabaseFactory) {
     return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideSwipeDatabase(context, encryptedDatabaseFactory));
   }
 }

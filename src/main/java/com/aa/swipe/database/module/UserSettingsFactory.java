@@ -3,8 +3,8 @@ package com.aa.swipe.database.module;
 import com.aa.swipe.database.settings.manager.SettingsManager;
 import com.aa.swipe.database.settings.manager.UserSettingsManager;
 
-import di.Preconditions;
-import di.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 import token.TokenRepository;
 

@@ -1,6 +1,6 @@
 package com.aa.swipe.portals.view;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.app.swipe.main.MemberManager;
 import com.aa.swipe.consent.db.ConsentCategoryDao;
@@ -17,68 +17,69 @@ import com.aa.swipe.welsania.domain.WelsaniaBannerController;
 import com.aa.swipe.realtime.RtnManager;
 import com.aa.swipe.session.manager.SessionManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**
- * Holds one e_2 per dependency of PortalsActivity, plus static helpers that write activity fields
+ * Holds one Provider per dependency of PortalsActivity, plus static helpers that write activity fields
  * directly.
  */
-public final class PortalsActivity_MembersInjector implements b_2<PortalsActivity> {
-  private final e_2<SessionManager> sessionManagerProvider;
+public final class PortalsActivity_MembersInjector implements MembersInjector<PortalsActivity> {
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final e_2<RtnManager> rtnManagerProvider;
+  private final Provider<RtnManager> rtnManagerProvider;
 
-  private final e_2<MemberManager> memberManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
 
-  private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+  private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
 
-  private final e_2<ConsentCategoryDao> consentCategoryDaoProvider;
+  private final Provider<ConsentCategoryDao> consentCategoryDaoProvider;
 
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-  private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
-  private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+  private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
 
-  private final e_2<ScopeManager> scopeManagerProvider;
+  private final Provider<ScopeManager> scopeManagerProvider;
 
-  private final e_2<NotifyClient> notifyClientProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
 
-  private final e_2<WelsaniaBannerController> welsaNiaProvider;
+  private final Provider<WelsaniaBannerController> welsaNiaProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final e_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Same type as scopeManagerProvider, so swapping the two arguments still compiles; only their
    * position in the constructor tells them apart.
    */
-  private final e_2<ScopeManager> coroutineScopeProvider;
+  private final Provider<ScopeManager> coroutineScopeProvider;
 
   /**
-   * Sixteen arguments stored by position. The ninth and sixteenth are both e_2<ScopeManager>, so
+   * Sixteen arguments stored by position. The ninth and sixteenth are both Provider<ScopeManager>, so
    * their order must follow the parameter list exactly.
    */
-  public PortalsActivity_MembersInjector(e_2<SessionManager> sessionManagerProvider,
-      e_2<RtnManager> rtnManagerProvider, e_2<MemberManager> memberManagerProvider,
-      e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-      e_2<ConsentCategoryDao> consentCategoryDaoProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-      e_2<ScopeManager> scopeManagerProvider, e_2<NotifyClient> notifyClientProvider,
-      e_2<WelsaniaBannerController> welsaNiaProvider,
-      e_2<UserIdProvider> userIdProvider,
-      e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider,
-      e_2<ImageLoader> imageLoaderProvider,
-      e_2<ScopeManager> coroutineScopeProvider) {
+  public PortalsActivity_MembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<RtnManager> rtnManagerProvider, Provider<MemberManager> memberManagerProvider,
+      Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+      Provider<ConsentCategoryDao> consentCategoryDaoProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+      Provider<ScopeManager> scopeManagerProvider, Provider<NotifyClient> notifyClientProvider,
+      Provider<WelsaniaBannerController> welsaNiaProvider,
+      Provider<UserIdProvider> userIdProvider,
+      Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ScopeManager> coroutineScopeProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.rtnManagerProvider = rtnManagerProvider;
     this.memberManagerProvider = memberManagerProvider;

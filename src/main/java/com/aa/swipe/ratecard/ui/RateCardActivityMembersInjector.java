@@ -1,6 +1,6 @@
 package com.aa.swipe.ratecard.ui;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.location.LocationClient;
@@ -11,34 +11,35 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.notify.NotifyClient;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Provider set for RateCardActivity: the shared fourteen in the same order as the other activity
  * injectors, then the location client and the nav menu resolver.
  */
-public final class RateCardActivityMembersInjector implements b_2<RateCardActivity> {
-  private final e_2<com.aa.swipe.session.manager.SessionManager> sessionManagerProvider;
-  private final e_2<com.aa.swipe.realtime.RtnManager> rtnManagerProvider;
-  private final e_2<MemberManager> memberManagerProvider;
-  private final e_2<com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager> offensivePhrasesManagerProvider;
-  private final e_2<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider;
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
-  private final e_2<com.aa.swipe.consent.db.ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
-  private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
-  private final e_2<scope.ScopeManager> scopeManagerProvider;
-  private final e_2<NotifyClient> notifyClientProvider;
-  private final e_2<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider;
-  private final e_2<UserIdProvider> userIdProvider;
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
-  private final e_2<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider;
-  private final e_2<com.aa.swipe.location.LocationClient> locationClientProvider;
+public final class RateCardActivityMembersInjector implements MembersInjector<RateCardActivity> {
+  private final Provider<com.aa.swipe.session.manager.SessionManager> sessionManagerProvider;
+  private final Provider<com.aa.swipe.realtime.RtnManager> rtnManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
+  private final Provider<com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager> offensivePhrasesManagerProvider;
+  private final Provider<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<com.aa.swipe.consent.db.ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+  private final Provider<scope.ScopeManager> scopeManagerProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
+  private final Provider<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider;
+  private final Provider<UserIdProvider> userIdProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<com.aa.swipe.location.LocationClient> locationClientProvider;
 
   /**
    * Typed as BaseNavMenuOptions. injectNavMenuResolver takes the same type, so a type change here
    * must be matched there and in the constructor.
    */
-  private final e_2<com.aa.swipe.nav.option.BaseNavMenuOptions> navMenuResolverProvider;
+  private final Provider<com.aa.swipe.nav.option.BaseNavMenuOptions> navMenuResolverProvider;
 
   /**
    * Parameter order matches the field order. The two RateCardActivity-specific providers come
@@ -46,21 +47,21 @@ public final class RateCardActivityMembersInjector implements b_2<RateCardActivi
    * other injectors.
    */
   public RateCardActivityMembersInjector(
-      e_2<com.aa.swipe.session.manager.SessionManager> sessionManagerProvider,
-      e_2<com.aa.swipe.realtime.RtnManager> rtnManagerProvider,
-      e_2<MemberManager> memberManagerProvider,
-      e_2<com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager> offensivePhrasesManagerProvider,
-      e_2<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<com.aa.swipe.consent.db.ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-      e_2<scope.ScopeManager> scopeManagerProvider,
-      e_2<NotifyClient> notifyClientProvider,
-      e_2<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider,
-      e_2<UserIdProvider> userIdProvider, e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider,
-      e_2<com.aa.swipe.location.LocationClient> locationClientProvider,
-      e_2<com.aa.swipe.nav.option.BaseNavMenuOptions> navMenuResolverProvider) {
+      Provider<com.aa.swipe.session.manager.SessionManager> sessionManagerProvider,
+      Provider<com.aa.swipe.realtime.RtnManager> rtnManagerProvider,
+      Provider<MemberManager> memberManagerProvider,
+      Provider<com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager> offensivePhrasesManagerProvider,
+      Provider<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<com.aa.swipe.consent.db.ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+      Provider<scope.ScopeManager> scopeManagerProvider,
+      Provider<NotifyClient> notifyClientProvider,
+      Provider<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider,
+      Provider<UserIdProvider> userIdProvider, Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider,
+      Provider<com.aa.swipe.location.LocationClient> locationClientProvider,
+      Provider<com.aa.swipe.nav.option.BaseNavMenuOptions> navMenuResolverProvider) {
     // This only stores the references. No provider is invoked while constructing.
     this.sessionManagerProvider = sessionManagerProvider;
     this.rtnManagerProvider = rtnManagerProvider;

@@ -16,9 +16,9 @@ import com.app.swipe.main.MemberManager;
 import com.aa.swipe.session.manager.SessionManager;
 
 import scope.ScopeManager;
-import Sn.MembersInjector;
+import dagger.MembersInjector;
 
-import fo.Provider;
+import dagger.internal.Provider;
 
 /**
  * Sets the members of a ManageAccountActivity from the providers kept here. The constructor only
@@ -93,10 +93,10 @@ public final class ManageAccountActivity_MembersInjector implements MembersInjec
 
   /**
    * Static, so a caller can set the field without an instance of this injector. The field gets the
-   * Bo.a_2 wrapper as passed, not an AccountDeletionHandler taken out of it.
+   * javax.inject.Provider wrapper as passed, not an AccountDeletionHandler taken out of it.
    */
   public static void injectAccountDeletionDialog(ManageAccountActivity instance,
-      Bo.a_2<AccountDeletionHandler> accountDeletionDialog) {
+      javax.inject.Provider<AccountDeletionHandler> accountDeletionDialog) {
     // A plain overwrite: if this is called twice, the second value replaces the first, and a null
     // argument leaves the field null.
     instance.accountDeletionDialog = accountDeletionDialog;

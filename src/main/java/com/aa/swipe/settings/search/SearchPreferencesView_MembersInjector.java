@@ -1,12 +1,12 @@
 package com.aa.swipe.settings.search;
 
-import Sn.MembersInjector;
+import dagger.MembersInjector;
 
 import app.helpcenter.HelpCenterUrlProvider;
 
 import com.app.swipe.main.PreferenceFlows;
 
-import fo.Provider;
+import dagger.internal.Provider;
 
 import feature.PhoenixFeatureProvider;
 

@@ -1,10 +1,10 @@
 package com.aa.swipe.spotlight.navigation;
 
-import Sn.MembersInjector;
+import dagger.MembersInjector;
 
 import app.notes.spotlight.NotesSpotlightBadge;
 
-import fo.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds the provider for the one field this injector sets on SpotlightBadgeView.

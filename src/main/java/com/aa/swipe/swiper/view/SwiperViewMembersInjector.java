@@ -1,6 +1,6 @@
 package com.aa.swipe.swiper.view;
 
-import Sn.MembersInjector;
+import dagger.MembersInjector;
 
 import phoenix.PhoenixFeatureProvider;
 
@@ -21,7 +21,7 @@ import com.app.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.elvodex.util.Preferences;
 
-import fo.Provider;
+import dagger.internal.Provider;
 
 /**
  * Injects SwiperFragment despite the class name. Sixteen providers are held, and fourteen fields

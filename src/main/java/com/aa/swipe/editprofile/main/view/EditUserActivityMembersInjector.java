@@ -1,6 +1,6 @@
 package com.aa.swipe.editprofile.main.view;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 import com.aa.swipe.consent.db.ConsentCategoryDao;
@@ -23,71 +23,72 @@ import app.helpcenter.HelpCenterUrlProvider;
 
 import scope.ScopeManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds one provider per dependency injected into EditUserActivity. Provider fields are named
  * after the activity fields they fill, not after their types.
  */
-public final class EditUserActivityMembersInjector implements b_2<EditUserActivity> {
-  private final e_2<SessionManager> sessionManagerProvider;
+public final class EditUserActivityMembersInjector implements MembersInjector<EditUserActivity> {
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final e_2<RtnManager> rtnManagerProvider;
+  private final Provider<RtnManager> rtnManagerProvider;
 
-  private final e_2<MemberManager> memberManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
 
-  private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+  private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
 
-  private final e_2<ConsentCategoryDao> consentCategoryDaoProvider;
+  private final Provider<ConsentCategoryDao> consentCategoryDaoProvider;
 
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-  private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
-  private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+  private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
 
-  private final e_2<ScopeManager> scopeManagerProvider;
+  private final Provider<ScopeManager> scopeManagerProvider;
 
-  private final e_2<NotifyClient> notifyClientProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
 
-  private final e_2<WelsaniaBannerController> welsaNiaProvider;
+  private final Provider<WelsaniaBannerController> welsaNiaProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
   /**
    * Supplies PreferenceFlows to the activity's appConfiguration field.
    */
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
   /**
    * Supplies HelpCenterUrlProvider to the activity's sensitiveDisclosureUseCase field.
    */
-  private final e_2<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider;
+  private final Provider<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider;
 
-  private final e_2<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
-  private final e_2<LiveSettingsOption> stopLiveSettingsOptionProvider;
+  private final Provider<LiveSettingsOption> stopLiveSettingsOptionProvider;
 
-  public EditUserActivityMembersInjector(e_2<SessionManager> sessionManagerProvider,
-      e_2<RtnManager> rtnManagerProvider, e_2<MemberManager> memberManagerProvider,
-      e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-      e_2<ConsentCategoryDao> consentCategoryDaoProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-      e_2<ScopeManager> scopeManagerProvider, e_2<NotifyClient> notifyClientProvider,
-      e_2<WelsaniaBannerController> welsaNiaProvider,
-      e_2<UserIdProvider> userIdProvider,
-      e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider,
-      e_2<ImageLoader2> imageLoaderProvider,
-      e_2<LiveSettingsOption> stopLiveSettingsOptionProvider) {
+  public EditUserActivityMembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<RtnManager> rtnManagerProvider, Provider<MemberManager> memberManagerProvider,
+      Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+      Provider<ConsentCategoryDao> consentCategoryDaoProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+      Provider<ScopeManager> scopeManagerProvider, Provider<NotifyClient> notifyClientProvider,
+      Provider<WelsaniaBannerController> welsaNiaProvider,
+      Provider<UserIdProvider> userIdProvider,
+      Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<LiveSettingsOption> stopLiveSettingsOptionProvider) {
     // Only stores the providers. None is called here, so no dependency is obtained before
     // injection.
     this.sessionManagerProvider = sessionManagerProvider;

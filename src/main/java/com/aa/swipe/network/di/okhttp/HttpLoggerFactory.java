@@ -6,19 +6,19 @@ import app.logging.Logger;
  * Every get() resolves the Logger and calls OkHttpModule.createLoggingInterceptor again; no result
  * is kept.
  */
-public final class HttpLoggerFactory implements fo.e_2<qp.a_2> {
-  private final fo.e_2<Logger> loggerProvider;
+public final class HttpLoggerFactory implements dagger.internal.Factory<okhttp3.logging.HttpLoggingInterceptor> {
+  private final dagger.internal.Provider<Logger> loggerProvider;
 
-  public HttpLoggerFactory(fo.e_2<Logger> loggerProvider) {
+  public HttpLoggerFactory(dagger.internal.Provider<Logger> loggerProvider) {
     this.loggerProvider = loggerProvider;
   }
 
-  public static qp.a_2 create(Logger logger) {
-    return fo.d_2.c(OkHttpModule.INSTANCE.createLoggingInterceptor(logger));
+  public static okhttp3.logging.HttpLoggingInterceptor create(Logger logger) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OkHttpModule.INSTANCE.createLoggingInterceptor(logger));
   }
 
   @Override
-  public qp.a_2 get() {
+  public okhttp3.logging.HttpLoggingInterceptor get() {
     return create(loggerProvider.get());
   }
 }

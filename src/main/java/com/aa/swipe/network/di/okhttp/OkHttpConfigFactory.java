@@ -9,15 +9,15 @@ import token.TokenRepository;
  * Supplies the AuthInterceptor built by OkHttpModule.createRequestInterceptor from the token
  * repository, network config and app id sources.
  */
-public final class OkHttpConfigFactory implements fo.e_2<AuthInterceptor> {
-  private final fo.e_2<TokenRepository> credentialsManagerProvider;
+public final class OkHttpConfigFactory implements dagger.internal.Factory<AuthInterceptor> {
+  private final dagger.internal.Provider<TokenRepository> credentialsManagerProvider;
 
-  private final fo.e_2<NetworkConfig> networkConfigProvider;
+  private final dagger.internal.Provider<NetworkConfig> networkConfigProvider;
 
-  private final fo.e_2<AppIdProvider> appIdProvider;
+  private final dagger.internal.Provider<AppIdProvider> appIdProvider;
 
-  public OkHttpConfigFactory(fo.e_2<TokenRepository> credentialsManagerProvider,
-      fo.e_2<NetworkConfig> networkConfigProvider, fo.e_2<AppIdProvider> appIdProvider) {
+  public OkHttpConfigFactory(dagger.internal.Provider<TokenRepository> credentialsManagerProvider,
+      dagger.internal.Provider<NetworkConfig> networkConfigProvider, dagger.internal.Provider<AppIdProvider> appIdProvider) {
     this.credentialsManagerProvider = credentialsManagerProvider;
     this.networkConfigProvider = networkConfigProvider;
     this.appIdProvider = appIdProvider;
@@ -25,7 +25,7 @@ public final class OkHttpConfigFactory implements fo.e_2<AuthInterceptor> {
 
   public static AuthInterceptor create(TokenRepository credentialsManager,
       NetworkConfig networkConfig, AppIdProvider appId) {
-    return fo.d_2.c(OkHttpModule.INSTANCE.createRequestInterceptor(credentialsManager, networkConfig, appId));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(OkHttpModule.INSTANCE.createRequestInterceptor(credentialsManager, networkConfig, appId));
   }
 
   @Override

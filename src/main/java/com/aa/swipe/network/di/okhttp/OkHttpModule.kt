@@ -1,13 +1,13 @@
 package com.aa.swipe.network.di.okhttp
 
 import app.network.auth.AuthInterceptor
-import bp.k_2
-import bp.p_2
+import okhttp3.ConnectionPool
+import okhttp3.Dispatcher
 import com.aa.swipe.network.id.AppIdProvider
 import app.logging.Logger
 import app.network2.NetworkConfig
 import org.json.JSONObject
-import qp.HttpLoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor
 import token.TokenRepository
 
 object OkHttpModule {
@@ -20,12 +20,12 @@ object OkHttpModule {
         return AuthInterceptor(credentialsManager, networkConfig, appIdProvider)
     }
 
-    fun provideConverterFactory(): k_2 {
-        return k_2()
+    fun provideConverterFactory(): ConnectionPool {
+        return ConnectionPool()
     }
 
-    fun provideCallAdapterFactory(): p_2 {
-        return p_2()
+    fun provideCallAdapterFactory(): Dispatcher {
+        return Dispatcher()
     }
 
     class OkHttpLogger(private val logger: Logger) :

@@ -1,6 +1,6 @@
 package com.aa.swipe.photo.picker.view;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.app.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
@@ -18,68 +18,69 @@ import com.aa.swipe.welsania.domain.WelsaniaBannerController;
 import com.aa.swipe.realtime.RtnManager;
 import com.aa.swipe.session.manager.SessionManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import scope.ScopeManager;
 
 /**
- * Holds one e_2 per dependency of PhotoPickerActivity, plus static helpers that assign fields on
+ * Holds one Provider per dependency of PhotoPickerActivity, plus static helpers that assign fields on
  * an activity instance directly.
  */
-public final class PhotoPickerActivity_MembersInjector implements b_2<PhotoPickerActivity> {
-  private final e_2<SessionManager> sessionManagerProvider;
+public final class PhotoPickerActivity_MembersInjector implements MembersInjector<PhotoPickerActivity> {
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final e_2<RtnManager> rtnManagerProvider;
+  private final Provider<RtnManager> rtnManagerProvider;
 
-  private final e_2<MemberManager> memberManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
 
-  private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+  private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
 
-  private final e_2<ConsentCategoryDao> consentCategoryDaoProvider;
+  private final Provider<ConsentCategoryDao> consentCategoryDaoProvider;
 
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-  private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
-  private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+  private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
 
-  private final e_2<ScopeManager> scopeManagerProvider;
+  private final Provider<ScopeManager> scopeManagerProvider;
 
-  private final e_2<NotifyClient> notifyClientProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
 
-  private final e_2<WelsaniaBannerController> welsaNiaProvider;
+  private final Provider<WelsaniaBannerController> welsaNiaProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final e_2<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
   /**
    * Holds PreferenceFlows values despite the field name; injectAppConfiguration takes the same
    * type.
    */
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
   /**
    * Arguments are stored by position, so the sixteen must be passed in the declared order; nothing
    * here checks them for null.
    */
-  public PhotoPickerActivity_MembersInjector(e_2<SessionManager> sessionManagerProvider,
-      e_2<RtnManager> rtnManagerProvider, e_2<MemberManager> memberManagerProvider,
-      e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-      e_2<ConsentCategoryDao> consentCategoryDaoProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-      e_2<ScopeManager> scopeManagerProvider, e_2<NotifyClient> notifyClientProvider,
-      e_2<WelsaniaBannerController> welsaNiaProvider,
-      e_2<UserIdProvider> userIdProvider,
-      e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider,
-      e_2<ImageLoader> imageLoaderProvider,
-      e_2<PreferenceFlows> appConfigurationProvider) {
+  public PhotoPickerActivity_MembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<RtnManager> rtnManagerProvider, Provider<MemberManager> memberManagerProvider,
+      Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+      Provider<ConsentCategoryDao> consentCategoryDaoProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+      Provider<ScopeManager> scopeManagerProvider, Provider<NotifyClient> notifyClientProvider,
+      Provider<WelsaniaBannerController> welsaNiaProvider,
+      Provider<UserIdProvider> userIdProvider,
+      Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<PreferenceFlows> appConfigurationProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.rtnManagerProvider = rtnManagerProvider;
     this.memberManagerProvider = memberManagerProvider;

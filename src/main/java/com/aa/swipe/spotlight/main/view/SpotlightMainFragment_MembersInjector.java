@@ -1,6 +1,6 @@
 package com.aa.swipe.spotlight.main.view;
 
-import Sn.MembersInjector;
+import dagger.MembersInjector;
 
 import com.aa.swipe.image.ImageLoader2;
 import com.app.swipe.main.MemberManager;
@@ -8,7 +8,7 @@ import com.aa.swipe.swiper.view.SwiperCardViewModel;
 import app.nav.menu.NavMenuSelector;
 import com.aa.swipe.network.id.UserIdProvider;
 
-import fo.Provider;
+import dagger.internal.Provider;
 
 /**
  * Writes SpotlightFragment fields directly. The setters do no null checks, so a null argument

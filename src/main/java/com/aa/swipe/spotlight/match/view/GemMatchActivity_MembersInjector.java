@@ -1,6 +1,6 @@
 package com.aa.swipe.spotlight.match.view;
 
-import Sn.MembersInjector;
+import dagger.MembersInjector;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 import com.aa.swipe.consent.db.ConsentCategoryDao;
@@ -20,7 +20,7 @@ import app.feedback.FeedbackPresenter;
 
 import scope.ScopeManager;
 
-import fo.Provider;
+import dagger.internal.Provider;
 
 /**
  * Sets the members of a GemMatchActivity from the providers held here. It carries the fifteen

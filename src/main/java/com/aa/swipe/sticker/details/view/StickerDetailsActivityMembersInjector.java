@@ -1,6 +1,6 @@
 package com.aa.swipe.sticker.details.view;
 
-import Sn.MembersInjector;
+import dagger.MembersInjector;
 
 import app.notes.visibility.NotesVisibility;
 
@@ -22,7 +22,7 @@ import com.app.swipe.main.PreferenceFlows;
 
 import scope.ScopeManager;
 
-import fo.Provider;
+import dagger.internal.Provider;
 
 /**
  * Holds seventeen providers for StickerDetailsActivity, but only three of its fields have static

@@ -2,7 +2,7 @@ package com.aa.swipe.swiper.view.pager;
 
 import scope.ScopeManager;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import app.flags.ImageAdapter;
 
@@ -21,7 +21,8 @@ import app.notes.visibility.NotesVisibility;
 
 import survey.SurveyImageDisplay;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import java.util.Map;
 
@@ -29,48 +30,48 @@ import java.util.Map;
  * Writes dependencies into a SwiperPager's fields. Each static method sets exactly one field and
  * nothing else, so the caller controls the order, and values are stored as given, null included.
  */
-public final class SwiperPagerMembersInjector implements b_2<SwiperPager> {
+public final class SwiperPagerMembersInjector implements MembersInjector<SwiperPager> {
 
-  private final e_2<ScopeManager> scopeManagerProvider;
+  private final Provider<ScopeManager> scopeManagerProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
-  private final e_2<Map<SurveyTemplate, SurveyImageDisplay>> surveyTemplatesProvider;
+  private final Provider<Map<SurveyTemplate, SurveyImageDisplay>> surveyTemplatesProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final e_2<ImageAdapter> attributeImageAdapterProvider;
+  private final Provider<ImageAdapter> attributeImageAdapterProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final e_2<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider;
+  private final Provider<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider;
 
-  private final e_2<NotesVisibility> notesHelperProvider;
+  private final Provider<NotesVisibility> notesHelperProvider;
 
-  private final e_2<GetPowerBoostSwiperModelUseCase> getPowerBoostSwiperModelProvider;
+  private final Provider<GetPowerBoostSwiperModelUseCase> getPowerBoostSwiperModelProvider;
 
-  private final e_2<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider;
+  private final Provider<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider;
 
-  private final e_2<ProfileQualityRepository> profileQualityFacadeProvider;
+  private final Provider<ProfileQualityRepository> profileQualityFacadeProvider;
 
   /**
    * Each argument is stored unchanged and nothing is resolved here. Building this object therefore
    * touches none of the dependencies. All twelve type arguments differ, so passing arguments in
    * the wrong order fails to compile.
    */
-  public SwiperPagerMembersInjector(e_2<ScopeManager> scopeManagerProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<ImageLoader2> imageLoaderProvider,
-      e_2<Map<SurveyTemplate, SurveyImageDisplay>> surveyTemplatesProvider,
-      e_2<UserIdProvider> userIdProvider, e_2<ImageAdapter> attributeImageAdapterProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider,
-      e_2<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider,
-      e_2<NotesVisibility> notesHelperProvider,
-      e_2<GetPowerBoostSwiperModelUseCase> getPowerBoostSwiperModelProvider,
-      e_2<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider,
-      e_2<ProfileQualityRepository> profileQualityFacadeProvider) {
+  public SwiperPagerMembersInjector(Provider<ScopeManager> scopeManagerProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<Map<SurveyTemplate, SurveyImageDisplay>> surveyTemplatesProvider,
+      Provider<UserIdProvider> userIdProvider, Provider<ImageAdapter> attributeImageAdapterProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider,
+      Provider<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider,
+      Provider<NotesVisibility> notesHelperProvider,
+      Provider<GetPowerBoostSwiperModelUseCase> getPowerBoostSwiperModelProvider,
+      Provider<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider,
+      Provider<ProfileQualityRepository> profileQualityFacadeProvider) {
     this.scopeManagerProvider = scopeManagerProvider;
     this.appConfigurationProvider = appConfigurationProvider;
     this.imageLoaderProvider = imageLoaderProvider;

@@ -1,6 +1,6 @@
 package com.aa.swipe.swiper.view.single;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import app.flags.ImageAdapter;
 
@@ -24,71 +24,72 @@ import com.aa.swipe.swiper.view.SwiperCardViewModel;
 
 import scope.ScopeManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Takes eighteen dependencies, but this class has static inject methods for only four
  * SingleUserActivity fields: appConfiguration, imageLoader, attributeImageAdapter and
  * swiperUserUtilFactory.
  */
-public final class SingleUserActivityMembersInjector implements b_2<SingleUserActivity> {
+public final class SingleUserActivityMembersInjector implements MembersInjector<SingleUserActivity> {
 
-  private final e_2<SessionManager> sessionManagerProvider;
+  private final Provider<SessionManager> sessionManagerProvider;
 
-  private final e_2<RtnManager> rtnManagerProvider;
+  private final Provider<RtnManager> rtnManagerProvider;
 
-  private final e_2<MemberManager> memberManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
 
-  private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+  private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
 
-  private final e_2<ConsentCategoryDao> consentCategoryDaoProvider;
+  private final Provider<ConsentCategoryDao> consentCategoryDaoProvider;
 
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
 
-  private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
 
-  private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+  private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
 
-  private final e_2<ScopeManager> scopeManagerProvider;
+  private final Provider<ScopeManager> scopeManagerProvider;
 
-  private final e_2<NotifyClient> notifyClientProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
 
-  private final e_2<WelsaniaBannerController> welsaNiaProvider;
+  private final Provider<WelsaniaBannerController> welsaNiaProvider;
 
-  private final e_2<UserIdProvider> userIdProvider;
+  private final Provider<UserIdProvider> userIdProvider;
 
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-  private final e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  private final e_2<ImageLoader2> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
-  private final e_2<ImageAdapter> attributeImageAdapterProvider;
+  private final Provider<ImageAdapter> attributeImageAdapterProvider;
 
-  private final e_2<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider;
+  private final Provider<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider;
 
   /**
    * Arguments are stored in the order given and none are read here. Every type argument is
    * distinct, so a swapped argument is a compile error rather than a silent misassignment.
    */
-  public SingleUserActivityMembersInjector(e_2<SessionManager> sessionManagerProvider,
-      e_2<RtnManager> rtnManagerProvider, e_2<MemberManager> memberManagerProvider,
-      e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-      e_2<ConsentCategoryDao> consentCategoryDaoProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-      e_2<ScopeManager> scopeManagerProvider, e_2<NotifyClient> notifyClientProvider,
-      e_2<WelsaniaBannerController> welsaNiaProvider,
-      e_2<UserIdProvider> userIdProvider,
-      e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<EventTrackingManager> eventTrackingManagerProvider,
-      e_2<PreferenceFlows> appConfigurationProvider,
-      e_2<ImageLoader2> imageLoaderProvider,
-      e_2<ImageAdapter> attributeImageAdapterProvider,
-      e_2<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider) {
+  public SingleUserActivityMembersInjector(Provider<SessionManager> sessionManagerProvider,
+      Provider<RtnManager> rtnManagerProvider, Provider<MemberManager> memberManagerProvider,
+      Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+      Provider<ConsentCategoryDao> consentCategoryDaoProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+      Provider<ScopeManager> scopeManagerProvider, Provider<NotifyClient> notifyClientProvider,
+      Provider<WelsaniaBannerController> welsaNiaProvider,
+      Provider<UserIdProvider> userIdProvider,
+      Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<EventTrackingManager> eventTrackingManagerProvider,
+      Provider<PreferenceFlows> appConfigurationProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
+      Provider<ImageAdapter> attributeImageAdapterProvider,
+      Provider<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.rtnManagerProvider = rtnManagerProvider;
     this.memberManagerProvider = memberManagerProvider;

@@ -1,6 +1,6 @@
 package com.aa.swipe.upwardslowdown.peoplemissed.view;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 import com.aa.swipe.consent.db.ConsentCategoryDao;
@@ -22,49 +22,50 @@ import scope.ScopeManager;
 
 import app.notes.visibility.NotesVisibility;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds one value source for each dependency of PeopleYouMissedActivity. Only appConfiguration,
  * imageLoader and notesHelper have inject methods here, and each one is a plain field assignment.
  */
-public final class PeopleYouMissedActivityMembersInjector implements b_2<PeopleYouMissedActivity> {
-    private final e_2<SessionManager> sessionManagerProvider;
-    private final e_2<RtnManager> rtnManagerProvider;
-    private final e_2<MemberManager> memberManagerProvider;
-    private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
-    private final e_2<ConsentCategoryDao> consentCategoryDaoProvider;
-    private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
-    private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
-    private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
-    private final e_2<ScopeManager> scopeManagerProvider;
-    private final e_2<NotifyClient> notifyClientProvider;
-    private final e_2<WelsaniaBannerController> welsaNiaProvider;
-    private final e_2<UserIdProvider> userIdProvider;
-    private final e_2<ProfileRepository> affinityProfileRepoProvider;
-    private final e_2<EventTrackingManager> eventTrackingManagerProvider;
-    private final e_2<ImageLoader2> imageLoaderProvider;
-    private final e_2<PreferenceFlows> appConfigurationProvider;
-    private final e_2<NotesVisibility> notesHelperProvider;
+public final class PeopleYouMissedActivityMembersInjector implements MembersInjector<PeopleYouMissedActivity> {
+    private final Provider<SessionManager> sessionManagerProvider;
+    private final Provider<RtnManager> rtnManagerProvider;
+    private final Provider<MemberManager> memberManagerProvider;
+    private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+    private final Provider<ConsentCategoryDao> consentCategoryDaoProvider;
+    private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
+    private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+    private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+    private final Provider<ScopeManager> scopeManagerProvider;
+    private final Provider<NotifyClient> notifyClientProvider;
+    private final Provider<WelsaniaBannerController> welsaNiaProvider;
+    private final Provider<UserIdProvider> userIdProvider;
+    private final Provider<ProfileRepository> affinityProfileRepoProvider;
+    private final Provider<EventTrackingManager> eventTrackingManagerProvider;
+    private final Provider<ImageLoader2> imageLoaderProvider;
+    private final Provider<PreferenceFlows> appConfigurationProvider;
+    private final Provider<NotesVisibility> notesHelperProvider;
     /**
      * The constructor only stores the seventeen arguments and never calls get(), so no dependency
      * is resolved when the injector is built. Every parameter has its own type argument, so
      * passing two of them in the wrong order fails to compile instead of wiring the wrong value.
      */
-    public PeopleYouMissedActivityMembersInjector(e_2<SessionManager> sessionManagerProvider,
-                                                  e_2<RtnManager> rtnManagerProvider, e_2<MemberManager> memberManagerProvider,
-                                                  e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-                                                  e_2<ConsentCategoryDao> consentCategoryDaoProvider,
-                                                  e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-                                                  e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-                                                  e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-                                                  e_2<ScopeManager> scopeManagerProvider, e_2<NotifyClient> notifyClientProvider,
-                                                  e_2<WelsaniaBannerController> welsaNiaProvider, e_2<UserIdProvider> userIdProvider,
-                                                  e_2<ProfileRepository> affinityProfileRepoProvider,
-                                                  e_2<EventTrackingManager> eventTrackingManagerProvider,
-                                                  e_2<ImageLoader2> imageLoaderProvider,
-                                                  e_2<PreferenceFlows> appConfigurationProvider,
-                                                  e_2<NotesVisibility> notesHelperProvider) {
+    public PeopleYouMissedActivityMembersInjector(Provider<SessionManager> sessionManagerProvider,
+                                                  Provider<RtnManager> rtnManagerProvider, Provider<MemberManager> memberManagerProvider,
+                                                  Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+                                                  Provider<ConsentCategoryDao> consentCategoryDaoProvider,
+                                                  Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+                                                  Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+                                                  Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+                                                  Provider<ScopeManager> scopeManagerProvider, Provider<NotifyClient> notifyClientProvider,
+                                                  Provider<WelsaniaBannerController> welsaNiaProvider, Provider<UserIdProvider> userIdProvider,
+                                                  Provider<ProfileRepository> affinityProfileRepoProvider,
+                                                  Provider<EventTrackingManager> eventTrackingManagerProvider,
+                                                  Provider<ImageLoader2> imageLoaderProvider,
+                                                  Provider<PreferenceFlows> appConfigurationProvider,
+                                                  Provider<NotesVisibility> notesHelperProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.rtnManagerProvider = rtnManagerProvider;
         this.memberManagerProvider = memberManagerProvider;

@@ -2,10 +2,10 @@ package com.e2p.network._openapigen.account._di;
 
 import com.e2p.network._openapigen.account._api.AccountsEmailConfirmMatchApi;
 
-import cs.Retrofit;
+import retrofit2.Retrofit;
 
-import lq.Preconditions;
-import lq.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the email confirm match API; it keeps no built API, only the module and the
@@ -41,6 +41,6 @@ public final class AccountApiNetworkModule_AccountsEmailConfirmMatchApiFactory i
 
   public static AccountsEmailConfirmMatchApi accountsEmailConfirmMatchApi(
       AccountApiNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.c(instance.accountsEmailConfirmMatchApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.accountsEmailConfirmMatchApi(retrofit));
   }
 }

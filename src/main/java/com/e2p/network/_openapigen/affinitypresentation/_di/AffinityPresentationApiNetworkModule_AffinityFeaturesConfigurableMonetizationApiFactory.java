@@ -2,10 +2,10 @@ package com.e2p.network._openapigen.affinitypresentation._di;
 
 import com.e2p.network._openapigen.affinitypresentation._api.AffinityFeaturesConfigurableMonetizationApi;
 
-import cs.Retrofit;
+import retrofit2.Retrofit;
 
-import lq.Preconditions;
-import lq.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the configurable monetization API; both fields are final and set once, and no built
@@ -45,6 +45,6 @@ public final class AffinityPresentationApiNetworkModule_AffinityFeaturesConfigur
    */
   public static AffinityFeaturesConfigurableMonetizationApi affinityFeaturesConfigurableMonetizationApi(
       AffinityPresentationApiNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.c(instance.affinityFeaturesConfigurableMonetizationApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.affinityFeaturesConfigurableMonetizationApi(retrofit));
   }
 }

@@ -2,10 +2,10 @@ package com.e2p.network._openapigen.affinitypresentation._di;
 
 import com.e2p.network._openapigen.affinitypresentation._api.AffinityInteractionsApi;
 
-import cs.Retrofit;
+import retrofit2.Retrofit;
 
-import lq.Preconditions;
-import lq.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the interactions API; it holds the module and Retrofit provider and nothing built
@@ -41,6 +41,6 @@ public final class AffinityPresentationApiNetworkModule_AffinityInteractionsApiF
 
   public static AffinityInteractionsApi affinityInteractionsApi(
       AffinityPresentationApiNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.c(instance.affinityInteractionsApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.affinityInteractionsApi(retrofit));
   }
 }

@@ -2,10 +2,10 @@ package com.e2p.network._openapigen.affinitypresentation._di;
 
 import com.e2p.network._openapigen.affinitypresentation._api.AffinityMatchesReceivedPendingStackApi;
 
-import cs.Retrofit;
+import retrofit2.Retrofit;
 
-import lq.Preconditions;
-import lq.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the received pending stack API; fields are final and no API instance is kept
@@ -41,6 +41,6 @@ public final class AffinityPresentationApiNetworkModule_AffinityMatchesReceivedP
 
   public static AffinityMatchesReceivedPendingStackApi affinityMatchesReceivedPendingStackApi(
       AffinityPresentationApiNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.c(instance.affinityMatchesReceivedPendingStackApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.affinityMatchesReceivedPendingStackApi(retrofit));
   }
 }

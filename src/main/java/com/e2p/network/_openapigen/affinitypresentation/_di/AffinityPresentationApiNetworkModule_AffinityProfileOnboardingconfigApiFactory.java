@@ -2,10 +2,10 @@ package com.e2p.network._openapigen.affinitypresentation._di;
 
 import com.e2p.network._openapigen.affinitypresentation._api.AffinityProfileOnboardingconfigApi;
 
-import cs.Retrofit;
+import retrofit2.Retrofit;
 
-import lq.Preconditions;
-import lq.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the onboarding config API; it stores only the module and the Retrofit provider,
@@ -41,6 +41,6 @@ public final class AffinityPresentationApiNetworkModule_AffinityProfileOnboardin
 
   public static AffinityProfileOnboardingconfigApi affinityProfileOnboardingconfigApi(
       AffinityPresentationApiNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.c(instance.affinityProfileOnboardingconfigApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.affinityProfileOnboardingconfigApi(retrofit));
   }
 }

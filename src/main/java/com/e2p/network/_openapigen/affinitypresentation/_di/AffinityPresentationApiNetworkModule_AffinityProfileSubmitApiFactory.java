@@ -2,10 +2,10 @@ package com.e2p.network._openapigen.affinitypresentation._di;
 
 import com.e2p.network._openapigen.affinitypresentation._api.AffinityProfileSubmitApi;
 
-import cs.Retrofit;
+import retrofit2.Retrofit;
 
-import lq.Preconditions;
-import lq.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the profile submit API; final fields set once, with no caching of the result.
@@ -39,6 +39,6 @@ public final class AffinityPresentationApiNetworkModule_AffinityProfileSubmitApi
 
   public static AffinityProfileSubmitApi affinityProfileSubmitApi(
       AffinityPresentationApiNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.c(instance.affinityProfileSubmitApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.affinityProfileSubmitApi(retrofit));
   }
 }

@@ -2,10 +2,10 @@ package com.e2p.network._openapigen.affinitypresentation._di;
 
 import com.e2p.network._openapigen.affinitypresentation._api.AffinitySearchSpotlightApi;
 
-import cs.Retrofit;
+import retrofit2.Retrofit;
 
-import lq.Preconditions;
-import lq.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the search spotlight API; it keeps the module and Retrofit provider, not the API
@@ -41,6 +41,6 @@ public final class AffinityPresentationApiNetworkModule_AffinitySearchSpotlightA
 
   public static AffinitySearchSpotlightApi affinitySearchSpotlightApi(
       AffinityPresentationApiNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.c(instance.affinitySearchSpotlightApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.affinitySearchSpotlightApi(retrofit));
   }
 }

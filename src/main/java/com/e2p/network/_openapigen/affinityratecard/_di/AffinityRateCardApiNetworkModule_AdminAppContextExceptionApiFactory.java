@@ -2,10 +2,10 @@ package com.e2p.network._openapigen.affinityratecard._di;
 
 import com.e2p.network._openapigen.affinityratecard._api.AdminAppContextExceptionApi;
 
-import cs.Retrofit;
+import retrofit2.Retrofit;
 
-import lq.Preconditions;
-import lq.Provider;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Provider for the admin app context exception API; holds only the module and Retrofit provider,
@@ -41,6 +41,6 @@ public final class AffinityRateCardApiNetworkModule_AdminAppContextExceptionApiF
 
   public static AdminAppContextExceptionApi adminAppContextExceptionApi(
       AffinityRateCardApiNetworkModule instance, Retrofit retrofit) {
-    return Preconditions.c(instance.adminAppContextExceptionApi(retrofit));
+    return Preconditions.checkNotNullFromProvides(instance.adminAppContextExceptionApi(retrofit));
   }
 }

@@ -1,11 +1,11 @@
 package com.e2p.network._openapigen.photouploadv3._di
 
 import com.e2p.network._openapigen.photouploadv3._api.UserphotosApi
-import cs.x_2
+import retrofit2.Retrofit
 
 class PhotoUploadV3ApiNetworkModule {
   /**
-   * Each call invokes b again, and this module keeps no cached instance.
+   * Each call invokes create again, and this module keeps no cached instance.
    */
-  fun userphotosApi(retrofit: x_2): UserphotosApi = retrofit.b(UserphotosApi::class.java)
+  fun userphotosApi(retrofit: Retrofit): UserphotosApi = retrofit.create(UserphotosApi::class.java)
 }

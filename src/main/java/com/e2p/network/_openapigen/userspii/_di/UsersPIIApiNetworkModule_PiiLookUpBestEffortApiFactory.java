@@ -2,24 +2,25 @@ package com.e2p.network._openapigen.userspii._di;
 
 import com.e2p.network._openapigen.userspii._api.PiiLookUpBestEffortApi;
 
-import cs.x_2;
+import retrofit2.Retrofit;
 
-import lq.d_2;
-import lq.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class UsersPIIApiNetworkModule_PiiLookUpBestEffortApiFactory implements e_2 {
+public final class UsersPIIApiNetworkModule_PiiLookUpBestEffortApiFactory implements Factory {
   private final UsersPIIApiNetworkModule module;
 
-  private final e_2<x_2> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
   private UsersPIIApiNetworkModule_PiiLookUpBestEffortApiFactory(UsersPIIApiNetworkModule module,
-      e_2<x_2> retrofitProvider) {
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
   }
 
   public static UsersPIIApiNetworkModule_PiiLookUpBestEffortApiFactory create(
-      UsersPIIApiNetworkModule module, e_2<x_2> retrofitProvider) {
+      UsersPIIApiNetworkModule module, Provider<Retrofit> retrofitProvider) {
     return new UsersPIIApiNetworkModule_PiiLookUpBestEffortApiFactory(module, retrofitProvider);
   }
 
@@ -28,8 +29,8 @@ public final class UsersPIIApiNetworkModule_PiiLookUpBestEffortApiFactory implem
    * through a provider.
    */
   public static PiiLookUpBestEffortApi piiLookUpBestEffortApi(UsersPIIApiNetworkModule module,
-      x_2 retrofit) {
-    return  d_2.c(module.piiLookUpBestEffortApi(retrofit));
+      Retrofit retrofit) {
+    return  Preconditions.checkNotNullFromProvides(module.piiLookUpBestEffortApi(retrofit));
   }
 
   @Override

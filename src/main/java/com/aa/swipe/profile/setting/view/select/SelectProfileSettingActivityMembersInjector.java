@@ -1,6 +1,6 @@
 package com.aa.swipe.profile.setting.view.select;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
@@ -13,30 +13,31 @@ import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.session.manager.SessionManager;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 import app.helpcenter.HelpCenterUrlProvider;
 
 /**
  * Holds one provider per dependency of SelectProfileSettingActivity. The fields are final, so the
  * set of providers is fixed once the injector is built.
  */
-public final class SelectProfileSettingActivityMembersInjector implements b_2<SelectProfileSettingActivity> {
-  private final e_2<SessionManager> sessionManagerProvider;
-  private final e_2<com.aa.swipe.realtime.RtnManager> rtnManagerProvider;
-  private final e_2<MemberManager> memberManagerProvider;
-  private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
-  private final e_2<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider;
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
-  private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
-  private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
-  private final e_2<scope.ScopeManager> scopeManagerProvider;
-  private final e_2<NotifyClient> notifyClientProvider;
-  private final e_2<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider;
-  private final e_2<UserIdProvider> userIdProvider;
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
-  private final e_2<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider;
-  private final e_2<app.helpcenter.HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider;
-  private final e_2<com.app.swipe.main.PreferenceFlows> appConfigurationProvider;
+public final class SelectProfileSettingActivityMembersInjector implements MembersInjector<SelectProfileSettingActivity> {
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<com.aa.swipe.realtime.RtnManager> rtnManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
+  private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+  private final Provider<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+  private final Provider<scope.ScopeManager> scopeManagerProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
+  private final Provider<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider;
+  private final Provider<UserIdProvider> userIdProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<app.helpcenter.HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider;
+  private final Provider<com.app.swipe.main.PreferenceFlows> appConfigurationProvider;
 
   /**
    * Arguments bind by position. The last two come as appConfiguration then
@@ -44,21 +45,21 @@ public final class SelectProfileSettingActivityMembersInjector implements b_2<Se
    * follow this parameter list, not the field list.
    */
   public SelectProfileSettingActivityMembersInjector(
-      e_2<SessionManager> sessionManagerProvider,
-      e_2<com.aa.swipe.realtime.RtnManager> rtnManagerProvider,
-      e_2<MemberManager> memberManagerProvider,
-      e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-      e_2<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-      e_2<scope.ScopeManager> scopeManagerProvider,
-      e_2<NotifyClient> notifyClientProvider,
-      e_2<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider,
-      e_2<UserIdProvider> userIdProvider, e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider,
-      e_2<com.app.swipe.main.PreferenceFlows> appConfigurationProvider,
-      e_2<app.helpcenter.HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider) {
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<com.aa.swipe.realtime.RtnManager> rtnManagerProvider,
+      Provider<MemberManager> memberManagerProvider,
+      Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+      Provider<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+      Provider<scope.ScopeManager> scopeManagerProvider,
+      Provider<NotifyClient> notifyClientProvider,
+      Provider<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider,
+      Provider<UserIdProvider> userIdProvider, Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider,
+      Provider<com.app.swipe.main.PreferenceFlows> appConfigurationProvider,
+      Provider<app.helpcenter.HelpCenterUrlProvider> sensitiveDisclosureUseCaseProvider) {
     // This only stores the references. No provider is called here, so building the injector
     // resolves no dependency.
     this.sessionManagerProvider = sessionManagerProvider;

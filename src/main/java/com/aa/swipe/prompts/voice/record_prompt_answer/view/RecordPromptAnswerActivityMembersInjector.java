@@ -1,6 +1,6 @@
 package com.aa.swipe.prompts.voice.record_prompt_answer.view;
 
-import Sn.b_2;
+import dagger.MembersInjector;
 
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
@@ -13,48 +13,49 @@ import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.session.manager.SessionManager;
 import com.elvodex.util.Preferences;
 
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Holds providers for RecordPromptAnswerActivity's dependencies. The first fourteen match
  * SelectProfileSettingActivityMembersInjector in type and order, and prefsProvider is added last.
  */
-public final class RecordPromptAnswerActivityMembersInjector implements b_2<RecordPromptAnswerActivity> {
-  private final e_2<SessionManager> sessionManagerProvider;
-  private final e_2<com.aa.swipe.realtime.RtnManager> rtnManagerProvider;
-  private final e_2<MemberManager> memberManagerProvider;
-  private final e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider;
-  private final e_2<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider;
-  private final e_2<ConsentPartnerDao> consentPartnerDaoProvider;
-  private final e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
-  private final e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
-  private final e_2<scope.ScopeManager> scopeManagerProvider;
-  private final e_2<NotifyClient> notifyClientProvider;
-  private final e_2<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider;
-  private final e_2<UserIdProvider> userIdProvider;
-  private final e_2<ProfileRepository> affinityProfileRepoProvider;
-  private final e_2<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider;
-  private final e_2<Preferences> prefsProvider;
+public final class RecordPromptAnswerActivityMembersInjector implements MembersInjector<RecordPromptAnswerActivity> {
+  private final Provider<SessionManager> sessionManagerProvider;
+  private final Provider<com.aa.swipe.realtime.RtnManager> rtnManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
+  private final Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider;
+  private final Provider<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider;
+  private final Provider<ConsentPartnerDao> consentPartnerDaoProvider;
+  private final Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider;
+  private final Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider;
+  private final Provider<scope.ScopeManager> scopeManagerProvider;
+  private final Provider<NotifyClient> notifyClientProvider;
+  private final Provider<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider;
+  private final Provider<UserIdProvider> userIdProvider;
+  private final Provider<ProfileRepository> affinityProfileRepoProvider;
+  private final Provider<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider;
+  private final Provider<Preferences> prefsProvider;
 
   /**
    * Arguments bind by position in this exact order, with prefsProvider last. No provider is called
    * during construction, so creating the injector fetches nothing.
    */
   public RecordPromptAnswerActivityMembersInjector(
-      e_2<SessionManager> sessionManagerProvider,
-      e_2<com.aa.swipe.realtime.RtnManager> rtnManagerProvider,
-      e_2<MemberManager> memberManagerProvider,
-      e_2<OffensivePhrasesManager> offensivePhrasesManagerProvider,
-      e_2<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider,
-      e_2<ConsentPartnerDao> consentPartnerDaoProvider,
-      e_2<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
-      e_2<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
-      e_2<scope.ScopeManager> scopeManagerProvider,
-      e_2<NotifyClient> notifyClientProvider,
-      e_2<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider,
-      e_2<UserIdProvider> userIdProvider, e_2<ProfileRepository> affinityProfileRepoProvider,
-      e_2<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider,
-      e_2<Preferences> prefsProvider) {
+      Provider<SessionManager> sessionManagerProvider,
+      Provider<com.aa.swipe.realtime.RtnManager> rtnManagerProvider,
+      Provider<MemberManager> memberManagerProvider,
+      Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider,
+      Provider<com.aa.swipe.consent.db.ConsentCategoryDao> consentCategoryDaoProvider,
+      Provider<ConsentPartnerDao> consentPartnerDaoProvider,
+      Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider,
+      Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider,
+      Provider<scope.ScopeManager> scopeManagerProvider,
+      Provider<NotifyClient> notifyClientProvider,
+      Provider<com.aa.swipe.welsania.domain.WelsaniaBannerController> welsaNiaProvider,
+      Provider<UserIdProvider> userIdProvider, Provider<ProfileRepository> affinityProfileRepoProvider,
+      Provider<com.aa.swipe.analytics.domain.EventTrackingManager> eventTrackingManagerProvider,
+      Provider<Preferences> prefsProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.rtnManagerProvider = rtnManagerProvider;
     this.memberManagerProvider = memberManagerProvider;
