@@ -1,9 +1,9 @@
 package app.logging2
 
-import Un.b_2
 import android.content.Context
 import app.injection.logging.LoggerProvider
 import app.logging.dispatch.LogDispatcher
+import dagger.hilt.android.EntryPointAccessors
 
 object AppLogger {
     private var logger: LogDispatcher? = null
@@ -12,7 +12,7 @@ object AppLogger {
     fun initialize(context: Context) {
         // The first call wins; later calls keep the existing logger.
         if (logger != null) return
-        logger = b_2.a(context, LoggerProvider::class.java).getLogger()
+        logger = EntryPointAccessors.fromApplication(context, LoggerProvider::class.java).getLogger()
     }
 
     /**

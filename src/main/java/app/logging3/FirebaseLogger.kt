@@ -1,11 +1,12 @@
 package app.logging3
 
 import app.logging.dispatch.LogLevel
-import lm.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import javax.inject.Provider
 
 class FirebaseLogger(
     override val supportedLogLevel: LogLevel,
-    provider: Bo.a_2<h_2>,
+    provider: Provider<FirebaseCrashlytics>,
 ) : Logger {
 
     /**
@@ -13,7 +14,7 @@ class FirebaseLogger(
      */
     private val firebase by lazy { resolveFirebase(provider) }
 
-    private fun resolveFirebase(provider: Bo.a_2<h_2>): h_2 = provider.get()
+    private fun resolveFirebase(provider: Provider<FirebaseCrashlytics>): FirebaseCrashlytics = provider.get()
 
     override fun verbose(
         tag: CharSequence,
@@ -57,10 +58,10 @@ class FirebaseLogger(
     private fun logMessage(priority: LogLevel, tag: CharSequence, message: CharSequence, error: Throwable? = null) {
         // Format is "[tag][level] message", with the level shown through its toString().
         val msg = "[$tag][$priority] $message"
-        firebase.d(msg)
+        firebase.log(msg)
         // The text is always sent first; a Throwable follows only for error().
         if (error != null) {
-            firebase.e(error)
+            firebase.recordException(error)
         }
     }
 }

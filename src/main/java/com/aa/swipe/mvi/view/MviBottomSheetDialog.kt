@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import mvi.R
+import com.aa.swipe.R
 
 abstract class MviBottomSheetDialog : BottomSheetDialogFragment(), MviView {
 

@@ -17,14 +17,14 @@ abstract class MviViewModel<S: MviState>(defaultState: S): ViewModel() {
     private var TAG = "MVI"
 
     private val _state = MutableStateFlow(defaultState)
-    private val state = _state.asStateFlow()
+    val state: StateFlow<S> = _state.asStateFlow()
 
     /**
      * No replay or buffer: emit suspends until collectors take it, and is dropped when none
      * collect.
      */
     private val _command = MutableSharedFlow<MviCommand>()
-    private val command = _command.asSharedFlow()
+    val command: SharedFlow<MviCommand> = _command.asSharedFlow()
 
     fun dispatchAction(action: MviAction) {
         AppLogger.logInfo(TAG, "Action dispatched: ${action::class.java.simpleName}")
@@ -46,14 +46,6 @@ abstract class MviViewModel<S: MviState>(defaultState: S): ViewModel() {
         AppLogger.logInfo(TAG, "State dispatched: ${state::class.java.simpleName}")
         // A state equal to the current one is conflated and not re-emitted.
         _state.value = state
-    }
-
-    fun getCommand(): SharedFlow<MviCommand> {
-        return command
-    }
-
-    fun getState(): StateFlow<S> {
-        return state
     }
 
     fun getTag(): String {
