@@ -16,12 +16,12 @@ object LoggerFactory {
      */
     fun createLogger(isDebug: Boolean): Logger =
         AndroidLogger(
-            minSupportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.None,
+            supportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.None,
         )
 
     fun createNoOpLogger(): Logger =
         NoOpLogger(
-            minSupportedLogLevel = LogLevel.None,
+            supportedLogLevel = LogLevel.None,
         )
 
     /**
@@ -34,7 +34,7 @@ object LoggerFactory {
      */
     fun createFallbackLogger(isDebug: Boolean): Logger =
         FirebaseLogger(
-            minSupportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.Info,
-            firebaseTracer = { FirebaseCrashlytics.getInstance() },
+            supportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.Info,
+            provider = { FirebaseCrashlytics.getInstance() },
         )
 }
