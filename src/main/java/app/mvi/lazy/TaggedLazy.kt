@@ -13,7 +13,7 @@ class TaggedLazy<VM : MviViewModel<*>>(
   override val value: VM
     get() {
       val vm = lazy.value
-      vm.setTag(tag)
+      vm.tag = tag
       return vm
     }
 

@@ -1,13 +1,13 @@
 package com.aa.swipe.analytics.domain
 
-import Ho.Z0_2
 import event.AnalyticsEvent
-import scope.AnalyticsScope
+import app.analytics.scope.AnalyticsScope
 import app.analytics.workers.AnalyticWorkerScheduler
 import app.logging2.AppLogger
 import com.aa.swipe.analytics.repo.AnalyticsConfigRepo
 import com.aa.swipe.analytics.repo.EventDataRepo
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
@@ -98,7 +98,7 @@ abstract class AnalyticsEventDispatcher(
         return true
     }
 
-    open fun sendStoredEventsAsync(): Deferred<Boolean> = scope.get().async(Z0_2.b()) {
+    open fun sendStoredEventsAsync(): Deferred<Boolean> = scope.get().async(Dispatchers.IO) {
         MUTEX.withLock {
             runCatching {
                 // Read once so a config change mid-run does not alter the size of later batches.

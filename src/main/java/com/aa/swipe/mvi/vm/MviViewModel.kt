@@ -11,12 +11,20 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-abstract class MviViewModel<S: MviState>(defaultState: S): ViewModel() {
+abstract class MviViewModel<S: MviState>(initialState: S): ViewModel() {
 
     private var canUpdateTag = true
-    private var TAG = "MVI"
 
-    private val _state = MutableStateFlow(defaultState)
+    // The tag can only be changed once; later assignments are ignored.
+    var tag: String = "MVI"
+        set(value) {
+            if (canUpdateTag) {
+                field = value
+                canUpdateTag = false
+            }
+        }
+
+    private val _state = MutableStateFlow(initialState)
     val state: StateFlow<S> = _state.asStateFlow()
 
     /**
@@ -27,7 +35,7 @@ abstract class MviViewModel<S: MviState>(defaultState: S): ViewModel() {
     val command: SharedFlow<MviCommand> = _command.asSharedFlow()
 
     fun dispatchAction(action: MviAction) {
-        AppLogger.logInfo(TAG, "Action dispatched: ${action::class.java.simpleName}")
+        AppLogger.logInfo(tag, "Action dispatched: ${action::class.java.simpleName}")
         // Each action gets its own coroutine, so handlers can interleave; all are cancelled when
         // the ViewModel is cleared.
         viewModelScope.launch {
@@ -38,25 +46,14 @@ abstract class MviViewModel<S: MviState>(defaultState: S): ViewModel() {
     abstract suspend fun handleAction(action: MviAction)
 
     suspend fun dispatchCommand(command: MviCommand) {
-        AppLogger.logInfo(TAG, "Command dispatched: ${command::class.java.simpleName}")
+        AppLogger.logInfo(tag, "Command dispatched: ${command::class.java.simpleName}")
         _command.emit(command)
     }
 
     fun dispatchState(state: S) {
-        AppLogger.logInfo(TAG, "State dispatched: ${state::class.java.simpleName}")
+        AppLogger.logInfo(tag, "State dispatched: ${state::class.java.simpleName}")
         // A state equal to the current one is conflated and not re-emitted.
         _state.value = state
     }
 
-    fun getTag(): String {
-        return TAG
-    }
-
-    // The tag can only be changed once; later calls are ignored.
-    fun setTag(value: String) {
-        if (canUpdateTag) {
-            TAG = value
-            canUpdateTag = false
-        }
-    }
 }

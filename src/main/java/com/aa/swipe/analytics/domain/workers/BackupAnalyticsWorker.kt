@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.WorkerParameters
 import app.analytics.di.AnalyticsDependencies
 import app.logging2.AppLogger
-import Un.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 class BackupAnalyticsWorker(
     appContext: Context,
@@ -17,7 +17,7 @@ class BackupAnalyticsWorker(
      */
     override suspend fun doWork(): Result {
         val context = applicationContext
-        val dependencies = b_2.a(context, AnalyticsDependencies::class.java)
+        val dependencies = EntryPointAccessors.fromApplication(context, AnalyticsDependencies::class.java)
         val isInForeground = dependencies.getConfigRepo().isInForeground()
 
         return if (isInForeground) {

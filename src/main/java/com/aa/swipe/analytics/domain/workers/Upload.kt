@@ -1,7 +1,7 @@
 package com.aa.swipe.analytics.domain.workers
 
-import Ho.f_2
-import Un.b_2
+import kotlinx.coroutines.awaitAll
+import dagger.hilt.android.EntryPointAccessors
 import androidx.work.ListenableWorker
 import app.analytics.di.AnalyticsDependencies
 import app.logging2.AppLogger
@@ -12,14 +12,14 @@ internal class Upload(
 
     suspend fun run(): ListenableWorker.Result {
         val context = worker.applicationContext
-        val dependencies = b_2.a(context, AnalyticsDependencies::class.java)
+        val dependencies = EntryPointAccessors.fromApplication(context, AnalyticsDependencies::class.java)
         val defaultResult = ListenableWorker.Result.success()
         // The input key may be missing, in which case logs use a fixed label instead of failing.
         val source = worker.inputData.getString("AnalyticsWorkerSource") ?: "Unknown Source"
         return try {
             val events = dependencies.getTracker().getPendingEvents()
             // Waits for every pending upload; a single failure asks WorkManager to retry.
-            val results = f_2.a(events)
+            val results = events.awaitAll()
 
             // Stops at the first false result, so an empty result list still reports success.
             for (result in results) {

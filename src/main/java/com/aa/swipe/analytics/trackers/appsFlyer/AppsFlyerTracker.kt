@@ -9,11 +9,11 @@ import com.aa.swipe.datacollection.TrackingComplianceManager
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.network.id.fetch
 import com.appsflyer.AppsFlyerLib
-import events.AnalyticsEvent
+import event.AnalyticsEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import app.logging2.AppLogger
-import scopes.AnalyticsScope
+import app.analytics.scope.AnalyticsScope
 import app.analytics.workers.AnalyticWorkerScheduler
 
 class AppsFlyerTracker(
@@ -30,7 +30,7 @@ class AppsFlyerTracker(
      * Seeded from the current id so setCustomerUserId is only called once the id actually changes.
      */
     private var currentUserId = userIdProvider.userIdFlow().value.userId()
-    override val eventSource = "AppsFlyer"
+    override val repoKey = "AppsFlyer"
 
     override fun storeEvent(eventData: AnalyticsEvent?): Job? = dispatchEvent(eventData)
 
@@ -58,7 +58,7 @@ class AppsFlyerTracker(
         // A failure in mapping or logging is logged and swallowed, so one bad event never fails
         // processing.
         try {
-            val eventType = mapEventType(event, eventValues)
+            val eventType = getName(event, eventValues)
             AppsFlyerLib.getInstance().logEvent(context, eventType, toAppsFlyerParams(eventValues))
         } catch (e: Exception) {
             AppLogger.logError("SwipeApplication", e, e.message.orEmpty())

@@ -1,6 +1,6 @@
 package com.aa.swipe.ui.compose.theme
 
-import theming.AppTheme
+
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.Composable
