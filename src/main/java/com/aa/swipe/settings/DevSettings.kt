@@ -13,11 +13,7 @@ import settings.SettingKey
 import settings.SettingValue
 
 /**
- * The stub accessors never read their key parameter.
- */
-@Suppress("UnusedParameter")
-/**
- * Developer settings. The generic key-value accessors are stubs that return defaults.
+ * Developer settings, kept through SettingsManager once initialize has run.
  */
 object DevSettings {
 
@@ -119,27 +115,25 @@ object DevSettings {
     }
 
     /**
-     * Stub implementation - always returns [defaultValue].
+     * The stored value, or [defaultValue] before initialize or when nothing is stored.
      */
-    fun getBoolean(key: String, defaultValue: Boolean): Boolean = defaultValue
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean =
+        settingsManager?.getSetting(key)?.let { booleanValueOf(it) } ?: defaultValue
 
-    /**
-     * Stub implementation - always returns [defaultValue].
-     */
-    fun getLong(key: String, defaultValue: Long): Long = defaultValue
+    fun getLong(key: String, defaultValue: Long): Long =
+        settingsManager?.getSetting(key)?.value?.toLongOrNull() ?: defaultValue
 
-    /**
-     * Stub implementation - always returns [defaultValue].
-     */
-    fun getString(key: String, defaultValue: String): String = defaultValue
+    fun getString(key: String, defaultValue: String): String =
+        settingsManager?.getSetting(key)?.value ?: defaultValue
 
-    /** Stub implementation - stores nothing. */
-    fun putLong(key: String, value: Long) = Unit
+    /** Dropped before initialize. */
+    fun putLong(key: String, value: Long) {
+        settingsManager?.saveSetting(key, value.toString())
+    }
 
-    /**
-     * Stub implementation - stores nothing.
-     */
-    fun putString(key: String, value: String) = Unit
+    fun putString(key: String, value: String) {
+        settingsManager?.saveSetting(key, value)
+    }
 
     /** Parses the stored value by its type and returns it only when it is a Boolean. */
     private fun booleanValueOf(setting: SettingValue): Boolean? {

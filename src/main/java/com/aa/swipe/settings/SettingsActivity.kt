@@ -292,7 +292,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun openFaqWebView() {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.faq),
                 getSupportUrl(),
@@ -336,7 +336,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun openFromMatchGroupHelp() {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.from_our_match_group_help_title),
                 getString(R.string.supported_match_group_sites),
@@ -348,7 +348,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun openPrivacyPolicy() {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.privacy_policy_description),
                 LocalizedHelpUrls.getUrl(this, R.string.privacy_policy_url),
@@ -1442,7 +1442,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun openTermsOfUse() {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.terms_of_use_description),
                 LocalizedHelpUrls.getUrl(this, R.string.terms_of_use_url),
@@ -1454,7 +1454,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun openCommunityGuidelines() {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.community_guidelines_description),
                 LocalizedHelpUrls.getUrl(this, R.string.community_guidelines_url),
@@ -1466,7 +1466,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun openCookiePolicy() {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.cookie_policy_description),
                 LocalizedHelpUrls.getUrl(this, R.string.cookie_policy_url),
@@ -1478,7 +1478,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun openSafetyTips() {
         startActivity(
-            WebViewActivity.createIntent(
+            WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.more_info_settings),
                 LocalizedHelpUrls.getSafetyTipsUrl(resources),

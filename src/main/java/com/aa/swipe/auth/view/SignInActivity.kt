@@ -140,7 +140,7 @@ class SignInActivity : AuthBaseActivity() {
     fun updateLifestyleVisibility() {
         // When hidden, the pager stays INVISIBLE so it still takes up layout space, and it never
         // gets an adapter.
-        if (AppBehaviorAccessor.getAppBehavior2().hideLifestyleBackground()) {
+        if (AppBehaviorAccessor.appBehavior2.hideLifestyleBackground()) {
             binding.onboardingLifestylePager.visibility = View.INVISIBLE
             binding.opacityOverlay.visibility = View.GONE
             return
@@ -418,7 +418,7 @@ class SignInActivity : AuthBaseActivity() {
     fun applyLinkStyle(text: TextPaint) {
         // True picks the primary-on color; otherwise the purple one is used. Underlining comes
         // from a separate flag.
-        val isProd = AppBehaviorAccessor.getAppBehavior2().usePrimaryLinkColor()
+        val isProd = AppBehaviorAccessor.appBehavior2.usePrimaryLinkColor()
         val clickableColor = if (isProd) {
             R.color.ds_button_fill_primary_on
         } else {
@@ -427,7 +427,7 @@ class SignInActivity : AuthBaseActivity() {
 
         text.typeface = Typeface.DEFAULT_BOLD
         text.color = ContextCompat.getColor(this@SignInActivity, clickableColor)
-        text.isUnderlineText = AppBehaviorAccessor.getAppBehavior2().underlineLinks()
+        text.isUnderlineText = AppBehaviorAccessor.appBehavior2.underlineLinks()
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

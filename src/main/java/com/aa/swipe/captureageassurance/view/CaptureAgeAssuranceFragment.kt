@@ -111,7 +111,7 @@ class CaptureAgeAssuranceFragment : DebouncedClickListener() {
         // This local shadows the Int field: it is the file path that launchCamera stored in
         // view-model state before opening the camera, so the result handler can find the file the
         // camera wrote to.
-        val currentSelectedMedia = captureAgeAssuranceViewModel.state2.value.currentPhotoPath
+        val currentSelectedMedia = captureAgeAssuranceViewModel.state.value.currentPhotoPath
         if (activityResult.resultCode != AppCompatActivity.RESULT_OK) {
             AppLogger.logWarning(logTag, "Failed picking media files")
             return

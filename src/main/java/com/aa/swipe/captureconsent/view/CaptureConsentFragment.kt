@@ -99,7 +99,7 @@ class CaptureConsentFragment : BaseMviFragment() {
             setSpan(
                 object : ClickableSpan() {
                     override fun onClick(view: View) {
-                        val intent = WebViewActivity.createIntent(
+                        val intent = WebViewActivity.createIntentWithLabel(
                             requireContext(),
                             null,
                             getString(R.string.triplist_pri_policy_url),

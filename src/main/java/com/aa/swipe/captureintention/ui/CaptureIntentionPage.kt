@@ -28,7 +28,7 @@ fun CaptureIntentionPage(
 ) {
     // collectAsState recomposes this page on each emission of state2, so the visibility flags and
     // the radio group follow the view model.
-    val state by viewModel.state2.collectAsState()
+    val state by viewModel.state.collectAsState()
 
     val horizontalAlignment = if (centered) Alignment.Center else Alignment.CenterStart
     val textAlign = if (centered) TextAlign.Center else TextAlign.Start

@@ -97,7 +97,7 @@ internal fun CaptureIntentionRadioGroup(viewModel: CaptureIntentionViewModel, st
             // Only sends ContinueTapped; the chosen value has already been sent on each tap.
             // state.continueEnabled decides whether it can be tapped.
             PrimaryButton(
-                label = stringResource(id = R.string.capture_intention_bottom_layer_button),
+                text = stringResource(id = R.string.capture_intention_bottom_layer_button),
                 onClick = { viewModel.dispatchAction(CaptureIntentionAction.ContinueTapped) },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = state.continueEnabled,

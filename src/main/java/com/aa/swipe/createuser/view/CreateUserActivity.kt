@@ -102,10 +102,8 @@ class CreateUserActivity : BaseCreateUserActivity() {
      */
     private var currentCreateUserState: CreateUserState = CreateUserState.PendingState()
 
-    private val _tag = "CreateUserActivity"
-
-    override fun getTAG(): String = _tag
-    override fun getIgnoreSession(): Boolean = true
+    override val TAG = "CreateUserActivity"
+    override val ignoreSession = true
 
     /**
      * This returns null for states without a screen, including PendingState through else.
@@ -116,7 +114,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
             is CreateUserState.SmsCaptureState -> SmsCaptureFragment()
             is CreateUserState.SmsCodeValidationState -> SmsCodeValidationFragment()
             is CreateUserState.TwoFactorAuthState -> EmailVerificationFragment.newInstance(
-                    smsAuthViewModel.isNewUser(),
+                    smsAuthViewModel.isNewUser,
                     false,
                     createUserState.compositeAccessToken
             )
@@ -155,7 +153,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
 
     override fun handleCommand(command: MviCommand) {
         when (command) {
-            is CreateUserCommand.End -> finishCreateUser(command.usingProfileQualitySteps, command.profileQualitySuccess)
+            is CreateUserCommand.End -> finishCreateUser(command.hasProfileQualitySteps, command.allStepsCompleted)
             is SmsAuthCommand.CancelAuthFlow -> onBackPressed()
             is SmsAuthCommand.ShowBlocked -> {
                 // The back handling runs before BlockedActivity is started, so this activity
@@ -264,7 +262,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
         // The visible fragment is found by a tag equal to its step name. The direct add below uses
         // createUserState.onboardingStep as the tag, and the same name is handed to
         // transitionFragments.
-        val currentOnboardingFragment = supportFragmentManager.n0(currentState.onboardingStep)
+        val currentOnboardingFragment = supportFragmentManager.findFragmentByTag(currentState.onboardingStep)
         val nextOnboardingFragment = createFragmentForState(createUserState)
 
         // A step is swapped only when the step name changes and a fragment exists for the new
@@ -289,8 +287,8 @@ class CreateUserActivity : BaseCreateUserActivity() {
                 )
             } else {
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.c(R.id.create_user_container, nextOnboardingFragment, createUserState.onboardingStep)
-                transaction.i()
+                transaction.add(R.id.create_user_container, nextOnboardingFragment, createUserState.onboardingStep)
+                transaction.commit()
             }
 
             // This is recorded only after the fragment change is issued, so the next transition

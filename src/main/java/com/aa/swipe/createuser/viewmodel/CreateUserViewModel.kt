@@ -216,7 +216,7 @@ class CreateUserViewModel(
                 val requiresTwoFactorAuth = prefs.requiresTwoFactorAuth()
                 if (checkTwoFactorRequired(requiresTwoFactorAuth)) {
                     CreateUserState.TwoFactorAuthState(
-                        compositeToken = compositeAccessToken,
+                        compositeAccessToken = compositeAccessToken,
                     )
                 } else {
                     null
@@ -272,7 +272,7 @@ class CreateUserViewModel(
                     prefs.isSocialRepositioning() && FeatureFlags.SocialRepositioningEnabled.isEnabled()
                         && !alreadyAnswered -> {
                         CreateUserState.SeekingState(
-                            rules = SearchGenderRules.forGender(
+                            seekGender = SearchGenderRules.forGender(
                                 accountRegistrationUseCase.currentRegistrationDto.gender,
                             ),
                         )
@@ -287,7 +287,7 @@ class CreateUserViewModel(
                                 val gender =
                                     accountRegistrationUseCase.currentRegistrationDto.gender
                                 CreateUserState.SeekingState(
-                                    rules = SearchGenderRules.forGender(
+                                    seekGender = SearchGenderRules.forGender(
                                         gender,
                                     ),
                                 )
@@ -334,8 +334,8 @@ class CreateUserViewModel(
                 // users.
                 if (isNewUser && isSocialReposition ||
                     existingUserValidator.shouldShowRelationship(
-                        currentUser = currentUser,
-                        isSocialReposition = prefs.isSocialRepositioning(),
+                        user = currentUser,
+                        isNewUserOnBoarding = prefs.isSocialRepositioning(),
                     )
                 ) {
                     state
@@ -348,7 +348,7 @@ class CreateUserViewModel(
                 val shouldVerifyEmail = existingUserValidator
                     .isEmailVerificationRequired(
                         isNewUser = isNewUser,
-                        isSocialReposition = prefs.isSocialRepositioning(),
+                        isNewUserOnBoarding = prefs.isSocialRepositioning(),
                     )
                 // Only add EmailState to completedUserStates if verification is required
                 if (shouldVerifyEmail) {
@@ -357,10 +357,7 @@ class CreateUserViewModel(
                     if (completedUserStates.none { it is CreateUserState.EmailState }) {
                         completedUserStates.add(CreateUserState.EmailState(false))
                     }
-                    CreateUserState.EmailVerificationState(
-                        isNewUser,
-                        prefs.getEmail(),
-                    )
+                    CreateUserState.EmailVerificationState(isNewUser)
                 } else {
                     null
                 }
@@ -391,9 +388,9 @@ class CreateUserViewModel(
 
             else -> existingUserValidator.resolveStateToShow(
                 isNewUser = isNewUser,
-                currentUser = currentUser,
+                user = currentUser,
                 state = state,
-                isForSocialReposition = prefs.isSocialRepositioning(),
+                isNewUserOnBoarding = prefs.isSocialRepositioning(),
             )
         }
     }

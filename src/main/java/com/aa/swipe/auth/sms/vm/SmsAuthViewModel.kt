@@ -74,6 +74,9 @@ class SmsAuthViewModel(
 
     private val phoneUtil: PhoneNumberUtil = PhoneNumberUtil.getInstance()
     private var parsedPhoneNumber: SmsPhoneNumber? = null
+
+    /** The length of the code that was sent; kept past an Error state so a retyped code is checked. */
+    private var verificationCodeLength: Int = 0
     private var selectedCountry: Country? = null
 
     var formatter = phoneUtil.getAsYouTypeFormatter(DEFAULT_COUNTRY.isoCode)
@@ -395,9 +398,8 @@ class SmsAuthViewModel(
                     )
                 }
 
-                // The code must match the length returned by the code request and stored in the
-                // CaptureCode state.
-                verificationCode.value.length != state.value.verificationCodeLength -> {
+                // The code must match the length returned by the code request.
+                verificationCode.value.length != verificationCodeLength -> {
                     dispatchState(
                         SmsAuthState.Error(
                             R.string.error_otp_validate,
@@ -575,6 +577,7 @@ class SmsAuthViewModel(
                 // Stored only once a code has been sent, because validateSmsCode sends this
                 // number.
                 parsedPhoneNumber = parsedPhone
+                verificationCodeLength = length
                 dispatchState(
                     SmsAuthState.CaptureCode(
                         verificationCodeLength = length,

@@ -93,7 +93,7 @@ class OnboardingActivity : OnboardingBaseActivity() {
                             }
                             is Command.Close -> finish()
                             is Command.OpenWebView -> {
-                                val webViewIntent = WebViewActivity.createIntent(
+                                val webViewIntent = WebViewActivity.createIntentWithLabel(
                                     context = this@OnboardingActivity,
                                     url = null,
                                     title = getString(R.string.content_policy_title),
