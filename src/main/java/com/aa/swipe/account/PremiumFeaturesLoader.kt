@@ -8,7 +8,7 @@ import featureflags.FeatureFlags
 import kotlinx.coroutines.withContext
 import purchase.LocalRateCardType
 import ratecards.RateCardType
-import scopes.ScopeManager
+import scope.ScopeManager
 import app.subscription.AccountPremiumFeatureModel
 import subscription.DiscountDetails
 import app.subscription.PromoItem

@@ -3,7 +3,7 @@ package com.aa.swipe.cards
 import Ho.Z0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scopes.ScopeManager
+import scope.ScopeManager
 import work.WorkScheduler
 import app.logging2.AppLogger
 import com.aa.swipe.database.settings.manager.SettingsManager

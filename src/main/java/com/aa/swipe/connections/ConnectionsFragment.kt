@@ -25,7 +25,7 @@ import com.aa.swipe.connections.viewmodel.ConnectionsViewModel
 import com.aa.swipe.conversation.view.ConversationActivity
 import com.elvodex.databinding.FragmentConnectionsBinding
 import com.app.swipe.main.MainActivity
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.messagemoderation.model.MessageModerationCommand
 import com.aa.swipe.messagemoderation.view.MessageModerationDialog
@@ -61,7 +61,7 @@ import app.notes.spotlight.NotesSpotlightBadge
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class ConnectionsFragment : InjectableFragment() {
 

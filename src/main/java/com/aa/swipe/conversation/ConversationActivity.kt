@@ -39,7 +39,7 @@ import com.affinityapps.chispa.R
 import com.google.gson.Gson
 
 import com.aa.swipe.analytics.EventTrackingManager
-import com.aa.swipe.analytics.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.aa.swipe.api.ApiManager
 import com.aa.swipe.api.ApiResponse
 import com.aa.swipe.api.requests.MarkReadRequest

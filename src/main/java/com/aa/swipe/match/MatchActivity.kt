@@ -36,7 +36,7 @@ import app.feedback.FeedbackSource
 import imaging.ImagePlaceholder
 import app.logging2.AppLogger
 import app.navigation2.NavigationTarget
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.lang.ref.WeakReference
 import javax.inject.Inject
 

@@ -28,7 +28,7 @@ import interactions.DisplayType
 import app.notes.visibility.NotesVisibility
 import app.reactions.model.ReactionItem
 import resources.DrawableResources
-import search.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import swly.ui.ConnectionViewHolder
 import swly.ui.SwlyCountViewHolder
 

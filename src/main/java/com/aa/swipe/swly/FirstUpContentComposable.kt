@@ -4,7 +4,7 @@ import Eo.b_2
 import androidx.compose.runtime.Composable
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.swly.compose.SwlyFirstUpList
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Renders the first-up profile list and sends profile clicks and the empty-state event back to the

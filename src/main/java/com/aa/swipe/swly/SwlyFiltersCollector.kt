@@ -7,7 +7,7 @@ import android.view.View
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.swly.categories.model.SwlyFiltersCommand
 import kotlin.coroutines.coroutineContext
-import tracking.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class SwlyFiltersCollector(
     private val swlyViewBridge: SeeWhoLikedYouFragment

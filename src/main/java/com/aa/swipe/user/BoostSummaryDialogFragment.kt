@@ -19,7 +19,7 @@ import boost.BoostSummary
 import com.aa.swipe.R
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.elvodex.databinding.BoostSummaryBinding
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.mvi.view.MviDialogFragment
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
@@ -29,7 +29,7 @@ import com.aa.swipe.user.model.BoostSummaryAction
 import com.aa.swipe.user.model.BoostSummaryCommand
 import com.aa.swipe.user.model.BoostSummaryState
 import com.aa.swipe.user.viewmodel.GemMatchViewModel
-import coroutines.ScopeManager
+import scope.ScopeManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import app.logging2.AppLogger

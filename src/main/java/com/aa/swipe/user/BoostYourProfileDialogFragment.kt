@@ -14,14 +14,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import com.aa.swipe.R
 import com.app.swipe.main.BoostSource
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.FeatureFlags
 import com.elvodex.util.Preferences
-import coroutines.ScopeManager
+import scope.ScopeManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch

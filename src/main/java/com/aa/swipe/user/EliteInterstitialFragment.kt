@@ -1,6 +1,6 @@
 package com.aa.swipe.user
 
-import analyticsevents.AnalyticsEvent
+import analytics.AnalyticsEvent
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -13,7 +13,7 @@ import com.aa.swipe.R
 import com.elvodex.databinding.CardBindingBase
 import com.aa.swipe.interstitial.InterstitialDismissListener
 import com.aa.swipe.interstitial.InterstitialType
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.id.UserIdProvider
 import com.elvodex.util.AnalyticsTracker

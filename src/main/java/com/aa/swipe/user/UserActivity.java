@@ -20,7 +20,7 @@ import com.aa.swipe.api.ApiResponse;
 import com.aa.swipe.api.request.GetUserRequest;
 import com.aa.swipe.base.BaseActivity;
 import com.aa.swipe.databinding.ActivityUserBinding;
-import com.aa.swipe.decision.SwipeDecision;
+import com.aa.swipe.cards.SwipeDecision;
 import com.aa.swipe.model.Image;
 import com.aa.swipe.model.Photo;
 import com.aa.swipe.model.SWLYUser;

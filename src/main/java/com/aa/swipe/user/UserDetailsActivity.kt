@@ -25,7 +25,7 @@ import com.aa.swipe.eligibility.ExperienceEligibility
 import com.aa.swipe.images.ImageLoader
 import com.aa.swipe.matching.ShareManager
 import com.aa.swipe.matching.SwipeActionListener
-import com.aa.swipe.matching.SwipeDecision
+import com.aa.swipe.cards.SwipeDecision
 import com.aa.swipe.matching.UserRepository
 import com.aa.swipe.model.Report
 import com.aa.swipe.model.SWLYUser

@@ -60,7 +60,7 @@ import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.facetec.sdk.FaceTecSDK
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import dispatchers.ScopeManager
+import scope.ScopeManager
 import features.FeatureFlags
 import javax.inject.Inject
 import kotlinx.coroutines.Job

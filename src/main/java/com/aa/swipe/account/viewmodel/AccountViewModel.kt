@@ -15,7 +15,7 @@ import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.alcdiscounts.interstitial.presentation.AlcDiscountsRateCardChecker
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.core.configuration.ConfigManager
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.MemberInfo
 import com.aa.swipe.model.User

@@ -13,7 +13,7 @@ import matching.ConnectionType
 import com.aa.swipe.model.Match
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.network.domains.profile.model.Gender
-import search.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * Summary view model for a connection item in the connections list.

@@ -4,8 +4,8 @@ import interactions.ConnectionType
 import app.notes.spotlight.NotesSpotlightBadge
 import features.FeatureFlags
 import scope.ScopeManager
-import events.AnalyticsEvent
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import app.logging2.AppLogger
@@ -27,7 +27,7 @@ import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.reactions.repository.ReactionRepository
 import com.app.swipe.main.MemberFeature
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.ClickDebouncer
@@ -35,7 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ratecard2.SourceEvent
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * MVI view model for the connections screen. It keeps paged new connections and conversations plus

@@ -3,7 +3,7 @@ package com.aa.swipe.conversation.domain
 import com.aa.swipe.network.domains.interactions.model.Conversation
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 import com.aa.swipe.network.retrofit.ApiResponse
-import dispatchers.ScopeManager
+import scope.ScopeManager
 import kotlinx.coroutines.withContext
 import app.messages.filter.FilteredMessageTypes
 import messaging.MessageDirection

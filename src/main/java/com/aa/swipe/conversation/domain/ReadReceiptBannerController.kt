@@ -3,11 +3,11 @@ package com.aa.swipe.conversation.domain
 import analytics.AnalyticsEvent
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.app.swipe.main.MemberFeature
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Conversation
 import com.elvodex.util.AnalyticsTracker
-import dispatchers.ScopeManager
+import scope.ScopeManager
 import features.FeatureFlags
 import kotlinx.coroutines.withContext
 import app.messages.filter.FilteredMessageTypes

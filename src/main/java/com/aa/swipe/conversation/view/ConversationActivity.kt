@@ -54,7 +54,7 @@ import app.messages.ConversationMessageDateParser
 import ratecard2.RateCardType
 import ratecard2.SourceOrigin
 import app.notes.spotlight.NotesSpotlightBadge
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import types.ConnectionType
 import types.ImageType
 import types.MessageType

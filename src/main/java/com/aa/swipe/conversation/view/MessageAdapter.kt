@@ -16,7 +16,7 @@ import app.messages.ConversationMessageDateParser
 import messageitem.MessageItem
 import messagetype.MessageType
 import app.reactions.model.ReactionItem
-import searchmode.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.util.Date
 import java.util.LinkedList
 

@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import ratecard2.SourceOrigin
 import app.reactions.model.ReactionItem
-import search.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import status.OnlineStatus
 import status.VerificationStatus
 import types.ChatType

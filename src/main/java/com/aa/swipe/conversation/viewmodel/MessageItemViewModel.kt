@@ -9,7 +9,7 @@ import com.aa.swipe.network.domains.interactions.model.Message
 import com.aa.swipe.network.domains.interactions.model.ReactionContext
 import app.messages.ConversationMessageDateParser
 import messaging.MessageDirection
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.util.Date
 
 class MessageItemViewModel(

@@ -9,8 +9,8 @@ import com.aa.common.util.AnalyticsSession
 import com.aa.common.util.LiveDataUtils
 import com.aa.common.util.UserPreferences
 import com.aa.common.analytics.AnalyticsClient
-import com.aa.common.analytics.event.AnalyticsEvent
-import com.aa.common.analytics.event.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.aa.common.analytics.event.AnalyticsKeys
 import com.aa.common.livedata.ObservableValue
 import com.aa.common.config.app.AppConfigHolder

@@ -1,6 +1,6 @@
 package com.aa.swipe.distance.viewmodel
 
-import analyticsevents.AnalyticsEvent
+import analytics.AnalyticsEvent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import com.aa.swipe.analytics.domain.EventTrackingManager

@@ -26,7 +26,7 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.reactions.repository.ReactionRepository
 import kotlinx.coroutines.launch
 import features.FeatureFlags
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.util.Date
 
 class MatchViewModel(private val interactionsRepo: InteractionsRepository,

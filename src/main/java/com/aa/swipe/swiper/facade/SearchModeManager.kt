@@ -1,7 +1,7 @@
 package com.aa.swipe.swiper.facade
 
 import N6.PhoenixFeatureProvider
-import Q6.ScopeManager
+import scope.ScopeManager
 
 import b7.SettingKey
 
@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
-import mb.SearchMode
-import mb.SearchModeState
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 
 import v9.IntentionType
 

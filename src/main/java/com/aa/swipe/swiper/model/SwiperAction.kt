@@ -10,7 +10,7 @@ import com.aa.swipe.tiktok.model.video.TikTokVideo
 import com.app.swipe.main.BoostSource
 import app.swipe.items.SwiperItem
 import ratecard2.SourceEvent
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * Actions for Swiper

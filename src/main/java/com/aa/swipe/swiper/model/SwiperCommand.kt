@@ -12,7 +12,7 @@ import app.swipe.items.SwiperItem
 import filters.AdvancedFilters
 import powerboost.PowerBoostCardModel
 import boost.BoostSummary
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import ratecard2.OfferType
 import ratecard2.RateCard
 import ratecard2.RateCardType

@@ -68,7 +68,7 @@ import kotlinx.coroutines.launch
 import layoutversion.LayoutVersion
 import app.logging2.AppLogger
 import profileattribute.AttributeType
-import searchmode.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import swiperconfig.BioField
 import swiperconfig.ProfileHeaderType
 import app.profile.header.BackToTopItem

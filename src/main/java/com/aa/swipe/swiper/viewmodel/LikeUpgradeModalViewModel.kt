@@ -15,13 +15,13 @@ import com.aa.swipe.ads.SwipeCountManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.ratecard.repositories.RateCardRepository2
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.Preferences
 import featureflags.FeatureFlags
-import events.AnalyticsEvent
-import eventbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import kotlinx.coroutines.launch
 import ratecard2.RateCardType
 import ratecard2.SourceEvent

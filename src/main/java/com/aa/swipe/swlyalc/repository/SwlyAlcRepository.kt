@@ -12,7 +12,7 @@ import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 import com.aa.swipe.ratecard.repositories.RateCardRepository2
 import com.aa.swipe.swlyalc.models.SwlyAlcModel
 import com.elvodex.util.Preferences
-import coroutines.ScopeManager
+import scope.ScopeManager
 import features.FeatureFlags
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

@@ -7,8 +7,8 @@ import com.aa.common.distance.interrupter.command.DistanceInterrupterCommand
 import com.aa.common.util.LiveDataUtils
 import com.aa.common.util.UserPreferences
 import com.aa.common.analytics.AnalyticsClient
-import com.aa.common.analytics.event.AnalyticsEvent
-import com.aa.common.analytics.event.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.aa.common.livedata.ObservableValue
 import com.aa.common.experiment.definitions.ExperimentKey
 import com.aa.common.experiment.definitions.ExperimentVariant

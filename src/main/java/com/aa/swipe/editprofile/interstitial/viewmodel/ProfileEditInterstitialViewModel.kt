@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import core.app.shared.util.UserPreferences
 import core.app.shared.util.setValueSafely
 import core.app.shared.analytics.AnalyticsClient
-import core.app.shared.analytics.event.AnalyticsEventBuilder
-import core.app.shared.analytics.event.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import core.app.shared.livedata.ObservableValue
 import core.app.shared.editprofile.interstitial.command.ProfileEditCommand
 

@@ -26,7 +26,7 @@ import profile.attributes.mapping.ProfileSettingMapper
 import profile.settings.state.ProfileSettingsState
 import profile.setting.AttributeImportance
 import settings.assignOptionPositions
-import search.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import attributes.AttributeType
 
 class ProfileAttributesViewModel(

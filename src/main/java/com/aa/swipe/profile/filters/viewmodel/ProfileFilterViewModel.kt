@@ -1,6 +1,6 @@
 package com.aa.swipe.profile.filters.viewmodel
 
-import analyticsevents.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -25,7 +25,7 @@ import profile.setting.AttributeImportance
 import profilesetting.assignOptionPositions
 import app.profile.state.ProfileSettingsState
 import scope.ScopeManager
-import swiper.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class ProfileFilterViewModel(
     private val profileRepo: ProfileRepository,

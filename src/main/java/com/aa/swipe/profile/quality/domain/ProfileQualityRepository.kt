@@ -8,7 +8,7 @@ import com.aa.swipe.network.domains.profile.dto.ProfileQualitySectionInfoDto
 import com.aa.swipe.network.domains.profile.dto.ProfileQualityStepDto
 import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.elvodex.util.AnalyticsTracker
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import interstitial.InterstitialType
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import profile.quality.ProfileQualitySection
 import profile.quality.ProfileQualitySectionInfo
 import profile.quality.ProfileQualityStep
 import profile.quality.RuleType
-import scopes.ScopeManager
+import scope.ScopeManager
 
 public class ProfileQualityRepository(
     private val scope: ScopeManager,

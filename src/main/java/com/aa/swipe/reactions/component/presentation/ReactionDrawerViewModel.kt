@@ -13,7 +13,7 @@ import com.aa.swipe.reactions.repository.ReactionRepository
 import com.elvodex.util.Preferences
 import kotlinx.coroutines.launch
 import analytics.AnalyticsEvent
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 /**
  * Loads the reaction list once and keeps the state of the reaction drawers.

@@ -28,7 +28,7 @@ import com.airbnb.lottie.LottieAnimationView
 import com.aa.swipe.R
 import com.elvodex.databinding.BaseSpotlightBinding
 import com.aa.swipe.image.ImageLoader2
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState

@@ -1,6 +1,6 @@
 package com.aa.swipe.spotlight.sendnote.viewmodel
 
-import analyticsevents.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.model.User

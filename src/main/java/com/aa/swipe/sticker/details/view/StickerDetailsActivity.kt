@@ -41,7 +41,7 @@ import ratecard2.OfferType
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class StickerDetailsActivity : BaseMviActivity() {
 

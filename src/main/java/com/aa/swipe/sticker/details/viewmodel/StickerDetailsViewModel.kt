@@ -12,7 +12,7 @@ import com.aa.swipe.api.dto.EventInfoDTO
 import com.aa.swipe.cards.PromptState
 import com.aa.swipe.cards.SwipeDecision
 import com.aa.swipe.location.LocationClient
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviAction
@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
 import layoutversion.LayoutVersionHolder
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import connection.ConnectionType2
 import stickersearch.StickerSearchType
 

@@ -131,7 +131,7 @@ internal class StickerSearchActivity : BaseMviActivity() {
                         this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     }
                 )
-                overridePendingTransition(app.util.R.anim.nav_anim_enter, app.util.R.anim.nav_anim_exit)
+                overridePendingTransition(com.aa.swipe.R.anim.nav_anim_enter, com.aa.swipe.R.anim.nav_anim_exit)
                 setResult(RESULT_OK)
                 finish()
             }

@@ -3,7 +3,7 @@ package com.aa.swipe.swiper.toggle.adapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import json.JsonTypeAdapter
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * An integer that fromValue does not map falls back to SearchMode.defaultMode() instead of null.

@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import colors.ContextColors
 import com.aa.swipe.R
 import com.elvodex.databinding.SwiperToggleItemBinding
-import swiperstate.SearchModeState
+import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 import java.util.Locale
 
 class ToggleView @JvmOverloads constructor(

@@ -68,8 +68,8 @@ import ratecard2.OfferType
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import swiperstate.SearchMode
-import tracking.AnalyticsEventBuilder
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
+import analytics.AnalyticsEventBuilder
 
 /**
  * Shows one user's profile as a list of sections. It closes with a result Intent carrying DECISION

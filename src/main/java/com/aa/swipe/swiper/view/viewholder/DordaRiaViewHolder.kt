@@ -16,7 +16,7 @@ import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.elvodex.util.setVisibleOrGone
 import featureflags.FeatureToggle
 import app.profile.header.DordaRiaItem
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class DordaRiaViewHolder(
     private val itemDordaRiaBinding: ItemDordaRiaBinding,

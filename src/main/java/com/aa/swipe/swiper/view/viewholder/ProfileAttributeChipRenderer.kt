@@ -12,7 +12,7 @@ import com.aa.swipe.user.viewmodel.UserAttributeViewModel
 import com.google.android.material.chip.ChipGroup
 import compat.ContextColors
 import layoutversion.LayoutVersion
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * Stateless renderer. Every call only adds chips to the group and never removes any, so chips

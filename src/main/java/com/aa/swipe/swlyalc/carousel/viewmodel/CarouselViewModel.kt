@@ -2,7 +2,7 @@ package com.aa.swipe.swlyalc.carousel.viewmodel
 
 import android.annotation.SuppressLint
 import android.content.res.Resources
-import analyticsevent.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.api.dto.EventInfoDTO
@@ -17,7 +17,7 @@ import com.aa.swipe.swlyalc.carousel.model.SwlyCarouselState
 import com.elvodex.carousel.view.CarouselAdapter
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /** MVI entrypoint for carousel state and swipe decisions. */
 class CarouselViewModel(

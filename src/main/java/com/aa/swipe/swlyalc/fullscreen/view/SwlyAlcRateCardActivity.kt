@@ -20,7 +20,7 @@ import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialCommand
 import com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel
 import com.elvodex.util.setDebouncedClickListener
 import app.mvi.lazy.TaggedLazy
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * Full-screen rate card offering a SWLY ALC purchase. A successful purchase is reported

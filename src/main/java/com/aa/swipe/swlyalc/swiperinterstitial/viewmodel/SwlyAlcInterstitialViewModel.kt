@@ -12,7 +12,7 @@ import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.aa.swipe.location.LocationCheckConfig
 import com.app.swipe.main.MainSessionHolder
 import com.app.swipe.main.MemberFeature
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.portals.images.PortalImageStore
@@ -23,8 +23,8 @@ import com.aa.swipe.swlyalc.repository.SwlyAlcRepository
 import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialAction
 import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialCommand
 import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState
-import eventbuilder.AnalyticsEventBuilder
-import events.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -33,8 +33,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import purchase.PurchaseResult
-import scopes.ScopeManager
-import searchmode.SearchMode
+import scope.ScopeManager
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import settings.SettingKey
 
 /**

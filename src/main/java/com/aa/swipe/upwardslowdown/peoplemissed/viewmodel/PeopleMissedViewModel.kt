@@ -18,7 +18,7 @@ import com.aa.swipe.ui.countdowntextview.CountDownTextViewListener
 import com.aa.swipe.upwardslowdown.peoplemissed.model.PeopleMissedAction
 import com.aa.swipe.upwardslowdown.peoplemissed.model.PeopleMissedCommand
 import com.aa.swipe.upwardslowdown.peoplemissed.model.PeopleMissedState
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.FeatureFlags
 import ratecard2.SourceEvent

@@ -1,13 +1,13 @@
 package com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel
 
-import analyticsbuilder.AnalyticsEventBuilder
-import analyticsevents.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.R
 import com.aa.swipe.ads.SwipeCountManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.app.swipe.main.MainSessionHolder
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel

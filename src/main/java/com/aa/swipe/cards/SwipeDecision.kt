@@ -1,0 +1,21 @@
+package com.aa.swipe.cards
+
+/**
+ * What a swipe or a deck button decided about the card on top. [value] travels in result intents
+ * (UserDetailsActivity's DECISION extra); [key] names the decision in logs and comparisons.
+ */
+enum class SwipeDecision(val value: Int, val key: String) {
+    UNKNOWN(0, "unknown"),
+    YES(1, "yes"),
+    NO(2, "no"),
+    SUPER(3, "super"),
+    NOTE(4, "note"),
+    BLOCK(5, "block"),
+    REWIND(6, "rewind"),
+    BOOST(7, "boost"),
+    SKIP(8, "skip");
+
+    companion object {
+        fun fromValue(value: Int?): SwipeDecision = entries.firstOrNull { it.value == value } ?: UNKNOWN
+    }
+}
