@@ -395,10 +395,10 @@ public class AuthSmsPhoneBindingImpl extends AuthSmsPhoneBinding implements com.
         // callbacks read mViewModel when tapped, so a later view model change needs no rebinding
         // here.
         if ((dirtyFlags & 0x40L) != 0) {
-            com.elvodex.util.ViewExtensionsKt.setClickListener(this.authSmsPhoneCareLink, mCallback295);
-            com.elvodex.util.ViewExtensionsKt.setClickListener(this.cancel, mCallback297);
-            com.elvodex.util.ViewExtensionsKt.setClickListener(this.continueBtn, mCallback296);
-            com.elvodex.util.ViewExtensionsKt.setClickListener(this.countryCode, mCallback294);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.authSmsPhoneCareLink, mCallback295);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.cancel, mCallback297);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.continueBtn, mCallback296);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.countryCode, mCallback294);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mobileNumberandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x61L) != 0) {

@@ -214,8 +214,8 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached once, on full invalidation. The callbacks read mViewmodel on
             // each click.
-            ViewExtensionsKt.setOnClick(this.denominationsContinueButton, mCallback205);
-            ViewExtensionsKt.setOnClick(this.denominationsEditText, mCallback204);
+            ViewExtensionsKt.setDebouncedClickListener(this.denominationsContinueButton, mCallback205);
+            ViewExtensionsKt.setDebouncedClickListener(this.denominationsEditText, mCallback204);
         }
     }
 }

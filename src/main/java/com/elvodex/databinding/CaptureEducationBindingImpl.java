@@ -194,11 +194,11 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
         if ((dirtyFlags & 0x4L) != 0) {
 
 
-            ViewExtensionsKt.bindOnClick(this.captureEducationContinue, mCallback266);
+            ViewExtensionsKt.setDebouncedClickListener(this.captureEducationContinue, mCallback266);
             this.captureEducationRadiogroup.setOnCheckedChangeListener(mCallback265);
 
 
-            ViewExtensionsKt.bindOnClick(this.captureEducationSkip, mCallback267);
+            ViewExtensionsKt.setDebouncedClickListener(this.captureEducationSkip, mCallback267);
         }
     }
     /**

@@ -251,7 +251,7 @@ public class CaptureEmailBindingImpl extends CaptureEmailBindingBase implements 
         // rebind.
         if ((dirtyFlags & 0x8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailandroidTextAttrChanged);
-            com.elvodex.util.ViewExtensionsKt.setClickListener(this.emailContinueBtn, mCallback326);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.emailContinueBtn, mCallback326);
         }
     }
     // dirty flag

@@ -201,7 +201,7 @@ public class CaptureIntentBinding extends CaptureDatingBinding implements ClickC
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The click listener is attached only on a full rebind.
-            ViewExtensionsKt.bindClickListener(this.captureDatingContinue, mCallback125);
+            ViewExtensionsKt.setDebouncedClickListener(this.captureDatingContinue, mCallback125);
         }
     }
 }

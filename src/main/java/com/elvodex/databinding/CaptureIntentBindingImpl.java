@@ -157,8 +157,8 @@ public class CaptureIntentBindingImpl extends DatingIntentFragmentBinding implem
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
-            com.elvodex.util.ViewExtensionsKt.setClickListener(this.datingIntentDismiss, mCallback169);
-            com.elvodex.util.ViewExtensionsKt.setClickListener(this.datingIntentDone, mCallback170);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.datingIntentDismiss, mCallback169);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.datingIntentDone, mCallback170);
 
             com.elvodex.util.ViewExtensionsKt.applyBottomInsetMargin(this.datingIntentDone, this.datingIntentDone.getResources().getDimension(2131166199), false);
         }

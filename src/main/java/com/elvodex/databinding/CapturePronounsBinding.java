@@ -202,10 +202,10 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
         }
         // Listeners and the prompt are set only on the setup pass, not on each state change.
         if((dirtyFlags & 4L) != 0L) {
-            ViewExtensionsKt.setOnClickListener(brandSurveySkipButton, mCallback273);
+            ViewExtensionsKt.setDebouncedClickListener(brandSurveySkipButton, mCallback273);
             mBindingComponent.e().bind(prompt, false);
-            ViewExtensionsKt.setOnClickListener(pronounsContinueButton, mCallback272);
-            ViewExtensionsKt.setOnClickListener(pronounsEditText, mCallback271);
+            ViewExtensionsKt.setDebouncedClickListener(pronounsContinueButton, mCallback272);
+            ViewExtensionsKt.setDebouncedClickListener(pronounsEditText, mCallback271);
         }
         if(stateDirty != 0L) {
             progressIndicator.setVisibility(loadingVisibility);

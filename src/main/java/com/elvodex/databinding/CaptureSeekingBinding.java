@@ -202,12 +202,12 @@ public class CaptureSeekingBinding extends CaptureSeekingFragmentBinding impleme
             CheckableBindingAdapter.setChecked(this.captureSeekingGenderWomanRadioButton, z2);
             this.continueButton.setEnabled(z);
             this.mBindingComponent.h().applyOnboardingFont(this.prompt, z6, false, false);
-            ViewExtensionsKt.setVisible(this.sensitiveDataDisclosure, z8);
+            ViewExtensionsKt.setVisibleOrGone(this.sensitiveDataDisclosure, z8);
         }
         // The listener is wired only on a full rebind. The callback reads the view model when
         // tapped.
         if ((j & 4) != 0) {
-            ViewExtensionsKt.setClickListener(this.continueButton, this.mCallback12);
+            ViewExtensionsKt.setDebouncedClickListener(this.continueButton, this.mCallback12);
         }
     }
 }

@@ -158,7 +158,7 @@ public class ConsentCategoryBindingImpl extends StrictlyNecessaryCategoryBinding
         }
         // Margin and click listener depend on no variable and are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.elvodex.util.ViewExtensionsKt.setTopMargin(this.contentContainer, contentContainer.getResources().getDimension(R.dimen.size_52));
+            com.elvodex.util.ViewExtensionsKt.setMarginTop(this.contentContainer, contentContainer.getResources().getDimension(R.dimen.size_52));
             this.personalizeText.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {

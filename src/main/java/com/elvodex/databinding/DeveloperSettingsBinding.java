@@ -384,15 +384,15 @@ public class DeveloperSettingsBinding extends com.elvodex.databinding.DialogDevS
         // Listeners are attached only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x10L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.developerSettingsHashedTrailEdittext, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, developerSettingsHashedTrailEdittextandroidTextAttrChanged);
-            com.elvodex.util.ViewExtensionsKt.setSafeClickListener(this.dialogDevSettingsClearBackRoot, mCallback5);
-            com.elvodex.util.ViewExtensionsKt.setSafeClickListener(this.dialogDevSettingsDone, mCallback6);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.dialogDevSettingsClearBackRoot, mCallback5);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.dialogDevSettingsDone, mCallback6);
             this.hide.setOnClickListener(mCallback11);
             this.injectUserCheckCta.setOnClickListener(mCallback7);
             this.injectUserRemoveCta.setOnClickListener(mCallback9);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.mboundView13, (android.widget.CompoundButton.OnCheckedChangeListener)null, mboundView13androidCheckedAttrChanged);
             this.reset.setOnClickListener(mCallback10);
-            com.elvodex.util.ViewExtensionsKt.setSafeClickListener(this.showFeatureFlags, mCallback12);
-            com.elvodex.util.ViewExtensionsKt.setSafeClickListener(this.userInjectCta, mCallback13);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.showFeatureFlags, mCallback12);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.userInjectCta, mCallback13);
         }
         // The included binding runs on every pass, whatever this binding's flags are; its own
         // dirty bits decide what it refreshes.

@@ -1203,7 +1203,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             this.editProfileRoot.setOnClickListener(mCallback9);
             // The scroll padding here and the toolbar margin further down read the same dimension
             // resource, so they stay in step.
-            ViewExtensionsKt.setPaddingTop(this.editProfileScrollview, this.editProfileScrollview.getResources().getDimension(2131166175), false);
+            ViewExtensionsKt.applyTopInsetPadding(this.editProfileScrollview, this.editProfileScrollview.getResources().getDimension(2131166175));
             this.includeVoicePrompt.setOnReplaceOrDeleteAction(EditProfileVoicePromptsAction.OnVoicePromptReplaceOrDeleteTapped.INSTANCE);
             this.includeVoicePrompt.setOnPauseAction(EditProfileVoicePromptsAction.OnVoicePromptPauseTapped.INSTANCE);
             this.includeVoicePrompt.setOnPlayAction(EditProfileVoicePromptsAction.OnVoicePromptPlayTapped.INSTANCE);
@@ -1335,7 +1335,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             // This mask matches the block that read captureGenderStateShowMyProfileToggle, so a
             // pass set off only by flag 19 leaves this view alone. The value is false when there
             // is no view model, flow or state.
-            ViewExtensionsKt.setVisible(this.showOnMyProfileView, captureGenderStateShowMyProfileToggle);
+            ViewExtensionsKt.setVisibleOrGone(this.showOnMyProfileView, captureGenderStateShowMyProfileToggle);
         }
         // Flags 34 and 32. As with the voice prompt, the written prompt slots get the view model
         // only when it is replaced.

@@ -482,7 +482,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
         if ((dirtyFlags & 0x100L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.emailEdit, (TextViewBindingAdapter.BeforeTextChanged) (null), (TextViewBindingAdapter.OnTextChanged) (null), (TextViewBindingAdapter.AfterTextChanged) null, emailEditandroidTextAttrChanged);
             ViewExtensionsKt.applyBottomInsetPadding(this.emailNotificationFooter, this.emailNotificationFooter.getResources().getDimension(2131166226));
-            ViewExtensionsKt.bindClickListener(this.mboundView5, mCallback336);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView5, mCallback336);
             ViewExtensionsKt.applyTopInsetPadding(this.toolbar.getRoot(), this.getRoot().getResources().getDimension(2131166175));
         }
         if ((dirtyFlags & 0x160L) != 0) {

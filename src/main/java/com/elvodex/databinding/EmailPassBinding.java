@@ -245,8 +245,8 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         // mViewModel when they fire, so a new view model needs no re-attach.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            com.elvodex.util.ViewExtensionsKt.setOnClickListener(this.cancel, mCallback346);
-            com.elvodex.util.ViewExtensionsKt.setOnClickListener(this.continueBtn, mCallback345);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.cancel, mCallback346);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.continueBtn, mCallback345);
             // The last argument pushes each edit back into viewModel.email through
             // emailandroidTextAttrChanged.
             adapters.TextViewAdapters.setTextWatcher(this.email, null, null, null, emailandroidTextAttrChanged);

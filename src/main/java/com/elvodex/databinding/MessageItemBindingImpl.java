@@ -350,7 +350,7 @@ public class MessageItemBindingImpl extends ConversationMessageBinding implement
             ViewExtensionsKt.setVisibleOrGone(mboundView9, statusTextVisible);
             ViewExtensionsKt.setVisibleOrGone(normalMessageLayout, normalMessageVisible);
             ViewExtensionsKt.setVisibleOrGone(vibesLayout, vibesVisible);
-            ViewExtensionsKt.setImageRes(youWavedIcon, youWavedIconRes);
+            ViewExtensionsKt.setImageResourceIfPositive(youWavedIcon, youWavedIconRes);
             TextBindings.setText(youWavedMatchType, youWavedMatchTypeText);
             TextBindings.setText(youWavedText, youWavedTextValue);
         }

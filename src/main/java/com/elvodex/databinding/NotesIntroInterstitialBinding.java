@@ -205,13 +205,13 @@ public class NotesIntroInterstitialBinding extends AppContextHolder implements C
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
-            ViewExtensionsKt.setClickListener(this.cta, mCallback299);
+            ViewExtensionsKt.setDebouncedClickListener(this.cta, mCallback299);
             mboundView1Resources = mboundView1.getResources();
             // getDimension returns the size in pixels as a float, already scaled for screen
             // density.
             mboundView1ResourcesGetDimensionMboundView1PaddingTopTitlePadding = mboundView1Resources.getDimension(R.dimen.spotlight_title_padding);
             ViewExtensionsKt.applyTopInsetMargin(this.mboundView1, mboundView1ResourcesGetDimensionMboundView1PaddingTopTitlePadding);
-            ViewExtensionsKt.setClickListener(this.mboundView1, mCallback298);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView1, mCallback298);
         }
     }
 }

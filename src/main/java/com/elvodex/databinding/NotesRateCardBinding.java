@@ -200,7 +200,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
         // The click listener and the CTA view's bottom inset margin are applied only once, on the
         // setup pass.
         if((dirtyFlags & 4L) != 0L) {
-            ViewExtensionsKt.setOnClickListener(close, mCallback191);
+            ViewExtensionsKt.setDebouncedClickListener(close, mCallback191);
             View view = thirdTierView;
             float bottomInset = view.getResources().getDimension(2131166175);
             ViewExtensionsKt.applyBottomInsetMargin(view, bottomInset, false);
@@ -208,7 +208,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
         if((7L & dirtyFlags) != 0L) {
             ImageViewUtils.setImageResource(ivHeader, imageRes);
             ViewExtensionsKt.setVisibleOrGone(mboundView7, loading);
-            ViewExtensionsKt.setBottomMargin(packages, packagesBottomMargin);
+            ViewExtensionsKt.setMarginBottom(packages, packagesBottomMargin);
             ViewExtensionsKt.setVisibleOrGone(thirdTierView, redirectCtaEnabled);
             TextViewBindingAdapters.setText(tvSubtitle, subTitle);
             TextViewBindingAdapters.setText(tvTitle, title);

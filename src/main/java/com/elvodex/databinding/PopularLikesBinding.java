@@ -138,14 +138,14 @@ public class PopularLikesBinding extends PopularLikesBaseBinding implements Clic
         // All of this runs only on the full-rebind bit. Setting a view model leaves the views
         // unchanged.
         if ((j & 2) != 0) {
-            ViewExtensionsKt.setClickListener(this.popularLikesBtn, this.mCallback166);
+            ViewExtensionsKt.setDebouncedClickListener(this.popularLikesBtn, this.mCallback166);
             View view = this.popularLikesClose;
             // getDimension returns pixels already scaled for the display density.
-            ViewExtensionsKt.applyDimension(view, view.getResources().getDimension(2131166175));
-            ViewExtensionsKt.setClickListener(this.popularLikesClose, this.mCallback165);
-            ViewExtensionsKt.setClickListener(this.popularLikesNoThanks, this.mCallback167);
+            ViewExtensionsKt.applyTopInsetMargin(view, view.getResources().getDimension(2131166175));
+            ViewExtensionsKt.setDebouncedClickListener(this.popularLikesClose, this.mCallback165);
+            ViewExtensionsKt.setDebouncedClickListener(this.popularLikesNoThanks, this.mCallback167);
             View view2 = this.popularLikesNoThanks;
-            ViewExtensionsKt.applyDimensionWithOption(view2, view2.getResources().getDimension(2131166213), false);
+            ViewExtensionsKt.applyBottomInsetMargin(view2, view2.getResources().getDimension(2131166213), false);
         }
     }
 }

@@ -36,11 +36,11 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.crown, 3);
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.crop_overlay, 4);
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.progress_bar, 5);
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.loading, 6);
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.progress_text, 7);
+		sViewsWithIds.put(com.aa.swipe.R.id.crown, 3);
+		sViewsWithIds.put(com.aa.swipe.R.id.crop_overlay, 4);
+		sViewsWithIds.put(com.aa.swipe.R.id.progress_bar, 5);
+		sViewsWithIds.put(com.aa.swipe.R.id.loading, 6);
+		sViewsWithIds.put(com.aa.swipe.R.id.progress_text, 7);
 	}
 	
 	private final View.OnClickListener mCallback200;

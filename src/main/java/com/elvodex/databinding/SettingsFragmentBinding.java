@@ -1134,8 +1134,8 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             View scrollView = this.sv;
             // The scroll view's bottom margin and the toolbar's top padding use the same dimension
             // resource, so changing one resource moves both.
-            com.elvodex.util.ViewExtensionsKt.setBottomMarginWithInset(scrollView, scrollView.getResources().getDimension(2131166175), false);
-            com.elvodex.util.ViewExtensionsKt.setTopPadding(this.toolbar.getRoot(), getRoot().getResources().getDimension(2131166175));
+            com.elvodex.util.ViewExtensionsKt.applyBottomInsetMargin(scrollView, scrollView.getResources().getDimension(2131166175), false);
+            com.elvodex.util.ViewExtensionsKt.applyTopInsetPadding(this.toolbar.getRoot(), getRoot().getResources().getDimension(2131166175));
         }
         // Applies the dating-preference visibility to the label, the description and the filters
         // together, so the three always agree.

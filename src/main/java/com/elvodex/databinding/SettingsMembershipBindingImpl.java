@@ -418,22 +418,22 @@ public class SettingsMembershipBindingImpl extends RateCardButtonsBinding implem
         if ((dirtyFlags & 0x22L) != 0) {
             // Visibility depends only on the settings view model. With none set, every view here
             // is passed false.
-            ViewExtensionsKt.setVisible(this.advancedFiltersUpsell, settingsViewModelShowAdvancedFilterUpsell);
-            ViewExtensionsKt.setVisible(this.boostLayout, settingsViewModelBoostEnabled);
-            ViewExtensionsKt.setVisible(this.eliteBtn, settingsViewModelTierTwoSubscriptionEnabled);
-            ViewExtensionsKt.setVisible(this.eliteText, settingsViewModelTierTwoSubscriptionEnabled);
-            ViewExtensionsKt.setVisible(this.premiumBtn, settingsViewModelTierOneSubscriptionEnabled);
-            ViewExtensionsKt.setVisible(this.superLike, settingsViewModelLikesPlusEnabled);
-            ViewExtensionsKt.setVisible(this.tierThreeBtn, settingsViewModelShowTierThreeButton);
-            ViewExtensionsKt.setVisible(this.tierThreeText, settingsViewModelShowTierThreeButton);
+            ViewExtensionsKt.setVisibleOrGone(this.advancedFiltersUpsell, settingsViewModelShowAdvancedFilterUpsell);
+            ViewExtensionsKt.setVisibleOrGone(this.boostLayout, settingsViewModelBoostEnabled);
+            ViewExtensionsKt.setVisibleOrGone(this.eliteBtn, settingsViewModelTierTwoSubscriptionEnabled);
+            ViewExtensionsKt.setVisibleOrGone(this.eliteText, settingsViewModelTierTwoSubscriptionEnabled);
+            ViewExtensionsKt.setVisibleOrGone(this.premiumBtn, settingsViewModelTierOneSubscriptionEnabled);
+            ViewExtensionsKt.setVisibleOrGone(this.superLike, settingsViewModelLikesPlusEnabled);
+            ViewExtensionsKt.setVisibleOrGone(this.tierThreeBtn, settingsViewModelShowTierThreeButton);
+            ViewExtensionsKt.setVisibleOrGone(this.tierThreeText, settingsViewModelShowTierThreeButton);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             AdvancedFiltersBinder.bind(this.advancedFiltersUpsell, settingsViewModel, showAdvancedFiltersUpsellDividerValue);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            ViewExtensionsKt.setImageTint(this.boostIcon, boostIconTint);
+            ViewExtensionsKt.setColorFilterSrcAtop(this.boostIcon, boostIconTint);
             this.mboundView11.setTextColor(mboundView11TextColor);
-            ViewExtensionsKt.setDrawableTint(this.mboundView11, mboundView11DrawableTint);
+            ViewExtensionsKt.setCompoundDrawablesTint(this.mboundView11, mboundView11DrawableTint);
             ViewBindingAdapter.setBackground(this.superLike, superLikeBackground);
         }
         if ((dirtyFlags & 0x21L) != 0) {

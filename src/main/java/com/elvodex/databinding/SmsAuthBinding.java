@@ -25,7 +25,7 @@ import com.elvodex.util.ViewExtensionsKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
+public class SmsAuthBinding extends AuthSmsCodeBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
 
     private static final IncludedLayouts sIncludes;
 

@@ -232,11 +232,11 @@ public class StickerSearchBottomSheetBinding extends StickerSearchBinding implem
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.addToProfileButton.setOnClickListener(this.addToProfileCallback);
-            ViewExtensionsKt.applyDimension(this.addToProfileButton, this.addToProfileButton.getResources().getDimension(2131166193), false);
+            ViewExtensionsKt.applyBottomInsetMargin(this.addToProfileButton, this.addToProfileButton.getResources().getDimension(2131166193), false);
             this.closeButton.setOnClickListener(this.closeButtonCallback);
             this.searchCancelIcon.setOnClickListener(this.searchCancelIconCallback);
             this.searchCancelText.setOnClickListener(this.searchCancelTextCallback);
-            ViewExtensionsKt.applyOffset(this.stickerSearchTitle, this.stickerSearchTitle.getResources().getDimension(2131166175));
+            ViewExtensionsKt.applyTopInsetMargin(this.stickerSearchTitle, this.stickerSearchTitle.getResources().getDimension(2131166175));
         }
     }
 

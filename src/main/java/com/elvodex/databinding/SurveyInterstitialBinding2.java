@@ -206,8 +206,7 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
         }
         if ((dirtyFlags & 25) != 0) {
             TextBindingAdapter.setText(this.button2, ctaText);
-            ViewExtensionsKt.bindBackgroundColor(this.surveyRoot, str3,
-                    ColorConverter.toDrawable(getColorFromResource(this.surveyRoot, 2131101450)));
+            ViewExtensionsKt.setBackgroundColorFromHex(this.surveyRoot, str3, ColorConverter.toDrawable(getColorFromResource(this.surveyRoot, 2131101450)));
         }
         // Listeners are attached only on a full rebind, because they read the view model when
         // clicked rather than when bound.

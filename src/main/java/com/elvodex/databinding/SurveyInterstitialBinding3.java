@@ -307,8 +307,7 @@ public class SurveyInterstitialBinding3 extends SurveyInterstitialBindingBase im
             TextViewBindingAdapter.setText(this.button2, surveyContestGetCtaText);
             ViewExtensionsKt.setBackgroundTintFromHex(this.button2, surveyContestGetCtaButtonColor);
             ViewExtensionsKt.setTextColorFromHex(this.button2, surveyContestGetCtaTextColor, getColorFromResource(this.button2, 2131101503));
-            ViewExtensionsKt.setBackgroundFromHex(this.mboundView0, surveyContestGetBackgroundColor,
-                    Converters.convertColorToDrawable(getColorFromResource(this.mboundView0, 2131101450)));
+            ViewExtensionsKt.setBackgroundColorFromHex(this.mboundView0, surveyContestGetBackgroundColor, Converters.convertColorToDrawable(getColorFromResource(this.mboundView0, 2131101450)));
             ViewExtensionsKt.setCardBackgroundFromHex(this.mboundView1, surveyContestGetSurfaceColor, getColorFromResource(this.mboundView1, 2131101450));
             ViewExtensionsKt.setTextColorFromHex(this.surveyNegativeBtn, surveyContestGetNegativeTextColor,
                     getColorFromResource(this.surveyNegativeBtn, 2131101503));

@@ -495,35 +495,35 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
             userInfoHeaderPadding = userInfoHeader.getResources().getDimension(reactionSpaceShown ? 2131165307 : 2131166193);
         }
         if ((dirtyFlags & 0x48L) != 0) {
-            ViewExtensionsKt.setVisible(this.attributeIcon, attributeIconVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.attributeIcon, attributeIconVisible);
             ImageViewUtils.setImageResource(this.attributeIcon, attributeIconResValue);
             TextViewBindingAdapter.setText(this.distance, distanceText);
-            ViewExtensionsKt.setVisible(this.distance, distanceVisible);
-            ViewExtensionsKt.setVisible(this.gameCommunityXp, gameCommunityXpVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.distance, distanceVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.gameCommunityXp, gameCommunityXpVisible);
             ViewBindingAdapter.setBackground(this.gameHeader, gameHeaderBackground);
             ViewExtensionsKt.setTextStyle(this.gameHeader, gameHeaderStyle);
-            ViewExtensionsKt.setVisible(this.gemMessageContainer.getRoot(), gemMessageVisible);
-            ViewExtensionsKt.setVisible(this.genericAttributeRoot, genericAttributeVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.gemMessageContainer.getRoot(), gemMessageVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.genericAttributeRoot, genericAttributeVisible);
             TextViewBindingAdapter.setText(this.intentBadge, intentBadgeText);
             // These ints go straight to setVisibility, so they must be View visibility constants.
             this.intentBadge.setVisibility(intentBadgeVisibility);
-            ViewExtensionsKt.setVisible(this.intentContainer, intentVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.intentContainer, intentVisible);
             this.intentRevealBadge.setVisibility(intentRevealBadgeVisibility);
             TextViewBindingAdapter.setText(this.mboundView15, subtitleText);
-            ViewExtensionsKt.setVisible(this.mboundView15, subtitleVisible);
-            ViewExtensionsKt.setVisible(this.mboundView16, iconRowVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView15, subtitleVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView16, iconRowVisible);
             ImageViewUtils.setImageResource(this.mboundView17, firstIconRes);
             ImageViewUtils.setImageResource(this.mboundView18, secondIconRes);
-            ViewExtensionsKt.setVisible(this.mboundView19, detailTextVisible);
-            ViewExtensionsKt.setTextEmphasis(this.mboundView19, detailTextEmphasized);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView19, detailTextVisible);
+            ViewExtensionsKt.setBoldIfTrue(this.mboundView19, detailTextEmphasized);
             TextViewBindingAdapter.setText(this.mboundView19, detailText);
             ViewBindingAdapter.setBackground(this.mboundView22, mboundView22Background);
-            ViewExtensionsKt.setFormattedText(this.mboundView23, gameText);
-            ViewExtensionsKt.setVisible(this.mboundView3, gemMessageVisible);
-            ViewExtensionsKt.setVisible(this.mboundView4, infoSectionVisible);
-            ViewExtensionsKt.setVisible(this.mboundView9, badgeIconVisible);
+            ViewExtensionsKt.setSpannableText(this.mboundView23, gameText);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView3, gemMessageVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView4, infoSectionVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.mboundView9, badgeIconVisible);
             TextViewBindingAdapter.setText(this.nameAndAge, nameAndAgeText);
-            ViewExtensionsKt.setVisible(this.stickerIcon, stickerVisible);
+            ViewExtensionsKt.setVisibleOrGone(this.stickerIcon, stickerVisible);
             // Runs even when stickerUrl is null, so the adapter sees every change, including
             // clearing.
             this.mBindingComponent.getPhotoBindingAdapter().loadImage(this.stickerIcon, null, stickerUrl, null, null);

@@ -147,7 +147,7 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
 
         // The listener is bound once per full rebind. It reads the view model only when clicked,
         // so it need not be rebound when the view model changes.
-        ViewExtensionsKt.setClickListener(this.ctaNo, mCallback37);
+        ViewExtensionsKt.setDebouncedClickListener(this.ctaNo, mCallback37);
         ViewExtensionsKt.applyBottomInsetMargin(this.ctaNo, this.ctaNo.getResources().getDimension(2131166204), false);
         ViewExtensionsKt.applyTopInsetMargin(this.tvTitle, this.tvTitle.getResources().getDimension(2131166204));
     }

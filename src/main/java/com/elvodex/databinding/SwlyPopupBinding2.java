@@ -99,8 +99,8 @@ public class SwlyPopupBinding2 extends SwlyPopupBinding implements com.aa.swipe.
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            com.elvodex.util.ViewExtensionsKt.setOnClickListener(this.closePopup, mCallback284);
-            com.elvodex.util.ViewExtensionsKt.setOnClickListener(this.popularLikesBtn, mCallback285);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.closePopup, mCallback284);
+            com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.popularLikesBtn, mCallback285);
             // Widens the likes button's tap area by a dimension resource, once per full
             // invalidate.
             com.elvodex.util.ViewExtensionsKt.expandTouchArea(this.popularLikesBtn, this.popularLikesBtn.getResources().getDimension(2131166211)

@@ -400,12 +400,12 @@ public class TikTokVideoItemBinding extends BaseTikTokVideoItemBinding implement
         // Listeners are attached only on a full rebind. The callbacks are final and read their
         // data at tap time, so setting them once is enough.
         if ((dirtyFlags & 0x4L) != 0) {
-            ViewExtensionsKt.setClickListener(this.mboundView10, mCallback118);
-            ViewExtensionsKt.setClickListener(this.mboundView4, mCallback113);
-            ViewExtensionsKt.setClickListener(this.mboundView5, mCallback114);
-            ViewExtensionsKt.setClickListener(this.mboundView6, mCallback115);
-            ViewExtensionsKt.setClickListener(this.mboundView8, mCallback116);
-            ViewExtensionsKt.setClickListener(this.mboundView9, mCallback117);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView10, mCallback118);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView4, mCallback113);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView5, mCallback114);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView6, mCallback115);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView8, mCallback116);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView9, mCallback117);
         }
     }
 }

@@ -76,9 +76,9 @@ public class ToolbarContentBinding extends ToolbarBinding {
         // is applied on the first pass and after each later invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
             // the root and the toolbar both take the same dimension resource
-            ViewExtensionsKt.setPaddingTop(this.mboundView0, this.mboundView0.getResources().getDimension(2131166175));
+            ViewExtensionsKt.applyTopInsetPadding(this.mboundView0, this.mboundView0.getResources().getDimension(2131166175));
             // getDimension returns pixels as a float, already scaled for screen density.
-            ViewExtensionsKt.setLayoutHeight(this.toolbar, this.toolbar.getResources().getDimension(2131166175));
+            ViewExtensionsKt.applyTopInsetPadding(this.toolbar, this.toolbar.getResources().getDimension(2131166175));
         }
     }
     // dirty flag
