@@ -2,7 +2,7 @@ package app.behavior
 
 import app.notes.visibility.NotesVisibility
 import com.aa.swipe.core.configuration.ConfigManager
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import dagger.Module
 import dagger.Provides

@@ -1,6 +1,6 @@
 package app.counts;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 import com.aa.swipe.network.domains.counts.provider.CountsRepository;
 import com.aa.swipe.network.domains.counts.service.AffinityCountsService;

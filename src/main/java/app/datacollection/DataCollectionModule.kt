@@ -6,7 +6,7 @@ import com.aa.swipe.datacollection.TrackingComplianceManager
 import com.aa.swipe.network.id.AppIdProvider
 import com.aa.swipe.session.manager.SessionManager
 import app.performance.FirebasePerformanceGate
-import app.scope.ScopeManager
+import scope.ScopeManager
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn

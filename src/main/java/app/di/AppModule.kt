@@ -10,7 +10,7 @@ import app.navigation.EvveTraNavigator
 import app.navigation.EvveTraStateChanges
 import app.network2.NetworkConfig
 import app.networkparams.NetworkParamsProvider
-import app.scope.ScopeManager
+import scope.ScopeManager
 import app.evvetra.SocialEventMapper
 import app.evvetra.EvveTraTracker
 import app.store.Store

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import app.home.HomeRepository;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.evvetra.home.domain.UpdateEvveTraNewActivityFacade;

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.evvetra.onboarding.domain.GetEvveTraOnBoardingSteps;
 import dagger.internal.Preconditions;

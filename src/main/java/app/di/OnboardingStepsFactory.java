@@ -1,6 +1,6 @@
 package app.di;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import com.aa.swipe.evvetra.onboarding.domain.GetEvveTraOnBoardingSteps;
 import com.aa.swipe.evvetra.onboarding.domain.ShowEvveTraIntroInterstitial;
 import dagger.internal.Preconditions;

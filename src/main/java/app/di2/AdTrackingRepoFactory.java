@@ -2,7 +2,7 @@ package app.di2;
 
 import com.aa.swipe.network.domains.adtracking.repo.AdTrackingRepo;
 import com.aa.swipe.network.domains.adtracking.service.AdTrackingService;
-import coroutines.ScopeManager;
+import scope.ScopeManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package app.di2
 
-import coroutines.ScopeManager
+import scope.ScopeManager
 import com.aa.swipe.network.domains.adtracking.repo.AdTrackingRepo
 import com.aa.swipe.network.domains.adtracking.service.AdTrackingService
 

@@ -3,7 +3,7 @@ package profile.di;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import com.squareup.moshi.JsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 public final class ProfileFieldsFactory implements Factory<JsonAdapter<?>> {
   @Override

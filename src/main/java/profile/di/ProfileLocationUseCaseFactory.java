@@ -5,7 +5,7 @@ import com.aa.swipe.location.LocationClient;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.domains.profile.usecase.UpdateLocationUseCase;
 import com.aa.swipe.session.manager.SessionManager;
-import coroutines.ScopeManager;
+import scope.ScopeManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

@@ -1,6 +1,6 @@
 package profile.di
 
-import com.squareup.moshi.JsonAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.profile.moshi.ProfileQualityStepTypeAdapter
 
 object ProfileQualityAdapterModule {

@@ -1,13 +1,13 @@
 package profile.di;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.cards.StreamerLookup;
 import com.aa.swipe.network.domains.config.service.AffinityConfigService;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.network.domains.profile.service.ProfileService2;
-import coroutines.ScopeManager;
+import scope.ScopeManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

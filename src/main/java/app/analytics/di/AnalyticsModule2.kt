@@ -1,7 +1,7 @@
 package app.analytics.di
 
 import android.content.Context
-import app.analytics.model.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.analytics.scope.AnalyticsScope
 import app.analytics.tracking.EventList
 import app.analytics.tracking.EventTracker

@@ -1,6 +1,6 @@
 package app.config.di2;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 import com.aa.swipe.main.config.domain.AppConfigUseCase;
 import com.app.swipe.main.config.repo.BaseAppConfigRepository;

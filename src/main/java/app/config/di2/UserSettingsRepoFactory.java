@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 import app.registry.ServiceRegistry;
 import com.aa.swipe.database.settings.manager.SettingsManager;
 import com.aa.swipe.main.config.repo.usersettings.UserSettingsRepository;
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import dagger.internal.Preconditions;
 
 /**

@@ -1,6 +1,6 @@
 package app.di.billing
 
-import com.squareup.moshi.JsonAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.billing.moshi.CardProviderTypeAdapter
 import com.aa.swipe.network.domains.billing.moshi.PaymentMethodTypeAdapter
 import com.aa.swipe.network.domains.billing.moshi.SubscriptionDurationUnitTypeAdapter

@@ -3,7 +3,7 @@ package app.di.billing;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-import com.squareup.moshi.JsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 public final class PaymentMethodAdapterProvider implements Provider {
     /**

@@ -5,7 +5,7 @@ import com.aa.swipe.consent.db.ConsentCategoryDao;
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.consent.repo.ConsentSettingsRepository;
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

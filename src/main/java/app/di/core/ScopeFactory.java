@@ -1,7 +1,7 @@
 package app.di.core;
 
 import app.coroutines.DispatcherProvider;
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

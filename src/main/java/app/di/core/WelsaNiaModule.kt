@@ -3,7 +3,7 @@ package app.di.core
 import android.app.Application
 import app.coroutines.DispatcherProvider
 import app.crosssell.api.CrossSellApi
-import app.json.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.profile.factors.FactorsMapper
@@ -75,7 +75,7 @@ class WelsaNiaModule {
         }
     }
 
-    fun provideTransferDecisionAdapter(): JsonTypeAdapter<*> {
+    fun provideTransferDecisionAdapter(): JsonAdapter<*> {
         return TransferDecisionFactorsResponseAdapter()
     }
 

@@ -3,7 +3,7 @@ package app.di.core
 import android.content.Context
 import app.coroutines.DispatcherProvider
 import app.coroutines.ScopeDispatcherProvider
-import app.scope.ScopeManager
+import scope.ScopeManager
 import app.session.state.ConfigSource
 import app.session.state.SubscriptionSource
 import app.session.state.UserStateSource
@@ -13,7 +13,7 @@ import com.aa.swipe.consent.db.ConsentPartnerMetadataDao
 import com.aa.swipe.consent.repo.ConsentSettingsRepository
 import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.location.LocationClient
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository

@@ -3,7 +3,7 @@ package app.di.factories;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import com.squareup.moshi.JsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 /**
  * Takes no dependencies. Every get() asks RtnAdapterProvider.INSTANCE for an adapter.

@@ -1,6 +1,6 @@
 package app.di.factories
 
-import app.adapter.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.rtn.moshi.RtnTypeAdapter
 
 /**
@@ -10,5 +10,5 @@ object RtnAdapterProvider {
     /**
      * Creates the RtnTypeAdapter for Moshi.
      */
-    fun createRtnAdapter(): JsonTypeAdapter<*> = RtnTypeAdapter()
+    fun createRtnAdapter(): JsonAdapter<*> = RtnTypeAdapter()
 }

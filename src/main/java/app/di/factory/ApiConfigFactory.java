@@ -3,7 +3,7 @@ package app.di.factory;
 import com.aa.swipe.api.config.ApiConfig;
 
 import app.remoteconfig.RemoteConfig;
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 public final class ApiConfigFactory implements dagger.internal.Factory<ApiConfig> {
   private final dagger.internal.Provider<ScopeManager> scopeProvider;

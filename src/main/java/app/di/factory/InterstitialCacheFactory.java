@@ -4,7 +4,7 @@ import com.aa.swipe.database.SwipeDatabase;
 import com.aa.swipe.interstitial.repository.datasources.InterstitialCache;
 import com.aa.swipe.network.id.UserIdProvider;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 public final class InterstitialCacheFactory implements dagger.internal.Factory<InterstitialCache> {
   private final dagger.internal.Provider<ScopeManager> scopeProvider;

@@ -3,7 +3,7 @@ package app.di.factory;
 import com.aa.swipe.interstitial.repository.InterstitialRepository;
 import com.aa.swipe.interstitial.repository.datasources.NetworkSurveyDataSource;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 public final class InterstitialDataSourceFactory implements dagger.internal.Factory<NetworkSurveyDataSource> {
   private final dagger.internal.Provider<InterstitialRepository> interstitialRepositoryProvider;

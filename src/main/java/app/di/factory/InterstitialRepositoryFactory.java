@@ -4,7 +4,7 @@ import com.aa.swipe.interstitial.repository.InterstitialRepository;
 import com.aa.swipe.interstitial.repository.datasources.InterstitialCache;
 import com.aa.swipe.network.id.UserIdProvider;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 public final class InterstitialRepositoryFactory implements dagger.internal.Factory<InterstitialRepository> {
   private final dagger.internal.Provider<ScopeManager> scopeProvider;

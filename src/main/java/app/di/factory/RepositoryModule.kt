@@ -5,7 +5,7 @@ import app.dordaria.DordaRiaRepository
 import app.network2.NetworkConfig
 import app.notify.NotifyRepository
 import app.remoteconfig.RemoteConfig
-import app.scope.ScopeManager
+import scope.ScopeManager
 import app.streaks.StreaksRepository
 import app.version.VersionInfoProvider
 import com.aa.swipe.api.config.ApiConfig

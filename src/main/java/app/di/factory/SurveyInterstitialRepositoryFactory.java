@@ -3,7 +3,7 @@ package app.di.factory;
 import com.aa.swipe.interstitial.repository.SurveyInterstitialRepository;
 import com.aa.swipe.interstitial.repository.datasources.NetworkSurveyDataSource;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 public final class SurveyInterstitialRepositoryFactory implements dagger.internal.Factory<SurveyInterstitialRepository> {
   private final dagger.internal.Provider<NetworkSurveyDataSource> networkSurveyDataSourceProvider;

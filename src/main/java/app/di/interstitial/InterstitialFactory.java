@@ -1,6 +1,6 @@
 package app.di.interstitial;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.elvodex.util.Preferences;
 import com.elvodex.util.FeatureFlagHelper;

@@ -1,14 +1,14 @@
 package app.di.network;
 
 import com.aa.swipe.network.domains.infrastructure.moshi.FirebasePerfAdapter;
-import app.json.AdapterBinding;
+import app.moshi.adapter.JsonAdapter;
 import dagger.internal.Preconditions;
 
 /**
- * Wraps the FirebasePerfAdapter in an AdapterBinding through bindLocalizedStringAdapter. The
+ * Wraps the FirebasePerfAdapter in an JsonAdapter through bindLocalizedStringAdapter. The
  * wildcard leaves the bound value type unchecked here.
  */
-public final class ClientAdapterFactory implements dagger.internal.Provider<AdapterBinding<?>> {
+public final class ClientAdapterFactory implements dagger.internal.Provider<JsonAdapter<?>> {
   private final dagger.internal.Provider<FirebasePerfAdapter> adapterProvider;
 
   public ClientAdapterFactory(dagger.internal.Provider<FirebasePerfAdapter> adapterProvider) {
@@ -18,12 +18,12 @@ public final class ClientAdapterFactory implements dagger.internal.Provider<Adap
   /**
    * A null binding throws NullPointerException.
    */
-  public static AdapterBinding<?> provideClientAdapter(FirebasePerfAdapter adapter) {
+  public static JsonAdapter<?> provideClientAdapter(FirebasePerfAdapter adapter) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.bindLocalizedStringAdapter(adapter));
   }
 
   @Override
-  public AdapterBinding<?> get() {
+  public JsonAdapter<?> get() {
     return provideClientAdapter(adapterProvider.get());
   }
 }

@@ -1,14 +1,14 @@
 package app.di.network;
 
 import com.aa.swipe.network.domains.infrastructure.moshi.AdUnitNamesAdapter;
-import app.json.AdapterBinding;
+import app.moshi.adapter.JsonAdapter;
 import dagger.internal.Preconditions;
 
 /**
- * Wraps the AdUnitNamesAdapter in an AdapterBinding through bindResourceStringAdapter. The
+ * Wraps the AdUnitNamesAdapter in an JsonAdapter through bindResourceStringAdapter. The
  * wildcard leaves the bound value type unchecked here.
  */
-public final class ModelAdapterFactory implements dagger.internal.Provider<AdapterBinding<?>> {
+public final class ModelAdapterFactory implements dagger.internal.Provider<JsonAdapter<?>> {
   private final dagger.internal.Provider<AdUnitNamesAdapter> adapterProvider;
 
   public ModelAdapterFactory(dagger.internal.Provider<AdUnitNamesAdapter> adapterProvider) {
@@ -18,12 +18,12 @@ public final class ModelAdapterFactory implements dagger.internal.Provider<Adapt
   /**
    * A null binding throws NullPointerException.
    */
-  public static AdapterBinding<?> provideModelAdapter(AdUnitNamesAdapter adapter) {
+  public static JsonAdapter<?> provideModelAdapter(AdUnitNamesAdapter adapter) {
     return Preconditions.checkNotNullFromProvides(NetworkModule.INSTANCE.bindResourceStringAdapter(adapter));
   }
 
   @Override
-  public AdapterBinding<?> get() {
+  public JsonAdapter<?> get() {
     return provideModelAdapter(adapterProvider.get());
   }
 }

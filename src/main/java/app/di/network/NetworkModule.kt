@@ -6,7 +6,7 @@ import com.aa.swipe.R
 import com.aa.swipe.network.domains.infrastructure.moshi.AdUnitNamesAdapter
 import com.aa.swipe.network.domains.infrastructure.moshi.FirebasePerfAdapter
 import com.aa.swipe.network.id.UserIdProvider
-import com.squareup.moshi.JsonAdapter
+import app.moshi.adapter.JsonAdapter
 
 object NetworkModule {
     fun provideLocalizedStringAdapter(context: Context): FirebasePerfAdapter {

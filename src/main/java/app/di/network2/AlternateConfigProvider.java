@@ -1,17 +1,17 @@
 package app.di.network2;
 
-import app.network.json.AdapterBinding;
+import app.moshi.adapter.JsonAdapter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class AlternateConfigProvider implements Factory {
   @Override
-  public AdapterBinding<?> get() {
+  public JsonAdapter<?> get() {
     return provideAlternateConfig();
   }
 
-  public static AdapterBinding<?> provideAlternateConfig() {
+  public static JsonAdapter<?> provideAlternateConfig() {
     // Takes no dependencies; each get() asks NotifyAdapters for the notification-type adapter.
     return Preconditions.checkNotNullFromProvides(NotifyAdapters.INSTANCE.userNotificationTypeAdapter());
   }

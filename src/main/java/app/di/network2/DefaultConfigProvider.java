@@ -1,6 +1,6 @@
 package app.di.network2;
 
-import app.network.json.AdapterBinding;
+import app.moshi.adapter.JsonAdapter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
@@ -10,11 +10,11 @@ import dagger.internal.Provider;
  */
 public final class DefaultConfigProvider implements Factory {
   @Override
-  public AdapterBinding<?> get() {
+  public JsonAdapter<?> get() {
     return provideDefaultConfig();
   }
 
-  public static AdapterBinding<?> provideDefaultConfig() {
+  public static JsonAdapter<?> provideDefaultConfig() {
     return Preconditions.checkNotNullFromProvides(NotifyAdapters.INSTANCE.digestFrequencyAdapter());
   }
 }

@@ -1,6 +1,6 @@
 package app.di.network2
 
-import app.moshi.JsonAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.notify.moshi.DigestFrequencyAdapter
 import com.aa.swipe.network.domains.notify.moshi.UserNotificationTypeAdapter
 

@@ -1,17 +1,17 @@
 package app.di.photos;
 
-import app.network.json.AdapterBinding;
+import app.moshi.adapter.JsonAdapter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 public final class PhotosConfigProvider implements Factory {
   @Override
-  public AdapterBinding<?> get() {
+  public JsonAdapter<?> get() {
     return providePhotosConfig();
   }
 
-  public static AdapterBinding<?> providePhotosConfig() {
+  public static JsonAdapter<?> providePhotosConfig() {
     // Takes no dependencies; each get() asks PhotosCropTypeProvider for the crop-type adapter.
     return Preconditions.checkNotNullFromProvides(PhotosCropTypeProvider.INSTANCE.createCropTypeAdapter());
   }

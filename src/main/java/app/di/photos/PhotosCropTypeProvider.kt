@@ -1,6 +1,6 @@
 package app.di.photos
 
-import app.network.adapter.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.photos.moshi.UserPhotosV3CropTypeAdapter
 
 /**
@@ -10,7 +10,7 @@ object PhotosCropTypeProvider {
     /**
      * Each call builds a new adapter instance; nothing is cached here.
      */
-    fun createCropTypeAdapter(): JsonTypeAdapter<*> {
+    fun createCropTypeAdapter(): JsonAdapter<*> {
         return UserPhotosV3CropTypeAdapter()
     }
 }

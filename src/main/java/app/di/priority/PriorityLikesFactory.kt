@@ -3,9 +3,9 @@ package app.di.priority
 import com.aa.swipe.ads.SwipeCountManager
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.aa.swipe.prioritylikes.domain.PriorityLikesDrawerVisibleUseCase
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
-import app.scope.ScopeManager
+import scope.ScopeManager
 
 class PriorityLikesFactory {
 

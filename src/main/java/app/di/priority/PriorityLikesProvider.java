@@ -1,9 +1,9 @@
 package app.di.priority;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import com.aa.swipe.ads.SwipeCountManager;
 import com.aa.swipe.database.settings.manager.UserSettingsManager;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.prioritylikes.domain.PriorityLikesDrawerVisibleUseCase;
 

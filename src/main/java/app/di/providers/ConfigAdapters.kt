@@ -1,6 +1,6 @@
 package app.di.providers
 
-import app.adapter.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.config.moshi.FeaturesStatusSubscriptionTypeAdapter
 import com.aa.swipe.network.domains.config.moshi.SwiperConfigTypeAdapter
 
@@ -11,10 +11,10 @@ class ConfigAdapters {
     /**
      * Creates the FeaturesStatusSubscriptionTypeAdapter for Moshi.
      */
-    fun createFeaturesStatusAdapter(): JsonTypeAdapter<*> = FeaturesStatusSubscriptionTypeAdapter()
+    fun createFeaturesStatusAdapter(): JsonAdapter<*> = FeaturesStatusSubscriptionTypeAdapter()
 
     /**
      * Creates the SwiperConfigTypeAdapter for Moshi.
      */
-    fun createSwiperConfigAdapter(): JsonTypeAdapter<*> = SwiperConfigTypeAdapter()
+    fun createSwiperConfigAdapter(): JsonAdapter<*> = SwiperConfigTypeAdapter()
 }

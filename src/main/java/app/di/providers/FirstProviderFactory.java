@@ -3,7 +3,7 @@ package app.di.providers;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
-import com.squareup.moshi.JsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 /**
  * Supplies the adapter from ConfigAdapters.createFeaturesStatusAdapter. The module instance is

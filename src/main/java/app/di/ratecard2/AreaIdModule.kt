@@ -2,7 +2,7 @@ package app.di.ratecard2
 
 import android.content.Context
 import androidx.annotation.Keep
-import coroutines.ScopeManager
+import scope.ScopeManager
 import scheduling.WorkScheduler
 import com.aa.swipe.database.settings.manager.SettingsManager
 import com.aa.swipe.ratecard.database.dao.RateCardAreaIdDao

@@ -1,6 +1,6 @@
 package app.di.ratecard2;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.billing.repository.LocalCurrencyRepository;
 import com.aa.swipe.network.domains.ratecard.service.RateCardService;
 import com.aa.swipe.ratecard.repositories.RateCardAreaIdRepository;

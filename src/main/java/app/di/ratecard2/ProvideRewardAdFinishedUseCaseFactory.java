@@ -1,6 +1,6 @@
 package app.di.ratecard2;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.database.settings.manager.UserSettingsManager;
 import com.aa.swipe.ratecard.domain.RewardedVideoGrantUseCase;
 

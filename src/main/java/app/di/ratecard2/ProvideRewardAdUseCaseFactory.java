@@ -2,7 +2,7 @@ package app.di.ratecard2;
 
 import android.content.Context;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.ratecard.domain.RateCardRewardAdManager;
 import com.aa.swipe.ratecard.domain.RateCardStateLoader;
 import com.aa.swipe.ratecard.repositories.RateCardRepository2;

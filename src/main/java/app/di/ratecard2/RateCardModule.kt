@@ -2,10 +2,10 @@ package app.di.ratecard2
 
 import android.content.Context
 import androidx.annotation.Keep
-import coroutines.ScopeManager
+import scope.ScopeManager
 import com.aa.swipe.billing.repository.LocalCurrencyRepository
 import com.aa.swipe.database.settings.manager.UserSettingsManager
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.domains.ratecard.service.RateCardService

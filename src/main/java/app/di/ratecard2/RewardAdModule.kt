@@ -2,9 +2,9 @@ package app.di.ratecard2
 
 import android.content.Context
 import androidx.annotation.Keep
-import coroutines.ScopeManager
+import scope.ScopeManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.ratecard.service.RateCardService
 import com.aa.swipe.ratecard.domain.RateCardAdProvider

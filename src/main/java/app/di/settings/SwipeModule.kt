@@ -1,7 +1,7 @@
 package app.di.settings
 
 import android.content.Context
-import app.scope.ScopeManager
+import scope.ScopeManager
 import app.work.WorkScheduler
 import com.aa.swipe.database.settings.manager.SettingsManager
 import com.aa.swipe.cards.LiveStreamWorkerCleaner

@@ -1,7 +1,7 @@
 package app.di.swiper;
 
 import app.phoenix.PhoenixFeatureProvider;
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import com.aa.swipe.core.configuration.ConfigManager;
 import com.aa.swipe.database.settings.manager.UserSettingsManager;
 import com.app.swipe.main.PreferenceFlows;

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the auth account status adapter; a null result from MoshiAdapterFactory throws
  * NullPointerException instead of being injected.
  */
-public final class AuthAccountStatusAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideAuthAccountStatusAdapter() {
+public final class AuthAccountStatusAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideAuthAccountStatusAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.authAccountStatusAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideAuthAccountStatusAdapter();
   }
 }

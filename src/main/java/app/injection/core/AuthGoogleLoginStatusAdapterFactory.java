@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the Google login status adapter; null from the module fails here with
  * NullPointerException, not at use.
  */
-public final class AuthGoogleLoginStatusAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideAuthGoogleLoginStatusAdapter() {
+public final class AuthGoogleLoginStatusAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideAuthGoogleLoginStatusAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.authGoogleLoginStatusAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideAuthGoogleLoginStatusAdapter();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the phone number status adapter; a null module result throws NullPointerException
  * before injection.
  */
-public final class AuthPhoneNumberStatusAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideAuthPhoneNumberStatusAdapter() {
+public final class AuthPhoneNumberStatusAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideAuthPhoneNumberStatusAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.authPhoneNumberStatusAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideAuthPhoneNumberStatusAdapter();
   }
 }

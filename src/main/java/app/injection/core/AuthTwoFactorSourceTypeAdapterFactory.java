@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the two-factor source type adapter; a null from MoshiAdapterFactory is rejected with
  * NullPointerException here.
  */
-public final class AuthTwoFactorSourceTypeAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideAuthTwoFactorSourceTypeAdapter() {
+public final class AuthTwoFactorSourceTypeAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideAuthTwoFactorSourceTypeAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.authTwoFactorSourceTypeAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideAuthTwoFactorSourceTypeAdapter();
   }
 }

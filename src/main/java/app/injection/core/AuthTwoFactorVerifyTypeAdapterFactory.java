@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the two-factor verify type adapter; get() asks the module again on every call, nothing
  * cached here.
  */
-public final class AuthTwoFactorVerifyTypeAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideAuthTwoFactorVerifyTypeAdapter() {
+public final class AuthTwoFactorVerifyTypeAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideAuthTwoFactorVerifyTypeAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.authTwoFactorVerifyTypeAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideAuthTwoFactorVerifyTypeAdapter();
   }
 }

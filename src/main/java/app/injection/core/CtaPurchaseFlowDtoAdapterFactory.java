@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the CTA purchase flow adapter; the static method lets callers skip creating this
  * factory.
  */
-public final class CtaPurchaseFlowDtoAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideCtaPurchaseFlowDtoAdapter() {
+public final class CtaPurchaseFlowDtoAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideCtaPurchaseFlowDtoAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.ctaPurchaseFlowDtoAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideCtaPurchaseFlowDtoAdapter();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the email verification requirement adapter; a null from MoshiAdapterFactory throws
  * NullPointerException at provision time.
  */
-public final class EmailVerificationRequirementAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideEmailVerificationRequirementAdapter() {
+public final class EmailVerificationRequirementAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideEmailVerificationRequirementAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.emailVerificationRequirementAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideEmailVerificationRequirementAdapter();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the email verification status adapter; each get() call goes back to the module, no
  * caching.
  */
-public final class EmailVerificationStatusAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideEmailVerificationStatusAdapter() {
+public final class EmailVerificationStatusAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideEmailVerificationStatusAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.emailVerificationStatusAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideEmailVerificationStatusAdapter();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the email verification type adapter; null from the module throws NullPointerException
  * before reaching callers.
  */
-public final class EmailVerificationTypeAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideEmailVerificationTypeAdapter() {
+public final class EmailVerificationTypeAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideEmailVerificationTypeAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.emailVerificationTypeAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideEmailVerificationTypeAdapter();
   }
 }

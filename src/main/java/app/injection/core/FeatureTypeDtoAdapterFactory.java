@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the feature type adapter; the static method is usable without an instance of this
  * factory.
  */
-public final class FeatureTypeDtoAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideFeatureTypeDtoAdapter() {
+public final class FeatureTypeDtoAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideFeatureTypeDtoAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.featureTypeDtoAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideFeatureTypeDtoAdapter();
   }
 }

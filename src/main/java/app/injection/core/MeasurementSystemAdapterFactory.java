@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the measurement system adapter; a null module result fails fast with
  * NullPointerException here.
  */
-public final class MeasurementSystemAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideMeasurementSystemAdapter() {
+public final class MeasurementSystemAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideMeasurementSystemAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.measurementSystemAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideMeasurementSystemAdapter();
   }
 }

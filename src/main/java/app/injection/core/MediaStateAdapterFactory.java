@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the media state adapter; null from MoshiAdapterFactory throws NullPointerException,
  * never injected.
  */
-public final class MediaStateAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideMediaStateAdapter() {
+public final class MediaStateAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideMediaStateAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.mediaStateAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideMediaStateAdapter();
   }
 }

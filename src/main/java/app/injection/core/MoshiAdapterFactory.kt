@@ -24,7 +24,7 @@ import com.aa.swipe.network.domains.ratecard.moshi.TermTypeDtoAdapter
 import com.aa.swipe.profile.setting.adapter.ProfileAttributesEditModeAdapter
 import com.aa.swipe.profile.setting.adapter.ProfileSettingInputTypeAdapter
 import com.aa.swipe.swiper.toggle.adapter.ToggleTypeAdapter
-import com.squareup.moshi.JsonAdapter
+import app.moshi.adapter.JsonAdapter
 
 /**
  * Provides the enum type adapters.

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the profile attributes edit mode adapter; a null from the module throws
  * NullPointerException here.
  */
-public final class ProfileAttributesEditModeAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideProfileAttributesEditModeAdapter() {
+public final class ProfileAttributesEditModeAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideProfileAttributesEditModeAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.profileAttributesEditModeAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideProfileAttributesEditModeAdapter();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the profile setting input type adapter; each get() asks MoshiAdapterFactory again,
  * nothing is cached.
  */
-public final class ProfileSettingInputTypeAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideProfileSettingInputTypeAdapter() {
+public final class ProfileSettingInputTypeAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideProfileSettingInputTypeAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.profileSettingInputTypeAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideProfileSettingInputTypeAdapter();
   }
 }

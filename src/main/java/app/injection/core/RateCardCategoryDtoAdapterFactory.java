@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the rate card category adapter; a null module result throws NullPointerException before
  * injection.
  */
-public final class RateCardCategoryDtoAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideRateCardCategoryDtoAdapter() {
+public final class RateCardCategoryDtoAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideRateCardCategoryDtoAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.rateCardCategoryDtoAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideRateCardCategoryDtoAdapter();
   }
 }

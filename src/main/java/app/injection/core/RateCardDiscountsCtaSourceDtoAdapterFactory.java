@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the rate card discounts CTA source adapter; null from MoshiAdapterFactory is rejected
  * with NullPointerException.
  */
-public final class RateCardDiscountsCtaSourceDtoAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideRateCardDiscountsCtaSourceDtoAdapter() {
+public final class RateCardDiscountsCtaSourceDtoAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideRateCardDiscountsCtaSourceDtoAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.rateCardDiscountsCtaSourceDtoAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideRateCardDiscountsCtaSourceDtoAdapter();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the term type adapter; null from MoshiAdapterFactory throws NullPointerException
  * instead of being injected.
  */
-public final class TermTypeDtoAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideTermTypeDtoAdapter() {
+public final class TermTypeDtoAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideTermTypeDtoAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.termTypeDtoAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideTermTypeDtoAdapter();
   }
 }

@@ -1,6 +1,6 @@
 package app.injection.core;
 
-import app.json.ModelJsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
@@ -9,13 +9,13 @@ import dagger.internal.Provider;
  * Provides the toggle type adapter; each get() goes back to MoshiAdapterFactory, nothing held
  * here.
  */
-public final class ToggleTypeAdapterFactory implements Provider<ModelJsonAdapter<?>> {
-  public static ModelJsonAdapter<?> provideToggleTypeAdapter() {
+public final class ToggleTypeAdapterFactory implements Provider<JsonAdapter<?>> {
+  public static JsonAdapter<?> provideToggleTypeAdapter() {
     return Preconditions.checkNotNullFromProvides(MoshiAdapterFactory.INSTANCE.toggleTypeAdapter());
   }
 
   @Override
-  public ModelJsonAdapter<?> get() {
+  public JsonAdapter<?> get() {
     return provideToggleTypeAdapter();
   }
 }

@@ -2,7 +2,7 @@ package app.moshi.di;
 
 import app.logging.Logger;
 
-import app.json.JsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

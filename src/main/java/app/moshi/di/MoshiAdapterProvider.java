@@ -1,6 +1,6 @@
 package app.moshi.di;
 
-import app.json.JsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;

@@ -4,7 +4,7 @@ import com.squareup.moshi.Moshi;
 
 import java.util.Set;
 
-import app.json.JsonAdapter;
+import app.moshi.adapter.JsonAdapter;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

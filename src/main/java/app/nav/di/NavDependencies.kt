@@ -1,7 +1,7 @@
 package app.nav.di
 
 import app.notes.spotlight.NotesSpotlightBadge
-import app.scope.ScopeManager
+import scope.ScopeManager
 
 /**
  * Accessors for dependencies used by navigation.

@@ -8,7 +8,7 @@ import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher;
 
 import java.util.Set;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;

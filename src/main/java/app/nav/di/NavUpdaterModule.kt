@@ -1,7 +1,7 @@
 package app.nav.di
 
 import app.notes.spotlight.NotesSpotlightBadge
-import app.scope.ScopeManager
+import scope.ScopeManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.main.config.domain.AppConfigUseCase
 import com.aa.swipe.nav.config.NavConfigSource

@@ -1,6 +1,6 @@
 package app.network.di
 
-import app.adapter.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import app.logging.Logger
 import com.aa.swipe.network.domains.interactions.moshi.AffinityInteractionTypeAdapter
 import com.aa.swipe.network.domains.interactions.moshi.GreenFlagDisplayTypeAdapter
@@ -14,7 +14,7 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 
 /**
- * Each provider adds one adapter to the shared Set<JsonTypeAdapter<*>> multibinding. Deleting a
+ * Each provider adds one adapter to the shared Set<JsonAdapter<*>> multibinding. Deleting a
  * provider removes that adapter from the set.
  */
 @Module
@@ -23,25 +23,25 @@ internal object InteractionAdapterModule {
 
     @Provides
     @IntoSet
-    fun createAffinityInteractionAdapter(): JsonTypeAdapter<*> {
+    fun createAffinityInteractionAdapter(): JsonAdapter<*> {
         return AffinityInteractionTypeAdapter()
     }
 
     @Provides
     @IntoSet
-    fun createMessageDirectionAdapter(): JsonTypeAdapter<*> {
+    fun createMessageDirectionAdapter(): JsonAdapter<*> {
         return MessageDirectionAdapter()
     }
 
     @Provides
     @IntoSet
-    fun createGreenFlagDisplayAdapter(): JsonTypeAdapter<*> {
+    fun createGreenFlagDisplayAdapter(): JsonAdapter<*> {
         return GreenFlagDisplayTypeAdapter()
     }
 
     @Provides
     @IntoSet
-    fun createPaginationTypeAdapter(): JsonTypeAdapter<*> {
+    fun createPaginationTypeAdapter(): JsonAdapter<*> {
         return PaginationTypeAdapter()
     }
 
@@ -50,7 +50,7 @@ internal object InteractionAdapterModule {
      */
     @Provides
     @IntoSet
-    fun createUtcDateAdapter(networkLogger: Logger): JsonTypeAdapter<*> {
+    fun createUtcDateAdapter(networkLogger: Logger): JsonAdapter<*> {
         return UTCDateAdapter(networkLogger)
     }
 }

@@ -1,6 +1,6 @@
 package app.network.di
 
-import app.adapter.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.interactions.moshi.ConversationStatusAdapter
 import com.aa.swipe.network.domains.interactions.moshi.InteractionIntentAdapter
 import com.aa.swipe.network.domains.interactions.moshi.MessageOriginTypeAdapter
@@ -13,7 +13,7 @@ import dagger.hilt.components.SingletonComponent
 import dagger.multibindings.IntoSet
 
 /**
- * Adds the five interaction enum adapters to the same Set<JsonTypeAdapter<*>> multibinding that
+ * Adds the five interaction enum adapters to the same Set<JsonAdapter<*>> multibinding that
  * InteractionAdapterModule adds to. Each provider contributes one new instance.
  */
 @Module
@@ -22,31 +22,31 @@ internal object InteractionEnumAdapterModule {
 
     @Provides
     @IntoSet
-    fun createConversationStatusAdapter(): JsonTypeAdapter<*> {
+    fun createConversationStatusAdapter(): JsonAdapter<*> {
         return ConversationStatusAdapter()
     }
 
     @Provides
     @IntoSet
-    fun createInteractionIntentAdapter(): JsonTypeAdapter<*> {
+    fun createInteractionIntentAdapter(): JsonAdapter<*> {
         return InteractionIntentAdapter()
     }
 
     @Provides
     @IntoSet
-    fun createMessageOriginTypeAdapter(): JsonTypeAdapter<*> {
+    fun createMessageOriginTypeAdapter(): JsonAdapter<*> {
         return MessageOriginTypeAdapter()
     }
 
     @Provides
     @IntoSet
-    fun createMessageTypeAdapter(): JsonTypeAdapter<*> {
+    fun createMessageTypeAdapter(): JsonAdapter<*> {
         return MessageTypeAdapter()
     }
 
     @Provides
     @IntoSet
-    fun createUserLikesIntentAdapter(): JsonTypeAdapter<*> {
+    fun createUserLikesIntentAdapter(): JsonAdapter<*> {
         return UserLikesIntentAdapter()
     }
 }

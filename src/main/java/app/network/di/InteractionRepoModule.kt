@@ -1,8 +1,8 @@
 package app.network.di
 
-import app.scope.ScopeManager
+import scope.ScopeManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 import com.aa.swipe.network.domains.interactions.service.AffinityInteractionsService
 import com.aa.swipe.network.domains.interactions.service.InteractionsService

@@ -1,7 +1,7 @@
 package app.network.di;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository;
 import com.aa.swipe.network.domains.interactions.service.InteractionsService;
 import com.aa.swipe.network.domains.interactions.service.UserInteractionService;

@@ -9,12 +9,12 @@ public final class LoggingInterceptorFactory implements dagger.internal.Factory 
         this.networkLoggerProvider = networkLoggerProvider;
     }
 
-    public static com.squareup.moshi.JsonAdapter<?> provideLoggingInterceptor(Logger logger) {
+    public static app.moshi.adapter.JsonAdapter<?> provideLoggingInterceptor(Logger logger) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(InteractionAdapterModule.INSTANCE.createUtcDateAdapter(logger));
     }
 
     @Override
-    public com.squareup.moshi.JsonAdapter<?> get() {
+    public app.moshi.adapter.JsonAdapter<?> get() {
         // The logger is fetched on every call and handed to the module's UTC date adapter creator.
         return provideLoggingInterceptor(networkLoggerProvider.get());
     }

@@ -3,18 +3,18 @@ package app.push.di;
 import com.aa.swipe.push.BroadcastHandler;
 import dagger.internal.Provider;
 import dagger.internal.Preconditions;
-import json.JsonConverter;
+import com.squareup.moshi.Moshi;
 
 /**
  * Builds the BroadcastHandler that four of the PushHandler factories here take as a dependency. It
- * needs only the module and a JsonConverter, and nothing is cached between get() calls.
+ * needs only the module and a Moshi, and nothing is cached between get() calls.
  */
 public final class BroadcastHandlerFactory implements Provider<BroadcastHandler> {
   private final PushModule module;
 
-  private final Provider<JsonConverter> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  public BroadcastHandlerFactory(PushModule module, Provider<JsonConverter> moshiProvider) {
+  public BroadcastHandlerFactory(PushModule module, Provider<Moshi> moshiProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
   }
@@ -24,7 +24,7 @@ public final class BroadcastHandlerFactory implements Provider<BroadcastHandler>
     return provideBroadcastHandler(module, moshiProvider.get());
   }
 
-  public static BroadcastHandler provideBroadcastHandler(PushModule instance, JsonConverter moshi) {
+  public static BroadcastHandler provideBroadcastHandler(PushModule instance, Moshi moshi) {
     return Preconditions.checkNotNullFromProvides(instance.createBroadcastHandler(moshi));
   }
 }

@@ -1,7 +1,7 @@
 package app.settings.factory
 
 import featureflags.FeatureFlags
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.billing.client.BillingClient
 import com.aa.swipe.billing.repository.BillingRepository
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository

@@ -1,10 +1,10 @@
 package app.settings.factory;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 import com.aa.swipe.billing.client.BillingClient;
 import com.aa.swipe.billing.repository.BillingRepository;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.settings.domain.AccountDeletionChecker;
 import com.elvodex.util.FeatureFlagHelper;

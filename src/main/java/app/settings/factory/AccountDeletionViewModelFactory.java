@@ -1,6 +1,6 @@
 package app.settings.factory;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.settings.domain.AccountDeletionChecker;
 import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler;

@@ -6,7 +6,7 @@ import app.nav.menu.NavMenuSelector;
 import app.notes.spotlight.NotesSpotlightBadge;
 
 import com.aa.swipe.ads.AdsManager.AdsManagerFactory;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.realtime.RtnManager;

@@ -106,11 +106,11 @@ public final class SwipeApplicationMembersInjector implements MembersInjector<Sw
   }
 
   /**
-   * This takes a supply.Provider, not the dagger.internal.Provider stored by this class, because that is
+   * This takes a javax.inject.Provider, not the dagger.internal.Provider stored by this class, because that is
    * the field's type. The builder is only obtained when onCreate calls get().build().
    */
   public static void injectSwipeBindingComponentBuilderProvider(SwipeApplication instance,
-      supply.Provider<SwipeBindingComponentBuilder> swipeBindingComponentBuilderProvider) {
+      javax.inject.Provider<SwipeBindingComponentBuilder> swipeBindingComponentBuilderProvider) {
     instance.swipeBindingComponentBuilderProvider = swipeBindingComponentBuilderProvider;
   }
 }

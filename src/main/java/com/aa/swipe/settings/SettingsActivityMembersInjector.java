@@ -23,7 +23,7 @@ import com.aa.swipe.settings.domain.AccountDeletionChecker;
 import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler;
 import com.aa.swipe.evvetra.onboarding.domain.GetEvveTraOnBoardingSteps;
 import com.aa.swipe.network.id.UserIdProvider;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.app.swipe.boost.repo.ActiveUserPhotoRepo;
 import com.aa.swipe.cards.LiveIndicatorState;

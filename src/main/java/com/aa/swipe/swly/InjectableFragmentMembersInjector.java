@@ -7,7 +7,7 @@ import app.nav.menu.NavMenuSelector;
 import app.notes.spotlight.NotesSpotlightBadge;
 import app.notes.visibility.NotesVisibility;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;

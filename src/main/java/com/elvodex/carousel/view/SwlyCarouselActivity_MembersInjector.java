@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 import com.aa.swipe.consent.db.ConsentPartnerDao;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.swiper.view.SwiperCardViewModel;

@@ -1,6 +1,6 @@
 package com.aa.swipe.core.ioc
 
-import Q6.ScopeManager
+import scope.ScopeManager
 import token.TokenRepository
 import app.config.dynamicurl.DynamicUrlPrefs
 import app.logging.Logger

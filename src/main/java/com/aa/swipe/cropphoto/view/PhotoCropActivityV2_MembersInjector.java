@@ -15,7 +15,7 @@ import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.welsania.domain.WelsaniaBannerController;
 import com.aa.swipe.realtime.RtnManager;
 import com.aa.swipe.session.manager.SessionManager;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import scope.ScopeManager;
 import dagger.internal.Provider;
 

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.location.LocationClient;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.nav.option.BaseNavMenuOptions;
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;

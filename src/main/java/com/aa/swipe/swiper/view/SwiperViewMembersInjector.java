@@ -17,7 +17,7 @@ import com.aa.swipe.interstitial.domain.PortalInterstitialsStore;
 import com.aa.swipe.location.LocationClient;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.notify.NotifyClient;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.elvodex.util.Preferences;
 

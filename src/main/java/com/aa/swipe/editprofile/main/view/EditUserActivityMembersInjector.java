@@ -8,7 +8,7 @@ import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager;
 import com.aa.swipe.image.ImageLoader2;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;

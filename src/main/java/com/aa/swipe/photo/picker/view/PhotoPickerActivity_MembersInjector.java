@@ -2,7 +2,7 @@ package com.aa.swipe.photo.picker.view;
 
 import dagger.MembersInjector;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.consent.db.ConsentCategoryDao;
 import com.aa.swipe.consent.db.ConsentPartnerDao;

@@ -3,7 +3,7 @@ package com.aa.swipe.spotlight.main.view;
 import dagger.MembersInjector;
 
 import com.aa.swipe.image.ImageLoader2;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.swiper.view.SwiperCardViewModel;
 import app.nav.menu.NavMenuSelector;
 import com.aa.swipe.network.id.UserIdProvider;

@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import app.flags.ImageAdapter;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;

@@ -5,7 +5,7 @@ import dagger.MembersInjector;
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.id.UserIdProvider;
