@@ -3,7 +3,7 @@ package app.analytics.di
 import android.content.Context
 import app.analytics.scope.AnalyticsScope
 import app.analytics.scope.AnalyticsScopeImpl
-import app.analytics.work.WorkScheduler
+import androidx.work.WorkManager
 import app.analytics.workers.AnalyticWorkerScheduler
 import app.analytics.workers.AnalyticsWorkerScheduler
 import app.analytics.workers.BackupAnalyticsScheduler
@@ -41,8 +41,8 @@ object AnalyticsModule {
         context: Context,
         eventDataRepo: EventDataRepo,
     ): AnalyticWorkerScheduler {
-        // Each scheduler gets its own WorkScheduler built from the given context.
-        return AnalyticsWorkerScheduler(WorkScheduler.from(context), eventDataRepo)
+        // Each scheduler gets the WorkManager of the given context.
+        return AnalyticsWorkerScheduler(WorkManager.getInstance(context), eventDataRepo)
     }
 
     fun createBackUpScheduler(
@@ -52,9 +52,9 @@ object AnalyticsModule {
         // One hour serves as both the repeat period and the backoff for backup runs.
         val intervalTime = Duration.ofHours(1)
         return BackupAnalyticsScheduler(
-            workScheduler = WorkScheduler.from(context),
-            repeatTime = intervalTime,
-            backOffCriteria = intervalTime,
+            workManager = WorkManager.getInstance(context),
+            delayStartDuration = intervalTime,
+            backoffDuration = intervalTime,
             eventDataRepo = eventDataRepo,
         )
     }

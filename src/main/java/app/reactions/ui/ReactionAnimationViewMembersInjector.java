@@ -20,4 +20,9 @@ public final class ReactionAnimationViewMembersInjector implements MembersInject
     public ReactionAnimationViewMembersInjector(Provider<ReactionsFileAssetLoader> provider) {
         this.fileAssetLoaderProvider = provider;
     }
+
+  @Override
+  public void injectMembers(ReactionAnimationView instance) {
+    injectFileAssetLoader(instance, fileAssetLoaderProvider.get());
+  }
 }

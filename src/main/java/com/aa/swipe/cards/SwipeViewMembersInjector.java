@@ -13,6 +13,11 @@ public final class SwipeViewMembersInjector implements MembersInjector<SwipeView
     this.prefsProvider = prefsProvider;
   }
 
+  @Override
+  public void injectMembers(SwipeView instance) {
+    injectPrefs(instance, prefsProvider.get());
+  }
+
   /**
    * Assigns prefs directly with no null check, so a null Preferences is stored as is.
    */

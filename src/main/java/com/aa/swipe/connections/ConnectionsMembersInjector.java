@@ -57,6 +57,17 @@ public final class ConnectionsMembersInjector implements MembersInjector<Connect
     this.connectionManagerProvider = connectionManagerProvider;
   }
 
+  @Override
+  public void injectMembers(ConnectionsFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectNotesSpotlightConfigRepository(instance, notesSpotlightConfigRepositoryProvider.get());
+    injectRtnManager(instance, rtnManagerProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+    injectAdManagerFactory(instance, adManagerFactoryProvider.get());
+    injectNavigation(instance, connectionManagerProvider.get());
+  }
+
   public static void injectAdManagerFactory(ConnectionsFragment instance,
       AdsManagerFactory adManagerFactory) {
     instance.adManagerFactory = adManagerFactory;

@@ -89,6 +89,24 @@ public final class ActivityMembersInjector implements dagger.MembersInjector<Bas
         this.eventTrackingManagerProvider = eventTrackingManagerProvider;
     }
 
+  @Override
+  public void injectMembers(BaseSwipeActivity instance) {
+    setSessionManager(instance, sessionManagerProvider.get());
+    setRtnManager(instance, rtnManagerProvider.get());
+    setMemberManager(instance, memberManagerProvider.get());
+    setOffensivePhrasesManager(instance, offensivePhrasesManagerProvider.get());
+    setConsentCategoryDao(instance, consentCategoryDaoProvider.get());
+    setConsentPartnerDao(instance, consentPartnerDaoProvider.get());
+    setConsentPartnerMetadataDao(instance, consentPartnerMetadataDaoProvider.get());
+    setNavMenuOptionUpdateDispatcher(instance, navMenuOptionUpdateDispatcherProvider.get());
+    setScopeManager(instance, scopeManagerProvider.get());
+    setNotifyClient(instance, notifyClientProvider.get());
+    setWelsaNia(instance, welsaNiaProvider.get());
+    setUserId(instance, userIdProvider.get());
+    setAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    setEventTrackingManager(instance, eventTrackingManagerProvider.get());
+  }
+
     /**
      * Setters store the value with no null check, so passing null leaves that field null on the
      * activity. The ProfileRepository goes into affinityProfileRepo.

@@ -58,6 +58,20 @@ public final class ApplicationMembersInjector implements dagger.MembersInjector<
         this.removeLiveStreamWorkersProvider = removeLiveStreamWorkersProvider;
     }
 
+  @Override
+  public void injectMembers(ChispaApplication instance) {
+    SwipeApplicationMembersInjector.injectMoshi(instance, moshiProvider.get());
+    SwipeApplicationMembersInjector.injectSwipeBindingComponentBuilderProvider(instance, swipeBindingComponentBuilderProvider);
+    SwipeApplicationMembersInjector.injectLifecycleListener(instance, lifecycleListenerProvider.get());
+    SwipeApplicationMembersInjector.injectLocationClient(instance, locationClientProvider.get());
+    SwipeApplicationMembersInjector.injectRtnManager(instance, rtnManagerProvider.get());
+    SwipeApplicationMembersInjector.injectScopeManager(instance, scopeManagerProvider.get());
+    SwipeApplicationMembersInjector.injectNetworkClient(instance, networkClientProvider.get());
+    SwipeApplicationMembersInjector.injectNetworkConfigBuilder(instance, networkConfigBuilderProvider.get());
+    SwipeApplicationMembersInjector.injectRateCardAreaIdScheduler(instance, rateCardAreaIdSchedulerProvider.get());
+    setRemoveLiveStreamWorkers(instance, removeLiveStreamWorkersProvider.get());
+  }
+
     /**
      * Writes the field directly, so removeLiveStreamWorkers on ChispaApplication must stay visible
      * to this package. A null argument is stored as given.

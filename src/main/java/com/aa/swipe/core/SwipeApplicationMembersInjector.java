@@ -60,6 +60,19 @@ public final class SwipeApplicationMembersInjector implements MembersInjector<Sw
     this.rateCardAreaIdSchedulerProvider = rateCardAreaIdSchedulerProvider;
   }
 
+  @Override
+  public void injectMembers(SwipeApplication instance) {
+    injectMoshi(instance, moshiProvider.get());
+    injectSwipeBindingComponentBuilderProvider(instance, swipeBindingComponentBuilderProvider);
+    injectLifecycleListener(instance, lifecycleListenerProvider.get());
+    injectLocationClient(instance, locationClientProvider.get());
+    injectRtnManager(instance, rtnManagerProvider.get());
+    injectScopeManager(instance, scopeManagerProvider.get());
+    injectNetworkClient(instance, networkClientProvider.get());
+    injectNetworkConfigBuilder(instance, networkConfigBuilderProvider.get());
+    injectRateCardAreaIdScheduler(instance, rateCardAreaIdSchedulerProvider.get());
+  }
+
   /**
    * onCreate passes this to ProcessLifecycleOwner, so it must be set before then.
    */

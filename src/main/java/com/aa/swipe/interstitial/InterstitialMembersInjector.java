@@ -25,6 +25,14 @@ public final class InterstitialMembersInjector implements dagger.MembersInjector
       this.eventTrackingManagerProvider = eventTrackingManagerProvider;
    }
 
+  @Override
+  public void injectMembers(SubscribeArea instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    setConfigManager(instance, configManagerProvider.get());
+    setTemplates(instance, templatesProvider.get());
+    setEventTrackingManager(instance, eventTrackingManagerProvider.get());
+  }
+
    /**
     * Writes the field directly, so SubscribeArea must keep configManager, eventTrackingManager and
     * templates visible to this package. There is no null check, so a null argument is stored as is

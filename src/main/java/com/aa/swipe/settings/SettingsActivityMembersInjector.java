@@ -119,6 +119,42 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
         this.liveIndicatorStateProvider = liveIndicatorStateProvider;
     }
 
+  @Override
+  public void injectMembers(SettingsActivity instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setSessionManager(instance, sessionManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setRtnManager(instance, rtnManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setMemberManager(instance, memberManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setOffensivePhrasesManager(instance, offensivePhrasesManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentCategoryDao(instance, consentCategoryDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerDao(instance, consentPartnerDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerMetadataDao(instance, consentPartnerMetadataDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNavMenuOptionUpdateDispatcher(instance, navMenuOptionUpdateDispatcherProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setScopeManager(instance, scopeManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNotifyClient(instance, notifyClientProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setWelsaNia(instance, welsaNiaProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectSwipeCountManager(instance, swipeCountManagerProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectLocationClient(instance, locationClientProvider.get());
+    injectBillingClient(instance, billingClientProvider.get());
+    injectAdvancedFiltersRepository(instance, advancedFiltersRepositoryProvider.get());
+    injectPowerBoostSwiperCardVisibleFacade(instance, powerBoostSwiperCardVisibleFacadeProvider.get());
+    injectGetEvveTraOnBoardingSteps(instance, getEvveTraOnBoardingStepsProvider.get());
+    injectUserSettingsManager(instance, userSettingsManagerProvider.get());
+    injectBoostUserThumbnailRepository(instance, boostUserThumbnailRepositoryProvider.get());
+    injectGetAccountDeletionEligibility(instance, getAccountDeletionEligibilityProvider.get());
+    injectFeatureFlagHelper(instance, featureFlagHelperProvider.get());
+    injectAccountDeletionDialog(instance, accountDeletionDialogProvider);
+    injectGarteToTimerRepository(instance, garteToTimerRepositoryProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectPhoenixFeatureProvider(instance, phoenixFeatureProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectStopLiveSettingsOption(instance, stopLiveSettingsOptionProvider.get());
+    injectLiveIndicatorState(instance, liveIndicatorStateProvider.get());
+  }
+
     /**
      * The activity receives the Provider wrapper, not an AccountDeletionHandler. Code reading
      * settingsActivity.accountDeletionDialog has to go through that wrapper to reach the handler.

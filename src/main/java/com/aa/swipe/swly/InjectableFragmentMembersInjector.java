@@ -104,6 +104,26 @@ public final class InjectableFragmentMembersInjector implements MembersInjector<
     this.reactionsRepositoryProvider = reactionsRepositoryProvider;
   }
 
+  @Override
+  public void injectMembers(SeeWhoLikedYouFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectRtnManager(instance, rtnManagerProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectFeedbackPresenter(instance, feedbackPresenterProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+    injectFeatureFlagHelper(instance, featureFlagHelperProvider.get());
+    injectInteractionsRepo(instance, interactionsRepoProvider.get());
+    injectAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    injectNotesSpotlightConfigRepository(instance, notesSpotlightConfigRepositoryProvider.get());
+    injectCountsProvider(instance, countsProvider.get());
+    injectScope(instance, scopeProvider.get());
+    injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectNotesHelper(instance, notesHelperProvider.get());
+    injectReactionsRepository(instance, reactionsRepositoryProvider.get());
+  }
+
   /**
    * The inject methods are listed alphabetically, not in constructor order. Matching a method to
    * its dependency has to go by name, not position.

@@ -130,6 +130,34 @@ public final class MainActivityMembersInjector implements dagger.MembersInjector
       this.featureFlagHelperProvider = featureFlagHelperProvider;
    }
 
+  @Override
+  public void injectMembers(MainActivity instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setSessionManager(instance, sessionManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setRtnManager(instance, rtnManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setMemberManager(instance, memberManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setOffensivePhrasesManager(instance, offensivePhrasesManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentCategoryDao(instance, consentCategoryDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerDao(instance, consentPartnerDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerMetadataDao(instance, consentPartnerMetadataDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNavMenuOptionUpdateDispatcher(instance, navMenuOptionUpdateDispatcherProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setScopeManager(instance, scopeManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNotifyClient(instance, notifyClientProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setWelsaNia(instance, welsaNiaProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    setPrefs(instance, prefsProvider.get());
+    setDetermineInterstitialHelper(instance, determineInterstitialHelperProvider.get());
+    setSwipeCountManager(instance, swipeCountManagerProvider.get());
+    setNavConfigProvider(instance, navConfigProvider.get());
+    setAppConfiguration(instance, appConfigurationProvider.get());
+    setBillingClient(instance, billingClientProvider.get());
+    setProfileRepo(instance, profileRepoProvider.get());
+    setAffinityCountsProvider(instance, affinityCountsProvider.get());
+    setUserSettingsManager(instance, userSettingsManagerProvider.get());
+    setFeatureFlagHelper(instance, featureFlagHelperProvider.get());
+  }
+
    /**
     * Despite its name, this stores a CountsRepository instance, not a provider, into
     * MainActivity.affinityCountsProvider.

@@ -28,6 +28,13 @@ public final class AlcBombActivity_MembersInjector implements MembersInjector<Al
     this.configManagerProvider = configManagerProvider;
   }
 
+  @Override
+  public void injectMembers(AlcBombActivity instance) {
+    injectRepository(instance, repositoryProvider.get());
+    injectScope(instance, scopeProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+  }
+
   /**
    * The field is written directly, so AlcBombActivity must keep it non-private and in this
    * package. A null argument is stored as is, and a later call overwrites the earlier value.

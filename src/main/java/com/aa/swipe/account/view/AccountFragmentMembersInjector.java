@@ -61,6 +61,17 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
         this.imageLoaderProvider = imageLoaderProvider;
     }
 
+  @Override
+  public void injectMembers(AccountFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+    injectScope(instance, scopeProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
+
     /**
      * Each setter is static and takes the target explicitly. It overwrites any earlier value and
      * passes null through unchecked.

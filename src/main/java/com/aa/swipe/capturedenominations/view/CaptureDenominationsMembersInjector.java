@@ -18,6 +18,11 @@ public final class CaptureDenominationsMembersInjector implements MembersInjecto
         this.sensitiveDisclosureUseCaseProvider = sensitiveDisclosureUseCaseProvider;
     }
 
+  @Override
+  public void injectMembers(CaptureDenominationsFragment instance) {
+    injectSensitiveDisclosureUseCase(instance, sensitiveDisclosureUseCaseProvider.get());
+  }
+
     public static void injectSensitiveDisclosureUseCase(CaptureDenominationsFragment instance,
             HelpCenterUrlProvider sensitiveDisclosureUseCase) {
         instance.sensitiveDisclosureUseCase = sensitiveDisclosureUseCase;

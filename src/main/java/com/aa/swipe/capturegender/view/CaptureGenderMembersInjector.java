@@ -23,6 +23,12 @@ public final class CaptureGenderMembersInjector implements MembersInjector<Captu
         this.sensitiveDisclosureUseCaseProvider = sensitiveDisclosureUseCaseProvider;
     }
 
+  @Override
+  public void injectMembers(CaptureGenderFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectSensitiveDisclosureUseCase(instance, sensitiveDisclosureUseCaseProvider.get());
+  }
+
     /**
      * Writes the fragment field directly, so it must stay non-private. It overwrites any earlier
      * value, and null passes through.

@@ -23,6 +23,12 @@ public final class CaptureNotificationMembersInjector implements MembersInjector
         this.notifyClientProvider = notifyClientProvider;
     }
 
+  @Override
+  public void injectMembers(CaptureNotificationFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectNotifyClient(instance, notifyClientProvider.get());
+  }
+
     public static void injectNotifyClient(CaptureNotificationFragment instance,
             NotifyClient notifyClient) {
         instance.notifyClient = notifyClient;

@@ -23,6 +23,12 @@ public final class CaptureSeekingMembersInjector implements MembersInjector<Capt
         this.sensitiveDisclosureUseCaseProvider = sensitiveDisclosureUseCaseProvider;
     }
 
+  @Override
+  public void injectMembers(CaptureSeekingFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectSensitiveDisclosureUseCase(instance, sensitiveDisclosureUseCaseProvider.get());
+  }
+
     /**
      * Writes the fragment field directly, so it must stay non-private. It replaces any earlier
      * value and does not check for null.

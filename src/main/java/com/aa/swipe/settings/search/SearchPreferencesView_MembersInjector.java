@@ -36,6 +36,13 @@ public final class SearchPreferencesView_MembersInjector implements MembersInjec
     this.phoenixFeatureProvider = phoenixFeatureProvider;
   }
 
+  @Override
+  public void injectMembers(SearchPreferencesView instance) {
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectSensitiveDisclosureUseCase(instance, sensitiveDisclosureUseCaseProvider.get());
+    injectPhoenixFeatureProvider(instance, phoenixFeatureProvider.get());
+  }
+
   /**
    * Each static setter overwrites its field, and the last call wins.
    */

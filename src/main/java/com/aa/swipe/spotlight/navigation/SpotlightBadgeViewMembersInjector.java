@@ -17,6 +17,11 @@ public final class SpotlightBadgeViewMembersInjector implements MembersInjector<
     this.notesSpotlightConfigRepositoryProvider = notesSpotlightConfigRepositoryProvider;
   }
 
+  @Override
+  public void injectMembers(SpotlightBadgeView instance) {
+    injectNotesSpotlightConfigRepository(instance, notesSpotlightConfigRepositoryProvider.get());
+  }
+
   /**
    * Writes the field directly with no null check, so a null argument leaves the field null.
    */

@@ -100,6 +100,25 @@ public final class SwiperViewMembersInjector implements MembersInjector<SwiperFr
     this.swipeCountManagerProvider = swipeCountManagerProvider;
   }
 
+  @Override
+  public void injectMembers(SwiperFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectLocationClient(instance, locationClientProvider.get());
+    injectNotesHelper(instance, notesHelperProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+    injectAdvancedFiltersAvailableUseCase(instance, advancedFiltersAvailableUseCaseProvider.get());
+    injectNotifyClient(instance, notifyClientProvider.get());
+    injectIsUpsellAdsEnabled(instance, isUpsellAdsEnabledProvider.get());
+    injectPhoenixFeature(instance, phoenixFeatureProvider.get());
+    injectAdManagerFactory(instance, adManagerFactoryProvider.get());
+    injectRetrievePortalInterstitials(instance, retrievePortalInterstitialsProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectSwipeCountManager(instance, swipeCountManagerProvider.get());
+  }
+
   /**
    * Each static setter assigns the argument as is, with no null check, so a null argument leaves
    * the fragment field null.

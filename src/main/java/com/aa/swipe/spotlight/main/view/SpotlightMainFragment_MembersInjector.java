@@ -37,6 +37,14 @@ public final class SpotlightMainFragment_MembersInjector implements MembersInjec
     this.memberManagerProvider = memberManagerProvider;
   }
 
+  @Override
+  public void injectMembers(SpotlightFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectSwiperUserUtilFactory(instance, swiperUserUtilFactoryProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+  }
+
   /**
    * Static, so a caller can set the field without an injector instance. Each call overwrites the
    * field, and the last value wins.

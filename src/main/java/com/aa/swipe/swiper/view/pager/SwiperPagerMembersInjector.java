@@ -86,6 +86,22 @@ public final class SwiperPagerMembersInjector implements MembersInjector<SwiperP
     this.profileQualityFacadeProvider = profileQualityFacadeProvider;
   }
 
+  @Override
+  public void injectMembers(SwiperPager instance) {
+    injectScopeManager(instance, scopeManagerProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectSurveyTemplates(instance, surveyTemplatesProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectAttributeImageAdapter(instance, attributeImageAdapterProvider.get());
+    injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectSwiperUserUtilFactory(instance, swiperUserUtilFactoryProvider.get());
+    injectNotesHelper(instance, notesHelperProvider.get());
+    injectGetPowerBoostSwiperModel(instance, getPowerBoostSwiperModelProvider.get());
+    injectPowerBoostSwiperCardVisibleFacade(instance, powerBoostSwiperCardVisibleFacadeProvider.get());
+    injectProfileQualityFacade(instance, profileQualityFacadeProvider.get());
+  }
+
   /**
    * These methods are static and take the target as an argument. Any pager can be filled, and a
    * second call overwrites the field without checking the earlier value.

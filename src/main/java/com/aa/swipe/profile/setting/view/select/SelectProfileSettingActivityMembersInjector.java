@@ -80,6 +80,26 @@ public final class SelectProfileSettingActivityMembersInjector implements Member
     this.sensitiveDisclosureUseCaseProvider = sensitiveDisclosureUseCaseProvider;
   }
 
+  @Override
+  public void injectMembers(SelectProfileSettingActivity instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setSessionManager(instance, sessionManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setRtnManager(instance, rtnManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setMemberManager(instance, memberManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setOffensivePhrasesManager(instance, offensivePhrasesManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentCategoryDao(instance, consentCategoryDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerDao(instance, consentPartnerDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerMetadataDao(instance, consentPartnerMetadataDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNavMenuOptionUpdateDispatcher(instance, navMenuOptionUpdateDispatcherProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setScopeManager(instance, scopeManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNotifyClient(instance, notifyClientProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setWelsaNia(instance, welsaNiaProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectSensitiveDisclosureUseCase(instance, sensitiveDisclosureUseCaseProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+  }
+
   /**
    * Static and independent of the stored providers, so it can set the field on any instance
    * directly. The value is stored as given, null included, and a null instance throws
