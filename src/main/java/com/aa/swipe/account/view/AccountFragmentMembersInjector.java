@@ -4,7 +4,7 @@ import dagger.MembersInjector;
 
 import app.nav.menu.NavMenuSelector;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 import com.aa.swipe.core.configuration.ConfigManager;
@@ -60,6 +60,17 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
         this.eventTrackingManagerProvider = eventTrackingManagerProvider;
         this.imageLoaderProvider = imageLoaderProvider;
     }
+
+  @Override
+  public void injectMembers(AccountFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+    injectScope(instance, scopeProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+  }
 
     /**
      * Each setter is static and takes the target explicitly. It overwrites any earlier value and

@@ -12,7 +12,7 @@ import com.aa.swipe.notify.NotifyClient;
 import com.aa.swipe.welsania.domain.WelsaniaBannerController;
 import com.aa.swipe.realtime.RtnManager;
 import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.session.manager.SessionManager;
 
 import scope.ScopeManager;
@@ -89,6 +89,25 @@ public final class ManageAccountActivity_MembersInjector implements MembersInjec
     this.affinityProfileRepoProvider = affinityProfileRepoProvider;
     this.eventTrackingManagerProvider = eventTrackingManagerProvider;
     this.accountDeletionDialogProvider = accountDeletionDialogProvider;
+  }
+
+  @Override
+  public void injectMembers(ManageAccountActivity instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setSessionManager(instance, sessionManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setRtnManager(instance, rtnManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setMemberManager(instance, memberManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setOffensivePhrasesManager(instance, offensivePhrasesManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentCategoryDao(instance, consentCategoryDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerDao(instance, consentPartnerDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerMetadataDao(instance, consentPartnerMetadataDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNavMenuOptionUpdateDispatcher(instance, navMenuOptionUpdateDispatcherProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setScopeManager(instance, scopeManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNotifyClient(instance, notifyClientProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setWelsaNia(instance, welsaNiaProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectAccountDeletionDialog(instance, accountDeletionDialogProvider);
   }
 
   /**

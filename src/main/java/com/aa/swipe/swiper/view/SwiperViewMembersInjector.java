@@ -17,7 +17,7 @@ import com.aa.swipe.interstitial.domain.PortalInterstitialsStore;
 import com.aa.swipe.location.LocationClient;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.notify.NotifyClient;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.elvodex.util.Preferences;
 
@@ -98,6 +98,25 @@ public final class SwiperViewMembersInjector implements MembersInjector<SwiperFr
     this.retrievePortalInterstitialsProvider = retrievePortalInterstitialsProvider;
     this.prefsProvider = prefsProvider;
     this.swipeCountManagerProvider = swipeCountManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(SwiperFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectConfigManager(instance, configManagerProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectLocationClient(instance, locationClientProvider.get());
+    injectNotesHelper(instance, notesHelperProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+    injectAdvancedFiltersAvailableUseCase(instance, advancedFiltersAvailableUseCaseProvider.get());
+    injectNotifyClient(instance, notifyClientProvider.get());
+    injectIsUpsellAdsEnabled(instance, isUpsellAdsEnabledProvider.get());
+    injectPhoenixFeature(instance, phoenixFeatureProvider.get());
+    injectAdManagerFactory(instance, adManagerFactoryProvider.get());
+    injectRetrievePortalInterstitials(instance, retrievePortalInterstitialsProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectSwipeCountManager(instance, swipeCountManagerProvider.get());
   }
 
   /**

@@ -2,7 +2,7 @@ package com.aa.swipe.photo.picker.view;
 
 import dagger.MembersInjector;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.consent.db.ConsentCategoryDao;
 import com.aa.swipe.consent.db.ConsentPartnerDao;
@@ -97,6 +97,26 @@ public final class PhotoPickerActivity_MembersInjector implements MembersInjecto
     this.eventTrackingManagerProvider = eventTrackingManagerProvider;
     this.imageLoaderProvider = imageLoaderProvider;
     this.appConfigurationProvider = appConfigurationProvider;
+  }
+
+  @Override
+  public void injectMembers(PhotoPickerActivity instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setSessionManager(instance, sessionManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setRtnManager(instance, rtnManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setMemberManager(instance, memberManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setOffensivePhrasesManager(instance, offensivePhrasesManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentCategoryDao(instance, consentCategoryDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerDao(instance, consentPartnerDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setConsentPartnerMetadataDao(instance, consentPartnerMetadataDaoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNavMenuOptionUpdateDispatcher(instance, navMenuOptionUpdateDispatcherProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setScopeManager(instance, scopeManagerProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setNotifyClient(instance, notifyClientProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setWelsaNia(instance, welsaNiaProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    com.aa.swipe.core.ActivityMembersInjector.setEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
   }
 
   /**
