@@ -77,35 +77,35 @@ sealed class RateCardType(
         context.startActivity(intent)
     }
 
-    data object Boost : RateCardType(
+    data object BoostType : RateCardType(
         name = "Boost",
         pnDiscountSourceEvent = SourceEvent.BOOST_DISCOUNT_CTA,
         discountName = "BoostDiscount",
         isConsumable = true,
     )
 
-    data object SuperBoost : RateCardType(
+    data object SuperBoostType : RateCardType(
         name = "SuperBoost",
         pnDiscountSourceEvent = null,
         discountName = "",
         isConsumable = true,
     )
 
-    data object MoreSites : RateCardType(
+    data object MoreSitesType : RateCardType(
         name = "More Sites",
         pnDiscountSourceEvent = null,
         discountName = "",
         isConsumable = true,
     )
 
-    data object SuperLike : RateCardType(
+    data object SuperLikeType : RateCardType(
         name = "SuperLike",
         pnDiscountSourceEvent = SourceEvent.SUPER_LIKE_DISCOUNT_CTA,
         discountName = "SuperLikeDiscount",
         isConsumable = true,
     )
 
-    data object Notes : RateCardType(
+    data object NotesType : RateCardType(
         name = "Notes",
         pnDiscountSourceEvent = SourceEvent.NOTES_DISCOUNT_CTA,
         discountName = "NoteDiscount",
@@ -124,14 +124,14 @@ sealed class RateCardType(
         discountNameArg: String = "",
     ) : RateCardType(tierType.name, pnDiscountSourceEventArg, discountNameArg, false)
 
-    data object Gold : RateCardType(
+    data object GoldType : RateCardType(
         name = "Gold",
         pnDiscountSourceEvent = null,
         discountName = "",
         isConsumable = true,
     )
 
-    data object SwlyAlc : RateCardType(
+    data object SwlyAlcType : RateCardType(
         name = "SWLY ALC",
         pnDiscountSourceEvent = null,
         discountName = "",
@@ -142,7 +142,7 @@ sealed class RateCardType(
      * tierType is read once, when this object is first used. Later changes to the app behavior do
      * not reach it.
      */
-    data object TierOne : TierRateCardType(
+    data object TierOneType : TierRateCardType(
         adRateCardSourceEvent = SourceEvent.TIER_1_CTA,
         pushNotificationSourceEvent = SourceEvent.TIER_1_CTA,
         tierType = AppBehaviorAccessor.appBehavior2.tierOnePlan(),
@@ -150,7 +150,7 @@ sealed class RateCardType(
         discountNameArg = "TierOneDiscount",
     )
 
-    data object TierTwo : TierRateCardType(
+    data object TierTwoType : TierRateCardType(
         adRateCardSourceEvent = SourceEvent.TIER_2_CTA,
         pushNotificationSourceEvent = SourceEvent.TIER_2_CTA,
         tierType = AppBehaviorAccessor.appBehavior2.tierTwoPlan(),
@@ -158,7 +158,7 @@ sealed class RateCardType(
         discountNameArg = "TierTwoDiscount",
     )
 
-    data object TierThree : TierRateCardType(
+    data object TierThreeType : TierRateCardType(
         adRateCardSourceEvent = SourceEvent.TIER_3_CTA,
         pushNotificationSourceEvent = SourceEvent.TIER_3_CTA,
         tierType = AppBehaviorAccessor.appBehavior2.tierThreePlan(),
@@ -168,64 +168,64 @@ sealed class RateCardType(
 
     companion object {
         // A null DTO, or one not listed here, throws IllegalStateException. Premium maps to
-        // TierOne and Elite to TierTwo. No DTO yields SuperBoost.
+        // TierOneType and Elite to TierTwoType. No DTO yields SuperBoostType.
         fun fromDto(dto: RateCardTypeDto?): RateCardType {
             return when (dto) {
-                RateCardTypeDto.Boost -> Boost
-                RateCardTypeDto.Super -> SuperLike
-                RateCardTypeDto.Elite -> TierTwo
-                RateCardTypeDto.Premium -> TierOne
-                RateCardTypeDto.Gold -> Gold
-                RateCardTypeDto.Notes -> Notes
-                RateCardTypeDto.SwlyAlc -> SwlyAlc
-                RateCardTypeDto.TierThree -> TierThree
-                RateCardTypeDto.MoreSites -> MoreSites
+                RateCardTypeDto.Boost -> BoostType
+                RateCardTypeDto.Super -> SuperLikeType
+                RateCardTypeDto.Elite -> TierTwoType
+                RateCardTypeDto.Premium -> TierOneType
+                RateCardTypeDto.Gold -> GoldType
+                RateCardTypeDto.Notes -> NotesType
+                RateCardTypeDto.SwlyAlc -> SwlyAlcType
+                RateCardTypeDto.TierThree -> TierThreeType
+                RateCardTypeDto.MoreSites -> MoreSitesType
                 else -> throw IllegalStateException("Invalid RateCardTypeDto: ${dto?.name}.")
             }
         }
 
-        // The match is exact and case-sensitive. Gold, SwlyAlc and MoreSites are not matched, so
+        // The match is exact and case-sensitive. GoldType, SwlyAlcType and MoreSitesType are not matched, so
         // their names throw, as does null. If two names are equal, the earlier branch wins.
         fun requireByName(rateCardTypeName: String?): RateCardType {
             return when (rateCardTypeName) {
-                Boost.name -> Boost
-                SuperBoost.name -> SuperBoost
-                SuperLike.name -> SuperLike
-                Notes.name -> Notes
-                TierThree.name -> TierThree
-                TierTwo.name -> TierTwo
-                TierOne.name -> TierOne
+                BoostType.name -> BoostType
+                SuperBoostType.name -> SuperBoostType
+                SuperLikeType.name -> SuperLikeType
+                NotesType.name -> NotesType
+                TierThreeType.name -> TierThreeType
+                TierTwoType.name -> TierTwoType
+                TierOneType.name -> TierOneType
                 else -> throw IllegalStateException("Invalid RateCardType name: $rateCardTypeName.")
             }
         }
 
         // The match ignores case and returns null instead of throwing. Locale.ROOT keeps
-        // lowercasing the same on every device locale. For example, "BOOST" gives Boost and
-        // "Super" gives SuperLike.
+        // lowercasing the same on every device locale. For example, "BOOST" gives BoostType and
+        // "Super" gives SuperLikeType.
         fun findByName(rateCardTypeName: String?): RateCardType? {
             val nameLowercase = rateCardTypeName?.lowercase(Locale.ROOT)
             return when (nameLowercase) {
-                Boost.name.lowercase(Locale.ROOT) -> Boost
-                Notes.name.lowercase(Locale.ROOT) -> Notes
-                "super" -> SuperLike
-                "tierthree" -> TierThree
-                TierTwo.name.lowercase(Locale.ROOT) -> TierTwo
-                TierOne.name.lowercase(Locale.ROOT) -> TierOne
+                BoostType.name.lowercase(Locale.ROOT) -> BoostType
+                NotesType.name.lowercase(Locale.ROOT) -> NotesType
+                "super" -> SuperLikeType
+                "tierthree" -> TierThreeType
+                TierTwoType.name.lowercase(Locale.ROOT) -> TierTwoType
+                TierOneType.name.lowercase(Locale.ROOT) -> TierOneType
                 else -> null
             }
         }
 
         // Only the six listed types can match, ignoring case. For example, "TierOneDiscount" or
-        // "tieronediscount" gives TierOne. Null returns null.
+        // "tieronediscount" gives TierOneType. Null returns null.
         internal fun findByDiscountName(rateCardTypeDiscountName: String?): RateCardType? {
             val discountName = rateCardTypeDiscountName?.lowercase(Locale.ROOT)
             return when (discountName) {
-                TierThree.discountName.lowercase(Locale.ROOT) -> TierThree
-                TierTwo.discountName.lowercase(Locale.ROOT) -> TierTwo
-                TierOne.discountName.lowercase(Locale.ROOT) -> TierOne
-                Boost.discountName.lowercase(Locale.ROOT) -> Boost
-                SuperLike.discountName.lowercase(Locale.ROOT) -> SuperLike
-                Notes.discountName.lowercase(Locale.ROOT) -> Notes
+                TierThreeType.discountName.lowercase(Locale.ROOT) -> TierThreeType
+                TierTwoType.discountName.lowercase(Locale.ROOT) -> TierTwoType
+                TierOneType.discountName.lowercase(Locale.ROOT) -> TierOneType
+                BoostType.discountName.lowercase(Locale.ROOT) -> BoostType
+                SuperLikeType.discountName.lowercase(Locale.ROOT) -> SuperLikeType
+                NotesType.discountName.lowercase(Locale.ROOT) -> NotesType
                 else -> null
             }
         }
@@ -234,12 +234,12 @@ sealed class RateCardType(
         // wins. Types without a discount event are never returned.
         internal fun findByPnSourceEvent(sourceEvent: SourceEvent): RateCardType? {
             return when (sourceEvent) {
-                TierOne.pnDiscountSourceEvent -> TierOne
-                TierTwo.pnDiscountSourceEvent -> TierTwo
-                TierThree.pnDiscountSourceEvent -> TierThree
-                Boost.pnDiscountSourceEvent -> Boost
-                Notes.pnDiscountSourceEvent -> Notes
-                SuperLike.pnDiscountSourceEvent -> SuperLike
+                TierOneType.pnDiscountSourceEvent -> TierOneType
+                TierTwoType.pnDiscountSourceEvent -> TierTwoType
+                TierThreeType.pnDiscountSourceEvent -> TierThreeType
+                BoostType.pnDiscountSourceEvent -> BoostType
+                NotesType.pnDiscountSourceEvent -> NotesType
+                SuperLikeType.pnDiscountSourceEvent -> SuperLikeType
                 else -> null
             }
         }
