@@ -6,7 +6,7 @@ import app.logging3.AndroidLogger
 import app.logging3.FirebaseLogger
 import app.logging3.Logger
 import app.logging3.NoOpLogger
-import lm.h_2
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object LoggerFactory {
     fun isTracingEnabled(): Boolean = false
@@ -16,12 +16,12 @@ object LoggerFactory {
      */
     fun createLogger(isDebug: Boolean): Logger =
         AndroidLogger(
-            minSupportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.None,
+            supportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.None,
         )
 
     fun createNoOpLogger(): Logger =
         NoOpLogger(
-            minSupportedLogLevel = LogLevel.None,
+            supportedLogLevel = LogLevel.None,
         )
 
     /**
@@ -34,7 +34,7 @@ object LoggerFactory {
      */
     fun createFallbackLogger(isDebug: Boolean): Logger =
         FirebaseLogger(
-            minSupportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.Info,
-            firebaseTracer = { h_2.b() },
+            supportedLogLevel = if (isDebug) LogLevel.Verbose else LogLevel.Info,
+            provider = { FirebaseCrashlytics.getInstance() },
         )
 }
