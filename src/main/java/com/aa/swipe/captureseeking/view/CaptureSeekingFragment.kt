@@ -65,7 +65,7 @@ class CaptureSeekingFragment : MviFragment() {
     private fun bindSensitiveDisclosure() {
         val spannable = DisclosureSpannable.createDisclosureSpannable(
             requireContext(),
-            R.string.capture_seeking_disclosure_text,
+            disclosureText = getString(R.string.capture_seeking_disclosure_text),
             onClick = { openSensitiveDisclosure() }
         )
         binding.sensitiveDataDisclosure.text = spannable
