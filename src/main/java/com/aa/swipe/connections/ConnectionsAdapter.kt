@@ -90,12 +90,12 @@ class ConnectionsAdapter(
                     // Rows of different view types are never treated as the same item.
                     return if (oldItem.viewType != newItem.viewType) {
                         false
-                    } else if (oldItem is ConnectionItem.LikesYouItem) {
+                    } else if (oldItem is ConnectionItem.LikesYou) {
                         // The cast relies on an equal viewType meaning newItem is also a
                         // LikesYouItem. Otherwise it throws ClassCastException.
-                        oldItem.connection.userIdHash == (newItem as ConnectionItem.LikesYouItem).connection.userIdHash
+                        oldItem.connection.userIdHash == (newItem as ConnectionItem.LikesYou).connection.userIdHash
                     } else {
-                        (oldItem as? ConnectionItem.ConversationItem)?.connection?.userIdHash == (newItem as? ConnectionItem.ConversationItem)?.connection?.userIdHash
+                        (oldItem as? ConnectionItem.Conversation)?.connection?.userIdHash == (newItem as? ConnectionItem.Conversation)?.connection?.userIdHash
                     }
                 }
 
@@ -106,13 +106,13 @@ class ConnectionsAdapter(
                 ): Boolean {
                     return if (oldItem.viewType != newItem.viewType) {
                         false
-                    } else if (oldItem is ConnectionItem.LikesYouItem && newItem is ConnectionItem.LikesYouItem) {
+                    } else if (oldItem is ConnectionItem.LikesYou && newItem is ConnectionItem.LikesYou) {
                         // Likes-you and message rows compare only the user, so a change to any
                         // other field does not rebind them.
                         oldItem.connection.userIdHash == newItem.connection.userIdHash
-                    } else if (oldItem is ConnectionItem.MessageItem && newItem is ConnectionItem.MessageItem) {
+                    } else if (oldItem is ConnectionItem.Message && newItem is ConnectionItem.Message) {
                         oldItem.connection.userIdHash == newItem.connection.userIdHash
-                    } else if (oldItem is ConnectionItem.ConversationItem && newItem is ConnectionItem.ConversationItem) {
+                    } else if (oldItem is ConnectionItem.Conversation && newItem is ConnectionItem.Conversation) {
                         // A conversation row rebinds when the user, the match text or the read
                         // flag computed below changes.
                         if (oldItem.connection.userIdHash != newItem.connection.userIdHash)

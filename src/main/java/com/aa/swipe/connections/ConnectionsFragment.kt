@@ -28,7 +28,7 @@ import com.app.swipe.main.MainActivity
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.messagemoderation.model.MessageModerationCommand
-import com.aa.swipe.messagemoderation.view.MessageModerationDialog
+import com.aa.swipe.messagemoderation.view.MessageModerationDialogFragment
 import com.aa.swipe.messagemoderation.viewmodel.MessageModerationViewModel
 import com.aa.swipe.model.Match
 import com.aa.swipe.mvi.vm.MviCommand
@@ -146,7 +146,7 @@ class ConnectionsFragment : InjectableFragment() {
                 // up.
                 reportDialogJob = lifecycleScope.launch {
                     reportFlow.collect { report ->
-                        connectionsOptionsViewModel.dispatchAction(ConnectionsOptionsAction.SubmitReport(report))
+                        connectionsOptionsViewModel.dispatchAction(ConnectionsOptionsAction.Report(report))
                     }
                 }
                 reportDialog.show(requireActivity().supportFragmentManager, "ReportDialogFragment")
@@ -170,7 +170,7 @@ class ConnectionsFragment : InjectableFragment() {
             }
 
             is MessageModerationCommand.Show -> {
-                MessageModerationDialog.show(childFragmentManager)
+                MessageModerationDialogFragment.show(childFragmentManager)
             }
 
             is ConnectionsCommand.ShowAdBanner -> {

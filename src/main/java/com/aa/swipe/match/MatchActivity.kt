@@ -25,7 +25,7 @@ import com.aa.swipe.match.model.MatchCommand
 import com.aa.swipe.match.model.MatchState
 import com.aa.swipe.match.viewmodel.MatchViewModel
 import com.aa.swipe.messagemoderation.model.MessageModerationCommand
-import com.aa.swipe.messagemoderation.view.MessageModerationDialog
+import com.aa.swipe.messagemoderation.view.MessageModerationDialogFragment
 import com.aa.swipe.messagemoderation.viewmodel.MessageModerationViewModel
 import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviCommand
@@ -142,11 +142,11 @@ class MatchActivity : MviActivity() {
             }
 
             is MatchCommand.CheckModerationConsents -> {
-                messageModerationViewModel.requestConsents()
+                messageModerationViewModel.initialize()
             }
 
             is MessageModerationCommand.Show -> {
-                MessageModerationDialog.show(supportFragmentManager)
+                MessageModerationDialogFragment.show(supportFragmentManager)
             }
 
             is MessageModerationCommand.Done -> {

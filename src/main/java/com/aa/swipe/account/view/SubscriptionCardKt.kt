@@ -25,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.aa.swipe.alcdiscounts.interstitial.view.compose.CardBadge
-import com.aa.swipe.ui.compose.theme.SwipeTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
 import design.DesignSystem
 import image.AsyncImageCompat

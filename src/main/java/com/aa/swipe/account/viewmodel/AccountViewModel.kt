@@ -24,7 +24,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.welsania.domain.WelsaniaBannerController
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeSelectionView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeSelectionView
 import com.aa.swipe.ratecard.repositories.RateCardRepository2
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.FeatureFlags

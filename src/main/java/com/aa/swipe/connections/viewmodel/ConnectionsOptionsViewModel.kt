@@ -1,9 +1,47 @@
 package com.aa.swipe.connections.viewmodel
 
 import app.logging2.AppLogger
+import com.aa.swipe.connections.model.ConnectionsOptionsAction
 import com.aa.swipe.connections.model.ConnectionsOptionsCommand
+import com.aa.swipe.connections.model.ConnectionsOptionsState
+import com.aa.swipe.mvi.vm.MviAction
+import com.aa.swipe.mvi.vm.MviViewModel
+import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 
-class ConnectionsOptionsViewModel {
+class ConnectionsOptionsViewModel(
+    private val interactionsRepository: InteractionsRepository,
+) : MviViewModel<ConnectionsOptionsState>(ConnectionsOptionsState.Default) {
+
+    override suspend fun handleAction(action: MviAction) {
+        when (action) {
+            is ConnectionsOptionsAction.UnmatchUser -> {
+                dismissConnection(action.userId)
+                action.onDismiss()
+            }
+            is ConnectionsOptionsAction.BlockUser -> {
+                val result = interactionsRepository.blockUser(action.userId)
+                submitCommand(
+                    if (result.isSuccessful) ConnectionsOptionsCommand.CloseConnection(action.userId)
+                    else ConnectionsOptionsCommand.ErrorBlocking(action.userId),
+                )
+                action.onDismiss()
+            }
+            is ConnectionsOptionsAction.ShowReportDialog -> submitCommand(ConnectionsOptionsCommand.Report(action.userId))
+            is ConnectionsOptionsAction.Report ->
+                reportUserCoroutine(action.report.concern.reportType, action.report.userId, action.report.concern.detail ?: "")
+        }
+    }
+
+    private suspend fun submitCommand(command: ConnectionsOptionsCommand) = dispatchCommand(command)
+
+    /** Unmatches [userId]: the match is removed on the backend and the connection closes. */
+    private suspend fun dismissConnection(userId: String) {
+        val result = interactionsRepository.dismissMatch(userId)
+        submitCommand(
+            if (result.isSuccessful) ConnectionsOptionsCommand.CloseConnection(userId)
+            else ConnectionsOptionsCommand.ErrorUnmatching(userId),
+        )
+    }
 
     private suspend fun reportUserCoroutine(
         reasonId: Int,

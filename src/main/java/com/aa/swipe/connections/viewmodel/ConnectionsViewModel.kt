@@ -142,12 +142,12 @@ class ConnectionsViewModel(
     private fun buildConnectionItems(connections: List<Connection>): List<ConnectionItem> {
         // The explicit type argument makes the list MutableList<ConnectionItem>, so Notes and Swly
         // items can be inserted into it.
-        val items = connections.map<Connection, ConnectionItem> { ConnectionItem.Standard(it) }.toMutableList()
+        val items = connections.map<Connection, ConnectionItem> { ConnectionItem.Conversation(it) }.toMutableList()
 
         // Both are inserted at 0, Notes first, so the result is Swly, then Notes, then the
         // standard items; either head is left out when its user is null.
-        notesUser?.let { items.add(0, ConnectionItem.Notes(it)) }
-        swlyUser?.let { items.add(0, ConnectionItem.Swly(it)) }
+        notesUser?.let { items.add(0, ConnectionItem.Message(it)) }
+        swlyUser?.let { items.add(0, ConnectionItem.LikesYou(it)) }
         return items
     }
 

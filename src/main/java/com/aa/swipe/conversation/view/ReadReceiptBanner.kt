@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
-import com.aa.swipe.ui.compose.theme.SwipeTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 @Composable
 fun ReadReceiptBanner(recipientName: String) {

@@ -211,22 +211,22 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
             }
             dispatchState(
                 MatchState.Loaded(
-                    background = backgroundMatched,
+                    backgroundRes = backgroundMatched,
                     profileImageBorderRes = profileImageBorderRes,
                     profileImageUrl = profileImageUrl,
                     matchedTextImageRes = matchedTextImageRes,
                     textColor = textColor,
                     myMatchedText = myMatchedText,
                     theyMatchedText = theyMatchedText,
-                    myMatchedIcon = myMatchedIcon,
-                    theyMatchedIcon = theyMatchedIcon,
+                    myMatchedWaveRes = myMatchedIcon,
+                    theyMatchedWaveRes = theyMatchedIcon,
                     myMatchedDatingType = myMatchedDatingType,
                     theyMatchedDatingType = theyMatchedDatingType,
                     vibesVisibility = vibesVisibility,
-                    buttonBackground = buttonBackground,
-                    buttonTextColor = buttonTextColor,
+                    sendButtonBackground = buttonBackground,
+                    sendButtonTextColor = buttonTextColor,
                     hasNote = hasNote,
-                    noteVisibility = noteVisibility,
+                    noteMessageVisibility = noteVisibility,
                     noteMessageName = noteMessageName,
                     noteMessage = noteMessage,
                     isLightSystemBars = isLightSystemBars
@@ -259,7 +259,7 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
 
     fun sendMutualMatchMessage() {
         // Nothing is sent when the current state holds no message text.
-        val message = state2.value.message ?: return
+        val message = state.value.message ?: return
         viewModelScope.launch {
             val result = interactionsRepo.sendMessage(
                 SendMessageDto(

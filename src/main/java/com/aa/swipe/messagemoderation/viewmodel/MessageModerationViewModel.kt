@@ -24,12 +24,12 @@ class MessageModerationViewModel
                     // The submit is awaited before Done is sent, and its failure is only logged,
                     // so Done still reports success.
                     updateMessageConsent(MESSAGE_CONSENT_ID, MESSAGE_CONSENT_ID, action.consentAccepted)
-                    dispatchCommand(MessageModerationCommand.Done(success = true, incomingUser = currentUser))
+                    dispatchCommand(MessageModerationCommand.Done(shouldFinishHandling = true, currentUser = currentUser))
                 }
 
                 is MessageModerationAction.DisagreeTapped -> {
                     updateMessageConsent(MESSAGE_CONSENT_ID, MESSAGE_CONSENT_ID, action.consentAccepted)
-                    dispatchCommand(MessageModerationCommand.Done(success = false, incomingUser = currentUser))
+                    dispatchCommand(MessageModerationCommand.Done(shouldFinishHandling = false, currentUser = currentUser))
                     // Done goes out first. Only pages opened from connections then route to the
                     // swiper.
                     if (fromConnections) {
@@ -70,21 +70,21 @@ class MessageModerationViewModel
                             ?.consents
                             ?.firstOrNull { it.id == MESSAGE_CONSENT_ID }
                         messageConsent = consent
-                        // The page is shown only for an accepted consent. A null or false consent
+                        // The page is shown until the consent is accepted; an accepted consent
                         // ends with success.
-                        if (messageConsent?.accepted == true) {
+                        if (messageConsent?.accepted != true) {
                             dispatchCommand(MessageModerationCommand.Show)
                         } else {
-                            dispatchCommand(MessageModerationCommand.Done(success = true, incomingUser = currentUser))
+                            dispatchCommand(MessageModerationCommand.Done(shouldFinishHandling = true, currentUser = currentUser))
                         }
                     } else {
-                        dispatchCommand(MessageModerationCommand.Done(success = true, incomingUser = currentUser))
+                        dispatchCommand(MessageModerationCommand.Done(shouldFinishHandling = true, currentUser = currentUser))
                     }
                 } else {
                     // A failed call or an empty body ends with success false, unlike the disabled
                     // case.
-                    AppLogger.logDebug(logTag, "Could not fetch available message consents")
-                    dispatchCommand(MessageModerationCommand.Done(success = false, incomingUser = currentUser))
+                    AppLogger.logDebug(TAG, "Could not fetch available message consents")
+                    dispatchCommand(MessageModerationCommand.Done(shouldFinishHandling = false, currentUser = currentUser))
                 }
             }
         }
@@ -98,7 +98,7 @@ class MessageModerationViewModel
             // command.
             val response = interactionsRepo.submitConsent(categoryId, consentId, accepted)
             if (!response.isSuccessful) {
-                AppLogger.logDebug(logTag, "Could not update message consents")
+                AppLogger.logDebug(TAG, "Could not update message consents")
             }
         }
 

@@ -10,7 +10,7 @@ import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeSelectionView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeSelectionView
 
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -34,8 +34,8 @@ import com.aa.swipe.image.ImageLoader2
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.User
 import com.aa.swipe.network.id.UserIdProvider
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeSelectionView
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeSelectionView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
 import com.aa.swipe.cards.PromptState
 import com.aa.swipe.swiper.model.config.SwiperConfigItem

@@ -10,7 +10,7 @@ import com.aa.swipe.model.User
 import com.aa.swipe.model.game.GamePrompt
 import com.aa.swipe.network.domains.profile.model.MeasurementSystem
 import com.aa.swipe.network.domains.profile.model.sticker.Sticker
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.swiper.model.config.SwiperConfigItem
 import com.elvodex.util.CollectionUtils
 import dagger.assisted.Assisted

@@ -1825,7 +1825,7 @@ class SwiperFragment : InjectableFragment() {
     }
 
     fun checkModerationConsents(currentUser: User) {
-        messageModerationViewModel.checkConsents(user = currentUser)
+        messageModerationViewModel.initialize(currentUser = currentUser)
     }
 
     fun clearAlcBombTimer() {

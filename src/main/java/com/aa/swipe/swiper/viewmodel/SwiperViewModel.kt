@@ -1679,7 +1679,7 @@ class SwiperViewModel(
             dispatchCommand(
                 ConnectionsOptionsCommand.ShowBlockConfirmation(
                     userId = user.id,
-                    userDisplayName = it
+                    username = it
                 )
             )
         }

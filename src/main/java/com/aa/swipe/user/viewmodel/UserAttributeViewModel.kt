@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import attributes.UserAttributeResponseState
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeSelectionView
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeSelectionView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.elvodex.util.setLiveDataValue
 import profile.attributes.mapping.EmojiIconFormatter
 import livedata.MutableEventLiveData

@@ -17,7 +17,7 @@ import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingDTO
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectionDTO
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.elvodex.util.Preferences
 import com.elvodex.util.ProfileSettingSorter
 import com.elvodex.util.setLiveDataValue

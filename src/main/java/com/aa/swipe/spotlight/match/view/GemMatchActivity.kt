@@ -22,7 +22,7 @@ import com.aa.swipe.R
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.elvodex.databinding.SwiperViewModel
 import com.aa.swipe.messagemoderation.model.MessageModerationCommand
-import com.aa.swipe.messagemoderation.view.MessageModerationModalFragment
+import com.aa.swipe.messagemoderation.view.MessageModerationDialogFragment
 import com.aa.swipe.messagemoderation.viewmodel.MessageModerationViewModel
 import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviCommand
@@ -139,10 +139,10 @@ class GemMatchActivity : PushModule() {
                     .u()
             }
             GemMatchCommand.CheckModerationConsents -> {
-                messageModerationViewModel.checkModerationConsents()
+                messageModerationViewModel.initialize()
             }
             is MessageModerationCommand.Show -> {
-                MessageModerationModalFragment.createAndShow(supportFragmentManager)
+                MessageModerationDialogFragment.show(supportFragmentManager)
             }
             is MessageModerationCommand.Done -> {
                 // Moderation either lets the pending message proceed or closes the screen.

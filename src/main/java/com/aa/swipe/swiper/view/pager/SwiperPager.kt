@@ -36,7 +36,7 @@ import com.aa.swipe.ads.AdContainer
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.boost.domain.PowerBoostSwiperCardVisibleFacade
 import com.aa.swipe.boost.domain.PowerBoostSwiperModel
-import com.aa.swipe.boost.ui.swipercard.PowerBoostItem
+import com.aa.swipe.boost.ui.swipercard.PowerBoostSwiperCardPresenter
 import com.aa.swipe.core.AppGraph
 import com.aa.swipe.core.configuration.ConfigurationHolder
 import com.aa.swipe.databinding.ViewPowerBoostSwiperCardBinding

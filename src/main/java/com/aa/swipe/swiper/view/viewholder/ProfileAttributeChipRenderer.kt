@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.aa.swipe.R
 import com.elvodex.databinding.ItemAttributeChipBinding
 import com.app.swipe.main.PreferenceFlows
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.user.viewmodel.UserAttributeViewModel
 import com.google.android.material.chip.ChipGroup
 import compat.ContextColors

@@ -1,0 +1,18 @@
+package com.aa.swipe.conversation.model
+
+import com.aa.swipe.mvi.vm.MviAction
+
+sealed class ConversationAction : MviAction() {
+    data object BackTapped : ConversationAction()
+    data object UserTapped : ConversationAction()
+    data object ShowConnectionOptionsTapped : ConversationAction()
+    class UpdateMessage(val message: String) : ConversationAction()
+    data object SendMessageTapped : ConversationAction()
+    /** Sends the draft without the offensive-phrase check (after "send anyway"). */
+    data object SendMessage : ConversationAction()
+    data object RealTimeMessageReceived : ConversationAction()
+    class RetrieveMessages(val markAsRead: Boolean) : ConversationAction()
+    data object ReadReceiptBannerTapped : ConversationAction()
+    data object ReadReceiptBannerDismissed : ConversationAction()
+    data object ReadReceiptMessageIconTapped : ConversationAction()
+}
