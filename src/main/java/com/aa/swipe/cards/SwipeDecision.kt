@@ -1,10 +1,11 @@
 package com.aa.swipe.cards
 
 /**
- * What a swipe or a deck button decided about the card on top. [value] travels in result intents
- * (UserDetailsActivity's DECISION extra); [key] names the decision in logs and comparisons.
+ * What a swipe or a deck button decided about the card on top. [value] travels as the "decision"
+ * string extra of result intents (UserDetailsActivity, SingleUserActivity); [key] identifies the
+ * decision in comparisons.
  */
-enum class SwipeDecision(val value: Int, val key: String) {
+enum class SwipeDecision(val key: Int, val value: String) {
     UNKNOWN(0, "unknown"),
     YES(1, "yes"),
     NO(2, "no"),
@@ -16,6 +17,6 @@ enum class SwipeDecision(val value: Int, val key: String) {
     SKIP(8, "skip");
 
     companion object {
-        fun fromValue(value: Int?): SwipeDecision = entries.firstOrNull { it.value == value } ?: UNKNOWN
+        fun fromValue(value: String?): SwipeDecision = entries.firstOrNull { it.value == value } ?: UNKNOWN
     }
 }

@@ -17,7 +17,7 @@ import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.id.UserIdProvider
 import com.elvodex.util.AnalyticsTracker
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences
 import com.elvodex.util.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.network.id.UserIdProvider
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.setLiveDataValue
 import distancemodel.DistanceCommand

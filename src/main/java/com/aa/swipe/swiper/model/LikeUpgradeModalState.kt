@@ -1,7 +1,7 @@
 package com.aa.swipe.swiper.model
 
 import com.aa.swipe.mvi.vm.MviState
-import ratecard.RateCardType
+import ratecard2.RateCardType
 
 /**
  * Each state fixes which buttons accept input. The constructor is private, so the nested states

@@ -136,7 +136,7 @@ import com.aa.swipe.user.BoostActiveDialogFragment
 import com.aa.swipe.user.BoostSummaryDialogFragment
 import com.aa.swipe.user.BoostYourProfileDialogFragment
 import com.aa.swipe.user.report.ReportDialogFragment
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences
 import com.elvodex.util.Tracker
 import com.elvodex.util.anyMatches
 import com.elvodex.util.showAllowingStateLoss

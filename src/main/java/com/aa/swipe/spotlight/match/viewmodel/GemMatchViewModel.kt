@@ -125,6 +125,7 @@ class GemMatchViewModel(
                     note = notesHelper.getUserNote(user),
                     backgroundRes = getBackgroundRes(),
                     notePillVisibility = getNoteVisibility(),
+                    name = user.name,
                 ),
             )
         }

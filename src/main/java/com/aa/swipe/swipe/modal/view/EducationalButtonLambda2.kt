@@ -21,10 +21,10 @@ object EducationalButtonLambda2 {
         Text(
             text = stringResource(R.string.ok_cta),
             style = TextStyle(
-                color = AppTheme.colors().buttonText(),
-                fontSize = AppTheme.textSizes().lable,
+                color = AppTheme.colors.buttonText(),
+                fontSize = AppTheme.textSizes.label,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppTheme.fonts().DefaultFont()
+                fontFamily = AppTheme.fonts.DefaultFont()
             )
         )
     }

@@ -21,10 +21,10 @@ object EducationalButtonLambda3 {
         Text(
             text = stringResource(R.string.swipe_right),
             style = TextStyle(
-                color = AppTheme.colors().buttonText(),
-                fontSize = AppTheme.textSizes().lable,
+                color = AppTheme.colors.buttonText(),
+                fontSize = AppTheme.textSizes.label,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppTheme.fonts().DefaultFont()
+                fontFamily = AppTheme.fonts.DefaultFont()
             )
         )
     }

@@ -56,10 +56,10 @@ internal fun EducationalModalContentPage1() {
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 32.dp),
                 style = TextStyle(
-                    color = AppTheme.colors().modalText(),
-                    fontSize = AppTheme.textSizes().title,
+                    color = AppTheme.colors.modalText(),
+                    fontSize = AppTheme.textSizes.title,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppTheme.fonts().DefaultFont(),
+                    fontFamily = AppTheme.fonts.DefaultFont(),
                     textAlign = TextAlign.Center
                 ),
                 )
@@ -73,10 +73,10 @@ internal fun EducationalModalContentPage1() {
                 modifier = Modifier
                     .padding(start = 20.dp, end = 20.dp),
                 style = TextStyle(
-                    color = AppTheme.colors().modalText(),
-                    fontSize = AppTheme.textSizes().body,
+                    color = AppTheme.colors.modalText(),
+                    fontSize = AppTheme.textSizes.body,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppTheme.fonts().DefaultFont(),
+                    fontFamily = AppTheme.fonts.DefaultFont(),
                     textAlign = TextAlign.Center
                 )
 

@@ -21,7 +21,7 @@ import com.aa.swipe.network.domains.interactions.model.PopularUsers
 import com.aa.swipe.swly.popup.model.SwlyPopupAction
 import com.aa.swipe.swly.popup.model.SwlyPopupCommand
 import com.aa.swipe.swly.popup.viewmodel.SwlyPopupViewModel
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ratecard2.RateCardType

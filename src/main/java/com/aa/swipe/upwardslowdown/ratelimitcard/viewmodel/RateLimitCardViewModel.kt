@@ -19,7 +19,7 @@ import com.aa.swipe.upwardslowdown.ratelimitcard.model.DatingDetails
 import com.aa.swipe.upwardslowdown.ratelimitcard.model.RateLimitCardAction
 import com.aa.swipe.upwardslowdown.ratelimitcard.model.RateLimitCardCommand
 import com.aa.swipe.upwardslowdown.ratelimitcard.model.RateLimitCardState
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences
 import com.elvodex.util.FeatureFlags
 import com.elvodex.util.SearchGenderRules
 import kotlinx.coroutines.Job
