@@ -22,6 +22,7 @@ import com.aa.swipe.R
 import com.elvodex.databinding.FragmentPopularLikesBinding
 import com.aa.swipe.nav.NavigationViewModel
 import com.aa.swipe.network.domains.interactions.model.PopularUsers
+import com.aa.swipe.swly.popularlikes.model.PopularLikesCommand
 import com.aa.swipe.swly.popularlikes.viewmodel.PopularLikesViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import ratecard2.RateCardType
@@ -169,6 +170,10 @@ class PopularLikesFragment : BasePopularLikesFragment() {
 
         lifecycleScope.launchWhenResumed {
             viewModel.likeCount().collect { showLikeCount(it) }
+        }
+
+        lifecycleScope.launchWhenResumed {
+            viewModel.command.collect { if (it is PopularLikesCommand.Dismiss) parentFragmentManager.popBackStack() }
         }
     }
 }

@@ -1,0 +1,8 @@
+package com.aa.swipe.swly.categories.model
+
+import com.aa.swipe.mvi.vm.MviState
+
+sealed class SwlyFiltersState : MviState() {
+    data object Loading : SwlyFiltersState()
+    data object OnSuccess : SwlyFiltersState()
+}

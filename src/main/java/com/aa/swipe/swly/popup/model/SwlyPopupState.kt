@@ -1,0 +1,7 @@
+package com.aa.swipe.swly.popup.model
+
+import com.aa.swipe.mvi.vm.MviState
+
+sealed class SwlyPopupState : MviState() {
+    data object Default : SwlyPopupState()
+}

@@ -1,0 +1,22 @@
+package com.aa.swipe.swly.popup.view
+
+import android.os.Bundle
+import android.view.View
+import com.aa.swipe.mvi.view.MviView
+import com.aa.swipe.mvi.view.ViewRegistry
+import com.aa.swipe.mvi.vm.MviViewModel
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+
+/**
+ * Bottom-sheet popup whose [viewModels] are bound once its view exists, so their commands reach
+ * handleCommand while it is started.
+ */
+abstract class BasePopupFragment : BottomSheetDialogFragment(), MviView {
+
+    abstract val viewModels: List<MviViewModel<*>>
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        ViewRegistry(viewLifecycleOwner, this).bind(viewModels)
+    }
+}
