@@ -5,7 +5,7 @@ import com.aa.swipe.consent.db.ConsentCategoryDao;
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.id.UserIdProvider;
@@ -88,6 +88,24 @@ public final class ActivityMembersInjector implements dagger.MembersInjector<Bas
         this.affinityProfileRepoProvider = affinityProfileRepoProvider;
         this.eventTrackingManagerProvider = eventTrackingManagerProvider;
     }
+
+  @Override
+  public void injectMembers(BaseSwipeActivity instance) {
+    setSessionManager(instance, sessionManagerProvider.get());
+    setRtnManager(instance, rtnManagerProvider.get());
+    setMemberManager(instance, memberManagerProvider.get());
+    setOffensivePhrasesManager(instance, offensivePhrasesManagerProvider.get());
+    setConsentCategoryDao(instance, consentCategoryDaoProvider.get());
+    setConsentPartnerDao(instance, consentPartnerDaoProvider.get());
+    setConsentPartnerMetadataDao(instance, consentPartnerMetadataDaoProvider.get());
+    setNavMenuOptionUpdateDispatcher(instance, navMenuOptionUpdateDispatcherProvider.get());
+    setScopeManager(instance, scopeManagerProvider.get());
+    setNotifyClient(instance, notifyClientProvider.get());
+    setWelsaNia(instance, welsaNiaProvider.get());
+    setUserId(instance, userIdProvider.get());
+    setAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    setEventTrackingManager(instance, eventTrackingManagerProvider.get());
+  }
 
     /**
      * Setters store the value with no null check, so passing null leaves that field null on the

@@ -3,7 +3,7 @@ package com.aa.swipe.spotlight.main.view;
 import dagger.MembersInjector;
 
 import com.aa.swipe.image.ImageLoader2;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.swiper.view.SwiperCardViewModel;
 import app.nav.menu.NavMenuSelector;
 import com.aa.swipe.network.id.UserIdProvider;
@@ -35,6 +35,14 @@ public final class SpotlightMainFragment_MembersInjector implements MembersInjec
     this.imageLoaderProvider = imageLoaderProvider;
     this.swiperUserUtilFactoryProvider = swiperUserUtilFactoryProvider;
     this.memberManagerProvider = memberManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(SpotlightFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectSwiperUserUtilFactory(instance, swiperUserUtilFactoryProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
   }
 
   /**
