@@ -63,6 +63,10 @@ public class BR {
 
   public static final int isLegacyBoostUi = 111;
 
+  public static final int item = 121;
+
+  public static final int loading = 117;
+
   public static final int memberInfoViewModel = 46;
 
   public static final int model = 49;
@@ -94,6 +98,8 @@ public class BR {
   public static final int profileAttribute = 63;
 
   public static final int profileFilter = 64;
+
+  public static final int profileFiltersViewModel = 118;
 
   public static final int reactionDrawerViewModel = 68;
 
@@ -128,6 +134,10 @@ public class BR {
   public static final int surveyViewModel = 91;
 
   public static final int swiperViewModel = 92;
+
+  public static final int swlyFiltersViewModel = 119;
+
+  public static final int swlyViewModel = 120;
 
   public static final int textBoostAllCaps = 96;
 

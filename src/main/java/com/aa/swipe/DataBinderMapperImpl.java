@@ -2923,7 +2923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(79);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(84);
 
     static {
       sKeys.put(0, "_all");
@@ -3005,6 +3005,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(114, "categories");
       sKeys.put(115, "option");
       sKeys.put(116, "state");
+      sKeys.put(117, "loading");
+      sKeys.put(118, "profileFiltersViewModel");
+      sKeys.put(119, "swlyFiltersViewModel");
+      sKeys.put(120, "swlyViewModel");
+      sKeys.put(121, "item");
     }
   }
 

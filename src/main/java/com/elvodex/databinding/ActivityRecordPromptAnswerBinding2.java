@@ -294,4 +294,12 @@ public class ActivityRecordPromptAnswerBinding2 extends com.elvodex.databinding.
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

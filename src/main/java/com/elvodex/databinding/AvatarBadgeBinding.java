@@ -302,4 +302,17 @@ public class AvatarBadgeBinding extends AvatarBadgeBindingBase  {
             this.mBindingComponent.b().loadThumbnail(this.thumb, thumbnailUrl, gender, mBlur, placeholder);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAvatarViewModel((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -210,4 +210,17 @@ public class BoostBinding extends UserThumbBinding implements com.aa.swipe.gener
         flag 2 (0x4L): navViewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setNavViewModel((com.aa.swipe.nav.NavigationViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

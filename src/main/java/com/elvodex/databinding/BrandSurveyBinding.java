@@ -259,4 +259,13 @@ public class BrandSurveyBinding extends com.elvodex.databinding.BrandSurveyConte
         flag 1 (0x2L): brandSurveyViewModel
         flag 2 (0x4L): null
             flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

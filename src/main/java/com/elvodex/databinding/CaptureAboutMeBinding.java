@@ -213,4 +213,17 @@ public class CaptureAboutMeBinding extends CaptureAboutMeBindingBase implements 
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((CaptureAboutMeViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -218,4 +218,17 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
             ViewExtensionsKt.setDebouncedClickListener(this.denominationsEditText, mCallback204);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setViewmodel((com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -274,4 +274,17 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCaptureIntentViewModel((com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -190,4 +190,13 @@ public class CaptureGenderBinding extends com.elvodex.databinding.CaptureGenderV
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
             flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -204,4 +204,17 @@ public class CaptureIntentBinding extends CaptureDatingBinding implements ClickC
             ViewExtensionsKt.setDebouncedClickListener(this.captureDatingContinue, mCallback125);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCaptureIntentViewModel((CaptureIntentViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

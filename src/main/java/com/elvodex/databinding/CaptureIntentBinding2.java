@@ -239,4 +239,17 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
         flag 3 (0x8L): continueEnabled false
         flag 4 (0x10L): continueEnabled true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (9 == variableId) {
+            setCaptureIntentViewModel((CaptureIntentViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -756,4 +756,17 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
             bindings.ViewBindingAdapters.setBackground(this.mboundView7, viewModelMinimumPhotosRequiredInt2Background);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.capturephoto.viewmodel.CapturePhotoViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -213,4 +213,17 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
             PronounsTextKt.setPronounsText(pronounsEditText, pronouns);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setViewmodel((CapturePronounsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -299,4 +299,17 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 		// invalidate everything
 		E();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((CaptureRelationshipViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

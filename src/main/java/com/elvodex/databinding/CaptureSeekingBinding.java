@@ -210,4 +210,17 @@ public class CaptureSeekingBinding extends CaptureSeekingFragmentBinding impleme
             ViewExtensionsKt.setDebouncedClickListener(this.continueButton, this.mCallback12);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((CaptureSeekingViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -107,4 +107,17 @@ public class CheckmarkBinding extends CheckmarkBindingBase {
             this.vhGenericCheckMark.setVisibility(localizedVhGenericCheckMarkAndroidInvisibleVhGenericCheckMark);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (13 == variableId) {
+            setCheckmarkVisible((Boolean) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -317,4 +317,21 @@ public class CircleAvatarBinding
     setRootTag(root);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAvatarViewModel((ConnectionItemViewModel) variable);
+        }
+        else
+        if (6 == variableId) {
+            setBlur((Boolean) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -399,4 +399,17 @@ public class ConnectionsBinding extends FragmentConnectionsBinding implements Cl
         executeBindingsOn(notesConnectionsButton);
         executeBindingsOn(priorityLikesAd);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((ConnectionsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

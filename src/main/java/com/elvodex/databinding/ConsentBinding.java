@@ -241,4 +241,13 @@ public class ConsentBinding extends com.elvodex.databinding.ConsentActivityBindi
         flag 4 (0x10L): viewModel.consentSaveState.value.saveEnabled is false
         flag 5 (0x20L): viewModel.consentSaveState.value.saveEnabled is true
             flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -410,4 +410,33 @@ public class ConsentCategoryBinding2 extends ConsentCategoryBindingBase implemen
             viewModel.processAction(ConsentSettingsAction.PersonalizeCategory.build(category));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setCategory((ConsentCategory) variable);
+        }
+        else
+        if (15 == variableId) {
+            setConsentViewModel((ConsentViewModel) variable);
+        }
+        else
+        if (16 == variableId) {
+            setContext((Context) variable);
+        }
+        else
+        if (11 == variableId) {
+            setCategoryList((List) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((ConsentSettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -293,4 +293,12 @@ public class ConsentCategoryBinding3 extends ConsentCategoryBindingBase2 impleme
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -166,4 +166,21 @@ public class ConsentCategoryBindingImpl extends StrictlyNecessaryCategoryBinding
             adapters.TextBindingAdapters.setText(this.descriptionText, categoryDescription);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setCategory((consent.ConsentCategory) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

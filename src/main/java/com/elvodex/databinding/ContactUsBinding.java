@@ -101,4 +101,13 @@ public class ContactUsBinding extends ContactUsBindingBase  {
             ViewExtensionsKt.applyTopInsetMargin(textView2, textView2.getResources().getDimension(2131166243));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

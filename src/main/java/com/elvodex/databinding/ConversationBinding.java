@@ -345,4 +345,21 @@ public class ConversationBinding extends ConversationBindingBase2 implements Cli
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
         flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAvatarViewModel((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.conversation.viewmodel.ConversationViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

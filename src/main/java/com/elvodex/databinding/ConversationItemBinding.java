@@ -333,4 +333,25 @@ public class ConversationItemBinding extends ConversationBindingBase
         flag 7 (0x80L): viewModel.isDatingSocial() ? View.VISIBLE : View.GONE
         flag 8 (0x100L): viewModel.isDatingSocial() ? View.VISIBLE : View.GONE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setInteractor((com.aa.swipe.connections.ConnectionInteractor) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel) variable);
+        }
+        else
+        if (4 == variableId) {
+            setAvatarViewModel((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

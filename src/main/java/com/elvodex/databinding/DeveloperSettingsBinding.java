@@ -405,4 +405,13 @@ public class DeveloperSettingsBinding extends com.elvodex.databinding.DialogDevS
         flag 1 (0x2L): developerViewModel.adStatus
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

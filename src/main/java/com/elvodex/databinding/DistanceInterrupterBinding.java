@@ -111,4 +111,13 @@ public class DistanceInterrupterBinding extends com.elvodex.databinding.Fragment
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
             flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

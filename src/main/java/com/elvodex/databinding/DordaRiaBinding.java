@@ -297,4 +297,17 @@ public class DordaRiaBinding extends CaptureDordaRiaBinding implements ClickCall
             ViewExtensionsKt.setDebouncedClickListener(this.skipDordaRia, this.mCallback280);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setViewModel((CaptureDordaRiaViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -296,4 +296,17 @@ public class DordaRiaBottomSheetBinding extends BottomSheetBindingBase implement
       ViewBindingAdapters.setClickListener(this.waveBtn, this.waveClickListener);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((DordaRiaBottomSheetViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -284,4 +284,21 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.emptyCurrentInterestContainer, this.mCallback45, emptyContainerClickable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setDisplayOrder((int) variable);
+        }
+        else
+        if (22 == variableId) {
+            setEditCurrentInterestViewModel((com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

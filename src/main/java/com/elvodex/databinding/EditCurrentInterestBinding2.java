@@ -308,4 +308,20 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setDisplayOrder((int) variable);
+        }
+        else
+        if (22 == variableId) {
+            setEditCurrentInterestViewModel((EditCurrentInterestViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -267,4 +267,17 @@ public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding 
         }
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setDisplayOrder((int) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

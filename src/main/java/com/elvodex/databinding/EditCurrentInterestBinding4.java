@@ -301,4 +301,21 @@ public class EditCurrentInterestBinding4 extends BaseEditCurrentInterestBinding 
         flag 7 (0x80L): editCurrentInterestViewModel.loading.getValue() is false
         flag 8 (0x100L): editCurrentInterestViewModel.loading.getValue() is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setDisplayOrder((int) variable);
+        }
+        else
+        if (22 == variableId) {
+            setEditCurrentInterestViewModel((com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -1492,4 +1492,49 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             viewModel.dispatchAction(CaptureGenderAction.OnShowMyProfileToGenderOptionChecked.createRadioButtonChecked(callbackArg_1));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setCaptureGenderViewModel((com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel) variable);
+        }
+        else
+        if (22 == variableId) {
+            setEditCurrentInterestViewModel((com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel) variable);
+        }
+        else
+        if (23 == variableId) {
+            setEditProfileStickerViewModel((com.aa.swipe.sticker.editprofile.viewmodel.EditProfileStickerViewModel) variable);
+        }
+        else
+        if (24 == variableId) {
+            setEditProfileVoicePromptsViewModel((com.aa.swipe.prompts.voice.editprofile.viewmodel.EditProfileVoicePromptsViewModel) variable);
+        }
+        else
+        if (25 == variableId) {
+            setEditProfileWrittenPromptsViewModel((com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel) variable);
+        }
+        else
+        if (26 == variableId) {
+            setEditUserPhotoViewModel((com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel) variable);
+        }
+        else
+        if (28 == variableId) {
+            setEditUserViewModel((com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel) variable);
+        }
+        else
+        if (83 == variableId) {
+            setShowUserAttributesViewModel((com.aa.swipe.profile.attributes.viewmodel.ProfileAttributesViewModel) variable);
+        }
+        else
+        if (102 == variableId) {
+            setTikTokAuthViewModel((com.aa.swipe.tiktok.viewmodel.TikTokAuthViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -113,4 +113,13 @@ public class EditProfileInterstitialBinding extends EditProfileInterstitialBindi
             this.mboundView1.setOnClickListener(mCallback247);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -81,4 +81,13 @@ public class EditProfileSectionBinding extends BaseEditProfileSectionBinding {
      * Starts all-ones so hasPendingBindings is true before the constructor's invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

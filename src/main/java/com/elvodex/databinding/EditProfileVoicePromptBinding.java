@@ -353,4 +353,37 @@ public class EditProfileVoicePromptBinding extends EditProfileVoicePromptBinding
         flag 11 (0x800L): voicePrompt.audioSrc == null
         flag 12 (0x1000L): voicePrompt.audioSrc != null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (24 == variableId) {
+            setEditProfileVoicePromptsViewModel((com.aa.swipe.prompts.voice.editprofile.viewmodel.EditProfileVoicePromptsViewModel) variable);
+        }
+        else
+        if (55 == variableId) {
+            setOnReplaceOrDeletePromptTapped((com.aa.swipe.prompts.voice.editprofile.model.EditProfileVoicePromptsAction) variable);
+        }
+        else
+        if (56 == variableId) {
+            setOnVoicePromptPauseTapped((com.aa.swipe.prompts.voice.editprofile.model.EditProfileVoicePromptsAction) variable);
+        }
+        else
+        if (57 == variableId) {
+            setOnVoicePromptPlayTapped((com.aa.swipe.prompts.voice.editprofile.model.EditProfileVoicePromptsAction) variable);
+        }
+        else
+        if (58 == variableId) {
+            setOnVoicePromptTapped((com.aa.swipe.prompts.voice.editprofile.model.EditProfileVoicePromptsAction) variable);
+        }
+        else
+        if (110 == variableId) {
+            setVoicePrompt((com.aa.swipe.prompts.voice.editprofile.model.VoicePrompt) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -100,4 +100,13 @@ extends EditUserPromptBinding1 {
             TextViewBindingAdapter.setText(this.promptsTitle, hasPrompt ? title : null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

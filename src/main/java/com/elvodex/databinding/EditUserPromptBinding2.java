@@ -273,4 +273,29 @@ public class EditUserPromptBinding2 extends EditUserPromptBindingBase implements
             writtenPromptContainerAndroidxDatabindingAdaptersDrawableDummy2131231645AndroidxDatabindingAdaptersDrawableDummy2131231641);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (25 == variableId) {
+            setEditProfileWrittenPromptsViewModel((EditProfileWrittenPromptsViewModel) variable);
+        }
+        else
+        if (59 == variableId) {
+            setOnWrittenPromptTapped((EditProfileWrittenPromptsAction) variable);
+        }
+        else
+        if (55 == variableId) {
+            setOnReplaceOrDeletePromptTapped((EditProfileWrittenPromptsAction) variable);
+        }
+        else
+        if (27 == variableId) {
+            setEditUserPrompt((EditUserPrompt) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

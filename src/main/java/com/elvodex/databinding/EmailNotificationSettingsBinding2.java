@@ -498,4 +498,21 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
         // The toolbar binds after this layout's own views, in the same pass.
         ViewDataBinding.executeBindingsOn(toolbar);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setNotificationViewModel((NotificationSettingsViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((EmailNotificationSettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -365,4 +365,13 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

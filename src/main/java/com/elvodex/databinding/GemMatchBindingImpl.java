@@ -274,4 +274,13 @@ public class GemMatchBindingImpl extends GemMatchBindingBase implements com.aa.s
         flag 4 (0x10L): viewModel.mutualMatchText is empty
         flag 5 (0x20L): viewModel.mutualMatchText is not empty
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

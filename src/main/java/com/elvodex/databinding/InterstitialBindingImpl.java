@@ -252,4 +252,21 @@ public class InterstitialBindingImpl extends InterstitialBinding2 implements com
         flag 1 (0x2L): interactor
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setInteractor((com.aa.swipe.interstitial.InterstitialActions) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.interstitial.InterstitialUiModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

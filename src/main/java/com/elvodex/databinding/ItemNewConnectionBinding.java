@@ -207,4 +207,20 @@ public class ItemNewConnectionBinding extends com.elvodex.databinding.Connection
         androidx.databinding.ViewDataBinding.executeBindingsOn(avatar);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (4 == variableId) {
+            setAvatarViewModel((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

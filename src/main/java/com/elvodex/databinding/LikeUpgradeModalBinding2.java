@@ -329,4 +329,21 @@ public class LikeUpgradeModalBinding2 extends LikeUpgradeModalBinding implements
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (98 == variableId) {
+            setThumbnail((String) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.swiper.viewmodel.LikeUpgradeModalViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

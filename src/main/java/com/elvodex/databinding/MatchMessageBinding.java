@@ -265,4 +265,17 @@ TextCallback.TextCallbackListener {
             TextViewBindingAdapter.setTextWatcher(this.mutualMatchEt, null, null, this.mCallback171, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((MatchViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

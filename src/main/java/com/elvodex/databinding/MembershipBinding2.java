@@ -681,4 +681,21 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
         // The toolbar binds after this binding's own views, in the same pass.
         executeBindingsOn(toolbarBinding);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setInteractor((MembershipActions) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((MembershipDetailsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -365,4 +365,12 @@ public class MessageItemBindingImpl extends ConversationMessageBinding implement
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -238,4 +238,16 @@ public class NavConnectionsBinding extends NavBinding2 implements com.aa.swipe.g
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setNavViewModel((NavigationViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

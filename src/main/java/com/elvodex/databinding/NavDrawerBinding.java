@@ -105,4 +105,13 @@ public class NavDrawerBinding extends BaseNavDrawerBinding implements com.aa.swi
             this.navSwipe.setOnClickListener(mCallback276);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -442,4 +442,33 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setMemberInfoViewModel((com.aa.swipe.user.MemberInfoViewModel) variable);
+        }
+        else
+        if (51 == variableId) {
+            setNavViewModel((com.aa.swipe.nav.NavigationViewModel) variable);
+        }
+        else
+        if (76 == variableId) {
+            setSelfieVerificationViewModel((com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel) variable);
+        }
+        else
+        if (90 == variableId) {
+            setStreaksViewModel((com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel) variable);
+        }
+        else
+        if (104 == variableId) {
+            setTiktokTooltipViewModel((com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -132,4 +132,17 @@ public class NavMenuItemBinding extends NavActivityBinding {
         flag 1 (0x2L): navViewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setNavViewModel((com.aa.swipe.nav.NavigationViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -233,4 +233,21 @@ public class NavSwipeBinding extends com.elvodex.databinding.NavBarBinding imple
         flag 2 (0x4L): navViewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setEvveTraHomeState((kotlinx.coroutines.flow.StateFlow) variable);
+        }
+        else
+        if (51 == variableId) {
+            setNavViewModel((com.aa.swipe.nav.NavigationViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

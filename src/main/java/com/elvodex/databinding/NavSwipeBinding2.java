@@ -226,4 +226,21 @@ public class NavSwipeBinding2 extends NavBarBinding2 implements ClickCallback.Cl
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.newActive, evveTraHomeStateGetValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setNavViewModel((com.aa.swipe.nav.NavigationViewModel) variable);
+        }
+        else
+        if (85 == variableId) {
+            setEvveTraHomeState((kotlinx.coroutines.flow.StateFlow) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

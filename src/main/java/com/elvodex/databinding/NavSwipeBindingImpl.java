@@ -187,4 +187,17 @@ public class NavSwipeBindingImpl extends NavBinding implements com.aa.swipe.gene
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setNavViewModel((com.aa.swipe.nav.NavigationViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

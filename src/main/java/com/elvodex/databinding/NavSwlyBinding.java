@@ -246,4 +246,16 @@ public class NavSwlyBinding extends NavBarBinding3 implements ClickCallback.Clic
     }
     private final View.OnClickListener mCallback10;
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setNavViewModel((NavigationViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -166,4 +166,16 @@ public class NotesConnectionsButtonBinding extends com.elvodex.databinding.Notes
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.connections.viewmodel.ConnectionsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -214,4 +214,17 @@ public class NotesIntroInterstitialBinding extends AppContextHolder implements C
             ViewExtensionsKt.setDebouncedClickListener(this.mboundView1, mCallback298);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.spotlight.notesintro.viewmodel.NotesIntroInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

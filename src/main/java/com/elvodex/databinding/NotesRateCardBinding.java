@@ -218,4 +218,17 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
         if((dirtyFlags & 6L) != 0L)
             NotesRedirectCtaViewBindings.bindViewModel(thirdTierView, viewModel);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((NotesRateCardViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

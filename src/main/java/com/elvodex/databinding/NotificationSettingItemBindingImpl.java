@@ -202,4 +202,21 @@ public class NotificationSettingItemBindingImpl extends NotificationSettingBindi
         flag 3 (0x8L): TextUtils.isEmpty(notification.description) ? View.GONE : View.VISIBLE
         flag 4 (0x10L): TextUtils.isEmpty(notification.description) ? View.GONE : View.VISIBLE
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (53 == variableId) {
+            setNotification((com.aa.swipe.network.domains.notify.model.UserNotificationSetting) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.settings.notifications.NotificationSettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -155,4 +155,21 @@ public class PartnerConsentBinding extends PartnerConsentBindingBase implements 
             partnerTitle.setOnClickListener(mRowCallback);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (61 == variableId) {
+            setPartner((ConsentPartner) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((ConsentCategoryViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -158,4 +158,12 @@ public class PartnerItemBinding extends PartnerItemBindingBase implements ClickC
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

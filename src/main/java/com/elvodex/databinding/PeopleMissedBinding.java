@@ -225,4 +225,17 @@ public class PeopleMissedBinding extends PeopleMissedBindingBase implements com.
         flag 3 (0x8L): (viewModelState.getValue().CountdownTime) != (null) ? true : false
         flag 4 (0x10L): (viewModelState.getValue().CountdownTime) != (null) ? true : false
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -161,4 +161,13 @@ public class PhotoDrawerBinding extends ItemPhotoCarouselBinding {
             reactions.ReactionDrawerBindings.bindReactionDrawer(this.reactionDrawer, reactionDrawerViewModel, viewModel, photoItem, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -147,4 +147,25 @@ public class PhotoReactionBinding extends ItemPhotoBinding implements ClickCallb
             ReactionDrawerBindings.bind(reactionDrawerView, viewModel, swiperViewModel, photoItem, false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (62 == variableId) {
+            setPhotoItem((PhotoItem) variable);
+        }
+        else
+        if (68 == variableId) {
+            setReactionDrawerViewModel((ReactionDrawerViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((SwiperViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -220,4 +220,13 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 		// invalidate everything
 		E();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -148,4 +148,17 @@ public class PopularLikesBinding extends PopularLikesBaseBinding implements Clic
             ViewExtensionsKt.applyBottomInsetMargin(view2, view2.getResources().getDimension(2131166213), false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((PopularLikesViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

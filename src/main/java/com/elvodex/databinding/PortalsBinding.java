@@ -132,4 +132,17 @@ public class PortalsBinding extends ActivityPortalsBinding implements ClickCallb
     }
 	// dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.portals.viewmodel.PortalsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -300,4 +300,25 @@ public class ProfileAttributeBinding extends ProfileAttributeBindingBase impleme
         flag 7 (0x80L): viewModel.profileSetting.editMode != AttributeImportance.Important
         flag 8 (0x100L): viewModel.profileSetting.editMode == AttributeImportance.Important
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setProfileAttribute((com.aa.swipe.network.domains.profile.model.setting.ProfileSetting) variable);
+        }
+        else
+        if (83 == variableId) {
+            setShowUserAttributesViewModel((com.aa.swipe.profile.attributes.viewmodel.ProfileAttributesViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.profile.setting.viewmodel.ProfileSettingDetailViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -187,4 +187,25 @@ public class ProfileAttributeItemBinding extends ProfileAttributeItemBindingBase
             this.mboundView2.setTextColor(settingTextColor);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (63 == variableId) {
+            setProfileAttribute((ProfileSetting) variable);
+        }
+        else
+        if (83 == variableId) {
+            setShowUserAttributesViewModel((ProfileAttributesViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((ProfileSettingDetailViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

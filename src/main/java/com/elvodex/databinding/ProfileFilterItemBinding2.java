@@ -237,4 +237,25 @@ public class ProfileFilterItemBinding2 extends ProfileFilterItemBinding implemen
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (81 == variableId) {
+            setShowProfileFiltersViewModel((com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel) variable);
+        }
+        else
+        if (64 == variableId) {
+            setProfileFilter((com.aa.swipe.network.domains.profile.model.setting.ProfileSetting) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.profile.setting.viewmodel.ProfileSettingDetailViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

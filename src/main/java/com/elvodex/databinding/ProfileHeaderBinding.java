@@ -206,4 +206,13 @@ public class ProfileHeaderBinding extends ItemProfileHeaderBinding implements Cl
             viewModel.dispatchAction(com.aa.swipe.swiper.model.SwiperAction.StickerTapped.getStickerTappedAction(user));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -104,4 +104,13 @@ public class ProfileHeaderBinding2 extends ProfileHeaderBindingBase {
             ViewExtensionsKt.applyTopInsetMargin(mboundView0, mboundView0.getResources().getDimension(R.dimen.margin_45));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -204,4 +204,33 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 		// invalidate everything
 		E();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setBlur((Boolean) variable);
+        }
+        else
+        if (34 == variableId) {
+            setGender((Gender) variable);
+        }
+        else
+        if (37 == variableId) {
+            setInteractor((ConnectionInteractor) variable);
+        }
+        else
+        if (50 == variableId) {
+            setName((String) variable);
+        }
+        else
+        if (98 == variableId) {
+            setThumbnail((String) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

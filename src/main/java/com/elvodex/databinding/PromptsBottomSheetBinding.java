@@ -141,4 +141,17 @@ public class PromptsBottomSheetBinding extends BottomSheetRecordPromptBinding im
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptBottomSheetViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -281,4 +281,13 @@ public class PushNotificationSettingsBinding2 extends ActivityPushNotificationSe
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbar);
     }
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

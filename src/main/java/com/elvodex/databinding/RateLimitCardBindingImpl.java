@@ -277,4 +277,17 @@ public class RateLimitCardBindingImpl extends RateLimitCardBinding implements co
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

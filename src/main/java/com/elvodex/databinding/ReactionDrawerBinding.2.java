@@ -172,4 +172,25 @@ public class ReactionDrawerBinding extends ItemVoicePromptBinding {
             ReactionDrawerBindings.bindReactionDrawer(this.reactionDrawer, reactionDrawerViewModel, swiperViewModel, voicePrompt, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setReactionDrawerViewModel((ReactionDrawerViewModel) variable);
+        }
+        else
+        if (92 == variableId) {
+            setSwiperViewModel((SwiperViewModel) variable);
+        }
+        else
+        if (110 == variableId) {
+            setVoicePrompt((VoicePromptItem) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -149,4 +149,25 @@ public class ReactionDrawerBinding extends ItemTextPromptBinding {
             ReactionDrawerBindings.bindReactionDrawer(this.reactionDrawer, ViewModel, swiperViewModel, textPrompt, true);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setReactionDrawerViewModel((ReactionDrawerViewModel) variable);
+        }
+        else
+        if (97 == variableId) {
+            setTextPrompt((TextPrompt) variable);
+        }
+        else
+        if (92 == variableId) {
+            setSwiperViewModel((SwiperViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

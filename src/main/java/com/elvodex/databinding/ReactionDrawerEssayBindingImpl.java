@@ -151,4 +151,25 @@ public class ReactionDrawerEssayBindingImpl extends ItemEssayBinding {
         flag 2 (0x4L): essayItem
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setReactionDrawerViewModel((com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel) variable);
+        }
+        else
+        if (92 == variableId) {
+            setSwiperViewModel((com.aa.swipe.swiper.viewmodel.SwiperViewModel) variable);
+        }
+        else
+        if (31 == variableId) {
+            setEssayItem((app.profile.header.EssayItem) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -155,4 +155,25 @@ public class ReactionDrawerPromptBinding extends ItemTextPromptV1Binding {
         flag 2 (0x4L): swiperViewModel
         flag 3 (0x8L): invalidate all
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setReactionDrawerViewModel((com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel) variable);
+        }
+        else
+        if (92 == variableId) {
+            setSwiperViewModel((com.aa.swipe.swiper.viewmodel.SwiperViewModel) variable);
+        }
+        else
+        if (97 == variableId) {
+            setTextPrompt((TextPrompt) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

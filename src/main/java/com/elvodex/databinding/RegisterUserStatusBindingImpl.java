@@ -152,4 +152,17 @@ public class RegisterUserStatusBindingImpl extends FragmentRegisterUserBinding  
                     , false);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.registeruser.viewmodel.RegisterUserViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

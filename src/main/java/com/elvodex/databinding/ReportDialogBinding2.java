@@ -269,4 +269,25 @@ public class ReportDialogBinding2
     mCallback48 = new ClickCallback(this, 2);
     invalidateAll();
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setInteractor((ReportDialogActions) variable);
+        }
+        else
+        if (117 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((ReportUserViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

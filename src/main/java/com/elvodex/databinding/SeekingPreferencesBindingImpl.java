@@ -220,4 +220,21 @@ public class SeekingPreferencesBindingImpl extends SearchPreferencesBinding  {
         flag 1 (0x2L): showToggle
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setSearchType((SearchMode) variable);
+        }
+        else
+        if (82 == variableId) {
+            setShowToggle((java.lang.Boolean) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -114,4 +114,17 @@ public class SelfieInterstitialBinding extends SelfieInterstitialLayoutBinding i
             ViewExtensionsKt.setTextFromString(learnMoreView, text);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SelfieInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

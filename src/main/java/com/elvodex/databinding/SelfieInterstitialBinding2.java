@@ -190,4 +190,16 @@ public class SelfieInterstitialBinding2 extends SelfieInterstitialBaseBinding im
     private final View.OnClickListener mCallback332;
     private final View.OnClickListener mCallback333;
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SelfieInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -182,4 +182,17 @@ public class SelfieInterstitialBinding3 extends SelfieInterstitialBindingBase {
         // Sets only the invalidate bit. It falls within 0x7, so the first pass reads the state.
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SelfieInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -243,4 +243,13 @@ public class SendNoteBinding2 extends SendNoteBindingBase implements ClickCallba
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -1616,4 +1616,29 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (19 == variableId) {
+            setDeveloperViewModel((com.aa.swipe.settings.DeveloperSettingsViewModel) variable);
+        }
+        else
+        if (46 == variableId) {
+            setMemberInfoViewModel((com.aa.swipe.user.MemberInfoViewModel) variable);
+        }
+        else
+        if (81 == variableId) {
+            setShowProfileFiltersViewModel((com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.settings2.vm.SettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -609,4 +609,29 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
         (sViewsWithIds = new SparseIntArray()).put(2131363588, 16);
         SettingsMembershipBinding.sViewsWithIds.put(2131362159, 17);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setMemberInfoViewModel((MemberInfoViewModel) variable);
+        }
+        else
+        if (77 == variableId) {
+            setSettingsViewModel((SettingsViewModel) variable);
+        }
+        else
+        if (79 == variableId) {
+            setShowAdvancedFiltersUpsellDivider((Boolean) variable);
+        }
+        else
+        if (107 == variableId) {
+            setUserVisibility((Boolean) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -507,4 +507,29 @@ public class SettingsMembershipBindingImpl extends RateCardButtonsBinding implem
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setMemberInfoViewModel((com.aa.swipe.user.MemberInfoViewModel) variable);
+        }
+        else
+        if (77 == variableId) {
+            setSettingsViewModel((com.aa.swipe.settings2.vm.SettingsViewModel) variable);
+        }
+        else
+        if (79 == variableId) {
+            setShowAdvancedFiltersUpsellDivider((Boolean) variable);
+        }
+        else
+        if (107 == variableId) {
+            setUserVisibility((Boolean) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -116,4 +116,17 @@ public class SettingsPreviewBinding extends BoostBottomSheetBinding implements C
             startSwipingButton.setOnClickListener(mStartSwipingCallback);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -413,4 +413,28 @@ public class SettingsTiersBinding extends RateCardButtonsBinding implements Clic
         sViewsWithIds.put(2131362159, 12);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (46 == variableId) {
+            setMemberInfoViewModel((MemberInfoViewModel) variable);
+        }
+        else
+        if (77 == variableId) {
+            setSettingsViewModel((SettingsViewModel) variable);
+        }
+        else
+        if (79 == variableId) {
+            setShowAdvancedFiltersUpsellDivider((Boolean) variable);
+        }
+        else
+        if (107 == variableId) {
+            setUserVisibility((Boolean) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

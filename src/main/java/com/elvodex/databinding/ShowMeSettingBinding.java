@@ -298,4 +298,21 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
         flag 3 (0x8L): viewModel
         flag 4 (0x10L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (118 == variableId) {
+            setProfileFiltersViewModel((ProfileFilterViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((SettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -219,4 +219,17 @@ public class ShowMyProfileBinding2 extends ShowMyProfileBinding implements Click
             this.showMyProfileProgressIndicator.setVisibility(stateGetValueGetLoadingVisibility);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((ShowMyProfileViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -186,4 +186,17 @@ public class ShowOnMyProfileBinding extends SwitchBindingBase implements Checked
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(showOnMyProfileSwitch, checkedChangeCallback, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((ShowOnProfileSettingViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -306,4 +306,17 @@ public class SmsAuthBinding extends AuthSmsCodeBinding implements com.aa.swipe.g
         mCallback242 = new com.aa.swipe.generated.callback.ClickCallback(this, 2);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SmsAuthViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

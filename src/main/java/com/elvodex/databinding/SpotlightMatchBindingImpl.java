@@ -400,4 +400,17 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

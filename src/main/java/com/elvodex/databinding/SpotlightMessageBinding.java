@@ -105,4 +105,13 @@ public class SpotlightMessageBinding extends NoteSwiperMessage {
      * Starts all-ones so the first pass applies both background and divider.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

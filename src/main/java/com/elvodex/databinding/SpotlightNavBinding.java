@@ -188,4 +188,17 @@ public class SpotlightNavBinding extends NavigationBarBinding implements com.aa.
         mCallback209 = new com.aa.swipe.generated.callback.ClickCallback(this, 1);
         invalidateAll();
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (51 == variableId) {
+            setNavViewModel((NavigationViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

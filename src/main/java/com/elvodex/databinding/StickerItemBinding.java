@@ -118,4 +118,16 @@ public class StickerItemBinding extends StickerCardBinding {
         sViewsWithIds.put(2131363414, 6);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (88 == variableId) {
+            setSticker((Sticker) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -285,4 +285,17 @@ public class StickerSearchBottomSheetBinding extends StickerSearchBinding implem
             }
 
         }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((StickerSearchViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -91,4 +91,17 @@ public class StreakToastBinding extends StreakToastBindingBase {
             ViewExtensionsKt.setMarginTop(this.mboundView1, this.mboundView1.getResources().getDimension(2131166175));
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setStreaksViewModel((com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

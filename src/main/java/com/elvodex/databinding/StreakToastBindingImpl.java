@@ -114,4 +114,17 @@ public class StreakToastBindingImpl extends ItemStreaksToastBinding {
         flag 0 (0x1L): streakAchieved
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setStreakAchieved((java.lang.Boolean) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

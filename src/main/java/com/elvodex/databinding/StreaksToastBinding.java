@@ -96,4 +96,17 @@ public class StreaksToastBinding extends StreaksToastBindingBase {
         flag 0 (0x1L): streaksViewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setStreaksViewModel((com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -495,4 +495,17 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
       ViewBindingAdapters.setVisible(this.suggestedForYouText, suggestedForYouTextVisible);
     }
   }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SuggestedForYouViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -291,4 +291,29 @@ public class SurveyAnswerBinding extends SurveyAnswerBindingBase {
         flag 4 (0x10L): error
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setModel((com.aa.swipe.network.domains.onboarding.model.SurveyAnswer) variable);
+        }
+        else
+        if (73 == variableId) {
+            setResponseVisible((java.lang.Boolean) variable);
+        }
+        else
+        if (75 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else
+        if (30 == variableId) {
+            setError((java.lang.Boolean) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -220,4 +220,25 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
             SurveyImageBinder.bindSurveyImage(this.surveyFullImage, str, imageLoader2);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setImageLoader((ImageLoader2) variable);
+        }
+        else
+        if (91 == variableId) {
+            setSurveyViewModel((SurveyInterstitialViewModel) variable);
+        }
+        else
+        if (92 == variableId) {
+            setSwiperViewModel((SwiperViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -331,4 +331,21 @@ public class SurveyInterstitialBinding3 extends SurveyInterstitialBindingBase im
             SurveyImageBinder.bindImage(this.surveyFullImage, imageURL, imageLoader);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setImageLoader((com.aa.swipe.image.ImageLoader2) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.interstitial.SurveyInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -362,4 +362,21 @@ public class SurveyInterstitialBindingImpl extends ItemSurveyInterstitialBinding
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setImageLoader((com.aa.swipe.image.ImageLoader2) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.interstitial.SurveyInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -547,4 +547,29 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
         // Always runs the included binding, whatever flags were set here.
         executeBindingsOn(gemMessageContainer);
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setFullScreenPhotoItem((app.profile.header.FullScreenPhotoItem) variable);
+        }
+        else
+        if (68 == variableId) {
+            setReactionDrawerViewModel((com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel) variable);
+        }
+        else
+        if (105 == variableId) {
+            setUser((User) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.swiper.viewmodel.SwiperViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

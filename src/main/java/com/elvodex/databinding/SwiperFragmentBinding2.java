@@ -388,4 +388,21 @@ public class SwiperFragmentBinding2 extends SwiperFragmentBinding implements Cli
             GamePadBindingAdapter.bind(this.gamePad, vmViewModel, vmReactionDrawerViewModel, null, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setReactionDrawerViewModel((ReactionDrawerViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((SwiperViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -190,4 +190,13 @@ public class SwiperRewindBinding extends SwiperRewindBindingBase implements Clic
             ImageBindingAdapter.setOnClick(this.navSwipe, mCallback43, viewModelStateValueRewindEnabled);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -445,4 +445,25 @@ public class SwlyBoostBinding extends SwlyBoostBindingBase implements ClickCallb
     }
 	// dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (37 == variableId) {
+            setInteractor((SwlyInteractor) variable);
+        }
+        else
+        if (119 == variableId) {
+            setSwlyFiltersViewModel((com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel) variable);
+        }
+        else
+        if (120 == variableId) {
+            setSwlyViewModel((MemberSwlyState) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -282,4 +282,21 @@ public class SwlyCarouselBinding extends BaseCarouselBinding implements ClickCal
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (105 == variableId) {
+            setUser((com.aa.swipe.model.User) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.swlyalc.carousel.viewmodel.CarouselViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -193,7 +193,7 @@ public class SwlyFiltersBinding extends SwlyFiltersBindingBase implements ClickC
         Integer integerTempMinAge;
         MultiSlider.a_2 viewModelAgeRangeListener = null;
         String viewModelAgeRangeAgeString = null;
-        BubbleSeekBar.k_2 viewModelDistanceChangeListener = null;
+        BubbleSeekBar.OnProgressChangedListener viewModelDistanceChangeListener = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
@@ -250,5 +250,18 @@ public class SwlyFiltersBinding extends SwlyFiltersBindingBase implements ClickC
             ViewExtensionsKt.setDebouncedClickListener(this.close, this.mCallback3);
             ViewExtensionsKt.setDebouncedClickListener(this.mboundView6, this.mCallback5);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SwlyFiltersViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -154,4 +154,16 @@ public class SwlyGlobalFilterBinding extends FilterItemBinding implements ClickC
     }
     private final View.OnClickListener mCallback127;
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SwlyFiltersViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -179,4 +179,17 @@ public class SwlyInterstitialBindingImpl extends InterstitialBinding implements 
             adapters.TextBindingAdapters.setText(this.tvTitle, viewModelState2Title);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -141,4 +141,17 @@ public class SwlyPopupBinding2 extends SwlyPopupBinding implements com.aa.swipe.
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.swly.popup.viewmodel.SwlyPopupViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

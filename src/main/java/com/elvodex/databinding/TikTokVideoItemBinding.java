@@ -408,4 +408,21 @@ public class TikTokVideoItemBinding extends BaseTikTokVideoItemBinding implement
             ViewExtensionsKt.setDebouncedClickListener(this.mboundView9, mCallback117);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setTikTokVideosItem((TikTokVideosItem) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((SwiperViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -71,4 +71,13 @@ public class TitleSubtitleBinding extends BaseTitleSubtitleBinding {
      * Starts all-ones so a pass is pending before the constructor's invalidateAll.
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -141,4 +141,25 @@ public class TopLikesBinding extends BaseTopLikesBinding  {
         flag 2 (0x4L): thumbnailThree
         flag 3 (0x8L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (99 == variableId) {
+            setThumbnailOne((String) variable);
+        }
+        else
+        if (100 == variableId) {
+            setThumbnailThree((String) variable);
+        }
+        else
+        if (101 == variableId) {
+            setThumbnailTwo((String) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -147,4 +147,16 @@ public class UpdateTermsBinding extends FragmentUpdateTermsBinding implements Cl
         sViewsWithIds.put(2131363554, 5);
     }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((UpdateTermsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -136,4 +136,17 @@ public class UpwardSlowDownIntroBinding extends USDIntroActivityBinding implemen
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setIntroViewModel((com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -81,4 +81,13 @@ public class UserProfileAttributesBinding2 extends com.elvodex.databinding.ItemU
     /* flag mapping
         flag 1 (0x2L): null
             flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

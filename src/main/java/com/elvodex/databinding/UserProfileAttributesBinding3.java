@@ -88,4 +88,17 @@ public class UserProfileAttributesBinding3 extends ItemUserAttributesBinding {
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (121 == variableId) {
+            setItem((UserProfileAttributesItem) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -108,4 +108,13 @@ public class WaveformPortalBinding extends ItemPortalsBinding {
     public boolean onFieldChange(int index, Object referent, int indexInKey) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -313,4 +313,17 @@ implements ClickCallback.ClickListener {
             this.mBindingComponent.c().bindHint(this.writePromptsAnswerEt, hint);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((WritePromptAnswerViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

@@ -1,0 +1,108 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/activity_portals.
+ */
+public abstract class ActivityPortalsBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView lottiePortalsThreeBackground;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView swipeLogoInner;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView swipeLogo;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView backgroundBlueprint;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout fullscreenLoadingIndicator;
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 activityPortalsViewPager21;
+    @NonNull
+    public final android.widget.TextView loadingIndicator;
+    @NonNull
+    public final android.widget.ProgressBar portalLoader;
+    @NonNull
+    public final android.widget.TextView matchaLoadingInner;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout matcha;
+    @NonNull
+    public final android.widget.ImageView matchaLoading;
+
+    @Bindable
+    protected com.aa.swipe.portals.viewmodel.PortalsViewModel mViewModel;
+
+    protected ActivityPortalsBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView lottiePortalsThreeBackground
+        , com.airbnb.lottie.LottieAnimationView swipeLogoInner
+        , com.airbnb.lottie.LottieAnimationView swipeLogo
+        , com.airbnb.lottie.LottieAnimationView backgroundBlueprint
+        , androidx.constraintlayout.widget.ConstraintLayout fullscreenLoadingIndicator
+        , androidx.viewpager2.widget.ViewPager2 activityPortalsViewPager21
+        , android.widget.TextView loadingIndicator
+        , android.widget.ProgressBar portalLoader
+        , android.widget.TextView matchaLoadingInner
+        , androidx.constraintlayout.widget.ConstraintLayout matcha
+        , android.widget.ImageView matchaLoading) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.lottiePortalsThreeBackground = lottiePortalsThreeBackground;
+        this.swipeLogoInner = swipeLogoInner;
+        this.swipeLogo = swipeLogo;
+        this.backgroundBlueprint = backgroundBlueprint;
+        this.fullscreenLoadingIndicator = fullscreenLoadingIndicator;
+        this.activityPortalsViewPager21 = activityPortalsViewPager21;
+        this.loadingIndicator = loadingIndicator;
+        this.portalLoader = portalLoader;
+        this.matchaLoadingInner = matchaLoadingInner;
+        this.matcha = matcha;
+        this.matchaLoading = matchaLoading;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.portals.viewmodel.PortalsViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.portals.viewmodel.PortalsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ActivityPortalsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPortalsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityPortalsBinding>inflateInternal(inflater, R.layout.activity_portals, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ActivityPortalsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ActivityPortalsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityPortalsBinding>inflateInternal(inflater, R.layout.activity_portals, null, false, component);
+    }
+
+    public static ActivityPortalsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityPortalsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityPortalsBinding) bind(component, view, R.layout.activity_portals);
+    }
+}

@@ -1,0 +1,54 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/bottom_sheet_replace_delete_interets.
+ */
+public abstract class BottomSheetReplaceDeleteInteretsBinding extends ViewDataBinding {
+
+    protected BottomSheetReplaceDeleteInteretsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static BottomSheetReplaceDeleteInteretsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static BottomSheetReplaceDeleteInteretsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<BottomSheetReplaceDeleteInteretsBinding>inflateInternal(inflater, R.layout.bottom_sheet_replace_delete_interets, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static BottomSheetReplaceDeleteInteretsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static BottomSheetReplaceDeleteInteretsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<BottomSheetReplaceDeleteInteretsBinding>inflateInternal(inflater, R.layout.bottom_sheet_replace_delete_interets, null, false, component);
+    }
+
+    public static BottomSheetReplaceDeleteInteretsBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static BottomSheetReplaceDeleteInteretsBinding bind(@NonNull View view, @Nullable Object component) {
+        return (BottomSheetReplaceDeleteInteretsBinding) bind(component, view, R.layout.bottom_sheet_replace_delete_interets);
+    }
+}

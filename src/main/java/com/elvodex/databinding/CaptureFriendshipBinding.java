@@ -1,0 +1,92 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/capture_friendship.
+ */
+public abstract class CaptureFriendshipBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout captureFriendshipBottomContainer;
+    @NonNull
+    public final android.widget.Button captureFriendshipContinue;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView captureFriendshipOptions;
+    @NonNull
+    public final android.widget.TextView captureFriendshipSkip;
+    @NonNull
+    public final android.widget.TextView captureFriendshipTextView5;
+    @NonNull
+    public final android.widget.ProgressBar progressIndicator;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+
+    @Bindable
+    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mCaptureIntentViewModel;
+
+    protected CaptureFriendshipBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.constraintlayout.widget.ConstraintLayout captureFriendshipBottomContainer
+        , android.widget.Button captureFriendshipContinue
+        , androidx.recyclerview.widget.RecyclerView captureFriendshipOptions
+        , android.widget.TextView captureFriendshipSkip
+        , android.widget.TextView captureFriendshipTextView5
+        , android.widget.ProgressBar progressIndicator
+        , androidx.constraintlayout.widget.ConstraintLayout root) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.captureFriendshipBottomContainer = captureFriendshipBottomContainer;
+        this.captureFriendshipContinue = captureFriendshipContinue;
+        this.captureFriendshipOptions = captureFriendshipOptions;
+        this.captureFriendshipSkip = captureFriendshipSkip;
+        this.captureFriendshipTextView5 = captureFriendshipTextView5;
+        this.progressIndicator = progressIndicator;
+        this.root = root;
+    }
+
+    public abstract void setCaptureIntentViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel);
+
+    @Nullable
+    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getCaptureIntentViewModel() {
+        return mCaptureIntentViewModel;
+    }
+
+    @NonNull
+    public static CaptureFriendshipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CaptureFriendshipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<CaptureFriendshipBinding>inflateInternal(inflater, R.layout.capture_friendship, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static CaptureFriendshipBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static CaptureFriendshipBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<CaptureFriendshipBinding>inflateInternal(inflater, R.layout.capture_friendship, null, false, component);
+    }
+
+    public static CaptureFriendshipBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static CaptureFriendshipBinding bind(@NonNull View view, @Nullable Object component) {
+        return (CaptureFriendshipBinding) bind(component, view, R.layout.capture_friendship);
+    }
+}

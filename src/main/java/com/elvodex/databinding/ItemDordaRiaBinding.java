@@ -1,0 +1,86 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/item_currently_into.
+ */
+public abstract class ItemDordaRiaBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button reportViewButton;
+    @NonNull
+    public final com.aa.swipe.swiper.view.compose.BlurredDordaRiaView viewReportUser;
+    @NonNull
+    public final android.view.View currentlyIntoDivider;
+    @NonNull
+    public final com.google.android.material.card.MaterialCardView listCardView;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView currentlyIntoList;
+    @NonNull
+    public final android.widget.TextView cardHeaderTitle;
+    @NonNull
+    public final android.widget.TextView swipeCardName;
+    @NonNull
+    public final android.widget.TextView swipeCardMetadata;
+
+    protected ItemDordaRiaBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.Button reportViewButton
+        , com.aa.swipe.swiper.view.compose.BlurredDordaRiaView viewReportUser
+        , android.view.View currentlyIntoDivider
+        , com.google.android.material.card.MaterialCardView listCardView
+        , androidx.recyclerview.widget.RecyclerView currentlyIntoList
+        , android.widget.TextView cardHeaderTitle
+        , android.widget.TextView swipeCardName
+        , android.widget.TextView swipeCardMetadata) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.reportViewButton = reportViewButton;
+        this.viewReportUser = viewReportUser;
+        this.currentlyIntoDivider = currentlyIntoDivider;
+        this.listCardView = listCardView;
+        this.currentlyIntoList = currentlyIntoList;
+        this.cardHeaderTitle = cardHeaderTitle;
+        this.swipeCardName = swipeCardName;
+        this.swipeCardMetadata = swipeCardMetadata;
+    }
+
+    @NonNull
+    public static ItemDordaRiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDordaRiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ItemDordaRiaBinding>inflateInternal(inflater, R.layout.item_currently_into, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ItemDordaRiaBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ItemDordaRiaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ItemDordaRiaBinding>inflateInternal(inflater, R.layout.item_currently_into, null, false, component);
+    }
+
+    public static ItemDordaRiaBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ItemDordaRiaBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ItemDordaRiaBinding) bind(component, view, R.layout.item_currently_into);
+    }
+}

@@ -1,0 +1,62 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/portals_full_dialog.
+ */
+public abstract class PortalsFullDialogBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.ImageView surveyFullImage;
+    @NonNull
+    public final android.widget.Button surveyNegativeBtn;
+
+    protected PortalsFullDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView surveyFullImage
+        , android.widget.Button surveyNegativeBtn) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.surveyFullImage = surveyFullImage;
+        this.surveyNegativeBtn = surveyNegativeBtn;
+    }
+
+    @NonNull
+    public static PortalsFullDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PortalsFullDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<PortalsFullDialogBinding>inflateInternal(inflater, R.layout.portals_full_dialog, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static PortalsFullDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static PortalsFullDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<PortalsFullDialogBinding>inflateInternal(inflater, R.layout.portals_full_dialog, null, false, component);
+    }
+
+    public static PortalsFullDialogBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static PortalsFullDialogBinding bind(@NonNull View view, @Nullable Object component) {
+        return (PortalsFullDialogBinding) bind(component, view, R.layout.portals_full_dialog);
+    }
+}

@@ -1,0 +1,170 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/view_search_preferences.
+ */
+public abstract class SearchPreferencesBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView ageLabel;
+    @NonNull
+    public final io.apptik.widget.MultiSlider viewSearchPreferencesMultiSlider17;
+    @NonNull
+    public final android.widget.RadioButton both;
+    @NonNull
+    public final android.widget.TextView desiredDistance;
+    @NonNull
+    public final android.widget.TextView viewSearchPreferencesTextView15;
+    @NonNull
+    public final android.widget.LinearLayout viewSearchPreferencesLinearLayout13;
+    @NonNull
+    public final com.xw.repo.BubbleSeekBar viewSearchPreferencesBubbleSeekBar14;
+    @NonNull
+    public final android.view.View viewSearchPreferencesView16;
+    @NonNull
+    public final android.view.View viewSearchPreferencesView25;
+    @NonNull
+    public final android.view.View viewSearchPreferencesView19;
+    @NonNull
+    public final android.widget.RadioGroup viewSearchPreferencesRadioGroup20;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout distanceSeekBar;
+    @NonNull
+    public final android.widget.TextView genderSeekTitle;
+    @NonNull
+    public final android.widget.RadioButton isSeekingOptional;
+    @NonNull
+    public final android.view.View oldSeekingHeader;
+    @NonNull
+    public final android.widget.TextView oldSeekingTitle;
+    @NonNull
+    public final android.widget.TextView rangeSelection;
+    @NonNull
+    public final android.widget.TextView seekingDescription;
+    @NonNull
+    public final androidx.appcompat.widget.SwitchCompat seekingEnabledSwitch;
+    @NonNull
+    public final android.widget.ImageView seekingIcon;
+    @NonNull
+    public final android.widget.TextView seekingLabel;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout12;
+    @NonNull
+    public final android.widget.TextView sensitiveDataDisclosure;
+    @NonNull
+    public final android.widget.RadioButton women;
+
+    @Bindable
+    protected swiperstate.SearchMode mSearchType;
+
+    @Bindable
+    protected java.lang.Boolean mShowToggle;
+
+    protected SearchPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView ageLabel
+        , io.apptik.widget.MultiSlider viewSearchPreferencesMultiSlider17
+        , android.widget.RadioButton both
+        , android.widget.TextView desiredDistance
+        , android.widget.TextView viewSearchPreferencesTextView15
+        , android.widget.LinearLayout viewSearchPreferencesLinearLayout13
+        , com.xw.repo.BubbleSeekBar viewSearchPreferencesBubbleSeekBar14
+        , android.view.View viewSearchPreferencesView16
+        , android.view.View viewSearchPreferencesView25
+        , android.view.View viewSearchPreferencesView19
+        , android.widget.RadioGroup viewSearchPreferencesRadioGroup20
+        , androidx.constraintlayout.widget.ConstraintLayout distanceSeekBar
+        , android.widget.TextView genderSeekTitle
+        , android.widget.RadioButton isSeekingOptional
+        , android.view.View oldSeekingHeader
+        , android.widget.TextView oldSeekingTitle
+        , android.widget.TextView rangeSelection
+        , android.widget.TextView seekingDescription
+        , androidx.appcompat.widget.SwitchCompat seekingEnabledSwitch
+        , android.widget.ImageView seekingIcon
+        , android.widget.TextView seekingLabel
+        , androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout12
+        , android.widget.TextView sensitiveDataDisclosure
+        , android.widget.RadioButton women) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.ageLabel = ageLabel;
+        this.viewSearchPreferencesMultiSlider17 = viewSearchPreferencesMultiSlider17;
+        this.both = both;
+        this.desiredDistance = desiredDistance;
+        this.viewSearchPreferencesTextView15 = viewSearchPreferencesTextView15;
+        this.viewSearchPreferencesLinearLayout13 = viewSearchPreferencesLinearLayout13;
+        this.viewSearchPreferencesBubbleSeekBar14 = viewSearchPreferencesBubbleSeekBar14;
+        this.viewSearchPreferencesView16 = viewSearchPreferencesView16;
+        this.viewSearchPreferencesView25 = viewSearchPreferencesView25;
+        this.viewSearchPreferencesView19 = viewSearchPreferencesView19;
+        this.viewSearchPreferencesRadioGroup20 = viewSearchPreferencesRadioGroup20;
+        this.distanceSeekBar = distanceSeekBar;
+        this.genderSeekTitle = genderSeekTitle;
+        this.isSeekingOptional = isSeekingOptional;
+        this.oldSeekingHeader = oldSeekingHeader;
+        this.oldSeekingTitle = oldSeekingTitle;
+        this.rangeSelection = rangeSelection;
+        this.seekingDescription = seekingDescription;
+        this.seekingEnabledSwitch = seekingEnabledSwitch;
+        this.seekingIcon = seekingIcon;
+        this.seekingLabel = seekingLabel;
+        this.viewSearchPreferencesConstraintLayout12 = viewSearchPreferencesConstraintLayout12;
+        this.sensitiveDataDisclosure = sensitiveDataDisclosure;
+        this.women = women;
+    }
+
+    public abstract void setSearchType(@Nullable swiperstate.SearchMode searchType);
+
+    @Nullable
+    public swiperstate.SearchMode getSearchType() {
+        return mSearchType;
+    }
+
+    public abstract void setShowToggle(@Nullable java.lang.Boolean showToggle);
+
+    @Nullable
+    public java.lang.Boolean getShowToggle() {
+        return mShowToggle;
+    }
+
+    @NonNull
+    public static SearchPreferencesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SearchPreferencesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SearchPreferencesBinding>inflateInternal(inflater, R.layout.view_search_preferences, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SearchPreferencesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SearchPreferencesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SearchPreferencesBinding>inflateInternal(inflater, R.layout.view_search_preferences, null, false, component);
+    }
+
+    public static SearchPreferencesBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SearchPreferencesBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SearchPreferencesBinding) bind(component, view, R.layout.view_search_preferences);
+    }
+}

@@ -1,0 +1,54 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/swly_categories.
+ */
+public abstract class SwlyCategoriesBinding extends ViewDataBinding {
+
+    protected SwlyCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static SwlyCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SwlyCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<SwlyCategoriesBinding>inflateInternal(inflater, R.layout.swly_categories, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static SwlyCategoriesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static SwlyCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<SwlyCategoriesBinding>inflateInternal(inflater, R.layout.swly_categories, null, false, component);
+    }
+
+    public static SwlyCategoriesBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static SwlyCategoriesBinding bind(@NonNull View view, @Nullable Object component) {
+        return (SwlyCategoriesBinding) bind(component, view, R.layout.swly_categories);
+    }
+}

@@ -1,0 +1,54 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/unified_native_view_upsell_ad.
+ */
+public abstract class UnifiedNativeViewUpsellAdBinding extends ViewDataBinding {
+
+    protected UnifiedNativeViewUpsellAdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static UnifiedNativeViewUpsellAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static UnifiedNativeViewUpsellAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<UnifiedNativeViewUpsellAdBinding>inflateInternal(inflater, R.layout.unified_native_view_upsell_ad, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static UnifiedNativeViewUpsellAdBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static UnifiedNativeViewUpsellAdBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<UnifiedNativeViewUpsellAdBinding>inflateInternal(inflater, R.layout.unified_native_view_upsell_ad, null, false, component);
+    }
+
+    public static UnifiedNativeViewUpsellAdBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static UnifiedNativeViewUpsellAdBinding bind(@NonNull View view, @Nullable Object component) {
+        return (UnifiedNativeViewUpsellAdBinding) bind(component, view, R.layout.unified_native_view_upsell_ad);
+    }
+}

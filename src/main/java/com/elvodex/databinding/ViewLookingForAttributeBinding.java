@@ -1,0 +1,54 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/view_looking_for_attribute.
+ */
+public abstract class ViewLookingForAttributeBinding extends ViewDataBinding {
+
+    protected ViewLookingForAttributeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ViewLookingForAttributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ViewLookingForAttributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ViewLookingForAttributeBinding>inflateInternal(inflater, R.layout.view_looking_for_attribute, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ViewLookingForAttributeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ViewLookingForAttributeBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ViewLookingForAttributeBinding>inflateInternal(inflater, R.layout.view_looking_for_attribute, null, false, component);
+    }
+
+    public static ViewLookingForAttributeBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewLookingForAttributeBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ViewLookingForAttributeBinding) bind(component, view, R.layout.view_looking_for_attribute);
+    }
+}

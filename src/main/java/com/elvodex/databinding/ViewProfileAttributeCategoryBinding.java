@@ -1,0 +1,54 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/view_profile_attribute_category.
+ */
+public abstract class ViewProfileAttributeCategoryBinding extends ViewDataBinding {
+
+    protected ViewProfileAttributeCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ViewProfileAttributeCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ViewProfileAttributeCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ViewProfileAttributeCategoryBinding>inflateInternal(inflater, R.layout.view_profile_attribute_category, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ViewProfileAttributeCategoryBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ViewProfileAttributeCategoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ViewProfileAttributeCategoryBinding>inflateInternal(inflater, R.layout.view_profile_attribute_category, null, false, component);
+    }
+
+    public static ViewProfileAttributeCategoryBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewProfileAttributeCategoryBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ViewProfileAttributeCategoryBinding) bind(component, view, R.layout.view_profile_attribute_category);
+    }
+}

@@ -1,0 +1,54 @@
+package com.elvodex.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.aa.swipe.R;
+
+/**
+ * Binding of layout/view_toggle_dating_turn_on.
+ */
+public abstract class ViewToggleDatingTurnOnBinding extends ViewDataBinding {
+
+    protected ViewToggleDatingTurnOnBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static ViewToggleDatingTurnOnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ViewToggleDatingTurnOnBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ViewToggleDatingTurnOnBinding>inflateInternal(inflater, R.layout.view_toggle_dating_turn_on, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static ViewToggleDatingTurnOnBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static ViewToggleDatingTurnOnBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ViewToggleDatingTurnOnBinding>inflateInternal(inflater, R.layout.view_toggle_dating_turn_on, null, false, component);
+    }
+
+    public static ViewToggleDatingTurnOnBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ViewToggleDatingTurnOnBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ViewToggleDatingTurnOnBinding) bind(component, view, R.layout.view_toggle_dating_turn_on);
+    }
+}
