@@ -60,7 +60,7 @@ public class CardBinding extends CardBindingBase {
                  (LinearLayout) bindings[14],
                  (Button) bindings[15],
                  (TextView) bindings[16],
-                 bindings[2] != null ? Binding_ListItemMorePhotosBinding.bind((View) bindings[2]) : null,
+                 bindings[2] != null ? IntroducingEliteBinding.bind((View) bindings[2]) : null,
                  (LinearLayout) bindings[8],
                  (ImageView) bindings[3],
                  (TextView) bindings[7],

@@ -25,7 +25,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView fragmentEliteInterstitialTextView16;
     @NonNull
-    public final com.elvodex.databinding.Binding_ListItemMorePhotosBinding fragmentEliteInterstitialBindingListItemMorePhotosBinding2;
+    public final com.elvodex.databinding.IntroducingEliteBinding fragmentEliteInterstitialBindingListItemMorePhotosBinding2;
     @NonNull
     public final android.widget.LinearLayout boostContainer;
     @NonNull
@@ -54,7 +54,7 @@ public abstract class CardBindingBase extends ViewDataBinding {
         , android.widget.LinearLayout fragmentEliteInterstitialLinearLayout14
         , android.widget.Button fragmentEliteInterstitialButton15
         , android.widget.TextView fragmentEliteInterstitialTextView16
-        , com.elvodex.databinding.Binding_ListItemMorePhotosBinding fragmentEliteInterstitialBindingListItemMorePhotosBinding2
+        , com.elvodex.databinding.IntroducingEliteBinding fragmentEliteInterstitialBindingListItemMorePhotosBinding2
         , android.widget.LinearLayout boostContainer
         , android.widget.ImageView eliteBtn
         , android.widget.TextView eliteNoThanks
