@@ -17,7 +17,7 @@ import com.aa.swipe.R;
  */
 public abstract class ActivityPortalsBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView lottiePortalsThreeBackground;
+    public final android.widget.ImageView closeButton;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView swipeLogoInner;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class ActivityPortalsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout fullscreenLoadingIndicator;
     @NonNull
-    public final androidx.viewpager2.widget.ViewPager2 activityPortalsViewPager21;
+    public final androidx.viewpager2.widget.ViewPager2 portalsPager;
     @NonNull
     public final android.widget.TextView loadingIndicator;
     @NonNull
@@ -43,24 +43,24 @@ public abstract class ActivityPortalsBinding extends ViewDataBinding {
     protected com.aa.swipe.portals.viewmodel.PortalsViewModel mViewModel;
 
     protected ActivityPortalsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView lottiePortalsThreeBackground
+        , android.widget.ImageView closeButton
         , com.airbnb.lottie.LottieAnimationView swipeLogoInner
         , com.airbnb.lottie.LottieAnimationView swipeLogo
         , com.airbnb.lottie.LottieAnimationView backgroundBlueprint
         , androidx.constraintlayout.widget.ConstraintLayout fullscreenLoadingIndicator
-        , androidx.viewpager2.widget.ViewPager2 activityPortalsViewPager21
+        , androidx.viewpager2.widget.ViewPager2 portalsPager
         , android.widget.TextView loadingIndicator
         , android.widget.ProgressBar portalLoader
         , android.widget.TextView matchaLoadingInner
         , androidx.constraintlayout.widget.ConstraintLayout matcha
         , android.widget.ImageView matchaLoading) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.lottiePortalsThreeBackground = lottiePortalsThreeBackground;
+        this.closeButton = closeButton;
         this.swipeLogoInner = swipeLogoInner;
         this.swipeLogo = swipeLogo;
         this.backgroundBlueprint = backgroundBlueprint;
         this.fullscreenLoadingIndicator = fullscreenLoadingIndicator;
-        this.activityPortalsViewPager21 = activityPortalsViewPager21;
+        this.portalsPager = portalsPager;
         this.loadingIndicator = loadingIndicator;
         this.portalLoader = portalLoader;
         this.matchaLoadingInner = matchaLoadingInner;

@@ -87,9 +87,9 @@ public abstract class CapturePhotoFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView skip;
     @NonNull
-    public final android.widget.TextView capturePhotoFragmentTextView23;
-    @NonNull
     public final android.widget.TextView subPrompt;
+    @NonNull
+    public final android.widget.TextView capturePhotoFragmentTextView40;
 
     @Bindable
     protected com.aa.swipe.capturephoto.viewmodel.CapturePhotoViewModel mViewModel;
@@ -130,8 +130,8 @@ public abstract class CapturePhotoFragmentBinding extends ViewDataBinding {
         , android.widget.TextView prompt
         , androidx.constraintlayout.widget.ConstraintLayout rootContainer
         , android.widget.TextView skip
-        , android.widget.TextView capturePhotoFragmentTextView23
-        , android.widget.TextView subPrompt) {
+        , android.widget.TextView subPrompt
+        , android.widget.TextView capturePhotoFragmentTextView40) {
         super(_bindingComponent, _root, _localFieldCount);
         this.close1 = close1;
         this.close2 = close2;
@@ -168,8 +168,8 @@ public abstract class CapturePhotoFragmentBinding extends ViewDataBinding {
         this.prompt = prompt;
         this.rootContainer = rootContainer;
         this.skip = skip;
-        this.capturePhotoFragmentTextView23 = capturePhotoFragmentTextView23;
         this.subPrompt = subPrompt;
+        this.capturePhotoFragmentTextView40 = capturePhotoFragmentTextView40;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.capturephoto.viewmodel.CapturePhotoViewModel viewModel);

@@ -17,19 +17,19 @@ import com.aa.swipe.R;
  */
 public abstract class CaptureRootsBindingBase extends ViewDataBinding {
     @NonNull
-    public final android.widget.ProgressBar captureRootsProgressBar3;
+    public final android.widget.ProgressBar progressIndicator;
     @NonNull
-    public final android.widget.TextView captureRootsTextView1;
+    public final android.widget.TextView prompt;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout captureRootsConstraintLayout0;
+    public final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
     @NonNull
-    public final android.widget.Button captureRootsButton4;
+    public final android.widget.Button rootsContinueButton;
     @NonNull
-    public final android.widget.TextView captureRootsTextView2;
+    public final android.widget.TextView rootsEditText;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout captureRootsConstraintLayout6;
     @NonNull
-    public final android.widget.TextView captureRootsTextView5;
+    public final android.widget.TextView rootsSkipButton;
     @NonNull
     public final android.widget.TextView captureRootsTextView7;
 
@@ -37,22 +37,22 @@ public abstract class CaptureRootsBindingBase extends ViewDataBinding {
     protected com.aa.swipe.captureroots.vm.CaptureRootsViewModel mViewModel;
 
     protected CaptureRootsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ProgressBar captureRootsProgressBar3
-        , android.widget.TextView captureRootsTextView1
-        , androidx.constraintlayout.widget.ConstraintLayout captureRootsConstraintLayout0
-        , android.widget.Button captureRootsButton4
-        , android.widget.TextView captureRootsTextView2
+        , android.widget.ProgressBar progressIndicator
+        , android.widget.TextView prompt
+        , androidx.constraintlayout.widget.ConstraintLayout rootContainer
+        , android.widget.Button rootsContinueButton
+        , android.widget.TextView rootsEditText
         , androidx.constraintlayout.widget.ConstraintLayout captureRootsConstraintLayout6
-        , android.widget.TextView captureRootsTextView5
+        , android.widget.TextView rootsSkipButton
         , android.widget.TextView captureRootsTextView7) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.captureRootsProgressBar3 = captureRootsProgressBar3;
-        this.captureRootsTextView1 = captureRootsTextView1;
-        this.captureRootsConstraintLayout0 = captureRootsConstraintLayout0;
-        this.captureRootsButton4 = captureRootsButton4;
-        this.captureRootsTextView2 = captureRootsTextView2;
+        this.progressIndicator = progressIndicator;
+        this.prompt = prompt;
+        this.rootContainer = rootContainer;
+        this.rootsContinueButton = rootsContinueButton;
+        this.rootsEditText = rootsEditText;
         this.captureRootsConstraintLayout6 = captureRootsConstraintLayout6;
-        this.captureRootsTextView5 = captureRootsTextView5;
+        this.rootsSkipButton = rootsSkipButton;
         this.captureRootsTextView7 = captureRootsTextView7;
     }
 

@@ -19,21 +19,21 @@ public abstract class CardBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView fragmentEliteInterstitialImageView5;
     @NonNull
-    public final android.widget.LinearLayout fragmentEliteInterstitialLinearLayout14;
-    @NonNull
-    public final android.widget.Button fragmentEliteInterstitialButton15;
-    @NonNull
-    public final android.widget.TextView fragmentEliteInterstitialTextView16;
-    @NonNull
-    public final com.elvodex.databinding.IntroducingEliteBinding fragmentEliteInterstitialBindingListItemMorePhotosBinding2;
-    @NonNull
     public final android.widget.LinearLayout boostContainer;
     @NonNull
-    public final android.widget.ImageView eliteBtn;
+    public final android.widget.Button eliteBtn;
     @NonNull
     public final android.widget.TextView eliteNoThanks;
     @NonNull
-    public final android.widget.TextView introducingEliteCloseBtn;
+    public final com.elvodex.databinding.IntroducingEliteBinding fragmentEliteInterstitialConstraintLayout2;
+    @NonNull
+    public final android.widget.LinearLayout introducingEliteCloseBtn;
+    @NonNull
+    public final android.widget.ImageView fragmentEliteInterstitialImageView3;
+    @NonNull
+    public final android.widget.TextView fragmentEliteInterstitialTextView7;
+    @NonNull
+    public final android.widget.TextView fragmentEliteInterstitialTextView6;
     @NonNull
     public final android.widget.LinearLayout stealthModeContainer;
     @NonNull
@@ -43,45 +43,45 @@ public abstract class CardBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView superLikeFeatureText;
     @NonNull
-    public final android.widget.LinearLayout fragmentEliteInterstitialLinearLayout12;
-    @NonNull
     public final android.widget.LinearLayout superlikeContainer;
+    @NonNull
+    public final android.widget.LinearLayout fragmentEliteInterstitialLinearLayout9;
     @NonNull
     public final android.widget.TextView fragmentEliteInterstitialTextView10;
 
     protected CardBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView fragmentEliteInterstitialImageView5
-        , android.widget.LinearLayout fragmentEliteInterstitialLinearLayout14
-        , android.widget.Button fragmentEliteInterstitialButton15
-        , android.widget.TextView fragmentEliteInterstitialTextView16
-        , com.elvodex.databinding.IntroducingEliteBinding fragmentEliteInterstitialBindingListItemMorePhotosBinding2
         , android.widget.LinearLayout boostContainer
-        , android.widget.ImageView eliteBtn
+        , android.widget.Button eliteBtn
         , android.widget.TextView eliteNoThanks
-        , android.widget.TextView introducingEliteCloseBtn
+        , com.elvodex.databinding.IntroducingEliteBinding fragmentEliteInterstitialConstraintLayout2
+        , android.widget.LinearLayout introducingEliteCloseBtn
+        , android.widget.ImageView fragmentEliteInterstitialImageView3
+        , android.widget.TextView fragmentEliteInterstitialTextView7
+        , android.widget.TextView fragmentEliteInterstitialTextView6
         , android.widget.LinearLayout stealthModeContainer
         , android.view.View fragmentEliteInterstitialViewNone
         , android.widget.TextView subTitle
         , android.widget.TextView superLikeFeatureText
-        , android.widget.LinearLayout fragmentEliteInterstitialLinearLayout12
         , android.widget.LinearLayout superlikeContainer
+        , android.widget.LinearLayout fragmentEliteInterstitialLinearLayout9
         , android.widget.TextView fragmentEliteInterstitialTextView10) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentEliteInterstitialImageView5 = fragmentEliteInterstitialImageView5;
-        this.fragmentEliteInterstitialLinearLayout14 = fragmentEliteInterstitialLinearLayout14;
-        this.fragmentEliteInterstitialButton15 = fragmentEliteInterstitialButton15;
-        this.fragmentEliteInterstitialTextView16 = fragmentEliteInterstitialTextView16;
-        this.fragmentEliteInterstitialBindingListItemMorePhotosBinding2 = fragmentEliteInterstitialBindingListItemMorePhotosBinding2;
         this.boostContainer = boostContainer;
         this.eliteBtn = eliteBtn;
         this.eliteNoThanks = eliteNoThanks;
+        this.fragmentEliteInterstitialConstraintLayout2 = fragmentEliteInterstitialConstraintLayout2;
         this.introducingEliteCloseBtn = introducingEliteCloseBtn;
+        this.fragmentEliteInterstitialImageView3 = fragmentEliteInterstitialImageView3;
+        this.fragmentEliteInterstitialTextView7 = fragmentEliteInterstitialTextView7;
+        this.fragmentEliteInterstitialTextView6 = fragmentEliteInterstitialTextView6;
         this.stealthModeContainer = stealthModeContainer;
         this.fragmentEliteInterstitialViewNone = fragmentEliteInterstitialViewNone;
         this.subTitle = subTitle;
         this.superLikeFeatureText = superLikeFeatureText;
-        this.fragmentEliteInterstitialLinearLayout12 = fragmentEliteInterstitialLinearLayout12;
         this.superlikeContainer = superlikeContainer;
+        this.fragmentEliteInterstitialLinearLayout9 = fragmentEliteInterstitialLinearLayout9;
         this.fragmentEliteInterstitialTextView10 = fragmentEliteInterstitialTextView10;
     }
 

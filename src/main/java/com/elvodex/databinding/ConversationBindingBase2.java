@@ -31,13 +31,13 @@ public abstract class ConversationBindingBase2 extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText messageEditText;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView actionBarConnectionNameLayout;
+    public final androidx.recyclerview.widget.RecyclerView messagesList;
     @NonNull
     public final com.aa.swipe.conversation.view.ReadReceiptBannerView readReceiptBanner;
     @NonNull
     public final com.elvodex.databinding.AvatarBadgeBindingBase thumb;
     @NonNull
-    public final android.widget.FrameLayout conversationToolbarIcons;
+    public final android.widget.FrameLayout toolbarBackground;
     @NonNull
     public final android.widget.TextView username;
     @NonNull
@@ -57,10 +57,10 @@ public abstract class ConversationBindingBase2 extends ViewDataBinding {
         , android.widget.TextView conversationStarter
         , android.widget.ImageView heartIcon
         , android.widget.EditText messageEditText
-        , androidx.recyclerview.widget.RecyclerView actionBarConnectionNameLayout
+        , androidx.recyclerview.widget.RecyclerView messagesList
         , com.aa.swipe.conversation.view.ReadReceiptBannerView readReceiptBanner
         , com.elvodex.databinding.AvatarBadgeBindingBase thumb
-        , android.widget.FrameLayout conversationToolbarIcons
+        , android.widget.FrameLayout toolbarBackground
         , android.widget.TextView username
         , android.widget.ImageView verifiedBadge) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -71,10 +71,10 @@ public abstract class ConversationBindingBase2 extends ViewDataBinding {
         this.conversationStarter = conversationStarter;
         this.heartIcon = heartIcon;
         this.messageEditText = messageEditText;
-        this.actionBarConnectionNameLayout = actionBarConnectionNameLayout;
+        this.messagesList = messagesList;
         this.readReceiptBanner = readReceiptBanner;
         this.thumb = thumb;
-        this.conversationToolbarIcons = conversationToolbarIcons;
+        this.toolbarBackground = toolbarBackground;
         this.username = username;
         this.verifiedBadge = verifiedBadge;
     }

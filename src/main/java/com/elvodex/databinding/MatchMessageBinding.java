@@ -37,7 +37,7 @@ import app.ui.spotlight.SpotlightMessageBindingAdapters;
  * while no view model is set.
  */
 public class MatchMessageBinding
-extends MemberManager
+extends ActivityMatchBinding
 implements ClickCallback.ClickListener,
 TextCallback.TextCallbackListener {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -14,7 +14,7 @@ import com.elvodex.util.ViewExtensionsKt;
  * Binds the notes intro interstitial: the Lottie animation comes from the view model's state flow,
  * and both the image and the button dispatch CtaTapped.
  */
-public class NotesIntroInterstitialBinding extends AppContextHolder implements ClickCallback.ClickListener {
+public class NotesIntroInterstitialBinding extends ActivityNotesIntroBinding implements ClickCallback.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final android.util.SparseIntArray sViewsWithIds = null;

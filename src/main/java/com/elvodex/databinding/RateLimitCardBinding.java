@@ -17,19 +17,19 @@ import com.aa.swipe.R;
  */
 public abstract class RateLimitCardBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewRateLimitCard2ConstraintLayout5;
+    public final androidx.constraintlayout.widget.ConstraintLayout communityContainer;
     @NonNull
     public final android.widget.ImageView viewRateLimitCard2ImageView17;
     @NonNull
     public final android.widget.LinearLayout viewRateLimitCard2LinearLayout18;
     @NonNull
-    public final android.widget.TextView viewRateLimitCard2TextView6;
+    public final android.widget.TextView communityTextHeader;
     @NonNull
-    public final android.widget.TextView viewRateLimitCard2TextView8;
+    public final android.widget.TextView communityTextSubtext;
     @NonNull
-    public final android.widget.ImageView viewRateLimitCard2ImageView7;
+    public final android.widget.ImageView communityUsdBadge;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewRateLimitCard2ConstraintLayout4;
+    public final androidx.constraintlayout.widget.ConstraintLayout pymContainer;
     @NonNull
     public final android.widget.ImageView viewRateLimitCard2ImageView14;
     @NonNull
@@ -39,9 +39,9 @@ public abstract class RateLimitCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView viewRateLimitCard2TextView13;
     @NonNull
-    public final com.aa.swipe.ui.countdowntextview.CountDownTextView viewRateLimitCard2CountDownTextView3;
+    public final com.aa.swipe.ui.countdowntextview.CountDownTextView rateLimitCardCountdown;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewRateLimitCard2ConstraintLayout2;
+    public final androidx.constraintlayout.widget.ConstraintLayout rateLimitCardCountdownContainer;
     @NonNull
     public final android.widget.TextView viewRateLimitCard2TextView12;
     @NonNull
@@ -51,49 +51,49 @@ public abstract class RateLimitCardBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView viewRateLimitCard2TextView10;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewRateLimitCard2ConstraintLayout0;
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     @Bindable
     protected com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel mViewModel;
 
     protected RateLimitCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout viewRateLimitCard2ConstraintLayout5
+        , androidx.constraintlayout.widget.ConstraintLayout communityContainer
         , android.widget.ImageView viewRateLimitCard2ImageView17
         , android.widget.LinearLayout viewRateLimitCard2LinearLayout18
-        , android.widget.TextView viewRateLimitCard2TextView6
-        , android.widget.TextView viewRateLimitCard2TextView8
-        , android.widget.ImageView viewRateLimitCard2ImageView7
-        , androidx.constraintlayout.widget.ConstraintLayout viewRateLimitCard2ConstraintLayout4
+        , android.widget.TextView communityTextHeader
+        , android.widget.TextView communityTextSubtext
+        , android.widget.ImageView communityUsdBadge
+        , androidx.constraintlayout.widget.ConstraintLayout pymContainer
         , android.widget.ImageView viewRateLimitCard2ImageView14
         , android.widget.TextView viewRateLimitCard2TextView15
         , android.widget.TextView viewRateLimitCard2TextView16
         , android.widget.TextView viewRateLimitCard2TextView13
-        , com.aa.swipe.ui.countdowntextview.CountDownTextView viewRateLimitCard2CountDownTextView3
-        , androidx.constraintlayout.widget.ConstraintLayout viewRateLimitCard2ConstraintLayout2
+        , com.aa.swipe.ui.countdowntextview.CountDownTextView rateLimitCardCountdown
+        , androidx.constraintlayout.widget.ConstraintLayout rateLimitCardCountdownContainer
         , android.widget.TextView viewRateLimitCard2TextView12
         , android.widget.ImageView viewRateLimitCard2ImageView9
         , android.widget.TextView viewRateLimitCard2TextView11
         , android.widget.TextView viewRateLimitCard2TextView10
-        , androidx.constraintlayout.widget.ConstraintLayout viewRateLimitCard2ConstraintLayout0) {
+        , androidx.constraintlayout.widget.ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.viewRateLimitCard2ConstraintLayout5 = viewRateLimitCard2ConstraintLayout5;
+        this.communityContainer = communityContainer;
         this.viewRateLimitCard2ImageView17 = viewRateLimitCard2ImageView17;
         this.viewRateLimitCard2LinearLayout18 = viewRateLimitCard2LinearLayout18;
-        this.viewRateLimitCard2TextView6 = viewRateLimitCard2TextView6;
-        this.viewRateLimitCard2TextView8 = viewRateLimitCard2TextView8;
-        this.viewRateLimitCard2ImageView7 = viewRateLimitCard2ImageView7;
-        this.viewRateLimitCard2ConstraintLayout4 = viewRateLimitCard2ConstraintLayout4;
+        this.communityTextHeader = communityTextHeader;
+        this.communityTextSubtext = communityTextSubtext;
+        this.communityUsdBadge = communityUsdBadge;
+        this.pymContainer = pymContainer;
         this.viewRateLimitCard2ImageView14 = viewRateLimitCard2ImageView14;
         this.viewRateLimitCard2TextView15 = viewRateLimitCard2TextView15;
         this.viewRateLimitCard2TextView16 = viewRateLimitCard2TextView16;
         this.viewRateLimitCard2TextView13 = viewRateLimitCard2TextView13;
-        this.viewRateLimitCard2CountDownTextView3 = viewRateLimitCard2CountDownTextView3;
-        this.viewRateLimitCard2ConstraintLayout2 = viewRateLimitCard2ConstraintLayout2;
+        this.rateLimitCardCountdown = rateLimitCardCountdown;
+        this.rateLimitCardCountdownContainer = rateLimitCardCountdownContainer;
         this.viewRateLimitCard2TextView12 = viewRateLimitCard2TextView12;
         this.viewRateLimitCard2ImageView9 = viewRateLimitCard2ImageView9;
         this.viewRateLimitCard2TextView11 = viewRateLimitCard2TextView11;
         this.viewRateLimitCard2TextView10 = viewRateLimitCard2TextView10;
-        this.viewRateLimitCard2ConstraintLayout0 = viewRateLimitCard2ConstraintLayout0;
+        this.root = root;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel viewModel);

@@ -19,13 +19,13 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView ageLabel;
     @NonNull
-    public final io.apptik.widget.MultiSlider viewSearchPreferencesMultiSlider17;
+    public final io.apptik.widget.MultiSlider both;
     @NonNull
-    public final android.widget.RadioButton both;
+    public final android.widget.RadioButton viewSearchPreferencesRadioButton23;
     @NonNull
     public final android.widget.TextView desiredDistance;
     @NonNull
-    public final android.widget.TextView viewSearchPreferencesTextView15;
+    public final android.widget.TextView distanceSeekBar;
     @NonNull
     public final android.widget.LinearLayout viewSearchPreferencesLinearLayout13;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioGroup viewSearchPreferencesRadioGroup20;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout distanceSeekBar;
+    public final androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout18;
     @NonNull
     public final android.widget.TextView genderSeekTitle;
     @NonNull
@@ -59,11 +59,11 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView seekingLabel;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout12;
+    public final androidx.constraintlayout.widget.ConstraintLayout sensitiveDataDisclosure;
     @NonNull
-    public final android.widget.TextView sensitiveDataDisclosure;
+    public final android.widget.TextView women;
     @NonNull
-    public final android.widget.RadioButton women;
+    public final android.widget.RadioButton viewSearchPreferencesRadioButton22;
 
     @Bindable
     protected swiperstate.SearchMode mSearchType;
@@ -73,17 +73,17 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
 
     protected SearchPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView ageLabel
-        , io.apptik.widget.MultiSlider viewSearchPreferencesMultiSlider17
-        , android.widget.RadioButton both
+        , io.apptik.widget.MultiSlider both
+        , android.widget.RadioButton viewSearchPreferencesRadioButton23
         , android.widget.TextView desiredDistance
-        , android.widget.TextView viewSearchPreferencesTextView15
+        , android.widget.TextView distanceSeekBar
         , android.widget.LinearLayout viewSearchPreferencesLinearLayout13
         , com.xw.repo.BubbleSeekBar viewSearchPreferencesBubbleSeekBar14
         , android.view.View viewSearchPreferencesView16
         , android.view.View viewSearchPreferencesView25
         , android.view.View viewSearchPreferencesView19
         , android.widget.RadioGroup viewSearchPreferencesRadioGroup20
-        , androidx.constraintlayout.widget.ConstraintLayout distanceSeekBar
+        , androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout18
         , android.widget.TextView genderSeekTitle
         , android.widget.RadioButton isSeekingOptional
         , android.view.View oldSeekingHeader
@@ -93,22 +93,22 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         , androidx.appcompat.widget.SwitchCompat seekingEnabledSwitch
         , android.widget.ImageView seekingIcon
         , android.widget.TextView seekingLabel
-        , androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout12
-        , android.widget.TextView sensitiveDataDisclosure
-        , android.widget.RadioButton women) {
+        , androidx.constraintlayout.widget.ConstraintLayout sensitiveDataDisclosure
+        , android.widget.TextView women
+        , android.widget.RadioButton viewSearchPreferencesRadioButton22) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageLabel = ageLabel;
-        this.viewSearchPreferencesMultiSlider17 = viewSearchPreferencesMultiSlider17;
         this.both = both;
+        this.viewSearchPreferencesRadioButton23 = viewSearchPreferencesRadioButton23;
         this.desiredDistance = desiredDistance;
-        this.viewSearchPreferencesTextView15 = viewSearchPreferencesTextView15;
+        this.distanceSeekBar = distanceSeekBar;
         this.viewSearchPreferencesLinearLayout13 = viewSearchPreferencesLinearLayout13;
         this.viewSearchPreferencesBubbleSeekBar14 = viewSearchPreferencesBubbleSeekBar14;
         this.viewSearchPreferencesView16 = viewSearchPreferencesView16;
         this.viewSearchPreferencesView25 = viewSearchPreferencesView25;
         this.viewSearchPreferencesView19 = viewSearchPreferencesView19;
         this.viewSearchPreferencesRadioGroup20 = viewSearchPreferencesRadioGroup20;
-        this.distanceSeekBar = distanceSeekBar;
+        this.viewSearchPreferencesConstraintLayout18 = viewSearchPreferencesConstraintLayout18;
         this.genderSeekTitle = genderSeekTitle;
         this.isSeekingOptional = isSeekingOptional;
         this.oldSeekingHeader = oldSeekingHeader;
@@ -118,9 +118,9 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         this.seekingEnabledSwitch = seekingEnabledSwitch;
         this.seekingIcon = seekingIcon;
         this.seekingLabel = seekingLabel;
-        this.viewSearchPreferencesConstraintLayout12 = viewSearchPreferencesConstraintLayout12;
         this.sensitiveDataDisclosure = sensitiveDataDisclosure;
         this.women = women;
+        this.viewSearchPreferencesRadioButton22 = viewSearchPreferencesRadioButton22;
     }
 
     public abstract void setSearchType(@Nullable swiperstate.SearchMode searchType);

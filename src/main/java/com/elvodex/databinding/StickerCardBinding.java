@@ -17,9 +17,9 @@ import com.aa.swipe.R;
  */
 public abstract class StickerCardBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView stickerCardImageView4;
-    @NonNull
     public final android.widget.ImageView stickerAddButton;
+    @NonNull
+    public final android.widget.ImageView stickerCardImageView6;
     @NonNull
     public final android.widget.TextView stickerDescription;
     @NonNull
@@ -33,15 +33,15 @@ public abstract class StickerCardBinding extends ViewDataBinding {
     protected com.aa.swipe.network.domains.profile.model.sticker.Sticker mSticker;
 
     protected StickerCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView stickerCardImageView4
         , android.widget.ImageView stickerAddButton
+        , android.widget.ImageView stickerCardImageView6
         , android.widget.TextView stickerDescription
         , android.widget.FrameLayout stickerDetailsButton
         , android.widget.ImageView stickerImage
         , android.widget.TextView stickerTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.stickerCardImageView4 = stickerCardImageView4;
         this.stickerAddButton = stickerAddButton;
+        this.stickerCardImageView6 = stickerCardImageView6;
         this.stickerDescription = stickerDescription;
         this.stickerDetailsButton = stickerDetailsButton;
         this.stickerImage = stickerImage;

@@ -27,7 +27,7 @@ import swly.ui.MemberSwlyState;
  * filters view model, 0x20 interactor, 0x40 full rebind from E(). Bits from 0x80 up are set only
  * on the local copy inside r().
  */
-public class SwlyBoostBinding extends SwlyBoostBindingBase implements ClickCallback.ClickListener {
+public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements ClickCallback.ClickListener {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -16,9 +16,13 @@ import com.aa.swipe.R;
  * Binding of layout/swly_categories.
  */
 public abstract class SwlyCategoriesBinding extends ViewDataBinding {
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView swlyCategoriesList;
 
-    protected SwlyCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected SwlyCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.recyclerview.widget.RecyclerView swlyCategoriesList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.swlyCategoriesList = swlyCategoriesList;
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import com.aa.swipe.R;
 /**
  * Binding of layout/activity_notes_intro.
  */
-public abstract class AppContextHolder extends ViewDataBinding {
+public abstract class ActivityNotesIntroBinding extends ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animation;
     @NonNull
@@ -24,7 +24,7 @@ public abstract class AppContextHolder extends ViewDataBinding {
     @Bindable
     protected com.aa.swipe.spotlight.notesintro.viewmodel.NotesIntroInterstitialViewModel mViewModel;
 
-    protected AppContextHolder(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityNotesIntroBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.airbnb.lottie.LottieAnimationView animation
         , android.widget.Button cta) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -40,33 +40,33 @@ public abstract class AppContextHolder extends ViewDataBinding {
     }
 
     @NonNull
-    public static AppContextHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityNotesIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static AppContextHolder inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<AppContextHolder>inflateInternal(inflater, R.layout.activity_notes_intro, root, attachToRoot, component);
+    public static ActivityNotesIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityNotesIntroBinding>inflateInternal(inflater, R.layout.activity_notes_intro, root, attachToRoot, component);
     }
 
     @NonNull
-    public static AppContextHolder inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityNotesIntroBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static AppContextHolder inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<AppContextHolder>inflateInternal(inflater, R.layout.activity_notes_intro, null, false, component);
+    public static ActivityNotesIntroBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityNotesIntroBinding>inflateInternal(inflater, R.layout.activity_notes_intro, null, false, component);
     }
 
-    public static AppContextHolder bind(@NonNull View view) {
+    public static ActivityNotesIntroBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static AppContextHolder bind(@NonNull View view, @Nullable Object component) {
-        return (AppContextHolder) bind(component, view, R.layout.activity_notes_intro);
+    public static ActivityNotesIntroBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityNotesIntroBinding) bind(component, view, R.layout.activity_notes_intro);
     }
 }

@@ -15,7 +15,7 @@ import com.aa.swipe.R;
 /**
  * Binding of layout/activity_match.
  */
-public abstract class MemberManager extends ViewDataBinding {
+public abstract class ActivityMatchBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button btnMutualMatchSend;
     @NonNull
@@ -25,9 +25,9 @@ public abstract class MemberManager extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView done;
     @NonNull
-    public final android.widget.ImageView activityMatchImageView17;
+    public final android.widget.ImageView itsAMatch;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout itsAMatch;
+    public final androidx.constraintlayout.widget.ConstraintLayout activityMatchConstraintLayout14;
     @NonNull
     public final com.aa.swipe.ui.spotlightmessage.SpotlightMessageView message;
     @NonNull
@@ -60,13 +60,13 @@ public abstract class MemberManager extends ViewDataBinding {
     @Bindable
     protected com.aa.swipe.match.viewmodel.MatchViewModel mViewModel;
 
-    protected MemberManager(Object _bindingComponent, View _root, int _localFieldCount
+    protected ActivityMatchBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnMutualMatchSend
         , androidx.constraintlayout.widget.ConstraintLayout contentContainer
         , android.widget.TextView counter
         , android.widget.TextView done
-        , android.widget.ImageView activityMatchImageView17
-        , androidx.constraintlayout.widget.ConstraintLayout itsAMatch
+        , android.widget.ImageView itsAMatch
+        , androidx.constraintlayout.widget.ConstraintLayout activityMatchConstraintLayout14
         , com.aa.swipe.ui.spotlightmessage.SpotlightMessageView message
         , android.widget.EditText mutualMatchEt
         , androidx.constraintlayout.widget.Guideline activityMatchGuideline13
@@ -86,8 +86,8 @@ public abstract class MemberManager extends ViewDataBinding {
         this.contentContainer = contentContainer;
         this.counter = counter;
         this.done = done;
-        this.activityMatchImageView17 = activityMatchImageView17;
         this.itsAMatch = itsAMatch;
+        this.activityMatchConstraintLayout14 = activityMatchConstraintLayout14;
         this.message = message;
         this.mutualMatchEt = mutualMatchEt;
         this.activityMatchGuideline13 = activityMatchGuideline13;
@@ -112,33 +112,33 @@ public abstract class MemberManager extends ViewDataBinding {
     }
 
     @NonNull
-    public static MemberManager inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static MemberManager inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<MemberManager>inflateInternal(inflater, R.layout.activity_match, root, attachToRoot, component);
+    public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<ActivityMatchBinding>inflateInternal(inflater, R.layout.activity_match, root, attachToRoot, component);
     }
 
     @NonNull
-    public static MemberManager inflate(@NonNull LayoutInflater inflater) {
+    public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static MemberManager inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<MemberManager>inflateInternal(inflater, R.layout.activity_match, null, false, component);
+    public static ActivityMatchBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<ActivityMatchBinding>inflateInternal(inflater, R.layout.activity_match, null, false, component);
     }
 
-    public static MemberManager bind(@NonNull View view) {
+    public static ActivityMatchBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static MemberManager bind(@NonNull View view, @Nullable Object component) {
-        return (MemberManager) bind(component, view, R.layout.activity_match);
+    public static ActivityMatchBinding bind(@NonNull View view, @Nullable Object component) {
+        return (ActivityMatchBinding) bind(component, view, R.layout.activity_match);
     }
 }
