@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * The code writes resource ids as numbers (getString(2131951909), loadAnimation(2130772045)...); values/public.xml
- * pins each to a resource. aapt v1 can only build attr as type 0x01, so the resource step exchanges it with anim
+ * The code writes resource ids as numbers (getString(2131951909), loadAnimation(2130772045)...); values/public*.xml
+ * pin each to a resource. aapt v1 can only build attr as type 0x01, so the resource step exchanges it with anim
  * afterwards: every pin must still name its resource in the table the app runs on, and app attributes must still
  * resolve through themes.
  */
@@ -27,8 +27,9 @@ class PinnedResourcesTest {
     fun numericIdsResolveToTheirPinnedResources() {
         val context = ApplicationProvider.getApplicationContext<Application>()
         val res = context.resources
-        val pins = Regex("""<public type="(\w+)" name="(\w+)" id="0x([0-9a-f]{8})"""")
-            .findAll(File("src/main/res/values/public.xml").readText()).toList()
+        val regex = Regex("""<public type="(\w+)" name="(\w+)" id="0x([0-9a-f]{8})"""")
+        val pins = File("src/main/res/values").listFiles { f -> f.name.startsWith("public") }!!
+            .flatMap { regex.findAll(it.readText()) }
         assertTrue(pins.size > 500)
         for (pin in pins) {
             val (type, name, hex) = pin.destructured
