@@ -25,7 +25,7 @@ import com.elvodex.util.ViewExtensionsKt;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
+public class SmsAuthBinding extends AuthSmsCodeBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
 
     private static final IncludedLayouts sIncludes;
 
@@ -305,5 +305,18 @@ public class SmsAuthBinding extends SmsAuthBindingBase implements com.aa.swipe.g
         mCallback241 = new com.aa.swipe.generated.callback.ClickCallback(this, 1);
         mCallback242 = new com.aa.swipe.generated.callback.ClickCallback(this, 2);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((SmsAuthViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

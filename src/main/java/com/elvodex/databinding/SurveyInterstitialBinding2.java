@@ -206,8 +206,7 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
         }
         if ((dirtyFlags & 25) != 0) {
             TextBindingAdapter.setText(this.button2, ctaText);
-            ViewExtensionsKt.bindBackgroundColor(this.surveyRoot, str3,
-                    ColorConverter.toDrawable(getColorFromResource(this.surveyRoot, 2131101450)));
+            ViewExtensionsKt.setBackgroundColorFromHex(this.surveyRoot, str3, ColorConverter.toDrawable(getColorFromResource(this.surveyRoot, 2131101450)));
         }
         // Listeners are attached only on a full rebind, because they read the view model when
         // clicked rather than when bound.
@@ -220,5 +219,26 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
             // loader is passed through unchanged.
             SurveyImageBinder.bindSurveyImage(this.surveyFullImage, str, imageLoader2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setImageLoader((ImageLoader2) variable);
+        }
+        else
+        if (91 == variableId) {
+            setSurveyViewModel((SurveyInterstitialViewModel) variable);
+        }
+        else
+        if (92 == variableId) {
+            setSwiperViewModel((SwiperViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }
