@@ -1,7 +1,7 @@
 package app.database.factory
 
 import android.content.Context
-import app.database.encrypted.EncryptedDatabaseProvider
+import app.database.encrypted.EncryptedDatabaseBuilder
 import app.persistence.encryption.EncryptedDatabaseFactory
 import app.security.keystore.EncryptionKeyStore
 import com.aa.swipe.persistence.database.factory.DatabaseResetHook
@@ -19,8 +19,8 @@ class DatabaseFactoryModule {
      */
     fun createEncryptedFactory(
         encryptionFactory: EncryptedDatabaseFactory,
-    ): EncryptedDatabaseProvider {
-        return EncryptedDatabaseProvider(encryptionFactory)
+    ): EncryptedDatabaseBuilder {
+        return EncryptedDatabaseBuilder(encryptionFactory)
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.database.factory;
 
-import app.database.encrypted.EncryptedDatabase;
+import app.database.encrypted.EncryptedDatabaseBuilder;
 import app.persistence.encryption.EncryptedDatabaseFactory;
 
-public final class EncryptionFactoryProvider implements dagger.internal.Factory<EncryptedDatabase> {
+public final class EncryptionFactoryProvider implements dagger.internal.Factory<EncryptedDatabaseBuilder> {
     private final DatabaseFactoryModule module;
     private final dagger.internal.Provider<EncryptedDatabaseFactory> encryptionFactoryProvider;
 
@@ -16,12 +16,12 @@ public final class EncryptionFactoryProvider implements dagger.internal.Factory<
      * Static entry point for callers that already hold an EncryptedDatabaseFactory; it goes
      * straight to the module's createEncryptedFactory.
      */
-    public static EncryptedDatabase provideEncryptionFactory(DatabaseFactoryModule module, EncryptedDatabaseFactory encryptionFactory) {
+    public static EncryptedDatabaseBuilder provideEncryptionFactory(DatabaseFactoryModule module, EncryptedDatabaseFactory encryptionFactory) {
         return dagger.internal.Preconditions.checkNotNullFromProvides(module.createEncryptedFactory(encryptionFactory));
     }
 
     @Override
-    public EncryptedDatabase get() {
+    public EncryptedDatabaseBuilder get() {
         // The factory dependency is fetched again on every call, and this class keeps no built
         // instance.
         return provideEncryptionFactory(module, encryptionFactoryProvider.get());

@@ -88,7 +88,7 @@ object DatabaseModule {
         return databaseCreationUseCase.buildDatabase(
             context = context,
             databaseClass = SwipeDatabase::class.java,
-            databaseName = DATABASE_NAME,
+            name = DATABASE_NAME,
             migrations = listOf(
                 DatabaseMigration1(),
                 DatabaseMigration2(),
@@ -108,7 +108,7 @@ object DatabaseModule {
      * This only logs the event. Nothing here deletes, repairs or reopens the corrupted file.
      */
     private fun onDatabaseCorrupted(corruptedDb: SQLiteDatabase) {
-        val message = "Database corrupted at [${corruptedDb.K()}]"
+        val message = "Database corrupted at [${corruptedDb.path}]"
 
         // The new Exception gives the error log a throwable to attach. Its stack trace points at
         // this handler, not at whatever caused the corruption.

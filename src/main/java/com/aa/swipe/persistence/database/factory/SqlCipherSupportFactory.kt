@@ -1,8 +1,8 @@
 package com.aa.swipe.persistence.database.factory
 
-import app.streak.SupportFactory
-import app.streak.SupportDatabase
 import android.content.Context
+import androidx.sqlite.db.SupportSQLiteDatabase
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import android.database.sqlite.SQLiteException
 import net.zetetic.database.DatabaseErrorHandler
 import net.zetetic.database.sqlcipher.SQLiteDatabase
@@ -20,12 +20,12 @@ import java.io.File
 class SqlCipherSupportFactory(
     private val context: Context,
     private val resetHook: DatabaseResetHook?,
-    configuration: SupportFactory.Configuration,
+    configuration: SupportSQLiteOpenHelper.Configuration,
     private val passphrase: ByteArray?,
     hook: SQLiteDatabaseHook?,
     errorHandler: DatabaseErrorHandler?,
     private val clearPassphrase: Boolean
-) : SupportFactory {
+) : SupportSQLiteOpenHelper {
 
     /**
      * The SQLCipher `SQLiteOpenHelper` that will be wrapped
@@ -64,14 +64,20 @@ class SqlCipherSupportFactory(
     /**
      * {@inheritDoc}
      */
-    override fun getDatabaseName(): String? {
-        return standardHelper.getDatabaseName()
-    }
+    override val databaseName: String?
+        get() = standardHelper.databaseName
 
     /**
      * {@inheritDoc}
      */
-    override fun getWritableDatabase(): SupportDatabase {
+    override val readableDatabase: SupportSQLiteDatabase
+        get() = writableDatabase
+
+    /**
+     * {@inheritDoc}
+     */
+    override val writableDatabase: SupportSQLiteDatabase
+        get() {
         var result: SQLiteDatabase
         try {
             result = standardHelper.writableDatabase
@@ -99,7 +105,7 @@ class SqlCipherSupportFactory(
                 try {
                     // Any failure while resolving or deleting the file becomes an
                     // IllegalStateException. The boolean result of delete is not checked.
-                    val dbPath = context.getDatabasePath(getDatabaseName()).path
+                    val dbPath = context.getDatabasePath(databaseName).path
                     File(dbPath).apply {
                         if (exists()) {
                             delete()
@@ -113,7 +119,7 @@ class SqlCipherSupportFactory(
                 result = standardHelper.writableDatabase
                 // The hook receives the freshly created database, with an empty name when the
                 // helper has none.
-                resetHook.onDatabaseReset(result, getDatabaseName().orEmpty())
+                resetHook.onDatabaseReset(result, databaseName.orEmpty())
             } else {
                 throw ex
             }
