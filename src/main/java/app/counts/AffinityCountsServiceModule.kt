@@ -13,8 +13,8 @@ import retrofit2.Retrofit
 object AffinityCountsServiceModule {
     private fun createCountsService(
         moshiProvider: Provider<Moshi>,
-        retrofitProvider: Provider<Retrofit>
-    ): BaseRetrofitService {
+        retrofitProvider: Provider<AffinityCountsApi>
+    ): BaseRetrofitService<AffinityCountsApi> {
         // Moshi is resolved when the service is built, but the Retrofit provider is handed on
         // unresolved.
         val moshi: Moshi = moshiProvider.get()
@@ -32,7 +32,7 @@ object AffinityCountsServiceModule {
         LazyRetrofitService(
             retrofit,
             AffinityCountsApi::class.java
-        ) { provider: Provider<Retrofit> ->
+        ) { provider: Provider<AffinityCountsApi> ->
             createCountsService(
                 moshi,
                 provider
@@ -45,7 +45,7 @@ object AffinityCountsServiceModule {
      */
     fun getCountsService(networkClient: ServiceRegistry): AffinityCountsService {
         // Reads the services snapshot current at the time of the call.
-        val serviceMap: Map<Class<*>, Any> = networkClient.getServices().value
+        val serviceMap: Map<Class<*>, Any> = networkClient.services.value
         if (serviceMap.containsKey(AffinityCountsService::class.java)) {
             val service: AffinityCountsService =
                 serviceMap[AffinityCountsService::class.java] as AffinityCountsService

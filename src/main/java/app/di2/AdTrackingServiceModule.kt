@@ -27,8 +27,8 @@ object AdTrackingServiceModule {
 
     fun createAdTrackingService(
         moshi: Provider<Moshi>,
-        serviceProvider: Provider<Retrofit>,
-    ): BaseRetrofitService = AdTrackingService(
+        serviceProvider: Provider<UnauthenticatedService>,
+    ): BaseRetrofitService<UnauthenticatedService> = AdTrackingService(
         serviceProvider,
         moshi.get(),
     )

@@ -4,7 +4,7 @@ import app.network.api.ProfileApi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
-import com.aa.swipe.network.domains.profile.service.AffinityProfileService
+import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
@@ -19,9 +19,9 @@ object AffinityProfileServiceModule {
         // The factory lambda uses the Retrofit provider that LazyRetrofitService hands it, not the
         // retrofit argument of this function.
         return LazyRetrofitService(
-            api = retrofit,
-            apiType = ProfileApi::class.java,
-            serviceFactory = { retrofitProvider ->
+            retrofit = retrofit,
+            className = ProfileApi::class.java,
+            service = { retrofitProvider ->
                 createAffinityProfileService(
                     moshi,
                     userIdProvider,
@@ -34,27 +34,27 @@ object AffinityProfileServiceModule {
     private fun createAffinityProfileService(
         moshi: javax.inject.Provider<Moshi>,
         userIdProvider: UserIdProvider,
-        retrofit: javax.inject.Provider<Retrofit>,
-    ): BaseRetrofitService {
+        retrofit: javax.inject.Provider<ProfileApi>,
+    ): BaseRetrofitService<ProfileApi> {
         // Moshi is read with get() when the service is built, while Retrofit is passed on still
         // wrapped.
-        return AffinityProfileService(
-            retrofitLazy = retrofit,
+        return ProfileService(
+            api = retrofit,
             userIdProvider = userIdProvider,
             moshi = moshi.get(),
         )
     }
 
     // Looks up the service registered with the network client; fails if it was never registered.
-    fun getAffinityProfileService(networkClient: ServiceRegistry): AffinityProfileService {
+    fun getAffinityProfileService(networkClient: ServiceRegistry): ProfileService {
         // The map is read once, so the key check and the lookup both see the same snapshot.
         val services = networkClient.services.value
-        if (services.containsKey(AffinityProfileService::class.java)) {
+        if (services.containsKey(ProfileService::class.java)) {
             // The cast is unchecked; a value of another type under this key throws
             // ClassCastException.
-            return services[AffinityProfileService::class.java] as AffinityProfileService
+            return services[ProfileService::class.java] as ProfileService
         } else {
-            throw IllegalStateException(AffinityProfileService::class.java.simpleName + " is missing.")
+            throw IllegalStateException(ProfileService::class.java.simpleName + " is missing.")
         }
     }
 }

@@ -1,13 +1,13 @@
 package profile.di
 
-import com.app.swipe.main.AppConfiguration
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager
+import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.config.service.AffinityConfigService
 import com.aa.swipe.network.domains.profile.repo.AccountDeletionSurveyRepository
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.domains.profile.repo.StickerRepository
-import com.aa.swipe.network.domains.profile.service.AffinityProfileService
 import com.aa.swipe.network.domains.profile.service.ProfileService
+import com.aa.swipe.network.domains.profile.service.ProfileService2
 import com.aa.swipe.cards.StreamerLookup
 import scope.ScopeManager
 
@@ -17,22 +17,22 @@ object ProfileRepositoryModule {
      * constructor. memberManager is forwarded in its wrapper, without calling get().
      */
     fun provideProfileRepository(
-        memberManager: javax.inject.Provider<MemberBalanceManager>,
+        memberManager: javax.inject.Provider<MemberManager>,
         scope: ScopeManager,
         configService: AffinityConfigService,
-        appConfiguration: AppConfiguration,
-        affinityProfileService: AffinityProfileService,
-        profileService: ProfileService,
+        appConfiguration: PreferenceFlows,
+        affinityProfileService: ProfileService,
+        profileService: ProfileService2,
         liveStreamerRepo: StreamerLookup,
     ): ProfileRepository {
         return ProfileRepository(
             memberManager = memberManager,
             scope = scope,
-            affinityProfileService = affinityProfileService,
-            configService = configService,
+            affinityService = affinityProfileService,
+            affinityConfigService = configService,
             appConfiguration = appConfiguration,
             liveStreamerRepo = liveStreamerRepo,
-            profileService = profileService,
+            matchService = profileService,
         )
     }
 
@@ -40,14 +40,14 @@ object ProfileRepositoryModule {
      * Returns a StickerRepository built on AffinityProfileService, not an affinity profile
      * repository type.
      */
-    fun provideAffinityProfileRepository(affinityProfileService: AffinityProfileService): StickerRepository {
+    fun provideAffinityProfileRepository(affinityProfileService: ProfileService): StickerRepository {
         return StickerRepository(affinityProfileService)
     }
 
     /**
      * Returns an AccountDeletionSurveyRepository built on the same AffinityProfileService.
      */
-    fun provideAffinityRepository(affinityService: AffinityProfileService): AccountDeletionSurveyRepository {
+    fun provideAffinityRepository(affinityService: ProfileService): AccountDeletionSurveyRepository {
         return AccountDeletionSurveyRepository(affinityService)
     }
 }

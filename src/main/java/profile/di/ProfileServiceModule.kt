@@ -4,7 +4,7 @@ import app.network.api.UserApi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
-import com.aa.swipe.network.domains.profile.service.ProfileService
+import com.aa.swipe.network.domains.profile.service.ProfileService2
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
 import retrofit2.Retrofit
@@ -16,9 +16,9 @@ object ProfileServiceModule {
     ): ServiceProvider<*> {
         // Registered under UserApi; unlike the affinity factory, it needs no UserIdProvider.
         return LazyRetrofitService(
-            api = retrofit,
-            apiType = UserApi::class.java,
-            serviceFactory = { retrofitProvider ->
+            retrofit = retrofit,
+            className = UserApi::class.java,
+            service = { retrofitProvider ->
                 createProfileService(moshi, retrofitProvider)
             },
         )
@@ -26,25 +26,25 @@ object ProfileServiceModule {
 
     private fun createProfileService(
         moshi: javax.inject.Provider<Moshi>,
-        retrofit: javax.inject.Provider<Retrofit>,
-    ): BaseRetrofitService {
+        retrofit: javax.inject.Provider<UserApi>,
+    ): BaseRetrofitService<UserApi> {
         // Moshi is read with get() here, while Retrofit is handed over still wrapped.
-        return ProfileService(
-            retrofitLazy = retrofit,
+        return ProfileService2(
+            api = retrofit,
             moshi = moshi.get(),
         )
     }
 
     // Looks up the service registered with the network client; fails if it was never registered.
-    fun getProfileService(networkClient: ServiceRegistry): ProfileService {
+    fun getProfileService(networkClient: ServiceRegistry): ProfileService2 {
         // The map is read once, so the key check and the lookup both see the same snapshot.
         val services = networkClient.services.value
-        if (services.containsKey(ProfileService::class.java)) {
+        if (services.containsKey(ProfileService2::class.java)) {
             // The cast is unchecked; a value of another type under this key throws
             // ClassCastException.
-            return services[ProfileService::class.java] as ProfileService
+            return services[ProfileService2::class.java] as ProfileService2
         } else {
-            throw IllegalStateException(ProfileService::class.java.simpleName + " is missing.")
+            throw IllegalStateException(ProfileService2::class.java.simpleName + " is missing.")
         }
     }
 }

@@ -28,7 +28,7 @@ object ProfileUseCaseModule {
         userSettingsManager: javax.inject.Provider<UserSettingsManager>,
     ): UpdateLocationUseCase {
         return UpdateLocationUseCase(
-            locationClient = locationClient,
+            locationClientProvider = locationClient,
             scopeManager = scopeManager,
             profileRepo = profileRepo,
             sessionManager = sessionManager,

@@ -136,11 +136,11 @@ object AnalyticsModule2 {
         // NEW_REGISTRATION_COMPLETED and PURCHASE_COMPLETED appear in all three lists, and
         // INTENT_SOCIAL_SELECTED is shared only with allEvents(). So 4 + 2 + 1 = 7.
         return AppsFlyerTracker(
-            filter = AppsFlyerEventFilter(appsFlyerEvents()),
-            eventRepo = eventDataRepo,
-            repository = analyticWorkerScheduler,
+            eventAdapter = AppsFlyerEventFilter(appsFlyerEvents()),
+            eventDataRepo = eventDataRepo,
+            analyticWorkerScheduler = analyticWorkerScheduler,
             configRepo = configRepo,
-            scopeManager = scopeManager,
+            scope = scopeManager,
             context = context,
             userIdProvider = userIdProvider,
         )

@@ -39,10 +39,10 @@ object BillingModule {
 
     private fun createBillingService(
         moshi: Provider<Moshi>,
-        retrofit: Provider<Retrofit>,
-    ): BaseRetrofitService =
+        retrofit: Provider<SubscriptionApi>,
+    ): BaseRetrofitService<SubscriptionApi> =
         BillingService(
-            retrofit = retrofit,
+            api = retrofit,
             moshi = moshi.get(),
         )
 }

@@ -23,7 +23,7 @@ object AffinityConfigModule {
         }
     }
 
-    private fun createAffinityConfigService(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): BaseRetrofitService {
+    private fun createAffinityConfigService(moshi: Provider<Moshi>, retrofit: Provider<AffinityConfigApi>): BaseRetrofitService<AffinityConfigApi> {
         // Moshi is resolved once, when the service is built.
         return AffinityConfigService(retrofit, moshi.get())
     }

@@ -93,5 +93,5 @@ class WelsaNiaModule {
     private fun createPierService(
         moshi: Provider<Moshi>,
         it: Retrofit
-    ): BaseRetrofitService = WelsaNiaService(it, moshi.get())
+    ): BaseRetrofitService<CrossSellApi> = WelsaNiaService(it, moshi.get())
 }

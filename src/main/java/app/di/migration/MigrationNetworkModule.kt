@@ -15,7 +15,7 @@ object MigrationNetworkModule {
     private fun createMigrationService(
         moshi: Provider<Moshi>,
         api: Provider<MigrationApi>
-    ): BaseRetrofitService {
+    ): BaseRetrofitService<MigrationApi> {
         // The Moshi instance is resolved only when the service is built, not when the provider is
         // created.
         return MigrationService(api, moshi.get())
@@ -27,8 +27,8 @@ object MigrationNetworkModule {
     ): ServiceProvider<*> {
         // The lambda receives the api created for MigrationApi and turns it into the
         // MigrationService.
-        return LazyRetrofitService<BaseRetrofitService>(
-            retrofit = retrofit, v1ServiceClass = MigrationApi::class.java
+        return LazyRetrofitService(
+            retrofit = retrofit, className = MigrationApi::class.java
         ) {
             createMigrationService(
                 moshi = moshi,
@@ -40,7 +40,7 @@ object MigrationNetworkModule {
 
     fun getMigrationService(networkClient: ServiceRegistry): MigrationService {
         // Reads the registry's current map once; later registrations are not seen by this call.
-        val services = networkClient.getServices().value
+        val services = networkClient.services.value
         // Fails with a message naming the service instead of a null cast error when it was never
         // registered.
         if (!services.containsKey(MigrationService::class.java)) {

@@ -36,7 +36,7 @@ object NetworkModule {
         context: Context,
     ): AdUnitNamesAdapter {
         return AdUnitNamesAdapter(
-            deploymentName = context.getString(R.string.deployment_name_raw_scrubed),
+            appId = context.getString(R.string.deployment_name_raw_scrubed),
         )
     }
 }

@@ -24,6 +24,6 @@ object RetrofitServiceFactory {
 
     private fun createApiService(
         moshiProvider: Provider<Moshi>,
-        retrofit: Provider<Retrofit>,
-    ): BaseRetrofitService = ClientConfigurationService(retrofit, moshiProvider.get())
+        retrofit: Provider<ClientConfigurationApi>,
+    ): BaseRetrofitService<ClientConfigurationApi> = ClientConfigurationService(retrofit, moshiProvider.get())
 }

@@ -14,7 +14,7 @@ object NotifyServiceModule {
     fun provideNotifyServiceProxy(
         moshi: javax.inject.Provider<Moshi>,
         retrofit: javax.inject.Provider<Retrofit>
-    ) : ServiceProvider<BaseRetrofitService> {
+    ) : ServiceProvider<*> {
         // The service is not built here. The lambda runs when the lazy provider first needs the
         // service.
         return LazyRetrofitService(
@@ -34,8 +34,8 @@ object NotifyServiceModule {
      */
     private fun createNotifyService(
         moshi: javax.inject.Provider<Moshi>,
-        retrofit: javax.inject.Provider<Retrofit>
-    ): BaseRetrofitService =
+        retrofit: javax.inject.Provider<NotificationSettingsApi>
+    ): BaseRetrofitService<NotificationSettingsApi> =
         NotificationSettingsService(
             retrofit, moshi.get()
         )
@@ -47,7 +47,7 @@ object NotifyServiceModule {
      * registered value has that exact type.
      */
     fun getNotifyService(networkClient: ServiceRegistry): NotificationSettingsService {
-        val services = networkClient.getServices().value
+        val services = networkClient.services.value
         if (!services.containsKey(NotificationSettingsService::class.java)) {
             throw IllegalStateException("${NotificationSettingsService::class.java.simpleName} is missing.")
         }

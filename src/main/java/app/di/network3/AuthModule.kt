@@ -18,7 +18,7 @@ object AuthModule {
         return LazyRetrofitService(retrofit, AuthEndpoints::class.java) { r -> buildAuthService(moshi, r) }
     }
 
-    private fun buildAuthService(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): BaseRetrofitService {
+    private fun buildAuthService(moshi: Provider<Moshi>, retrofit: Provider<AuthEndpoints>): BaseRetrofitService<AuthEndpoints> {
         return AuthService(retrofit, moshi.get())
     }
 

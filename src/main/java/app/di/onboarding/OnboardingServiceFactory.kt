@@ -25,7 +25,7 @@ object OnboardingServiceFactory {
     fun createOnboardingService(
         moshi: Provider<Moshi>,
         api: Provider<OnboardingApi>
-    ): BaseRetrofitService {
+    ): BaseRetrofitService<OnboardingApi> {
         // moshi.get() runs only when this is called with an api instance.
         return OnboardingService(api, moshi.get())
     }

@@ -17,8 +17,8 @@ object PhotosServiceProvider {
     // Create the Retrofit-based service
     fun createPhotosServiceFromMoshi(
         moshiProvider: Provider<Moshi>,
-        retrofitProvider: Provider<Retrofit>,
-    ): BaseRetrofitService {
+        retrofitProvider: Provider<UserPhotosApi>,
+    ): BaseRetrofitService<UserPhotosApi> {
         // The moshi provider is resolved on every call, while the retrofit provider is passed on
         // unresolved.
         val moshi = moshiProvider.get()

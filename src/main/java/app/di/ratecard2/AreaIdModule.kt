@@ -3,7 +3,7 @@ package app.di.ratecard2
 import android.content.Context
 import androidx.annotation.Keep
 import scope.ScopeManager
-import scheduling.WorkScheduler
+import androidx.work.WorkManager
 import com.aa.swipe.database.settings.manager.SettingsManager
 import com.aa.swipe.ratecard.database.dao.RateCardAreaIdDao
 import com.aa.swipe.ratecard.domain.LocalCurrencyUseCase
@@ -29,9 +29,9 @@ class AreaIdModule {
     ): RateCardAreaIdRepository {
         return RateCardAreaIdRepository(
             context = context,
-            scopeManager = scope,
+            scope = scope,
             settingsManager = settingsManager,
-            rateCardAreaIdDao = dao
+            dao = dao
         )
     }
 
@@ -39,7 +39,7 @@ class AreaIdModule {
     @Singleton
     fun provideLocalCurrencyUseCase(@ApplicationContext context: Context): LocalCurrencyUseCase {
         return LocalCurrencyUseCase(
-            localCurrencyRepository = WorkScheduler.getLocalCurrencyRepository(context)
+            workManager = WorkManager.getInstance(context)
         )
     }
 }

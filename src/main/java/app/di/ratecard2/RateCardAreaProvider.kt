@@ -11,5 +11,5 @@ import dagger.hilt.components.SingletonComponent
 @EntryPoint
 @InstallIn(SingletonComponent::class)
 interface RateCardAreaProvider {
-    fun getAreaIdRepository(): RateCardAreaIdRepository
+    val areaIdRepository: RateCardAreaIdRepository
 }

@@ -39,8 +39,8 @@ class RateCardModule {
         scope: ScopeManager,
         garteToTimerRepository: RateCardTimerCache
     ) = DiscountTimerUseCase(
-        scopeManager = scope,
-        discountTimerCache = garteToTimerRepository,
+        scope = scope,
+        garteToTimerRepository = garteToTimerRepository,
     )
 
     @Singleton
@@ -51,9 +51,9 @@ class RateCardModule {
         profileRepo: ProfileRepository,
         memberManager: MemberManager
     ) = RateCardEligibilityUseCase(
-        scopeManager = scope,
+        scope = scope,
         userSettingsManager = userSettingsManager,
-        profileRepository = profileRepo,
+        profileRepo = profileRepo,
         memberManager = memberManager
     )
 
@@ -71,12 +71,12 @@ class RateCardModule {
         scope: ScopeManager,
         garteToTimerRepository: RateCardTimerCache
     ) = RateCardOfferResolver(
-        preferenceFlows = appConfiguration,
+        appConfiguration = appConfiguration,
         rateCardRepository = rateCardRepository,
-        remoteRateCardRepository = rateCardDiscountsRepository,
-        userSettingsManager = userSettingsManager,
+        rateCardDiscountsRepository = rateCardDiscountsRepository,
+        userSettings = userSettingsManager,
         scope = scope,
-        garteToTimerCache = garteToTimerRepository
+        rateCardTimerRepo = garteToTimerRepository
     )
 
     /**
@@ -107,10 +107,10 @@ class RateCardModule {
         siteId: String,
     ) = RewardedAdLauncher(
         scope = scope,
-        profileRepository = profileRepo,
+        profileRepo = profileRepo,
         appIdProvider = appIdProvider,
         userIdProvider = userIdProvider,
-        rateCardAdUnitId = siteId
+        siteId = siteId
     )
 
     /**
@@ -139,8 +139,8 @@ class RateCardModule {
         localCurrencyRepo: LocalCurrencyRepository,
         mapper: GarteToMapper
     ): RateCardRepository = RateCardRepository(
-        rateCardService = service,
-        scopeManager = scope,
+        service = service,
+        scope = scope,
         localCurrency = localCurrencyRepo,
         mapper = mapper
     )
@@ -165,12 +165,12 @@ class RateCardModule {
         localCurrencyUseCase: LocalCurrencyRepository,
     ): RateCardRepository2 {
         return RateCardRepository2(
-            rateCardService = service,
-            areaIdRepository = areaIdRepo,
+            service = service,
+            areaIdRepo = areaIdRepo,
             memberManager = memberManager,
-            scopeManager = scope,
+            scope = scope,
             mapper = mapper,
-            localCurrencyRepository = localCurrencyUseCase
+            localCurrency = localCurrencyUseCase
         )
     }
 

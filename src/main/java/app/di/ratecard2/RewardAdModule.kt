@@ -35,9 +35,9 @@ class RewardAdModule {
         rewardAdFacade: RateCardRewardAdManager,
         memberManager: MemberManager
     ) = RateCardStateLoader(
-        application = context,
-        rateCardRepository2 = rateCardRepo,
-        scopeManager = scope,
+        context = context,
+        rateCardRepo = rateCardRepo,
+        scope = scope,
         memberManager = memberManager,
         rewardAdFacade = rewardAdFacade
     )
@@ -55,9 +55,9 @@ class RewardAdModule {
         rateCardAreaIdRepo: RateCardAreaIdRepository
     ) = SubscriptionFeaturesRepository(
         scope = scope,
-        rateCardService = service,
+        affinityRateCardService = service,
         appConfiguration = appConfiguration,
-        rateCardAreaIdRepository = rateCardAreaIdRepo
+        rateAreaIdRepo = rateCardAreaIdRepo
     )
 
 
@@ -75,8 +75,8 @@ class RewardAdModule {
         getRewardAdEligibilityUseCase: RateCardEligibilityUseCase
     ) = RateCardRewardAdManager(
         eventTrackingManager = eventTrackingManager,
-        loadRateCardRewardAdUseCase = loadRewardAdUseCase,
-        prepareRateCardRewardAdUseCase = prepareRewardAdUseCase,
+        loadRewardAdUseCase = loadRewardAdUseCase,
+        prepareRewardAdToStartUseCase = prepareRewardAdUseCase,
         rewardAdFinishedUseCase = rewardAdFinishedUseCase,
         getRewardAdEligibilityUseCase = getRewardAdEligibilityUseCase
     )

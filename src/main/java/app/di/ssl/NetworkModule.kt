@@ -4,8 +4,8 @@ import app.network.service.ServiceProvider
 import app.network2.NetworkConfigSource
 import app.registry.ServiceRegistry
 import app.security.AppTrustManager
-import kotlinx.coroutines.CoroutineDispatcher
 import javax.net.ssl.X509TrustManager
+import okhttp3.Dispatcher
 
 object NetworkModule {
     /**
@@ -16,14 +16,14 @@ object NetworkModule {
     fun createNetworkClient(
         clientFactories: Set<@JvmSuppressWildcards ServiceProvider<out Any>>,
         networkConfigUpdater: NetworkConfigSource,
-        dispatcher: CoroutineDispatcher,
+        dispatcher: Dispatcher,
     ): ServiceRegistry {
         // toList copies the set, so the order follows the set's iteration order. Each call creates
         // a separate registry.
         return ServiceRegistry(
             clientFactories = clientFactories.toList(),
             networkConfigUpdater = networkConfigUpdater,
-            syncDispatcher = dispatcher,
+            dispatcher = dispatcher,
         )
     }
 }

@@ -23,7 +23,7 @@ object StreaksServiceModule {
         }
     }
 
-    private fun createStreaksService(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): BaseRetrofitService {
+    private fun createStreaksService(moshi: Provider<Moshi>, retrofit: Provider<StreaksApi>): BaseRetrofitService<StreaksApi> {
         // Resolves Moshi at build time while Retrofit is passed on as a provider.
         return StreaksService(retrofit, moshi.get())
     }

@@ -34,9 +34,9 @@ object RegisterUserModule {
         eventTrackingManager: EventTrackingManager
     ): RegisterUserUseCase = RegisterUserUseCase(
         prefs = prefs,
-        onboardingRepository = createUserRepo,
+        createUserRepo = createUserRepo,
         sessionManager = sessionManager,
-        appInfoAdapter = appConfiguration,
+        appConfiguration = appConfiguration,
         eventTrackingManager = eventTrackingManager,
     )
 

@@ -16,14 +16,14 @@ import dordaria.CurrentInterestApi
 object DordaRiaServiceModule {
     private fun createService(
         moshi: Provider<Moshi>,
-        retrofit: Provider<Retrofit>,
-    ): BaseRetrofitService {
+        retrofit: Provider<CurrentInterestApi>,
+    ): BaseRetrofitService<CurrentInterestApi> {
         return DordaRiaService(retrofit, moshi.get())
     }
 
     fun provideServiceFactory(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): ServiceProvider<*> {
         // moshi.get() runs only inside this lambda, not when the factory is built.
-        return LazyRetrofitService<CurrentInterestApi, DordaRiaService>(
+        return LazyRetrofitService(
             retrofit,
             CurrentInterestApi::class.java,
         ) { createService(moshi = moshi, it) }

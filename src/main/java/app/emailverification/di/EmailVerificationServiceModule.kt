@@ -13,15 +13,15 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
 object EmailVerificationServiceModule {
     private fun createService(
         moshi: Provider<Moshi>,
-        retrofit: Provider<Retrofit>,
-    ): BaseRetrofitService {
+        retrofit: Provider<EmailVerificationApi>,
+    ): BaseRetrofitService<EmailVerificationApi> {
         return EmailVerificationService(retrofit, moshi.get())
     }
 
     fun provideServiceFactory(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): ServiceProvider<*> {
         // The lambda receives the value LazyRetrofitService passes in; moshi.get() is deferred
         // until then.
-        return LazyRetrofitService<EmailVerificationApi, EmailVerificationService>(
+        return LazyRetrofitService(
             retrofit,
             EmailVerificationApi::class.java,
         ) { createService(moshi = moshi, it) }

@@ -26,7 +26,7 @@ object MoshiModule {
 
     @Provides
     @IntoSet
-    fun provideUTCDateAdapter(logger: Logger): JsonAdapter<*> = UTCDateAdapter(logger = logger)
+    fun provideUTCDateAdapter(logger: Logger): JsonAdapter<*> = UTCDateAdapter(networkLogger = logger)
 
     @Provides
     @IntoSet

@@ -4,7 +4,7 @@ import app.network.interactions.ConnectionsApi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
-import com.aa.swipe.network.domains.interactions.service.AffinityInteractionsService
+import com.aa.swipe.network.domains.interactions.service.InteractionsService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -26,25 +26,25 @@ internal object AffinityServiceModule {
     @Provides
     @IntoSet
     fun createAffinityServiceFactory(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>) : ServiceProvider<*> {
-        fun createAffinityRetrofitService(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): BaseRetrofitService {
+        fun createAffinityRetrofitService(moshi: Provider<Moshi>, retrofit: Provider<ConnectionsApi>): BaseRetrofitService<ConnectionsApi> {
             val moshiInstance = moshi.get()
-            return AffinityInteractionsService(retrofit, moshiInstance)
+            return InteractionsService(retrofit, moshiInstance)
         }
         return LazyRetrofitService(retrofit, ConnectionsApi::class.java, { createAffinityRetrofitService(moshi, it) })
     }
 
 
     /**
-     * Provides the [AffinityInteractionsService] registered with the network client.
+     * Provides the [InteractionsService] registered with the network client.
      */
     @Provides
-    fun getAffinityService(networkClient: ServiceRegistry): AffinityInteractionsService {
+    fun getAffinityService(networkClient: ServiceRegistry): InteractionsService {
         // Throws IllegalStateException when the registry has no entry for this class.
-        if (networkClient.services.value.containsKey(AffinityInteractionsService::class.java).not()) {
-            error("${AffinityInteractionsService::class.java.simpleName} is missing.")
+        if (networkClient.services.value.containsKey(InteractionsService::class.java).not()) {
+            error("${InteractionsService::class.java.simpleName} is missing.")
         }
 
         // Entries are keyed by class, so the cast holds only while that key maps to this type.
-        return networkClient.services.value[AffinityInteractionsService::class.java] as AffinityInteractionsService
+        return networkClient.services.value[InteractionsService::class.java] as InteractionsService
     }
 }

@@ -4,8 +4,8 @@ import scope.ScopeManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
-import com.aa.swipe.network.domains.interactions.service.AffinityInteractionsService
 import com.aa.swipe.network.domains.interactions.service.InteractionsService
+import com.aa.swipe.network.domains.interactions.service.UserInteractionService
 import com.aa.swipe.network.moshi.UTCDateAdapter
 import dagger.Module
 import dagger.Provides
@@ -24,18 +24,17 @@ internal object InteractionRepoModule {
     fun createInteractionRepo(
         scope: ScopeManager,
         memberManager: MemberManager,
-        matchService: InteractionsService,
-        affinityService: AffinityInteractionsService,
+        matchService: UserInteractionService,
+        affinityService: InteractionsService,
         eventTrackingManager: EventTrackingManager,
         utcDateAdapter: UTCDateAdapter
     ): InteractionsRepository {
-        // Named arguments map scope to coroutineScope and eventTrackingManager to eventingManager.
         return InteractionsRepository(
-            coroutineScope = scope,
+            scope = scope,
             memberManager = memberManager,
-            matchService = matchService,
-            affinityService = affinityService,
-            eventingManager = eventTrackingManager,
+            matchInteractionsService = matchService,
+            affinityInteractionsService = affinityService,
+            eventTrackingManager = eventTrackingManager,
             utcDateAdapter = utcDateAdapter
         )
     }

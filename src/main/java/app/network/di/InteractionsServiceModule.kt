@@ -4,7 +4,7 @@ import app.network.interactions.InteractionsApi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
-import com.aa.swipe.network.domains.interactions.service.InteractionsService
+import com.aa.swipe.network.domains.interactions.service.UserInteractionService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
 import dagger.Module
@@ -26,24 +26,24 @@ internal object InteractionsServiceModule {
     @Provides
     @IntoSet
     fun createInteractionsServiceFactory(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): ServiceProvider<*> {
-        fun createInteractionsRetrofitService(moshi: Provider<Moshi>, retrofit: Provider<Retrofit>): BaseRetrofitService {
+        fun createInteractionsRetrofitService(moshi: Provider<Moshi>, retrofit: Provider<InteractionsApi>): BaseRetrofitService<InteractionsApi> {
             val moshiInstance = moshi.get()
-            return InteractionsService(retrofit, moshiInstance)
+            return UserInteractionService(retrofit, moshiInstance)
         }
         return LazyRetrofitService(retrofit, InteractionsApi::class.java, { createInteractionsRetrofitService(moshi, it) })
     }
 
     /**
-     * Provides the [InteractionsService] registered with the network client.
+     * Provides the [UserInteractionService] registered with the network client.
      */
     @Provides
-    fun getInteractionsService(networkClient: ServiceRegistry): InteractionsService {
+    fun getInteractionsService(networkClient: ServiceRegistry): UserInteractionService {
         // Throws IllegalStateException when the registry has no entry for this class.
-        if (networkClient.services.value.containsKey(InteractionsService::class.java).not()) {
-            error("${InteractionsService::class.java.simpleName} is missing.")
+        if (networkClient.services.value.containsKey(UserInteractionService::class.java).not()) {
+            error("${UserInteractionService::class.java.simpleName} is missing.")
         }
 
         // Entries are keyed by class, so the cast holds only while that key maps to this type.
-        return networkClient.services.value[InteractionsService::class.java] as InteractionsService
+        return networkClient.services.value[UserInteractionService::class.java] as UserInteractionService
     }
 }

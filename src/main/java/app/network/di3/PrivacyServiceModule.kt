@@ -17,7 +17,7 @@ object PrivacyServiceModule {
         moshi: Provider<Moshi>,
         context: Context,
         it: PrivacyConsentApi,
-    ) : BaseRetrofitService {
+    ): BaseRetrofitService<PrivacyConsentApi> {
         return PrivacyService(it, moshi.get(), context)
     }
 

@@ -33,13 +33,13 @@ class ServiceFactoryModule {
         retrofit: Provider<Retrofit>,
     ): ServiceProvider<*> =
         LazyRetrofitService(
-            lazyRetrofit = retrofit,
-            iface = ApiService::class.java,
-            createInstance = { createServiceInstance(moshi, it) },
+            retrofit = retrofit,
+            className = ApiService::class.java,
+            service = { createServiceInstance(moshi, it) },
         )
 
     private fun createServiceInstance(
         moshi: Provider<Moshi>,
-        provider: Provider<Retrofit>,
-    ): BaseRetrofitService = ApiServiceWrapper(provider, moshi.get())
+        provider: Provider<ApiService>,
+    ): BaseRetrofitService<ApiService> = ApiServiceWrapper(provider, moshi.get())
 }

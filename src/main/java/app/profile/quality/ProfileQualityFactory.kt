@@ -19,8 +19,8 @@ object ProfileQualityFactory {
         appConfiguration: PreferenceFlows
     ): ProfileQualityRepository = ProfileQualityRepository(
         scope = scope,
-        service = service,
-        analytics = analytics,
+        serviceProvider = service,
+        analyticsServiceProvider = analytics,
         appConfiguration = appConfiguration
     )
 }

@@ -46,8 +46,8 @@ class AccountDeletionModule {
     ): AccountDeletionChecker {
         return AccountDeletionChecker(
             billingClient = billingClient,
-            profileRepository = profileRepo,
-            billingRepository = billingRepository,
+            profileRepo = profileRepo,
+            billingRepo = billingRepository,
             scope = scope,
             memberManager = memberManager,
             featureFlagHelper = featureFlagHelper

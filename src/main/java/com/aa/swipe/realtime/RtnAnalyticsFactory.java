@@ -11,11 +11,11 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import rtnservice.RtnService;
+import app.media.MediaSource;
 import scope.ScopeManager;
 
 /**
- * Builds an RtnService through RtnModule.createRtnEventHandler. Nothing is cached, so each get()
+ * Builds a MediaSource through RtnModule.createRtnEventHandler. Nothing is cached, so each get()
  * call builds a new service.
  */
 public final class RtnAnalyticsFactory implements Factory {
@@ -31,12 +31,12 @@ public final class RtnAnalyticsFactory implements Factory {
         this.moshiProvider = moshiProvider;
     }
 
-    public static RtnService provideRtnAnalytics(Provider<OkHttpClient> client, ScopeManager scopeManager, EventTrackingManager eventTrackingManager, Moshi moshi) {
+    public static MediaSource provideRtnAnalytics(Provider<OkHttpClient> client, ScopeManager scopeManager, EventTrackingManager eventTrackingManager, Moshi moshi) {
         return Preconditions.checkNotNullFromProvides(RtnModule.INSTANCE.createRtnEventHandler(client, scopeManager, eventTrackingManager, moshi));
     }
 
     @Override
-    public RtnService get() {
+    public MediaSource get() {
         // The client provider is passed unresolved to match the Provider parameter. The other three
         // providers are resolved with get() on every call.
         return provideRtnAnalytics(this.clientProvider, this.scopeManagerProvider.get(), this.eventTrackingManagerProvider.get(), this.moshiProvider.get());

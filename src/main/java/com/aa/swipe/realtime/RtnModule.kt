@@ -1,7 +1,7 @@
 package com.aa.swipe.realtime
 
 import android.content.Context
-import broadcast.BroadcastManager
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.network.domains.counts.provider.CountsRepository
 import com.aa.swipe.network.id.AppIdProvider
@@ -32,17 +32,17 @@ object RtnModule {
         context: Context,
         scopeManager: ScopeManager,
         sessionManager: SessionManager,
-        services: Map<ServiceName, @JvmSuppressWildcards MediaSource>,
+        services: Map<RtnSource, @JvmSuppressWildcards MediaSource>,
         affinityCountsProvider: Provider<CountsRepository>,
         moshi: Moshi,
     ): RtnManager {
-        val logger = BroadcastManager.getInstance(context)
+        val broadcastManager = LocalBroadcastManager.getInstance(context)
         return RtnManager(
-            logger = logger,
+            broadcastManager = broadcastManager,
             scopeManager = scopeManager,
             services = services,
             sessionManager = sessionManager,
-            countsRepository = affinityCountsProvider,
+            countsProviderInjector = affinityCountsProvider,
             moshi = moshi,
         )
     }
@@ -55,9 +55,9 @@ object RtnModule {
     ): MediaSource {
         val adapter = moshi.adapter(RtnEventTypeDto::class.java)!!
         return RtnWebSocketManager(
-            okHttpClient = clientProvider,
+            client = clientProvider,
             scopeManager = scopeManager,
-            moshiAdapter = adapter,
+            adapter = adapter,
             eventTrackingManager = eventTrackingManager,
         )
     }

@@ -12,7 +12,7 @@ import dagger.internal.Preconditions;
 import dagger.internal.Factory;
 import dagger.internal.Provider;
 
-import rtnservice.RtnService;
+import app.media.MediaSource;
 import scope.ScopeManager;
 
 import java.util.Map;
@@ -25,11 +25,11 @@ public final class RtnServicesFactory implements Factory {
     private final Provider<Context> contextProvider;
     private final Provider<ScopeManager> scopeManagerProvider;
     private final Provider<SessionManager> sessionManagerProvider;
-    private final Provider<Map<RtnServiceType, RtnService>> servicesProvider;
+    private final Provider<Map<RtnSource, MediaSource>> servicesProvider;
     private final Provider<CountsRepository> affinityCountsProvider;
     private final Provider<Moshi> moshiProvider;
 
-    public RtnServicesFactory(Provider<Context> contextProvider, Provider<ScopeManager> scopeManagerProvider, Provider<SessionManager> sessionManagerProvider, Provider<Map<RtnServiceType, RtnService>> servicesProvider, Provider<CountsRepository> affinityCountsProvider, Provider<Moshi> moshiProvider) {
+    public RtnServicesFactory(Provider<Context> contextProvider, Provider<ScopeManager> scopeManagerProvider, Provider<SessionManager> sessionManagerProvider, Provider<Map<RtnSource, MediaSource>> servicesProvider, Provider<CountsRepository> affinityCountsProvider, Provider<Moshi> moshiProvider) {
         this.contextProvider = contextProvider;
         this.scopeManagerProvider = scopeManagerProvider;
         this.sessionManagerProvider = sessionManagerProvider;
@@ -42,7 +42,7 @@ public final class RtnServicesFactory implements Factory {
      * Static so the same construction can run without an instance of this factory. The created
      * manager passes through Preconditions.c before it is returned.
      */
-    public static RtnManager provideRtnServices(Context context, ScopeManager scopeManager, SessionManager sessionManager, Map<RtnServiceType, RtnService> map, Provider<CountsRepository> affinityCounts, Moshi moshi) {
+    public static RtnManager provideRtnServices(Context context, ScopeManager scopeManager, SessionManager sessionManager, Map<RtnSource, MediaSource> map, Provider<CountsRepository> affinityCounts, Moshi moshi) {
         return Preconditions.checkNotNullFromProvides(RtnModule.INSTANCE.createRtnService(context, scopeManager, sessionManager, map, affinityCounts, moshi));
     }
 
