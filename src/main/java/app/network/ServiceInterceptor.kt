@@ -1,8 +1,7 @@
 package app.network
 
-import bp.w_2
-
+import okhttp3.Interceptor
 /**
- * This interface declares no members of its own beyond w_2.
+ * This interface declares no members of its own beyond Interceptor.
  */
-interface ServiceInterceptor : w_2
+interface ServiceInterceptor : Interceptor

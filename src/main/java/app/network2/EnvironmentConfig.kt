@@ -118,11 +118,26 @@ class EnvironmentConfig(
 
         /**
          * Never returns null: a name with no exact, case-sensitive match becomes a reef config.
-         * For example, "abc" gives the URL "g3.app.abc.reef.dev.example".
+         * For example, "abc" gives the URL "g3.app.abc.reef.dev.example". A name that is a
+         * loopback address with its port ("127.0.0.1:8080", "localhost:8080") is a backend on
+         * this machine, reached over plain HTTP and WS.
          */
         fun findByName(name: String): EnvironmentConfig {
-            return allEnvironments.find { it.friendlyName == name } ?: EnvironmentConfig(name)
+            return allEnvironments.find { it.friendlyName == name }
+                ?: if (LOCAL_HOSTS.any { name.startsWith("$it:") }) local(name) else EnvironmentConfig(name)
         }
+
+        private val LOCAL_HOSTS = listOf("127.0.0.1", "localhost")
+
+        private fun local(hostAndPort: String) = EnvironmentConfig(
+            friendlyName = hostAndPort,
+            url = hostAndPort,
+            forgotEmailUrl = "$HTTP$hostAndPort/login/forgotemail_mobileapp",
+            rateCardUrl = "$HTTP$hostAndPort",
+            secure8Host = hostAndPort,
+            rtnBaseUrl = "ws://$hostAndPort/rtn?",
+            requiresHTTPS = false,
+        )
 
     }
 

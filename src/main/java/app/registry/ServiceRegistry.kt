@@ -3,7 +3,7 @@ package app.registry
 import app.network.service.ServiceProvider
 import app.network2.NetworkConfig
 import app.network2.NetworkConfigSource
-import bp.p_2
+import okhttp3.Dispatcher
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.asStateFlow
 class ServiceRegistry internal constructor(
     private val clientFactories: List<ServiceProvider<*>>,
     private val networkConfigUpdater: NetworkConfigSource,
-    private val dispatcher: p_2
+    private val dispatcher: Dispatcher
 ) {
     /**
      * Both maps are replaced whole on each updateConfig and never merged, so a factory with no
@@ -30,10 +30,10 @@ class ServiceRegistry internal constructor(
     val ready: StateFlow<Boolean> = _ready.asStateFlow()
 
     /**
-     * True whenever i() returns anything but zero.
+     * True whenever runningCallsCount() returns anything but zero.
      */
     val isDispatcherBusy: Boolean
-        get() = dispatcher.i() != 0
+        get() = dispatcher.runningCallsCount() != 0
 
     /**
      * The new config is set before the maps are rebuilt from the factories.
@@ -42,7 +42,7 @@ class ServiceRegistry internal constructor(
         networkConfigUpdater.setNetworkConfig(newConfig)
 
         // Keyed by the first interface the api object implements
-        val apisService = clientFactories.mapNotNull { it.result }
+        val apisService = clientFactories.mapNotNull { it.getResult() }
         // Each api object must implement at least one interface, and the first must be a plain
         // Class rather than a parameterized type, or this throws. When two objects share a key,
         // associateBy keeps the later one.
@@ -50,7 +50,7 @@ class ServiceRegistry internal constructor(
         _apis.value = apis
 
         // Keyed by the first implemented interface, or the service's own class if there is none
-        val clientsService = clientFactories.mapNotNull { it.call }
+        val clientsService = clientFactories.mapNotNull { it.getCall() }
         // A parameterized first interface also falls back to the object's own class.
         val services = clientsService.associateBy { (it::class.java.genericInterfaces.firstOrNull() as? Class<*>) ?: it::class.java }
         _services.value = services
@@ -64,6 +64,11 @@ class ServiceRegistry internal constructor(
          * The current API version
          */
         const val API_VERSION = "3.1"
+        /**
+         * Header name for API version
+         */
+        const val HEADER_VERSION = "Accept-Version"
+
         /**
          * Expands to the full header line, for example "Accept-Version: 1".
          */
@@ -100,11 +105,6 @@ class ServiceRegistry internal constructor(
          * Header name for the platform
          */
         const val HEADER_PLATFORM = "X-Platform"
-
-        /**
-         * Header name for API version
-         */
-        const val HEADER_VERSION = "Accept-Version"
 
         /**
          * Header name for the GMT offset

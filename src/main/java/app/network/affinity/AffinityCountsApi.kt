@@ -1,17 +1,16 @@
 package app.network.affinity
 
-import Bp.f_2
-import Bp.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.aa.swipe.network.domains.counts.model.AffinityCountsResult
-import yp.w_2
-
+import retrofit2.Response
 interface AffinityCountsApi {
     /**
      * The request key is the annotation string "includeMatchesCounts", so renaming the Kotlin
      * parameter does not change it.
      */
-    @f_2("/api/affinity/counts")
+    @GET("/api/affinity/counts")
     suspend fun getAffinityCounts(
-        @t_2("includeMatchesCounts") includeMatches: Boolean,
-    ): w_2<AffinityCountsResult>
+        @Query("includeMatchesCounts") includeMatches: Boolean,
+    ): Response<AffinityCountsResult>
 }

@@ -1,8 +1,8 @@
 package app.network.auth
 
 import app.network2.NetworkConfig
-import bp.B_2
-import bp.w_2
+import okhttp3.Request
+import okhttp3.Interceptor
 import com.aa.swipe.network.id.AppIdProvider
 import java.util.Locale
 
@@ -11,9 +11,9 @@ import java.util.Locale
  * across interceptors
  *
  */
-abstract class BaseInterceptor : w_2 {
+abstract class BaseInterceptor : Interceptor {
     fun addCommonHeaders(
-        requestBuilder: B_2.a_2,
+        requestBuilder: Request.Builder,
         networkConfig: NetworkConfig,
         appIdProvider: AppIdProvider,
     ) {
@@ -22,13 +22,13 @@ abstract class BaseInterceptor : w_2 {
             .appIdFlow()
             .value.umid()
             .takeIf(String::isNotBlank)
-            ?.let { umid -> requestBuilder.a("UMID", umid) }
+            ?.let { umid -> requestBuilder.addHeader("UMID", umid) }
 
         // Locale.US fixes the formatting itself. The tag is language-country from the device
         // default, e.g. "en-US"; an empty country gives "en-".
         val language = String.format(Locale.US, "%s-%s", Locale.getDefault().language, Locale.getDefault().country)
-        requestBuilder.a("Accept-Language", language)
-        requestBuilder.a("User-Agent", networkConfig.getUserAgent())
+        requestBuilder.addHeader("Accept-Language", language)
+        requestBuilder.addHeader("User-Agent", networkConfig.userAgent)
     }
 
     companion object {

@@ -1,18 +1,17 @@
 package app.network.clientconfig
 
-import Bp.f_2
-import Bp.t_2
+import retrofit2.http.GET
+import retrofit2.http.Query
 import com.aa.swipe.network.domains.infrastructure.model.ClientConfigurationResult
-import yp.w_2
-
+import retrofit2.Response
 /**
  * Configurations are requested by name; maxResults is nullable and may be omitted by callers.
  */
 interface ClientConfigurationApi {
 
-    @f_2(" /api/clientconfigurations")
+    @GET(" /api/clientconfigurations")
     suspend fun fetchClientConfigurations(
-        @t_2("name") names: List<String>,
-        @t_2("maxResults") maxResults: Int?,
-    ): w_2<ClientConfigurationResult>
+        @Query("name") names: List<String>,
+        @Query("maxResults") maxResults: Int?,
+    ): Response<ClientConfigurationResult>
 }

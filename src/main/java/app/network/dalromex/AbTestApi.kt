@@ -3,8 +3,7 @@ package app.network.dalromex
 import com.aa.swipe.network.domains.dalromex.model.ABTestResponseItem
 import http.GetRequest
 import http.RequestHeader
-import web.ApiResponse
-
+import com.aa.swipe.network.retrofit.ApiResponse
 interface AbTestApi {
 
     /**

@@ -2,8 +2,7 @@ package app.network.presentation;
 
 import fo.d_2;
 import fo.e_2;
-import app.json.JsonAdapter;
-
+import app.moshi.adapter.JsonAdapter;
 /**
  * Delegates to the module instance given at construction rather than a shared singleton module.
  */

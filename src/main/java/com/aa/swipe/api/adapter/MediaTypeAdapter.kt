@@ -1,6 +1,6 @@
 package com.aa.swipe.api.adapter
 
-import adapters.IntValueAdapter
+import app.moshi.adapter.JsonAdapter as IntValueAdapter
 import com.aa.swipe.network.domains.interactions.model.MediaType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson

@@ -1,17 +1,17 @@
 package com.aa.swipe.api.adapter
 
-import json.JsonConverter
-import Tp.f_2
-import Tp.w_2
+import app.moshi.adapter.JsonAdapter as JsonConverter
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import com.aa.swipe.model.ProfileBadgeType
 
 /**
  * Badge types travel in JSON as their Int value, decoded through fromValue.
  */
 class ProfileBadgeTypeAdapter : JsonConverter<ProfileBadgeType> {
-    @f_2
+    @FromJson
     fun fromJson(value: Int): ProfileBadgeType = ProfileBadgeType.fromValue(value)
 
-    @w_2
+    @ToJson
     fun toJson(profileBadgeType: ProfileBadgeType) = profileBadgeType.value
 }

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.moshi
 
-import adapters.JsonAdapter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import app.logging.Logger
@@ -42,7 +42,7 @@ class UTCDateAdapter(private val networkLogger: Logger) : JsonAdapter<Date> {
     }
 
     @FromJson
-    override fun fromJson(value: String): Date? {
+    fun fromJson(value: String): Date? {
         formatters.forEachIndexed { index, format ->
             try {
                 return format.parse(value)
@@ -57,7 +57,7 @@ class UTCDateAdapter(private val networkLogger: Logger) : JsonAdapter<Date> {
     }
 
     @ToJson
-    override fun toJson(model: Date?): String = try {
+    fun toJson(model: Date?): String = try {
         // Writes with the first pattern, and null becomes an empty string.
         model?.let { formatters.firstOrNull()?.format(model) } ?: ""
     } catch (t: Throwable) {

@@ -1,9 +1,8 @@
 package com.aa.swipe.rtn.dto
 
 import rtn.event.BadgeType
-import moshi.Json
-import moshi.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class RtnEventTypeDto(
     @Json(name = "eventType")

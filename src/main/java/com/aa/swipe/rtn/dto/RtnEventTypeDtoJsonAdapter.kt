@@ -2,12 +2,11 @@ package com.aa.swipe.rtn.dto
 
 import rtn.event.BadgeType
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 class RtnEventTypeDtoJsonAdapter(
     moshi: Moshi,
 ) : JsonAdapter<RtnEventTypeDto>() {

@@ -1,6 +1,6 @@
 package com.aa.swipe.rtn.moshi
 
-import adapter.MoshiAdapter
+import app.moshi.adapter.JsonAdapter as MoshiAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import rtn.event.BadgeType

@@ -2,7 +2,7 @@ package com.aa.swipe.swiper.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 import profile.BioField
 
 /**

@@ -1,6 +1,6 @@
 package com.aa.swipe.rtn.service.websocket
 
-import Bo.a_2
+import javax.inject.Provider
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEvent.WEBSOCKET_AUTH_FAILURE
 import analytics.AnalyticsEvent.WEBSOCKET_CONNECTED
@@ -33,7 +33,7 @@ import rtn.event.RtnEvent
 import tracking.AnalyticsEventBuilder
 
 class RtnWebSocketManager(
-    private val client: a_2<OkHttpClient>,
+    private val client: Provider<OkHttpClient>,
     private val scopeManager: ScopeManager,
     private val adapter: JsonAdapter<RtnEventTypeDto>,
     private val eventTrackingManager: EventTrackingManager,

@@ -2,17 +2,15 @@ package com.e2p.network._openapigen.affinitypresentation._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.w_2
-
-import fs.f_2
-
+import retrofit2.Response
+import retrofit2.http.GET
 interface AffinityFeaturesConfigurableMonetizationApi {
     /**
      * Suspends, so it must be called from a coroutine; it takes no parameters and uses only the
      * fixed path.
      */
     @KotlinxSerializationApi
-    @f_2("/api/affinity/features/configurable/monetization")
-    suspend fun getAffinityFeaturesConfigurableMonetization(): w_2<MonetizationConfigurationSettingsGetResponse>
+    @GET("/api/affinity/features/configurable/monetization")
+    suspend fun getAffinityFeaturesConfigurableMonetization(): Response<MonetizationConfigurationSettingsGetResponse>
 
 }

@@ -5,11 +5,9 @@ import com.e2p.network._openapigen.affinitypresentation._enum.MatchesSortOrder
 import com.e2p.network._openapigen.affinitypresentation._enum.PaginationType
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.w_2
-
-import fs.f_2
-import fs.t_2
-
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 /**
  * Contract for the stack of received pending matches; the response type is
  * AffinityMatchesReceivedPendingStackGetResponse.
@@ -21,6 +19,6 @@ interface AffinityMatchesReceivedPendingStackApi {
      * Kotlin parameter names.
      */
     @KotlinxSerializationApi
-    @f_2("/api/affinity/matches/receivedPending/stack")
-    suspend fun getAffinityMatchesReceivedPendingStack(@t_2("UserId") userId: String? = null, @t_2("MinAge") minAge: Int? = null, @t_2("MaxAge") maxAge: Int? = null, @t_2("MaxDistance") maxDistance: Int? = null, @t_2("Cursor") cursor: String? = null, @t_2("PaginationType") paginationType: PaginationType? = null, @t_2("PageIndex") pageIndex: Int? = null, @t_2("PageSize") pageSize: Int? = null, @t_2("MaxResults") maxResults: Int? = null, @t_2("PageOffset") pageOffset: Int? = null, @t_2("FilterCategory") filterCategory: MatchesFilterCategory? = null, @t_2("SortOrder") sortOrder: MatchesSortOrder? = null, @t_2("IncludeLocation") includeLocation: Boolean? = null, @t_2("IncludeCalendarSummary") includeCalendarSummary: Boolean? = null, @t_2("IncludeSelfieVerificationStatus") includeSelfieVerificationStatus: Boolean? = null, @t_2("IncludeCanSendMessage") includeCanSendMessage: Boolean? = null): w_2<AffinityMatchesReceivedPendingStackGetResponse>
+    @GET("/api/affinity/matches/receivedPending/stack")
+    suspend fun getAffinityMatchesReceivedPendingStack(@Query("UserId") userId: String? = null, @Query("MinAge") minAge: Int? = null, @Query("MaxAge") maxAge: Int? = null, @Query("MaxDistance") maxDistance: Int? = null, @Query("Cursor") cursor: String? = null, @Query("PaginationType") paginationType: PaginationType? = null, @Query("PageIndex") pageIndex: Int? = null, @Query("PageSize") pageSize: Int? = null, @Query("MaxResults") maxResults: Int? = null, @Query("PageOffset") pageOffset: Int? = null, @Query("FilterCategory") filterCategory: MatchesFilterCategory? = null, @Query("SortOrder") sortOrder: MatchesSortOrder? = null, @Query("IncludeLocation") includeLocation: Boolean? = null, @Query("IncludeCalendarSummary") includeCalendarSummary: Boolean? = null, @Query("IncludeSelfieVerificationStatus") includeSelfieVerificationStatus: Boolean? = null, @Query("IncludeCanSendMessage") includeCanSendMessage: Boolean? = null): Response<AffinityMatchesReceivedPendingStackGetResponse>
 }

@@ -2,10 +2,8 @@ package com.e2p.network._openapigen.affinitypresentation._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResponse
-
-import fs.GET
-
+import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.http.GET
 interface AffinityProfileOnboardingconfigApi {
   /**
    * Takes no parameters; the reply arrives wrapped in ApiResponse with the onboarding config type.

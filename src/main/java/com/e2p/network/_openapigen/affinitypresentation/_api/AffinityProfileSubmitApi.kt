@@ -2,10 +2,8 @@ package com.e2p.network._openapigen.affinitypresentation._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResponse
-
-import fs.POST
-
+import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.http.POST
 interface AffinityProfileSubmitApi {
   /**
    * The POST sends no body or parameters, and success yields only Unit.

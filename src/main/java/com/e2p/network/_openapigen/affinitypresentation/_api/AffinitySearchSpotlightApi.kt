@@ -1,10 +1,9 @@
 package com.e2p.network._openapigen.affinitypresentation._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
-import cs.ApiResponse
+import com.aa.swipe.network.retrofit.ApiResponse
 import fs.Get
-import fs.Query
-
+import retrofit2.http.Query
 /**
  * Interface definition for the AffinitySearchSpotlight interface.
  */

@@ -2,8 +2,7 @@ package com.e2p.network._openapigen.affinityratecard._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResult
-
+import com.aa.swipe.network.retrofit.ApiResponse
 import fs.Endpoint
 
 /**
@@ -12,5 +11,5 @@ import fs.Endpoint
 public interface AdminAppContextExceptionApi {
   @KotlinxSerializationApi
   @Endpoint("/admin/AppContext/exception")
-  public suspend fun getAdminAppContextException(): ApiResult<String>
+  public suspend fun getAdminAppContextException(): ApiResponse<String>
 }

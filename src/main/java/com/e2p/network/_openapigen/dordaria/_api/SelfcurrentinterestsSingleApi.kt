@@ -1,17 +1,16 @@
 package com.e2p.network._openapigen.dordaria._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
-import cs.w_2
-import fs.f_2
-import fs.t_2
-
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 interface SelfcurrentinterestsSingleApi {
     /**
      * userId is optional and defaults to null when the caller omits it.
      */
     @KotlinxSerializationApi
-    @f_2("/api/selfcurrentinterests/single")
+    @GET("/api/selfcurrentinterests/single")
     suspend fun getSelfcurrentinterestsSingle(
-        @t_2("userId") userId: String? = null,
-    ): w_2<SelfCurrentInterestsGetResponse>
+        @Query("userId") userId: String? = null,
+    ): Response<SelfCurrentInterestsGetResponse>
 }

@@ -2,10 +2,8 @@ package com.e2p.network._openapigen.evvetra._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.Response
-
-import fs.GET
-
+import retrofit2.Response
+import retrofit2.http.GET
 /**
  * Takes no arguments and must be called from a coroutine.
  */

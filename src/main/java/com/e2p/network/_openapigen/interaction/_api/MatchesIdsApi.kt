@@ -6,44 +6,42 @@ import com.e2p.network._openapigen.interaction._enum.MatchesFilterCategory
 import com.e2p.network._openapigen.interaction._enum.MatchesSortOrder
 import com.e2p.network._openapigen.interaction._enum.PaginationType
 
-import cs.w_2
-
-import fs.f_2
-import fs.t_2
-
+import retrofit2.Response
+import retrofit2.http.GET
+import retrofit2.http.Query
 public interface MatchesIdsApi {
     /**
      * All thirteen parameters are nullable with null defaults, so callers name only the options
      * they set. Being suspend, it must be called from a coroutine or another suspend function.
      */
     @KotlinxSerializationApi
-    @f_2("/api/matches/ids")
+    @GET("/api/matches/ids")
     public suspend fun getMatchesIds(
-        @t_2("MatchType")
+        @Query("MatchType")
         matchType: MatchType? = null,
-        @t_2("Cursor")
+        @Query("Cursor")
         cursor: String? = null,
-        @t_2("PaginationType")
+        @Query("PaginationType")
         paginationType: PaginationType? = null,
-        @t_2("PageIndex")
+        @Query("PageIndex")
         pageIndex: Int? = null,
-        @t_2("PageSize")
+        @Query("PageSize")
         pageSize: Int? = null,
-        @t_2("MaxResults")
+        @Query("MaxResults")
         maxResults: Int? = null,
-        @t_2("PageOffset")
+        @Query("PageOffset")
         pageOffset: Int? = null,
-        @t_2("FilterCategory")
+        @Query("FilterCategory")
         filterCategory: MatchesFilterCategory? = null,
-        @t_2("SortOrder")
+        @Query("SortOrder")
         sortOrder: MatchesSortOrder? = null,
-        @t_2("IncludeLocation")
+        @Query("IncludeLocation")
         includeLocation: Boolean? = null,
-        @t_2("IncludeCalendarSummary")
+        @Query("IncludeCalendarSummary")
         includeCalendarSummary: Boolean? = null,
-        @t_2("IncludeSelfieVerificationStatus")
+        @Query("IncludeSelfieVerificationStatus")
         includeSelfieVerificationStatus: Boolean? = null,
-        @t_2("IncludeCanSendMessage")
+        @Query("IncludeCanSendMessage")
         includeCanSendMessage: Boolean? = null,
-    ): w_2<MatchesIdsGetResponse>
+    ): Response<MatchesIdsGetResponse>
 }

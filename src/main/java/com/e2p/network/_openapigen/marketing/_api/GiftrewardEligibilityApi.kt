@@ -2,10 +2,8 @@ package com.e2p.network._openapigen.marketing._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResponse
-
-import fs.GET
-
+import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.http.GET
 public interface GiftrewardEligibilityApi {
     /**
      * Declared suspend with no parameters, so it must be called from a coroutine.

@@ -2,10 +2,8 @@ package com.e2p.network._openapigen.marketing._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResponse
-
-import fs.POST
-
+import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.http.POST
 public interface GiftrewardRedeemedApi {
     /**
      * Takes no request body, and the response body is typed as Unit.

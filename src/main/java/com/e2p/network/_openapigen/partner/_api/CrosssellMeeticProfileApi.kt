@@ -2,11 +2,9 @@ package com.e2p.network._openapigen.partner._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResponse
-
-import fs.Body
-import fs.POST
-
+import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
 /**
  * Uses the same request and response types as its sibling crosssell APIs; only the path differs.
  */

@@ -2,11 +2,9 @@ package com.e2p.network._openapigen.partner._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResponse
-
-import fs.Body
-import fs.POST
-
+import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
 /**
  * The request and response types are shared across crosssell APIs; only the path differs.
  */

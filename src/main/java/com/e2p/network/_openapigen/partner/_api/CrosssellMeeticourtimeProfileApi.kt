@@ -2,11 +2,9 @@ package com.e2p.network._openapigen.partner._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResponse
-
-import fs.Body
-import fs.POST
-
+import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.http.Body
+import retrofit2.http.POST
 /**
  * Same request and response types as the other crosssell endpoints; only the path differs.
  */

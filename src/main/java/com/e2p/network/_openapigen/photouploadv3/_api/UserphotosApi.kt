@@ -1,20 +1,19 @@
 package com.e2p.network._openapigen.photouploadv3._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
-import cs.w_2
-import fs.k_2
-import fs.l_2
-import fs.o_2
-import fs.q_2
-import sr.D_2
-
+import retrofit2.Response
+import retrofit2.http.Headers
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import okhttp3.Response as D_2
 interface UserphotosApi {
   /**
-   * Suspending call, so it must run in a coroutine; the reply arrives as w_2.
+   * Suspending call, so it must run in a coroutine; the reply arrives as Response.
    */
-  @o_2("/api/userphotos")
-  @k_2("Accept-Version: 3")
+  @POST("/api/userphotos")
+  @Headers("Accept-Version: 3")
   @KotlinxSerializationApi
-  @l_2
-  suspend fun postUserphotos(@q_2 parts: List<D_2.c_2>): w_2<UserPhotosPostResponse>
+  @Multipart
+  suspend fun postUserphotos(@Part parts: List<D_2.c_2>): Response<UserPhotosPostResponse>
 }

@@ -1,9 +1,8 @@
 package com.e2p.network._openapigen.profile._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
-import cs.w_2 as Response
-import fs.f_2 as GET
-
+import retrofit2.Response
+import retrofit2.http.GET
 interface PurchasestatusApi {
     /**
      * Must be called from a coroutine; the body decodes as UserPurchaseStatusGetResponse.

@@ -2,8 +2,7 @@ package com.e2p.network._openapigen.profile._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.ApiResponse
-
+import com.aa.swipe.network.retrofit.ApiResponse
 import fs.RequestPath
 
 /**

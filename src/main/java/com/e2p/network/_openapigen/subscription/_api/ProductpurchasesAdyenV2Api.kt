@@ -2,11 +2,9 @@ package com.e2p.network._openapigen.subscription._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.Response
-
-import fs.Body
-import fs.POST
-
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 /**
  * Shares its response type with the paymentDetails call, so both steps decode the same shape.
  */

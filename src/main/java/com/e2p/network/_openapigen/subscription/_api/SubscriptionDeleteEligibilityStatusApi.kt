@@ -2,10 +2,8 @@ package com.e2p.network._openapigen.subscription._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import cs.Response
-
-import fs.GET
-
+import retrofit2.Response
+import retrofit2.http.GET
 /**
  * Takes no arguments; the result decodes into SubscriptionDeleteEligibilityStatusGetResponse.
  */

@@ -1,15 +1,14 @@
 package com.e2p.network._openapigen.userspii._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
-import cs.w_2
-import fs.a_2
-import fs.o_2
-
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
 public interface PiiLookUpBestEffortApi {
     /**
      * Suspending, so callers must run inside a coroutine; the path is "/pii/lookUpBestEffort".
      */
     @KotlinxSerializationApi
-    @o_2("/pii/lookUpBestEffort")
-    public suspend fun postPiiLookUpBestEffort(@a_2 request: LookUpBestEffortPostRequest): w_2<LookUpBestEffortPostResponse>
+    @POST("/pii/lookUpBestEffort")
+    public suspend fun postPiiLookUpBestEffort(@Body request: LookUpBestEffortPostRequest): Response<LookUpBestEffortPostResponse>
 }

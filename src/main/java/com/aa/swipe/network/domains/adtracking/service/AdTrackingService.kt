@@ -1,14 +1,14 @@
 package com.aa.swipe.network.domains.adtracking.service
 
-import Bo.a_2
-import Mn.t_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import app.network.noauth.UnauthenticatedService
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 
 class AdTrackingService(
-    api: a_2<UnauthenticatedService>,
-    moshi: t_2
+    api: Provider<UnauthenticatedService>,
+    moshi: Moshi
 ) : BaseRetrofitService<UnauthenticatedService>(api, moshi) {
 
     /**

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.analytics.service
 
-import Bo.a_2
-import Mn.t_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import analytics.service.AnalyticsEventApi
 import com.aa.swipe.network.domains.analytics.dto.InterstitialEventDto
 import com.aa.swipe.network.domains.analytics.dto.NotificationEventsPostRequestItem
@@ -14,8 +14,8 @@ import interstitial.InterstitialKey
 import interstitial.InterstitialType
 
 class AnalyticsService(
-    api: a_2<AnalyticsEventApi>,
-    moshi: t_2
+    api: Provider<AnalyticsEventApi>,
+    moshi: Moshi
 ) : BaseRetrofitService<AnalyticsEventApi>(api, moshi) {
 
     suspend fun postNotificationEvent(request: NotificationEventsPostRequestItem): ApiResponse<TrackApplicationEventV2PostResponse> {

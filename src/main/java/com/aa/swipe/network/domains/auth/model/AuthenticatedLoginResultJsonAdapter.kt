@@ -1,10 +1,10 @@
 package com.aa.swipe.network.domains.auth.model
 
-import Mn.h_2
-import Mn.k_2
-import Mn.q_2
-import Mn.t_2
-import Nn.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import auth.AuthAccountStatus
 import java.lang.reflect.Constructor
 
@@ -14,14 +14,14 @@ import java.lang.reflect.Constructor
  * the loop ends.
  */
 class AuthenticatedLoginResultJsonAdapter(
-    moshi: t_2,
-) : h_2<AuthenticatedLoginResult>() {
+    moshi: Moshi,
+) : JsonAdapter<AuthenticatedLoginResult>() {
     /**
      * Each name's position is the index matched in fromJson. Reordering this list without
      * renumbering those cases sends values into the wrong fields.
      */
-    private val options: k_2.b_2 =
-        k_2.b_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "loginDisabled",
             "encryptedUserId",
             "previousLoginDate",
@@ -33,29 +33,29 @@ class AuthenticatedLoginResultJsonAdapter(
             "isVisibleToUser",
         )
 
-    private val authAccountStatusAdapter: h_2<AuthAccountStatus> =
-        moshi.f(
+    private val authAccountStatusAdapter: JsonAdapter<AuthAccountStatus> =
+        moshi.adapter(
             AuthAccountStatus::class.java,
             emptySet(),
             "loginDisabled",
         )
 
-    private val stringAdapter: h_2<String> =
-        moshi.f(
+    private val stringAdapter: JsonAdapter<String> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "encryptedUserId",
         )
 
-    private val nullableStringAdapter: h_2<String?> =
-        moshi.f(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "message",
         )
 
-    private val booleanAdapter: h_2<Boolean> =
-        moshi.f(
+    private val booleanAdapter: JsonAdapter<Boolean> =
+        moshi.adapter(
             Boolean::class.java,
             emptySet(),
             "isVisibleToUser",
@@ -68,8 +68,8 @@ class AuthenticatedLoginResultJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<AuthenticatedLoginResult>? = null
 
-    override fun fromJson(reader: k_2): AuthenticatedLoginResult {
-        reader.d()
+    override fun fromJson(reader: JsonReader): AuthenticatedLoginResult {
+        reader.beginObject()
 
         var loginDisabled: AuthAccountStatus? = null
         var encryptedUserId: String? = null
@@ -84,35 +84,35 @@ class AuthenticatedLoginResultJsonAdapter(
         // trackingToken. Each bit is cleared once its key is seen, even when the value is null.
         var mask: Int = -1
 
-        while (reader.s()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys outside options end up here. Nothing is stored for them and the loop
                     // carries on.
-                    reader.Z()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     loginDisabled =
                         authAccountStatusAdapter.fromJson(reader)
-                            ?: throw c_2.w("loginDisabled", "loginDisabled", reader)
+                            ?: throw Util.unexpectedNull("loginDisabled", "loginDisabled", reader)
                 }
                 1 -> {
                     encryptedUserId =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("encryptedUserId", "encryptedUserId", reader)
+                            ?: throw Util.unexpectedNull("encryptedUserId", "encryptedUserId", reader)
                 }
                 2 -> {
                     // Read with the non-null adapter, so an explicit null here throws instead of
                     // leaving previousLoginDate unset.
                     previousLoginDate =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("previousLoginDate", "previousLoginDate", reader)
+                            ?: throw Util.unexpectedNull("previousLoginDate", "previousLoginDate", reader)
                 }
                 3 -> {
                     token =
                         stringAdapter.fromJson(reader)
-                            ?: throw c_2.w("token", "token", reader)
+                            ?: throw Util.unexpectedNull("token", "token", reader)
                 }
                 4 -> {
                     message = nullableStringAdapter.fromJson(reader)
@@ -133,12 +133,12 @@ class AuthenticatedLoginResultJsonAdapter(
                 8 -> {
                     isVisibleToUser =
                         booleanAdapter.fromJson(reader)
-                            ?: throw c_2.w("isVisibleToUser", "isVisibleToUser", reader)
+                            ?: throw Util.unexpectedNull("isVisibleToUser", "isVisibleToUser", reader)
                 }
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         // Equal only when all four of bits 4 to 7 were cleared. For example, if message and key
         // arrive but details and trackingToken do not, mask is 0xFFFFFFCF and the reflective
@@ -146,22 +146,22 @@ class AuthenticatedLoginResultJsonAdapter(
         if (mask == 0xFFFFFF0F.toInt()) {
             // Every parameter with a default value was read, so the primary constructor can be called directly
             return AuthenticatedLoginResult(
-                loginDisabled = loginDisabled ?: throw c_2.o("loginDisabled", "loginDisabled", reader),
-                encryptedUserId = encryptedUserId ?: throw c_2.o("encryptedUserId", "encryptedUserId", reader),
-                previousLoginDate = previousLoginDate ?: throw c_2.o("previousLoginDate", "previousLoginDate", reader),
-                token = token ?: throw c_2.o("token", "token", reader),
+                loginDisabled = loginDisabled ?: throw Util.missingProperty("loginDisabled", "loginDisabled", reader),
+                encryptedUserId = encryptedUserId ?: throw Util.missingProperty("encryptedUserId", "encryptedUserId", reader),
+                previousLoginDate = previousLoginDate ?: throw Util.missingProperty("previousLoginDate", "previousLoginDate", reader),
+                token = token ?: throw Util.missingProperty("token", "token", reader),
                 message = message,
                 key = key,
                 details = details,
                 trackingToken = trackingToken,
-                isVisibleToUser = isVisibleToUser ?: throw c_2.o("isVisibleToUser", "isVisibleToUser", reader),
+                isVisibleToUser = isVisibleToUser ?: throw Util.missingProperty("isVisibleToUser", "isVisibleToUser", reader),
             )
         } else {
             // Some defaulted parameters are missing: use the synthetic defaults constructor
             val localConstructor =
                 constructorRef ?: run {
                     // Parameter types must follow the constructor's order exactly, then Int and
-                    // c_2.c. Any change to AuthenticatedLoginResult's parameters has to be
+                    // Util.DEFAULT_CONSTRUCTOR_MARKER. Any change to AuthenticatedLoginResult's parameters has to be
                     // mirrored here and in newInstance below.
                     AuthenticatedLoginResult::class.java.getDeclaredConstructor(
                         AuthAccountStatus::class.java,
@@ -174,7 +174,7 @@ class AuthenticatedLoginResultJsonAdapter(
                         String::class.java,
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaPrimitiveType,
-                        c_2.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also {
                         constructorRef = it
                     }
@@ -183,15 +183,15 @@ class AuthenticatedLoginResultJsonAdapter(
             // Arguments follow the same order as the lookup above. Set bits in mask tell the
             // constructor which parameters to replace with their defaults.
             return localConstructor.newInstance(
-                loginDisabled ?: throw c_2.o("loginDisabled", "loginDisabled", reader),
-                encryptedUserId ?: throw c_2.o("encryptedUserId", "encryptedUserId", reader),
-                previousLoginDate ?: throw c_2.o("previousLoginDate", "previousLoginDate", reader),
-                token ?: throw c_2.o("token", "token", reader),
+                loginDisabled ?: throw Util.missingProperty("loginDisabled", "loginDisabled", reader),
+                encryptedUserId ?: throw Util.missingProperty("encryptedUserId", "encryptedUserId", reader),
+                previousLoginDate ?: throw Util.missingProperty("previousLoginDate", "previousLoginDate", reader),
+                token ?: throw Util.missingProperty("token", "token", reader),
                 message,
                 key,
                 details,
                 trackingToken,
-                isVisibleToUser ?: throw c_2.o("isVisibleToUser", "isVisibleToUser", reader),
+                isVisibleToUser ?: throw Util.missingProperty("isVisibleToUser", "isVisibleToUser", reader),
                 mask,
                 null,
             )
@@ -199,7 +199,7 @@ class AuthenticatedLoginResultJsonAdapter(
     }
 
     override fun toJson(
-        writer: q_2,
+        writer: JsonWriter,
         value_: AuthenticatedLoginResult?,
     ) {
         if (value_ == null) {
@@ -207,35 +207,35 @@ class AuthenticatedLoginResultJsonAdapter(
         }
 
         // Every field name is written on each call, always in this fixed order.
-        writer.d()
-        writer.w("loginDisabled")
+        writer.beginObject()
+        writer.name("loginDisabled")
         authAccountStatusAdapter.toJson(writer, value_.loginDisabled)
 
-        writer.w("encryptedUserId")
+        writer.name("encryptedUserId")
         stringAdapter.toJson(writer, value_.encryptedUserId)
 
-        writer.w("previousLoginDate")
+        writer.name("previousLoginDate")
         stringAdapter.toJson(writer, value_.previousLoginDate)
 
-        writer.w("token")
+        writer.name("token")
         stringAdapter.toJson(writer, value_.token)
 
-        writer.w("message")
+        writer.name("message")
         nullableStringAdapter.toJson(writer, value_.message)
 
-        writer.w("key")
+        writer.name("key")
         nullableStringAdapter.toJson(writer, value_.key)
 
-        writer.w("details")
+        writer.name("details")
         nullableStringAdapter.toJson(writer, value_.details)
 
-        writer.w("trackingToken")
+        writer.name("trackingToken")
         nullableStringAdapter.toJson(writer, value_.trackingToken)
 
-        writer.w("isVisibleToUser")
+        writer.name("isVisibleToUser")
         booleanAdapter.toJson(writer, value_.isVisibleToUser)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AuthenticatedLoginResult)"

@@ -1,16 +1,16 @@
 package com.aa.swipe.network.domains.auth.model
 
-import Mn.g_2
-import Mn.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import auth.AuthAccountStatus
 
 /**
  * JSON key token maps to newToken, and no parameter has a default.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class AuthenticatedRefreshResult(
-    @g_2(name = "loginDisabled")
+    @Json(name = "loginDisabled")
     val loginDisabled: AuthAccountStatus,
-    @g_2(name = "token")
+    @Json(name = "token")
     val newToken: String?,
 )

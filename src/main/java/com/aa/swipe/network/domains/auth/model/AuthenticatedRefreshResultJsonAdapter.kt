@@ -1,10 +1,10 @@
 package com.aa.swipe.network.domains.auth.model
 
-import Mn.h_2
-import Mn.k_2
-import Mn.q_2
-import Mn.t_2
-import Nn.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import auth.AuthAccountStatus
 
 /**
@@ -12,49 +12,49 @@ import auth.AuthAccountStatus
  * constructor is always the one called.
  */
 class AuthenticatedRefreshResultJsonAdapter(
-    moshi: t_2,
-) : h_2<AuthenticatedRefreshResult>() {
+    moshi: Moshi,
+) : JsonAdapter<AuthenticatedRefreshResult>() {
     /**
      * Index 1 is the JSON key token, and it fills newToken rather than a property named token.
      */
-    private val options: k_2.b_2 =
-        k_2.b_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "loginDisabled",
             "token",
         )
 
-    private val authAccountStatusAdapter: h_2<AuthAccountStatus> =
-        moshi.f(
+    private val authAccountStatusAdapter: JsonAdapter<AuthAccountStatus> =
+        moshi.adapter(
             AuthAccountStatus::class.java,
             emptySet(),
             "loginDisabled",
         )
 
-    private val nullableStringAdapter: h_2<String?> =
-        moshi.f(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "newToken",
         )
 
-    override fun fromJson(reader: k_2): AuthenticatedRefreshResult {
-        reader.d()
+    override fun fromJson(reader: JsonReader): AuthenticatedRefreshResult {
+        reader.beginObject()
 
         var loginDisabled: AuthAccountStatus? = null
         var newToken: String? = null
 
-        while (reader.s()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Z()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit null throws here. A missing key throws only after the loop, when the
                 // constructor is called.
                 0 -> {
                     loginDisabled =
                         authAccountStatusAdapter.fromJson(reader)
-                            ?: throw c_2.w("loginDisabled", "loginDisabled", reader)
+                            ?: throw Util.unexpectedNull("loginDisabled", "loginDisabled", reader)
                 }
                 1 -> {
                     // An absent key and an explicit null both leave newToken null.
@@ -63,31 +63,31 @@ class AuthenticatedRefreshResultJsonAdapter(
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         return AuthenticatedRefreshResult(
-            loginDisabled = loginDisabled ?: throw c_2.o("loginDisabled", "loginDisabled", reader),
+            loginDisabled = loginDisabled ?: throw Util.missingProperty("loginDisabled", "loginDisabled", reader),
             newToken = newToken,
         )
     }
 
     override fun toJson(
-        writer: q_2,
+        writer: JsonWriter,
         value_: AuthenticatedRefreshResult?,
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.w("loginDisabled")
+        writer.beginObject()
+        writer.name("loginDisabled")
         authAccountStatusAdapter.toJson(writer, value_.loginDisabled)
 
         // Written under the JSON key token so that fromJson can read it back into newToken.
-        writer.w("token")
+        writer.name("token")
         nullableStringAdapter.toJson(writer, value_.newToken)
 
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(AuthenticatedRefreshResult)"

@@ -1,10 +1,10 @@
 package com.aa.swipe.network.domains.auth.model
 
-import Mn.h_2
-import Mn.k_2
-import Mn.q_2
-import Mn.t_2
-import Nn.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import auth.AccountStatus
 import java.lang.reflect.Constructor
 
@@ -12,24 +12,24 @@ import java.lang.reflect.Constructor
  * All three fields are optional. No check here throws for a missing key or a null value.
  */
 class GoogleAuthResultJsonAdapter(
-    moshi: t_2,
-) : h_2<GoogleAuthResult>() {
-    private val options: k_2.b_2 =
-        k_2.b_2.a(
+    moshi: Moshi,
+) : JsonAdapter<GoogleAuthResult>() {
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "token",
             "encryptedUserId",
             "loginDisabled",
         )
 
-    private val nullableStringAdapter: h_2<String?> =
-        moshi.f(
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(
             String::class.java,
             emptySet(),
             "token",
         )
 
-    private val nullableAuthGoogleLoginStatusAdapter: h_2<AccountStatus?> =
-        moshi.f(
+    private val nullableAuthGoogleLoginStatusAdapter: JsonAdapter<AccountStatus?> =
+        moshi.adapter(
             AccountStatus::class.java,
             emptySet(),
             "loginDisabled",
@@ -41,8 +41,8 @@ class GoogleAuthResultJsonAdapter(
     @Volatile
     private var constructorRef: Constructor<GoogleAuthResult>? = null
 
-    override fun fromJson(reader: k_2): GoogleAuthResult {
-        reader.d()
+    override fun fromJson(reader: JsonReader): GoogleAuthResult {
+        reader.beginObject()
 
         var token: String? = null
         var encryptedUserId: String? = null
@@ -52,11 +52,11 @@ class GoogleAuthResultJsonAdapter(
         // its key is seen, whether the value is null or not.
         var mask = 0xFFFFFFFF.toInt() // all 1s initially
 
-        while (reader.s()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Z()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     token = nullableStringAdapter.fromJson(reader)
@@ -73,7 +73,7 @@ class GoogleAuthResultJsonAdapter(
             }
         }
 
-        reader.q()
+        reader.endObject()
 
         // 0xFFFFFFF8 has exactly bits 0 to 2 cleared. For example, a body holding only token
         // leaves mask at 0xFFFFFFFE, so the reflective branch fills the other two from their
@@ -90,13 +90,13 @@ class GoogleAuthResultJsonAdapter(
             val localConstructor: Constructor<GoogleAuthResult> =
                 this.constructorRef ?: run {
                     // Types must match GoogleAuthResult's parameter order, followed by Int and
-                    // c_2.c. Adding a parameter also needs a new bit in mask.
+                    // Util.DEFAULT_CONSTRUCTOR_MARKER. Adding a parameter also needs a new bit in mask.
                     GoogleAuthResult::class.java.getDeclaredConstructor(
                         String::class.java,
                         String::class.java,
                         AccountStatus::class.java,
                         Int::class.javaPrimitiveType,
-                        c_2.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     ).also {
                         this.constructorRef = it
                     }
@@ -115,20 +115,20 @@ class GoogleAuthResultJsonAdapter(
     }
 
     override fun toJson(
-        writer: q_2,
+        writer: JsonWriter,
         value_: GoogleAuthResult?,
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("token")
+        writer.beginObject()
+        writer.name("token")
         nullableStringAdapter.toJson(writer, value_.token)
-        writer.w("encryptedUserId")
+        writer.name("encryptedUserId")
         nullableStringAdapter.toJson(writer, value_.encryptedUserId)
-        writer.w("loginDisabled")
+        writer.name("loginDisabled")
         nullableAuthGoogleLoginStatusAdapter.toJson(writer, value_.loginDisabled)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String = "GeneratedJsonAdapter(GoogleAuthResult)"

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.auth.moshi
 import auth.AccountStatus
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.EnumJsonAdapter
-
+import app.moshi.adapter.JsonAdapter as EnumJsonAdapter
 /**
  * Converts AccountStatus to and from the integer it is sent as in JSON.
  */

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.auth.moshi
 import auth.AuthTwoFactorSourceType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.EnumJsonAdapter
-
+import app.moshi.adapter.JsonAdapter as EnumJsonAdapter
 /**
  * Maps AuthTwoFactorSourceType to and from its integer JSON value through fromValue and value.
  */

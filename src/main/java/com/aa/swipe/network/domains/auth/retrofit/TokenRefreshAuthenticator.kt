@@ -11,6 +11,7 @@ import auth.AuthToken
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import okhttp3.Response
 import okhttp3.Route
@@ -45,8 +46,8 @@ class TokenRefreshAuthenticator(
             return null
         }
 
-        val config = networkConfigUpdater.getNetworkConfig()
-        if (!config.baseUrl.equals(other = originalRequest.url.host, ignoreCase = true)) {
+        val config = networkConfigUpdater.networkConfig
+        if (!(config.domain.toHttpUrlOrNull()?.host ?: config.host).equals(other = originalRequest.url.host, ignoreCase = true)) {
             return null
         }
 
@@ -72,7 +73,7 @@ class TokenRefreshAuthenticator(
             // authenticate is synchronous, so the save blocks; the token is stored before
             // returning, so waiting calls see it.
             runBlocking {
-                credentialsManager.sendToken(name = "NetworkAuthenticator", t = AuthToken(updatedAuthToken))
+                credentialsManager.sendToken(sourceTag = "NetworkAuthenticator", token = AuthToken(updatedAuthToken))
             }
             withAuthHeader(originalRequest, updatedAuthToken)
         } else {
@@ -96,9 +97,9 @@ class TokenRefreshAuthenticator(
 
     private fun refreshAuthToken(authService: Provider<AuthService>) =
         try {
-            // Any thrown exception, including a timeout after 1000 ms, yields null, which is
+            // Any thrown exception yields null, which is
             // handled below as a failed refresh and a logout.
-            authService.get().refreshToken(networkTimeoutMs = 1_000L).execute()
+            authService.get().refreshToken(1_000L).execute()
         } catch (_: Exception) {
             null
         }

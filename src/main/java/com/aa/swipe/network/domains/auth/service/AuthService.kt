@@ -1,8 +1,8 @@
 package com.aa.swipe.network.domains.auth.service
 
-import Bo.a_2
-import Mn.t_2
-import authapi.AuthServiceType
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
+import app.auth.network.AuthService as AuthServiceType
 import com.aa.swipe.network.domains.auth.dto.AnonymousLoginDto
 import com.aa.swipe.network.domains.auth.dto.AuthenticatedLoginDto
 import com.aa.swipe.network.domains.auth.dto.RequestSmsCodeDto
@@ -20,13 +20,12 @@ import com.aa.swipe.network.domains.auth.model.PhoneCountries
 import com.aa.swipe.network.domains.auth.model.SmsCodeResult
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
-import yp.d_2
-
+import retrofit2.Call
 /**
  * Every method resolves the Retrofit interface through getService() per call rather than holding
  * it.
  */
-internal class AuthService(api: a_2<AuthServiceType>, moshi: t_2) :
+class AuthService(api: Provider<AuthServiceType>, moshi: Moshi) :
     BaseRetrofitService<AuthServiceType>(api, moshi) {
 
     /**
@@ -37,19 +36,19 @@ internal class AuthService(api: a_2<AuthServiceType>, moshi: t_2) :
         authHeader: String,
         dto: AnonymousLoginDto?
     ): ApiResponse<AnonymousLoginResult> = safeApiCall {
-        getService().anonymousLogin(authHeader = authHeader, body = dto)
+        getService().anonymousLogin(authHeader, dto)
     }
 
     suspend fun googleAuth(header: String, dto: GoogleAuthDto): ApiResponse<GoogleAuthResult> =
         safeApiCall {
-            getService().googleLogin(authHeader = header, body = dto)
+            getService().googleLogin(header, dto)
         }
 
     suspend fun authenticatedLogin(
         authHeader: String,
         dto: AuthenticatedLoginDto,
     ): ApiResponse<AuthenticatedLoginResult> = safeApiCall {
-        getService().authenticatedLogin(authHeader = authHeader, body = dto)
+        getService().authenticatedLogin(authHeader, dto)
     }
 
     suspend fun getPhoneCountries(): ApiResponse<PhoneCountries> = safeApiCall {
@@ -63,15 +62,15 @@ internal class AuthService(api: a_2<AuthServiceType>, moshi: t_2) :
         authHeader: String,
         maxResults: Int = 1,
     ): ApiResponse<AuthTwoFactorMethodsResult> = safeApiCall {
-        getService().getTwoFactorMethods(authHeader = authHeader, maxResults = maxResults)
+        getService().getTwoFactorMethods(authHeader, maxResults)
     }
 
     /**
      * Unlike the other calls, this is not suspend and not wrapped in safeApiCall, so the caller
-     * handles whatever the returned d_2 reports. The duration goes out as its decimal string, e.g.
+     * handles whatever the returned Call reports. The duration goes out as its decimal string, e.g.
      * 3600 becomes "3600".
      */
-    fun refreshToken(duration: Long): d_2<AuthenticatedRefreshResult> {
+    fun refreshToken(duration: Long): Call<AuthenticatedRefreshResult> {
         return getService().refreshAuth(duration.toString())
     }
 
@@ -80,7 +79,7 @@ internal class AuthService(api: a_2<AuthServiceType>, moshi: t_2) :
         dto: RequestSmsCodeDto
     ): ApiResponse<SmsCodeResult> =
         safeApiCall {
-            getService().requestSmsCode(authHeader = authHeader, body = dto)
+            getService().requestSmsCode(authHeader, dto)
         }
 
     suspend fun requestTwoFactorCode(
@@ -88,7 +87,7 @@ internal class AuthService(api: a_2<AuthServiceType>, moshi: t_2) :
         dto: RequestTwoFactorCodeDto
     ): ApiResponse<AuthRequestTwoFactorCodeResult> =
         safeApiCall {
-            getService().requestTwoFactorCode(authHeader = authHeader, body = dto)
+            getService().requestTwoFactorCode(authHeader, dto)
         }
 
     suspend fun validateSmsCode(
@@ -96,7 +95,7 @@ internal class AuthService(api: a_2<AuthServiceType>, moshi: t_2) :
         dto: ValidateSmsCodeDto
     ): ApiResponse<SmsCodeResult> =
         safeApiCall {
-            getService().validateSmsCode(authHeader = authHeader, body = dto)
+            getService().validateSmsCode(authHeader, dto)
         }
 
     /**
@@ -107,6 +106,6 @@ internal class AuthService(api: a_2<AuthServiceType>, moshi: t_2) :
         dto: ValidateTwoFactorCodeDto
     ): ApiResponse<Void> =
         safeApiCall {
-            getService().validateTwoFactorCode(authHeader = authHeader, body = dto)
+            getService().validateTwoFactorCode(authHeader, dto)
         }
 }

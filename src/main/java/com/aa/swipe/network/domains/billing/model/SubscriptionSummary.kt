@@ -1,36 +1,36 @@
 package com.aa.swipe.network.domains.billing.model
 
-import Mn.g_2
-import Mn.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import subscription.SubscriptionState
 import subscription.SubscriptionType
 import java.util.Date
 
 /**
  * Every field is nullable and defaults to null, so a key absent from the payload gives null rather
- * than false or zero. Callers must treat null as unknown. The g_2 name is the key that is read, so
+ * than false or zero. Callers must treat null as unknown. The Json name is the key that is read, so
  * "isIap" fills isAppleBilling, and renaming a property leaves its key unchanged.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class SubscriptionSummary(
-    @g_2(name = "subscriptionType") val subscriptionType: SubscriptionType? = null,
-    @g_2(name = "subscriptionState") val subscriptionState: SubscriptionState? = null,
-    @g_2(name = "endDate") val endDate: Date? = null,
-    @g_2(name = "months") val months: Int? = null,
-    @g_2(name = "isBundle") val isBundle: Boolean? = null,
-    @g_2(name = "isIap") val isAppleBilling: Boolean? = null,
-    @g_2(name = "isGoogleIab") val isGoogleBilling: Boolean? = null,
-    @g_2(name = "isAutoRenewActive") val isAutoRenewActive: Boolean? = null,
-    @g_2(name = "canOneClickResub") val canOneClickResub: Boolean? = null,
-    @g_2(name = "canPurchaseBase") val canPurchaseBase: Boolean? = null,
-    @g_2(name = "canPurchaseAddOn") val canPurchaseAddOn: Boolean? = null,
-    @g_2(name = "isFreeTrial") val isFreeTrial: Boolean? = null,
-    @g_2(name = "isComplimentary") val isComplimentary: Boolean? = null,
-    @g_2(name = "isCharter") val isCharter: Boolean? = null,
-    @g_2(name = "isInECheckReviewPeriod") val isInECheckReviewPeriod: Boolean? = null,
-    @g_2(name = "isEligibleForDiscountedEvents") val isEligibleForDiscountedEvents: Boolean? = null,
-    @g_2(name = "isGuaranteedSubscriber") val isGuaranteedSubscriber: Boolean? = null,
-    @g_2(name = "currentSubscriptionBeginDate") val currentSubscriptionBeginDate: Date? = null,
-    @g_2(name = "isEligibleToUpgradeToPremium") val isEligibleToUpgradeToPremium: Boolean? = null,
-    @g_2(name = "isExpressCheckoutEligible") val isExpressCheckoutEligible: Boolean? = null
+    @Json(name = "subscriptionType") val subscriptionType: SubscriptionType? = null,
+    @Json(name = "subscriptionState") val subscriptionState: SubscriptionState? = null,
+    @Json(name = "endDate") val endDate: Date? = null,
+    @Json(name = "months") val months: Int? = null,
+    @Json(name = "isBundle") val isBundle: Boolean? = null,
+    @Json(name = "isIap") val isAppleBilling: Boolean? = null,
+    @Json(name = "isGoogleIab") val isGoogleBilling: Boolean? = null,
+    @Json(name = "isAutoRenewActive") val isAutoRenewActive: Boolean? = null,
+    @Json(name = "canOneClickResub") val canOneClickResub: Boolean? = null,
+    @Json(name = "canPurchaseBase") val canPurchaseBase: Boolean? = null,
+    @Json(name = "canPurchaseAddOn") val canPurchaseAddOn: Boolean? = null,
+    @Json(name = "isFreeTrial") val isFreeTrial: Boolean? = null,
+    @Json(name = "isComplimentary") val isComplimentary: Boolean? = null,
+    @Json(name = "isCharter") val isCharter: Boolean? = null,
+    @Json(name = "isInECheckReviewPeriod") val isInECheckReviewPeriod: Boolean? = null,
+    @Json(name = "isEligibleForDiscountedEvents") val isEligibleForDiscountedEvents: Boolean? = null,
+    @Json(name = "isGuaranteedSubscriber") val isGuaranteedSubscriber: Boolean? = null,
+    @Json(name = "currentSubscriptionBeginDate") val currentSubscriptionBeginDate: Date? = null,
+    @Json(name = "isEligibleToUpgradeToPremium") val isEligibleToUpgradeToPremium: Boolean? = null,
+    @Json(name = "isExpressCheckoutEligible") val isExpressCheckoutEligible: Boolean? = null
 )

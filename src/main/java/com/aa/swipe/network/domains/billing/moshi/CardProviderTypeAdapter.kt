@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.billing.moshi
 
-import adapter.IntValueAdapter
+import app.moshi.adapter.JsonAdapter as IntValueAdapter
 import billing.CardProviderType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -10,8 +10,8 @@ import com.squareup.moshi.ToJson
  */
 class CardProviderTypeAdapter : IntValueAdapter<CardProviderType>{
     @FromJson
-    override fun fromJson(value: Int) = CardProviderType.fromValue(value)
+    fun fromJson(value: Int) = CardProviderType.fromValue(value)
 
     @ToJson
-    override fun toJson(model: CardProviderType) = model.value
+    fun toJson(model: CardProviderType) = model.value
 }

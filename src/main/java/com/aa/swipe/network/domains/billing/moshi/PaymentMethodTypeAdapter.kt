@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.billing.moshi
 
-import adapter.IntValueAdapter
+import app.moshi.adapter.JsonAdapter as IntValueAdapter
 import billing.PaymentMethodType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -11,8 +11,8 @@ import com.squareup.moshi.ToJson
 class PaymentMethodTypeAdapter : IntValueAdapter<PaymentMethodType> {
 
     @FromJson
-    override fun fromJson(value: Int) = PaymentMethodType.fromValue(value)
+    fun fromJson(value: Int) = PaymentMethodType.fromValue(value)
 
     @ToJson
-    override fun toJson(model: PaymentMethodType) = model.value
+    fun toJson(model: PaymentMethodType) = model.value
 }

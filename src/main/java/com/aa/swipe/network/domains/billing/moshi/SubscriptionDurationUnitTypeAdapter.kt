@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.billing.moshi
 
-import adapter.IntValueAdapter
+import app.moshi.adapter.JsonAdapter as IntValueAdapter
 import billing.SubscriptionDurationUnitType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -10,8 +10,8 @@ import com.squareup.moshi.ToJson
  */
 class SubscriptionDurationUnitTypeAdapter : IntValueAdapter<SubscriptionDurationUnitType> {
     @FromJson
-    override fun fromJson(value: Int): SubscriptionDurationUnitType = SubscriptionDurationUnitType.fromValue(value)
+    fun fromJson(value: Int): SubscriptionDurationUnitType = SubscriptionDurationUnitType.fromValue(value)
 
     @ToJson
-    override fun toJson(model: SubscriptionDurationUnitType): Int = model.value
+    fun toJson(model: SubscriptionDurationUnitType): Int = model.value
 }

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.billing.moshi
 
-import adapter.IntValueAdapter
+import app.moshi.adapter.JsonAdapter as IntValueAdapter
 import billing.SubscriptionFeatureType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -11,8 +11,8 @@ import com.squareup.moshi.ToJson
 class SubscriptionFeatureTypeAdapter : IntValueAdapter<SubscriptionFeatureType> {
 
     @FromJson
-    override fun fromJson(value: Int) = SubscriptionFeatureType.fromValue(value)
+    fun fromJson(value: Int) = SubscriptionFeatureType.fromValue(value)
 
     @ToJson
-    override fun toJson(model: SubscriptionFeatureType) = model.value
+    fun toJson(model: SubscriptionFeatureType) = model.value
 }

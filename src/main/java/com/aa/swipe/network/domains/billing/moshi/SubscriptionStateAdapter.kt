@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.billing.moshi
 
-import adapter.IntValueAdapter
+import app.moshi.adapter.JsonAdapter as IntValueAdapter
 import billing.SubscriptionState
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -10,8 +10,8 @@ import com.squareup.moshi.ToJson
  */
 class SubscriptionStateAdapter : IntValueAdapter<SubscriptionState> {
     @FromJson
-    override fun fromJson(value: Int) = SubscriptionState.fromValue(value)
+    fun fromJson(value: Int) = SubscriptionState.fromValue(value)
 
     @ToJson
-    override fun toJson(model: SubscriptionState) = model.value
+    fun toJson(model: SubscriptionState) = model.value
 }

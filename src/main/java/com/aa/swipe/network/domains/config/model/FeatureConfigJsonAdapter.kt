@@ -1,11 +1,11 @@
 package com.aa.swipe.network.domains.config.model
 
 import J9.SearchMode
-import Yg.JsonAdapter
-import Yg.JsonReader
-import Yg.JsonWriter
-import Yg.Moshi
-import Yg.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.aa.swipe.network.domains.ratecard.dto.RateCardRequestDto
 import x7.RateCardTypeDto
 

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.config.moshi
 
-import converter.JsonConverter
+import app.moshi.adapter.JsonAdapter as JsonConverter
 import swiperconfig.SwiperConfigSectionItemType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson

@@ -1,14 +1,14 @@
 package com.aa.swipe.network.domains.dalromex.service
 
-import Bo.a_2
-import Mn.Moshi
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import app.network.dalromex.AbTestApi
 import com.aa.swipe.network.domains.dalromex.model.ABTestResponseItem
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 
 class ABTestService(
-    api: a_2<AbTestApi>,
+    api: Provider<AbTestApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<AbTestApi>(api, moshi) {
 

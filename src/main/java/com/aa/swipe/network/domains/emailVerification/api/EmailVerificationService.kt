@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.emailVerification.api
 
-import Bo.a_2
+import javax.inject.Provider
 import com.squareup.moshi.Moshi
 import verification.EmailVerificationType
 import com.aa.swipe.network.domains.emailVerification.model.EmailVerificationStatusResponse
@@ -16,7 +16,7 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
  * wrapper rather than the bare result of currentApi.
  */
 internal class EmailVerificationService(
-    api: a_2<EmailVerificationApi>,
+    api: Provider<EmailVerificationApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<EmailVerificationApi>(api, moshi) {
 

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.infrastructure.moshi
 
-import adapters.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

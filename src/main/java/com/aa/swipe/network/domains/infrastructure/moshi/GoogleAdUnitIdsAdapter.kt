@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.infrastructure.moshi
 
-import adapter.TypeAdapter
+import app.moshi.adapter.JsonAdapter as TypeAdapter
 import ads.AdUnitIds
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
@@ -25,7 +25,7 @@ class GoogleAdUnitIdsAdapter(private val appId: String) : TypeAdapter<AdUnitIds>
     }
 
     @FromJson
-    override fun fromJson(value: String?): AdUnitIds {
+    fun fromJson(value: String?): AdUnitIds {
         // A null input yields a default AdUnitIds rather than failing.
         if (value == null) return AdUnitIds()
 
@@ -97,7 +97,7 @@ class GoogleAdUnitIdsAdapter(private val appId: String) : TypeAdapter<AdUnitIds>
     }
 
     @ToJson
-    override fun toJson(writer: JsonWriter, value: AdUnitIds?) {
+    fun toJson(writer: JsonWriter, value: AdUnitIds?) {
         // A null value still writes the app id key with an empty nested object.
         writer.beginObject()
 

@@ -12,7 +12,6 @@ import com.aa.swipe.network.domains.infrastructure.moshi.AdUnitNamesAdapter
 import com.aa.swipe.network.domains.infrastructure.moshi.FirebasePerfAdapter
 import com.aa.swipe.network.domains.infrastructure.service.ClientConfigurationService
 import com.squareup.moshi.Moshi
-import kotlinx.coroutines.withContext
 import app.logging2.AppLogger
 import org.joda.time.Duration
 import app.registry.ServiceRegistry
@@ -81,9 +80,8 @@ class AppConfigLoader(
         ?.let { buildConfig(it.configurations) }
 
     override suspend fun fetchConfig(): PreferenceFlows? = try {
-        withContext(networkClient.dispatcher) { }
         val response = infrastructureService.fetchClientConfiguration(
-            keys = listOf(adUnitKey, appSettingsKey, sensitiveDataKey),
+            names = listOf(adUnitKey, appSettingsKey, sensitiveDataKey),
         )
         val body = response.body
         // An empty or null configurations list counts as a failure, so the previously cached

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.infrastructure.service
 
 import app.network.clientconfig.ClientConfigurationApi
-import Bo.a_2
+import javax.inject.Provider
 import com.squareup.moshi.Moshi
 import com.aa.swipe.network.domains.infrastructure.model.ClientConfigurationResult
 import com.aa.swipe.network.retrofit.ApiResponse
@@ -11,7 +11,7 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
  * Requests go through the base class's safeApiCall, so results come back wrapped in ApiResponse.
  */
 class ClientConfigurationService(
-    api: a_2<ClientConfigurationApi>,
+    api: Provider<ClientConfigurationApi>,
     moshi: Moshi
 ) : BaseRetrofitService<ClientConfigurationApi>(api, moshi) {
     /**

@@ -1,8 +1,7 @@
 package com.aa.swipe.network.domains.interactions.dto
 
-import moshi.Json
-import moshi.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 /**
  * Nested limits object inside the [UserLikesSummaryDto] response.
  */

@@ -1,11 +1,10 @@
 package com.aa.swipe.network.domains.interactions.dto
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 /**
  * Delegates the nested object to the LimitsDto adapter that Moshi provides, so that adapter's
  * parse errors propagate unchanged.

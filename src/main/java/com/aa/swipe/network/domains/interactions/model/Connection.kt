@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import intent.ConnectionType2
 import com.aa.swipe.model.Match
 import java.util.Date

@@ -1,11 +1,10 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 /**
  * mediaId and mediaType are required and non-null; the other four keys may be absent or null and
  * then stay null.
@@ -35,17 +34,17 @@ class InteractionContextJsonAdapter(moshi: Moshi) : JsonAdapter<InteractionConte
         var mediaUri: String? = null
         var titleText: String? = null
         var contentText: String? = null
-        reader.d()
-        while (reader.s()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.i0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 // An explicit JSON null for mediaId throws here, before the missing-key check
                 // below.
-                0 -> mediaId = stringAdapter.fromJson(reader) ?: throw Util.w("mediaId", "mediaId", reader)
-                1 -> mediaType = mediaTypeAdapter.fromJson(reader) ?: throw Util.w("mediaType", "mediaType",
+                0 -> mediaId = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mediaId", "mediaId", reader)
+                1 -> mediaType = mediaTypeAdapter.fromJson(reader) ?: throw Util.unexpectedNull("mediaType", "mediaType",
                     reader)
                 2 -> mediaState = nullableMediaStateAdapter.fromJson(reader)
                 3 -> mediaUri = nullableStringAdapter.fromJson(reader)
@@ -53,12 +52,12 @@ class InteractionContextJsonAdapter(moshi: Moshi) : JsonAdapter<InteractionConte
                 5 -> contentText = nullableStringAdapter.fromJson(reader)
             }
         }
-        reader.q()
+        reader.endObject()
         // A key never seen leaves its local null, so a missing mediaId or mediaType throws only
         // after the whole object is read.
         return InteractionContext(
-            mediaId = mediaId ?: throw Util.o("mediaId", "mediaId", reader),
-            mediaType = mediaType ?: throw Util.o("mediaType", "mediaType", reader),
+            mediaId = mediaId ?: throw Util.missingProperty("mediaId", "mediaId", reader),
+            mediaType = mediaType ?: throw Util.missingProperty("mediaType", "mediaType", reader),
             mediaState = mediaState,
             mediaUri = mediaUri,
             titleText = titleText,
@@ -75,19 +74,19 @@ class InteractionContextJsonAdapter(moshi: Moshi) : JsonAdapter<InteractionConte
             // null for the whole object.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("mediaId")
+        writer.beginObject()
+        writer.name("mediaId")
         stringAdapter.toJson(writer, value_.mediaId)
-        writer.w("mediaType")
+        writer.name("mediaType")
         mediaTypeAdapter.toJson(writer, value_.mediaType)
-        writer.w("mediaState")
+        writer.name("mediaState")
         nullableMediaStateAdapter.toJson(writer, value_.mediaState)
-        writer.w("mediaUri")
+        writer.name("mediaUri")
         nullableStringAdapter.toJson(writer, value_.mediaUri)
-        writer.w("titleText")
+        writer.name("titleText")
         nullableStringAdapter.toJson(writer, value_.titleText)
-        writer.w("contentText")
+        writer.name("contentText")
         nullableStringAdapter.toJson(writer, value_.contentText)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -1,12 +1,11 @@
 package com.aa.swipe.network.domains.interactions.model
 
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiutil.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 class InteractionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InteractionsResponse>() {
     private val options: JsonReader.Options = JsonReader.Options.of("cooldownRemainingSec", "likesRemaining")
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
@@ -31,12 +30,12 @@ class InteractionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InteractionsRe
         var likesRemaining: Int? = null
         // Bit n is cleared once the n-th property has been read
         var mask = -1
-        reader.d()
-        while (reader.s()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.i0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     cooldownRemainingSec = nullableIntAdapter.fromJson(reader)
@@ -50,7 +49,7 @@ class InteractionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InteractionsRe
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // -1 with bits 0 and 1 cleared is -4: both keys were present, so the plain constructor
         // suffices.
         if (mask == -4) {
@@ -61,7 +60,7 @@ class InteractionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InteractionsRe
         }
         // Missing properties: let the synthetic defaults constructor fill them in
         val localConstructor = this.constructorRef ?: InteractionsResponse::class.java.getDeclaredConstructor(
-            Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.c
+            Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { this.constructorRef = it }
         // Set bits in mask tell the defaults constructor which parameters to replace with their
         // declared defaults.
@@ -72,11 +71,11 @@ class InteractionsResponseJsonAdapter(moshi: Moshi) : JsonAdapter<InteractionsRe
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("cooldownRemainingSec")
+        writer.beginObject()
+        writer.name("cooldownRemainingSec")
         nullableIntAdapter.toJson(writer, value_.cooldownRemainingSec)
-        writer.w("likesRemaining")
+        writer.name("likesRemaining")
         nullableIntAdapter.toJson(writer, value_.likesRemaining)
-        writer.r()
+        writer.endObject()
     }
 }

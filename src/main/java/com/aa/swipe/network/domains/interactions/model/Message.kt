@@ -2,8 +2,8 @@ package com.aa.swipe.network.domains.interactions.model
 
 import messaging.MessageDirection
 import messaging.MessageType
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import search.SearchMode
 import java.util.Date
 import kotlin.jvm.JvmStatic

@@ -1,11 +1,11 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import Mn.h_2
-import Mn.k_2
-import Mn.q_2
-import Mn.t_2
-import Mn.x_2
-import Nn.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import types.ConversationStatus
 import java.lang.reflect.Constructor
 
@@ -13,13 +13,13 @@ import java.lang.reflect.Constructor
  * Reads and writes MessagesResult. All nine fields are nullable, so no key is required and a
  * missing key never throws here.
  */
-class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
+class MessagesResultJsonAdapter(moshi: Moshi) : JsonAdapter<MessagesResult>() {
     /**
      * A key's index here is its case number in fromJson and the mask bit it clears. It also
      * matches the constructor parameter order, so reorder all three together.
      */
-    private val options: k_2.b_2 =
-        k_2.b_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "conversationStatus",
             "isFromTopSpot",
             "exchangeCount",
@@ -31,23 +31,23 @@ class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
             "items",
         )
 
-    private val nullableConversationStatusAdapter: h_2<ConversationStatus?> =
-        moshi.f(
+    private val nullableConversationStatusAdapter: JsonAdapter<ConversationStatus?> =
+        moshi.adapter(
             ConversationStatus::class.java,
             emptySet(),
             "conversationStatus",
         )
 
-    private val nullableBooleanAdapter: h_2<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(), "isFromTopSpot")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isFromTopSpot")
 
     /**
      * One adapter is shared by all six Int fields.
      */
-    private val nullableIntAdapter: h_2<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "exchangeCount")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "exchangeCount")
 
-    private val nullableListOfMatchMessageAdapter: h_2<List<MatchMessage>?> =
-        moshi.f(
-            x_2.j(List::class.java, MatchMessage::class.java),
+    private val nullableListOfMatchMessageAdapter: JsonAdapter<List<MatchMessage>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, MatchMessage::class.java),
             emptySet(),
             "items",
         )
@@ -59,9 +59,9 @@ class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
     @Volatile
     private var constructorRef: Constructor<MessagesResult>? = null
 
-    override fun fromJson(reader: k_2): MessagesResult {
+    override fun fromJson(reader: JsonReader): MessagesResult {
         var result: MessagesResult?
-        reader.d()
+        reader.beginObject()
 
         // One bit per parameter; a cleared bit marks a value read from the JSON
         var mask = -1
@@ -75,13 +75,13 @@ class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
         var maxResults: Int? = null
         var totalItems: Int? = null
         var items: List<MatchMessage>? = null
-        while (reader.s()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // A key outside options clears no bit, so it never changes which constructor
                     // is used.
-                    reader.Z()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
 
@@ -144,7 +144,7 @@ class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
                 else -> continue
             }
         }
-        reader.q()
+        reader.endObject()
         // Clearing bits 0 to 8 of -1 gives 0xFFFFFE00, which is -512. Only then has every
         // parameter been supplied.
         if (mask == -512) {
@@ -166,7 +166,7 @@ class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
             if (localConstructor == null) {
                 val clazz = MessagesResult::class.java
                 // Lists the primary constructor's parameter types in order, boxed because they are
-                // nullable, then Int for the mask and c_2.c. Any mismatch makes
+                // nullable, then Int for the mask and Util.DEFAULT_CONSTRUCTOR_MARKER. Any mismatch makes
                 // getDeclaredConstructor throw NoSuchMethodException.
                 val parameterTypes =
                     arrayOf(
@@ -180,7 +180,7 @@ class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
                         Int::class.javaObjectType,
                         List::class.java,
                         Int::class.javaPrimitiveType,
-                        c_2.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
                 localConstructor = clazz.getDeclaredConstructor(*parameterTypes)
                 constructorRef = localConstructor
@@ -194,7 +194,7 @@ class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
     }
 
     override fun toJson(
-        writer: q_2,
+        writer: JsonWriter,
         value_: MessagesResult?,
     ) {
         // A null value throws rather than writing a JSON null.
@@ -203,26 +203,26 @@ class MessagesResultJsonAdapter(moshi: t_2) : h_2<MessagesResult>() {
         }
         // Every key is written, in options order, so the output uses the same names that fromJson
         // reads.
-        writer.d()
-        writer.w("conversationStatus")
+        writer.beginObject()
+        writer.name("conversationStatus")
         nullableConversationStatusAdapter.toJson(writer, value_.conversationStatus)
-        writer.w("isFromTopSpot")
+        writer.name("isFromTopSpot")
         nullableBooleanAdapter.toJson(writer, value_.isFromTopSpot)
-        writer.w("exchangeCount")
+        writer.name("exchangeCount")
         nullableIntAdapter.toJson(writer, value_.exchangeCount)
-        writer.w("pageIndex")
+        writer.name("pageIndex")
         nullableIntAdapter.toJson(writer, value_.pageIndex)
-        writer.w("pageOffset")
+        writer.name("pageOffset")
         nullableIntAdapter.toJson(writer, value_.pageOffset)
-        writer.w("pageSize")
+        writer.name("pageSize")
         nullableIntAdapter.toJson(writer, value_.pageSize)
-        writer.w("maxResults")
+        writer.name("maxResults")
         nullableIntAdapter.toJson(writer, value_.maxResults)
-        writer.w("totalItems")
+        writer.name("totalItems")
         nullableIntAdapter.toJson(writer, value_.totalItems)
-        writer.w("items")
+        writer.name("items")
         nullableListOfMatchMessageAdapter.toJson(writer, value_.items)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -1,33 +1,33 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import Mn.g_2
-import Mn.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import types.InteractionIntent
 
 /**
  * Every parameter defaults to null, so any key absent from the JSON leaves that property null. The
  * property sentInterActionIntent is spelled differently from its key sentInteractionIntent.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class NotesResult(
-    @g_2(name = "id")
+    @Json(name = "id")
     val id: Int? = null,
-    @g_2(name = "content")
+    @Json(name = "content")
     val content: String? = null,
-    @g_2(name = "totalUnactivatedCount")
+    @Json(name = "totalUnactivatedCount")
     val totalUnactivatedCount: Int? = null,
-    @g_2(name = "canRedeem")
+    @Json(name = "canRedeem")
     val canRedeem: Boolean? = null,
-    @g_2(name = "freeUnActivatedCount")
+    @Json(name = "freeUnActivatedCount")
     val freeUnActivatedCount: Int? = null,
-    @g_2(name = "purchasedUnActivatedCount")
+    @Json(name = "purchasedUnActivatedCount")
     val purchasedUnActivatedCount: Int? = null,
-    @g_2(name = "canPurchase")
+    @Json(name = "canPurchase")
     val canPurchase: Boolean? = null,
-    @g_2(name = "hasPurchased")
+    @Json(name = "hasPurchased")
     val hasPurchased: Boolean? = null,
-    @g_2(name = "sentInteractionIntent")
+    @Json(name = "sentInteractionIntent")
     val sentInterActionIntent: InteractionIntent? = null,
-    @g_2(name = "causedMutualMatch")
+    @Json(name = "causedMutualMatch")
     val causedMutualMatch: Boolean? = null,
 )

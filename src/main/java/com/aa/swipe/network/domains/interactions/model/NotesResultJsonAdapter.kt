@@ -1,10 +1,10 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import Mn.h_2
-import Mn.k_2
-import Mn.q_2
-import Mn.t_2
-import Nn.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import types.InteractionIntent
 import java.lang.reflect.Constructor
 
@@ -12,14 +12,14 @@ import java.lang.reflect.Constructor
  * Reads and writes NotesResult. None of the ten keys is required, and keys outside options are
  * ignored without touching the mask.
  */
-class NotesResultJsonAdapter(moshi: t_2) : h_2<NotesResult>() {
+class NotesResultJsonAdapter(moshi: Moshi) : JsonAdapter<NotesResult>() {
     /**
      * Position in this list is the case index in fromJson, the mask bit and the constructor
      * parameter order, so keep all three aligned. The key sentInteractionIntent differs in casing
      * from the property sentInterActionIntent.
      */
-    private val options: k_2.b_2 =
-        k_2.b_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "content",
             "totalUnactivatedCount",
@@ -35,17 +35,17 @@ class NotesResultJsonAdapter(moshi: t_2) : h_2<NotesResult>() {
     /**
      * One adapter is shared by id and the three count fields.
      */
-    private val nullableIntAdapter: h_2<Int?> = moshi.f(Int::class.javaObjectType, emptySet(), "id")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "id")
 
-    private val nullableStringAdapter: h_2<String?> = moshi.f(String::class.java, emptySet(), "content")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "content")
 
     /**
      * One adapter is shared by the four Boolean fields.
      */
-    private val nullableBooleanAdapter: h_2<Boolean?> = moshi.f(Boolean::class.javaObjectType, emptySet(), "canRedeem")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "canRedeem")
 
-    private val nullableInteractionIntentAdapter: h_2<InteractionIntent?> =
-        moshi.f(
+    private val nullableInteractionIntentAdapter: JsonAdapter<InteractionIntent?> =
+        moshi.adapter(
             InteractionIntent::class.java,
             emptySet(),
             "sentInterActionIntent",
@@ -58,9 +58,9 @@ class NotesResultJsonAdapter(moshi: t_2) : h_2<NotesResult>() {
     @Volatile
     private var constructorRef: Constructor<NotesResult>? = null
 
-    override fun fromJson(reader: k_2): NotesResult {
+    override fun fromJson(reader: JsonReader): NotesResult {
         var result: NotesResult?
-        reader.d()
+        reader.beginObject()
 
         // One bit per parameter; a cleared bit marks a value read from the JSON
         var mask = -1
@@ -75,11 +75,11 @@ class NotesResultJsonAdapter(moshi: t_2) : h_2<NotesResult>() {
         var hasPurchased: Boolean? = null
         var sentInterActionIntent: InteractionIntent? = null
         var causedMutualMatch: Boolean? = null
-        while (reader.s()) {
-            when (reader.N(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.Z()
-                    reader.d0()
+                    reader.skipName()
+                    reader.skipValue()
                     continue
                 }
 
@@ -148,7 +148,7 @@ class NotesResultJsonAdapter(moshi: t_2) : h_2<NotesResult>() {
                 else -> continue
             }
         }
-        reader.q()
+        reader.endObject()
         // Clearing bits 0 to 9 of -1 gives 0xFFFFFC00, which is -1024. Only then has every
         // parameter been supplied.
         if (mask == -1024) {
@@ -171,7 +171,7 @@ class NotesResultJsonAdapter(moshi: t_2) : h_2<NotesResult>() {
             if (localConstructor == null) {
                 val clazz = NotesResult::class.java
                 // Types must follow the parameter order, boxed because they are nullable, then Int
-                // for the mask and c_2.c. A mismatch makes getDeclaredConstructor throw
+                // for the mask and Util.DEFAULT_CONSTRUCTOR_MARKER. A mismatch makes getDeclaredConstructor throw
                 // NoSuchMethodException.
                 val parameterTypes =
                     arrayOf(
@@ -186,7 +186,7 @@ class NotesResultJsonAdapter(moshi: t_2) : h_2<NotesResult>() {
                         InteractionIntent::class.java,
                         Boolean::class.javaObjectType,
                         Int::class.javaPrimitiveType,
-                        c_2.c,
+                        Util.DEFAULT_CONSTRUCTOR_MARKER,
                     )
                 localConstructor = clazz.getDeclaredConstructor(*parameterTypes)
                 constructorRef = localConstructor
@@ -214,36 +214,36 @@ class NotesResultJsonAdapter(moshi: t_2) : h_2<NotesResult>() {
     }
 
     override fun toJson(
-        writer: q_2,
+        writer: JsonWriter,
         value_: NotesResult?,
     ) {
         // A null value throws rather than writing a JSON null.
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("id")
+        writer.beginObject()
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.w("content")
+        writer.name("content")
         nullableStringAdapter.toJson(writer, value_.content)
-        writer.w("totalUnactivatedCount")
+        writer.name("totalUnactivatedCount")
         nullableIntAdapter.toJson(writer, value_.totalUnactivatedCount)
-        writer.w("canRedeem")
+        writer.name("canRedeem")
         nullableBooleanAdapter.toJson(writer, value_.canRedeem)
-        writer.w("freeUnActivatedCount")
+        writer.name("freeUnActivatedCount")
         nullableIntAdapter.toJson(writer, value_.freeUnActivatedCount)
-        writer.w("purchasedUnActivatedCount")
+        writer.name("purchasedUnActivatedCount")
         nullableIntAdapter.toJson(writer, value_.purchasedUnActivatedCount)
-        writer.w("canPurchase")
+        writer.name("canPurchase")
         nullableBooleanAdapter.toJson(writer, value_.canPurchase)
-        writer.w("hasPurchased")
+        writer.name("hasPurchased")
         nullableBooleanAdapter.toJson(writer, value_.hasPurchased)
         // The key written is sentInteractionIntent, matching options, not the property's spelling.
-        writer.w("sentInteractionIntent")
+        writer.name("sentInteractionIntent")
         nullableInteractionIntentAdapter.toJson(writer, value_.sentInterActionIntent)
-        writer.w("causedMutualMatch")
+        writer.name("causedMutualMatch")
         nullableBooleanAdapter.toJson(writer, value_.causedMutualMatch)
-        writer.r()
+        writer.endObject()
     }
 
     /**

@@ -1,8 +1,7 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import moshi.Json
-import moshi.JsonClass
-
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import intent.InteractionIntent
 import intent.UserLikesIntent
 

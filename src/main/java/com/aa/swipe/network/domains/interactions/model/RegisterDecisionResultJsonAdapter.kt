@@ -1,12 +1,10 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-
-import moshiinternal.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import intent.InteractionIntent
 import intent.UserLikesIntent
 

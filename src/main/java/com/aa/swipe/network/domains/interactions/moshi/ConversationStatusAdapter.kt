@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.interactions.moshi
 
-import adapters.IntEnumAdapter
+import app.moshi.adapter.JsonAdapter as IntEnumAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import types.ConversationStatus

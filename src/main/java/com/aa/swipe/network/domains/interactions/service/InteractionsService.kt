@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.interactions.service
 
-import Bo.a_2
+import javax.inject.Provider
 import com.aa.swipe.network.domains.interactions.dto.GetConnectionsWrapperDto
 import com.aa.swipe.network.domains.interactions.dto.SendNoteDto
 import com.aa.swipe.network.domains.interactions.dto.SwlyConsumableRequestDto
@@ -21,7 +21,7 @@ import types.PaginationType
  * result.
  */
 class InteractionsService(
-    api: a_2<ConnectionsApi>,
+    api: Provider<ConnectionsApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<ConnectionsApi>(api, moshi) {
     suspend fun getConnections(

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.interactions.service
 
-import Bo.a_2
-import Mn.t_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import com.aa.swipe.network.domains.interactions.dto.BlockUserDto
 import com.aa.swipe.network.domains.interactions.dto.MarkAsViewedDto
 import com.aa.swipe.network.domains.interactions.dto.RegisterDecisionDto
@@ -22,8 +22,8 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
 import app.network.interactions.InteractionsApi
 
 class UserInteractionService(
-    api: a_2<InteractionsApi>,
-    moshi: t_2,
+    api: Provider<InteractionsApi>,
+    moshi: Moshi,
 ) : BaseRetrofitService<InteractionsApi>(api, moshi) {
 
     suspend fun blockUser(dto: BlockUserDto) =

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.legalconsent.adapter
 
-import adapter.MoshiTypeAdapter
+import app.moshi.adapter.JsonAdapter as MoshiTypeAdapter
 import app.consent.AppConsentDocumentType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson

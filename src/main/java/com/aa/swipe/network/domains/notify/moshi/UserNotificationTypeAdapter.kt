@@ -1,10 +1,9 @@
 package com.aa.swipe.network.domains.notify.moshi
 
-import Mn.FromJson
-import Mn.ToJson
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import f9.NotifyType
-import k8.MoshiAdapter
-
+import app.moshi.adapter.JsonAdapter as MoshiAdapter
 // Converts a NotifyType to and from its integer JSON value.
 class UserNotificationTypeAdapter : MoshiAdapter<NotifyType> {
     @FromJson

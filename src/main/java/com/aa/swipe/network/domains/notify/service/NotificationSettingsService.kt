@@ -1,19 +1,19 @@
 package com.aa.swipe.network.domains.notify.service
 
-import Bo.a_2
-import Mn.Moshi
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import com.aa.swipe.network.domains.notify.dto.BulkNotification
 import com.aa.swipe.network.domains.notify.dto.BulkUpdateNotificationDto
 import com.aa.swipe.network.domains.notify.dto.NotifyTokenDto
 import com.aa.swipe.network.domains.notify.dto.UpdateNotificationSettingDto
 import com.aa.swipe.network.domains.notify.model.UserNotificationSettings
-import com.aa.swipe.network.retrofit.ApiResult
+import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import app.notify.api.NotificationSettingsApi
 
-class NotificationSettingsService(api: a_2<NotificationSettingsApi>, moshi: Moshi) :
+class NotificationSettingsService(api: Provider<NotificationSettingsApi>, moshi: Moshi) :
     BaseRetrofitService<NotificationSettingsApi>(api, moshi) {
-    suspend fun updateBulkNotifications(notifications: List<BulkNotification>): ApiResult<Void> {
+    suspend fun updateBulkNotifications(notifications: List<BulkNotification>): ApiResponse<Void> {
         // Writes pass isPostCall = true; the two fetches rely on safeApiCall's default.
         return safeApiCall(isPostCall = true) {
             val data = BulkUpdateNotificationDto(notifications)
@@ -21,13 +21,13 @@ class NotificationSettingsService(api: a_2<NotificationSettingsApi>, moshi: Mosh
         }
     }
 
-    suspend fun fetchEmailSettings(): ApiResult<UserNotificationSettings> {
+    suspend fun fetchEmailSettings(): ApiResponse<UserNotificationSettings> {
         return safeApiCall {
             api.getNotificationSettings(notificationType = NOTIFICATION_TYPE_EMAIL)
         }
     }
 
-    suspend fun fetchPushSettings(): ApiResult<UserNotificationSettings> {
+    suspend fun fetchPushSettings(): ApiResponse<UserNotificationSettings> {
         return safeApiCall {
             api.getNotificationSettings(notificationType = NOTIFICATION_TYPE_PUSH)
         }
@@ -36,7 +36,7 @@ class NotificationSettingsService(api: a_2<NotificationSettingsApi>, moshi: Mosh
     suspend fun updateEmailSetting(
         name: String,
         value: Boolean
-    ): ApiResult<Void> {
+    ): ApiResponse<Void> {
         return safeApiCall(isPostCall = true) {
             // The channel string decides which list the named setting is changed in; the DTO's
             // second field is always null here.
@@ -48,7 +48,7 @@ class NotificationSettingsService(api: a_2<NotificationSettingsApi>, moshi: Mosh
         }
     }
 
-    suspend fun registerNotifyToken(dto: NotifyTokenDto): ApiResult<Void> {
+    suspend fun registerNotifyToken(dto: NotifyTokenDto): ApiResponse<Void> {
         return safeApiCall(isPostCall = true) {
             api.updatePushToken(dto)
         }
@@ -57,7 +57,7 @@ class NotificationSettingsService(api: a_2<NotificationSettingsApi>, moshi: Mosh
     suspend fun updatePushSetting(
         name: String,
         value: Boolean
-    ): ApiResult<Void> {
+    ): ApiResponse<Void> {
         return safeApiCall(isPostCall = true) {
             // Identical to updateEmailSetting apart from the channel string.
             api.updateNotificationSettings(

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.onboarding.moshi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import credential.CredentialErrorCode
-import adapter.ModelJsonAdapter
-
+import app.moshi.adapter.JsonAdapter as ModelJsonAdapter
 /**
  * Error codes travel as JSON integers, mapped both ways through CredentialErrorCode.value.
  */

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.onboarding.service
 
-import Bo.a_2
-import Mn.t_2
+import javax.inject.Provider
+import com.squareup.moshi.Moshi
 import app.onboarding.api.OnboardingApi
 import com.aa.swipe.network.domains.onboarding.dto.AccountRegistrationDto
 import com.aa.swipe.network.domains.onboarding.dto.EmailOptInDto
@@ -20,8 +20,8 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
  * result comes back wrapped in ApiResponse.
  */
 class OnboardingService(
-    api: a_2<OnboardingApi>,
-    moshi: t_2,
+    api: Provider<OnboardingApi>,
+    moshi: Moshi,
 ) : BaseRetrofitService<OnboardingApi>(api, moshi) {
 
     /**

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.photos.moshi
 
-import adapter.MoshiAdapter
+import app.moshi.adapter.JsonAdapter as MoshiAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import crop.CropType

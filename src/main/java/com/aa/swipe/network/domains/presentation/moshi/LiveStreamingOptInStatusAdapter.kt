@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.presentation.moshi
 
-import adapters.MoshiTypeAdapter
+import app.moshi.adapter.JsonAdapter as MoshiTypeAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import livestreaming.LiveStreamingOptInStatus

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.dto
 
-import Mn.JsonClass
+import com.squareup.moshi.JsonClass
 import v9.UnitSystem
 
 @JsonClass(generateAdapter = true)

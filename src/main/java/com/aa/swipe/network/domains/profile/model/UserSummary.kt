@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.model
 
-import json.JsonName
+import com.squareup.moshi.Json
 import status.OnlineStatus
 import java.io.Serializable
 
@@ -12,70 +12,70 @@ import java.io.Serializable
  */
 data class UserSummary(
 
-    @JsonName(name = "userId")
+    @Json(name = "userId")
     val userId: String,
 
-    @JsonName(name = "handle")
+    @Json(name = "handle")
     var handle: String,
 
-    @JsonName(name = "headline")
+    @Json(name = "headline")
     val headline: String?,
 
-    @JsonName(name = "isBirthday")
+    @Json(name = "isBirthday")
     val isBirthday: Boolean,
 
-    @JsonName(name = "primaryPhotoId")
+    @Json(name = "primaryPhotoId")
     var primaryPhotoId: String?,
 
-    @JsonName(name = "photoCount")
+    @Json(name = "photoCount")
     val photoCount: Int,
 
-    @JsonName(name = "primaryPhotoThumbnailUri")
+    @Json(name = "primaryPhotoThumbnailUri")
     val primaryPhotoThumbnailUri: String,
 
-    @JsonName(name = "self")
+    @Json(name = "self")
     val self: Self?,
 
-    @JsonName(name = "seek")
+    @Json(name = "seek")
     val seek: Seek?,
 
-    @JsonName(name = "isProfileHighlighted")
+    @Json(name = "isProfileHighlighted")
     val isProfileHighlighted: Boolean,
 
-    @JsonName(name = "profileCreateDt")
+    @Json(name = "profileCreateDt")
     val profileCreateDt: String,
 
-    @JsonName(name = "profileUpdateDt")
+    @Json(name = "profileUpdateDt")
     val profileUpdateDt: String,
 
-    @JsonName(name = "lastLoginDt")
+    @Json(name = "lastLoginDt")
     val lastLoginDt: String?,
 
-    @JsonName(name = "isOnline")
+    @Json(name = "isOnline")
     val isOnline: Boolean,
 
-    @JsonName(name = "isAvailableForChat")
+    @Json(name = "isAvailableForChat")
     val isAvailableForChat: Boolean,
 
-    @JsonName(name = "isUserProfileVisible")
+    @Json(name = "isUserProfileVisible")
     val isUserProfileVisible: Boolean,
 
-    @JsonName(name = "isMyProfileVisible")
+    @Json(name = "isMyProfileVisible")
     val isMyProfileVisible: Boolean,
 
-    @JsonName(name = "isNew")
+    @Json(name = "isNew")
     val isNew: Boolean,
 
-    @JsonName(name = "primaryPhotoUri")
+    @Json(name = "primaryPhotoUri")
     var primaryPhotoUri: String?,
 
-    @JsonName(name = "primaryPhotoUriType")
+    @Json(name = "primaryPhotoUriType")
     val primaryPhotoUriType: Int,
 
-    @JsonName(name = "onlineStatus")
+    @Json(name = "onlineStatus")
     val onlineStatus: OnlineStatus?,
 
-    @JsonName(name = "onlineStatusString")
+    @Json(name = "onlineStatusString")
     val onlineStatusString: String
 
 ) : Serializable

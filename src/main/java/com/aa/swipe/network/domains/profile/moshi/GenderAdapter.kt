@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.moshi
 
-import adapter.JsonAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.profile.model.Gender
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.moshi
 
-import converter.JsonConverter
+import app.moshi.adapter.JsonAdapter as JsonConverter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import com.aa.swipe.network.domains.profile.model.onboarding.ProfileCaptureElementType

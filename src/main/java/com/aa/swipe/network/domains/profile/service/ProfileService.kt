@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.service
 
-import Bo.a_2
+import javax.inject.Provider
 import com.squareup.moshi.Moshi
 import app.network.api.ProfileApi
 import app.reactions.model.ReactionItem
@@ -37,7 +37,7 @@ import swiperstate.SearchMode
 import consent.AppConsentDocumentType
 
 class ProfileService(
-    api: a_2<ProfileApi>,
+    api: Provider<ProfileApi>,
     moshi: Moshi,
     private val userIdProvider: UserIdProvider,
 ) :

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.service
 
-import Bo.a_2
+import javax.inject.Provider
 import app.network.api.UserApi
 import com.aa.swipe.network.domains.onboarding.model.UserAccountInfo
 import com.aa.swipe.network.domains.profile.dto.ProfileRequestDto
@@ -23,7 +23,7 @@ import com.squareup.moshi.Moshi
  * Methods do no work of their own before or after the call.
  */
 class ProfileService2(
-    api: a_2<UserApi>,
+    api: Provider<UserApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<UserApi>(api, moshi) {
     suspend fun updateProfile(dto: ProfileRequestDto): ApiResponse<Profile> = executeCall {

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.CtaDisplayTemplate
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
-
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 class CtaDisplayTemplateDtoAdapter : JsonTypeAdapter<CtaDisplayTemplate> {
     /**
      * An unmatched or unknown template string is read as Button.

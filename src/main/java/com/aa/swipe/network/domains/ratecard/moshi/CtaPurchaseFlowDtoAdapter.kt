@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.CtaPurchaseFlow
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
-
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 class CtaPurchaseFlowDtoAdapter : JsonTypeAdapter<CtaPurchaseFlow> {
     /**
      * An unmatched or unknown flow string is read as InAppPurchase.

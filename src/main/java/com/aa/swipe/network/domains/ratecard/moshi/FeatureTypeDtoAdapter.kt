@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.FeatureTypeDto
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
-
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 class FeatureTypeDtoAdapter : JsonTypeAdapter<FeatureTypeDto> {
     /**
      * An unmatched numeric value is read as Undefined.

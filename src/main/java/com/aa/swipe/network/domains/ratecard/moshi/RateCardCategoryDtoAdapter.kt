@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.ProductType
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.FromJson
-import json.JsonTypeAdapter
-
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 class RateCardCategoryDtoAdapter : JsonTypeAdapter<ProductType> {
     /**
      * An unmatched numeric category is read as Unknown.

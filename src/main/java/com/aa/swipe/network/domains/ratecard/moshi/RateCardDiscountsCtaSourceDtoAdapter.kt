@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.CtaType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
-
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 class RateCardDiscountsCtaSourceDtoAdapter : JsonTypeAdapter<CtaType> {
     /**
      * An unmatched numeric source is read as InApp.

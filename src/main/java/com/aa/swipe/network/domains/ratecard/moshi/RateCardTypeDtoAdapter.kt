@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.RateCardType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
-
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 class RateCardTypeDtoAdapter : JsonTypeAdapter<RateCardType> {
 
     // Accepts either a numeric value or a name

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.TermType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
-
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 class TermTypeDtoAdapter : JsonTypeAdapter<TermType> {
     /**
      * Matching uses the exact, case-sensitive enum name; anything else becomes Unknown.

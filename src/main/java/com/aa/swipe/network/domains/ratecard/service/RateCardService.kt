@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.ratecard.service
 
-import Bo.a_2
+import javax.inject.Provider
 import com.squareup.moshi.Moshi
 import com.aa.swipe.network.domains.ratecard.dto.RateCardBatchRequestDto
 import com.aa.swipe.network.domains.ratecard.dto.RateCardDiscountsRequestDto
@@ -18,7 +18,7 @@ import ratecard.RateCardApi
  * ApiResponse back instead of the raw RateCardApi result.
  */
 class RateCardService(
-    api: a_2<RateCardApi>,
+    api: Provider<RateCardApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<RateCardApi>(api, moshi) {
 

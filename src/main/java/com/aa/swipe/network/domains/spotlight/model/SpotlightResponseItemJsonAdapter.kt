@@ -1,13 +1,11 @@
 package com.aa.swipe.network.domains.spotlight.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-
-import moshiutil.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.aa.swipe.model.Essay
 import com.aa.swipe.model.Image
 import com.aa.swipe.model.ProfileBadge

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.streaks.service
 
-import Bo.a_2
+import javax.inject.Provider
 import com.aa.swipe.network.domains.streaks.model.Challenge
 import com.aa.swipe.network.domains.streaks.model.ChallengeCompleteRequest
 import com.aa.swipe.network.domains.streaks.model.ChallengeStartRequest
@@ -8,7 +8,7 @@ import com.aa.swipe.network.domains.streaks.model.ChallengeStartResponse
 import com.aa.swipe.network.domains.streaks.model.ChallengesStatusResponse
 import com.aa.swipe.network.domains.streaks.model.PostStreakRequest
 import com.aa.swipe.network.domains.streaks.model.StreaksStatusResponse
-import com.aa.swipe.network.retrofit.ApiResult
+import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
 import streakevents.StreakEventType
@@ -16,17 +16,17 @@ import streaks.service.StreaksApi
 
 /**
  * Streaks and challenges calls against StreaksApi. Every call goes through safeCall, so callers
- * get an ApiResult instead of the raw response.
+ * get an ApiResponse instead of the raw response.
  */
 class StreaksRepository(
-    api: a_2<StreaksApi>,
+    api: Provider<StreaksApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<StreaksApi>(api = api, moshi = moshi) {
 
-    suspend fun getStreaksStatus(): ApiResult<StreaksStatusResponse> =
+    suspend fun getStreaksStatus(): ApiResponse<StreaksStatusResponse> =
         safeCall { getApi().getStreaksStatus() }
 
-    suspend fun getChallengesStatus(): ApiResult<ChallengesStatusResponse> =
+    suspend fun getChallengesStatus(): ApiResponse<ChallengesStatusResponse> =
         safeCall { getApi().getChallengesStatus() }
 
     /**
@@ -34,7 +34,7 @@ class StreaksRepository(
      */
     suspend fun postStreakEvent(
         eventType: StreakEventType,
-    ): ApiResult<Void> = safeCall {
+    ): ApiResponse<Void> = safeCall {
         getApi().postStreakEvent(
             request = PostStreakRequest(
                 eventType = eventType,
@@ -44,7 +44,7 @@ class StreaksRepository(
 
     suspend fun completeChallenge(
         request: ChallengeCompleteRequest,
-    ): ApiResult<Challenge> = safeCall {
+    ): ApiResponse<Challenge> = safeCall {
         getApi().completeChallenge(
             request = request,
         )
@@ -52,7 +52,7 @@ class StreaksRepository(
 
     suspend fun startChallenge(
         request: ChallengeStartRequest,
-    ): ApiResult<ChallengeStartResponse> = safeCall {
+    ): ApiResponse<ChallengeStartResponse> = safeCall {
         getApi().startChallenge(
             request = request,
         )
@@ -61,7 +61,7 @@ class StreaksRepository(
     /**
      * Reset is done by marking the streaks status as viewed. No body is expected back, hence Void.
      */
-    suspend fun resetStreaks(): ApiResult<Void> = safeCall {
+    suspend fun resetStreaks(): ApiResponse<Void> = safeCall {
         getApi().markStreaksStatusAsViewed()
     }
 }

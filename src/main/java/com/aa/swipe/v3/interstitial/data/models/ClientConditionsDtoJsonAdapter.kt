@@ -1,11 +1,11 @@
 package com.aa.swipe.v3.interstitial.data.models
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class ClientConditionsDtoJsonAdapter(
@@ -50,13 +50,13 @@ class ClientConditionsDtoJsonAdapter(
         var startPosition: Int? = null
         // Each bit cleared marks a field that was present in the JSON
         var mask = -1
-        reader.d()
-        while (reader.s()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Unknown names yield -1 and leave every field and mask bit untouched.
-            when (reader.N(options)) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.i0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     or = nullableListOfClientConditionsDtoAdapter.fromJson(reader)
@@ -94,7 +94,7 @@ class ClientConditionsDtoJsonAdapter(
                 }
             }
         }
-        reader.q()
+        reader.endObject()
         // All eight low bits cleared means every field appeared. For example, if only "max" is
         // absent the mask is 0xFFFFFF40, which takes the reflective path.
         if (mask == 0xFFFFFF00.toInt()) {
@@ -141,24 +141,24 @@ class ClientConditionsDtoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.w("or")
+        writer.beginObject()
+        writer.name("or")
         nullableListOfClientConditionsDtoAdapter.toJson(writer, value_.or)
-        writer.w("and")
+        writer.name("and")
         nullableListOfClientConditionsDtoAdapter.toJson(writer, value_.and)
-        writer.w("position")
+        writer.name("position")
         nullableIntAdapter.toJson(writer, value_.position)
-        writer.w("noVotes")
+        writer.name("noVotes")
         nullableIntAdapter.toJson(writer, value_.noVotes)
-        writer.w("yesVotes")
+        writer.name("yesVotes")
         nullableIntAdapter.toJson(writer, value_.yesVotes)
-        writer.w("interval")
+        writer.name("interval")
         nullableIntAdapter.toJson(writer, value_.interval)
-        writer.w("max")
+        writer.name("max")
         nullableIntAdapter.toJson(writer, value_.max)
-        writer.w("startPosition")
+        writer.name("startPosition")
         nullableIntAdapter.toJson(writer, value_.startPosition)
-        writer.r()
+        writer.endObject()
     }
 
     override fun toString(): String {

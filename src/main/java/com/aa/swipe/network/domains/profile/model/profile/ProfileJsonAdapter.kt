@@ -1,12 +1,11 @@
 package com.aa.swipe.network.domains.profile.model.profile
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import util.Util
-
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import connections.ConnectionsHistoryStatus2
 
 import com.aa.swipe.network.domains.profile.model.College

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.profile.model.setting
 
-import json.JsonClass
-import json.JsonName
+import com.squareup.moshi.JsonClass
+import com.squareup.moshi.Json
 import android.os.Parcel
 import android.os.Parcelable
 import com.aa.swipe.R
@@ -12,49 +12,49 @@ import profile.setting.ProfileSettingInputType
 @JsonClass(generateAdapter = true)
 data class ProfileSetting(
 
-		@JsonName(name = "id")
+		@Json(name = "id")
 		val id: Int,
 
-		@JsonName(name = "showOnNonMutual")
+		@Json(name = "showOnNonMutual")
 		val showOnNonMutual: Boolean = false,
 
-		@JsonName(name = "isSeekable")
+		@Json(name = "isSeekable")
 		val isSeekable: Boolean = false,
 
-		@JsonName(name = "editMode")
+		@Json(name = "editMode")
 		val editMode: AttributeImportance,
 
-		@JsonName(name = "inputType")
+		@Json(name = "inputType")
 		val inputType: ProfileSettingInputType,
 
-		@JsonName(name = "minAllowed")
+		@Json(name = "minAllowed")
 		val minAllowed: Int? = null,
 
-		@JsonName(name = "maxAllowed")
+		@Json(name = "maxAllowed")
 		val maxAllowed: Int? = null,
 
-		@JsonName(name = "text")
+		@Json(name = "text")
 		val text: String?,
 
-		@JsonName(name = "category")
+		@Json(name = "category")
 		val category: Int,
 
-		@JsonName(name = "displayOrder")
+		@Json(name = "displayOrder")
 		val displayOrder: Int,
 
-		@JsonName(name = "isShowOnProfileUserEditable")
+		@Json(name = "isShowOnProfileUserEditable")
 		val isShowOnProfileUserEditable: Boolean = false,
 
-		@JsonName(name = "supportedAppUseModes")
+		@Json(name = "supportedAppUseModes")
 		val supportedAppUseModes: List<Int>? = emptyList(),
 
-		@JsonName(name = "icons")
+		@Json(name = "icons")
 		var icons: List<String> = emptyList(),
 
-		@JsonName(name = "options")
+		@Json(name = "options")
 		val options: List<ProfileSettingOption>,
 
-		@JsonName(name = "measurementSystem")
+		@Json(name = "measurementSystem")
 		val measurementSystem: MeasurementSystem? = MeasurementSystem.UNDEFINED,
 		// Local UI state, not part of the JSON payload
 		@Transient
