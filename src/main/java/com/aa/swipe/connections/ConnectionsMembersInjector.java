@@ -6,7 +6,7 @@ import app.nav.menu.NavMenuSelector;
 import app.notes.spotlight.NotesSpotlightBadge;
 
 import com.aa.swipe.ads.AdsManager.AdsManagerFactory;
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.realtime.RtnManager;
@@ -55,6 +55,17 @@ public final class ConnectionsMembersInjector implements MembersInjector<Connect
     this.memberManagerProvider = memberManagerProvider;
     this.adManagerFactoryProvider = adManagerFactoryProvider;
     this.connectionManagerProvider = connectionManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(ConnectionsFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectNotesSpotlightConfigRepository(instance, notesSpotlightConfigRepositoryProvider.get());
+    injectRtnManager(instance, rtnManagerProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+    injectAdManagerFactory(instance, adManagerFactoryProvider.get());
+    injectNavigation(instance, connectionManagerProvider.get());
   }
 
   public static void injectAdManagerFactory(ConnectionsFragment instance,
