@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package com.elvodex.util
 
 import android.content.res.ColorStateList
