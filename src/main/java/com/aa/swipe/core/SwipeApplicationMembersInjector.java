@@ -60,6 +60,19 @@ public final class SwipeApplicationMembersInjector implements MembersInjector<Sw
     this.rateCardAreaIdSchedulerProvider = rateCardAreaIdSchedulerProvider;
   }
 
+  @Override
+  public void injectMembers(SwipeApplication instance) {
+    injectMoshi(instance, moshiProvider.get());
+    injectSwipeBindingComponentBuilderProvider(instance, swipeBindingComponentBuilderProvider);
+    injectLifecycleListener(instance, lifecycleListenerProvider.get());
+    injectLocationClient(instance, locationClientProvider.get());
+    injectRtnManager(instance, rtnManagerProvider.get());
+    injectScopeManager(instance, scopeManagerProvider.get());
+    injectNetworkClient(instance, networkClientProvider.get());
+    injectNetworkConfigBuilder(instance, networkConfigBuilderProvider.get());
+    injectRateCardAreaIdScheduler(instance, rateCardAreaIdSchedulerProvider.get());
+  }
+
   /**
    * onCreate passes this to ProcessLifecycleOwner, so it must be set before then.
    */
@@ -106,11 +119,11 @@ public final class SwipeApplicationMembersInjector implements MembersInjector<Sw
   }
 
   /**
-   * This takes a supply.Provider, not the dagger.internal.Provider stored by this class, because that is
+   * This takes a javax.inject.Provider, not the dagger.internal.Provider stored by this class, because that is
    * the field's type. The builder is only obtained when onCreate calls get().build().
    */
   public static void injectSwipeBindingComponentBuilderProvider(SwipeApplication instance,
-      supply.Provider<SwipeBindingComponentBuilder> swipeBindingComponentBuilderProvider) {
+      javax.inject.Provider<SwipeBindingComponentBuilder> swipeBindingComponentBuilderProvider) {
     instance.swipeBindingComponentBuilderProvider = swipeBindingComponentBuilderProvider;
   }
 }
