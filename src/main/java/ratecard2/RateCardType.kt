@@ -145,7 +145,7 @@ sealed class RateCardType(
     data object TierOneType : TierRateCardType(
         adRateCardSourceEvent = SourceEvent.TIER_1_CTA,
         pushNotificationSourceEvent = SourceEvent.TIER_1_CTA,
-        tierType = AppBehaviorAccessor.appBehavior2.tierOnePlan(),
+        tierType = AppBehaviorAccessor.appBehavior2.tierOneType,
         pnDiscountSourceEventArg = SourceEvent.TIER_1_DISCOUNT_CTA,
         discountNameArg = "TierOneDiscount",
     )
@@ -153,7 +153,7 @@ sealed class RateCardType(
     data object TierTwoType : TierRateCardType(
         adRateCardSourceEvent = SourceEvent.TIER_2_CTA,
         pushNotificationSourceEvent = SourceEvent.TIER_2_CTA,
-        tierType = AppBehaviorAccessor.appBehavior2.tierTwoPlan(),
+        tierType = AppBehaviorAccessor.appBehavior2.tierTwoType,
         pnDiscountSourceEventArg = SourceEvent.TIER_2_DISCOUNT_CTA,
         discountNameArg = "TierTwoDiscount",
     )
@@ -161,7 +161,7 @@ sealed class RateCardType(
     data object TierThreeType : TierRateCardType(
         adRateCardSourceEvent = SourceEvent.TIER_3_CTA,
         pushNotificationSourceEvent = SourceEvent.TIER_3_CTA,
-        tierType = AppBehaviorAccessor.appBehavior2.tierThreePlan(),
+        tierType = AppBehaviorAccessor.appBehavior2.tierThreeType,
         pnDiscountSourceEventArg = SourceEvent.TIER_3_DISCOUNT_CTA,
         discountNameArg = "TierThreeDiscount",
     )

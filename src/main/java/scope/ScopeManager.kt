@@ -1,28 +1,22 @@
 package scope
 
-import javax.inject.Inject
-import javax.inject.Singleton
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 
 /**
- * The app's long-lived coroutine scopes and dispatchers. Each scope has a SupervisorJob, so one
- * failed launch does not cancel the others.
+ * The app's long-lived coroutine scopes and dispatchers (CoroutineScopeManagerImpl).
  */
-@Singleton
-class ScopeManager @Inject constructor() {
-
+interface ScopeManager {
     /** Background work (network, disk). */
-    val io: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val io: CoroutineScope
 
     /** Work that touches the UI. */
-    val main: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    val main: CoroutineScope
 
     /** Work that lives as long as the app, off the main thread. */
-    val appScope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+    val appScope: CoroutineScope
 
     val scope: CoroutineScope get() = io
 
@@ -31,17 +25,17 @@ class ScopeManager @Inject constructor() {
     /** The dispatcher of background work. */
     val dispatcher: CoroutineDispatcher get() = Dispatchers.IO
 
-    fun dispatcher(): CoroutineDispatcher = Dispatchers.IO
+    fun dispatcher(): CoroutineDispatcher = dispatcher
 
-    fun dispatcherContext(): CoroutineContext = Dispatchers.IO
+    fun dispatcherContext(): CoroutineContext = dispatcher
 
     val ioContext: CoroutineContext get() = Dispatchers.IO
 
-    fun ioContext(): CoroutineContext = Dispatchers.IO
+    fun ioContext(): CoroutineContext = ioContext
 
-    fun backgroundContext(): CoroutineContext = Dispatchers.IO
+    fun backgroundContext(): CoroutineContext = ioContext
 
-    fun getContext(): CoroutineContext = Dispatchers.IO
+    fun getContext(): CoroutineContext = ioContext
 
     fun mainContext(): CoroutineContext = Dispatchers.Main
 }

@@ -6,11 +6,11 @@ import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.cards.LiveStreamWorkerCleaner
 import javax.inject.Inject
 
-class ChispaApplication : MemberManager() {
+class ChispaApplication : InjectableApplication() {
     @Inject lateinit var removeLiveStreamWorkers: LiveStreamWorkerCleaner
 
     override fun configureConfiguration() {
-        ConfigManager.instance.init(
+        ConfigManager.getInstance().init(
             DefaultAppConfiguration(),
             DefaultNavMenuOptions(),
         )

@@ -18,9 +18,9 @@ public abstract class InjectableActivity extends MviActivity {
      */
     private void _initHiltInternal() {
         // Inject as soon as a context becomes available to the activity.
-        addOnContextAvailableListener(new f.b_2() {
+        addOnContextAvailableListener(new androidx.activity.contextaware.OnContextAvailableListener() {
             @Override
-            public void a(Context context) {
+            public void onContextAvailable(Context context) {
                 inject();
             }
         });
@@ -32,8 +32,8 @@ public abstract class InjectableActivity extends MviActivity {
         // not a BaseSwipeActivity.
         if (!injected) {
             injected = true;
-            ((BaseSwipeActivityInjector) ((eo.c_2) eo.e_2.a(this)).generatedComponent())
-                    .injectBaseSwipeActivity((BaseSwipeActivity) eo.e_2.a(this));
+            ((BaseSwipeActivityInjector) ((dagger.hilt.internal.GeneratedComponentManagerHolder) dagger.hilt.internal.UnsafeCasts.unsafeCast(this)).generatedComponent())
+                    .injectBaseSwipeActivity((BaseSwipeActivity) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.aa.swipe.core;
 
-public abstract class InjectableApplication extends SwipeApplication implements eo.c_2 {
-    private final ao.d_2 componentManager =
-            new ao.d_2(new ao.f_2() {
+public abstract class InjectableApplication extends SwipeApplication implements dagger.hilt.internal.GeneratedComponentManagerHolder {
+    private final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
                     return DaggerAppComponent.builder()
-                            .applicationContextModule(new bo.a_2(InjectableApplication.this))
+                            .applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(InjectableApplication.this))
                             .build();
                 }
             });
@@ -28,7 +28,7 @@ public abstract class InjectableApplication extends SwipeApplication implements 
         super.onCreate();
     }
 
-    public final ao.d_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager() {
         return componentManager;
     }
 
@@ -36,7 +36,7 @@ public abstract class InjectableApplication extends SwipeApplication implements 
         if (!injected) {
             injected = true;
             ((ApplicationInjector) generatedComponent())
-                    .inject((ChispaApplication) eo.e_2.a(this));
+                    .inject((ChispaApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 }

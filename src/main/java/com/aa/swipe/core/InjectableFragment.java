@@ -14,7 +14,7 @@ import com.aa.swipe.mvi.view.MviFragment;
  * Fragment base that wraps its context and injects BaseFragment fields once on attach. getContext
  * hands out the wrapper, not the host's context.
  */
-public abstract class InjectableFragment extends MviFragment implements eo.c_2 {
+public abstract class InjectableFragment extends MviFragment implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Stays false until initComponentContext runs, so before the first attach getContext returns
@@ -26,7 +26,7 @@ public abstract class InjectableFragment extends MviFragment implements eo.c_2 {
      * volatile so a thread that skips the lock in getComponentManager sees a fully built manager
      * rather than a partly published one.
      */
-    private volatile ao.g_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     private boolean injected = false;
 
     public InjectableFragment() {
@@ -35,12 +35,12 @@ public abstract class InjectableFragment extends MviFragment implements eo.c_2 {
 
     private void initComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = ao.g_2.b(super.getContext(), this);
-            disableGetContextFix = Wn.a_2.a(super.getContext());
+            this.componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public final ao.g_2 getComponentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -51,8 +51,8 @@ public abstract class InjectableFragment extends MviFragment implements eo.c_2 {
         return this.componentManager;
     }
 
-    public ao.g_2 createComponentManager() {
-        return new ao.g_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     /**
@@ -61,13 +61,13 @@ public abstract class InjectableFragment extends MviFragment implements eo.c_2 {
     public void injectIfNeeded() {
         if (!injected) {
             injected = true;
-            ((ServiceCImpl) generatedComponent()).injectBaseFragment((BaseFragment) eo.e_2.a(this));
+            ((ServiceCImpl) generatedComponent()).injectBaseFragment((BaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         }
     }
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -82,7 +82,7 @@ public abstract class InjectableFragment extends MviFragment implements eo.c_2 {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return Zn.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -96,7 +96,7 @@ public abstract class InjectableFragment extends MviFragment implements eo.c_2 {
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Clones the inflater so the one returned by the superclass keeps its own context.
-        return inflater.cloneInContext(ao.g_2.c(inflater, this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class InjectableFragment extends MviFragment implements eo.c_2 {
         ContextWrapper currentContext = this.componentContext;
         // Passes only if no wrapper exists yet or the existing one still maps to this same
         // activity; otherwise it fails with the message shown.
-        eo.d_2.d(currentContext == null || ao.g_2.d(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
         injectIfNeeded();
     }

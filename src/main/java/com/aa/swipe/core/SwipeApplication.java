@@ -28,24 +28,22 @@ import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.MaterialCommunityModule;
 import com.joanzapata.iconify.fonts.MaterialModule;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import appinit.AppInitializer;
 import application.BaseApplication;
 import binding.SwipeBindingComponent;
 import binding.SwipeBindingComponentBuilder;
-import casts.ComponentCasts;
-import debuglog.DebugLogger;
 import emoji.EmojiConfig;
-import functions.Consumer;
-import json.Moshi;
-import logging.LogHelper;
+import io.reactivex.functions.Consumer;
+import com.squareup.moshi.Moshi;
 import app.logging2.AppLogger;
-import logtree.DebugLogTree;
+import timber.log.Timber;
 import app.registry.ServiceRegistry;
 import app.config.factory.NetworkConfigFactory;
-import rxhooks.RxErrorHandler;
+import io.reactivex.plugins.RxJavaPlugins;
 import scope.ScopeManager;
-import supply.Provider;
-import theme.ThemeManager;
+import javax.inject.Provider;
 import tracking.AnalyticsSession;
 import wallet.Entry;
 import wallet.WcController;
@@ -123,19 +121,19 @@ public class SwipeApplication extends BaseApplication {
 
   public final void initEmojiCompat() {
     EmojiCompat.Config config = new EmojiConfig(this);
-    config.e(true);
+    config.setReplaceAll(true);
     // A failed EmojiCompat load is only logged, so startup carries on without it.
-    config.b(new EmojiCompat.InitCallback() {
+    config.registerInitCallback(new EmojiCompat.InitCallback() {
       @Override
       public void onFailed(Throwable e) {
         super.onFailed(e);
-        LogHelper.logError(TAG, e, "EmojiCompat initialization failed");
+        AppLogger.logError(TAG, e, "EmojiCompat initialization failed");
       }
 
       @Override
       public void onInitialized() {
         super.onInitialized();
-        LogHelper.logDebug(TAG, "EmojiCompat initialized");
+        AppLogger.logDebug(TAG, "EmojiCompat initialized");
       }
     });
     EmojiCompat.init(config);
@@ -239,7 +237,7 @@ public class SwipeApplication extends BaseApplication {
   }
 
   public final void initLoggingTree() {
-    DebugLogger.plant(new DebugLogTree());
+    Timber.plant(new Timber.DebugTree());
   }
 
   /**
@@ -252,7 +250,7 @@ public class SwipeApplication extends BaseApplication {
   @Override
   public void onCreate() {
     super.onCreate();
-    ThemeManager.setMode(1);
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
     initLoggingTree();
 
     AppInitializer.init(this);
@@ -275,15 +273,15 @@ public class SwipeApplication extends BaseApplication {
 
     // Each start builds a new binding component from the provider. Bindings inflated before this
     // line get no default component.
-    DataBindingUtil.setDefaultComponent(ComponentCasts.cast(swipeBindingComponentBuilderProvider.get().build(), SwipeBindingComponent.class));
+    DataBindingUtil.setDefaultComponent((SwipeBindingComponent) swipeBindingComponentBuilderProvider.get().build());
 
     // Runs the schedule on every process start, after all subsystems are up.
     rateCardAreaIdScheduler.schedule();
-    RxErrorHandler.setErrorHandler(new Consumer<Throwable>() {
+    RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
       @Override
       public void accept(Throwable throwable) {
-        // getMessage() may be null, and it is passed through unchanged as the log text.
-        LogHelper.logError(TAG, throwable, throwable.getMessage());
+        // getMessage() may be null; AppLogger takes a non-null text, so null is logged as "null".
+        AppLogger.logError(TAG, throwable, String.valueOf(throwable.getMessage()));
       }
     });
   }

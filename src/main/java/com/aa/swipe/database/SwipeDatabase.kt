@@ -2,8 +2,8 @@ package com.aa.swipe.database
 
 import androidx.room.RoomDatabase
 import app.pushhistory.PushHistoryDao
-import dao.SettingsDao
-import dao.UserSettingsDao
+import settings.SettingsDao
+import settings.UserSettingsDao
 import com.aa.swipe.consent.db.ConsentCategoryDao
 import com.aa.swipe.consent.db.ConsentPartnerDao
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao

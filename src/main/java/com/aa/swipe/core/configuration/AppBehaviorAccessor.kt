@@ -10,6 +10,11 @@ object AppBehaviorAccessor {
     val appBehavior2: AppBehavior
         get() = ConfigManager.getInstance().config.appBehavior
 
+    val appBehavior: AppBehavior
+        get() = appBehavior2
+
+    fun current(): AppBehavior = appBehavior2
+
     val navResolver2: BaseNavMenuOptions
         get() = ConfigManager.getInstance().navResolver
 }

@@ -4,5 +4,7 @@ class DefaultAppConfiguration : AppConfiguration() {
     /**
      * Every build that uses this configuration reads Chispa's behavior values.
      */
-    override val appBehavior: AppBehavior = ChispaAppBehavior()
+    init {
+        mAppBehavior = ChispaAppBehavior()
+    }
 }
