@@ -1,5 +1,6 @@
 package com.aa.swipe.capturePronouns.view
 
+import com.aa.swipe.core.BaseFragment
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -27,13 +28,12 @@ import com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity
  * The activity-scoped view models are shared with the host activity, so their state outlives this
  * fragment's view.
  */
-class CapturePronounsFragment : BaseMviFragment() {
+class CapturePronounsFragment : BaseFragment() {
     companion object
 
     private val TAG = "CapturePronounsFragment"
 
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     val pronounsViewModel: CapturePronounsViewModel by activityViewModels()
     private val createUserViewModel: CreateUserViewModel by activityViewModels()

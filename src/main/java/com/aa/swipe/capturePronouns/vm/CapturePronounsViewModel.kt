@@ -63,7 +63,7 @@ class CapturePronounsViewModel(
     suspend fun saveSelectedPronouns() {
         // Reads the selection from the current state rather than from chosenPronouns. An empty
         // selection returns before any state change, so nothing is saved.
-        val pronounsPayload = getStateFlow().value.pronouns.takeIf { it.isNotEmpty() } ?: return
+        val pronounsPayload = state.value.pronouns.takeIf { it.isNotEmpty() } ?: return
 
         dispatchState(CapturePronounsState.SavingPronouns(pronounsPayload))
 
@@ -78,7 +78,7 @@ class CapturePronounsViewModel(
             id = PROFILE_SETTING_ID_PRONOUNS,
             selections = optionIds
         )
-        registerProfileAttributesUseCase.registerProfileAttributes(profileSettingDto)
+        registerProfileAttributesUseCase.register(profileSettingDto)
 
         // Success is dispatched only after the use case returns. If it throws, the state stays
         // SavingPronouns.

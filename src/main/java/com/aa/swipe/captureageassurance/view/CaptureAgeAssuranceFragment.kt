@@ -1,5 +1,6 @@
 package com.aa.swipe.captureageassurance.view
 
+import com.aa.swipe.core.BaseFragment
 import android.Manifest
 import android.content.DialogInterface
 import android.content.Intent
@@ -50,7 +51,7 @@ import media.MediaFolderSupport
 import app.photo.PhotoFileFactory
 import app.photocrop.intent.ImageCropIntents
 
-class CaptureAgeAssuranceFragment : DebouncedClickListener() {
+class CaptureAgeAssuranceFragment : BaseFragment() {
 
     private val TAG: String = "CaptureAgeAssuranceFragment"
 
@@ -393,10 +394,9 @@ class CaptureAgeAssuranceFragment : DebouncedClickListener() {
      * Both view models are listed so commands and states from each reach handleCommand and
      * handleState.
      */
-    override val viewModels: List<MviViewModel<out MviState>>
-        get() = listOf(createUserViewModel, captureAgeAssuranceViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(createUserViewModel, captureAgeAssuranceViewModel)
 
-    override val logTag: String
+    private val logTag: String
         get() = TAG
 
     companion object {

@@ -23,7 +23,7 @@ import com.aa.swipe.createuser.model.CreateUserAction
 import com.aa.swipe.createuser.model.CreateUserState
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
 import com.elvodex.databinding.CaptureBirthdayBinding
-import com.aa.swipe.mvi.view.MviFragment
+import com.aa.swipe.core.BaseFragment
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -32,7 +32,7 @@ import app.mvi.lazy.TaggedLazy
 import java.util.Locale
 
 @AndroidEntryPoint
-class CaptureBirthdayFragment : MviFragment() {
+class CaptureBirthdayFragment : BaseFragment() {
     /**
      * Declared above captureBirthdayViewModel because that property's initializer reads it through
      * getFragmentTag(), and property initializers run in declaration order.

@@ -210,12 +210,12 @@ class CaptureBirthdayViewModel(
         viewModelScope.launch {
             dispatchState(CaptureBirthdayState.Loading(computeTextUpdatesEnabled()))
             val usBirthDateFormatted = getUsDateString()
-            // A blank invite code is sent as null.
+            // A blank e-mail is sent as null.
             val createUserResponse =
                 createUserRepo.validateAge(
-                    accountRegistrationUseCase.getCurrentRegistrationDto().userId()?.toString(),
-                    accountRegistrationUseCase.getCurrentRegistrationDto().sessionToken(),
-                    accountRegistrationUseCase.getCurrentRegistrationDto().inviteCode()?.takeIf { it.isNotBlank() },
+                    accountRegistrationUseCase.currentRegistrationDto.phoneNumberCountryCode?.toString(),
+                    accountRegistrationUseCase.currentRegistrationDto.phoneNumber,
+                    accountRegistrationUseCase.currentRegistrationDto.email?.takeIf { it.isNotBlank() },
                     usBirthDateFormatted,
                 )
             // Tracking and the stored ISO birthdate happen only after the server accepts the age.

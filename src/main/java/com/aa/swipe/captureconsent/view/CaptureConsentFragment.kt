@@ -1,5 +1,6 @@
 package com.aa.swipe.captureconsent.view
 
+import com.aa.swipe.core.BaseFragment
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -35,7 +36,7 @@ import app.mvi.lazy.TaggedLazy
  * Hosts the consent prompt and hands onboarding progress to the activity-scoped
  * CreateUserViewModel.
  */
-class CaptureConsentFragment : BaseMviFragment() {
+class CaptureConsentFragment : BaseFragment() {
 
     private val TAG: String = CaptureConsentFragment::class.java.simpleName
 
@@ -68,7 +69,7 @@ class CaptureConsentFragment : BaseMviFragment() {
     }
 
     companion object {
-        fun create(): CaptureConsentFragment {
+        fun newInstance(): CaptureConsentFragment {
             return CaptureConsentFragment()
         }
     }

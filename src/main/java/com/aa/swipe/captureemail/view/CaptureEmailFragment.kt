@@ -1,5 +1,6 @@
 package com.aa.swipe.captureemail.view
 
+import com.aa.swipe.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -22,7 +23,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import app.mvi.lazy.TaggedLazy
 import java.util.Date
 
-class CaptureEmailFragment : BaseMviFragment() {
+class CaptureEmailFragment : BaseFragment() {
     // The tag depends on whether the fragment was opened for a new member
     override val TAG: String by lazy {
         if (arguments?.getBoolean(NEW_USER, false) == true) {

@@ -128,7 +128,7 @@ class CaptureEmailViewModel(
         // New users only have the email stored in registration data, with no network call, so
         // Success is dispatched synchronously.
         if (isNewUser) {
-            accountRegistrationUseCase.updateRegistrationData(
+            accountRegistrationUseCase.updateRegistrationFields(
                 email = emailToSave,
             )
             dispatchState(

@@ -18,7 +18,7 @@ import com.aa.swipe.captureemailverification.viewmodel.CaptureEmailVerificationV
 import com.aa.swipe.createuser.model.CreateUserAction
 import com.aa.swipe.createuser.model.CreateUserState
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
-import com.aa.swipe.mvi.view.MviFragment
+import com.aa.swipe.core.BaseFragment
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * of a sign-in that needs one (then the composite token of the two-factor methods is given).
  */
 @AndroidEntryPoint
-class EmailVerificationFragment : MviFragment() {
+class EmailVerificationFragment : BaseFragment() {
 
     private val TAG = "EmailVerificationFragment"
 

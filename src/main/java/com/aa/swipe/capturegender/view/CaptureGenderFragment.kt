@@ -35,12 +35,11 @@ import app.mvi.lazy.TaggedLazy
  */
 class CaptureGenderFragment : BaseCaptureGenderFragment() {
     private val TAG = "CaptureGenderFragment"
-    override val fragmentTag: String
-        get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     private lateinit var binding: CaptureGenderBindingBase
 
-    private val captureGenderViewModel by TaggedLazy(fragmentTag, viewModels<CaptureGenderViewModel>())
+    private val captureGenderViewModel by TaggedLazy(TAG, viewModels<CaptureGenderViewModel>())
 
     @Inject
     lateinit var sensitiveDisclosureUseCase: HelpCenterUrlProvider
@@ -50,8 +49,7 @@ class CaptureGenderFragment : BaseCaptureGenderFragment() {
      */
     private val createUserViewModel by activityViewModels<CreateUserViewModel>()
 
-    override val viewModels: List<MviViewModel<*>>
-        get() = listOf(captureGenderViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(captureGenderViewModel)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -98,7 +96,7 @@ class CaptureGenderFragment : BaseCaptureGenderFragment() {
         )
 
         // Loading starts the state stream that handleState feeds into the view.
-        captureGenderViewModel.loadGenderOptions(resources)
+        captureGenderViewModel.initGenders(resources)
     }
 
     private fun bindSensitiveDisclosure() {

@@ -327,7 +327,7 @@ class CaptureGenderViewModel(
             gender = localGender,
         )
 
-        val updateGenderSuccess = updateUserGenderUseCase.updateGender(localGender)
+        val updateGenderSuccess = updateUserGenderUseCase.update(localGender)
 
         val registerAttributesSuccess =
             if (chosenGenderIdentities.isEmpty()) {

@@ -15,7 +15,7 @@ import com.aa.swipe.captureintention.ui.CaptureIntentionPage
 import com.aa.swipe.captureintention.viewmodel.CaptureIntentionViewModel
 import com.aa.swipe.createuser.model.CreateUserAction
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
-import com.aa.swipe.mvi.view.MviFragment
+import com.aa.swipe.core.BaseFragment
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * choice is saved the flow moves on.
  */
 @AndroidEntryPoint
-class IntentionFragment : MviFragment() {
+class IntentionFragment : BaseFragment() {
 
     private val TAG = "IntentionFragment"
 

@@ -28,7 +28,7 @@ import com.aa.swipe.capturename.model.CaptureNameState
 import com.aa.swipe.capturename.viewmodel.CaptureNameViewModel
 import com.aa.swipe.createuser.model.CreateUserAction
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
-import com.aa.swipe.mvi.view.MviFragment
+import com.aa.swipe.core.BaseFragment
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.onboarding.ui.compose.OnboardingTitle
@@ -40,7 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * and refuses digits; an accepted name moves the flow on.
  */
 @AndroidEntryPoint
-class NameFragment : MviFragment() {
+class NameFragment : BaseFragment() {
 
     private val TAG = "NameFragment"
 

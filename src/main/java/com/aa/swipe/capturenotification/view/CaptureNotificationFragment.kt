@@ -1,5 +1,6 @@
 package com.aa.swipe.capturenotification.view
 
+import com.aa.swipe.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,17 +21,17 @@ import com.aa.swipe.notify.NotifyClient
 import com.aa.swipe.notify.PermissionLauncher
 import javax.inject.Inject
 
-class CaptureNotificationFragment : BaseMviFragment() {
+class CaptureNotificationFragment : BaseFragment() {
     @Inject
     lateinit var notifyClient: NotifyClient
 
     private lateinit var notifyClientLauncher: PermissionLauncher
 
     companion object {
-        fun create(): CaptureNotificationFragment = CaptureNotificationFragment()
+        fun newInstance(): CaptureNotificationFragment = CaptureNotificationFragment()
     }
 
-    override val TAG: String = "CaptureNotificationFragment"
+    private val TAG: String = "CaptureNotificationFragment"
 
     val viewModel: CaptureNotificationViewModel by viewModels()
     /**

@@ -1,5 +1,6 @@
 package com.aa.swipe.capturephoto.view
 
+import com.aa.swipe.core.BaseFragment
 import android.Manifest
 import android.app.Activity
 import android.graphics.Bitmap
@@ -55,7 +56,7 @@ import app.photocrop.intent.ImageCropIntents
 import picker.AreaIdRepository
 import profile.quality.RuleType
 
-class CapturePhotoFragment : BaseMviFragment() {
+class CapturePhotoFragment : BaseFragment() {
     private lateinit var capturePhotoBinding: CapturePhotoFragmentBinding
 
     @Inject
@@ -65,8 +66,7 @@ class CapturePhotoFragment : BaseMviFragment() {
     lateinit var appConfiguration: PreferenceFlows
 
     private var currentPhotoPath: String? = null
-    override val viewModels: List<MviViewModel<*>>
-        get() = listOf(capturePhotoViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(capturePhotoViewModel)
     /**
      * Null or empty means new photos are added rather than one replaced.
      */
@@ -177,7 +177,7 @@ class CapturePhotoFragment : BaseMviFragment() {
     val v2RequestCodeForSelection: Int
         get() = if (mPhotoIdToReplace.isNullOrEmpty()) REQUEST_IMAGE_CROP_V2 else REQUEST_IMAGE_CROP_V2_REPLACE_ONLY_PHOTO
 
-    override val logTag: String
+    private val logTag: String
         get() = TAG
 
     override fun handleCommand(command: MviCommand) {

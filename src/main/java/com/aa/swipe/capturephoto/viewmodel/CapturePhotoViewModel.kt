@@ -134,7 +134,7 @@ class CapturePhotoViewModel(
     suspend fun loadPhotos(user: User? = null) {
         photoList = photosSharedUseCase.fetchPhotosV2(user)
             ?.toMutableList() ?: mutableListOf()
-        handleCommand(CapturePhotoCommand.LoadPhotoList(photoList))
+        dispatchCommand(CapturePhotoCommand.LoadPhotoList(photoList))
         updateScreenState()
     }
 
@@ -156,7 +156,7 @@ class CapturePhotoViewModel(
             if (index in photoList.indices) {
                 photoList[index] = newPhotos[0]
                 updateScreenState()
-                handleCommand(CapturePhotoCommand.LoadPhotoList(photoList))
+                dispatchCommand(CapturePhotoCommand.LoadPhotoList(photoList))
             }
         }
     }
@@ -220,7 +220,7 @@ class CapturePhotoViewModel(
         // Deletion is refused at or below the minimum. For example, with a minimum of 1 and one
         // photo, the dialog shows instead.
         if (photoList.size <= minimumPhotosRequired.value) {
-            handleCommand(CapturePhotoCommand.DisplayRequiredPhotosDialog(minimumPhotosRequired.value, photoId))
+            dispatchCommand(CapturePhotoCommand.DisplayRequiredPhotosDialog(minimumPhotosRequired.value, photoId))
         } else {
             dispatchState(CapturePhotoState.DeleteInProgress(isOnboardingTextEnabled(), enhancedPhotoOnboardingEnabled))
             viewModelScope.launch {
@@ -233,7 +233,7 @@ class CapturePhotoViewModel(
                     if (position < photoList.size) {
                         val photoToRemove = photoList[position]
                         photoList.remove(photoToRemove)
-                        handleCommand(CapturePhotoCommand.LoadPhotoList(photoList))
+                        dispatchCommand(CapturePhotoCommand.LoadPhotoList(photoList))
                         updateScreenState()
                         AppLogger.logError("Delete photo success", "Successfully deleted photo from grid view")
                     }
@@ -276,16 +276,16 @@ class CapturePhotoViewModel(
             // submitting again.
             if (!isProfileNeverSubmitted()) {
                 profileQualityFacade.onStepCompleted(ruleOverride?.ruleType)
-                handleCommand(CapturePhotoCommand.Finish)
+                dispatchCommand(CapturePhotoCommand.Finish)
                 return@launch
             }
 
             val response = profileRepo.submitProfile()
             if (response.isSuccessful()) {
                 profileQualityFacade.onStepCompleted(ruleOverride?.ruleType)
-                handleCommand(CapturePhotoCommand.Finish)
+                dispatchCommand(CapturePhotoCommand.Finish)
             } else {
-                handleCommand(CapturePhotoCommand.DisplayErrorDialog)
+                dispatchCommand(CapturePhotoCommand.DisplayErrorDialog)
             }
         }
     }
@@ -352,14 +352,14 @@ class CapturePhotoViewModel(
                 trackAnalyticsEvent(AnalyticsEvent.PHOTO_UPLOAD_SKIP_TAPPED)
                 // Reports the Photos rule type, or null when no override is set.
                 profileQualityFacade.onStepSkipped(ruleOverride?.ruleType)
-                handleCommand(CapturePhotoCommand.Finish)
+                dispatchCommand(CapturePhotoCommand.Finish)
             }
         }
     }
 
     fun onAddPhotoClicked() {
         viewModelScope.launch {
-            handleCommand(CapturePhotoCommand.AddPhotoClicked)
+            dispatchCommand(CapturePhotoCommand.AddPhotoClicked)
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.aa.swipe.R
+import com.aa.swipe.core.BaseFragment
 import com.aa.swipe.capturerelationship.model.CaptureRelationshipCommand
 import com.aa.swipe.capturerelationship.model.CaptureRelationshipState
 import com.aa.swipe.capturerelationship.viewmodel.CaptureRelationshipViewModel
@@ -26,10 +27,10 @@ import compat.ContextColors
  * Onboarding step that shows relationship status options as radio buttons and hands Success or
  * Skip to the activity-scoped create-user flow.
  */
-class CaptureRelationshipFragment : MviFragment() {
+class CaptureRelationshipFragment : BaseFragment() {
 
     private val TAG = "CaptureRelationshipFragment"
-    override fun getScreenTag(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
     val captureRelationshipViewModel: CaptureRelationshipViewModel by viewModels()
     private val createUserViewModel: CreateUserViewModel by activityViewModels()

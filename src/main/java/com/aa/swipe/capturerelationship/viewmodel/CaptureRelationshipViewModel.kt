@@ -75,7 +75,7 @@ class CaptureRelationshipViewModel(
                 )
                 // The save finishes before Success is dispatched. The cached self user is cleared
                 // afterwards, so it is fetched again with the new status.
-                attributesUseCase.saveAttribute(attribute)
+                attributesUseCase.register(attribute)
 
                 dispatchState(CaptureRelationshipState.Success(areSkipAndActionButtonsVisible()))
                 profileRepo.clearCachedSelfUser()

@@ -1,5 +1,6 @@
 package com.aa.swipe.captureroots.view
 
+import com.aa.swipe.core.BaseFragment
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ class CaptureRootsFragment : BaseFragment() {
     val rootsViewModel: CaptureRootsViewModel by activityViewModels()
     private val createUserViewModel: CreateUserViewModel by activityViewModels()
 
-    override fun getScreenName(): String {
+    override fun getFragmentTag(): String {
         return TAG
     }
 

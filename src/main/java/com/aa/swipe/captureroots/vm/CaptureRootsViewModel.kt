@@ -108,7 +108,7 @@ class CaptureRootsViewModel(
                 optionId = it
         ) }
         val rootsSaveDTO = ProfileSettingDTO(412, selections = selections)
-        registerProfileAttributesUseCase.execute(rootsSaveDTO)
+        registerProfileAttributesUseCase.register(rootsSaveDTO)
         dispatchState(CaptureRootsState.Success(roots))
 
     }

@@ -11,6 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.helpcenter.HelpCenterUrlProvider
 import com.aa.swipe.R
+import com.aa.swipe.core.BaseFragment
 import com.aa.swipe.captureseeking.model.CaptureSeekingAction
 import com.aa.swipe.captureseeking.model.CaptureSeekingState
 import com.aa.swipe.captureseeking.vm.CaptureSeekingViewModel
@@ -25,7 +26,7 @@ import com.aa.swipe.webview.WebViewActivity
 import javax.inject.Inject
 
 /** @brief Screen displaying the capture seeking gender UX */
-class CaptureSeekingFragment : MviFragment() {
+class CaptureSeekingFragment : BaseFragment() {
 
     companion object {
         private const val ARG_SEEKING = "argSeeking"
@@ -60,7 +61,7 @@ class CaptureSeekingFragment : MviFragment() {
 
     override fun getViewModels(): List<MviViewModel<*>> = listOf(captureSeekingViewModel)
 
-    override fun getLogTag(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
     private fun bindSensitiveDisclosure() {
         val spannable = DisclosureSpannable.createDisclosureSpannable(

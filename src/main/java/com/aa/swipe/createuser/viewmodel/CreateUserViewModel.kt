@@ -233,7 +233,7 @@ class CreateUserViewModel(
 
             is CreateUserState.ShowMyProfileState -> {
                 // Only shown while the registration gender is still UNDEFINED.
-                if (isNewUser && accountRegistrationUseCase.currentRegistrationDto.gender == Gender.UNDEFINED) {
+                if (isNewUser && accountRegistrationUseCase.currentRegistrationDto.selfGender == Gender.UNDEFINED) {
                     state
                 } else {
                     null
@@ -273,7 +273,7 @@ class CreateUserViewModel(
                         && !alreadyAnswered -> {
                         CreateUserState.SeekingState(
                             seekGender = SearchGenderRules.forGender(
-                                accountRegistrationUseCase.currentRegistrationDto.gender,
+                                accountRegistrationUseCase.currentRegistrationDto.selfGender,
                             ),
                         )
                     }
@@ -285,7 +285,7 @@ class CreateUserViewModel(
                         when (currentUser?.searchCriteria?.gender) {
                             null, Gender.UNDEFINED -> {
                                 val gender =
-                                    accountRegistrationUseCase.currentRegistrationDto.gender
+                                    accountRegistrationUseCase.currentRegistrationDto.selfGender
                                 CreateUserState.SeekingState(
                                     seekGender = SearchGenderRules.forGender(
                                         gender,

@@ -16,7 +16,7 @@ class RegisterAboutMeUseCase(
 ) : BaseUseCase<String>(sessionManager)  {
 
 
-    override suspend fun updateSelfEssay(value: String?): Boolean {
+    override suspend fun update(value: String?): Boolean {
         // Null reports failure without a request. An empty string is still sent.
         if (value == null) return false
 

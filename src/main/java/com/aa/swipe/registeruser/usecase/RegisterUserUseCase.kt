@@ -116,11 +116,11 @@ class RegisterUserUseCase(
     fun updateRegistrationFields(
         firstName: String? = null,
         email: String? = null,
-        birthday: String? = null,
-        selfGender: Gender? = null,
-        seekingGender: Gender? = null,
-        phoneNumber: String? = null,
-        phoneNumberCountryCode: Int? = null,
+        birthdate: String? = null,
+        gender: Gender? = null,
+        autoSelect: Gender? = null,
+        mobileNumber: String? = null,
+        mobileCountryCode: Int? = null,
         intentionId: Int? = null
     ) {
         // The intention is stored even after login, unlike the other fields. A null argument keeps
@@ -133,11 +133,11 @@ class RegisterUserUseCase(
         currentRegistrationDto = dto.copy(
             firstName = firstName ?: dto.firstName,
             email = email ?: dto.email,
-            birthday = birthday ?: dto.birthday,
-            selfGender = selfGender ?: dto.selfGender,
-            seekingGender = seekingGender ?: dto.seekingGender,
-            phoneNumber = phoneNumber ?: dto.phoneNumber,
-            phoneNumberCountryCode = phoneNumberCountryCode ?: dto.phoneNumberCountryCode
+            birthday = birthdate ?: dto.birthday,
+            selfGender = gender ?: dto.selfGender,
+            seekingGender = autoSelect ?: dto.seekingGender,
+            phoneNumber = mobileNumber ?: dto.phoneNumber,
+            phoneNumberCountryCode = mobileCountryCode ?: dto.phoneNumberCountryCode
         )
         // Re-applied after each update so a social intention overrides a seeking gender set in the
         // same or a later call.

@@ -10,7 +10,7 @@ class UpdateUserGenderUseCase(
     private val profileRepo: ProfileRepository,
     sessionManager: SessionManager
 ) : BaseUseCase<Gender>(sessionManager) {
-    override suspend fun updateGender(value: Gender?): Boolean {
+    override suspend fun update(value: Gender?): Boolean {
         // Null or UNDEFINED is rejected before any network call and reported as failure.
         if (value == null || value == Gender.UNDEFINED) {
             return false

@@ -18,6 +18,7 @@ import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.registeruser.model.RegisterUserState
+import javax.inject.Inject
 import com.aa.swipe.registeruser.viewmodel.RegisterUserViewModel
 
 class RegisterUserFragment : BaseRegisterFragment() {
@@ -39,6 +40,7 @@ class RegisterUserFragment : BaseRegisterFragment() {
     val registerViewModel: RegisterUserViewModel by TaggedLazy(getFragmentTag(), viewModels<RegisterUserViewModel>())
     private val createUserViewModel: CreateUserViewModel by activityViewModels()
 
+    @Inject
     lateinit var locationClient: LocationClient
 
     override fun getFragmentTag() = TAG

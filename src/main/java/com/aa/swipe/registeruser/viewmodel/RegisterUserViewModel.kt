@@ -109,7 +109,7 @@ internal class RegisterUserViewModel(
         viewModelScope.launch {
             // Gender and attribute ids are read before registerUser and used only after it
             // succeeds, for the female event.
-            var gender = accountRegistrationUseCase.getRegistrationData().getGender()
+            var gender = accountRegistrationUseCase.currentRegistrationDto.selfGender
 
             // A missing "256" entry or no selections gives an empty list, so only gender can
             // trigger the female event.

@@ -1,5 +1,6 @@
 package com.aa.swipe.showmyprofile.view
 
+import com.aa.swipe.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.mvi.lazy.TaggedLazy
 
 @AndroidEntryPoint
-class ShowMyProfileFragment : BaseMviFragment() {
+class ShowMyProfileFragment : BaseFragment() {
     private var binding: ShowMyProfileBinding? = null
 
     private val TAG = "ShowMyProfileFragment"

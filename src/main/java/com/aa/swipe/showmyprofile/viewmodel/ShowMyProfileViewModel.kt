@@ -50,7 +50,7 @@ class ShowMyProfileViewModel(
             val gender = Gender.fromValue(it)
             MainSessionHolder.setGender(gender)
 
-            accountRegistrationUseCase.updateRegistration(
+            accountRegistrationUseCase.updateRegistrationFields(
                 gender = gender,
             )
 

@@ -29,8 +29,7 @@ class CountryCodePickerFragment : BaseFragment() {
      */
     private val viewmodel: SmsAuthViewModel by activityViewModels()
     private val adapter: CountryCodeAdapter by lazy { CountryCodeAdapter() }
-    override val viewModels: List<MviViewModel<*>>
-        get() = listOf(viewmodel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(viewmodel)
 
     override val TAG: String = "CountryCodePickerFragment"
 

@@ -32,8 +32,7 @@ class DordaRiaBottomSheet :
     // Shared with the hosting activity
     private val swiperViewModel: SwiperViewModel by activityViewModels()
 
-    override val viewModels: List<MviViewModel<out MviState>>
-        get() = listOf(dordaRiaBottomSheetViewModel, swiperViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(dordaRiaBottomSheetViewModel, swiperViewModel)
 
     private lateinit var binding: BottomSheetBindingBase
     private var currentInterest: CurrentInterest? = null

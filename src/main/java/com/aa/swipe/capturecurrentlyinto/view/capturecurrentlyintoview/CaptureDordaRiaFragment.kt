@@ -1,5 +1,6 @@
 package com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview
 
+import com.aa.swipe.core.BaseFragment
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -46,7 +47,7 @@ import java.util.ArrayList
 
 import javax.inject.Inject
 
-class CaptureDordaRiaFragment : CaptureBaseFragment() {
+class CaptureDordaRiaFragment : BaseFragment() {
     private val TAG = "CaptureDordaRiaFragment"
 
     @Inject
@@ -89,8 +90,7 @@ class CaptureDordaRiaFragment : CaptureBaseFragment() {
      */
     val comesFromBlurredCard by lazy { readComesFromBlurredCard() }
 
-    override val viewModels: List<MviViewModel<*>>
-        get() = listOf(
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(
             captureDordaRiaViewModel,
             createUserViewModel,
             swiperViewModel,

@@ -47,8 +47,8 @@ class ConsentSettingsFragment : BaseConsentFragment() {
      * This holds permission rows only. updateCategories finds rows here by category id.
      */
     private val categoryBindings = ArrayList<ConsentCategoryBinding>()
-    override val viewModels: List<MviViewModel<*>> get() = listOf(settingsViewModel, consentViewModel)
-    override val TAG: String = "ConsentSettingsFragment"
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(settingsViewModel, consentViewModel)
+    private val TAG: String = "ConsentSettingsFragment"
 
     /**
      * Nothing is dispatched until the dialog calls back.

@@ -27,7 +27,7 @@ import javax.inject.Inject
 class CaptureDatingFragment : BaseCaptureDatingFragment() {
 
     /**
-     * Declared above the view model delegate because TaggedLazy reads getLogTag() while the
+     * Declared above the view model delegate because TaggedLazy reads getFragmentTag() while the
      * instance is being built. A TAG declared later would still be null at that point.
      */
     private val TAG = "CaptureDatingFragment"
@@ -35,7 +35,7 @@ class CaptureDatingFragment : BaseCaptureDatingFragment() {
     @Inject
     lateinit var eventTrackingManager: EventTrackingManager
     private val captureIntentViewModel: CaptureIntentViewModel by TaggedLazy(
-        getLogTag(),
+        getFragmentTag(),
         viewModels<CaptureIntentViewModel>()
     )
     /**
@@ -62,7 +62,7 @@ class CaptureDatingFragment : BaseCaptureDatingFragment() {
         intentName: String? = null
     ) {
         val properties = hashMapOf(
-            "sourceOrigin" to getLogTag()
+            "sourceOrigin" to getFragmentTag()
         )
         // Only a finished selection carries IntentName. Skip and shown events send sourceOrigin
         // alone, which is "CaptureDatingFragment" here.
@@ -77,7 +77,7 @@ class CaptureDatingFragment : BaseCaptureDatingFragment() {
     }
 
     private fun createAdapter() {
-        captureIntentAdapter = CaptureIntentAdapter(captureIntentViewModel, getLogTag())
+        captureIntentAdapter = CaptureIntentAdapter(captureIntentViewModel, getFragmentTag())
     }
 
     override fun getViewModels(): List<CaptureIntentViewModel> = listOf(captureIntentViewModel)
@@ -110,7 +110,7 @@ class CaptureDatingFragment : BaseCaptureDatingFragment() {
         }
     }
 
-    override fun getLogTag(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

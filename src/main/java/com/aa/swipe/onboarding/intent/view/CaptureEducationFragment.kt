@@ -36,7 +36,7 @@ class CaptureEducationFragment : BaseCaptureEducationFragment() {
     @Inject
     lateinit var eventTrackingManager: EventTrackingManager
     private val captureIntentViewModel: CaptureIntentViewModel by TaggedLazy(
-        getLogTag(),
+        getFragmentTag(),
         viewModels<CaptureIntentViewModel>()
     )
     private val createUserViewModel: CreateUserViewModel by activityViewModels()
@@ -52,7 +52,7 @@ class CaptureEducationFragment : BaseCaptureEducationFragment() {
         intentName: String? = null
     ) {
         val properties = hashMapOf(
-            "sourceOrigin" to getLogTag()
+            "sourceOrigin" to getFragmentTag()
         )
         intentName?.let { name ->
             properties["IntentName"] = name
@@ -136,7 +136,7 @@ class CaptureEducationFragment : BaseCaptureEducationFragment() {
         else -> {}
     }
 
-    override fun getLogTag(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

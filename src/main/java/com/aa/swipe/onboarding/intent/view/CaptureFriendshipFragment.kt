@@ -26,7 +26,7 @@ import javax.inject.Inject
 class CaptureFriendshipFragment : BaseCaptureFriendshipFragment() {
 
     /**
-     * Declared above the view model delegate because TaggedLazy reads getLogTag() during
+     * Declared above the view model delegate because TaggedLazy reads getFragmentTag() during
      * construction. A TAG declared later would still be null then.
      */
     private val TAG = "CaptureFriendshipFragment"
@@ -34,7 +34,7 @@ class CaptureFriendshipFragment : BaseCaptureFriendshipFragment() {
     @Inject
     lateinit var eventTrackingManager: EventTrackingManager
     private val captureIntentViewModel: CaptureIntentViewModel by TaggedLazy(
-        getLogTag(),
+        getFragmentTag(),
         viewModels<CaptureIntentViewModel>()
     )
     /**
@@ -59,7 +59,7 @@ class CaptureFriendshipFragment : BaseCaptureFriendshipFragment() {
         intentName: String? = null
     ) {
         val properties = hashMapOf(
-            "sourceOrigin" to getLogTag()
+            "sourceOrigin" to getFragmentTag()
         )
         // IntentName is added only when finishing with a selection. Skip and shown events carry
         // only sourceOrigin.
@@ -74,7 +74,7 @@ class CaptureFriendshipFragment : BaseCaptureFriendshipFragment() {
     }
 
     private fun createAdapter() {
-        captureIntentAdapter = CaptureIntentAdapter(captureIntentViewModel, getLogTag())
+        captureIntentAdapter = CaptureIntentAdapter(captureIntentViewModel, getFragmentTag())
     }
 
     override fun getViewModels(): List<CaptureIntentViewModel> = listOf(captureIntentViewModel)
@@ -106,7 +106,7 @@ class CaptureFriendshipFragment : BaseCaptureFriendshipFragment() {
         }
     }
 
-    override fun getLogTag(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

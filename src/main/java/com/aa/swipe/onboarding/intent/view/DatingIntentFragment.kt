@@ -1,5 +1,6 @@
 package com.aa.swipe.onboarding.intent.view
 
+import com.aa.swipe.mvi.vm.MviViewModel
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -31,8 +32,7 @@ class DatingIntentFragment : BaseCaptureDatingFragment() {
 
     val captureIntentViewModel: CaptureIntentViewModel by viewModels()
     private val swiperViewModel: SwiperViewModel by activityViewModels()
-    override val viewModels: List<CaptureIntentViewModel>
-        get() = listOf(captureIntentViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(captureIntentViewModel)
 
     @Inject
     lateinit var eventTrackingManager: EventTrackingManager

@@ -27,7 +27,7 @@ class CaptureIntentViewModel(
     private val registerProfileAttributesUseCase: RegisterProfileAttributesUseCase,
     private val appConfiguration: RemoteConfigRepository,
 ) : MviViewModel<CaptureIntentState>(
-        defaultState =
+        initialState =
             CaptureIntentState.Default(
                 isTextUpdatesEnabled =
                     FeatureFlags.OnboardingTextUpdates.isEnabled() &&

@@ -1,5 +1,6 @@
 package com.aa.swipe.onboarding.survey.view
 
+import com.aa.swipe.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,7 +30,7 @@ import com.aa.swipe.widget.recyclerview.BaseViewHolder
 import com.aa.swipe.widget.recyclerview.ItemClickListener
 import scope.ScopeProvider
 
-class BrandSurveyFragment : BaseMviFragment() {
+class BrandSurveyFragment : BaseFragment() {
     private val TAG = "BrandSurveyFragment"
 
     lateinit var scopeProvider: ScopeProvider
@@ -87,7 +88,7 @@ class BrandSurveyFragment : BaseMviFragment() {
         }
     }
 
-    override fun getScreenTag(): String = TAG
+    override fun getFragmentTag(): String = TAG
 
     override fun onCreateView(
         inflater: LayoutInflater,

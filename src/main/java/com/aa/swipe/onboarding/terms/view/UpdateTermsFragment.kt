@@ -1,5 +1,6 @@
 package com.aa.swipe.onboarding.terms.view
 
+import com.aa.swipe.mvi.vm.MviViewModel
 import android.app.AlertDialog
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
@@ -21,12 +22,10 @@ import app.mvi.lazy.TaggedLazy
 class UpdateTermsFragment : BaseTermsFragment() {
     private val TAG = "UpdateTermsFragment"
     private val createUserViewModel: CreateUserViewModel by activityViewModels()
-    private val updateTermsViewModel: UpdateTermsViewModel by TaggedLazy(fragmentTag, viewModels<UpdateTermsViewModel>())
+    private val updateTermsViewModel: UpdateTermsViewModel by TaggedLazy(TAG, viewModels<UpdateTermsViewModel>())
 
-    override val fragmentTag: String
-        get() = TAG
-    override val viewModels: List<UpdateTermsViewModel>
-        get() = listOf(updateTermsViewModel)
+    override fun getFragmentTag(): String = TAG
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(updateTermsViewModel)
 
     override fun handleCommand(command: MviCommand) {
         when (command) {
