@@ -1,17 +1,15 @@
 package com.aa.swipe.swiper.model.swiperstate
 
 import android.content.Intent
-import androidx.annotation.StringRes
-import com.aa.swipe.R
 
 /**
  * The swiper's search modes (the toggle between dating and social profiles). [value] is the
  * interaction intent the backend sends and takes (sentInteractionIntent, the stored toggle
  * setting, the search request's mode).
  */
-enum class SearchMode(val value: Int, @StringRes val labelRes: Int) {
-    Dating(1, R.string.dating),
-    Social(2, R.string.social);
+enum class SearchMode(val value: Int) {
+    Dating(1),
+    Social(2);
 
     val id: Int get() = value
     val interactionId: Int get() = value
