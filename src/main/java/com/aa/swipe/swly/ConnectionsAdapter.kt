@@ -12,7 +12,7 @@ import com.aa.swipe.R.layout
 import com.aa.swipe.R.string
 import com.elvodex.databinding.SwlyConnectionItemBinding
 import com.aa.swipe.image.ImageLoader2
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.network.domains.interactions.model.GreenFlag

@@ -19,7 +19,7 @@ class FirstUpContentComposable(
     fun renderFirstUpContent() {
         // Reactions and member state are read from the adapter and binding each time this
         // composable runs.
-        val reactions = fragment.getSwlyAdapterBridge().reactions()
+        val reactions = fragment.getSwlyAdapterBridge().getReactions()
         val memberSwlyState = fragment.getBindingBridge().memberSwlyState
 
         SwlyFirstUpList(

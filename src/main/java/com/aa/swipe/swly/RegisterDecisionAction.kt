@@ -21,7 +21,7 @@ class RegisterDecisionAction(
         val user = User(userId, connection.trackingId)
 
         // A null or non-numeric reactionTypeId is sent as null instead of throwing.
-        val decisionResult = fragment.getInteractionsRepo().registerDecision(
+        val decisionResult = fragment.interactionsRepo.registerDecision(
             user, decision, EventInfoDTO(sourceEvent = event, sourceOrigin = origin),
             reactionTypeId?.toIntOrNull(),
             contextTrackingId,
@@ -37,7 +37,7 @@ class RegisterDecisionAction(
             // The decision is compared by key, and a super like is counted only once the request
             // succeeded.
             if (decision.key == SwipeDecision.SUPER.key) {
-                fragment.getMemberManager().onSuperLikeUsed()
+                fragment.memberManager.onSuperLikeUsed()
             }
         }
     }

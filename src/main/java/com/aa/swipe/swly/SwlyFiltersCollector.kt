@@ -1,7 +1,7 @@
 package com.aa.swipe.swly
 
-import Ho.G0_2
-import Ko.g_2
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 import ratecard2.SourceEvent
 import android.view.View
 import com.aa.swipe.mvi.vm.MviCommand
@@ -11,19 +11,19 @@ import analytics.AnalyticsEvent
 
 class SwlyFiltersCollector(
     private val swlyViewBridge: SeeWhoLikedYouFragment
-) : g_2<MviCommand> {
+) : FlowCollector<MviCommand> {
 
     /**
      * Applies one SWLY filter command to the fragment. Commands not listed here are ignored.
      */
     override suspend fun emit(value: MviCommand) {
-        G0_2.l(coroutineContext)
+        coroutineContext.ensureActive()
         when (value) {
             is SwlyFiltersCommand.ShowsRegularSwly -> {
                 // The category strip is filled and shown only when categories exist. With none, it
                 // keeps whatever visibility it had.
                 if (value.categories.isNotEmpty()) {
-                    swlyViewBridge.getSwlyFiltersAdapterBridge().setCategories(value.categories)
+                    swlyViewBridge.getSwlyFiltersAdapterBridge().submitItems(value.categories)
                     swlyViewBridge.getBindingBridge().swlyCategories.root.visibility = View.VISIBLE
                 }
                 swlyViewBridge.showUsersInCategoryBridge(value.users.toList(), value.likesInCategory)
@@ -42,12 +42,12 @@ class SwlyFiltersCollector(
             }
 
             is SwlyFiltersCommand.HideFirstUpSection -> {
-                swlyViewBridge.getSwlyAdapterBridge().setFirstUpState(false, emptyList(), false) { }
-                swlyViewBridge.getBindingBridge().E()
+                swlyViewBridge.getSwlyAdapterBridge().setFirstUpSection(false, emptyList(), false) { }
+                swlyViewBridge.getBindingBridge().executePendingBindings()
             }
 
             is SwlyFiltersCommand.AddUsersToBottom -> {
-                swlyViewBridge.getSwlyAdapterBridge().addUsers(value.users)
+                swlyViewBridge.getSwlyAdapterBridge().addConnections(value.users)
             }
 
             is SwlyFiltersCommand.ShowGlobalFilters -> {

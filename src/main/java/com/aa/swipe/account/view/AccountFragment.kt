@@ -39,7 +39,7 @@ import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.editprofile.main.view.EditUserActivity
 import com.aa.swipe.image.ImageLoader2
 import com.app.swipe.main.BoostSource
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState

@@ -79,7 +79,6 @@ import com.elvodex.util.AnalyticsTracker
 import flags.FeatureFlags
 import ratecard2.RateCardType
 import android.content.Intent
-import com.app.swipe.main.MemberBalanceManager
 import com.aa.swipe.cards.PromptState
 import featureflags.FeatureFlags
 import ratecard2.OfferType

@@ -1,0 +1,27 @@
+package com.aa.swipe.connections
+
+import android.view.View
+import com.aa.swipe.model.Match
+import com.aa.swipe.network.domains.interactions.model.Connection
+import com.aa.swipe.network.domains.profile.model.Gender
+
+/** What the rows of the connections list do when tapped. */
+interface ConnectionInteractor {
+    /** Opens the options (unmatch, block, report) of [connection]; true when they were shown. */
+    fun onOptionsClicked(connection: Connection): Boolean
+
+    fun onSwlyClicked()
+
+    fun onNotesClicked()
+
+    fun onConversationClicked(
+        view: View,
+        userId: String,
+        username: String,
+        thumbUrl: String?,
+        thumbType: Int,
+        mutualIntent: Int,
+        match: Match,
+        gender: Gender,
+    )
+}
