@@ -7,7 +7,7 @@ import app.nav.menu.NavMenuSelector;
 import app.notes.spotlight.NotesSpotlightBadge;
 import app.notes.visibility.NotesVisibility;
 
-import com.app.swipe.main.MemberManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 
 import com.aa.swipe.analytics.domain.EventTrackingManager;
@@ -102,6 +102,26 @@ public final class InjectableFragmentMembersInjector implements MembersInjector<
     this.eventTrackingManagerProvider = eventTrackingManagerProvider;
     this.notesHelperProvider = notesHelperProvider;
     this.reactionsRepositoryProvider = reactionsRepositoryProvider;
+  }
+
+  @Override
+  public void injectMembers(SeeWhoLikedYouFragment instance) {
+    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
+    injectRtnManager(instance, rtnManagerProvider.get());
+    injectPrefs(instance, prefsProvider.get());
+    injectFeedbackPresenter(instance, feedbackPresenterProvider.get());
+    injectAppConfiguration(instance, appConfigurationProvider.get());
+    injectMemberManager(instance, memberManagerProvider.get());
+    injectFeatureFlagHelper(instance, featureFlagHelperProvider.get());
+    injectInteractionsRepo(instance, interactionsRepoProvider.get());
+    injectAffinityProfileRepo(instance, affinityProfileRepoProvider.get());
+    injectNotesSpotlightConfigRepository(instance, notesSpotlightConfigRepositoryProvider.get());
+    injectCountsProvider(instance, countsProvider.get());
+    injectScope(instance, scopeProvider.get());
+    injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
+    injectNotesHelper(instance, notesHelperProvider.get());
+    injectReactionsRepository(instance, reactionsRepositoryProvider.get());
   }
 
   /**
