@@ -459,7 +459,7 @@ class SwiperFragment : InjectableFragment() {
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             // Results can arrive before the fragment resumes, so the work waits until it is
             // resumed.
-            lifecycleScope.launchWhenResumed { rateLimitCardViewModel.handleRateCard(this@SwiperFragment, result) }
+            lifecycleScope.launchWhenResumed { rateLimitCardViewModel.showSlowdownIfEligible() }
         }
 
     private val subscriptionRateCardResult: ActivityResultLauncher<Intent> =
@@ -738,7 +738,7 @@ class SwiperFragment : InjectableFragment() {
         }
 
         distanceInterrupterViewModel.events.observe(viewLifecycleOwner, distanceInterrupterDialogObserver)
-        rateLimitCardViewModel.refresh()
+        rateLimitCardViewModel.showSlowdownIfEligible()
 
         binding.fabSuperLikeNew.setOnTouchListener(fabTouchListener)
         binding.fabYesNew.setOnTouchListener(fabTouchListener)
@@ -843,7 +843,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperState.SwiperItemsLoaded -> {
-                rateLimitCardViewModel.onSwiperItemsLoaded()
+                rateLimitCardViewModel.resetSlowdownState()
             }
 
             is SwiperState.UpdateRewindBoostState -> {
@@ -857,7 +857,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperState.RateLimitReached -> {
-                rateLimitCardViewModel.onRateLimitReached(state.datingDetails)
+                state.datingDetails?.let { rateLimitCardViewModel.launchDatingDetails(it) }
             }
 
             is SwiperState.LockedToggleType -> {

@@ -315,6 +315,7 @@ class LikeUpgradeModalViewModel(
             is LikeUpgradeModalAction.NotesSelected -> handleLikeAction(action)
             is LikeUpgradeModalAction.RegularLikeSelected -> handleLikeAction(action)
             is LikeUpgradeModalAction.RegularLikeNotesModalSelected -> handleLikeAction(action)
+            is LikeUpgradeModalAction.DismissSelected, is LikeUpgradeModalAction.HardwareBackSelected -> dismiss()
         }
     }
 

@@ -53,6 +53,8 @@ class PeopleMissedViewModel(
 
     private var userProfiles: ArrayList<User> = arrayListOf()
 
+    private fun sourceOrigin(): String = TAG
+
     private fun insertProfileAt(
         user: User,
         index: Int,

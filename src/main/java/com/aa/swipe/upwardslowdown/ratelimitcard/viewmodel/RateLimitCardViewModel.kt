@@ -117,6 +117,14 @@ class RateLimitCardViewModel(
             }
         }
 
+    private fun sourceOrigin(): String = TAG
+
+    // Shows the limit card until the limit lifts; its review lists the people passed on.
+    private fun datingDetailsJob(datingDetails: DatingDetails) {
+        slowDatingReview = datingDetails.slowDatingReview
+        dispatchState(RateLimitCardState.SlowdownReached(datingDetails.expiryDate))
+    }
+
     fun launchDatingDetails(datingDetails: DatingDetails) {
         // Calls are ignored while the previous job runs; a finished or cancelled job allows a new
         // launch.
