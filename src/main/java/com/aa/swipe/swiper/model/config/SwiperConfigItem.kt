@@ -5,7 +5,6 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 import profile.BioField
 import profile.ProfileHeaderType
 
@@ -14,7 +13,6 @@ import profile.ProfileHeaderType
  * the section's kind order within the card; [index] is the item's position in the flattened list
  * of all layouts (ConfigSyncRepository renumbers it), which keys the stored rows.
  */
-@JsonClass(generateAdapter = true)
 @Entity(tableName = "SwiperConfigItems")
 data class SwiperConfigItem(
     @Json(name = "id") @ColumnInfo(name = "id") val id: Int,

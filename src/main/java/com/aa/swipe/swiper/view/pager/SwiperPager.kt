@@ -64,7 +64,7 @@ import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.aa.swipe.swiper.viewmodel.TikTokVideosViewModel
 import com.aa.swipe.swlyalc.models.SwlyAlcModel
 import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialAction
-import com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcViewModel
+import com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel
 import com.aa.swipe.ui.SwipeCardView
 import com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel
 import com.aa.swipe.util.SwipePrefs
@@ -696,7 +696,7 @@ class SwiperPager @JvmOverloads constructor(
         }
     }
 
-    fun showRateCard(activity: Activity, viewModel: SwlyAlcViewModel, lifecycleOwner: LifecycleOwner, rateCard: RateCard) {
+    fun showRateCard(activity: Activity, viewModel: SwlyAlcInterstitialViewModel, lifecycleOwner: LifecycleOwner, rateCard: RateCard) {
         if (swiperItems.isEmpty()) return
         // At most one rate card is in the stack at a time.
         if (hasRateCardItem()) return
@@ -724,7 +724,7 @@ class SwiperPager @JvmOverloads constructor(
             amount,
             ctaNoText
         )
-        viewModel.loadModel(model)
+        viewModel.displayModel(model)
         val binding = ViewSwiperRateCardBinding.inflate(LayoutInflater.from(context), this, false)
 
         val swiperItem = SwlyAlcItem(viewModel, binding)

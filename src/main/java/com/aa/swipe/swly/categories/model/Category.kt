@@ -1,10 +1,8 @@
 package com.aa.swipe.swly.categories.model
 
 import com.squareup.moshi.Json
-import com.squareup.moshi.JsonClass
 
 /** A category tab of the likes-you list (all, recent, nearby...), as the connections page sends it. */
-@JsonClass(generateAdapter = true)
 data class Category(
     @Json(name = "id") val id: Int,
     @Json(name = "name") val name: String,

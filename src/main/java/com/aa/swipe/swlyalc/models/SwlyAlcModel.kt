@@ -1,0 +1,21 @@
+package com.aa.swipe.swlyalc.models
+
+/**
+ * The à-la-carte "see who liked you" offer (one package of the likes-you rate card): its price,
+ * what it unlocks and the button texts. Stored as JSON between the deck card and the full-screen
+ * rate card.
+ */
+data class SwlyAlcModel(
+    val price: Float?,
+    val currencyCode: String?,
+    val name: String?,
+    val description: String?,
+    val quotaDays: Int?,
+    val balance: Int?,
+    val quotaName: String?,
+    val ctaYesText: String?,
+    val amount: Int?,
+    val ctaNoText: String?,
+    val id: Int? = null,
+    val discountText: String? = null,
+)

@@ -1,0 +1,15 @@
+package com.aa.swipe.swlyalc.swiperinterstitial.model
+
+import androidx.annotation.StringRes
+import com.aa.swipe.model.User
+import com.aa.swipe.mvi.vm.MviCommand
+import com.aa.swipe.swlyalc.models.SwlyAlcModel
+
+sealed class SwlyALCInterstitialCommand : MviCommand() {
+    data object Dismiss : SwlyALCInterstitialCommand()
+    data object ClearTimer : SwlyALCInterstitialCommand()
+    /** The purchase went through: show the unlocked [users]. */
+    class OpenChest(val users: List<User>) : SwlyALCInterstitialCommand()
+    class ShowError(@StringRes val message: Int, @StringRes val title: Int, val finish: Boolean = false) : SwlyALCInterstitialCommand()
+    class ShowFullScreenAlcRateCard(val swlyAlcModel: SwlyAlcModel) : SwlyALCInterstitialCommand()
+}
