@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 
 class ProfileQualityViewModel(
     private val facade: ProfileQualityRepository,
-) : MviViewModel<ProfileQualityState>(ProfileQualityState.Default(isSkippable = true)) {
+) : MviViewModel<ProfileQualityState>(ProfileQualityState.Default(skippable = true)) {
 
     init {
         viewModelScope.launch {

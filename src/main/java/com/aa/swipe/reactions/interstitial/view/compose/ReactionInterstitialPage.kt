@@ -56,11 +56,11 @@ import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.LocalAppColors
 
 fun dispatchDismissClick(viewModel: ReactionInterstitialViewModel) {
-    viewModel.dispatch(ReactionInterstitialAction.DismissClicked)
+    viewModel.dispatchAction(ReactionInterstitialAction.DismissClicked)
 }
 
 fun dispatchCtaClick(viewModel: ReactionInterstitialViewModel) {
-    viewModel.dispatch(ReactionInterstitialAction.CtaClicked)
+    viewModel.dispatchAction(ReactionInterstitialAction.CtaClicked)
 }
 
 @Composable
@@ -73,7 +73,7 @@ fun ReactionInterstitialPage(
     val onCtaClicked: () -> Unit = remember(viewModel) { { dispatchCtaClick(viewModel) } }
     val onDismissClicked: () -> Unit = remember(viewModel) { { dispatchDismissClick(viewModel) } }
 
-    MviView(viewModel, commandHandler = commandHandler) {
+    MviView(viewModel, onCommand = commandHandler) {
         ReactionInterstitialContent(
             onDismissClicked = onDismissClicked,
             onCtaClicked = onCtaClicked
