@@ -9,7 +9,8 @@ import com.aa.swipe.network.domains.interactions.model.PopularUsers
 import com.aa.swipe.network.domains.streaks.model.Challenge
 import com.app.swipe.main.BoostSource
 import app.swipe.items.SwiperItem
-import filters.AdvancedFilters
+import com.aa.swipe.advancedfilters.model.AdvancedFilters
+import kotlinx.collections.immutable.ImmutableList
 import powerboost.PowerBoostCardModel
 import boost.BoostSummary
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
@@ -97,7 +98,7 @@ sealed class SwiperCommand : MviCommand() {
     ) : SwiperCommand()
 
     data class LoadAdvancedFilters(
-        val filters: Eo.b_2<AdvancedFilters>,
+        val filters: ImmutableList<AdvancedFilters>,
         val animateFilterChanges: Boolean
     ) : SwiperCommand()
 
