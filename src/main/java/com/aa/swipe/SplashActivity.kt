@@ -17,8 +17,8 @@ import com.affinityapps.chispa.R
 import com.google.android.gms.security.ProviderInstaller
 import com.google.gson.Gson
 import com.elvodex.app.analytics.Analytics
-import com.elvodex.app.analytics.events.AnalyticsEvent
-import com.elvodex.app.analytics.events.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.elvodex.app.analytics.events.EventData
 import com.elvodex.app.core.BaseActivity
 import com.elvodex.app.core.SwipeApplication

@@ -1,8 +1,7 @@
 package com.aa.swipe.ads
 
-import Ko.A_2
-import Ko.O_2
-import Ko.Q_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.elvodex.util.Preferences
 import app.logging2.AppLogger
@@ -12,28 +11,28 @@ class SwipeCountManager(
     private val prefs: Preferences,
     private val userSettingsManager: UserSettingsManager,
 ) {
-    private val experienceSwipeCount: A_2<Int> = Q_2.a(0)
-    private val mExperienceSwipeCount: O_2<Int> = experienceSwipeCount
+    private val experienceSwipeCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val mExperienceSwipeCount: StateFlow<Int> = experienceSwipeCount
 
-    private val gameSwipeCount: A_2<Int> = Q_2.a(0)
-    private val mGameSwipeCount: O_2<Int> = gameSwipeCount
+    private val gameSwipeCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val mGameSwipeCount: StateFlow<Int> = gameSwipeCount
 
     private var advertisementCount: Long = 0
 
-    private val swipeCount: A_2<Int> = Q_2.a(0)
-    private val mSwipeCount: O_2<Int> = swipeCount
+    private val swipeCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val mSwipeCount: StateFlow<Int> = swipeCount
 
-    private val slowDownSwipeCount: A_2<Int> = Q_2.a(0)
-    private val mSlowDownSwipeCount: O_2<Int> = slowDownSwipeCount
+    private val slowDownSwipeCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val mSlowDownSwipeCount: StateFlow<Int> = slowDownSwipeCount
 
-    private val swlyAlcSwipeCount: A_2<Int> = Q_2.a(0)
-    private val mSwlyAlcSwipeCount: O_2<Int> = swlyAlcSwipeCount
+    private val swlyAlcSwipeCount: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val mSwlyAlcSwipeCount: StateFlow<Int> = swlyAlcSwipeCount
 
-    private val swipeLikeCounts: A_2<Int> = Q_2.a(0)
-    private val mSwipeLikeCounts: O_2<Int> = swipeLikeCounts
+    private val swipeLikeCounts: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val mSwipeLikeCounts: StateFlow<Int> = swipeLikeCounts
 
-    private val swipeDisLikeCounts: A_2<Int> = Q_2.a(0)
-    private val mSwipeDisLikeCounts: O_2<Int> = swipeDisLikeCounts
+    private val swipeDisLikeCounts: MutableStateFlow<Int> = MutableStateFlow(0)
+    private val mSwipeDisLikeCounts: StateFlow<Int> = swipeDisLikeCounts
 
     private var superLikesModalSwipeCount = 0
 
@@ -130,7 +129,7 @@ class SwipeCountManager(
         swipeCount.value = swipeCount.value + 1
     }
 
-    fun getSwipeCountFlow(): O_2<Int> = mSwipeCount
+    fun getSwipeCountFlow(): StateFlow<Int> = mSwipeCount
 
     fun resetSwipeCount() {
         swipeCount.value = 0
@@ -140,7 +139,7 @@ class SwipeCountManager(
         slowDownSwipeCount.value = slowDownSwipeCount.value + 1
     }
 
-    fun getSlowDownSwipeCountFlow(): O_2<Int> = mSlowDownSwipeCount
+    fun getSlowDownSwipeCountFlow(): StateFlow<Int> = mSlowDownSwipeCount
 
     fun resetSlowDownSwipeCount() {
         slowDownSwipeCount.value = 0
@@ -150,7 +149,7 @@ class SwipeCountManager(
         swlyAlcSwipeCount.value = swlyAlcSwipeCount.value + 1
     }
 
-    fun getSwlyAlcSwipeCountFlow(): O_2<Int> = mSwlyAlcSwipeCount
+    fun getSwlyAlcSwipeCountFlow(): StateFlow<Int> = mSwlyAlcSwipeCount
 
     fun resetSwlyAlcSwipeCount() {
         swlyAlcSwipeCount.value = 0
@@ -168,7 +167,7 @@ class SwipeCountManager(
      *
      * @return the flow of swipe like counts
      */
-    fun getSwipeLikeCountsFlow(): O_2<Int> = mSwipeLikeCounts
+    fun getSwipeLikeCountsFlow(): StateFlow<Int> = mSwipeLikeCounts
 
     /**
      * Resets the counter of [swipeLikeCounts]
@@ -189,7 +188,7 @@ class SwipeCountManager(
      *
      * @return the flow of swipe dislike counts
      */
-    fun getSwipeDisLikeCountsFlow(): O_2<Int> = mSwipeDisLikeCounts
+    fun getSwipeDisLikeCountsFlow(): StateFlow<Int> = mSwipeDisLikeCounts
 
     /**
      * Resets the counter of [swipeDisLikeCounts]

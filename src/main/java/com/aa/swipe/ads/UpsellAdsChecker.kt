@@ -1,7 +1,7 @@
 package com.aa.swipe.ads
 
 import abtest.FacePhotoFlag
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.id.UserIdProvider
 import flags.FeatureFlags
 

@@ -12,8 +12,8 @@ import g.a.a.b0.FeedbackListener
 import g.a.a.b0.FeedbackRating
 import g.a.a.b0.FeedbackViewModel
 import g.a.a.h.Analytics
-import g.a.a.h.e.AnalyticsEvent
-import g.a.a.h.e.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import g.a.a.o.BaseActivity
 import g.a.a.s.ActivityFeedbackBinding
 import java.util.Locale

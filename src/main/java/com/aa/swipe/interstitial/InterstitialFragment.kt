@@ -14,7 +14,7 @@ import androidx.fragment.app.setFragmentResult
 import app.logging2.AppLogger
 import com.aa.swipe.R
 import com.app.swipe.main.BoostSource
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.BaseSwipeActivity
 import ratecard.RateCardLauncher
@@ -26,7 +26,8 @@ import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.elvodex.databinding.InterstitialBinding2
 import com.elvodex.util.FeatureFlags
 import com.elvodex.util.Preferences
-import Ao.a_2
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import analytics.AnalyticsEventBuilder
 import java.util.Date
 import java.util.HashMap
@@ -41,7 +42,12 @@ class InterstitialFragment : BaseInterstitialFragment(), InterstitialActions {
     lateinit var eventTrackingManager: EventTrackingManager
     lateinit var memberManager: MemberManager
 
-    val closeFragmentSubject: a_2<Boolean> = a_2.o()
+    val closeFragmentSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    /**
+     * Emits once the interstitial asks to be closed; the host pops it off the back stack.
+     */
+    fun dismissEvent(): Observable<Boolean> = closeFragmentSubject
 
     private val swiperViewModel: SwiperViewModel by activityViewModels()
 
@@ -53,7 +59,7 @@ class InterstitialFragment : BaseInterstitialFragment(), InterstitialActions {
     private val rateCardResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == android.app.Activity.RESULT_OK) {
-                closeFragmentSubject.e(true)
+                closeFragmentSubject.onNext(true)
             }
         }
 
@@ -67,14 +73,14 @@ class InterstitialFragment : BaseInterstitialFragment(), InterstitialActions {
                 memberManager.hasBoost()
             ) {
                 swiperViewModel.dispatchAction(SwiperAction.BoostTappedFromPeak)
-                closeFragmentSubject.e(true)
+                closeFragmentSubject.onNext(true)
             } else if (
                 !memberManager.hasPowerBoostOptions() &&
                 !memberManager.hasBoostTimeRemaining() &&
                 memberManager.hasBoost()
             ) {
                 memberManager.startBoost(BoostSource.PEAK_TIME)
-                closeFragmentSubject.e(true)
+                closeFragmentSubject.onNext(true)
             } else {
                 // Missing arguments fall back to 0. Any type other than PEAK_TIME gets the generic
                 // CTA card.
@@ -192,7 +198,7 @@ class InterstitialFragment : BaseInterstitialFragment(), InterstitialActions {
     }
 
     override fun dismissInterstitial() {
-        closeFragmentSubject.e(true)
+        closeFragmentSubject.onNext(true)
     }
 
     companion object {

@@ -37,7 +37,7 @@ import java.util.GregorianCalendar
 
 /**
  * Decides which interstitial, if any, is shown next.
- * The interstitials are evaluated in the order given in [selectInterstitial].
+ * The interstitials are evaluated in the order given in [determineInterstitial].
  */
 class InterstitialManager(
     private val prefs: Preferences,
@@ -115,13 +115,13 @@ class InterstitialManager(
      * @param viewDismissed the interstitial that was just dismissed, if any
      * @param user used for the DordaRia interstitial
      */
-    suspend fun selectInterstitial(
-        evaluationType: InterstitialTrigger,
+    suspend fun determineInterstitial(
+        evaluationType: InterstitialEvaluation,
         fragmentManager: FragmentManager,
         garteToBundle: Bundle?,
         streaksToastsViewModel: StreaksToastsViewModel,
         selfieVerificationInterstitialViewModel: SelfieInterstitialViewModel,
-        isCurrentlyShowing: (NavMenuOption?) -> Boolean,
+        isCurrentlyShowing: (NavMenuOption) -> Boolean,
         canCommit: () -> Boolean,
         viewDismissed: InterstitialType?,
         user: User?,
@@ -162,7 +162,7 @@ class InterstitialManager(
             .also { evaluationProvider.reset() }
     }
 
-    suspend fun markInterstitialShown(view: Interstitial) {
+    suspend fun recordInterstitialLaunch(view: Interstitial) {
         // Marked by the interstitial's trigger, not by its type.
         evaluationProvider.markShown(view.trigger)
     }
@@ -188,7 +188,7 @@ class InterstitialManager(
 
     suspend fun challengesInterstitial(
         fragmentManager: FragmentManager,
-        evaluationType: InterstitialTrigger,
+        evaluationType: InterstitialEvaluation,
     ): Interstitial.Deferred? {
         // Check if user is eligible to enter this evaluation
         if (!evaluationProvider.isEvaluated(
@@ -215,7 +215,7 @@ class InterstitialManager(
         }
     }
 
-    fun dordaRiaInterstitial(evaluationType: InterstitialTrigger, user: User?):
+    fun dordaRiaInterstitial(evaluationType: InterstitialEvaluation, user: User?):
             Interstitial.Fragment? {
 
         // Check if user is eligible to enter this evaluation
@@ -271,7 +271,7 @@ class InterstitialManager(
 
     suspend fun streaksInterstitial(
         viewDismissed: InterstitialType?,
-        evaluationType: InterstitialTrigger,
+        evaluationType: InterstitialEvaluation,
         streaksToastsViewModel: StreaksToastsViewModel,
     ): Interstitial? {
         // Both the StreaksReward and StreaksDaily evaluations must be allowed for this trigger.
@@ -299,7 +299,7 @@ class InterstitialManager(
         if (response == null || response.reward != null || prefs.isStreaksDismissed()) return null
 
         return when (evaluationType) {
-            InterstitialTrigger.Successive -> {
+            InterstitialEvaluation.Successive -> {
                 // Coming back from another interstitial shows the daily streaks directly,
                 // otherwise the daily streaks are deferred
                 if (viewDismissed == null || viewDismissed == InterstitialType.StreaksDaily) {
@@ -317,7 +317,7 @@ class InterstitialManager(
                 }
             }
 
-            InterstitialTrigger.OnLaunch -> {
+            InterstitialEvaluation.OnLaunch -> {
                 // The intro fragment is used until the intro has been seen. Later launches get the
                 // deferred daily streaks.
                 if (!prefs.hasStreaksIntroSeen()) {
@@ -340,7 +340,7 @@ class InterstitialManager(
     }
 
     suspend fun garteToInterstitial(
-        evaluationType: InterstitialTrigger,
+        evaluationType: InterstitialEvaluation,
         bundle: Bundle?
     ): Interstitial? {
         // The resolver is only consulted when the flag and the evaluation both allow it.
@@ -354,7 +354,7 @@ class InterstitialManager(
         return isGarteToAvailable.resolveInterstitial(bundle)
     }
 
-    suspend fun happyHourInterstitial(evaluationType: InterstitialTrigger): Interstitial.Fragment? {
+    suspend fun happyHourInterstitial(evaluationType: InterstitialEvaluation): Interstitial.Fragment? {
         if (!config.isFeature37().value) return null
 
         // Check if user is eligible to enter evaluation process
@@ -382,7 +382,7 @@ class InterstitialManager(
             // Requires happy hour, no boost time, a visible profile and at least 24 hours since
             // the last showing.
             Interstitial.Fragment(
-                PushModule.create(InterstitialType2.PEAK_TIME),
+                InterstitialFragment.newInstance(InterstitialType2.PEAK_TIME),
                 InterstitialType.HappyHour
             )
         } else {
@@ -390,7 +390,7 @@ class InterstitialManager(
         }
     }
 
-    suspend fun popularLikesInterstitial(evaluationType: InterstitialTrigger): Interstitial.Fragment? {
+    suspend fun popularLikesInterstitial(evaluationType: InterstitialEvaluation): Interstitial.Fragment? {
         if (!isSwiperInterstitialEnabled()) return null
         // At least one of the two features must be on.
         if (!config.isFeature57().value &&
@@ -442,7 +442,7 @@ class InterstitialManager(
         return if (permissionState) NotificationDeferred(InterstitialType.Notification) else null
     }
 
-    fun socialInterstitial(evaluationType: InterstitialTrigger): Interstitial.Fragment? {
+    fun socialInterstitial(evaluationType: InterstitialEvaluation): Interstitial.Fragment? {
         if (!evaluationProvider.isEvaluated(InterstitialType.Social, evaluationType)) return null
 
         // The pending flag is cleared on selection, so each pending state yields at most one
@@ -463,7 +463,7 @@ class InterstitialManager(
      * The operands short-circuit, so the use case is invoked only after all the cheaper checks
      * pass.
      */
-    suspend fun evveTraInterstitial(evaluationType: InterstitialTrigger): Interstitial? =
+    suspend fun evveTraInterstitial(evaluationType: InterstitialEvaluation): Interstitial? =
         if (FeatureFlags.EvveTra.isEnabled() &&
             appConfiguration.isFeature46().value &&
             !phoenixFeatureProvider.isPhoenixEnabled() &&
@@ -485,7 +485,7 @@ class InterstitialManager(
         }
 
     fun stickersInterstitial(
-        evaluationType: InterstitialTrigger,
+        evaluationType: InterstitialEvaluation,
         selfieViewModel: SelfieInterstitialViewModel
     ): Interstitial.Fragment? {
         if (!evaluationProvider.isEvaluated(InterstitialType.Stickers, evaluationType)) return null
@@ -527,7 +527,7 @@ class InterstitialManager(
     }
 
     suspend fun streaksRewardInterstitial(
-        evaluationType: InterstitialTrigger,
+        evaluationType: InterstitialEvaluation,
         streaksToastsViewModel: StreaksToastsViewModel
     ): Interstitial? {
         // The reward evaluation proceeds only when streaks were dismissed or the cached daily
@@ -574,7 +574,7 @@ class InterstitialManager(
         return null
     }
 
-    fun usdIntroInterstitial(evaluationType: InterstitialTrigger): Interstitial.InterstitialBase? {
+    fun usdIntroInterstitial(evaluationType: InterstitialEvaluation): Interstitial.InterstitialBase? {
         // Check if user is eligible to enter this evaluation
         if (!evaluationProvider.isEvaluated(InterstitialType.StreaksDaily, evaluationType))
             return null
@@ -600,7 +600,7 @@ class InterstitialManager(
 
 
 
-    fun eliteIntroInterstitial(evaluationType: InterstitialTrigger): Interstitial.Fragment? {
+    fun eliteIntroInterstitial(evaluationType: InterstitialEvaluation): Interstitial.Fragment? {
         // Check if streaks evaluation are in play within the evaluationProvider
         if (!evaluationProvider.isEvaluated(InterstitialType.StreaksDaily, evaluationType))
             return null

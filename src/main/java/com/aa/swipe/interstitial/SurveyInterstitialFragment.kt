@@ -23,12 +23,12 @@ import com.airbnb.lottie.LottieDrawable
 import app.intent.CaptureIntentFactory
 import app.intent.CtaDestination
 import app.mvi.lazy.TaggedLazy
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import portals.PortalsAdditionalInfo
 import survey.SurveyFullDialogRenderer
 import survey.SurveyRenderer
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 // ---------------------------------------------------------------------------
 // Fragment

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
 
-import events.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 import kotlinx.coroutines.launch
 

@@ -9,19 +9,19 @@ import scope.ScopeManager;
  * Delegates to the NotifyClientFactory object in this package, which is a separate class from this
  * one.
  */
-public final class NotifyClientFactory2 implements fo.e_2<NotifyClient> {
-  private final fo.e_2<Context> contextProvider;
+public final class NotifyClientFactory2 implements dagger.internal.Factory<NotifyClient> {
+  private final javax.inject.Provider<Context> contextProvider;
 
-  private final fo.e_2<ScopeManager> scopeManagerProvider;
+  private final javax.inject.Provider<ScopeManager> scopeManagerProvider;
 
-  private final fo.e_2<NotificationManager> managerProvider;
+  private final javax.inject.Provider<NotificationManager> managerProvider;
 
-  private final fo.e_2<EventTrackingManager> eventTrackingManagerProvider;
+  private final javax.inject.Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  public NotifyClientFactory2(fo.e_2<Context> contextProvider,
-      fo.e_2<ScopeManager> scopeManagerProvider,
-      fo.e_2<NotificationManager> managerProvider,
-      fo.e_2<EventTrackingManager> eventTrackingManagerProvider) {
+  public NotifyClientFactory2(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<ScopeManager> scopeManagerProvider,
+      javax.inject.Provider<NotificationManager> managerProvider,
+      javax.inject.Provider<EventTrackingManager> eventTrackingManagerProvider) {
     this.contextProvider = contextProvider;
     this.scopeManagerProvider = scopeManagerProvider;
     this.managerProvider = managerProvider;
@@ -32,7 +32,7 @@ public final class NotifyClientFactory2 implements fo.e_2<NotifyClient> {
       NotificationManager manager, EventTrackingManager eventTrackingManager) {
     // Argument order must match provideNotifyClient: context, scope manager, notification manager,
     // event tracking manager.
-    return fo.d_2.c(NotifyClientFactory.INSTANCE.provideNotifyClient(context, scopeManager, manager, eventTrackingManager));
+    return dagger.internal.Preconditions.checkNotNullFromProvides(NotifyClientFactory.INSTANCE.create(context, scopeManager, manager, eventTrackingManager));
   }
 
   @Override

@@ -26,8 +26,8 @@ import com.aa.swipe.ui.DisplayUtils
 import com.elvodex.util.ImageUtils
 import com.google.firebase.messaging.RemoteMessage
 
-import P1.b_2
-import Pn.v_2
+import androidx.core.content.ContextCompat
+import com.squareup.picasso.Picasso
 
 import app.logging2.AppLogger
 
@@ -53,7 +53,7 @@ internal abstract class PushHandler(
         val data = remoteMessage.data
         val message = parseMessage(data)
 
-        broadcastHandler?.broadcast(context, message)
+        broadcastHandler?.onPushReceived(context, message)
     }
 
     abstract suspend fun processMessage(
@@ -90,7 +90,7 @@ internal abstract class PushHandler(
     fun createPendingIntent(context: Context): PendingIntent? {
         val notificationIntent = Intent(context, SplashActivity::class.java)
         val taskStackBuilder = TaskStackBuilder.create(context)
-        taskStackBuilder.a(notificationIntent)
+        taskStackBuilder.addNextIntentWithParentStack(notificationIntent)
         return taskStackBuilder.getPendingIntent(
             0,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT,
@@ -105,12 +105,12 @@ internal abstract class PushHandler(
     fun createSummaryNotification(context: Context?): Notification =
         NotificationCompat
             .Builder(context!!, "defaultNotificationChannel")
-            .f(true)
-            .x(R.drawable.ic_notification_icon)
-            .i(b_2.c(context, R.color.messageTitleColor))
-            .w(true)
-            .p(MESSAGE_NOTIFICATION_GROUP_KEY)
-            .q(true)
+            .setAutoCancel(true)
+            .setSmallIcon(R.drawable.ic_notification_icon)
+            .setColor(ContextCompat.getColor(context, R.color.messageTitleColor))
+            .setOnlyAlertOnce(true)
+            .setGroup(MESSAGE_NOTIFICATION_GROUP_KEY)
+            .setGroupSummary(true)
             .build()
 
     /**
@@ -201,11 +201,11 @@ internal abstract class PushHandler(
             // pixels wide.
             val size = DisplayUtils.getScreenWidth(context).toInt() / 2
             val bitmap =
-                v_2
-                    .h()
-                    .l(url)
-                    .q(size, size)
-                    .i()
+                Picasso
+                    .get()
+                    .load(url)
+                    .resize(size, size)
+                    .get()
 
             // The flag logged here is true when the load returned no bitmap.
             AppLogger.logWarning(

@@ -15,7 +15,7 @@ import com.aa.swipe.notify.NotifyClient
 import com.aa.swipe.push.deepLinks.DeepLinkProvider
 import com.aa.swipe.push.message.QuickReplyService
 import com.google.firebase.messaging.RemoteMessage
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 open class PushNotificationHandler(
     private val pushType: PushType,
@@ -89,25 +89,25 @@ open class PushNotificationHandler(
             else -> "defaultNotificationChannel"
         }
         val builder = NotificationCompat.Builder(context, channelId).apply {
-            x(R.drawable.notification_icon)
+            setSmallIcon(R.drawable.notification_icon)
             deepLinkProvider.createPendingIntent(context, pushType, messageMetadata)?.let {
-                j(it)
+                setContentIntent(it)
             }
-            n(createDismissPendingIntent(context, messageMetadata))
+            setDeleteIntent(createDismissPendingIntent(context, messageMetadata))
             if (bitmap != null) {
                 setLargeIcon(bitmap)
             }
-            f(true)
-            i(ContextColors.getColor(context, R.color.brand_150))
-            g("social")
-            l(getNotificationTitle(context, messageMetadata, pushType))
+            setAutoCancel(true)
+            setColor(ContextCompat.getColor(context, R.color.brand_150))
+            setCategory("social")
+            setContentTitle(getNotificationTitle(context, messageMetadata, pushType))
             getNotificationMessage(context, messageMetadata, pushType).let { message ->
-                k(message)
-                setStyle(NotificationCompat.BigTextStyle().h(message))
+                setContentText(message)
+                setStyle(NotificationCompat.BigTextStyle().bigText(message))
             }
-            p("messageNotificationGroupKey")
+            setGroup("messageNotificationGroupKey")
             if (quickReply) {
-                b(QuickReplyService.createReplyAction(
+                addAction(QuickReplyService.createQuickReplyAction(
                     context,
                     context.getString(R.string.notification_action_reply),
                     PushType.MUTUAL_MATCH_CONNECTION,

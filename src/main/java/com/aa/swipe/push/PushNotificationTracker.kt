@@ -1,13 +1,13 @@
 package com.aa.swipe.push
 
 import android.content.Intent
-import builders.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.model.PushMessage
 import com.elvodex.util.AnalyticsServiceType
 import di.DatabaseBuilder
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 object PushNotificationTracker {
 

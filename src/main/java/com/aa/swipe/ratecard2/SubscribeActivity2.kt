@@ -24,8 +24,8 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import com.aa.swipe.WebViewActivity
 import com.aa.swipe.analytics.Analytics
-import com.aa.swipe.analytics.events.AnalyticsEvent
-import com.aa.swipe.analytics.events.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.billing.PurchaseStatus
 import com.aa.swipe.databinding.SubscribeActivity2Binding
 import com.aa.swipe.image.ImageLoader

@@ -13,8 +13,8 @@ import android.view.ViewTreeObserver
 import androidx.viewpager.widget.ViewPager
 import com.affinityapps.chispa.R
 import com.aa.swipe.analytics.Analytics
-import com.aa.swipe.analytics.event.AnalyticsEvent
-import com.aa.swipe.analytics.event.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.app.BaseActivity
 import com.aa.swipe.app.SwipeApplication
 import com.aa.swipe.widget.indicator.PageIndicatorAdapter

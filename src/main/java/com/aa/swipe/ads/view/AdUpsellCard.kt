@@ -31,7 +31,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
 import com.aa.swipe.ads.AdContainer
-import com.aa.swipe.ui.compose.theme.SwipeTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 import com.google.android.gms.ads.nativead.AdChoicesView
 import theme.LocalSwipeColors
 

@@ -5,7 +5,7 @@ import android.content.Context
 import com.aa.swipe.R
 import com.aa.swipe.billing.repository.BillingRepository
 import com.aa.swipe.network.id.UserIdProvider
-import com.aa.swipe.billing.client.BillingClient as PlayBillingClient
+import com.android.billingclient.api.BillingClient as PlayBillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
@@ -159,9 +159,9 @@ class BillingManager(
                 // card and promo data to the result.
                 purchaseRequest =
                     if (purchaseType == PurchaseType.CONSUMABLE) {
-                        PurchaseOption.consumable(productDetails, appRateCardKey, rateCardRefId, promoId)
+                        PurchaseOption.createConsumable(productDetails, appRateCardKey, rateCardRefId, promoId)
                     } else {
-                        PurchaseOption.subscription(
+                        PurchaseOption.createForOffer(
                             productDetails,
                             offerTag,
                             appRateCardKey,
@@ -223,7 +223,7 @@ class BillingManager(
 
                 val purchases =
                     (inAppResult.purchasesList + subsResult.purchasesList)
-                        .filter { it.purchaseState != Purchase.PurchaseState.PURCHASED }
+                        .filter { it.purchaseState == Purchase.PurchaseState.PURCHASED }
                 // An empty filtered list from both product types is reported as NothingToRestore
                 // instead of an error.
                 if (purchases.isEmpty()) {
@@ -402,7 +402,7 @@ class BillingManager(
                 val appRateCardKey: Int? = this.appRateCardKey
                 val rateCardRefId: String? = this.rateCardRefId
                 val promoId: String? = this.promoId
-                val isUnitProduct: Boolean = this.isUnitProduct
+                val isUnitProduct: Boolean = this.isConsumable
                 // The same stored request supplies the rate card and promo values for every
                 // purchase in the batch.
                 coroutineScopeManager.io.launchProvision(

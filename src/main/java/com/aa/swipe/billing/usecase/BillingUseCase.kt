@@ -1,15 +1,15 @@
 package com.aa.swipe.billing.usecase
 
-import Ko.h_2
 import android.app.Activity
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.billing.client.BillingClient
 import com.app.swipe.main.MainSessionHolder
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.elvodex.util.putIfNotNull
-import eventbuilder.AnalyticsEventBuilder
-import events.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import app.logging2.AppLogger
@@ -32,7 +32,7 @@ class BillingUseCase(
     ): Flow<PurchaseResult> {
         // onStart runs on every new collection, so each collector tracks its own
         // PURCHASE_INITIATED and launches its own purchase flow; collect this once per purchase.
-        return h_2.y(billingClient.purchaseResults())
+        return billingClient.purchaseState.filterNotNull()
             .onStart {
                 // The purchase flow is launched once collection of the results begins.
                 trackEvent(
@@ -42,7 +42,7 @@ class BillingUseCase(
                 )
                 // The initiated event is tracked before launching, so it is recorded even if the
                 // launch throws.
-                billingClient.launchPurchaseFlow(
+                billingClient.launchPurchase(
                     activity,
                     purchaseType,
                     sku,
@@ -166,9 +166,8 @@ class BillingUseCase(
         rateCardRefId: String?,
         error: String? = null,
     ) {
-        // Nullable values let putIfNotNull take the optional inputs; error and rateCardRefId are
-        // added only when present.
-        val params = hashMapOf<String, String?>()
+        // error and rateCardRefId are added only when present.
+        val params = hashMapOf<String, String>()
         params.putIfNotNull("ErrorMessage", error)
         params.putIfNotNull("RateCardImpressionId", rateCardRefId)
         params["purchaseType"] = eventData

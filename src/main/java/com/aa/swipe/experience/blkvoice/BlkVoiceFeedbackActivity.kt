@@ -18,8 +18,8 @@ import com.affinityapps.chispa.R
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import app.swipe.core.analytics.Analytics
-import app.swipe.core.analytics.event.AnalyticsEvent
-import app.swipe.core.analytics.event.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import app.swipe.core.settings.AppSettings
 import app.swipe.core.base.BaseActivity
 import app.swipe.core.network.ApiResponse

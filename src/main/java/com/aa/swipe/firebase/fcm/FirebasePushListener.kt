@@ -4,6 +4,8 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.push.domain.NotifyUseCase
 import com.google.firebase.messaging.RemoteMessage
 import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import app.logging2.AppLogger
 import scope.ScopeManager
@@ -35,7 +37,7 @@ class FirebasePushListener : MessagingServiceBase() {
             "SwipeApplication",
             "Remote Message from: ${remoteMessage.from} data: ${remoteMessage.data}"
         )
-        notifyUseCase.execute(remoteMessage)
+        notifyUseCase.handleMessage(CoroutineScope(supervisorJob + Dispatchers.IO), remoteMessage)
     }
 
     /**

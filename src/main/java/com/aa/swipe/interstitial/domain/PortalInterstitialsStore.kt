@@ -1,7 +1,7 @@
 package com.aa.swipe.interstitial.domain
 
-import Ho.Z0_2
-import scopes.ScopeManager
+import kotlinx.coroutines.supervisorScope
+import scope.ScopeManager
 import logging.logInfo
 import logging.logWarning
 import com.aa.swipe.interstitial.repository.PortalInterstitialRepository
@@ -32,7 +32,7 @@ class PortalInterstitialsStore(
         logWarning("Interstitials", "Retrieving portal Interstitials...")
 
         scope.main.launch {
-            Z0_2.c {
+            supervisorScope {
                 // Failures are swallowed; the flow keeps its previous value.
                 runCatching {
                     logInfo("Interstitials", "Retrieving portals Interstitial data...")

@@ -1,7 +1,7 @@
 package com.aa.swipe.interstitial.domain
 
-import Ho.Z0_2
-import scopes.ScopeManager
+import kotlinx.coroutines.supervisorScope
+import scope.ScopeManager
 import logging.logInfo
 import logging.logWarning
 import com.aa.swipe.interstitial.repository.SurveyInterstitialRepository
@@ -26,7 +26,7 @@ class SurveyInterstitialsStore(
     fun refreshSurveys() {
         logWarning("Interstitials", "Retrieving survey Interstitials...")
         scope.main.launch {
-            Z0_2.c {
+            supervisorScope {
                 // Failures are swallowed; nothing is emitted in that case.
                 runCatching {
                     logInfo("Interstitials", "Updating and retrieving survey Interstitial data...")

@@ -2,7 +2,7 @@ package com.aa.swipe.interstitial.repository
 
 import com.aa.swipe.interstitial.repository.datasources.InterstitialDataSource
 import com.aa.swipe.model.SurveyContest
-import concurrency.ScopeManager
+import scope.ScopeManager
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
 import app.logging2.AppLogger

@@ -37,7 +37,7 @@ import com.aa.swipe.portals.model.PortalsState
 import com.aa.swipe.portals.viewmodel.PortalsViewModel
 import com.aa.swipe.user.report.ReportDialogFragment
 import com.airbnb.lottie.LottieAnimationView
-import coroutines.ScopeManager
+import scope.ScopeManager
 import app.mvi.lazy.TaggedLazy
 import extras.PortalsAdditionalInfo
 import java.io.File
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 /**
  * Shows portals in a pager, one item per user. After the user screen or a match result comes back,

@@ -55,10 +55,10 @@ class NotifyUseCase(
                     val actionKey = data["deep_link_action"]
                     val screenType = pushType.screenType()
                     PushNotificationTracker.trackNotificationEvent(
-                        event = AnalyticsEvent.NOTIFICATION_RECEIVED,
-                        crmId = crmId,
-                        actionKey = actionKey,
-                        screenType = screenType
+                        eventType = AnalyticsEvent.NOTIFICATION_RECEIVED,
+                        notificationId = crmId,
+                        deepLink = actionKey,
+                        notificationTypeId = screenType
                     )
                 }
             } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import androidx.core.app.NotificationCompat
 import androidx.core.app.TaskStackBuilder
 import androidx.core.net.toUri
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.aa.swipe.R
 import com.aa.swipe.conversation.view.ConversationActivity
 import com.app.swipe.main.MainActivity
@@ -54,7 +54,7 @@ class MessageNotificationHandler(
         val dismissIntent = Intent(context, NotificationActionReceiver::class.java)
         dismissIntent.action = "notificationDismissAction"
         // -1 is sent when the message type has no value.
-        dismissIntent.putExtra("notificationType", PushType.MESSAGE.value ?: -1)
+        dismissIntent.putExtra("notificationType", PushType.MESSAGE.notificationType ?: -1)
         PushNotificationTracker.addNotificationExtras(dismissIntent, metadata)
         // The request code comes from the clock truncated to Int, so each notification gets its
         // own PendingIntent instead of reusing an earlier one.
@@ -103,7 +103,7 @@ class MessageNotificationHandler(
         notificationBuilder.setSmallIcon(R.drawable.ic_notification_icon)
         notificationBuilder.setContentIntent(createMainPendingIntent(context, metadata))
         notificationBuilder.setAutoCancel(true)
-        notificationBuilder.color = ContextColors.resolveColor(context, R.color.notification_color)
+        notificationBuilder.color = ContextCompat.getColor(context, R.color.notification_color)
         notificationBuilder.setCategory(Notification.CATEGORY_MESSAGE)
         notificationBuilder.setGroup("group_key")
         // The title is intentionally empty. Only the generic text is shown.
@@ -192,7 +192,7 @@ class MessageNotificationHandler(
         notificationBuilder.setDeleteIntent(createDismissIntent(context, metadata))
         notificationBuilder.setLargeIcon(bitmap)
         notificationBuilder.setAutoCancel(true)
-        notificationBuilder.color = ContextColors.resolveColor(context, R.color.notification_color)
+        notificationBuilder.color = ContextCompat.getColor(context, R.color.notification_color)
         notificationBuilder.setCategory(Notification.CATEGORY_MESSAGE)
         val soundUri = "android.resource://" + context.packageName + "/" + R.raw.round_notification
         notificationBuilder.setSound(soundUri.toUri())
@@ -213,7 +213,7 @@ class MessageNotificationHandler(
         notificationBuilder.setContentIntent(createPendingIntent(context))
         notificationBuilder.setDeleteIntent(createDismissIntent(context, metadata))
         notificationBuilder.setAutoCancel(true)
-        notificationBuilder.color = (ContextColors.resolveColor(context, R.color.notification_color))
+        notificationBuilder.color = (ContextCompat.getColor(context, R.color.notification_color))
         notificationBuilder.setCategory(Notification.CATEGORY_MESSAGE)
         notificationBuilder.setContentTitle(metadata.data?.contentTitle ?: context.getString(R.string.new_message))
         val text = metadata.data?.message ?: context.getString(R.string.new_message_from, metadata.data?.senderHandle)

@@ -79,7 +79,7 @@ class QuickReplyService : BaseReplyService() {
         handler.handleError(
             context = this,
             errorMessage = errorMsg.orEmpty(),
-            pushMessage = PushMessage(
+            metadata = PushMessage(
                 data = PushMessageData(
                     title = applicationContext.getString(R.string.send_message_error_title),
                     senderUserId = intentUserId,

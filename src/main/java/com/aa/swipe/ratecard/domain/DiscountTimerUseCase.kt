@@ -2,7 +2,7 @@ package com.aa.swipe.ratecard.domain
 
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache
 import kotlinx.coroutines.withContext
-import scopes.ScopeManager
+import scope.ScopeManager
 
 /**
  * Use case for retrieving the expiration time of a rate card discount timer.

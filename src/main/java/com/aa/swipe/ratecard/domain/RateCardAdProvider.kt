@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
 import app.logging2.AppLogger
 import ratecard2.RateCardType
 import ratecard2.RewardAdData
-import scopes.ScopeManager
+import scope.ScopeManager
 import java.util.UUID
 
 /**

@@ -1,6 +1,6 @@
 package com.aa.swipe.ratecard.domain
 
-import Ho.Z0_2
+import kotlinx.coroutines.supervisorScope
 import Un.b_2
 import android.content.Context
 import androidx.work.CoroutineWorker
@@ -13,7 +13,7 @@ class RateCardAreaIdWorker(
 ) : CoroutineWorker(appContext, params) {
     // Failures of the refresh are caught; the work always reports success.
     override suspend fun doWork(): Result {
-        Z0_2.c {
+        supervisorScope {
             // Lookup and refresh errors are swallowed, so WorkManager never sees a failure and
             // never retries this work.
             runCatching {

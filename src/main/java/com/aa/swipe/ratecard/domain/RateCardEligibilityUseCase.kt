@@ -1,12 +1,12 @@
 package com.aa.swipe.ratecard.domain
 
 import com.aa.swipe.database.settings.manager.UserSettingsManager
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import features.FeatureFlags
 import kotlinx.coroutines.withContext
 import ratecard2.RateCardType
-import scopes.ScopeManager
+import scope.ScopeManager
 import usersettings.SettingKey
 
 /**

@@ -2,7 +2,7 @@ package com.aa.swipe.ratecard.domain
 
 import boostsummary.BoostSummary
 import com.app.swipe.boost.repo.BoostSummaryRepository
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.ratecard.repositories.RateCardRepository2
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ import ratecard2.RateCardCategory
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import scopes.ScopeManager
+import scope.ScopeManager
 
 class RateCardInteractor(
     private val scope: ScopeManager,

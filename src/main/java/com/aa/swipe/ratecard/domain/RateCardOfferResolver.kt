@@ -8,7 +8,7 @@ import com.aa.swipe.ratecard.repositories.RateCardRepository
 import com.aa.swipe.ratecard.repositories.RateCardRepository2
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache
 import com.aa.swipe.ui.TimeUtils
-import dispatchers.ScopeManager
+import scope.ScopeManager
 import featureflags.FeatureFlags
 import garteto.GarteToInterstitial
 import kotlinx.coroutines.withContext

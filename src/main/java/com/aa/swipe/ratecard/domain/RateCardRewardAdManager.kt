@@ -4,8 +4,8 @@ import android.app.Activity
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.app.swipe.main.MainSessionHolder
 import com.elvodex.util.awaitNonNull
-import eventbuilders.AnalyticsEventBuilder
-import eventtypes.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch

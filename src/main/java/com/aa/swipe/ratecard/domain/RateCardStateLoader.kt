@@ -5,12 +5,12 @@ import android.text.Html
 import androidx.compose.ui.graphics.toArgb
 import com.aa.swipe.R
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.ratecard.repositories.RateCardRepository2
 import com.aa.swipe.ratecard.ui.RateCardState
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
 import com.elvodex.util.HtmlFormatter
-import dispatchers.ScopeManager
+import scope.ScopeManager
 import featureflags.FeatureFlags
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf

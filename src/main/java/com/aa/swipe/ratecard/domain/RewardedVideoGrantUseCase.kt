@@ -3,7 +3,7 @@ package com.aa.swipe.ratecard.domain
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.app.swipe.main.MemberBalanceManager
 import com.aa.swipe.rewarded.model.RewardedVideoGrant
-import dispatch.ScopeManager
+import scope.ScopeManager
 import kotlinx.coroutines.withContext
 import ratecard2.RateCardType
 

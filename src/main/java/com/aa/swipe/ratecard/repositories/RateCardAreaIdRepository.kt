@@ -3,7 +3,7 @@ package com.aa.swipe.ratecard.repositories
 import android.content.Context
 import com.aa.swipe.database.settings.manager.SettingsManager
 import com.aa.swipe.ratecard.database.dao.RateCardAreaIdDao
-import concurrency.ScopeManager
+import scope.ScopeManager
 import app.entity.RateCardAreaIdEntity
 import java.io.BufferedReader
 import java.io.InputStreamReader

@@ -15,7 +15,7 @@ import ratecardmodels.RateCardTypeKey
 import ratecardmodels.RequestPlatform
 import ratecardmodels.RequestSource
 
-import scopes.ScopeManager
+import scope.ScopeManager
 
 class RateCardRepository(
     private val service: RateCardService,
@@ -38,7 +38,7 @@ class RateCardRepository(
         maxResults: Int
     ): List<RateCard>? {
         return withContext(scope.coroutineScope) {
-            val currency = localCurrency.getCurrencyInfo()
+            val currency = localCurrency.fetchCurrencyInfo()
             // Currency info is fetched even with the flag off, because the country and symbol are
             // sent either way.
             val currencyType = if (FeatureFlags.LocalCurrency.isEnabled()) {
@@ -51,7 +51,7 @@ class RateCardRepository(
                 source = RequestSource.Default.value,
                 isWebCheckout = FeatureFlags.WebCheckoutEnabled.isEnabled(),
                 currencyType = currencyType,
-                countryCode = currency.country,
+                countryCode = currency.countryCode,
                 currencySymbol = currency.currency.symbol,
                 maxResults = maxResults
             )

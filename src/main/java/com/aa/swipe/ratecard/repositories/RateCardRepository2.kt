@@ -2,7 +2,7 @@ package com.aa.swipe.ratecard.repositories
 
 import app.logging2.AppLogger
 import com.aa.swipe.billing.repository.LocalCurrencyRepository
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.domains.ratecard.dto.RateCardBatchRequestDto
 import com.aa.swipe.network.domains.ratecard.dto.TrackRateCardPackageDto
 import com.aa.swipe.network.domains.ratecard.dto.TrackRatesRequestDto
@@ -17,7 +17,7 @@ import ratecard2.RateCardPackage
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import scopes.ScopeManager
+import scope.ScopeManager
 
 /**
  * Repository responsible for rate card operations:

@@ -11,7 +11,7 @@ import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeaturesResponseDto
 import com.aa.swipe.network.domains.ratecard.dto.SubscriptionTaglineResponseDto
 import com.aa.swipe.network.domains.ratecard.service.RateCardService
 import com.aa.swipe.network.retrofit.ApiResponse
-import concurrency.ScopeManager
+import scope.ScopeManager
 import flags.FeatureFlags
 import kotlinx.coroutines.withContext
 import ratecard2.SourceEvent

@@ -36,7 +36,7 @@ import com.aa.swipe.ratecard.ui.RateCardCommand.NavigateToDestination
 import com.aa.swipe.ratecard.ui.RateCardCommand.NavigateToRoute
 import com.elvodex.util.ClickDebouncer
 import com.elvodex.util.HtmlFormatter
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import features.FeatureFlags
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job
@@ -61,7 +61,7 @@ import ratecard2.RateCardType.TierTwoType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
 import text.Disclaimer
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 /**
  * MVI ViewModel for the rate card screen. The source fields below are set on Start and read later
@@ -288,11 +288,11 @@ class RateCardViewModel(
 
                 val purchaseFlow = when (category) {
                     RateCardCategory.Upgrade -> {
-                        purchaseRateCardUseCase.getBillingClient(activity, sku, key, refId, resolvedOfferId, promoId)
+                        purchaseRateCardUseCase.upgradeSubscription(activity, sku, key, refId, resolvedOfferId, promoId)
                     }
 
                     RateCardCategory.Subscription -> {
-                        purchaseRateCardUseCase.getMemberManager(activity, sku, key, refId, resolvedOfferId, promoId)
+                        purchaseRateCardUseCase.purchaseSubscription(activity, sku, key, refId, resolvedOfferId, promoId)
                     }
 
                     RateCardCategory.Consumable -> {

@@ -1,7 +1,7 @@
 package com.aa.swipe.session.manager
 
-import Bo.a_2
-import Ho.Z0_2
+import javax.inject.Provider
+import kotlinx.coroutines.supervisorScope
 import auth.AuthToken
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.main.config.domain.AppConfigUseCase
@@ -28,9 +28,9 @@ class SessionManager(
     private val userIdProvider: UserIdProvider,
     private val credentialsManager: TokenRepository,
     private val scopeManager: ScopeManager,
-    private val updateConfigurationSettings: a_2<ConfigSyncRepository>,
-    private val resetAppConfig: a_2<AppConfigUseCase>,
-    private val loadAppConfig: a_2<AppConfigUseCase>,
+    private val updateConfigurationSettings: Provider<ConfigSyncRepository>,
+    private val resetAppConfig: Provider<AppConfigUseCase>,
+    private val loadAppConfig: Provider<AppConfigUseCase>,
     private val eventTrackingManager: EventTrackingManager,
 ) {
     /**
@@ -134,7 +134,7 @@ class SessionManager(
 
     // Runs [LogoutAction] on the io scope and returns its job.
     private fun launchLogoutJob() = scopeManager.io.launch {
-        Z0_2.c(LogoutAction(this@SessionManager))
+        supervisorScope(LogoutAction(this@SessionManager))
     }
 
     fun restoreSession() {

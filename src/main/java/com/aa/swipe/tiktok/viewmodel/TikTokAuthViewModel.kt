@@ -2,7 +2,7 @@ package com.aa.swipe.tiktok.viewmodel
 
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import builders.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.model.User
@@ -12,7 +12,7 @@ import com.aa.swipe.tiktok.model.auth.TikTokAuthAction
 import com.aa.swipe.tiktok.model.auth.TikTokAuthCommand
 import com.aa.swipe.tiktok.model.auth.TikTokAuthState
 import com.elvodex.util.canPerformAction
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Starts as TikTokUnavailable until initialize emits a state.

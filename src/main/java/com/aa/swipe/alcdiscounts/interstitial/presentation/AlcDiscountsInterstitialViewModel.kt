@@ -1,7 +1,7 @@
 package com.aa.swipe.alcdiscounts.interstitial.presentation
 
-import events.AnalyticsEvent
-import eventbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import app.discount.DiscountCardStore
 import com.aa.swipe.alcdiscounts.interstitial.model.AlcDiscountsInterstitialAction
 import com.aa.swipe.alcdiscounts.interstitial.model.AlcDiscountsInterstitialCommand

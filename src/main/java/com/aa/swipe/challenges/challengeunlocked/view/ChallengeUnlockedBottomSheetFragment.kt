@@ -28,7 +28,7 @@ import com.aa.swipe.ui.compose.theme.SwipeThemeV2
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import javax.inject.Inject
 import analytics.AnalyticsEvent
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 class ChallengeUnlockedBottomSheetFragment : BaseMviFragment() {
     companion object {

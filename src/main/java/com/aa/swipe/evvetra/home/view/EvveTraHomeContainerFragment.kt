@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
-import com.aa.swipe.connections.model.ConnectionOptionsAction
+import com.aa.swipe.connections.model.ConnectionsOptionsAction
 import com.aa.swipe.connections.model.ConnectionsOptionsCommand
 import com.aa.swipe.connections.viewmodel.ConnectionsOptionsViewModel
 import com.aa.swipe.conversation.view.ConversationActivity
@@ -33,7 +33,7 @@ import com.aa.swipe.evvetra.post.view.EvveTraCreatePostActivity
 import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.aa.swipe.ui.compose.theme.SwipeThemeV2
 import com.e2p.features.evvetra.presentation.groupdetails.EvveTraGroupDetails
-import events.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import feed.FeedNavCommand
 import groupmembers.GroupMembersNavCommand
 import grouproute.navigateToGroupDetails

@@ -1,6 +1,6 @@
 package com.aa.swipe.evvetra.onboarding.view
 
-import analyticsevent.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

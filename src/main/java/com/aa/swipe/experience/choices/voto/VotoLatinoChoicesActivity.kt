@@ -3,7 +3,7 @@ package com.aa.swipe.experience.choices.voto
 import android.content.Context
 import android.content.Intent
 import com.aa.swipe.experience.choices.ChoicesExperienceActivity
-import app.shared.core.analytics.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.shared.core.settings.AppSettings
 import app.shared.core.network.repository.SubmissionRepository
 import app.shared.core.network.request.ExperienceAnswerRequest

@@ -3,7 +3,7 @@ package com.aa.swipe.experience.open.bbm
 import android.content.Context
 import android.content.Intent
 import com.aa.swipe.experience.open.OpenEndedExperienceActivity
-import g.a.a.h.e.AnalyticsEvent
+import analytics.AnalyticsEvent
 import g.a.a.h0.AppSettings
 import g.a.a.q.ApiResponse
 import g.a.a.q.k.SubmissionRepository

@@ -19,7 +19,7 @@ import base.app.core.game.repository.snooze.SnoozeGameRepository
 import base.app.core.game.snooze.dialog.action.SnoozeGameAction
 import base.app.core.game.snooze.dialog.factory.SnoozeDialogFactory
 import base.app.core.game.snooze.dialog.messages.SnoozeMessages
-import base.app.core.tracking.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.aa.swipe.game.interstitial.viewmodel.GameInterstitialViewModel
 import com.aa.swipe.game.questions.view.GameQuestionsActivity
 import com.affinityapps.chispa.R

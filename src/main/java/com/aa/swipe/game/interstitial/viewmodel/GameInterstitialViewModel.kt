@@ -11,7 +11,7 @@ import com.aa.swipe.model.game.getRuleValue
 import com.affinityapps.chispa.R
 import app.swipe.core.util.Analytics
 import app.swipe.core.util.LiveDataUtils
-import app.swipe.core.analytics.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.swipe.core.games.GameRepository
 import app.swipe.core.games.interstitial.state.InterstitialEvent
 import app.swipe.core.games.interstitial.state.InterstitialState

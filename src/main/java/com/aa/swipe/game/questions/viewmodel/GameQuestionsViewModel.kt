@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.model.game.Game
 import kotlinx.coroutines.launch
-import swipe.app.core.analytics.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import swipe.app.core.game.GameRepository
 import swipe.app.core.game.domain.model.GameQuestion
 import swipe.app.core.game.questions.state.GameQuestionsState

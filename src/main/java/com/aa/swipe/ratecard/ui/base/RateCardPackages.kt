@@ -32,7 +32,7 @@ import androidx.compose.ui.unit.dp
 import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardStyles
 import com.aa.swipe.ui.compose.pxToSp
 import com.aa.swipe.ui.compose.textUnitToPx
-import com.aa.swipe.ui.compose.theme.SwipeTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
 import model.RateCardPackage

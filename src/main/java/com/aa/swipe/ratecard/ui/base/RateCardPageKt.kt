@@ -1,7 +1,7 @@
 package com.aa.swipe.ratecard.ui.base
 
-import I.M0_2
-import I.z_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.core.tween
@@ -23,7 +23,7 @@ import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
 import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardColors
 import java.util.Locale
-import vb.b_2
+import androidx.compose.ui.graphics.painter.ColorPainter
 
 @Composable
 fun RateCardPage(
@@ -32,11 +32,11 @@ fun RateCardPage(
     isVisible: Boolean,
     showErrorDialog: Boolean,
     showContextDialog: Boolean,
-    header: @Composable z_2.() -> Unit,
-    upsell: @Composable z_2.() -> Unit,
-    features: @Composable z_2.() -> Unit,
+    header: @Composable ColumnScope.() -> Unit,
+    upsell: @Composable ColumnScope.() -> Unit,
+    features: @Composable ColumnScope.() -> Unit,
     packages: @Composable () -> Unit,
-    footer: @Composable z_2.() -> Unit,
+    footer: @Composable ColumnScope.() -> Unit,
     onClose: () -> Unit,
     onDismissErrorDialog: () -> Unit,
 ) {
@@ -46,14 +46,14 @@ fun RateCardPage(
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .background(Color.a())
-            .paint(b_2.a(LocalRateCardColors.current.background)),
-        contentAlignment = Alignment.o(),
+            .background(Color.Black)
+            .paint(ColorPainter(LocalRateCardColors.current.background)),
+        contentAlignment = Alignment.TopCenter,
     ) {
         // Content fades in over 300 ms, and fading out uses the default timing.
         AnimatedVisibility(
             visible = isVisible,
-            modifier = M0_2.e(Modifier.fillMaxSize()),
+            modifier = Modifier.fillMaxSize().systemBarsPadding(),
             enter = fadeIn(animationSpec = tween(durationMillis = 300)),
             exit = fadeOut(),
         ) {
@@ -65,7 +65,7 @@ fun RateCardPage(
             LoadingIndicator(
                 modifier = Modifier
                     .size(40.dp)
-                    .align(Alignment.e())
+                    .align(Alignment.Center)
             )
         }
         // Later children of the Box draw above earlier ones, so the dialogs sit over the loading

@@ -261,17 +261,17 @@ fun ConsumableRateCardPageContent(
     // rateCardEnabled is always true for consumable cards. Loading and error-dialog visibility
     // come straight from state.
     RateCardPage(
-        rateCardEnabled = true,
+        isDismissible = true,
         isLoading = isLoading,
-        isContentAvailable = isContentAvailable,
-        showLoadFailedDialog = showLoadFailedDialog,
-        showUnsupportedErrorDialog = showUnsupportedErrorDialog,
-        headerSlot = header,
-        firstSlot = firstSlot,
-        secondSlot = secondSlot,
-        contentSlot = contentSlot,
-        footerSlot = footerSlot,
+        isVisible = isContentAvailable,
+        showErrorDialog = showLoadFailedDialog,
+        showContextDialog = showUnsupportedErrorDialog,
+        header = header,
+        upsell = firstSlot,
+        features = secondSlot,
+        packages = contentSlot,
+        footer = footerSlot,
         onClose = onClose,
-        onDismiss = onDismiss
+        onDismissErrorDialog = onDismiss
     )
 }

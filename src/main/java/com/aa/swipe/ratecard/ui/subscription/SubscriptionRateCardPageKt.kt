@@ -139,10 +139,10 @@ internal fun SubscriptionRateCardPageContent(
     onSensorDataDisable: () -> Unit,
 ) {
     RateCardPage(
-        loadFailDialogIsShowing = state.showLoadFailedDialog,
-        unsupportedErrorDialogShowing = state.showUnsupportedErrorDialog,
+        showErrorDialog = state.showLoadFailedDialog,
+        showContextDialog = state.showUnsupportedErrorDialog,
         isLoading = state.isLoading,
-        isContentAvailable = state.isContentAvailable,
+        isVisible = state.isContentAvailable,
         header = {
             // Minimum header height in pixels, shared with the countdown header.
             val headerHeight = remember { mutableIntStateOf(0) }
@@ -217,7 +217,7 @@ internal fun SubscriptionRateCardPageContent(
                 }
             }
         },
-        discountBanner = {
+        upsell = {
             val bannerUrl = state.bannerUrl
             if (bannerUrl.isNotBlank()) {
                 // The space above the banner depends on whether the layout is the default
@@ -262,7 +262,7 @@ internal fun SubscriptionRateCardPageContent(
                 Spacer(Modifier.height(12.dp))
             }
         },
-        featureList = {
+        features = {
             if (state.layoutType == LayoutType.Default) {
                 // Only the Default layout uses the plain feature list. Every other layout,
                 // including interstitial, uses the bullet list with top padding.
@@ -351,8 +351,8 @@ internal fun SubscriptionRateCardPageContent(
                 Spacer(Modifier.height(32.dp))
             }
         },
-        onClosePressed = onClose,
-        onErrorDialogClose = onDismiss,
+        onClose = onClose,
+        onDismissErrorDialog = onDismiss,
     )
 }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.app.swipe.main.BoostSource
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.streaks.model.Reward
@@ -12,7 +12,7 @@ import com.aa.swipe.streaks.interstitial.model.StreaksInterstitialAction
 import com.aa.swipe.streaks.interstitial.model.StreaksInterstitialCommand
 import com.aa.swipe.streaks.interstitial.model.StreaksInterstitialState
 import com.elvodex.util.AppPreferences
-import events.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import kotlinx.coroutines.launch
 import rewards.RewardType
 import app.streaks.StreaksRepository

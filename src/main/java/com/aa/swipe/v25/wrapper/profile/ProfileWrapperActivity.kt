@@ -33,7 +33,7 @@ import reporting.handleReportCommand
 import response.ProfileResponse
 import screen.ProfileScreen
 import screen.toActionSink
-import search.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import Y2.a_2
 
 /**

@@ -12,7 +12,7 @@ import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
  * Both app-behavior flags are read once per construction, so an instance keeps the dark-theme

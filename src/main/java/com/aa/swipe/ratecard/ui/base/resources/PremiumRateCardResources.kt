@@ -10,7 +10,7 @@ import com.aa.swipe.R
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
  * This is a single shared instance with no constructor parameters, so its styling cannot vary per

@@ -9,7 +9,7 @@ import com.aa.swipe.ratecard.ui.base.annotatedtext.ctasubtext.PromoEliteAnnotate
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
  * The footer, CTA background and both CTA text styles resolve to the same tokens as the Elite

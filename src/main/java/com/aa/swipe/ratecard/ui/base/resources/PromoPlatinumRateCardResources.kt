@@ -9,7 +9,7 @@ import com.aa.swipe.ratecard.ui.base.annotatedtext.ctasubtext.PromoPlatinumAnnot
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
  * The footer, CTA background and CTA text styles match the Platinum defaults. The differences are

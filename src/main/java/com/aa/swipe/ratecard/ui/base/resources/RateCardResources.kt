@@ -1,6 +1,6 @@
 package com.aa.swipe.ratecard.ui.base.resources
 
-import H0.q0_2
+import androidx.compose.ui.graphics.Color
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import brush.BrushValue
@@ -9,14 +9,13 @@ import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
 import factory.ModelFactory
-import jd.E1_2
-import l1.O_2
-import l1.g1_2
-import p1.E_2
+import androidx.compose.ui.text.PlatformTextStyle
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
 import ratecard2.OfferType
 import ratecard2.RateCardType
-import z1.h_2
-import z1.v_2
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.TextUnit
 
 /**
  * Each colour and style is a composable lambda, so theme values are read during composition rather
@@ -28,32 +27,32 @@ import z1.v_2
 sealed class RateCardResources(
     // Whether the system bars use the light appearance
     val isLightSystemBars: Boolean = false,
-    val iconBrand: @Composable (() -> q0_2) = DEFAULT_COLOR,
-    val borderBrand: @Composable (() -> q0_2) = DEFAULT_COLOR,
-    val textBrand: @Composable (() -> q0_2) = DEFAULT_COLOR,
-    val backgroundBrand: @Composable (() -> q0_2) = DEFAULT_COLOR,
+    val iconBrand: @Composable (() -> Color) = DEFAULT_COLOR,
+    val borderBrand: @Composable (() -> Color) = DEFAULT_COLOR,
+    val textBrand: @Composable (() -> Color) = DEFAULT_COLOR,
+    val backgroundBrand: @Composable (() -> Color) = DEFAULT_COLOR,
     val backgroundDrawableResId: Int = 0,
     val titleLogo: Int = 0,
-    val discountTimerBorderColor: @Composable (() -> q0_2) = { SwipeThemeColors.brandLuxe },
-    val discountTimerTextColor: @Composable (() -> q0_2) = { SwipeThemeColors.brandLuxe },
-    val discountTimerTextStyle: @Composable (() -> g1_2) =
+    val discountTimerBorderColor: @Composable (() -> Color) = { SwipeThemeColors.brandLuxe },
+    val discountTimerTextColor: @Composable (() -> Color) = { SwipeThemeColors.brandLuxe },
+    val discountTimerTextStyle: @Composable (() -> TextStyle) =
         { AppTheme.fonts.body },
-    val closeIconTintColor: @Composable (() -> q0_2?) = { SwipeThemeColors.brandLuxe },
-    val subTitleFontWeight: E_2 = E_2.b.g(),
-    val featureCarouselTitleTextStyle: @Composable (() -> g1_2) =
+    val closeIconTintColor: @Composable (() -> Color?) = { SwipeThemeColors.brandLuxe },
+    val subTitleFontWeight: FontWeight = FontWeight.Normal,
+    val featureCarouselTitleTextStyle: @Composable (() -> TextStyle) =
         { AppTheme.fonts.largeAlt.copy() },
-    val featureCarouselCountdownTextStyle: @Composable (() -> g1_2) =
+    val featureCarouselCountdownTextStyle: @Composable (() -> TextStyle) =
         { AppTheme.fonts.largeAlt.copy() },
-    val featureCarouselSubTitleTextStyle: @Composable (() -> g1_2) = {
+    val featureCarouselSubTitleTextStyle: @Composable (() -> TextStyle) = {
         AppTheme.fonts.bodyMedium.copy(
             `fontFeatureSettings` = "tnum",
         )
     },
-    val featureCarouselIndicatorColor: @Composable (() -> q0_2) =
+    val featureCarouselIndicatorColor: @Composable (() -> Color) =
         { SwipeThemeColors.brandPromotion },
-    val featureCarouselIndicatorActivatedColor: @Composable (() -> q0_2) =
+    val featureCarouselIndicatorActivatedColor: @Composable (() -> Color) =
         { SwipeThemeColors.brandLuxe },
-    val featureListBackgroundColor: @Composable (() -> q0_2) = { SwipeThemeColors.greyScale6 },
+    val featureListBackgroundColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale6 },
     val selectedPackageBackgroundModifier: @Composable (() -> Modifier) = { Modifier },
     val packageUpgradeDividerLineColor: @Composable (() -> BrushColor) = {
         AppTheme.colors.textInactive
@@ -66,87 +65,87 @@ sealed class RateCardResources(
         Modifier
     },
     val selectedPackageHighlightDescTextStyle:
-        @Composable (v_2) -> g1_2 = {
+        @Composable (TextUnit) -> TextStyle = {
         AppTheme.fonts.body.copy(
             fontSize = it,
         )
     },
-    val upgradePackageHighlightDescTextStyle: @Composable (() -> g1_2) = {
+    val upgradePackageHighlightDescTextStyle: @Composable (() -> TextStyle) = {
         AppTheme.fonts.body
     },
-    val upgradePackagePriceDescTextStyle: @Composable (() -> g1_2) = {
+    val upgradePackagePriceDescTextStyle: @Composable (() -> TextStyle) = {
         AppTheme.fonts.body
     },
-    val upgradePackagePriceTextStyle: @Composable (() -> g1_2) = {
+    val upgradePackagePriceTextStyle: @Composable (() -> TextStyle) = {
         AppTheme.fonts.titleLarge
     },
-    val selectedPackageTextColor: @Composable (() -> q0_2) = { SwipeThemeColors.greyScale1 },
-    val selectedPackageBigNumberTextColor: @Composable (() -> q0_2) = { SwipeThemeColors.greyScale1 },
-    val packageTextColor: @Composable (() -> q0_2) = { SwipeThemeColors.greyScale1 },
-    val packageBorderColor: @Composable (() -> q0_2) = { SwipeThemeColors.greyScale1 },
-    val packageBackgroundColor: @Composable (() -> q0_2) = { SwipeThemeColors.greyScale5 },
-    val packageHighlightDescTextStyle: @Composable (() -> g1_2) = {
+    val selectedPackageTextColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val selectedPackageBigNumberTextColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val packageTextColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val packageBorderColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val packageBackgroundColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale5 },
+    val packageHighlightDescTextStyle: @Composable (() -> TextStyle) = {
         AppTheme.fonts.body
     },
-    val packageCountTextStyle: @Composable (q0_2?) -> g1_2 =
+    val packageCountTextStyle: @Composable (Color?) -> TextStyle =
         {
             AppTheme.fonts.headlineLarge.copy(
                 color = it ?: SwipeThemeColors.greyScale1,
             )
         },
-    val packageTypeTextStyle: @Composable (q0_2?) -> g1_2 =
+    val packageTypeTextStyle: @Composable (Color?) -> TextStyle =
         {
             AppTheme.fonts.titleSmall.copy(
                 color = it ?: SwipeThemeColors.greyScale1,
             )
         },
-    val packagePriceTextStyle: @Composable (q0_2?) -> g1_2 =
+    val packagePriceTextStyle: @Composable (Color?) -> TextStyle =
         {
             AppTheme.fonts.titleLarge.copy(
                 color = it ?: SwipeThemeColors.greyScale1,
             )
         },
-    val packageStrikethroughPriceTextStyle: @Composable (q0_2?) -> g1_2 =
+    val packageStrikethroughPriceTextStyle: @Composable (Color?) -> TextStyle =
         {
             val packagePriceTextColor = it ?: SwipeThemeColors.greyScale1
             AppTheme.fonts.bodySmall.copy(
                 color = packagePriceTextColor,
             )
         },
-    val packageStrikethroughConsumablePriceTextStyle: @Composable (q0_2?) -> g1_2 =
+    val packageStrikethroughConsumablePriceTextStyle: @Composable (Color?) -> TextStyle =
         {
             val packagePriceTextColor = it ?: SwipeThemeColors.greyScale1
             AppTheme.fonts.bodySmall.copy(
                 color = packagePriceTextColor,
             )
         },
-    val packagePriceDescTextStyle: @Composable (q0_2?) -> g1_2 = {
+    val packagePriceDescTextStyle: @Composable (Color?) -> TextStyle = {
         AppTheme.fonts.body
             .copy(
                 color = it ?: SwipeThemeColors.greyScale1,
             )
     },
-    val footerBackgroundColor: @Composable (() -> q0_2) = { SwipeThemeColors.greyScale6 },
+    val footerBackgroundColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale6 },
     val legalTextStyleResId: Int = 2132017515,
     val oneClickPurchaseLegalTextStyleResId: Int = 2132017555,
     val isLegalTextHyperLinkUnderlined: Boolean = false,
-    val legalTextHyperLinkColor: q0_2 = SwipeThemeColors.brandElite,
-    val ctaButtonGlow: h_2 = h_2(0f),
-    val ctaButtonTextColor: q0_2 = SwipeThemeColors.textOnElite,
-    val webListDiscountTitleTextStyle: @Composable (() -> g1_2) = {
+    val legalTextHyperLinkColor: Color = SwipeThemeColors.brandElite,
+    val ctaButtonGlow: Dp = Dp(0f),
+    val ctaButtonTextColor: Color = SwipeThemeColors.textOnElite,
+    val webListDiscountTitleTextStyle: @Composable (() -> TextStyle) = {
         AppTheme.fonts.titleLarge
     },
-    val webListDiscountSubTitleTextStyle: @Composable (() -> g1_2) = {
+    val webListDiscountSubTitleTextStyle: @Composable (() -> TextStyle) = {
         AppTheme.fonts.body
     },
-    val ctaLinkTextStyle: @Composable (() -> g1_2) = {
-        val typography = E1_2.a.d().h()
+    val ctaLinkTextStyle: @Composable (() -> TextStyle) = {
+        val typography = AppTheme.fonts.body
         typography.copy(
             color = ctaButtonTextColor,
-            fontWeight = E_2.b.h(),
+            fontWeight = FontWeight.SemiBold,
         )
     },
-    val ctaButtonIconColor: @Composable (() -> q0_2?) = { ctaButtonTextColor },
+    val ctaButtonIconColor: @Composable (() -> Color?) = { ctaButtonTextColor },
     val ctaButtonBackgroundToken: @Composable (() -> BrushColor) =
         {
             AppTheme.colors.brandPromotion
@@ -155,28 +154,28 @@ sealed class RateCardResources(
         {
             AppTheme.colors.brandElite
         },
-    val ctaButtonTextStyle: @Composable (() -> g1_2) = {
-        g1_2(
+    val ctaButtonTextStyle: @Composable (() -> TextStyle) = {
+        TextStyle(
             color = ctaButtonTextColor,
             fontSize = AppTheme.textSizes.title2,
-            fontWeight = E_2.b.b(),
+            fontWeight = FontWeight.Bold,
             fontFamily = AppTheme.fontFamilies.primary,
-            platformStyle = O_2(false),
+            platformStyle = PlatformTextStyle(includeFontPadding = false),
         )
     },
-    val ctaButtonSubTextStyle: @Composable (() -> g1_2) = {
-        g1_2(
+    val ctaButtonSubTextStyle: @Composable (() -> TextStyle) = {
+        TextStyle(
             color = ctaButtonTextColor,
             fontSize = AppTheme.textSizes.title2,
-            fontWeight = E_2.b.b(),
+            fontWeight = FontWeight.Bold,
             fontFamily = AppTheme.fontFamilies.primary,
-            platformStyle = O_2(false),
+            platformStyle = PlatformTextStyle(includeFontPadding = false),
         )
     },
-    val ctaWebButtonTextStyle: @Composable (() -> g1_2) = {
+    val ctaWebButtonTextStyle: @Composable (() -> TextStyle) = {
         ctaButtonTextStyle().copy(color = ctaButtonTextColor)
     },
-    val ctaWebButtonSubTextStyle: @Composable (() -> g1_2) = {
+    val ctaWebButtonSubTextStyle: @Composable (() -> TextStyle) = {
         ctaButtonSubTextStyle().copy(color = ctaButtonTextColor)
     },
     val ctaSubTextParser: ModelFactory = DefaultAnnotatedCtaSubTextParser(),
@@ -191,7 +190,7 @@ sealed class RateCardResources(
          * White fallback for the icon, border, text and background brand colours when a subclass
          * leaves them unset.
          */
-        private val DEFAULT_COLOR: @Composable () -> q0_2 = { SwipeThemeColors.white }
+        private val DEFAULT_COLOR: @Composable () -> Color = { SwipeThemeColors.white }
 
         /**
          * Picks the resource set for a rate card type and offer type. The result is never null,

@@ -12,7 +12,7 @@ import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
  * This mirrors BoostRateCardResources, with the same background drawable and logo flag. It differs

@@ -11,7 +11,7 @@ import com.aa.swipe.R
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
  * Unlike the Boost variants, this card passes no dark-theme override or legal text style resource,

@@ -1,0 +1,7 @@
+package com.aa.swipe.welcome.model
+
+import com.aa.swipe.mvi.vm.MviAction
+
+sealed class WelcomeAction : MviAction() {
+    data object ContinueTapped : WelcomeAction()
+}
