@@ -112,7 +112,7 @@ class RateCardStateLoader(
             // type; all others use `OfferType.None`.
             val resources =
                 RateCardResources
-                    .forRateCard(
+                    .forOffer(
                         rateCardType,
                         (if (rateCardType.isConsumable
                             || shouldShowOfferDescription

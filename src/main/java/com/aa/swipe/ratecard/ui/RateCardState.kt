@@ -73,7 +73,7 @@ data class RateCardState(
     // The offer type only shapes the resources for consumable cards or a single discounted package.
     val rateCardResources by lazy {
         // The lazy value is built once per instance on first access, and each copy builds its own.
-        RateCardResources.create(
+        RateCardResources.forOffer(
             type,
             (if (!type.isConsumable() && !isOnePackageDiscount) {
                 // The null falls through the elvis to OfferType.None.

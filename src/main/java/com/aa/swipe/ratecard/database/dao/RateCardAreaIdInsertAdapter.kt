@@ -14,7 +14,7 @@ internal class RateCardAreaIdInsertAdapter : EntityInsertAdapter<RateCardAreaIdE
 
     public override fun bind(statement: SQLiteStatement, entity: RateCardAreaIdEntity) {
         // Indexes are 1-based and must follow the column order in createQuery.
-        statement.bindLong(1, entity.id)
+        statement.bindLong(1, entity.id.toLong())
         statement.bindLong(2, entity.areaId.toLong())
         statement.bindText(3, entity.event)
         statement.bindText(4, entity.origin)

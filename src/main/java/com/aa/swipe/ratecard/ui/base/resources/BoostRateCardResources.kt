@@ -32,7 +32,7 @@ open class BoostRateCardResources(
         legalTextColor = { SwipeThemeColors.textOnBoost },
         backgroundDrawableResId = R.drawable.rate_card_boost_v2,
         titleLogo = if (AppBehaviorAccessor.appBehavior.useBoltBoostLogo()) R.drawable.purchase_ic_boost_bolt_white_36 else R.drawable.purchase_ic_boost_logo_36,
-        packageNameFontWeight = FontWeight.g(),
+        packageNameFontWeight = FontWeight.Normal,
         packageBorder = boostPackageBorder,
         packageCount = boostPackageCount,
         selectedPackageTextColor = selectedPackageTextColor,
@@ -40,7 +40,7 @@ open class BoostRateCardResources(
         legalTextStyleResId = legalTextStyleResId,
         highlightColor = SwipeThemeColors.brandBoost,
         emphasizedPackageTextStyle = {
-            AppTheme.typography.asBody2.copy(color = packageTextColor(), fontWeight = FontWeight.h())
+            AppTheme.typography.asBody2.copy(color = packageTextColor(), fontWeight = FontWeight.SemiBold)
         },
         ctaButtonBackgroundToken = boostCtaButtonBackgroundToken,
         ctaButtonTextStyle = boostCtaButtonTextStyle,

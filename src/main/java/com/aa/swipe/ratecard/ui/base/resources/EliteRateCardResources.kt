@@ -38,7 +38,7 @@ open class EliteRateCardResources(
         legalTextColor = eliteLegalTextColor,
         backgroundDrawableResId = backgroundDrawableResId,
         titleLogo = titleLogo,
-        packageNameFontWeight = FontWeight.b(),
+        packageNameFontWeight = FontWeight.Bold,
         footerBackgroundColor = footerBackgroundColor,
         isLegalTextHyperLinkUnderlined = isLegalTextHyperLinkUnderlined,
         legalTextHyperLinkColor = legalTextHyperLinkColor,

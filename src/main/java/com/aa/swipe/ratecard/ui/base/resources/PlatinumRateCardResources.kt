@@ -39,7 +39,7 @@ open class PlatinumRateCardResources(
         backgroundDrawableResId = backgroundDrawableResId,
         titleLogo = R.drawable.purchase_ic_platinum_logo,
         headerTextColor = platinumHeaderTextColor,
-        packageNameFontWeight = FontWeight.b(),
+        packageNameFontWeight = FontWeight.Bold,
         backButtonColor = platinumBackButtonColor,
         selectedPackageBackgroundColor = platinumSelectedPackageBackgroundColor,
         selectedPackageBorderColor = platinumSelectedPackageBorderColor,

@@ -24,7 +24,7 @@ data object PremiumRateCardResources : RateCardResources(
     legalTextColor = premiumLegalTextColor,
     backgroundDrawableResId = R.drawable.rate_card_premium_background,
     titleLogo = 0,
-    packageNameFontWeight = FontWeight.b(),
+    packageNameFontWeight = FontWeight.Bold,
     packageBorder = premiumPackageBorder,
     packageCount = premiumPackageCount,
     selectedPackageTextColor = premiumSelectedPackageTextColor,

@@ -1,6 +1,7 @@
 package com.aa.swipe.ratecard.ui.base.resources
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import brush.BrushValue
@@ -15,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import ratecard2.OfferType
 import ratecard2.RateCardType
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.TextUnit
 
 /**
@@ -126,6 +128,37 @@ sealed class RateCardResources(
             )
     },
     val footerBackgroundColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale6 },
+    val isDarkThemeOverride: Boolean = false,
+    val screenBackground: @Composable (() -> BrushColor) = { BrushColor(SwipeThemeColors.white) },
+    val headerTextColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val backButtonColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val packageTitle: @Composable (() -> TextStyle) = { AppTheme.fonts.titleLarge },
+    val packageSubTitle: @Composable (() -> TextStyle) = { AppTheme.fonts.body },
+    val packageNameFontWeight: FontWeight = FontWeight.Bold,
+    val packageBorder: @Composable (() -> BorderStroke) = { BorderStroke(1.dp, SwipeThemeColors.greyScale1) },
+    val packageCount: @Composable (() -> TextStyle) = { AppTheme.fonts.headlineLarge },
+    val packageCopy: @Composable (() -> TextStyle) = { AppTheme.fonts.bodySmall },
+    val packageDurationSubTitle: @Composable (() -> TextStyle) = { AppTheme.fonts.bodySmall },
+    val packagePriceTitleText: @Composable (() -> TextStyle) = { AppTheme.fonts.titleLarge },
+    val packagePriceBottomSubTitleText: @Composable (() -> TextStyle) = { AppTheme.fonts.bodySmall },
+    val unselectedPackagePriceText: @Composable (() -> TextStyle) = { AppTheme.fonts.body },
+    val selectedPackageBackgroundColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale5 },
+    val selectedPackageBorderColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val unselectedPackageBackgroundColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale6 },
+    val unselectedPackageBorderColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale5 },
+    val unselectedPackageTextColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val selectedPackageTextStyle: @Composable (() -> TextStyle) = { AppTheme.fonts.body },
+    val unselectedPackageTextStyle: @Composable (() -> TextStyle) = { AppTheme.fonts.body },
+    val selectedPackageVsText: @Composable (() -> TextStyle) = { AppTheme.fonts.bodySmall },
+    val unselectedPackageVsText: @Composable (() -> TextStyle) = { AppTheme.fonts.bodySmall },
+    val emphasizedPackageTextStyle: @Composable (() -> TextStyle) = { AppTheme.fonts.body },
+    val checkboxCheckedColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val checkboxUncheckedColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale5 },
+    val highlightColor: Color = SwipeThemeColors.brandLuxe,
+    val legalTextStyle: @Composable (() -> TextStyle) = { AppTheme.fonts.bodySmall },
+    val emphasizedLegalText: @Composable (() -> TextStyle) = { AppTheme.fonts.bodySmall },
+    val legalTextColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale1 },
+    val ctaButtonHypeTeaser: @Composable (() -> TextStyle) = { AppTheme.fonts.bodySmall },
     val legalTextStyleResId: Int = 2132017515,
     val oneClickPurchaseLegalTextStyleResId: Int = 2132017555,
     val isLegalTextHyperLinkUnderlined: Boolean = false,
@@ -178,12 +211,14 @@ sealed class RateCardResources(
     val ctaWebButtonSubTextStyle: @Composable (() -> TextStyle) = {
         ctaButtonSubTextStyle().copy(color = ctaButtonTextColor)
     },
+    val ctaButtonTextStyleWrapper: @Composable (() -> TextStyle) = { ctaButtonTextStyle() },
+    val ctaButtonSubTextStyleWrapper: @Composable (() -> TextStyle) = { ctaButtonSubTextStyle() },
     val ctaSubTextParser: ModelFactory = DefaultAnnotatedCtaSubTextParser(),
     val subscribeAreaBackground: @Composable () -> BrushValue = { AppTheme.colors.modal.value },
 ) {
     // This resource set has no overrides. forOffer returns it for rate card types it does not
     // match.
-    data object Default : RateCardResources()
+    data object DefaultRateCardResources : RateCardResources()
 
     companion object {
         /**
@@ -207,9 +242,9 @@ sealed class RateCardResources(
                     // Each tier carries its own three resource sets. Any offer type other than
                     // Promotion or Introductory uses the tier's default set.
                     when (offerType) {
-                        OfferType.Promotion -> type.tierType.promotionResources
-                        OfferType.Introductory -> type.tierType.introductoryResources
-                        else -> type.tierType.defaultResources
+                        OfferType.Promotion -> type.tierType.promoRateCardResources
+                        OfferType.Introductory -> type.tierType.introRateCardResources
+                        else -> type.tierType.rateCardResources
                     }
                 }
 
@@ -232,7 +267,7 @@ sealed class RateCardResources(
                         else -> null
                     } ?: SuperLikeResources
 
-                else -> Default
+                else -> DefaultRateCardResources
             }
         }
     }

@@ -31,11 +31,11 @@ open class SuperLikeRateCardResources(
     packageBorder = superLikePackageBorder,
     packageCount = superLikePackageCount,
     highlightColor = SwipeThemeColors.brandSuperLike,
-    packageNameFontWeight = FontWeight.g(),
+    packageNameFontWeight = FontWeight.Normal,
     selectedPackageTextColor = selectedPackageTextColor,
     packageTextColor = packageTextColor,
     emphasizedPackageTextStyle = {
-        AppTheme.typography.asBody2.copy(color = packageTextColor(), fontWeight = FontWeight.h())
+        AppTheme.typography.asBody2.copy(color = packageTextColor(), fontWeight = FontWeight.SemiBold)
     },
     emphasizedLegalText = { superLikeLegalTextStyle() },
     packageTitle = { superLikeTitleStyle() },

@@ -2,6 +2,7 @@ package com.aa.swipe.ratecard.ui.base.annotatedtext.ctasubtext
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.fromHtml
 import factory.ModelFactory
 
 /**
