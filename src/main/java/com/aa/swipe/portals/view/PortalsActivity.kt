@@ -184,7 +184,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                 val message = getString(R.string.dialog_block_msg, command.username)
                 builder.i(message).s(title)
                 builder.o(R.string.allow) { _, _ ->
-                    portalsViewModel.dispatch(PortalsAction.ConfirmBlockTapped(command.userId, command.username))
+                    portalsViewModel.dispatchAction(PortalsAction.ConfirmBlockTapped(command.userId, command.username))
                 }
                 builder.k(getString(R.string.dismiss), null)
                 builder.create().show()
@@ -204,7 +204,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                     reportDialog.reportSubject().a(object :
                         io.reactivex.observers.a_2<Report>() {
                         override fun e(report: Report) {
-                            portalsViewModel.dispatch(
+                            portalsViewModel.dispatchAction(
                                 PortalsAction.ReportConfirmed(
                                     report.userId,
                                     "",

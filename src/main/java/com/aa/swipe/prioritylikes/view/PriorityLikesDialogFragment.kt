@@ -43,7 +43,7 @@ class PriorityLikesDialogFragment : BottomSheetDialogFragment() {
                 // An OK result counts as a purchase only if it carries an extraSourceEvent string;
                 // the string's value itself is not used.
                 resultData?.getStringExtra("extraSourceEvent")?.let {
-                    priorityLikesViewModel.dispatch(PriorityLikesDrawerAction.TierPurchased)
+                    priorityLikesViewModel.dispatchAction(PriorityLikesDrawerAction.TierPurchased)
                 }
             }
         }

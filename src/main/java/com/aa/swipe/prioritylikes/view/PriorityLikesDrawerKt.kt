@@ -39,11 +39,11 @@ internal fun PriorityLikesDrawer(
     // Remembered per viewModel so the lambda stays the same instance across recompositions and is
     // rebuilt only when a different view model is passed in.
     val onUnlock = remember(viewModel) {
-        { viewModel.dispatch(PriorityLikesDrawerAction.UnlockTierTapped) }
+        { viewModel.dispatchAction(PriorityLikesDrawerAction.UnlockTierTapped) }
     }
 
     val onClose = remember(viewModel) {
-        { viewModel.dispatch(PriorityLikesDrawerAction.CloseTapped) }
+        { viewModel.dispatchAction(PriorityLikesDrawerAction.CloseTapped) }
     }
 
     MviView(

@@ -150,7 +150,7 @@ class RateCardStateLoader(
                 }
 
             var features : ImmutableList<FeatureModel>
-            var purchasableCtas: ImmutableList<PremiumCta.PremiumCtaButton>
+            var purchasableCtas: ImmutableList<PremiumCta.Button>
             var bannerUrl = ""
             var offerType = OfferType.None
 
@@ -165,7 +165,7 @@ class RateCardStateLoader(
                 features = persistentListOf()
                 purchasableCtas =
                     persistentListOf(
-                        PremiumCta.PremiumCtaButton(context.getString(R.string.go_premium)
+                        PremiumCta.Button(context.getString(R.string.go_premium)
                             .uppercase(), "", CardType.InApp)
                     )
                 offerType = state.offerDetailsType
@@ -332,42 +332,41 @@ class RateCardStateLoader(
                 }
 
             RateCardState(
-                showBackButton = false,
-                canDismiss = true,
-                title = template,
+                isLoading = false,
+                isContentAvailable = true,
+                headerTemplate = template,
                 id = state.id,
-                headerIcon = resources.titleLogo,
-                packageTitle = packageTitle,
-                packageSubTitle = packageSubTitle,
-                featureTitle = featureSectionTitle,
-                featureSubTitle = featureSectionSubTitle,
-                offerEndsAt = offerEndsAt,
+                titleLogo = resources.titleLogo,
+                discountTitle = packageTitle,
+                discountSubTitle = packageSubTitle,
+                title = featureSectionTitle,
+                subTitle = featureSectionSubTitle,
+                countDownTimerEndDate = offerEndsAt,
                 bannerUrl = bannerUrl,
-                featureLists = features,
-                packageLists = packageModels,
-                isBulkPackageVisible = isBulkPackageVisible,
-                selectedPackageIndex = selectedPackageIndex,
-                profileUrl = profileImageUrl,
-                currentGender = userGender,
-                isSpecialLikeVisible = shouldShowSpecialLike || shouldShowSpecialUpsell,
-                isWatchAdDismissed = false,
-                isAdWatchEligible = rateAdRewardEligibility.isEligible,
-                purchasableCtas = purchasableCtas,
-                ctaTitle = ctaButtonText,
-                ctaSubtitle = state.subscribeArea.ctaText,
-                ctaDescription = state.subscribeArea.ctaSubText,
-                adTitle = headerDescription,
-                cancelText = state.subscribeArea.cancelText,
-                disclaimer = creditCardDescription,
-                packageType = state.subscribeArea.ctaNavigationRateCard,
-                disclaimerText = legalDisclaimer,
-                disclaimerReadMore = legalDisclaimerReadMore,
-                oneClickData = oneClickData,
-                rateCardTypeParam = rateCardType,
+                features = features,
+                packages = packageModels,
+                showPackages = isBulkPackageVisible,
+                selectionPackageIndex = selectedPackageIndex,
+                userProfileUri = profileImageUrl,
+                userGender = userGender,
+                showSubscribeArea = shouldShowSpecialLike || shouldShowSpecialUpsell,
+                rewardAdLoading = rateAdRewardEligibility.isEligible,
+                purchasableCtaList = purchasableCtas,
+                subscribeAreaRewardCtaText = ctaButtonText,
+                subscribeAreaDividerText = state.subscribeArea.ctaDividerText,
+                subscribeAreaCtaText = state.subscribeArea.ctaText,
+                subscribeAreaCtaSubText = state.subscribeArea.ctaSubText,
+                subscribeAreaDescriptionText = headerDescription,
+                subscribeAreaCancelText = state.subscribeArea.cancelText,
+                subscribeAreaCtaNavigationRateCard = state.subscribeArea.ctaNavigationRateCard,
+                subscribeAreaDisclaimer = legalDisclaimerReadMore,
+                disclaimer = legalDisclaimer,
+                oneClickPurchaseData = oneClickData,
+                type = rateCardType,
                 offerType = state.offerDetailsType,
                 packageOfferType = offerType,
                 layoutType = state.layoutType,
-                postPurchaseRateCard = state.postPurchaseRateCard,
+                purchaseUpsellRateCard = state.postPurchaseRateCard,
             )
         }
     }

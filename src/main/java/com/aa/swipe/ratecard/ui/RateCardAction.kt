@@ -32,4 +32,22 @@ sealed class RateCardAction {
         var activity: Activity?,
         val purchaseFlow: CardType,
     ) : MviAction()
+
+    data class RateCardSelected(val index: Int) : MviAction()
+
+    data class RewardAdPressed(var activity: Activity?) : MviAction()
+
+    data class UpgradePressed(var activity: Activity?) : MviAction()
+
+    data object CancelPressed : MviAction()
+
+    data object ClosePressed : MviAction()
+
+    data object DismissFromErrorDialog : MviAction()
+
+    data object RequestSensorData : MviAction()
+
+    data object UnregisterSensorListener : MviAction()
+
+    data object MoreOptionsPressed : MviAction()
 }

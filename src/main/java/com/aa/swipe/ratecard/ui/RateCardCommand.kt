@@ -25,4 +25,9 @@ sealed class RateCardCommand {
     ) : MviCommand()
 
     data class CloseWithGrantedRewardAd(val type: RateCardType) : MviCommand()
+
+    data object ClosePage : MviCommand()
+
+    /** Shows another route of the rate card's own navigation graph, e.g. "home?selectionPackageIndex=1". */
+    data class NavigateToRoute(val route: String) : MviCommand()
 }

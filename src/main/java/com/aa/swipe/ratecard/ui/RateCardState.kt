@@ -75,7 +75,7 @@ data class RateCardState(
         // The lazy value is built once per instance on first access, and each copy builds its own.
         RateCardResources.forOffer(
             type,
-            (if (!type.isConsumable() && !isOnePackageDiscount) {
+            (if (!type.isConsumable && !isOnePackageDiscount) {
                 // The null falls through the elvis to OfferType.None.
                 null
             } else {

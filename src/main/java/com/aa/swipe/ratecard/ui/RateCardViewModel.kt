@@ -14,7 +14,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.nav.option.BaseNavItem.SeeWhoLikedYouNavItem
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.retrofit.ApiResponse
-import com.aa.swipe.ratecard.domain.AreaIdRepository
+import com.aa.swipe.ratecard.domain.RateCardStateLoader
 import com.aa.swipe.ratecard.domain.RateCardRewardAdManager
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache
 import com.aa.swipe.ratecard.ui.RateCardAction.CancelPressed
@@ -68,7 +68,7 @@ import analytics.AnalyticsEventBuilder
  * by purchase results, upsell checks and launched cards.
  */
 class RateCardViewModel(
-    private val initialRateCardUseCase: AreaIdRepository,
+    private val initialRateCardUseCase: RateCardStateLoader,
     private val purchaseRateCardUseCase: BillingUseCase,
     private val rewardAdFacade: RateCardRewardAdManager,
     private val locationCheck: LocationCheckConfig,
@@ -123,7 +123,7 @@ class RateCardViewModel(
                     // navigation. A null job means there is nothing to wait for.
                     memberManager.refreshMemberInfo()?.join()
                     // The discount timer is cleared only for non-consumable purchases.
-                    if (!state.value.type.isConsumable()) {
+                    if (!state.value.type.isConsumable) {
                         garteToTimerRepository.clearTimer()
                     }
 
@@ -162,7 +162,7 @@ class RateCardViewModel(
                 result is PurchaseResult.Failure.Error -> {
                     dispatchState(
                         state.value.copy(
-                            isPurchaseTierChanged = true,
+                            showUnsupportedErrorDialog = true,
                             closePageFromDialogDismiss = true,
                         ),
                     )
@@ -173,7 +173,7 @@ class RateCardViewModel(
                     dispatchState(
                         state.value.copy(
                             isLoading = false,
-                            isErrorDialogVisible = false,
+                            showLoadFailedDialog = false,
                             closePageFromDialogDismiss = false,
                         ),
                     )
@@ -184,7 +184,7 @@ class RateCardViewModel(
                     dispatchState(
                         state.value.copy(
                             isLoading = false,
-                            isErrorDialogVisible = true,
+                            showLoadFailedDialog = true,
                             closePageFromDialogDismiss = false,
                         ),
                     )
@@ -194,7 +194,7 @@ class RateCardViewModel(
             dispatchState(
                 state.value.copy(
                     isLoading = false,
-                    isErrorDialogVisible = true,
+                    showLoadFailedDialog = true,
                     closePageFromDialogDismiss = false,
                 ),
             )
@@ -228,9 +228,9 @@ class RateCardViewModel(
             if (packages.isNotEmpty()) {
                 // Requires selectionPackageIndex to be within packages whenever packages is not
                 // empty.
-                val currentPackage = packages[index].id
+                val currentPackage = packages[index].packageIdentifier
 
-                currentPackage.promoId?.takeIf { it.isNotBlank() }?.let { promoId ->
+                currentPackage.promoID?.takeIf { it.isNotBlank() }?.let { promoId ->
                     metadata[PROMO_ID_ANALYTIC_KEY] = promoId
                 }
             }
@@ -264,7 +264,7 @@ class RateCardViewModel(
         // when dismissed.
         if (sku.isNullOrBlank() || key == null || refId == null) {
             dispatchState(
-                state.value.copy(isErrorDialogVisible = true, closePageFromDialogDismiss = true),
+                state.value.copy(showLoadFailedDialog = true, closePageFromDialogDismiss = true),
             )
             return
         }
@@ -302,7 +302,7 @@ class RateCardViewModel(
                     else -> {
                         dispatchState(
                             state.value.copy(
-                                isErrorDialogVisible = true,
+                                showLoadFailedDialog = true,
                                 closePageFromDialogDismiss = true,
                             ),
                         )
@@ -356,18 +356,18 @@ class RateCardViewModel(
                 // The saved index is -1 when absent. It uses the same key as the query parameter
                 // built in MoreOptionsPressed.
                 val initialSelectionPackageIndex = savedStateHandle.get<Int>("selectionPackageIndex")?.toInt() ?: -1
-                initialRateCardUseCase.getInitialState(
+                initialRateCardUseCase.loadRateCardState(
                     rateCardType = action.type,
                     sourceEvent = sourceEvent,
                     sourceOrigin = sourceOrigin,
-                    userThumbnail = action.userThumbnail,
+                    profileImageUrl = action.userThumbnail,
                     userGender = action.userGender,
                     offerTypes = offerTypes,
-                    index = initialSelectionPackageIndex,
+                    selectedIndexOverride = initialSelectionPackageIndex,
                 )?.let { initialState ->
                     dispatchState(
                         initialState.copy(
-                            currentUser = apiResponse,
+                            user = apiResponse,
                             purchaseUpsellRateCard = initialState.purchaseUpsellRateCard,
                         ),
                     )
@@ -379,16 +379,16 @@ class RateCardViewModel(
                             rewardAdFacade.loadRewardAd(action.type, "")
                         dispatchState(
                             state.value.copy(
-                                rewardAdDisplayed = rewardAvailable,
+                                showRewardAd = rewardAvailable,
                                 rewardAdLoading = false,
-                                currentUser = apiResponse,
+                                user = apiResponse,
                                 purchaseUpsellRateCard = initialState.purchaseUpsellRateCard,
                             ),
                         )
                     }
                 } ?: dispatchState(
                     state.value.copy(
-                        isErrorDialogVisible = true,
+                        showLoadFailedDialog = true,
                         closePageFromDialogDismiss = true,
                     ),
                 )
@@ -404,7 +404,6 @@ class RateCardViewModel(
                 val description: String
                 val title: String
                 val subTitle: String
-                val legalText: String
 
                 // Boost and SuperLike take title and subtitle from the first feature, then the
                 // package headlines, then "". They keep the current packageOfferType.
@@ -413,18 +412,16 @@ class RateCardViewModel(
                 ) {
                     val feature: FeatureModel? = features.firstOrNull()
                     description = ""
-                    title = feature?.title?.takeIf { it.isNotEmpty() } ?: packageModel.headline ?: ""
-                    subTitle = feature?.subtitle?.takeIf { it.isNotEmpty() } ?: packageModel.subheadline ?: ""
-                    legalText = packageModel.legalText ?: ""
+                    title = feature?.title?.takeIf { it.isNotEmpty() } ?: packageModel.title
+                    subTitle = feature?.subTitle?.takeIf { it.isNotEmpty() } ?: packageModel.subTitle
                     offerType = state.value.packageOfferType
                 } else {
                     offerType = packageModel.offerType
                     // Other cards show the package headline as description only when the card has
                     // an offer.
-                    description = if (state.value.offerType == OfferType.None) "" else packageModel.headline ?: ""
+                    description = if (state.value.offerType == OfferType.None) "" else packageModel.title
                     title = state.value.title
                     subTitle = state.value.subTitle
-                    legalText = packageModel.legalText ?: ""
                 }
 
                 // Disclaimer colour and underline come only from tier card resources. Other cards
@@ -436,13 +433,11 @@ class RateCardViewModel(
                 dispatchState(
                     state.value.copy(
                         selectionPackageIndex = index,
-                        description = description,
+                        discountTitle = description,
                         title = title,
                         subTitle = subTitle,
-                        legalText = legalText,
                         disclaimer = Disclaimer(HtmlFormatter.toSpanned(packageModel.disclaimer, underline, textColor)),
                         features = features,
-                        details = packageModel.details,
                         packageOfferType = offerType,
                     ),
                 )
@@ -485,11 +480,11 @@ class RateCardViewModel(
                 val packageModel = state.value.packages[index]
 
                 val cardCategory = packageModel.category
-                val sku = packageModel.id.sku
-                val key = packageModel.id.appRateCardKey
-                val refId = packageModel.id.refId
-                val activeOfferId = packageModel.id.offerId.takeIf { it.isNotBlank() }
-                val promoId = packageModel.id.promoId
+                val sku = packageModel.packageIdentifier.productID
+                val key = packageModel.packageIdentifier.rateCardKey
+                val refId = packageModel.packageIdentifier.rateCardRefID
+                val activeOfferId = packageModel.packageIdentifier.offerID?.takeIf { it.isNotBlank() }
+                val promoId = packageModel.packageIdentifier.promoID
 
                 startPurchase(
                     activity = activity,
@@ -526,7 +521,7 @@ class RateCardViewModel(
                         } else {
                             dispatchState(
                                 state.value.copy(
-                                    isErrorDialogVisible = true,
+                                    showLoadFailedDialog = true,
                                     closePageFromDialogDismiss = true,
                                 ),
                             )
@@ -585,9 +580,9 @@ class RateCardViewModel(
                 state.value.closePageFromDialogDismiss.also {
                     dispatchState(
                         state.value.copy(
-                            isErrorDialogVisible = false,
+                            showLoadFailedDialog = false,
                             closePageFromDialogDismiss = false,
-                            isPurchaseTierChanged = false,
+                            showUnsupportedErrorDialog = false,
                         ),
                     )
                 }.takeIf { it }?.let { closePage() }
@@ -637,7 +632,7 @@ class RateCardViewModel(
             action is MoreOptionsPressed -> {
                 // Targets the preselected package, else the first one, else -1 when there are no
                 // packages.
-                var targetIndex = state.value.packages.indexOfFirst { it.isPreselected }
+                var targetIndex = state.value.packages.indexOfFirst { it.isDefault }
 
                 if (targetIndex == -1 && state.value.packages.isNotEmpty()) {
                     targetIndex = 0

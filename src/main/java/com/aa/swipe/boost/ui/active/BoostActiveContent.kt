@@ -88,7 +88,7 @@ class BoostActiveContent(
         var startCache: Any? = composer.D()
         if (startInvalid || startCache === l_2.a.a()) {
             val created: () -> Unit = {
-                viewModel.dispatch(BoostActiveAction.Start(summary))
+                viewModel.dispatchAction(BoostActiveAction.Start(summary))
             }
             startCache = created
             composer.u(startCache)

@@ -229,7 +229,7 @@ fun BoostActivePage(
     val context = LocalContext.current
     // Every Rive button tap becomes a GenericButtonTapped action carrying the button name, its
     // data map and the host Activity.
-    val callback = { name: String, data: Map<String, Any>, activity: Activity? -> viewModel.dispatch(
+    val callback = { name: String, data: Map<String, Any>, activity: Activity? -> viewModel.dispatchAction(
         BoostActiveAction.GenericButtonTapped(name, data, activity)
     ) }
 
@@ -246,7 +246,7 @@ fun BoostActivePage(
     val controller = rememberRiveController(callback = buttonCallback)
 
     // The OK button and cancelling dispatch the same action, so both paths dismiss alike.
-    val dismissFromErrorDialogLambda = { viewModel.dispatch(BoostActiveAction.DismissFromErrorDialog) }
+    val dismissFromErrorDialogLambda = { viewModel.dispatchAction(BoostActiveAction.DismissFromErrorDialog) }
     // Resolved here because stringResource must run in composition; the format is applied inside
     // remember below.
     val timerContentTimeFormat = stringResource(id = R.string.hours_left)

@@ -305,10 +305,10 @@ fun ChallengeCompleteBottomSheetPage(
 ) {
     // Each button maps to exactly one view model action. These are built outside the state block,
     // so a new state doesn't create new click handlers.
-    val onCtaClicked: () -> Unit = { viewModel.dispatch(ChallengeCompleteAction.ApplyBoostTapped) }
+    val onCtaClicked: () -> Unit = { viewModel.dispatchAction(ChallengeCompleteAction.ApplyBoostTapped) }
     val onCtaAlternateClicked: () -> Unit =
-        { viewModel.dispatch(ChallengeCompleteAction.GotItTapped) }
-    val onMaybeLater: () -> Unit = { viewModel.dispatch(ChallengeCompleteAction.MaybeLaterTapped) }
+        { viewModel.dispatchAction(ChallengeCompleteAction.GotItTapped) }
+    val onMaybeLater: () -> Unit = { viewModel.dispatchAction(ChallengeCompleteAction.MaybeLaterTapped) }
 
     MviView(viewModel = viewModel, commandHandler = commandHandler) { state ->
         ChallengeCompleteContent(

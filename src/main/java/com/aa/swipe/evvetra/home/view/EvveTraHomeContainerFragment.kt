@@ -136,7 +136,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
         super.onResume()
         // Sent on every resume, including returns from activities started here, so the state is
         // re-synced each time.
-        homeContainerViewModel.dispatch(EvveTraHomeContainerAction.NavigatedToHomeRoute)
+        homeContainerViewModel.dispatchAction(EvveTraHomeContainerAction.NavigatedToHomeRoute)
     }
 
     override fun getScreenTag(): String {
@@ -168,7 +168,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
 
             is HomeFeedNavCommand.OpenActivityFeed -> {
                 // The view model learns about the route change before navigation starts.
-                homeContainerViewModel.dispatch(EvveTraHomeContainerAction.NavigatedToActivityFeed)
+                homeContainerViewModel.dispatchAction(EvveTraHomeContainerAction.NavigatedToActivityFeed)
                 navigateToActivityFeed(navController)
             }
 
@@ -291,7 +291,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
         navController.K()
         // Sends the same action as onResume so the container state matches the home route after
         // returning.
-        homeContainerViewModel.dispatch(EvveTraHomeContainerAction.NavigatedToHomeRoute)
+        homeContainerViewModel.dispatchAction(EvveTraHomeContainerAction.NavigatedToHomeRoute)
     }
 
     override fun handleBackPressed(): Boolean {
@@ -312,7 +312,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
             setMessage(getString(R.string.block_user_dialog_message, userName))
             setTitle(getString(R.string.block_user_dialog_title, userName))
             setPositiveButton(R.string.block) { _, _ ->
-                connectionsOptionsViewModel.dispatch(ConnectionOptionsAction.BlockUser(userId))
+                connectionsOptionsViewModel.dispatchAction(ConnectionOptionsAction.BlockUser(userId))
             }
             setNegativeButton(android.R.string.cancel) { _, _ ->
                 onBlockedUser = null

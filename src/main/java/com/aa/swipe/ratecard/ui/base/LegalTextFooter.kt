@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ui.compose.DisclaimerText
 import disclaimer.Disclaimer
 
@@ -30,7 +30,7 @@ internal fun LegalTextFooter(
                     .padding(horizontal = 16.dp)
                     .fillMaxWidth(),
                 termsAndConditions = disclaimer,
-                textColor = LocalRateCardColors.current.disclaimer,
+                textColor = LocalRateCardResources.current.legalTextColor(),
                 maxLines = 2,
                 // dimen resource
                 textSizeRes = 2131166292,

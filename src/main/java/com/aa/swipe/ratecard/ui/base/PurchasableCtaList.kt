@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import kotlinx.collections.immutable.ImmutableList
 import ratecard2.CardType
 import ratecard2.PremiumCta
@@ -25,22 +25,18 @@ internal fun PurchasableCtaList(
             // Buttons are drawn by the caller through onButton. Links are drawn here as tappable
             // text that passes their purchaseFlow to onContinue.
             when (purchasableCta) {
-                is PremiumCta.PremiumCtaButton -> {
+                is PremiumCta.Button -> {
                     onButton(purchasableCta)
                 }
 
-                is PremiumCta.PremiumCtaLink -> {
+                is PremiumCta.Link -> {
                     purchasableCta.run {
                         Text(
-                            text = LocalRateCardColors.current.annotatedTextParser.create(ctaText),
+                            text = LocalRateCardResources.current.ctaSubTextParser.create(ctaText),
                             modifier = Modifier
                                 .padding(vertical = 16.dp)
                                 .clickable { onContinue(purchaseFlow) },
-                            style = with(LocalRateCardColors.current) {
-                                // ctaTextStyle is resolved with the current rate-card colors as
-                                // receiver.
-                                ctaTextStyle()
-                            },
+                            style = LocalRateCardResources.current.ctaLinkTextStyle(),
                         )
                     }
                 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.intl.Locale
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardStyles
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ui.compose.pxToSp
 import com.aa.swipe.ui.compose.textUnitToPx
 import com.aa.swipe.ui.compose.theme.AppTheme
@@ -116,19 +116,19 @@ fun RateCardPackages(
                 modifier = Modifier
                     .height(highlightHeight)
                     .fillMaxWidth()
-                    .then(LocalRateCardStyles.current.highlightModifier())
+                    .then(LocalRateCardResources.current.selectedPackageBackgroundModifier())
             ) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(highlightDescriptionHeight.value)
-                        .then(LocalRateCardStyles.current.highlightDescriptionModifier()),
+                        .then(LocalRateCardResources.current.selectedPackageHighlightDescBackgroundModifier()),
                     contentAlignment = Alignment.Center
                 ) {
                     Text(
                         text = packages[selectedIndex]
                             .highlightDescription,
-                        style = LocalRateCardStyles.current.highlightDescriptionStyle(
+                        style = LocalRateCardResources.current.selectedPackageHighlightDescTextStyle(
                             pxToSp(highLightDescriptionFontSizeAnim.value, density)
                         )
                     )

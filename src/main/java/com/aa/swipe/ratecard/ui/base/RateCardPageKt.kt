@@ -21,7 +21,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
-import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import java.util.Locale
 import androidx.compose.ui.graphics.painter.ColorPainter
 
@@ -47,7 +47,7 @@ fun RateCardPage(
         modifier = Modifier
             .fillMaxSize()
             .background(Color.Black)
-            .paint(ColorPainter(LocalRateCardColors.current.background)),
+            .paint(ColorPainter(LocalRateCardResources.current.backgroundBrand())),
         contentAlignment = Alignment.TopCenter,
     ) {
         // Content fades in over 300 ms, and fading out uses the default timing.

@@ -42,7 +42,7 @@ import com.aa.swipe.ratecard.ui.base.LoadingIndicator
 import com.aa.swipe.ratecard.ui.base.PurchasableCtaList
 import com.aa.swipe.ratecard.ui.base.RateCardButton
 import com.aa.swipe.ratecard.ui.base.RateCardButtonV2
-import com.aa.swipe.ratecard.ui.base.resources.RateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.BrushColor
@@ -238,7 +238,7 @@ fun ConsumableButtons(
                 }
             } else {
                 RateCardButton(
-                    RateCardColors.current.buttonBackground(),
+                    LocalRateCardResources.current.ctaButtonBackgroundToken(),
                     PaddingValues(horizontal = 28.dp, vertical = 8.dp),
                     { onContinueWithContext.invoke(it.purchaseFlow()) },
                 ) {
@@ -249,7 +249,7 @@ fun ConsumableButtons(
                         // tap anywhere else on the button.
                         HtmlText(
                             html = it.ctaText(),
-                            color = RateCardColors.current.textColor,
+                            color = LocalRateCardResources.current.ctaButtonTextColor,
                             onClickListener = { onContinueWithContext.invoke(it.purchaseFlow()) },
                         )
 
@@ -258,7 +258,7 @@ fun ConsumableButtons(
                             Icon(
                                 painter = painterResource(iconResId),
                                 contentDescription = "Button Icon",
-                                tint = RateCardColors.current.textColor
+                                tint = LocalRateCardResources.current.ctaButtonTextColor
                             )
                         }
                     }
@@ -319,7 +319,7 @@ fun ConsumableButtons(
 fun HtmlText(
     modifier: Modifier = Modifier,
     html: String,
-    color: Color = RateCardColors.current.textColor,
+    color: Color = LocalRateCardResources.current.ctaButtonTextColor,
     textStyle: TextStyle? = null,
     onClickListener: () -> Unit,
 ) {

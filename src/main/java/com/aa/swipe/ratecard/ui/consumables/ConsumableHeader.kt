@@ -37,7 +37,7 @@ import com.aa.swipe.R
 import com.aa.swipe.alcdiscounts.interstitial.view.compose.CardBadge
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.ratecard.ui.base.RateCardSubtitle
-import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ui.compose.theme.AppTheme
 import java.util.Date
 
@@ -112,7 +112,7 @@ internal fun ConsumableIcon(resId: Int) {
     // The tint is applied only while the flag is off. When it is on, the drawable keeps its own
     // colors.
     val colorFilter = if (!AppBehaviorAccessor.appBehavior.isFlagEnabled()) {
-        ColorFilter.tint(LocalRateCardColors.current.iconTint())
+        ColorFilter.tint(LocalRateCardResources.current.iconBrand())
     } else {
         null
     }
@@ -145,7 +145,7 @@ internal fun ConsumableUser(profileUri: String, placeholderResId: Int) {
             contentDescription = "Rate card profile photo.",
             modifier = Modifier
                 .size(112.dp)
-                .border(5.dp, LocalRateCardColors.current.profileBorder(), CircleShape)
+                .border(5.dp, LocalRateCardResources.current.borderBrand(), CircleShape)
                 .clip(CircleShape),
             contentScale = ContentScale.Crop,
         )

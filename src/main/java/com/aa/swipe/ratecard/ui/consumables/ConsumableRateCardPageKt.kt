@@ -17,7 +17,7 @@ import com.aa.swipe.ratecard.ui.RateCardState
 import com.aa.swipe.ratecard.ui.RateCardViewModel
 import com.aa.swipe.ratecard.ui.base.RateCardPackages
 import com.aa.swipe.ratecard.ui.base.RateCardPage
-import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
 import com.aa.swipe.ui.compose.DisclaimerText
 import features.FeatureFlags
@@ -63,7 +63,7 @@ fun ConsumableRateCardPage(
     // commandHandler.
     MviView(
         viewModel = viewModel,
-        start = start,
+        onStart = start,
         onCommand = commandHandler
     ) { state ->
         if (!state.value.isLoading) {
@@ -249,7 +249,7 @@ fun ConsumableRateCardPageContent(
             DisclaimerText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
                 disclaimerText = state.subscribeAreaDisclaimer,
-                textColor = LocalRateCardColors.current.disclaimerText,
+                textColor = LocalRateCardResources.current.legalTextColor(),
                 maxLines = 4,
                 textSizeRes = 2131166293,
                 linkColorRes = 2131101393,

@@ -32,7 +32,7 @@ import coil3.compose.AsyncImage
 import coil3.request.ImageRequest
 import coil3.request.crossfade
 import com.aa.swipe.R
-import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ui.compose.HorizontalPagerWithIndicators
 import com.aa.swipe.ui.compose.TextSourceObserver
 import com.aa.swipe.ui.compose.theme.AppTheme
@@ -89,7 +89,7 @@ fun SubscriptionFeaturePagerContent(
         horizontalAlignment = Alignment.Start
     ) {
         // This colour is used for both the placeholder fill and the avatar ring.
-        val placeholderColor = LocalRateCardColors.current.palette()
+        val placeholderColor = LocalRateCardResources.current.featureCarouselIndicatorColor()
         Row(
             modifier = Modifier.padding(top = 16.dp),
             horizontalArrangement = Arrangement.Start,
@@ -149,7 +149,7 @@ fun SubscriptionFeaturePagerContent(
             textAlign = TextAlign.Start,
             overflow = TextOverflow.Ellipsis,
             maxLines = 1,
-            style = LocalRateCardColors.current.titleStyle()
+            style = LocalRateCardResources.current.packageTitle()
         )
         if (item.textSource != null) {
             // The holder is remembered across recompositions and receives both update and
@@ -164,7 +164,7 @@ fun SubscriptionFeaturePagerContent(
                 text = textHolder.text.value,
                 modifier = Modifier
                     .padding(top = 8.dp),
-                style = LocalRateCardColors.current.captionStyle()
+                style = LocalRateCardResources.current.packageCopy()
             )
         }
         Text(
@@ -175,7 +175,7 @@ fun SubscriptionFeaturePagerContent(
             lineHeight = AppTheme.dimens.subtitleLineHeight,
             overflow = TextOverflow.Ellipsis,
             maxLines = 2,
-            style = LocalRateCardColors.current.subtitleStyle()
+            style = LocalRateCardResources.current.packageSubTitle()
         )
     }
 }
@@ -191,7 +191,7 @@ fun SubscriptionFeaturesIndicatorContent(isSelected: Boolean) {
                 .padding(end = 12.dp)
                 .size(12.dp)
                 .background(
-                    color = LocalRateCardColors.current.selectedPalette(),
+                    color = LocalRateCardResources.current.featureCarouselIndicatorActivatedColor(),
                     shape = CircleShape
                 )
         )
@@ -202,7 +202,7 @@ fun SubscriptionFeaturesIndicatorContent(isSelected: Boolean) {
                 .size(12.dp)
                 .border(
                     1.dp,
-                    LocalRateCardColors.current.unselectedPalette(),
+                    LocalRateCardResources.current.featureCarouselIndicatorColor(),
                     shape = CircleShape
                 )
         )

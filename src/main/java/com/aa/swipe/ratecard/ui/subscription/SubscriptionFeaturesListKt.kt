@@ -1,5 +1,6 @@
 package com.aa.swipe.ratecard.ui.subscription
 
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.LocalOverscrollConfiguration
@@ -27,7 +28,6 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
-import com.aa.swipe.ratecard.ui.base.resources.RateCardColors
 import com.aa.swipe.ui.compose.theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
 import offer.model.FeatureModel
@@ -49,7 +49,7 @@ fun SubscriptionFeaturesList(
             .fillMaxWidth()
             .padding(horizontal = 53.dp)
             .background(
-                color = RateCardColors.current.background(),
+                color = LocalRateCardResources.current.featureListBackgroundColor(),
                 shape = RoundedCornerShape(16.dp),
             )
             .border(
@@ -83,7 +83,7 @@ fun SubscriptionFeaturesList(
                             Image(
                                 painter = painterResource(R.drawable.ic_done),
                                 contentDescription = "Feature List check.",
-                                colorFilter = ColorFilter.tint(RateCardColors.current.checkColor()),
+                                colorFilter = ColorFilter.tint(LocalRateCardResources.current.iconBrand()),
                             )
                             // Titles never wrap. With includeFontPadding off, the text has no
                             // extra top and bottom padding, so it centres against the icon.
@@ -92,7 +92,7 @@ fun SubscriptionFeaturesList(
                                 text = feature.title,
                                 maxLines = 1,
                                 style = TextStyle(
-                                    color = RateCardColors.current.checkColor(),
+                                    color = LocalRateCardResources.current.iconBrand(),
                                     fontSize = AppTheme.typography.bodySize,
                                     fontWeight = FontWeight.Medium,
                                     fontFamily = AppTheme.fonts.primary,

@@ -25,14 +25,14 @@ import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
-import com.aa.swipe.ratecard.ui.base.resources.RateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import ratecard2.DisplayMode
 import offer.model.PackageModel
 
 @Composable
 fun SubscriptionPackage(model: PackageModel, selected: Boolean) {
-    val textSelectedColor = RateCardColors.current.textSelected()
-    val countSelectedColor = RateCardColors.current.countSelected()
+    val textSelectedColor = LocalRateCardResources.current.selectedPackageTextColor()
+    val countSelectedColor = LocalRateCardResources.current.selectedPackageBigNumberTextColor()
     // The transition targets the remembered state holder; colors read its current value
     val selectedState = remember { mutableStateOf(selected) }
     val transitionData = updateTransition(
@@ -41,16 +41,16 @@ fun SubscriptionPackage(model: PackageModel, selected: Boolean) {
     )
     // When selected, the border and background are both white, so the border blends into the fill.
     val borderColor by transitionData.animateColor(label = "Border color") {
-        if (it.value) Color.White else RateCardColors.current.border()
+        if (it.value) Color.White else LocalRateCardResources.current.packageBorderColor()
     }
     val containerColor by transitionData.animateColor(label = "Background color") {
-        if (it.value) Color.White else RateCardColors.current.background()
+        if (it.value) Color.White else LocalRateCardResources.current.packageBackgroundColor()
     }
     val textColor = transitionData.animateColor(label = "Text color") {
-        if (it.value) textSelectedColor else RateCardColors.current.text()
+        if (it.value) textSelectedColor else LocalRateCardResources.current.packageTextColor()
     }
     val countTextColor = transitionData.animateColor(label = "Text color") {
-        if (it.value) countSelectedColor else RateCardColors.current.text()
+        if (it.value) countSelectedColor else LocalRateCardResources.current.packageTextColor()
     }
 
     // Padding comes first, so the border and background are both inset 2dp on each side.
@@ -160,7 +160,7 @@ private fun DefaultSubscriptionPrice(
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = RateCardColors.current.price(color.value)
+        style = LocalRateCardResources.current.packagePriceTextStyle(color.value)
     )
 }
 
@@ -170,14 +170,14 @@ private fun DefaultSubscriptionStrikethroughPrice(
     text: String,
     color: State<Color>
 ) {
-    val colors = RateCardColors.current
+    val colors = LocalRateCardResources.current
     Text(
         text = text,
         modifier = modifier,
         textDecoration = TextDecoration.LineThrough,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = colors.strikethrough(color.value)
+        style = colors.packageStrikethroughPriceTextStyle(color.value)
     )
 }
 
@@ -192,7 +192,7 @@ private fun DefaultSubscriptionPriceDesc(
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = RateCardColors.current.priceDesc(color.value)
+        style = LocalRateCardResources.current.packagePriceDescTextStyle(color.value)
     )
 }
 
@@ -204,7 +204,7 @@ private fun DefaultSubscriptionCount(modifier: Modifier = Modifier, text: String
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = RateCardColors.current.count(color.value)
+        style = LocalRateCardResources.current.packageCountTextStyle(color.value)
     )
 }
 
@@ -213,25 +213,25 @@ private fun DefaultSubscriptionHighlightDesc(
     modifier: Modifier = Modifier,
     text: String,
 ) {
-    val colors = RateCardColors.current
+    val colors = LocalRateCardResources.current
     Text(
         text = text,
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = colors.highlight()
+        style = colors.packageHighlightDescTextStyle()
     )
 }
 
 @Composable
 private fun DefaultSubscriptionType(modifier: Modifier = Modifier, text: String, color: State<Color>) {
-    val colors = RateCardColors.current
+    val colors = LocalRateCardResources.current
     Text(
         text = text,
         modifier = modifier,
         overflow = TextOverflow.Ellipsis,
         maxLines = 1,
-        style = colors.type(color.value)
+        style = colors.packageTypeTextStyle(color.value)
     )
 }
 

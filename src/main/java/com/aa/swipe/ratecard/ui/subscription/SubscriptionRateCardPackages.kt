@@ -17,7 +17,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.ratecard.ui.base.RateCardPackagesContent
-import com.aa.swipe.ratecard.ui.base.resources.RateCardColors
+import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ui.compose.theme.drawBackground
 import offer.model.PackageModel
 import ratecard2.DisplayMode
@@ -53,8 +53,8 @@ fun SubscriptionRateCardPackages(
 fun SubscriptionUpgradeRateCardPackage(packageModel: PackageModel) {
     val layoutDirection = LocalLayoutDirection.current
     // Both brushes are read once during composition and captured by the draw lambdas below.
-    val brushColor = RateCardColors.localColors.current.backgroundBrush()
-    val borderColor = RateCardColors.localColors.current.borderBrush()
+    val brushColor = LocalRateCardResources.current.screenBackground()
+    val borderColor = LocalRateCardResources.current.packageUpgradeDividerLineColor()
     // The 180dp height minus 20dp vertical padding on each side leaves 140dp for the top rule and
     // the text block.
     Column(
@@ -83,13 +83,13 @@ fun SubscriptionUpgradeRateCardPackage(packageModel: PackageModel) {
             content = {
                 Text(
                     text = packageModel.highlightDesc,
-                    style = RateCardColors.localColors.current.titleStyle(),
+                    style = LocalRateCardResources.current.upgradePackageHighlightDescTextStyle(),
                     textAlign = TextAlign.Center
                 )
                 Text(
                     text = packageModel.priceDesc,
                     modifier = Modifier.padding(top = 2.dp),
-                    style = RateCardColors.localColors.current.subtitleStyle(),
+                    style = LocalRateCardResources.current.upgradePackagePriceDescTextStyle(),
                     textAlign = TextAlign.Center
                 )
                 Spacer(
@@ -105,7 +105,7 @@ fun SubscriptionUpgradeRateCardPackage(packageModel: PackageModel) {
                 Text(
                     text = packageModel.price,
                     modifier = Modifier.padding(top = 10.dp),
-                    style = RateCardColors.localColors.current.priceStyle(),
+                    style = LocalRateCardResources.current.upgradePackagePriceTextStyle(),
                     textAlign = TextAlign.Center
                 )
             },

@@ -1,5 +1,6 @@
 package com.aa.swipe.ratecard.ui.subscription
 
+import androidx.compose.ui.graphics.Color
 import android.app.Activity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -34,12 +35,12 @@ import coil3.request.crossfade
 import com.aa.swipe.R
 import com.aa.swipe.alcdiscounts.interstitial.view.compose.InterstitialCountdown
 import com.aa.swipe.mvi.view.MviView
-import com.aa.swipe.mvi.vm.ViewCommand
+import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.ratecard.ui.RateCardAction
 import com.aa.swipe.ratecard.ui.RateCardState
 import com.aa.swipe.ratecard.ui.RateCardViewModel
 import com.aa.swipe.ratecard.ui.base.LegalTextFooter
-import com.aa.swipe.ratecard.ui.base.PurchasableCtaButtons
+import com.aa.swipe.ratecard.ui.base.PurchasableCtaList
 import com.aa.swipe.ratecard.ui.base.RateCardButton
 import com.aa.swipe.ratecard.ui.base.RateCardCountdownTitleHeader
 import com.aa.swipe.ratecard.ui.base.GarteToTitleLogoHeader
@@ -47,7 +48,7 @@ import com.aa.swipe.ratecard.ui.base.RateCardPage
 import com.aa.swipe.ratecard.ui.base.RateCardTierTwoHeader
 import com.aa.swipe.ratecard.ui.base.RateCardTitleHeader
 import com.aa.swipe.ratecard.ui.base.RateCardTitleLogoHeader
-import com.aa.swipe.ratecard.ui.base.SubscribeArea
+import com.aa.swipe.ratecard.ui.base.RateCardRedirectCta
 import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
 import com.aa.swipe.ui.compose.GlowingButton
@@ -58,9 +59,9 @@ import offer.Disclaimer
 import ratecard2.HeaderTemplate
 import ratecard2.LayoutType
 import ratecard2.OfferType
-import ratecard.PurchasableCta
-import ratecard.PurchaseFlow
-import ratecard.RateCardOrigin
+import ratecard2.PremiumCta
+import ratecard2.CardType
+import ratecard2.SourceOrigin
 import ratecard2.RateCardType
 
 /**
@@ -77,35 +78,35 @@ fun SubscriptionRateCardPage(
     sourceEvent: String,
     userThumbnail: String,
     userId: Int,
-    commandHandler: (ViewCommand) -> Unit,
+    commandHandler: (MviCommand) -> Unit,
 ) {
     // The start action carries every input the page was given. MviView receives it as its onStart
     // callback.
     val onStart = {
-        viewModel.dispatch(
+        viewModel.dispatchAction(
             RateCardAction.Start(type, sourceEvent, sourceOrigin, userThumbnail, userId, offerTypes),
         )
     }
-    val onClose = { viewModel.dispatch(RateCardAction.ClosePressed) }
-    val onDismiss = { viewModel.dispatch(RateCardAction.DismissFromErrorDialog) }
+    val onClose = { viewModel.dispatchAction(RateCardAction.ClosePressed) }
+    val onDismiss = { viewModel.dispatchAction(RateCardAction.DismissFromErrorDialog) }
     // The selected package is passed as an index, matching the selection index the package list is
     // given.
-    val onRateCardSelected: (Int) -> Unit = { viewModel.dispatch(RateCardAction.RateCardSelected(it)) }
+    val onRateCardSelected: (Int) -> Unit = { viewModel.dispatchAction(RateCardAction.RateCardSelected(it)) }
     val context = LocalContext.current
-    val onContinue: (PurchaseFlow) -> Unit = { flow ->
+    val onContinue: (CardType) -> Unit = { flow ->
         if (context is Activity) {
-            viewModel.dispatch(RateCardAction.ContinuePressed(context, flow))
+            viewModel.dispatchAction(RateCardAction.ContinuePressed(context, flow))
         }
     }
     val onRedirect: (RateCardType, String) -> Unit = { redirectRateCardType, rateCardOrigin ->
-        viewModel.dispatch(RateCardAction.RedirectButtonPressed(redirectRateCardType, rateCardOrigin))
+        viewModel.dispatchAction(RateCardAction.RedirectButtonPressed(redirectRateCardType, rateCardOrigin))
     }
-    val onSensorDataRequest: () -> Unit = { viewModel.dispatch(RateCardAction.RequestSensorData) }
-    val onSensorDataDisable: () -> Unit = { viewModel.dispatch(RateCardAction.UnregisterSensorListener) }
+    val onSensorDataRequest: () -> Unit = { viewModel.dispatchAction(RateCardAction.RequestSensorData) }
+    val onSensorDataDisable: () -> Unit = { viewModel.dispatchAction(RateCardAction.UnregisterSensorListener) }
 
     // The resources are copied to the host only while not loading, so the host keeps the last
     // loaded resources during a reload.
-    MviView(viewModel = viewModel, onStart = onStart, renderNavigate = commandHandler) { state ->
+    MviView(viewModel = viewModel, onStart = onStart, onCommand = commandHandler) { state ->
         // Hand the loaded resources to the host once loading has finished.
         if (!state.value.isLoading) {
             rateCardResources.value = state.value.rateCardResources
@@ -131,7 +132,7 @@ fun SubscriptionRateCardPage(
 internal fun SubscriptionRateCardPageContent(
     state: RateCardState,
     onRateCardSelected: (Int) -> Unit,
-    onContinue: (PurchaseFlow) -> Unit,
+    onContinue: (CardType) -> Unit,
     onClose: () -> Unit,
     onDismiss: () -> Unit,
     onRedirect: (RateCardType, String) -> Unit,
@@ -245,19 +246,19 @@ internal fun SubscriptionRateCardPageContent(
                 val msLeft = remember(endDate) { endDate - Date().time }
                 InterstitialCountdown(
                     timeLeftMs = msLeft,
-                    primaryColor = LocalRateCardResources.current.countdownPrimaryColor(),
-                    secondaryColor = LocalRateCardResources.current.countdownSecondaryColor(),
+                    primaryColor = LocalRateCardResources.current.discountTimerBorderColor(),
+                    secondaryColor = LocalRateCardResources.current.discountTimerTextColor(),
                 )
                 Spacer(Modifier.height(24.dp))
                 Text(
                     text = state.discountTitle,
                     textAlign = TextAlign.Center,
-                    style = LocalRateCardResources.current.interstitialDiscountTitleStyle(),
+                    style = LocalRateCardResources.current.webListDiscountTitleTextStyle(),
                 )
                 Text(
                     text = state.discountSubTitle,
                     textAlign = TextAlign.Center,
-                    style = LocalRateCardResources.current.interstitialDiscountSubTitleStyle(),
+                    style = LocalRateCardResources.current.webListDiscountSubTitleTextStyle(),
                 )
                 Spacer(Modifier.height(12.dp))
             }
@@ -337,9 +338,9 @@ internal fun SubscriptionRateCardPageContent(
                             if (state.type == RateCardType.TierOne) {
                                 // The origin supplied by the footer is ignored and replaced by
                                 // this one, so both redirect paths report the same value.
-                                RateCardOrigin.TIER_ONE_RATE_CARD
+                                SourceOrigin.TIER_ONE_RATE_CARD
                             } else {
-                                RateCardOrigin.TIER_TWO_RATE_CARD
+                                SourceOrigin.TIER_TWO_RATE_CARD
                             }
                         ).value,
                     )
@@ -359,7 +360,7 @@ internal fun SubscriptionRateCardPageContent(
 @Composable
 private fun SubscriptionLegalTextFooter(
     modifier: Modifier = Modifier,
-    purchasableCtaList: ImmutableList<PurchasableCta>,
+    purchasableCtaList: ImmutableList<PremiumCta>,
     disclaimer: Disclaimer?,
     buttonPadding: PaddingValues,
     contentPadding: PaddingValues,
@@ -374,24 +375,24 @@ private fun SubscriptionLegalTextFooter(
     activateSensor: () -> Unit,
     disableSensor: () -> Unit,
     onRedirect: (RateCardType, String) -> Unit,
-    onContinue: (PurchaseFlow) -> Unit,
+    onContinue: (CardType) -> Unit,
 ) {
     LegalTextFooter(modifier, disclaimer) {
         // Each CTA's button continues with that CTA's own purchase flow.
-        PurchasableCtaButtons(purchasableCtaList, onContinue) { cta ->
+        PurchasableCtaList(purchasableCtaList, onContinue) { cta ->
             SubscriptionButton(
                 layoutType,
                 cta,
                 buttonPadding,
                 contentPadding,
-                { onContinue(cta.flow) },
+                { onContinue(cta.purchaseFlow) },
             )
         }
 
         // Both the flag and a target rate card are required. The null check also lets the target
         // be passed on as non-null in the redirect below.
         if (showSubscribeArea && subscribeAreaCtaNavigationRateCard != null) {
-            SubscribeArea(
+            RateCardRedirectCta(
                 PaddingValues(
                     start = 35.dp,
                     end = 35.dp,
@@ -411,9 +412,9 @@ private fun SubscriptionLegalTextFooter(
                     subscribeAreaCtaNavigationRateCard,
                     (
                         if (rateCardType == RateCardType.TierOne) {
-                            RateCardOrigin.TIER_ONE_RATE_CARD
+                            SourceOrigin.TIER_ONE_RATE_CARD
                         } else {
-                            RateCardOrigin.TIER_TWO_RATE_CARD
+                            SourceOrigin.TIER_TWO_RATE_CARD
                         }
                     ).value,
                 )
@@ -425,15 +426,15 @@ private fun SubscriptionLegalTextFooter(
 @Composable
 private fun SubscriptionButton(
     layoutType: LayoutType,
-    cta: PurchasableCta,
+    cta: PremiumCta,
     buttonPadding: PaddingValues,
     contentPadding: PaddingValues,
     onClick: () -> Unit,
 ) {
-    val buttonGlowSize = LocalRateCardResources.current.buttonGlowSize
+    val buttonGlowSize = LocalRateCardResources.current.ctaButtonGlow
     val icon: Int =
         remember(cta) {
-            if (cta.flow == PurchaseFlow.Web) {
+            if (cta.purchaseFlow == CardType.Web) {
                 R.drawable.external_link_icon
             } else {
                 0
@@ -445,36 +446,36 @@ private fun SubscriptionButton(
     // value draws the glowing one.
     if (layoutType == LayoutType.InterstitialWithBulletListFeatures) {
         RateCardButton(
-            LocalRateCardResources.current.interstitialButtonColors(),
+            LocalRateCardResources.current.ctaWebButtonBackgroundToken(),
             buttonPadding,
             onClick,
         ) {
             SubscriptionButtonContent(
                 contentPadding = contentPadding,
-                text = cta.text,
-                textStyle = LocalRateCardResources.current.interstitialButtonTextStyle(),
-                subText = cta.subText,
-                subTextStyle = LocalRateCardResources.current.interstitialButtonSubTextStyle(),
+                text = cta.ctaText,
+                textStyle = LocalRateCardResources.current.ctaWebButtonTextStyle(),
+                subText = cta.ctaSubText,
+                subTextStyle = LocalRateCardResources.current.ctaWebButtonSubTextStyle(),
                 icon = icon,
             )
         }
     } else if (buttonGlowSize == 0f) {
         RateCardButton(
-            LocalRateCardResources.current.buttonColors(),
+            LocalRateCardResources.current.ctaButtonBackgroundToken(),
             buttonPadding,
             onClick,
         ) {
             SubscriptionButtonContent(
                 contentPadding = contentPadding,
-                text = cta.text,
-                subText = cta.subText,
+                text = cta.ctaText,
+                subText = cta.ctaSubText,
                 icon = icon,
             )
         }
     } else {
         GlowingButton(
             modifier = Modifier.padding(buttonPadding).fillMaxWidth(),
-            colors = LocalRateCardResources.current.buttonColors(),
+            colors = LocalRateCardResources.current.ctaButtonBackgroundToken(),
             contentPadding = contentPadding,
             glowSize = buttonGlowSize,
             onClick = onClick,
@@ -483,8 +484,8 @@ private fun SubscriptionButton(
             // padding to avoid padding the button twice.
             SubscriptionButtonContent(
                 contentPadding = PaddingValues(0.dp),
-                text = cta.text,
-                subText = cta.subText,
+                text = cta.ctaText,
+                subText = cta.ctaSubText,
                 icon = icon,
             )
         }
@@ -495,9 +496,9 @@ private fun SubscriptionButton(
 private fun SubscriptionButtonContent(
     contentPadding: PaddingValues,
     text: String,
-    textStyle: TextStyle = LocalRateCardResources.current.buttonTextStyle(),
+    textStyle: TextStyle = LocalRateCardResources.current.ctaButtonTextStyle(),
     subText: String,
-    subTextStyle: TextStyle = LocalRateCardResources.current.buttonSubTextStyle(),
+    subTextStyle: TextStyle = LocalRateCardResources.current.ctaButtonSubTextStyle(),
     icon: Int = 0,
 ) {
     // The text column and the optional icon sit centered together in one row.
@@ -508,14 +509,14 @@ private fun SubscriptionButtonContent(
     ) {
         Column(horizontalAlignment = Alignment.CenterHorizontally) {
             Text(
-                text = LocalRateCardResources.current.textFormatter.format(text),
+                text = LocalRateCardResources.current.ctaSubTextParser.create(text),
                 textAlign = TextAlign.Center,
                 style = textStyle,
             )
             // A blank sub text is left out entirely, so the button is only one line tall.
             if (subText.isNotBlank()) {
                 Text(
-                    text = LocalRateCardResources.current.textFormatter.format(subText),
+                    text = LocalRateCardResources.current.ctaSubTextParser.create(subText),
                     style = subTextStyle,
                 )
             }
@@ -527,7 +528,7 @@ private fun SubscriptionButtonContent(
             Icon(
                 painter = painterResource(icon),
                 contentDescription = "Button Icon",
-                tint = LocalRateCardResources.current.buttonIconTint(),
+                tint = (LocalRateCardResources.current.ctaButtonIconColor() ?: Color.Unspecified),
             )
         }
     }

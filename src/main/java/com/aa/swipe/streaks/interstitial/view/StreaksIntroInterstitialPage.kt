@@ -50,7 +50,7 @@ fun StreaksIntroInterstitialPage(viewModel: StreaksInterstitialViewModel) {
     // This is the only action the page sends. Back presses and backdrop taps do nothing, so the
     // button is the only way out from here.
     val onAcceptTapped = {
-        viewModel.dispatch(StreaksInterstitialAction.AcceptTapped)
+        viewModel.dispatchAction(StreaksInterstitialAction.AcceptTapped)
     }
     // Effects are ignored on this page.
     MviView(viewModel, {}, onEffect = {}) { state ->

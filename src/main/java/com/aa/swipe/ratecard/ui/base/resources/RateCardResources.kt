@@ -57,10 +57,10 @@ sealed class RateCardResources(
     val featureListBackgroundColor: @Composable (() -> Color) = { SwipeThemeColors.greyScale6 },
     val selectedPackageBackgroundModifier: @Composable (() -> Modifier) = { Modifier },
     val packageUpgradeDividerLineColor: @Composable (() -> BrushColor) = {
-        AppTheme.colors.textInactive
+        BrushColor(AppTheme.colors.textInactive)
     },
     val packageUpgradeTextUnderlineColor: @Composable (() -> BrushColor) = {
-        AppTheme.colors.brandLuxe
+        BrushColor(AppTheme.colors.brandLuxe)
     },
     val selectedPackageHighlightDescBackgroundModifier:
         @Composable (() -> Modifier) = {
@@ -181,11 +181,11 @@ sealed class RateCardResources(
     val ctaButtonIconColor: @Composable (() -> Color?) = { ctaButtonTextColor },
     val ctaButtonBackgroundToken: @Composable (() -> BrushColor) =
         {
-            AppTheme.colors.brandPromotion
+            BrushColor(AppTheme.colors.brandPromotion)
         },
     val ctaWebButtonBackgroundToken: @Composable (() -> BrushColor) =
         {
-            AppTheme.colors.brandElite
+            BrushColor(AppTheme.colors.brandElite)
         },
     val ctaButtonTextStyle: @Composable (() -> TextStyle) = {
         TextStyle(
