@@ -8,7 +8,7 @@ import com.aa.swipe.notify.NotifyClient
 import com.aa.swipe.push.deepLinks.DeepLinkPushHandler
 import app.logging2.AppLogger
 import app.push.di.AppDependencies
-import Un.b_2
+import dagger.hilt.android.EntryPointAccessors
 
 // Resolves push handlers and their dependencies through the application's entry point.
 object PushHandlerRegistry {
@@ -48,31 +48,31 @@ object PushHandlerRegistry {
      */
     private fun createCountsProvider(): CountsRepository {
         val application = SwipeApplication.getInstance()
-        return b_2.a(application, AppDependencies::class.java).getCountsProvider()
+        return EntryPointAccessors.fromApplication(application, AppDependencies::class.java).countsProvider
     }
 
     private fun createHandlers(): Map<PushType, PushHandler> {
         val application = SwipeApplication.getInstance()
-        return b_2.a(application, AppDependencies::class.java).getPushHandlers()
+        return EntryPointAccessors.fromApplication(application, AppDependencies::class.java).pushHandlers
     }
 
     private fun createNotifyClient(): NotifyClient {
         val application = SwipeApplication.getInstance()
-        return b_2.a(application, AppDependencies::class.java).getNotifier()
+        return EntryPointAccessors.fromApplication(application, AppDependencies::class.java).notifier
     }
 
     private fun createProfileService(): ProfileService {
         val application = SwipeApplication.getInstance()
-        return b_2
-            .a(
+        return EntryPointAccessors
+            .fromApplication(
                 application,
                 AppDependencies::class.java,
-            ).getProfileService()
+            ).profileService
     }
 
     private fun createScreenTypes(): Map<String, NavMenuOption> {
         val application = SwipeApplication.getInstance()
-        return b_2.a(application, AppDependencies::class.java).getNavOptionsByName()
+        return EntryPointAccessors.fromApplication(application, AppDependencies::class.java).navOptionsByName
     }
 
     /**

@@ -8,10 +8,10 @@ import androidx.work.WorkManager
  * Schedules the refresh of the rate card area ids ([RateCardAreaIdWorker]) once per app start.
  */
 class LocalCurrencyUseCase(
-    private val localCurrencyRepository: WorkManager,
+    private val workManager: WorkManager,
 ) {
     fun schedule() {
-        localCurrencyRepository.enqueueUniqueWork(
+        workManager.enqueueUniqueWork(
             WORK_NAME,
             ExistingWorkPolicy.KEEP,
             OneTimeWorkRequestBuilder<RateCardAreaIdWorker>().build(),

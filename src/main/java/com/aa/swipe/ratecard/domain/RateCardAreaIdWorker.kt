@@ -1,7 +1,7 @@
 package com.aa.swipe.ratecard.domain
 
 import kotlinx.coroutines.supervisorScope
-import Un.b_2
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -18,7 +18,7 @@ class RateCardAreaIdWorker(
             // never retries this work.
             runCatching {
                 val areaProvider =
-                    b_2.a(applicationContext, RateCardAreaProvider::class.java)
+                    EntryPointAccessors.fromApplication(applicationContext, RateCardAreaProvider::class.java)
                 areaProvider.areaIdRepository.refreshAreaIds()
             }
         }

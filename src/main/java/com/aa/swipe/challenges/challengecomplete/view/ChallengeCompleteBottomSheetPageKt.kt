@@ -310,14 +310,14 @@ fun ChallengeCompleteBottomSheetPage(
         { viewModel.dispatchAction(ChallengeCompleteAction.GotItTapped) }
     val onMaybeLater: () -> Unit = { viewModel.dispatchAction(ChallengeCompleteAction.MaybeLaterTapped) }
 
-    MviView(viewModel = viewModel, commandHandler = commandHandler) { state ->
+    MviView(viewModel = viewModel, onCommand = commandHandler) { state ->
         ChallengeCompleteContent(
             loadingVisibility = state.value.loadingVisibility,
             image = state.value.image,
             title = state.value.title,
             subtitle = state.value.subtitle,
-            ctaTxt = state.value.btnCtaText,
-            ctaAlternateTxt = state.value.btnCtaAlternateTxt,
+            ctaTxt = stringResource(state.value.btnCtaText),
+            ctaAlternateTxt = stringResource(state.value.btnCtaAlternateTxt),
             reward = state.value.rewardType,
             onCtaClicked = onCtaClicked,
             onCtaAlternateClicked = onCtaAlternateClicked,

@@ -25,19 +25,21 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.aa.swipe.ui.compose.theme.SwipeThemeV2
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.aa.swipe.mvi.view.MviBottomSheetDialog
 import javax.inject.Inject
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
 
-class ChallengeUnlockedBottomSheetFragment : BaseMviFragment() {
+class ChallengeUnlockedBottomSheetFragment : MviBottomSheetDialog() {
     companion object {
         private const val TAG = "ChallengeBottomSheetFragment"
 
         fun show(fragmentManager: FragmentManager) {
             // Both checks must pass before a sheet is added under TAG, so repeated calls never
             // stack a second instance.
-            if (!fragmentManager.U0() && fragmentManager.n0(TAG) == null) {
+            if (!fragmentManager.isStateSaved && fragmentManager.findFragmentByTag(TAG) == null) {
                 val fragment = ChallengeUnlockedBottomSheetFragment()
                 fragment.show(fragmentManager, TAG)
             }
@@ -79,10 +81,10 @@ class ChallengeUnlockedBottomSheetFragment : BaseMviFragment() {
         // Outside taps and back press cannot close the sheet; the only exits are the content's
         // actions and the ViewModel's failure command.
         dialog.setCanceledOnTouchOutside(false)
-        dialog.behavior.J0(false)
-        dialog.q(true)
-        dialog.behavior.W0(3)
-        dialog.behavior.V0(true)
+        dialog.behavior.isDraggable = false
+        dialog.dismissWithAnimation = true
+        dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        dialog.behavior.skipCollapsed = true
         isCancelable = false
         return dialog
     }
@@ -93,10 +95,10 @@ class ChallengeUnlockedBottomSheetFragment : BaseMviFragment() {
         savedInstanceState: Bundle?,
     ): View {
         val composeView = ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(ViewCompositionStrategy.d_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 SwipeThemeV2 {
-                    ChallengeUnlockedBottomSheetContent(cuvModel = challengeUnlockedViewModel)
+                    ChallengeBottomSheetPage(challengeUnlockedViewModel, ::handleCommand)
                 }
             }
         }

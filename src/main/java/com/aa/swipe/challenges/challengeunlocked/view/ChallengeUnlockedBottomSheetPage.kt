@@ -55,15 +55,15 @@ fun ChallengeBottomSheetPage(
 
     // This lambda runs again for each emitted state, so the content always reflects the latest
     // view model values.
-    MviView(viewModel, commandHandler = commandHandler) { state ->
+    MviView(viewModel, onCommand = commandHandler) { state ->
         ChallengeUnlockedContent(
             loading = state.value.loadingVisibility,
             ctaEnabled = state.value.ctaEnabled,
             alternateCtaEnabled = state.value.alternateCtaEnabled,
             image = state.value.image,
-            title = state.value.title,
-            subtitle = state.value.subtitle,
-            ctaText = state.value.btnCtaText,
+            title = state.value.title?.let { stringResource(it) },
+            subtitle = state.value.subtitle?.let { stringResource(it) },
+            ctaText = state.value.btnCtaText?.let { stringResource(it) },
             onCtaClicked = { onCtaYesTapped() },
             onNoThanksClicked = { onNoThanksTapped() }
         )

@@ -36,7 +36,7 @@ class ChallengeUnlockedViewModel(
                 showLoadedState()
             } else {
                 // State stays Loading here; the fragment closes without the confirmation dialog.
-                sendCommand(ChallengeUnlockedCommand.DismissChallengeWithoutDialog)
+                dispatchCommand(ChallengeUnlockedCommand.DismissChallengeWithoutDialog)
             }
         }
     }
@@ -56,11 +56,11 @@ class ChallengeUnlockedViewModel(
     }
 
     suspend fun emitLaunchDismissDialog() {
-        sendCommand(ChallengeUnlockedCommand.LaunchDismissChallengeDialog)
+        dispatchCommand(ChallengeUnlockedCommand.LaunchDismissChallengeDialog)
     }
 
     suspend fun emitNavigateToCtaYes() {
-        sendCommand(ChallengeUnlockedCommand.NavigateToCtaYesTappedDestination)
+        dispatchCommand(ChallengeUnlockedCommand.NavigateToCtaYesTappedDestination)
     }
 
     /**
