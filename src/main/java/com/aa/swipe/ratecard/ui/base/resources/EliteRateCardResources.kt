@@ -11,7 +11,7 @@ import com.aa.swipe.ratecard.ui.base.annotatedtext.ctasubtext.DefaultAnnotatedCt
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 import factory.ModelFactory
 
 /**
@@ -38,7 +38,7 @@ open class EliteRateCardResources(
         legalTextColor = eliteLegalTextColor,
         backgroundDrawableResId = backgroundDrawableResId,
         titleLogo = titleLogo,
-        packageNameFontWeight = FontWeight.b(),
+        packageNameFontWeight = FontWeight.Bold,
         footerBackgroundColor = footerBackgroundColor,
         isLegalTextHyperLinkUnderlined = isLegalTextHyperLinkUnderlined,
         legalTextHyperLinkColor = legalTextHyperLinkColor,
