@@ -61,7 +61,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
     protected com.aa.swipe.connections.viewmodel.ConnectionItemViewModel mAvatarViewModel;
 
     @Bindable
-    protected com.elvodex.databinding.Boolean mBlur;
+    protected java.lang.Boolean mBlur;
 
     protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline avatarNewGuideline25
@@ -114,10 +114,10 @@ public abstract class AvatarBinding extends ViewDataBinding {
         return mAvatarViewModel;
     }
 
-    public abstract void setBlur(@Nullable com.elvodex.databinding.Boolean blur);
+    public abstract void setBlur(@Nullable java.lang.Boolean blur);
 
     @Nullable
-    public com.elvodex.databinding.Boolean getBlur() {
+    public java.lang.Boolean getBlur() {
         return mBlur;
     }
 

@@ -42,7 +42,7 @@ public abstract class BaseEditCurrentInterestBinding extends ViewDataBinding {
     public final android.widget.ProgressBar editCurrentInterestsProgressBar11;
 
     @Bindable
-    protected com.elvodex.databinding.int mDisplayOrder;
+    protected int mDisplayOrder;
 
     @Bindable
     protected com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel mEditCurrentInterestViewModel;
@@ -75,10 +75,10 @@ public abstract class BaseEditCurrentInterestBinding extends ViewDataBinding {
         this.editCurrentInterestsProgressBar11 = editCurrentInterestsProgressBar11;
     }
 
-    public abstract void setDisplayOrder(@Nullable com.elvodex.databinding.int displayOrder);
+    public abstract void setDisplayOrder(@Nullable int displayOrder);
 
     @Nullable
-    public com.elvodex.databinding.int getDisplayOrder() {
+    public int getDisplayOrder() {
         return mDisplayOrder;
     }
 

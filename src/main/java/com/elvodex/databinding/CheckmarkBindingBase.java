@@ -26,7 +26,7 @@ public abstract class CheckmarkBindingBase extends ViewDataBinding {
     public final android.widget.TextView mainTextView;
 
     @Bindable
-    protected com.elvodex.databinding.Boolean mCheckmarkVisible;
+    protected java.lang.Boolean mCheckmarkVisible;
 
     protected CheckmarkBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.emoji2.widget.EmojiTextView viewholderGenericPickerEmojiTextView3
@@ -40,10 +40,10 @@ public abstract class CheckmarkBindingBase extends ViewDataBinding {
         this.mainTextView = mainTextView;
     }
 
-    public abstract void setCheckmarkVisible(@Nullable com.elvodex.databinding.Boolean checkmarkVisible);
+    public abstract void setCheckmarkVisible(@Nullable java.lang.Boolean checkmarkVisible);
 
     @Nullable
-    public com.elvodex.databinding.Boolean getCheckmarkVisible() {
+    public java.lang.Boolean getCheckmarkVisible() {
         return mCheckmarkVisible;
     }
 

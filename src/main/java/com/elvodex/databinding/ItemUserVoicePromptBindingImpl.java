@@ -1,63 +1,90 @@
 package com.elvodex.databinding;
 
+import adapters.TextBindings;
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.aa.swipe.BR;
-import com.aa.swipe.R;
+import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel;
+import com.aa.swipe.reactions.component.view.ReactionDrawerView;
+import com.aa.swipe.swiper.viewmodel.SwiperViewModel;
+import com.masoudss.lib.WaveformSeekBar;
+import app.profile.header.VoicePromptItem;
+import reactions.ReactionDrawerBindings;
 
+/**
+ * Binds the reaction drawer layout from three variables: the drawer view model, the swiper view
+ * model and a voice prompt. Dirty bits 0x1, 0x2 and 0x4 belong to those setters in that order, and
+ * 0x8 marks full invalidation.
+ */
 public class ItemUserVoicePromptBindingImpl extends ItemVoicePromptBinding {
 
-    @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final SparseIntArray sViewsWithIds;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    // views that are looked up by id but have no bindings
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
     static {
-        sIncludes = null;
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.add_your_own_prompt_container, 1);
-        sViewsWithIds.put(R.id.pauseBtn, 2);
-        sViewsWithIds.put(R.id.playBtn, 3);
-        sViewsWithIds.put(R.id.try_voice_prompt_banner, 4);
-        sViewsWithIds.put(R.id.waveFormSeekBar, 5);
+        sViewsWithIds.put(2131363651, 3);
+        sViewsWithIds.put(2131361930, 4);
+        sViewsWithIds.put(2131361927, 5);
+        sViewsWithIds.put(2131363170, 6);
+        sViewsWithIds.put(2131361929, 7);
+        sViewsWithIds.put(2131363737, 8);
+        sViewsWithIds.put(2131363744, 9);
+        sViewsWithIds.put(2131363039, 10);
+        sViewsWithIds.put(2131363038, 11);
+        sViewsWithIds.put(2131363007, 12);
     }
+
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    /**
+     * All bits are set, so the binding reports pending work until the first pass clears them.
+     */
+    private long mDirtyFlags = -1L;
 
-    public ItemUserVoicePromptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ItemUserVoicePromptBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
+
     private ItemUserVoicePromptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 means nothing here is observed, so onFieldChange never asks for a rebind.
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.Button) bindings[2]
-            , (android.widget.Button) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.widget.ProgressBar) bindings[5]
-            );
+                , (Button) bindings[5]
+                , (TextView) bindings[7]
+                , (ConstraintLayout) bindings[4]
+                , (ImageView) bindings[12]
+                , (ImageView) bindings[11]
+                , (FrameLayout) bindings[10]
+                , (TextView) bindings[1]
+                , (ReactionDrawerView) bindings[2]
+                , (ImageView) bindings[6]
+                , (CardView) bindings[3]
+                , (ImageView) bindings[8]
+                , (WaveformSeekBar) bindings[9]
+        );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.promptTitle.setTag(null);
+        this.reactionDrawer.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
-    }
 
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x8L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
+        synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
@@ -66,18 +93,99 @@ public class ItemUserVoicePromptBindingImpl extends ItemVoicePromptBinding {
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
+    public void invalidateAll() {
+        synchronized (this) {
+            // Sets only the full-invalidation bit. Both masks 0xf and 0xc include it, so every
+            // view is rebound.
+            mDirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void setReactionDrawerViewModel(ReactionDrawerViewModel ReactionDrawerViewModel) {
+        this.mReactionDrawerViewModel = ReactionDrawerViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(68);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSwiperViewModel(SwiperViewModel SwiperViewModel) {
+        this.mSwiperViewModel = SwiperViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(92);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setVoicePrompt(VoicePromptItem VoicePrompt) {
+        this.mVoicePrompt = VoicePrompt;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(110);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ReactionDrawerViewModel reactionDrawerViewModel = mReactionDrawerViewModel;
+        SwiperViewModel swiperViewModel = mSwiperViewModel;
+        java.lang.String voicePromptPromptTitle = null;
+        VoicePromptItem voicePrompt = mVoicePrompt;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // The title depends only on the voice prompt. It is read only for bit 0x4 or a full
+            // invalidation (mask 0xc).
+            if ((dirtyFlags & 0xcL) != 0) {
+
+                if (voicePrompt != null) {
+                    // read voicePrompt.promptTitle
+                    voicePromptPromptTitle = voicePrompt.getPromptTitle();
+                }
+            }
+        }
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            // A null voice prompt leaves the title text null.
+            TextBindings.setText(this.promptTitle, voicePromptPromptTitle);
+        }
+        // The drawer takes all three variables, so a change to any of them (mask 0xf) rebinds it.
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            ReactionDrawerBindings.bindReactionDrawer(this.reactionDrawer, reactionDrawerViewModel, swiperViewModel, voicePrompt, true);
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (BR.reactionDrawerViewModel == variableId) {
-            setReactionDrawerViewModel((com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel) variable);
+        if (68 == variableId) {
+            setReactionDrawerViewModel((ReactionDrawerViewModel) variable);
         }
         else
-        if (BR.viewModel == variableId) {
-            setViewModel((com.aa.swipe.swiper.viewmodel.SwiperViewModel) variable);
+        if (92 == variableId) {
+            setSwiperViewModel((SwiperViewModel) variable);
         }
         else
-        if (BR.voicePromptItem == variableId) {
-            setVoicePromptItem((app.profile.header.VoicePromptItem) variable);
+        if (110 == variableId) {
+            setVoicePrompt((VoicePromptItem) variable);
         }
         else
         {
@@ -85,32 +193,4 @@ public class ItemUserVoicePromptBindingImpl extends ItemVoicePromptBinding {
         }
             return variableSet;
     }
-
-    public void setReactionDrawerViewModel(@Nullable com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel ReactionDrawerViewModel) {
-        this.mReactionDrawerViewModel = ReactionDrawerViewModel;
-    }
-
-    public void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel ViewModel) {
-        this.mViewModel = ViewModel;
-    }
-
-    public void setVoicePromptItem(@Nullable app.profile.header.VoicePromptItem VoicePromptItem) {
-        this.mVoicePromptItem = VoicePromptItem;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    protected void executeBindings() {
-        long dirtyFlags = 0;
-        synchronized(this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

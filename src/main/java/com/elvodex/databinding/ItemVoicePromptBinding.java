@@ -17,36 +17,64 @@ import com.aa.swipe.R;
  */
 public abstract class ItemVoicePromptBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout addYourOwnPromptContainer;
+    public final android.widget.Button itemVoicePromptButton5;
     @NonNull
-    public final android.widget.Button pauseBtn;
+    public final android.widget.TextView itemVoicePromptTextView7;
     @NonNull
-    public final android.widget.Button playBtn;
+    public final androidx.constraintlayout.widget.ConstraintLayout addYourOwnPromptContainer;
     @NonNull
-    public final android.view.View tryVoicePromptBanner;
+    public final android.widget.ImageView pauseBtn;
     @NonNull
-    public final android.widget.ProgressBar waveFormSeekBar;
+    public final android.widget.ImageView playBtn;
+    @NonNull
+    public final android.widget.FrameLayout itemVoicePromptFrameLayout10;
+    @NonNull
+    public final android.widget.TextView promptTitle;
+    @NonNull
+    public final com.aa.swipe.reactions.component.view.ReactionDrawerView reactionDrawer;
+    @NonNull
+    public final android.widget.ImageView itemVoicePromptImageView6;
+    @NonNull
+    public final androidx.cardview.widget.CardView tryVoicePromptBanner;
+    @NonNull
+    public final android.widget.ImageView itemVoicePromptImageView8;
+    @NonNull
+    public final com.masoudss.lib.WaveformSeekBar waveFormSeekBar;
 
     @Bindable
     protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionDrawerViewModel;
 
     @Bindable
-    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewModel;
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mSwiperViewModel;
 
     @Bindable
-    protected app.profile.header.VoicePromptItem mVoicePromptItem;
+    protected app.profile.header.VoicePromptItem mVoicePrompt;
 
     protected ItemVoicePromptBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout addYourOwnPromptContainer
-        , android.widget.Button pauseBtn
-        , android.widget.Button playBtn
-        , android.view.View tryVoicePromptBanner
-        , android.widget.ProgressBar waveFormSeekBar) {
+        , android.widget.Button itemVoicePromptButton5
+        , android.widget.TextView itemVoicePromptTextView7
+        , androidx.constraintlayout.widget.ConstraintLayout addYourOwnPromptContainer
+        , android.widget.ImageView pauseBtn
+        , android.widget.ImageView playBtn
+        , android.widget.FrameLayout itemVoicePromptFrameLayout10
+        , android.widget.TextView promptTitle
+        , com.aa.swipe.reactions.component.view.ReactionDrawerView reactionDrawer
+        , android.widget.ImageView itemVoicePromptImageView6
+        , androidx.cardview.widget.CardView tryVoicePromptBanner
+        , android.widget.ImageView itemVoicePromptImageView8
+        , com.masoudss.lib.WaveformSeekBar waveFormSeekBar) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.itemVoicePromptButton5 = itemVoicePromptButton5;
+        this.itemVoicePromptTextView7 = itemVoicePromptTextView7;
         this.addYourOwnPromptContainer = addYourOwnPromptContainer;
         this.pauseBtn = pauseBtn;
         this.playBtn = playBtn;
+        this.itemVoicePromptFrameLayout10 = itemVoicePromptFrameLayout10;
+        this.promptTitle = promptTitle;
+        this.reactionDrawer = reactionDrawer;
+        this.itemVoicePromptImageView6 = itemVoicePromptImageView6;
         this.tryVoicePromptBanner = tryVoicePromptBanner;
+        this.itemVoicePromptImageView8 = itemVoicePromptImageView8;
         this.waveFormSeekBar = waveFormSeekBar;
     }
 
@@ -57,18 +85,18 @@ public abstract class ItemVoicePromptBinding extends ViewDataBinding {
         return mReactionDrawerViewModel;
     }
 
-    public abstract void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel);
+    public abstract void setSwiperViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel swiperViewModel);
 
     @Nullable
-    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewModel() {
-        return mViewModel;
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getSwiperViewModel() {
+        return mSwiperViewModel;
     }
 
-    public abstract void setVoicePromptItem(@Nullable app.profile.header.VoicePromptItem voicePromptItem);
+    public abstract void setVoicePrompt(@Nullable app.profile.header.VoicePromptItem voicePrompt);
 
     @Nullable
-    public app.profile.header.VoicePromptItem getVoicePromptItem() {
-        return mVoicePromptItem;
+    public app.profile.header.VoicePromptItem getVoicePrompt() {
+        return mVoicePrompt;
     }
 
     @NonNull

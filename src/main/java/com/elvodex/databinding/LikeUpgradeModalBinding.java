@@ -40,7 +40,7 @@ public abstract class LikeUpgradeModalBinding extends ViewDataBinding {
     public final de.hdodenhof.circleimageview.CircleImageView superLikesUserImage;
 
     @Bindable
-    protected com.elvodex.databinding.String mThumbnail;
+    protected java.lang.String mThumbnail;
 
     @Bindable
     protected com.aa.swipe.swiper.viewmodel.LikeUpgradeModalViewModel mViewModel;
@@ -71,10 +71,10 @@ public abstract class LikeUpgradeModalBinding extends ViewDataBinding {
         this.superLikesUserImage = superLikesUserImage;
     }
 
-    public abstract void setThumbnail(@Nullable com.elvodex.databinding.String thumbnail);
+    public abstract void setThumbnail(@Nullable java.lang.String thumbnail);
 
     @Nullable
-    public com.elvodex.databinding.String getThumbnail() {
+    public java.lang.String getThumbnail() {
         return mThumbnail;
     }
 

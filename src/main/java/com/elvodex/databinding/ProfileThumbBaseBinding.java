@@ -32,7 +32,7 @@ public abstract class ProfileThumbBaseBinding extends ViewDataBinding {
     public final android.widget.TextView userName;
 
     @Bindable
-    protected com.elvodex.databinding.Boolean mBlur;
+    protected java.lang.Boolean mBlur;
 
     @Bindable
     protected com.aa.swipe.network.domains.profile.model.Gender mGender;
@@ -41,10 +41,10 @@ public abstract class ProfileThumbBaseBinding extends ViewDataBinding {
     protected com.aa.swipe.connections.ConnectionInteractor mInteractor;
 
     @Bindable
-    protected com.elvodex.databinding.String mName;
+    protected java.lang.String mName;
 
     @Bindable
-    protected com.elvodex.databinding.String mThumbnail;
+    protected java.lang.String mThumbnail;
 
     protected ProfileThumbBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView cropOverlay
@@ -64,10 +64,10 @@ public abstract class ProfileThumbBaseBinding extends ViewDataBinding {
         this.userName = userName;
     }
 
-    public abstract void setBlur(@Nullable com.elvodex.databinding.Boolean blur);
+    public abstract void setBlur(@Nullable java.lang.Boolean blur);
 
     @Nullable
-    public com.elvodex.databinding.Boolean getBlur() {
+    public java.lang.Boolean getBlur() {
         return mBlur;
     }
 
@@ -85,17 +85,17 @@ public abstract class ProfileThumbBaseBinding extends ViewDataBinding {
         return mInteractor;
     }
 
-    public abstract void setName(@Nullable com.elvodex.databinding.String name);
+    public abstract void setName(@Nullable java.lang.String name);
 
     @Nullable
-    public com.elvodex.databinding.String getName() {
+    public java.lang.String getName() {
         return mName;
     }
 
-    public abstract void setThumbnail(@Nullable com.elvodex.databinding.String thumbnail);
+    public abstract void setThumbnail(@Nullable java.lang.String thumbnail);
 
     @Nullable
-    public com.elvodex.databinding.String getThumbnail() {
+    public java.lang.String getThumbnail() {
         return mThumbnail;
     }
 

@@ -60,10 +60,10 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
     protected com.aa.swipe.settings2.vm.SettingsViewModel mSettingsViewModel;
 
     @Bindable
-    protected com.elvodex.databinding.Boolean mShowAdvancedFiltersUpsellDivider;
+    protected java.lang.Boolean mShowAdvancedFiltersUpsellDivider;
 
     @Bindable
-    protected com.elvodex.databinding.Boolean mUserVisibility;
+    protected java.lang.Boolean mUserVisibility;
 
     protected RateCardButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aa.swipe.settings.ui.AdvancedFiltersUpsellView advancedFiltersUpsell
@@ -119,17 +119,17 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
         return mSettingsViewModel;
     }
 
-    public abstract void setShowAdvancedFiltersUpsellDivider(@Nullable com.elvodex.databinding.Boolean showAdvancedFiltersUpsellDivider);
+    public abstract void setShowAdvancedFiltersUpsellDivider(@Nullable java.lang.Boolean showAdvancedFiltersUpsellDivider);
 
     @Nullable
-    public com.elvodex.databinding.Boolean getShowAdvancedFiltersUpsellDivider() {
+    public java.lang.Boolean getShowAdvancedFiltersUpsellDivider() {
         return mShowAdvancedFiltersUpsellDivider;
     }
 
-    public abstract void setUserVisibility(@Nullable com.elvodex.databinding.Boolean userVisibility);
+    public abstract void setUserVisibility(@Nullable java.lang.Boolean userVisibility);
 
     @Nullable
-    public com.elvodex.databinding.Boolean getUserVisibility() {
+    public java.lang.Boolean getUserVisibility() {
         return mUserVisibility;
     }
 

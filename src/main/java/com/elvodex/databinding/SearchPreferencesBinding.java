@@ -25,11 +25,11 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView desiredDistance;
     @NonNull
-    public final android.widget.TextView distanceSeekBar;
+    public final android.widget.TextView viewSearchPreferencesTextView15;
     @NonNull
     public final android.widget.LinearLayout viewSearchPreferencesLinearLayout13;
     @NonNull
-    public final com.xw.repo.BubbleSeekBar viewSearchPreferencesBubbleSeekBar14;
+    public final com.xw.repo.BubbleSeekBar distanceSeekBar;
     @NonNull
     public final android.view.View viewSearchPreferencesView16;
     @NonNull
@@ -76,9 +76,9 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         , io.apptik.widget.MultiSlider both
         , android.widget.RadioButton viewSearchPreferencesRadioButton23
         , android.widget.TextView desiredDistance
-        , android.widget.TextView distanceSeekBar
+        , android.widget.TextView viewSearchPreferencesTextView15
         , android.widget.LinearLayout viewSearchPreferencesLinearLayout13
-        , com.xw.repo.BubbleSeekBar viewSearchPreferencesBubbleSeekBar14
+        , com.xw.repo.BubbleSeekBar distanceSeekBar
         , android.view.View viewSearchPreferencesView16
         , android.view.View viewSearchPreferencesView25
         , android.view.View viewSearchPreferencesView19
@@ -101,9 +101,9 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         this.both = both;
         this.viewSearchPreferencesRadioButton23 = viewSearchPreferencesRadioButton23;
         this.desiredDistance = desiredDistance;
-        this.distanceSeekBar = distanceSeekBar;
+        this.viewSearchPreferencesTextView15 = viewSearchPreferencesTextView15;
         this.viewSearchPreferencesLinearLayout13 = viewSearchPreferencesLinearLayout13;
-        this.viewSearchPreferencesBubbleSeekBar14 = viewSearchPreferencesBubbleSeekBar14;
+        this.distanceSeekBar = distanceSeekBar;
         this.viewSearchPreferencesView16 = viewSearchPreferencesView16;
         this.viewSearchPreferencesView25 = viewSearchPreferencesView25;
         this.viewSearchPreferencesView19 = viewSearchPreferencesView19;

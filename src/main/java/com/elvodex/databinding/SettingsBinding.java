@@ -85,7 +85,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View searchPreferencesDatingDivider;
     @NonNull
-    public final android.widget.ImageView settingsMoreSitesBanner;
+    public final android.widget.ImageView activitySettingsImageView88;
     @NonNull
     public final com.elvodex.databinding.RateCardButtonsBinding settingsRatecardButtons;
     @NonNull
@@ -146,7 +146,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , com.aa.swipe.realtime.RtnToastView rtnToastLayout
         , androidx.compose.ui.platform.ComposeView searchModeToggle
         , android.view.View searchPreferencesDatingDivider
-        , android.widget.ImageView settingsMoreSitesBanner
+        , android.widget.ImageView activitySettingsImageView88
         , com.elvodex.databinding.RateCardButtonsBinding settingsRatecardButtons
         , android.widget.LinearLayout activitySettingsLinearLayout96
         , com.elvodex.databinding.ShowMeSettingBindingBase showMeSection
@@ -188,7 +188,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.rtnToastLayout = rtnToastLayout;
         this.searchModeToggle = searchModeToggle;
         this.searchPreferencesDatingDivider = searchPreferencesDatingDivider;
-        this.settingsMoreSitesBanner = settingsMoreSitesBanner;
+        this.activitySettingsImageView88 = activitySettingsImageView88;
         this.settingsRatecardButtons = settingsRatecardButtons;
         this.activitySettingsLinearLayout96 = activitySettingsLinearLayout96;
         this.showMeSection = showMeSection;
