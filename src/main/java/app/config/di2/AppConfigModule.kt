@@ -16,7 +16,7 @@ import com.aa.swipe.main.config.repo.featureconfig.FeatureConfigRepository
 import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository
 import com.aa.swipe.network.domains.infrastructure.moshi.AdUnitNamesAdapter
 import com.aa.swipe.network.domains.infrastructure.moshi.FirebasePerfAdapter
-import com.aa.swipe.network.domains.infrastructure.repo.InfrastructureConfigRepository
+import com.aa.swipe.network.domains.infrastructure.repo.AppConfigLoader as InfrastructureConfigRepository
 import com.aa.swipe.network.id.UserIdProvider
 import app.registry.ServiceRegistry
 import app.config.loader.AppConfigUpdater

@@ -29,23 +29,20 @@ class NetworkConfigFactory(
         )
         
         // The environment is read on every call, so a changed dev setting applies to the next
-        // config built.
-        val environment = DevSettings.getEnvironment()
-        // Positional and named arguments are mixed here. The unnamed 0, 0L and false fill
-        // constructor slots by position, so reordering those parameters would silently shift the
-        // values. platformKey throws NumberFormatException if the resource is not an integer.
+        // config built. siteId and sourceId throw NumberFormatException if the resource is not an
+        // integer.
+        val environment = DevSettings.environment
         return NetworkConfig(
-            environment.getFullUrl(),
-            environment.getUrl(),
-            OVERRIDE_ENV_NAME = context.getString(R.string.override_environment_name),
-            platformKey = context.getString(R.string.platform_id).toInt(),
-            siteId = context.getString(R.string.site_id),
-            sourceId = context.getString(R.string.source_id),
-            0,
+            domain = environment.fullUrl,
+            host = environment.url,
+            platformId = context.getString(R.string.platform_id),
+            siteId = context.getString(R.string.site_id).toInt(),
+            platformKey = context.getString(R.string.platform_id),
+            sourceId = context.getString(R.string.source_id).toInt(),
             userAgent = userAgent,
-            version = "11.14.0",
-            0L,
-            false
+            sourceVersion = "11.14.0",
+            authorizationTTL = 0L,
+            isOverride = false,
         )
     }
 }
