@@ -158,12 +158,29 @@ public class ConsentCategoryBindingImpl extends StrictlyNecessaryCategoryBinding
         }
         // Margin and click listener depend on no variable and are set only on a full rebind.
         if ((dirtyFlags & 0x4L) != 0) {
-            com.elvodex.util.ViewExtensionsKt.setTopMargin(this.contentContainer, contentContainer.getResources().getDimension(R.dimen.size_52));
+            com.elvodex.util.ViewExtensionsKt.setMarginTop(this.contentContainer, contentContainer.getResources().getDimension(R.dimen.size_52));
             this.personalizeText.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             adapters.TextBindingAdapters.setText(this.nameText, javaLangStringFormatCategoryNameJavaLangObjectNull);
             adapters.TextBindingAdapters.setText(this.descriptionText, categoryDescription);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setCategory((consent.ConsentCategory) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

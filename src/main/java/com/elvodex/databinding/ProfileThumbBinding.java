@@ -36,11 +36,11 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 	
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.crown, 3);
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.crop_overlay, 4);
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.progress_bar, 5);
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.loading, 6);
-		sViewsWithIds.put(com.aa.swipe.connections.views.R.id.progress_text, 7);
+		sViewsWithIds.put(com.aa.swipe.R.id.crown, 3);
+		sViewsWithIds.put(com.aa.swipe.R.id.crop_overlay, 4);
+		sViewsWithIds.put(com.aa.swipe.R.id.progress_bar, 5);
+		sViewsWithIds.put(com.aa.swipe.R.id.loading, 6);
+		sViewsWithIds.put(com.aa.swipe.R.id.progress_text, 7);
 	}
 	
 	private final View.OnClickListener mCallback200;
@@ -204,4 +204,33 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 		// invalidate everything
 		E();
 	}
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setBlur((Boolean) variable);
+        }
+        else
+        if (34 == variableId) {
+            setGender((Gender) variable);
+        }
+        else
+        if (37 == variableId) {
+            setInteractor((ConnectionInteractor) variable);
+        }
+        else
+        if (50 == variableId) {
+            setName((String) variable);
+        }
+        else
+        if (98 == variableId) {
+            setThumbnail((String) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }

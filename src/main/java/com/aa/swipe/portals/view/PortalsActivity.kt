@@ -37,7 +37,7 @@ import com.aa.swipe.portals.model.PortalsState
 import com.aa.swipe.portals.viewmodel.PortalsViewModel
 import com.aa.swipe.user.report.ReportDialogFragment
 import com.airbnb.lottie.LottieAnimationView
-import coroutines.ScopeManager
+import scope.ScopeManager
 import app.mvi.lazy.TaggedLazy
 import extras.PortalsAdditionalInfo
 import java.io.File
@@ -47,7 +47,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 /**
  * Shows portals in a pager, one item per user. After the user screen or a match result comes back,
@@ -184,7 +184,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                 val message = getString(R.string.dialog_block_msg, command.username)
                 builder.i(message).s(title)
                 builder.o(R.string.allow) { _, _ ->
-                    portalsViewModel.dispatch(PortalsAction.ConfirmBlockTapped(command.userId, command.username))
+                    portalsViewModel.dispatchAction(PortalsAction.ConfirmBlockTapped(command.userId, command.username))
                 }
                 builder.k(getString(R.string.dismiss), null)
                 builder.create().show()
@@ -204,7 +204,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                     reportDialog.reportSubject().a(object :
                         io.reactivex.observers.a_2<Report>() {
                         override fun e(report: Report) {
-                            portalsViewModel.dispatch(
+                            portalsViewModel.dispatchAction(
                                 PortalsAction.ReportConfirmed(
                                     report.userId,
                                     "",

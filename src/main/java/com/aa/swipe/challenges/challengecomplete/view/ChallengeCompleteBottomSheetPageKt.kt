@@ -305,19 +305,19 @@ fun ChallengeCompleteBottomSheetPage(
 ) {
     // Each button maps to exactly one view model action. These are built outside the state block,
     // so a new state doesn't create new click handlers.
-    val onCtaClicked: () -> Unit = { viewModel.dispatch(ChallengeCompleteAction.ApplyBoostTapped) }
+    val onCtaClicked: () -> Unit = { viewModel.dispatchAction(ChallengeCompleteAction.ApplyBoostTapped) }
     val onCtaAlternateClicked: () -> Unit =
-        { viewModel.dispatch(ChallengeCompleteAction.GotItTapped) }
-    val onMaybeLater: () -> Unit = { viewModel.dispatch(ChallengeCompleteAction.MaybeLaterTapped) }
+        { viewModel.dispatchAction(ChallengeCompleteAction.GotItTapped) }
+    val onMaybeLater: () -> Unit = { viewModel.dispatchAction(ChallengeCompleteAction.MaybeLaterTapped) }
 
-    MviView(viewModel = viewModel, commandHandler = commandHandler) { state ->
+    MviView(viewModel = viewModel, onCommand = commandHandler) { state ->
         ChallengeCompleteContent(
             loadingVisibility = state.value.loadingVisibility,
             image = state.value.image,
             title = state.value.title,
             subtitle = state.value.subtitle,
-            ctaTxt = state.value.btnCtaText,
-            ctaAlternateTxt = state.value.btnCtaAlternateTxt,
+            ctaTxt = stringResource(state.value.btnCtaText),
+            ctaAlternateTxt = stringResource(state.value.btnCtaAlternateTxt),
             reward = state.value.rewardType,
             onCtaClicked = onCtaClicked,
             onCtaAlternateClicked = onCtaAlternateClicked,

@@ -12,7 +12,7 @@ import com.aa.swipe.ratecard.ui.base.annotatedtext.ctasubtext.DefaultAnnotatedCt
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 import factory.ModelFactory
 
 /**
@@ -39,7 +39,7 @@ open class PlatinumRateCardResources(
         backgroundDrawableResId = backgroundDrawableResId,
         titleLogo = R.drawable.purchase_ic_platinum_logo,
         headerTextColor = platinumHeaderTextColor,
-        packageNameFontWeight = FontWeight.b(),
+        packageNameFontWeight = FontWeight.Bold,
         backButtonColor = platinumBackButtonColor,
         selectedPackageBackgroundColor = platinumSelectedPackageBackgroundColor,
         selectedPackageBorderColor = platinumSelectedPackageBorderColor,
