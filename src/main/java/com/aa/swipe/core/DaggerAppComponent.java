@@ -299,7 +299,7 @@ public final class DaggerAppComponent {
   }
 
   /** One per fragment instance: injects the fragment and gives it the view-model factory. */
-  static final class FragmentC implements FragmentComponent, GeneratedComponent,
+  static final class FragmentC implements FragmentComponent, GeneratedComponent, ServiceCImpl,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final SingletonC singletonC;
@@ -321,6 +321,14 @@ public final class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return activityC.getHiltInternalFactoryFactory();
+    }
+
+    /**
+     * BaseFragment has no injected fields of its own: each fragment class that has some gets them
+     * here, picked by its runtime class.
+     */
+    @Override
+    public void injectBaseFragment(BaseFragment baseFragment) {
     }
 
     @Override
