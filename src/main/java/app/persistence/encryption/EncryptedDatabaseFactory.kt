@@ -24,12 +24,12 @@ class EncryptedDatabaseFactory(
     fun getOrCreateKey(): ByteArray {
         // Once a key is stored it is reused on every call, so the database keeps opening with the
         // same key.
-        val existingHex = databaseKeyPrefs.getPrivateKeys()
+        val existingHex = databaseKeyPrefs.privateKeys
         if (existingHex != null) return HexCodec.decode(existingHex)
 
         // Stored before returning, so later calls read it back instead of generating another key.
         val key = SecureRandom().generateSeed(SEED_BYTES)
-        databaseKeyPrefs.setPrivateKeys(HexCodec.encode(key))
+        databaseKeyPrefs.privateKeys = HexCodec.encode(key)
         return key
     }
 
