@@ -1,6 +1,6 @@
 package rtn.event
 
-import com.aa.swipe.realtime.ApiServicesFactory
+import com.aa.swipe.realtime.RtnSource
 import com.aa.swipe.realtime.SourcedValue
 import com.aa.swipe.rtn.dto.RtnEventDto
 import com.aa.swipe.rtn.dto.RtnEventTypeDto
@@ -10,14 +10,14 @@ sealed class RtnEvent {
     /**
      * Each event wraps itself together with the given source.
      */
-    abstract fun toModel(source: ApiServicesFactory): SourcedValue
+    abstract fun toModel(source: RtnSource): SourcedValue
 
     data class Subscribed(
         private val userId: String,
         private val eventTypes: List<String>
     ) : RtnEvent() {
-        override fun toModel(source: ApiServicesFactory): SourcedValue {
-            return SourcedValue.Subscribed(this, source)
+        override fun toModel(source: RtnSource): SourcedValue {
+            return SourcedValue.Detailed(this, source)
         }
 
         companion object {
@@ -41,8 +41,8 @@ sealed class RtnEvent {
         private val senderUserId: String,
         private val senderClientEventTimeUTC: String
     ) : RtnEvent() {
-        override fun toModel(source: ApiServicesFactory): SourcedValue {
-            return SourcedValue.Typing(this, source)
+        override fun toModel(source: RtnSource): SourcedValue {
+            return SourcedValue.Summary(this, source)
         }
 
         companion object {
@@ -65,8 +65,8 @@ sealed class RtnEvent {
         val message: String?,
         val causedMutual: Boolean
     ) : RtnEvent() {
-        override fun toModel(source: ApiServicesFactory): SourcedValue {
-            return SourcedValue.LikesConnection(this, source)
+        override fun toModel(source: RtnSource): SourcedValue {
+            return SourcedValue.Keyed(this, source)
         }
 
         companion object {
@@ -91,8 +91,8 @@ sealed class RtnEvent {
         val message: String?,
         val causedMutual: Boolean
     ) : RtnEvent() {
-        override fun toModel(source: ApiServicesFactory): SourcedValue {
-            return SourcedValue.LikesPlusConnection(this, source)
+        override fun toModel(source: RtnSource): SourcedValue {
+            return SourcedValue.Tagged(this, source)
         }
 
         companion object {
@@ -119,8 +119,8 @@ sealed class RtnEvent {
         val senderFirstName: String,
         val senderPhotoUri: String? = null
     ) : RtnEvent() {
-        override fun toModel(source: ApiServicesFactory): SourcedValue {
-            return SourcedValue.Message(this, source)
+        override fun toModel(source: RtnSource): SourcedValue {
+            return SourcedValue.Marked(this, source)
         }
 
         companion object {
@@ -141,8 +141,8 @@ sealed class RtnEvent {
     }
 
     data object CommunitiesUnreadCount: RtnEvent() {
-        override fun toModel(source: ApiServicesFactory): SourcedValue {
-            return SourcedValue.CommunitiesUnreadCount(this, source)
+        override fun toModel(source: RtnSource): SourcedValue {
+            return SourcedValue.Other(this, source)
         }
     }
 

@@ -1,12 +1,12 @@
 package app.auth.network
 
-import Bp.a_2
-import Bp.f_2
-import Bp.i_2
-import Bp.k_2
-import Bp.o_2
-import Bp.p_2
-import Bp.t_2
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.PUT
+import retrofit2.http.Query
 import com.aa.swipe.network.domains.auth.dto.AnonymousLoginDto
 import com.aa.swipe.network.domains.auth.dto.AuthenticatedLoginDto
 import com.aa.swipe.network.domains.auth.dto.RequestSmsCodeDto
@@ -22,94 +22,93 @@ import com.aa.swipe.network.domains.auth.model.GoogleAuthDto
 import com.aa.swipe.network.domains.auth.model.GoogleAuthResult
 import com.aa.swipe.network.domains.auth.model.PhoneCountries
 import com.aa.swipe.network.domains.auth.model.SmsCodeResult
-import yp.d_2
-import yp.w_2
-
+import retrofit2.Call
+import retrofit2.Response
 /**
  * Every call except validateSmsCode sends the Accept-Version: 1 header. Authorization is passed
  * per call rather than added globally.
  */
 interface AuthService {
-    @o_2("/api/auth")
-    @k_2("Accept-Version: 1")
+    @POST("/api/auth")
+    @Headers("Accept-Version: 1")
     suspend fun authenticatedLogin(
-        @i_2("Authorization") authorization: String,
-        @a_2 loginAuth: AuthenticatedLoginDto
-    ): w_2<AuthenticatedLoginResult>
+        @Header("Authorization") authorization: String,
+        @Body loginAuth: AuthenticatedLoginDto
+    ): Response<AuthenticatedLoginResult>
 
     /**
-     * This is the only non-suspend call here, and it returns d_2 rather than w_2. A null
+     * This is the only non-suspend call here, and it returns Call rather than Response. A null
      * authDurationInSeconds is passed as the X-InternalSettings header value.
      */
-    @k_2("Accept-Version: 1")
-    @o_2("/api/auth/refresh")
+    @Headers("Accept-Version: 1")
+    @POST("/api/auth/refresh")
     fun refreshAuth(
-        @i_2("X-InternalSettings") authDurationInSeconds: String?
-    ): d_2<AuthenticatedRefreshResult>
+        @Header("X-InternalSettings") authDurationInSeconds: String?
+    ): Call<AuthenticatedRefreshResult>
 
 
     /**
      * Both authorization and body are nullable, unlike the other logins.
      */
-    @k_2("Accept-Version: 1")
-    @o_2("/api/auth/anonymous")
+    @Headers("Accept-Version: 1")
+    @POST("/api/auth/anonymous")
     suspend fun anonymousLogin(
-        @i_2("Authorization") authorization: String?,
-        @a_2 body: AnonymousLoginDto?
-    ): w_2<AnonymousLoginResult>
+        @Header("Authorization") authorization: String?,
+        @Body body: AnonymousLoginDto?
+    ): Response<AnonymousLoginResult>
 
 
-    @f_2("/api/auth/2fa")
-    @k_2("Accept-Version: 1")
+    @GET("/api/auth/2fa")
+    @Headers("Accept-Version: 1")
     suspend fun getTwoFactorMethods(
-        @i_2("Authorization") authorization: String,
-        @t_2("maxResults") maxResults: Int
-    ): w_2<AuthTwoFactorMethodsResult>
+        @Header("Authorization") authorization: String,
+        @Query("maxResults") maxResults: Int
+    ): Response<AuthTwoFactorMethodsResult>
 
-    @k_2("Accept-Version: 1")
-    @o_2("/api/auth/2fa")
+    @Headers("Accept-Version: 1")
+    @POST("/api/auth/2fa")
     suspend fun requestTwoFactorCode(
-        @i_2("Authorization") authorization: String,
-        @a_2 twoFactorCodeRequest: RequestTwoFactorCodeDto,
-    ): w_2<AuthRequestTwoFactorCodeResult>
+        @Header("Authorization") authorization: String,
+        @Body twoFactorCodeRequest: RequestTwoFactorCodeDto,
+    ): Response<AuthRequestTwoFactorCodeResult>
 
     /**
      * The result type is Void, so no response body is read.
      */
-    @k_2("Accept-Version: 1")
-    @p_2("/api/auth/2fa")
+    @Headers("Accept-Version: 1")
+    @PUT("/api/auth/2fa")
     suspend fun validateTwoFactorCode(
-        @i_2("Authorization") authorization: String,
-        @a_2 validateTwoFactorRequest: ValidateTwoFactorCodeDto,
-    ): w_2<Void>
+        @Header("Authorization") authorization: String,
+        @Body validateTwoFactorRequest: ValidateTwoFactorCodeDto,
+    ): Response<Void>
 
     /**
      * This path and both phonenumber paths have no leading slash, unlike the /api paths.
      */
-    @f_2("api/phonecountries")
-    @k_2("Accept-Version: 1")
-    suspend fun getPhoneCountries(): w_2<PhoneCountries>
+    @GET("api/phonecountries")
+    @Headers("Accept-Version: 1")
+    suspend fun getPhoneCountries(): Response<PhoneCountries>
 
-    @k_2("Accept-Version: 1")
-    @o_2("api/auth/phonenumber")
+    @Headers("Accept-Version: 1")
+    @POST("api/auth/phonenumber")
     suspend fun requestSmsCode(
-        @i_2("Authorization") authorization: String,
-        @a_2 dto: RequestSmsCodeDto,
-    ): w_2<SmsCodeResult>
+        @Header("Authorization") authorization: String,
+        @Body dto: RequestSmsCodeDto,
+    ): Response<SmsCodeResult>
 
     /**
      * This call has no Accept-Version header, unlike requestSmsCode on the same path.
      */
-    @p_2("api/auth/phonenumber")
+    @PUT("api/auth/phonenumber")
     suspend fun validateSmsCode(
-        @i_2("Authorization") authorization: String,
-        @a_2 dto: ValidateSmsCodeDto,
-    ): w_2<SmsCodeResult>
+        @Header("Authorization") authorization: String,
+        @Body dto: ValidateSmsCodeDto,
+    ): Response<SmsCodeResult>
 
-    @k_2("Accept-Version: 1")
-    @o_2("/api/auth/google")
+    @Headers("Accept-Version: 1")
+    @POST("/api/auth/google")
     suspend fun googleLogin(
-        @i_2("Authorization") authorization: String,
-        @a_2 googleAuthDto: GoogleAuthDto,
-    ): w_2<GoogleAuthResult>
+        @Header("Authorization") authorization: String,
+        @Body googleAuthDto: GoogleAuthDto,
+    ): Response<GoogleAuthResult>
 }

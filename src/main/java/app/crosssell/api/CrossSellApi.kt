@@ -1,10 +1,9 @@
 package app.crosssell.api
 
-import Bp.GET
-import Bp.Headers
+import retrofit2.http.GET
+import retrofit2.http.Headers
 import com.aa.swipe.welsania.network.dtos.ProfileTransferAuthResponseDto
-import yp.Response
-
+import retrofit2.Response
 interface CrossSellApi {
 
     /**

@@ -27,8 +27,8 @@ public final class ApiServiceProvider implements e_2 {
    * module is dereferenced, so null throws. The Moshi and Retrofit sources are passed through
    * unresolved, so neither is obtained here.
    */
-  public static Service<?> provide(ServiceFactoryModule module, Bo.a_2<Moshi> moshi,
-      Bo.a_2<Retrofit> retrofit) {
+  public static Service<?> provide(ServiceFactoryModule module, javax.inject.Provider<Moshi> moshi,
+      javax.inject.Provider<Retrofit> retrofit) {
     return d_2.c(module.provideServiceFactory(moshi, retrofit));
   }
 

@@ -1,15 +1,14 @@
 package app.notify.api
 
-import Bp.Body
-import Bp.GET
-import Bp.Headers
-import Bp.Query
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.Query
 import com.aa.swipe.network.domains.notify.dto.BulkUpdateNotificationDto
 import com.aa.swipe.network.domains.notify.dto.NotifyTokenDto
 import com.aa.swipe.network.domains.notify.dto.UpdateNotificationSettingDto
 import com.aa.swipe.network.domains.notify.model.UserNotificationSettings
-import yp.Response
-
+import retrofit2.Response
 interface NotificationSettingsApi {
     @GET("/api/usernotificationsettings")
     @Headers("Accept-Version: 1")
@@ -21,7 +20,7 @@ interface NotificationSettingsApi {
      * Changes one setting, chosen by the setting type and communication type; the bulk endpoint
      * takes every change in the body instead.
      */
-    @Bp.p_2("/api/usernotificationsettings")
+    @retrofit2.http.PUT("/api/usernotificationsettings")
     suspend fun updateNotificationSettings(
         @Query("notificationSettingType") settingType: String,
         @Query("communicationType") communicationType: String,
@@ -31,12 +30,12 @@ interface NotificationSettingsApi {
     /**
      * Returns no body, so callers can only check the response status.
      */
-    @Bp.o_2("/api/usernotificationsettings/bulkupdate")
+    @retrofit2.http.POST("/api/usernotificationsettings/bulkupdate")
     suspend fun bulkUpdateNotificationSettings(
         @Body body: BulkUpdateNotificationDto,
     ): Response<Void>
 
-    @Bp.o_2("api/userpushnotificationsettings/updatetoken")
+    @retrofit2.http.POST("api/userpushnotificationsettings/updatetoken")
     @Headers("Accept-Version: 1")
     suspend fun updatePushToken(@Body body: NotifyTokenDto): Response<Void>
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
-import scopes.ScopeManager
+import scope.ScopeManager
 import app.media.MediaSource
 
 class RtnManager internal constructor(
@@ -87,7 +87,7 @@ class RtnManager internal constructor(
         // Built once and kept across disconnect, so a fallback to push stays in effect for the
         // life of this manager.
         if (subscriptions.isEmpty()) {
-            val socketChoices = AppBehaviorAccessor.config.webSocketBadgeTypes
+            val socketChoices = AppBehaviorAccessor.appBehavior2.badgeTypes
             subscriptions[RtnSource.WebSocket] = socketChoices
             // Push takes every badge type that has a push type and is not already served by the
             // socket, so no type arrives by both routes.
@@ -98,7 +98,7 @@ class RtnManager internal constructor(
     }
 
     private fun startIfSignedIn(appContext: Context) {
-        val sessionData = sessionManager.getState().value
+        val sessionData = sessionManager.state.value
 
         // Without a signed-in user, no receiver is registered and no connection is tried.
         if (sessionData.userId.isBlank()) {
@@ -111,7 +111,7 @@ class RtnManager internal constructor(
     }
 
     private suspend fun connectWebSocket(appContext: Context): Flow<ConnectionState>? {
-        val url = DevSettings.environment.rtnUrl
+        val url = DevSettings.environment.rtnBaseUrl
         val params = subscriptions[RtnSource.WebSocket].orEmpty().map { it.eventType }
         // With no socket types there is nothing to subscribe to, so the job ends without
         // collecting.
@@ -235,7 +235,7 @@ class RtnManager internal constructor(
                 r.parsePush(message)?.toModel(RtnSource.Push)?.apply {
                     when (this) {
                         // These notifications should trigger a refresh of the new likes counter
-                        is SourcedValue.Detailed, is SourcedValue.Tagged -> {
+                        is SourcedValue.Keyed, is SourcedValue.Tagged -> {
                             manager.countsProvider.updateCounts { counts ->
                                 counts.copy(
                                     newLikesYou = counts.newLikesYou + 1

@@ -18,7 +18,7 @@ import com.aa.swipe.image.ImageLoadListener
 import com.aa.swipe.image.ImageLoader2
 import com.app.swipe.main.MainActivity
 import com.app.swipe.main.MemberFeature
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.model.Match
 import com.aa.swipe.model.User
 import com.aa.swipe.nav.option.BaseNavItem
@@ -137,13 +137,13 @@ class RtnToastView @JvmOverloads constructor(
                 val requiresMessageConsent = checkMessageConsent()
                 val launchIntent = when (notification) {
                     is SourcedValue.Marked -> prepareNotificationIntent(
-                        notification, true, notification.payload.senderUserId, requiresMessageConsent
+                        notification, true, notification.value.senderUserId, requiresMessageConsent
                     )
-                    is SourcedValue.Interest -> prepareNotificationIntent(
-                        notification, notification.payload.causedMutual, notification.payload.senderUserId, requiresMessageConsent
+                    is SourcedValue.Keyed -> prepareNotificationIntent(
+                        notification, notification.value.causedMutual, notification.value.senderUserId, requiresMessageConsent
                     )
                     is SourcedValue.Tagged -> prepareNotificationIntent(
-                        notification, notification.payload.causedMutual, notification.payload.senderUserId, requiresMessageConsent
+                        notification, notification.value.causedMutual, notification.value.senderUserId, requiresMessageConsent
                     )
                     else -> null
                 } ?: rtnIntent
@@ -169,9 +169,9 @@ class RtnToastView @JvmOverloads constructor(
         if (!shouldShowNotification(notification)) return@launch
 
         val userId = when (notification) {
-            is SourcedValue.Marked -> notification.payload.senderUserId
-            is SourcedValue.Interest -> notification.payload.senderUserId
-            is SourcedValue.Tagged -> notification.payload.senderUserId
+            is SourcedValue.Marked -> notification.value.senderUserId
+            is SourcedValue.Keyed -> notification.value.senderUserId
+            is SourcedValue.Tagged -> notification.value.senderUserId
             else -> null
         }
 
@@ -313,25 +313,25 @@ class RtnToastView @JvmOverloads constructor(
         // feature; other types never show.
         return when (notification) {
             is SourcedValue.Marked -> true
-            is SourcedValue.Interest -> notification.payload.causedMutual || memberManager.hasFeature(MemberFeature.InterestReceived)
-            is SourcedValue.Tagged -> notification.payload.causedMutual || memberManager.hasFeature(MemberFeature.InterestReceived)
+            is SourcedValue.Keyed -> notification.value.causedMutual || memberManager.hasFeature(MemberFeature.InterestReceived)
+            is SourcedValue.Tagged -> notification.value.causedMutual || memberManager.hasFeature(MemberFeature.InterestReceived)
             else -> false
         }
     }
 
     private fun buildBody(notification: SourcedValue, user: User): String? {
         return when (notification) {
-            is SourcedValue.Marked -> notification.payload.messageText
-            is SourcedValue.Interest -> {
+            is SourcedValue.Marked -> notification.value.messageText
+            is SourcedValue.Keyed -> {
                 // Payload body text wins; otherwise the mutual text names the user and the
                 // non-mutual text is the generic interest string.
-                notification.payload.bodyText ?: if (notification.payload.causedMutual) context.getString(R.string.rtn_send_interest_you_got_like_title, user.name)
+                notification.value.message ?: if (notification.value.causedMutual) context.getString(R.string.rtn_send_interest_you_got_like_title, user.name)
                 else context.getString(R.string.rtn_send_interest_title)
             }
 
             is SourcedValue.Tagged -> {
                 // Non-mutual Tagged uses the same generic interest string as Interest.
-                notification.payload.bodyText ?: if (notification.payload.causedMutual) context.getString(R.string.rtn_send_tagged_you_got_like_title, user.name)
+                notification.value.message ?: if (notification.value.causedMutual) context.getString(R.string.rtn_send_tagged_you_got_like_title, user.name)
                 else context.getString(R.string.rtn_send_interest_title)
             }
             else -> null
@@ -341,31 +341,31 @@ class RtnToastView @JvmOverloads constructor(
     private fun buildTitle(notification: SourcedValue, user: User): String? {
         return when (notification) {
             is SourcedValue.Marked -> {
-                val message = notification.payload.senderFirstName.trim()
+                val message = notification.value.senderFirstName.trim()
                 // A first name that is blank after trimming falls back to the profile name.
                 message.ifEmpty { user.name }
             }
-            is SourcedValue.Interest -> {
+            is SourcedValue.Keyed -> {
                 // A blank title gives the default string only for a mutual match; otherwise the
                 // title is null and hidden.
-                if (notification.payload.titleText == null || notification.payload.titleText.isNullOrBlank()) {
-                    if (notification.payload.causedMutual) {
+                if (notification.value.title == null || notification.value.title.isNullOrBlank()) {
+                    if (notification.value.causedMutual) {
                         val defaultMessage = context.getString(R.string.rtn_send_interest_default_message)
                         if (defaultMessage.isNullOrBlank()) null
                         else defaultMessage
                     } else null
-                } else notification.payload.titleText
+                } else notification.value.title
             }
             is SourcedValue.Tagged -> {
-                if (notification.payload.titleText == null || notification.payload.titleText.isNullOrBlank()) {
-                    if (notification.payload.causedMutual) {
+                if (notification.value.title == null || notification.value.title.isNullOrBlank()) {
+                    if (notification.value.causedMutual) {
                         val defaultMessage = context.getString(R.string.rtn_send_tagged_default_message)
                         if (defaultMessage.isNullOrBlank()) null
                         else defaultMessage
                     } else null
-                } else notification.payload.titleText
+                } else notification.value.title
             }
-            is SourcedValue.Swly -> ""
+            is SourcedValue.Other -> ""
             else -> null
         }
     }
@@ -377,13 +377,13 @@ class RtnToastView @JvmOverloads constructor(
     private fun buildLaunchIntent(notification: SourcedValue, conversation: Conversation, requiresMessageConsent: Boolean): Intent {
         val rtnIntent = MainActivity.buildIntent(context, BaseNavItem.ConnectionsNavItem, null, null, null)
         return when (notification) {
-            is SourcedValue.Interest -> {
+            is SourcedValue.Keyed -> {
                 // When message consent is required, the conversation screen is skipped and the
                 // connections screen opens instead.
                 if (requiresMessageConsent.not()) {
                     ConversationActivity.createIntent(
                         context = context,
-                        connectionId = notification.payload.senderUserId,
+                        connectionId = notification.value.senderUserId,
                         userName = conversation.name ?: "",
                         userPhoto = conversation.photoUri ?: "",
                         photoType = conversation.photoType ?: ImageType.Silhouette.value,
@@ -397,7 +397,7 @@ class RtnToastView @JvmOverloads constructor(
                 if (requiresMessageConsent.not()) {
                     ConversationActivity.createIntent(
                         context = context,
-                        connectionId = notification.payload.senderUserId,
+                        connectionId = notification.value.senderUserId,
                         userName = conversation.name ?: "",
                         userPhoto = conversation.photoUri ?: "",
                         photoType = conversation.photoType ?: ImageType.Silhouette.value,
@@ -411,10 +411,10 @@ class RtnToastView @JvmOverloads constructor(
                 if (requiresMessageConsent.not()) {
                     ConversationActivity.createIntent(
                         context = context,
-                        connectionId = notification.payload.senderUserId,
-                        userName = notification.payload.senderFirstName,
-                        userPhoto = notification.payload.senderPhotoUri ?: "",
-                        photoType = if (notification.payload.senderPhotoUri != null) ImageType.Universal.value else ImageType.Silhouette.value,
+                        connectionId = notification.value.senderUserId,
+                        userName = notification.value.senderFirstName,
+                        userPhoto = notification.value.senderPhotoUri ?: "",
+                        photoType = if (notification.value.senderPhotoUri != null) ImageType.Universal.value else ImageType.Silhouette.value,
                         connectionType = conversation.connectionTypeInt ?: ConnectionType2.Dating.value,
                         matchType = if (conversation.superConversation == true) Match.SUPER else Match.DEFAULT,
                         gender = conversation.gender ?: Gender.MALE
@@ -422,7 +422,7 @@ class RtnToastView @JvmOverloads constructor(
                 } else rtnIntent
             }
 
-            is SourcedValue.Swly -> SeeWhoLikedYouActivity.createIntent(context)
+            is SourcedValue.Other -> SeeWhoLikedYouActivity.createIntent(context)
             else -> MainActivity.buildIntent(context, BaseNavItem.SwiperNavItem, null, null, null)
         }
     }

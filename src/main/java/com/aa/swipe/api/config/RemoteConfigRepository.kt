@@ -8,8 +8,7 @@ import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
 import app.logging2.AppLogger
 import org.joda.time.Duration
-import threading.ScopeManager
-
+import scope.ScopeManager
 class RemoteConfigRepository(
     private val scope: ScopeManager,
     private val firebaseRemoteConfig: FirebaseRemoteConfig,

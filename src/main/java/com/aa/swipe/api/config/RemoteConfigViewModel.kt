@@ -11,8 +11,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.logging2.AppLogger
-import threading.ScopeManager
-
+import scope.ScopeManager
 class RemoteConfigViewModel(
     private val remoteConfigRepository: ApiConfig,
     private val scope: ScopeManager,

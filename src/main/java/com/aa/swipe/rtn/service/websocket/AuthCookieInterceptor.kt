@@ -33,7 +33,7 @@ class AuthCookieInterceptor(
      */
     override fun intercept(chain: Interceptor.Chain): Response {
         // encodes the token to ensure that it is properly encoded when used in a cookie
-        val encodedToken = URLEncoder.encode(credentialsManager.getChainableTag(), StandardCharsets.UTF_8.name())
+        val encodedToken = URLEncoder.encode(credentialsManager.getTag(), StandardCharsets.UTF_8.name())
         // replaces the + with %20 to ensure that the token is properly formatted
         val safeToken = encodedToken.replace("+", "%20")
         val request = chain.request()
@@ -50,7 +50,7 @@ class AuthCookieInterceptor(
                         .newBuilder()
                         .addCookieHeader(KEY_AUTH_TOKEN, safeToken)
                         .addCookieHeader(KEY_UID, existingUserId)
-                requestBuild.addCommonHeaders(networkConfig, appIdProvider)
+                addCommonHeaders(requestBuild, networkConfig, appIdProvider)
                 requestBuild
                     .build()
             }

@@ -12,7 +12,7 @@ import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.rtn.dto.RtnEventTypeDto
 import com.elvodex.util.emitAsync
 import com.squareup.moshi.JsonAdapter
-import coroutines.ScopeManager
+import scope.ScopeManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -30,7 +30,7 @@ import okio.ByteString
 import rtn.event.AppState
 import rtn.event.ConnectionState
 import rtn.event.RtnEvent
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 class RtnWebSocketManager(
     private val client: Provider<OkHttpClient>,
@@ -50,7 +50,7 @@ class RtnWebSocketManager(
      */
     private val _messageFlow =
         MutableStateFlow<ConnectionState>(ConnectionState.Rejected("Not Initialized"))
-    override val messageFlow = _messageFlow.asStateFlow()
+    override val states = _messageFlow.asStateFlow()
 
     private var currentUrl = ""
     /**
@@ -66,7 +66,7 @@ class RtnWebSocketManager(
             this.clientSetReason = "Not Initialized"
             // The current socket is reused only when the URL matches and the last emitted state is
             // open.
-            if (this.webSocket != null && url == this.currentUrl && _messageFlow.value.isOpen()) return true
+            if (this.webSocket != null && url == this.currentUrl && _messageFlow.value.isOpen) return true
             if (url.isBlank()) return false
 
             // Always true once the socket is requested. Open, close or failure is reported later
@@ -91,8 +91,8 @@ class RtnWebSocketManager(
         this.currentUrl = url
         this.webSocket =
             client.get().newWebSocket(
-                request = Request.Builder().url(url).build(),
-                listener = socketListener,
+                Request.Builder().url(url).build(),
+                socketListener,
             )
         return true
     }
@@ -133,7 +133,7 @@ class RtnWebSocketManager(
                 text: String,
             ) {
                 val rtnEvent =
-                    RtnEvent.toModel(
+                    RtnEvent.fromTypeDto(
                         adapter.fromJson(text),
                     )
                 _messageFlow.emitAsync(scopeManager.io, ConnectionState.Open(rtnEvent))
@@ -231,9 +231,9 @@ class RtnWebSocketManager(
         type: AnalyticsEvent,
         extraData: Map<String, String> = emptyMap(),
     ) = eventTrackingManager.track(
-        AnalyticsEventBuilder<AnalyticsEvent>()
+        AnalyticsEventBuilder()
             .type(type.name)
-            .data(extraData)
+            .setData(extraData)
             .build(),
     )
 

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.billing.model
 
 import paymenttypes.CardProviderType
-import paymenttypes.PaymentMethodType
+import billing.PaymentMethodType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

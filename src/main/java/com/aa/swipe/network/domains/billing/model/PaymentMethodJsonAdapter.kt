@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.billing.model
 
 import paymenttypes.CardProviderType
-import paymenttypes.PaymentMethodType
+import billing.PaymentMethodType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -2,7 +2,7 @@ package com.aa.swipe.network.domains.billing.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import subscription.SubscriptionState
+import billing.SubscriptionState
 import subscription.SubscriptionType
 import java.util.Date
 

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.billing.service
 
 import app.billing.api.SubscriptionApi
-import billingtypes.PaymentMethodType
+import billing.PaymentMethodType
 import billingtypes.SubscriptionType
 import com.aa.swipe.network.domains.billing.dto.UpdateAutoRenewStatusDto
 import com.aa.swipe.network.domains.billing.model.GooglePlayIABFailuresPostRequest
@@ -19,7 +19,7 @@ import com.squareup.moshi.Moshi
  * ApiResponse for each billing endpoint.
  */
 class BillingService(
-    api: Bo.a_2<SubscriptionApi>,
+    api: javax.inject.Provider<SubscriptionApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<SubscriptionApi>(api, moshi) {
 

@@ -4,9 +4,8 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import com.aa.swipe.network.domains.profile.dto.BlurredDordaRiaDto
 import com.aa.swipe.network.domains.ratecard.dto.RateCardRequestDto
-import ratecard.RateCardType
-import swiperstate.SearchMode
-
+import ratecard2.RateCardType
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 @JsonClass(generateAdapter = true)
 data class FeatureConfig(
     @Json(name = "seeWhoLikedYou:PendingLikesVisibilityThreshold") val swlyRevealThreshold: Int?,

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.config.model
 
-import J9.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -19,7 +19,7 @@ public class CountsRepository(
      * Seeded from null data so counts holds a value before any fetch completes.
      */
     private val mCounts: MutableStateFlow<AffinityCounts> = MutableStateFlow(
-        AffinityCounts.create(null)
+        AffinityCounts.fromDto(null)
     )
 
     public val counts: StateFlow<AffinityCounts> = mCounts.asStateFlow()
@@ -39,7 +39,7 @@ public class CountsRepository(
             result?.let {
                 mCounts.emitAsync(
                     scopeManager.main,
-                    AffinityCounts.create(result.toCounts())
+                    AffinityCounts.fromDto(result.toCounts())
                 )
             }
         }

@@ -7,7 +7,7 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
 
 class AffinityCountsService(
-    api: Bo.a_2<AffinityCountsApi>,
+    api: javax.inject.Provider<AffinityCountsApi>,
     moshi: Moshi
 ) : BaseRetrofitService<AffinityCountsApi>(api, moshi) {
     /**

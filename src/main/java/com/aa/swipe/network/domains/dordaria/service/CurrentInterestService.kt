@@ -15,7 +15,7 @@ import dordaria.CurrentInterestApi
  * Each method makes one API call through execute and returns its result wrapped in ApiResponse.
  */
 class CurrentInterestService(
-    api: Bo.a_2<CurrentInterestApi>,
+    api: javax.inject.Provider<CurrentInterestApi>,
     moshi: Moshi
 ) : BaseRetrofitService<CurrentInterestApi>(api, moshi) {
     /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import verification.EmailVerificationRequirement
-import verification.EmailVerificationStatus
+import emailverification.EmailVerificationStatus
 import java.lang.reflect.Constructor
 
 internal class EmailVerificationItemJsonAdapter(

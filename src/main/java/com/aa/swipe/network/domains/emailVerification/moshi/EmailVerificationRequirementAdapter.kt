@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.emailVerification.moshi
 import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import emailverification.EmailVerificationRequirement
-
+import verification.EmailVerificationRequirement
 /**
  * Serialises EmailVerificationRequirement as its integer value and reads it back through
  * fromValue.

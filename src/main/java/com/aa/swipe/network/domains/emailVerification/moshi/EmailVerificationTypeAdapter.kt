@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.emailVerification.moshi
 import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import emailverification.EmailVerificationType
-
+import verification.EmailVerificationType
 /**
  * EmailVerificationType is exchanged as its integer value and parsed back with fromValue.
  */

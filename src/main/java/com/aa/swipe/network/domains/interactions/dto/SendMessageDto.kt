@@ -2,7 +2,7 @@ package com.aa.swipe.network.domains.interactions.dto
 
 import com.squareup.moshi.JsonClass
 import messaging.ChatType
-import messaging.MessageType2
+import types.MessageType2
 import java.util.Date
 
 /**

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import messaging.ChatType
-import messaging.MessageType2
+import types.MessageType2
 import java.lang.reflect.Constructor
 import java.util.Date
 

@@ -2,7 +2,7 @@ package com.aa.swipe.network.domains.interactions.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import intent.ConnectionType2
+import types.ConnectionType2
 import com.aa.swipe.model.Match
 import java.util.Date
 import status.OnlineStatus

@@ -1,12 +1,12 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import intents.InteractionIntent
+import types.InteractionIntent
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import presence.OnlineStatus
+import status.OnlineStatus
 import java.lang.reflect.Constructor
 import java.util.Date
 

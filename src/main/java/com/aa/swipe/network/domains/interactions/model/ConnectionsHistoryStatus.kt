@@ -3,7 +3,7 @@ package com.aa.swipe.network.domains.interactions.model
 import android.os.Parcelable
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import interactions.InteractionIntent
+import types.InteractionIntent
 import kotlinx.parcelize.Parcelize
 
 /**

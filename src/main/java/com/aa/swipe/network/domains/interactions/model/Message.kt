@@ -1,10 +1,10 @@
 package com.aa.swipe.network.domains.interactions.model
 
 import messaging.MessageDirection
-import messaging.MessageType
+import types.MessageType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import search.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.util.Date
 import kotlin.jvm.JvmStatic
 

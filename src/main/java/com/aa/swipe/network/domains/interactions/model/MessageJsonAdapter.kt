@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import enums.AffinityInteractionType
-import enums.MessageDirection
+import messaging.MessageDirection
 import java.lang.reflect.Constructor
 import java.util.Date
 

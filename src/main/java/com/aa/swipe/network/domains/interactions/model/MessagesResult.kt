@@ -2,8 +2,7 @@ package com.aa.swipe.network.domains.interactions.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import enums.ConversationStatus
-
+import types.ConversationStatus
 /**
  * All fields are nullable and default to null, so a missing key or an explicit null is accepted
  * for each field. Renaming a property keeps its wire key.

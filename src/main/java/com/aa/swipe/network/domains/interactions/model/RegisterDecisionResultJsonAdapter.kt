@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import intent.InteractionIntent
+import types.InteractionIntent
 import intent.UserLikesIntent
 
 import java.lang.reflect.Constructor

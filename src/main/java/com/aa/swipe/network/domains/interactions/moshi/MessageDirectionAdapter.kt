@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.interactions.moshi
 import app.moshi.adapter.JsonAdapter as IntEnumAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import types.MessageDirection
-
+import messaging.MessageDirection
 /**
  * MessageDirection is serialized as its integer value rather than the enum constant name.
  */

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.interactions.moshi
 import app.moshi.adapter.JsonAdapter as IntEnumAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import types.ChatType
-
+import messaging.ChatType
 /**
  * ChatType is read and written as the integer the JSON field carries.
  */

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.interactions.moshi
 import app.moshi.adapter.JsonAdapter as IntEnumAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import types.UserLikesIntent
-
+import intent.UserLikesIntent
 /**
  * UserLikesIntent is encoded as its integer value in both directions.
  */

@@ -1,16 +1,16 @@
 package com.aa.swipe.network.domains.interactions.repo
 
-import J7.AppLogger
-import Q6.ScopeManager
-import Y5.AnalyticsEventBuilder
-import Y8.ChatType
+import app.logging2.AppLogger
+import scope.ScopeManager
+import analytics.AnalyticsEventBuilder
+import messaging.ChatType
 import Y8.ConnectionType
-import Y8.MessageDirection
-import Y8.MessageType
-import Y8.PaginationType
+import messaging.MessageDirection
+import types.MessageType
+import types.PaginationType
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.api.dto.EventInfoDTO
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.model.User
 import com.aa.swipe.network.domains.interactions.dto.BlockUserDto
 import com.aa.swipe.network.domains.interactions.dto.MarkAsViewedDto
@@ -28,7 +28,7 @@ import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.cards.SwipeDecision
 import com.e2p.network._openapigen.interaction._enum.MatchType
 import kotlinx.coroutines.withContext
-import v9.LikesOriginType
+import likes.LikesOriginType
 import ratecard2.SourceOrigin
 import java.util.Calendar
 import java.util.Date

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.legalconsent.adapter
 
 import app.moshi.adapter.JsonAdapter as MoshiTypeAdapter
-import app.consent.AppConsentDocumentType
+import consent.AppConsentDocumentType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 

@@ -1,7 +1,6 @@
 package com.aa.swipe.network.domains.legalconsent.model
 
-import app.consent.AppConsentDocumentType
-
+import consent.AppConsentDocumentType
 // Returns the item of the given type with the highest version; the first one wins on ties.
 fun List<LegalConsentsGetResponse.LegalConsentsDocumentItem>.findLatestItem(
     type: AppConsentDocumentType

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.legalconsent.model
 
-import app.consent.AppConsentDocumentType
+import consent.AppConsentDocumentType
 import com.squareup.moshi.Json as JsonName
 
 /**

@@ -9,7 +9,7 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
 
 class MigrationService(
-    api: Bo.a_2<MigrationApi>,
+    api: javax.inject.Provider<MigrationApi>,
     moshi: Moshi
 ) : BaseRetrofitService<MigrationApi>(api, moshi) {
 

@@ -2,7 +2,7 @@ package com.aa.swipe.network.domains.notify.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import notification.DigestFrequency
+import notifications.DigestFrequency
 import notification.NotifyType
 
 /**

@@ -2,7 +2,7 @@ package com.aa.swipe.network.domains.notify.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import f9.DigestFrequency
+import notifications.DigestFrequency
 import app.moshi.adapter.JsonAdapter as MoshiAdapter
 // Converts a DigestFrequency to and from its integer JSON value.
 class DigestFrequencyAdapter : MoshiAdapter<DigestFrequency> {

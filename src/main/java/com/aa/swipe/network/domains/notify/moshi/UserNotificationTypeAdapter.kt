@@ -2,7 +2,7 @@ package com.aa.swipe.network.domains.notify.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import f9.NotifyType
+import notification.NotifyType
 import app.moshi.adapter.JsonAdapter as MoshiAdapter
 // Converts a NotifyType to and from its integer JSON value.
 class UserNotificationTypeAdapter : MoshiAdapter<NotifyType> {

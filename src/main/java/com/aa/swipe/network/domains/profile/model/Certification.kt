@@ -2,8 +2,7 @@ package com.aa.swipe.network.domains.profile.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import profilestatus.CertificateVerificationStatus
-
+import status.CertificateVerificationStatus
 /**
  * Two JSON keys differ from their properties: certificateType maps to certificationType, and
  * approveDate to approvalDate. Any absent key stays null.

@@ -1,10 +1,9 @@
 package com.aa.swipe.network.domains.profile.model
 
 import androidx.annotation.Keep
-import attributes.AttributeType
 
 @Keep
-enum class MeasurementSystem(override val value: Int) : AttributeType {
+enum class MeasurementSystem(val value: Int) {
     UNDEFINED(0),
     IMPERIAL(1),
     METRIC(2);

@@ -2,8 +2,7 @@ package com.aa.swipe.network.domains.profile.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import profile.ProfileVisibility
-
+import visibility.ProfileVisibility
 /**
  * Every field defaults to null, so any key may be missing from the JSON and still parse.
  */

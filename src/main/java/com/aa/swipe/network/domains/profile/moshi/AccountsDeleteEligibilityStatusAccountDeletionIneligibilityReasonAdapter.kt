@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.profile.moshi
 import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import status.AccountDeletionIneligibilityReason
-
+import profilestatus.AccountDeletionIneligibilityReason
 /**
  * Moshi maps the JSON integer to the reason via fromValue and writes back its value.
  */

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.profile.moshi
 import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import status.ProfileVisibility
-
+import visibility.ProfileVisibility
 /**
  * Visibility is exchanged as a JSON integer via fromValue and value.
  */

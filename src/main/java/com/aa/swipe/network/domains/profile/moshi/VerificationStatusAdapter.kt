@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.profile.moshi
 import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import status.VerificationStatus
-
+import verification.VerificationStatus
 /**
  * Verification status is a JSON integer, mapped through fromValue and value.
  */

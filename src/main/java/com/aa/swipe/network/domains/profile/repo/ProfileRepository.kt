@@ -4,9 +4,9 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.sync.Mutex
-import dispatch.ScopeManager
+import scope.ScopeManager
 import consent.AppConsentDocumentType
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PaymentType
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.api.dto.SearchUsersDTO
@@ -39,11 +39,11 @@ import com.aa.swipe.network.domains.profile.model.topspot.TopSpotStatusResult
 import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.aa.swipe.network.domains.profile.service.ProfileService2
 import com.aa.swipe.network.retrofit.ApiResponse
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import subscription.SubscriptionType
 import profile.setting.ProfileUsage
 import membership.MembershipTier
-import search.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.asStateFlow
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.asStateFlow
 /** Aggregates profile-related APIs backed by the affinity and match services. */
 class ProfileRepository
     constructor(
-        private val memberManager: Bo.a_2<MemberManager>,
+        private val memberManager: javax.inject.Provider<MemberManager>,
         private val scope: ScopeManager,
         private val affinityService: ProfileService,
         private val affinityConfigService: AffinityConfigService,

@@ -33,7 +33,7 @@ import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.aa.swipe.sticker.bottomsheet.model.StickerProfileSearchDTO
 import profile.setting.ProfileUsage
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import consent.AppConsentDocumentType
 
 class ProfileService(

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.dto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ratecard.RateCardLayoutType
-import ratecard.RateCardType
-
+import ratecard2.RateCardType
 /**
  * Every field is nullable with a null default, so an empty JSON object parses to all nulls; Kotlin
  * names differ from the JSON keys.

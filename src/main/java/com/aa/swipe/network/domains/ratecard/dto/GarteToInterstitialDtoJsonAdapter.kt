@@ -8,8 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import ratecard.RateCardLayoutType
-import ratecard.RateCardType
-
+import ratecard2.RateCardType
 @Suppress(
     "unused",
     "REDUNDANT_ELSE_IN_WHEN",

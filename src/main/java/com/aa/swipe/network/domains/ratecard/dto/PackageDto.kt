@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.ratecard.dto
 
-import billing.TermType
+import ratecard.TermType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 /**

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.ratecard.dto
 
-import enums.FeatureTypeDto
+import ratecard.FeatureTypeDto
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.dto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ratecard.OfferExpiryType
-import ratecard.RateCardType
-
+import ratecard2.RateCardType
 /**
  * Every field is nullable and defaults to null, so any subset may be sent or received. The JSON
  * key for isWebCheckoutEnabled is "webCheckoutEnabled".

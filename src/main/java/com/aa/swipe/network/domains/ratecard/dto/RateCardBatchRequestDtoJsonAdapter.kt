@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import ratecard.OfferExpiryType
-import ratecard.RateCardType
+import ratecard2.RateCardType
 import java.lang.reflect.Constructor
 
 class RateCardBatchRequestDtoJsonAdapter(

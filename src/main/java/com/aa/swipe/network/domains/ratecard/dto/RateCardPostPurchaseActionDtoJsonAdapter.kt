@@ -6,8 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import ratecard.RateCardType
-
+import ratecard2.RateCardType
 class RateCardPostPurchaseActionDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCardPostPurchaseActionDto>() {
     private val options: JsonReader.Options = JsonReader.Options.of("upsellRateCardType")
     /**

@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.ratecard.dto
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import ratecard.OfferExpiryType
-import ratecard.RateCardType
-
+import ratecard2.RateCardType
 @JsonClass(generateAdapter = true)
 data class RateCardRequestDto(
     @Json(name = "rateCardType")

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.ratecard.dto
 
 import ratecard.OfferExpiryType
-import ratecard.RateCardType
+import ratecard2.RateCardType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

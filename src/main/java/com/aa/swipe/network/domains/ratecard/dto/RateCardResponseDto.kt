@@ -2,7 +2,7 @@ package com.aa.swipe.network.domains.ratecard.dto
 
 import ratecard.ProductType
 import ratecard.RateCardLayoutType
-import ratecard.RateCardType
+import ratecard2.RateCardType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

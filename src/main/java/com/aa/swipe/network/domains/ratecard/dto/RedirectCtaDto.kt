@@ -1,7 +1,6 @@
 package com.aa.swipe.network.domains.ratecard.dto
 
-import ratecard.RateCardType
-
+import ratecard2.RateCardType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

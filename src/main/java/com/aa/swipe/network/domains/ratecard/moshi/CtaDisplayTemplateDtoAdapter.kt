@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.ratecard.moshi
 
-import ratecard.CtaDisplayTemplate
+import cta.CtaDisplayTemplate
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import app.moshi.adapter.JsonAdapter as JsonTypeAdapter

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.ratecard.moshi
 
-import ratecard.CtaPurchaseFlow
+import cta.CtaPurchaseFlow
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import app.moshi.adapter.JsonAdapter as JsonTypeAdapter

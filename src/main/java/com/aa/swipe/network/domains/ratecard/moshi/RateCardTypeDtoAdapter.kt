@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.ratecard.moshi
 
-import ratecard.RateCardType
+import ratecard2.RateCardType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import app.moshi.adapter.JsonAdapter as JsonTypeAdapter

@@ -1,0 +1,15 @@
+package cta
+
+/**
+ * Which purchase flow a rate-card call to action starts. Sent and read as its string value.
+ */
+enum class CtaPurchaseFlow(val value: String) {
+    InAppPurchase("inAppPurchase"),
+    WebCheckout("webCheckout");
+
+    fun toValue(): String = value
+
+    companion object {
+        fun fromValue(value: String?): CtaPurchaseFlow = entries.firstOrNull { it.value == value } ?: InAppPurchase
+    }
+}

@@ -1,0 +1,188 @@
+/*
+ * Backend stand-in (test scope): accounts and registration, the signed-in member's profile, photos,
+ * settings, client configuration and analytics uploads.
+ */
+package backend
+
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
+import javax.imageio.ImageIO
+import okhttp3.mockwebserver.MockResponse
+import okio.Buffer
+
+internal class AccountRoutes(private val standIn: BackendStandIn) {
+    private val store get() = standIn.store
+
+    fun register() = with(standIn) {
+        route("POST", "/api/users/validatefirstname") { validateFirstName(it) }
+        route("POST", "/api/users/validateage") { validateAge(it) }
+        route("POST", "/api/users/validatecredentials") { validateCredentials(it) }
+        route("POST", "/api/accounts") { createAccount(it) }
+        route("GET", "/api/affinity/profile") { json(Profiles.user(member(it), viewer = member(it))) }
+        route("GET", "/api/accounts") { account(it) }
+        route("DELETE", "/api/accounts") { deleteAccount(it) }
+        route("GET", "/api/clientconfigurations") { clientConfigurations(it) }
+        route("GET", "/api/usersettings") { json(settings(member(it))) }
+        route("PATCH", "/api/usersettings") { call -> member(call).settings.putAll(call.body); json(settings(member(call))) }
+        route("POST", "/api/selfprofiles/location") { location(it) }
+        route("GET", "/api/userphotos") { json(mapOf("items" to member(it).photos.sortedBy(PhotoRecord::order).map(Profiles::photo))) }
+        route("DELETE", "/api/userphotos/{id}") { deletePhoto(it) }
+        route("GET", "/photos/{file}") { placeholderPhoto(it) }
+        route("GET", "/api/usernotificationsettings") { notificationSettings(it) }
+        route("PUT", "/api/usernotificationsettings") { updateNotificationSetting(it) }
+        route("POST", "/api/useractivityevents") { analytics(it, "useractivityevents") }
+        route("POST", "/api/applicationeventtracking") { analytics(it, "applicationeventtracking") }
+        route("POST", "/api/interstitialevents") { analytics(it, "interstitialevents") }
+    }
+
+    private fun member(call: Call) = AuthRoutes.member(store, call)
+
+    private fun validFirstName(name: String?) = !name.isNullOrBlank() && name.length <= 50 && name.all { it.isLetter() || it == ' ' || it == '-' || it == '\'' }
+
+    private fun validateFirstName(call: Call): MockResponse {
+        AuthRoutes.session(store, call)
+        if (!validFirstName(call.body.string("firstName")?.trim())) throw ApiError(400, "INVALID_FIRST_NAME", "Enter your first name using letters only.")
+        return empty()
+    }
+
+    private fun ageOf(birthday: String?): Int? = birthday?.let { Member("", null, null).apply { this.birthday = it.take(10) }.age }
+
+    private fun validateAge(call: Call): MockResponse {
+        AuthRoutes.session(store, call)
+        val age = ageOf(call.body.string("birthdate") ?: call.body.string("birthday"))
+            ?: throw ApiError(400, "INVALID_BIRTHDATE", "Enter your date of birth.")
+        if (age < MINIMUM_AGE) throw ApiError(400, "UNDERAGE", "You must be $MINIMUM_AGE or older.")
+        return empty()
+    }
+
+    private fun validateCredentials(call: Call): MockResponse {
+        AuthRoutes.session(store, call)
+        val email = call.body.string("email")?.trim().orEmpty()
+        val valid = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)
+        val taken = store.members.values.any { it.registered && it.email.equals(email, ignoreCase = true) }
+        return json(mapOf("isValid" to (valid && !taken), "errorCode" to when {
+            !valid -> CREDENTIAL_INVALID_EMAIL
+            taken -> CREDENTIAL_EMAIL_TAKEN
+            else -> null
+        }))
+    }
+
+    private fun createAccount(call: Call): MockResponse {
+        val session = AuthRoutes.session(store, call)
+        val phone = session.phoneNumber ?: call.body.string("phoneNumber")?.filter(Char::isDigit)
+            ?: throw ApiError(400, "PHONE_REQUIRED", "Verify your phone number first.")
+        if (session.phoneNumber == null) throw ApiError(403, "PHONE_NOT_VERIFIED", "Verify your phone number first.")
+        val body = call.body
+        val firstName = body.string("firstName")?.trim()
+        if (!validFirstName(firstName)) throw ApiError(400, "INVALID_FIRST_NAME", "Enter your first name using letters only.")
+        val birthday = body.string("birthday") ?: body.string("birthdate")
+        val age = ageOf(birthday) ?: throw ApiError(400, "INVALID_BIRTHDATE", "Enter your date of birth.")
+        if (age < MINIMUM_AGE) throw ApiError(400, "UNDERAGE", "You must be $MINIMUM_AGE or older.")
+        val gender = body.int("gender") ?: body.int("selfGender") ?: Member.GENDER_UNDEFINED
+        val seeking = body.int("seekingGender") ?: Member.GENDER_UNDEFINED
+        if (gender == Member.GENDER_UNDEFINED || seeking == Member.GENDER_UNDEFINED) throw ApiError(400, "INVALID_GENDER", "Choose your gender and who you are looking for.")
+        val existing = store.memberByPhone(phone)
+        if (existing?.registered == true) throw ApiError(409, "ACCOUNT_EXISTS", "An account already uses this phone number.")
+        val member = (existing ?: store.newMember(phone, session.countryCode)).apply {
+            this.firstName = firstName
+            this.birthday = birthday!!.take(10)
+            this.gender = gender
+            this.seekingGender = seeking
+            email = body.string("email")?.takeIf { it.isNotBlank() }
+            registered = true
+        }
+        session.replaced = true
+        return json(mapOf("token" to store.newSession(member.id).token, "userId" to member.id))
+    }
+
+    private fun account(call: Call): MockResponse {
+        val m = member(call)
+        return json(mapOf("userId" to m.id, "firstName" to m.firstName, "email" to m.email, "birthdate" to m.birthday,
+            "phoneNumber" to m.phoneNumber, "phoneNumberCountryCode" to m.countryCode?.toIntOrNull()))
+    }
+
+    private fun deleteAccount(call: Call): MockResponse {
+        val m = member(call)
+        store.members.remove(m.id)
+        store.sessions.values.removeIf { it.memberId == m.id }
+        return empty()
+    }
+
+    private fun settings(m: Member): Map<String, Any?> = mapOf("displayAds" to true, "cultureCode" to "en-US") + m.settings
+
+    private fun location(call: Call): MockResponse {
+        val m = member(call)
+        m.latitude = call.body.double("latitude") ?: call.body.double("lat") ?: m.latitude
+        m.longitude = call.body.double("longitude") ?: call.body.double("lng") ?: m.longitude
+        return empty()
+    }
+
+    private fun deletePhoto(call: Call): MockResponse {
+        val m = member(call)
+        if (!m.photos.removeIf { it.id == call.pathParams[0] }) throw ApiError(404, "NOT_FOUND", "No such photo.")
+        m.photos.sortedBy { it.order }.forEachIndexed { i, p -> p.order = i }
+        return empty()
+    }
+
+    private fun placeholderPhoto(call: Call): MockResponse {
+        val id = call.pathParams[0].substringBefore('.')
+        val owner = store.members.values.firstOrNull { m -> m.photos.any { it.id == id } }
+            ?: throw ApiError(404, "NOT_FOUND", "No such photo.")
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        val g = image.createGraphics()
+        g.color = Color(Color.HSBtoRGB((owner.id.hashCode() and 0xff) / 255f, 0.45f, 0.85f))
+        g.fillRect(0, 0, 64, 64)
+        g.dispose()
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
+    }
+
+    private fun notificationSettings(call: Call): MockResponse {
+        val m = member(call)
+        val type = call.query("notificationType") ?: call.query("notificationSettingType") ?: "PushNotification"
+        val values = m.notificationSettings.getOrPut(type) { NOTIFICATION_NAMES.associateWith { true }.toMutableMap() }
+        return json(mapOf("notificationType" to type, "settings" to values.map { (name, on) -> mapOf("name" to name, "isEnabled" to on) }))
+    }
+
+    private fun updateNotificationSetting(call: Call): MockResponse {
+        val m = member(call)
+        val type = call.query("notificationType") ?: call.query("communicationType") ?: "PushNotification"
+        val name = call.query("name") ?: call.query("notificationSettingType") ?: throw ApiError(400, "NAME_REQUIRED", "Which setting?")
+        val values = m.notificationSettings.getOrPut(type) { NOTIFICATION_NAMES.associateWith { true }.toMutableMap() }
+        values[name] = call.body.bool("isEnabled") ?: call.body.bool("value") ?: call.body.bool("enabled") ?: true
+        return empty()
+    }
+
+    private fun analytics(call: Call, kind: String): MockResponse {
+        val events = (Json.readObject("{\"e\":" + call.bodyText.ifBlank { "null" } + "}")["e"])
+        val list = when (events) {
+            is List<*> -> events
+            is Map<*, *> -> listOf(events)
+            else -> emptyList()
+        }
+        @Suppress("UNCHECKED_CAST")
+        list.filterIsInstance<Map<String, Any?>>().forEach { store.analyticsEvents.add(it + ("endpoint" to kind)) }
+        return empty()
+    }
+
+    private fun clientConfigurations(call: Call): MockResponse {
+        val names = call.queryAll("name")
+        val documents = mapOf(
+            "googleAdUnitIDs" to mapOf(APP_ID to mapOf("swiper" to "swiper-ad-unit", "banner" to "banner-ad-unit", "boost" to "boost-ad-unit", "super" to "super-ad-unit")),
+            "appSettings" to mapOf(APP_ID to mapOf("firebasePerfEnabled" to false)),
+            "sensitiveData" to mapOf("attributeIds" to listOf(13, 14)),
+        )
+        val answered = names.ifEmpty { documents.keys.toList() }.mapNotNull { name -> documents[name]?.let { mapOf("name" to name, "json" to Json.write(it)) } }
+        return json(mapOf("configurations" to answered))
+    }
+
+    companion object {
+        const val MINIMUM_AGE = 18
+        /** The app's deployment name (R.string.deployment_name_raw_scrubed), which keys its client configuration. */
+        const val APP_ID = "swipe"
+        const val CREDENTIAL_INVALID_EMAIL = 1
+        const val CREDENTIAL_EMAIL_TAKEN = 2
+        val NOTIFICATION_NAMES = listOf("NewMatch", "NewMessage", "NewLike", "TipsAndAnnouncements")
+    }
+}

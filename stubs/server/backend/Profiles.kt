@@ -1,0 +1,44 @@
+/*
+ * Backend stand-in (test scope): a member as the app's User model reads it (names as User's @Json
+ * names), seen by another member or by themself.
+ */
+package backend
+
+import kotlin.math.atan2
+import kotlin.math.cos
+import kotlin.math.roundToInt
+import kotlin.math.sin
+import kotlin.math.sqrt
+
+internal object Profiles {
+    fun photo(p: PhotoRecord): Map<String, Any?> =
+        mapOf("id" to p.id, "url" to p.url, "thumbnailUrl" to p.url, "order" to p.order)
+
+    fun user(m: Member, viewer: Member): Map<String, Any?> = mapOf(
+        "userId" to m.id,
+        "firstName" to m.firstName,
+        "age" to m.age,
+        "occupation" to m.occupation,
+        "essay" to m.aboutMe,
+        "email" to if (m.id == viewer.id) m.email else null,
+        "photos" to m.photos.sortedBy(PhotoRecord::order).map(::photo),
+        "gender" to m.gender,
+        "distance" to if (m.id == viewer.id) null else distanceMiles(m, viewer),
+        "isSelfProfile" to (m.id == viewer.id),
+        "visible" to true,
+        "isConnection" to (m.id != viewer.id && viewer.likes.contains(m.id) && m.likes.contains(viewer.id)),
+        "superLiked" to m.superLikes.contains(viewer.id),
+    )
+
+    /** Great-circle distance in whole miles, when both have a location. */
+    fun distanceMiles(a: Member, b: Member): Int? {
+        val lat1 = a.latitude ?: return null
+        val lng1 = a.longitude ?: return null
+        val lat2 = b.latitude ?: return null
+        val lng2 = b.longitude ?: return null
+        val dLat = Math.toRadians(lat2 - lat1)
+        val dLng = Math.toRadians(lng2 - lng1)
+        val h = sin(dLat / 2).let { it * it } + cos(Math.toRadians(lat1)) * cos(Math.toRadians(lat2)) * sin(dLng / 2).let { it * it }
+        return (3958.8 * 2 * atan2(sqrt(h), sqrt(1 - h))).roundToInt()
+    }
+}

@@ -1,0 +1,120 @@
+/*
+ * Backend stand-in (test scope): the stand-in's in-memory state — members and their profiles,
+ * sessions and tokens, SMS and two-factor codes, likes, passes, matches and messages.
+ */
+package backend
+
+import java.security.SecureRandom
+import java.util.Date
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+
+class Member(val id: String, var phoneNumber: String?, var countryCode: String?) {
+    var registered = false
+    var blocked = false
+    var twoFactorEmail: String? = null
+    var firstName: String? = null
+    var email: String? = null
+    var birthday: String? = null
+    var gender = GENDER_UNDEFINED
+    var seekingGender = GENDER_UNDEFINED
+    var occupation: String? = null
+    var aboutMe: String? = null
+    var latitude: Double? = null
+    var longitude: Double? = null
+    /** Seed behaviour: a member who likes back whoever likes them. */
+    var likesBack = false
+    val photos: MutableList<PhotoRecord> = CopyOnWriteArrayList()
+    val settings: MutableMap<String, Any?> = ConcurrentHashMap()
+    val notificationSettings: MutableMap<String, MutableMap<String, Boolean>> = ConcurrentHashMap()
+    val likes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val superLikes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val passes: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val blocks: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    val age: Int?
+        get() = birthday?.take(4)?.toIntOrNull()?.let { year ->
+            val now = java.util.Calendar.getInstance()
+            val monthDay = birthday!!.drop(5).take(5)
+            val today = "%02d-%02d".format(now.get(java.util.Calendar.MONTH) + 1, now.get(java.util.Calendar.DAY_OF_MONTH))
+            now.get(java.util.Calendar.YEAR) - year - (if (today < monthDay) 1 else 0)
+        }
+
+    companion object {
+        /** The wire values of the app's Gender. */
+        const val GENDER_UNDEFINED = 0
+        const val GENDER_MALE = 1
+        const val GENDER_FEMALE = 2
+        const val GENDER_BOTH = 3
+    }
+}
+
+data class PhotoRecord(val id: String, val url: String, var order: Int)
+
+class Session(val token: String, val memberId: String?, val phoneNumber: String? = null, val countryCode: String? = null) {
+    @Volatile var expired = false
+    @Volatile var replaced = false
+}
+
+class SmsChallenge(val token: String, val phoneNumber: String, val countryCode: String, val code: String, val expiresAt: Long)
+
+class TwoFactorChallenge(val token: String, val memberId: String, val code: String)
+
+data class MessageRecord(
+    val id: Int,
+    val senderId: String,
+    val recipientId: String,
+    val content: String,
+    val sentDate: Date,
+    var read: Boolean = false,
+)
+
+class Store {
+    private val random = SecureRandom()
+    private val messageIds = AtomicInteger(1000)
+    private val photoIds = AtomicInteger(5000)
+
+    val members: MutableMap<String, Member> = ConcurrentHashMap()
+    val sessions: MutableMap<String, Session> = ConcurrentHashMap()
+    val smsChallenges: MutableMap<String, SmsChallenge> = ConcurrentHashMap()
+    /** National number -> last code sent, for tests to read. */
+    val smsCodes: MutableMap<String, String> = ConcurrentHashMap()
+    val twoFactorChallenges: MutableMap<String, TwoFactorChallenge> = ConcurrentHashMap()
+    val twoFactorCodes: MutableMap<String, String> = ConcurrentHashMap()
+    private val matches: MutableSet<Set<String>> = ConcurrentHashMap.newKeySet()
+    private val messages: MutableList<MessageRecord> = CopyOnWriteArrayList()
+    val analyticsEvents: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
+
+    fun hex(bytes: Int): String = ByteArray(bytes).also(random::nextBytes).joinToString("") { "%02x".format(it) }
+
+    fun digits(count: Int): String = (1..count).joinToString("") { random.nextInt(10).toString() }
+
+    fun newMember(phoneNumber: String?, countryCode: String?): Member =
+        Member(hex(8), phoneNumber, countryCode).also { members[it.id] = it }
+
+    fun memberByPhone(phoneNumber: String): Member? = members.values.firstOrNull { it.phoneNumber == phoneNumber }
+
+    fun newSession(memberId: String?, phoneNumber: String? = null, countryCode: String? = null): Session =
+        Session(hex(24), memberId, phoneNumber, countryCode).also { sessions[it.token] = it }
+
+    fun newPhotoId(): String = photoIds.incrementAndGet().toString()
+
+    fun isMatch(a: String, b: String): Boolean = setOf(a, b) in matches
+
+    fun addMatch(a: String, b: String) {
+        matches += setOf(a, b)
+    }
+
+    fun removeMatch(a: String, b: String) {
+        matches -= setOf(a, b)
+    }
+
+    fun matchesOf(memberId: String): List<String> = matches.filter { memberId in it }.map { pair -> pair.first { it != memberId } }
+
+    fun addMessage(senderId: String, recipientId: String, content: String): MessageRecord =
+        MessageRecord(messageIds.incrementAndGet(), senderId, recipientId, content, Date()).also { messages += it }
+
+    fun messagesBetween(a: String, b: String): List<MessageRecord> =
+        messages.filter { (it.senderId == a && it.recipientId == b) || (it.senderId == b && it.recipientId == a) }
+}
