@@ -307,8 +307,7 @@ public class SurveyInterstitialBinding3 extends SurveyInterstitialBindingBase im
             TextViewBindingAdapter.setText(this.button2, surveyContestGetCtaText);
             ViewExtensionsKt.setBackgroundTintFromHex(this.button2, surveyContestGetCtaButtonColor);
             ViewExtensionsKt.setTextColorFromHex(this.button2, surveyContestGetCtaTextColor, getColorFromResource(this.button2, 2131101503));
-            ViewExtensionsKt.setBackgroundFromHex(this.mboundView0, surveyContestGetBackgroundColor,
-                    Converters.convertColorToDrawable(getColorFromResource(this.mboundView0, 2131101450)));
+            ViewExtensionsKt.setBackgroundColorFromHex(this.mboundView0, surveyContestGetBackgroundColor, Converters.convertColorToDrawable(getColorFromResource(this.mboundView0, 2131101450)));
             ViewExtensionsKt.setCardBackgroundFromHex(this.mboundView1, surveyContestGetSurfaceColor, getColorFromResource(this.mboundView1, 2131101450));
             ViewExtensionsKt.setTextColorFromHex(this.surveyNegativeBtn, surveyContestGetNegativeTextColor,
                     getColorFromResource(this.surveyNegativeBtn, 2131101503));
@@ -331,5 +330,22 @@ public class SurveyInterstitialBinding3 extends SurveyInterstitialBindingBase im
             // contest, imageURL is null.
             SurveyImageBinder.bindImage(this.surveyFullImage, imageURL, imageLoader);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setImageLoader((com.aa.swipe.image.ImageLoader2) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.interstitial.SurveyInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import com.aa.swipe.R
 import com.aa.swipe.ui.compose.theme.ASBrushColor
 import com.aa.swipe.ui.compose.theme.BrushColor
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import designsystem.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
  * Unlike the Boost variants, this card passes no dark-theme override or legal text style resource,
@@ -31,11 +31,11 @@ open class SuperLikeRateCardResources(
     packageBorder = superLikePackageBorder,
     packageCount = superLikePackageCount,
     highlightColor = SwipeThemeColors.brandSuperLike,
-    packageNameFontWeight = FontWeight.g(),
+    packageNameFontWeight = FontWeight.Normal,
     selectedPackageTextColor = selectedPackageTextColor,
     packageTextColor = packageTextColor,
     emphasizedPackageTextStyle = {
-        AppTheme.typography.asBody2.copy(color = packageTextColor(), fontWeight = FontWeight.h())
+        AppTheme.typography.asBody2.copy(color = packageTextColor(), fontWeight = FontWeight.SemiBold)
     },
     emphasizedLegalText = { superLikeLegalTextStyle() },
     packageTitle = { superLikeTitleStyle() },
