@@ -1,8 +1,7 @@
 package app.billing.api
 
 import billing.PaymentMethodType
-import billing.SubscriptionType
-
+import subscription.SubscriptionType
 import com.aa.swipe.network.domains.billing.dto.UpdateAutoRenewStatusDto
 import com.aa.swipe.network.domains.billing.model.GooglePlayIABFailuresPostRequest
 import com.aa.swipe.network.domains.billing.model.PaymentMethods

@@ -76,7 +76,8 @@ abstract class BaseRetrofitService<T>(
     protected suspend fun <R> execute(expectNoBody: Boolean = false, call: suspend () -> Response<R>): ApiResponse<R> =
         executeRequest(call = call)
 
-    protected suspend fun <R> executeCall(call: suspend () -> Response<R>): ApiResponse<R> = executeRequest(call = call)
+    protected suspend fun <R> executeCall(isAuthenticated: Boolean = true, call: suspend () -> Response<R>): ApiResponse<R> =
+        executeRequest(call = call)
 
     protected suspend fun <R> safeApiCall(isPostCall: Boolean = false, call: suspend () -> Response<R>): ApiResponse<R> =
         executeRequest(call = call)

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.onboarding
 
 import com.squareup.moshi.Json
-import attribute.AttributeType
+import attributes.AttributeType
 import java.io.Serializable
 
 /**

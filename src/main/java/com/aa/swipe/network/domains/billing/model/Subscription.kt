@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.billing.model
 
-import billing.DurationUnit
+import billing.SubscriptionDurationUnitType
 import billing.PaymentMethodType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
@@ -25,7 +25,7 @@ data class Subscription(
     @Json(name = "acctDtlId") val acctDtlId: Int? = null,
     @Json(name = "paymentMethodType") val paymentMethodType: PaymentMethodType? = null,
     @Json(name = "prodBundleTypeId") val prodBundleTypeId: Int? = null,
-    @Json(name = "durationUnit") val durationUnit: DurationUnit? = null,
+    @Json(name = "durationUnit") val durationUnit: SubscriptionDurationUnitType? = null,
     @Json(name = "durationLength") val durationLength: Float? = null,
     @Json(name = "salesPrice") val salesPrice: Float? = null,
     @Json(name = "localSalesPrice") val localSalesPrice: Float? = null,

@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.billing.model
 
 import billing.SubscriptionState
-import billing.SubscriptionType
+import subscription.SubscriptionType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

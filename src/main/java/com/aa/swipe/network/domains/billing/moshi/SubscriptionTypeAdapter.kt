@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.billing.moshi
 
 import app.moshi.adapter.JsonAdapter as IntValueAdapter
-import billing.SubscriptionType
+import subscription.SubscriptionType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 

@@ -2,7 +2,7 @@ package com.aa.swipe.network.domains.billing.service
 
 import app.billing.api.SubscriptionApi
 import billing.PaymentMethodType
-import billingtypes.SubscriptionType
+import subscription.SubscriptionType
 import com.aa.swipe.network.domains.billing.dto.UpdateAutoRenewStatusDto
 import com.aa.swipe.network.domains.billing.model.GooglePlayIABFailuresPostRequest
 import com.aa.swipe.network.domains.billing.model.PaymentMethods

@@ -1,0 +1,12 @@
+package com.aa.swipe.network.domains.profile.model.setting
+
+import com.squareup.moshi.Json
+
+/**
+ * A group of profile settings (e.g. "About me", "Lifestyle").
+ */
+data class ProfileSettingCategory(
+    @Json(name = "id") val id: Int? = null,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "settings") val settings: List<ProfileSetting> = emptyList(),
+)

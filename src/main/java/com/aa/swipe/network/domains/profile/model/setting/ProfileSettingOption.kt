@@ -1,0 +1,40 @@
+package com.aa.swipe.network.domains.profile.model.setting
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.squareup.moshi.Json
+
+/**
+ * One answer a profile setting offers (e.g. an education level), with its icons.
+ */
+data class ProfileSettingOption(
+    @Json(name = "id") val id: Int?,
+    @Json(name = "name") val name: String?,
+    @Json(name = "value") val value: Int? = null,
+    @Json(name = "iconUnicodes") val iconUnicodes: List<String>? = null,
+) : Parcelable {
+    fun selectionId(): Int? = id
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(id)
+        dest.writeString(name)
+        dest.writeValue(value)
+        dest.writeStringList(iconUnicodes)
+    }
+
+    override fun describeContents(): Int = 0
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<ProfileSettingOption> {
+            override fun createFromParcel(source: Parcel) = ProfileSettingOption(
+                source.readValue(Int::class.java.classLoader) as Int?,
+                source.readString(),
+                source.readValue(Int::class.java.classLoader) as Int?,
+                source.createStringArrayList(),
+            )
+
+            override fun newArray(size: Int): Array<ProfileSettingOption?> = arrayOfNulls(size)
+        }
+    }
+}

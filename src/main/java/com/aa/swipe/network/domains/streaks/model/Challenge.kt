@@ -1,0 +1,13 @@
+package com.aa.swipe.network.domains.streaks.model
+
+import com.squareup.moshi.Json
+
+/**
+ * A challenge the member can take, with its state.
+ */
+data class Challenge(
+    @Json(name = "challengeType") val challengeType: Int,
+    @Json(name = "status") val status: Int? = null,
+    @Json(name = "isActive") val isActive: Boolean = false,
+    @Json(name = "reward") val reward: Reward? = null,
+)
