@@ -1,15 +1,15 @@
 package app.network.dalromex
 
 import com.aa.swipe.network.domains.dalromex.model.ABTestResponseItem
-import http.GetRequest
-import http.RequestHeader
-import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.Response
 interface AbTestApi {
 
     /**
      * Every call sends Accept-Version 1, and the whole response may be null.
      */
-    @GetRequest("/api/dalromex")
-    @RequestHeader("Accept-Version: 1")
-    suspend fun getDalroMex(): ApiResponse<List<ABTestResponseItem>>?
+    @GET("/api/dalromex")
+    @Headers("Accept-Version: 1")
+    suspend fun getDalroMex(): Response<List<ABTestResponseItem>>?
 }

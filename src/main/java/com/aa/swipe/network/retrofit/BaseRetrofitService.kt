@@ -34,9 +34,9 @@ abstract class BaseRetrofitService<T>(
     /**
      * Runs one call. [logBodyErrors] also logs the error body of a failed response.
      */
-    protected suspend fun <R> executeRequest(logBodyErrors: Boolean = false, call: suspend () -> Response<R>): ApiResponse<R> {
+    protected suspend fun <R> executeRequest(logBodyErrors: Boolean = false, call: suspend () -> Response<R>?): ApiResponse<R> {
         val response = try {
-            call()
+            call() ?: return ApiResponse.failure("No response", null, null)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -73,20 +73,20 @@ abstract class BaseRetrofitService<T>(
             }
         }
 
-    protected suspend fun <R> execute(expectNoBody: Boolean = false, call: suspend () -> Response<R>): ApiResponse<R> =
+    protected suspend fun <R> execute(expectNoBody: Boolean = false, call: suspend () -> Response<R>?): ApiResponse<R> =
         executeRequest(call = call)
 
-    protected suspend fun <R> executeCall(isAuthenticated: Boolean = true, call: suspend () -> Response<R>): ApiResponse<R> =
+    protected suspend fun <R> executeCall(isAuthenticated: Boolean = true, call: suspend () -> Response<R>?): ApiResponse<R> =
         executeRequest(call = call)
 
-    protected suspend fun <R> safeApiCall(isPostCall: Boolean = false, call: suspend () -> Response<R>): ApiResponse<R> =
+    protected suspend fun <R> safeApiCall(isPostCall: Boolean = false, call: suspend () -> Response<R>?): ApiResponse<R> =
         executeRequest(call = call)
 
-    protected suspend fun <R> safeCall(call: suspend () -> Response<R>): ApiResponse<R> = executeRequest(call = call)
+    protected suspend fun <R> safeCall(call: suspend () -> Response<R>?): ApiResponse<R> = executeRequest(call = call)
 
-    protected suspend fun <R> callApi(expectWithNoCallback: Boolean = false, call: suspend () -> Response<R>): ApiResponse<R> =
+    protected suspend fun <R> callApi(expectWithNoCallback: Boolean = false, call: suspend () -> Response<R>?): ApiResponse<R> =
         executeRequest(call = call)
 
-    protected suspend fun <R> callVoidApi(needAuth: Boolean = true, call: suspend () -> Response<R>): ApiResponse<R> =
+    protected suspend fun <R> callVoidApi(needAuth: Boolean = true, call: suspend () -> Response<R>?): ApiResponse<R> =
         executeRequest(call = call)
 }

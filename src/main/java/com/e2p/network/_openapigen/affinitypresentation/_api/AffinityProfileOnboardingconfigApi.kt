@@ -2,7 +2,7 @@ package com.e2p.network._openapigen.affinitypresentation._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.Response
 import retrofit2.http.GET
 interface AffinityProfileOnboardingconfigApi {
   /**
@@ -10,5 +10,5 @@ interface AffinityProfileOnboardingconfigApi {
    */
   @KotlinxSerializationApi
   @GET("/api/affinity/profile/onboardingconfig")
-  suspend fun getAffinityProfileOnboardingconfig(): ApiResponse<ProfileOnboardingConfigOnboardingConfigGetResponse>
+  suspend fun getAffinityProfileOnboardingconfig(): Response<ProfileOnboardingConfigOnboardingConfigGetResponse>
 }

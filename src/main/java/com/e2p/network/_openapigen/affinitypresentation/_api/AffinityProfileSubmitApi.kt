@@ -2,7 +2,7 @@ package com.e2p.network._openapigen.affinitypresentation._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.Response
 import retrofit2.http.POST
 interface AffinityProfileSubmitApi {
   /**
@@ -10,5 +10,5 @@ interface AffinityProfileSubmitApi {
    */
   @KotlinxSerializationApi
   @POST("/api/affinity/profile/submit")
-  suspend fun postAffinityProfileSubmit(): ApiResponse<Unit>
+  suspend fun postAffinityProfileSubmit(): Response<Unit>
 }

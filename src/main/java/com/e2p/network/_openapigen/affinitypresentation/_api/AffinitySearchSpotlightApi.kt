@@ -1,8 +1,8 @@
 package com.e2p.network._openapigen.affinitypresentation._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
-import com.aa.swipe.network.retrofit.ApiResponse
-import fs.Get
+import retrofit2.Response
+import retrofit2.http.GET
 import retrofit2.http.Query
 /**
  * Interface definition for the AffinitySearchSpotlight interface.
@@ -17,10 +17,10 @@ interface AffinitySearchSpotlightApi {
      * @param pageSize  (optional)
      * @param pageOffset  (optional)
      * @param maxResults  (optional)
-     * @return [ApiResponse<SpotlightSearchGetAffinitySpotlightSearchResponse>]
+     * @return [Response<SpotlightSearchGetAffinitySpotlightSearchResponse>]
      */
-    @Get("/api/affinity/search/spotlight")
+    @GET("/api/affinity/search/spotlight")
     @KotlinxSerializationApi
-    suspend fun getAffinitySearchSpotlight(@Query("UserId") userId: kotlin.String? = null, @Query("PageIndex") pageIndex: kotlin.Int? = null, @Query("PageSize") pageSize: kotlin.Int? = null, @Query("PageOffset") pageOffset: kotlin.Int? = null, @Query("MaxResults") maxResults: kotlin.Int? = null): ApiResponse<SpotlightSearchGetAffinitySpotlightSearchResponse?>?
+    suspend fun getAffinitySearchSpotlight(@Query("UserId") userId: kotlin.String? = null, @Query("PageIndex") pageIndex: kotlin.Int? = null, @Query("PageSize") pageSize: kotlin.Int? = null, @Query("PageOffset") pageOffset: kotlin.Int? = null, @Query("MaxResults") maxResults: kotlin.Int? = null): Response<SpotlightSearchGetAffinitySpotlightSearchResponse?>?
 
 }

@@ -2,7 +2,7 @@ package com.e2p.network._openapigen.marketing._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.Response
 import retrofit2.http.GET
 public interface GiftrewardEligibilityApi {
     /**
@@ -10,5 +10,5 @@ public interface GiftrewardEligibilityApi {
      */
     @GET("/api/giftreward/eligibility")
     @KotlinxSerializationApi
-    public suspend fun getGiftrewardEligibility(): ApiResponse<GiftRewardEligibilityResponse>
+    public suspend fun getGiftrewardEligibility(): Response<GiftRewardEligibilityResponse>
 }

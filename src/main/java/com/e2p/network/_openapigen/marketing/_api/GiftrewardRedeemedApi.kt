@@ -2,7 +2,7 @@ package com.e2p.network._openapigen.marketing._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.Response
 import retrofit2.http.POST
 public interface GiftrewardRedeemedApi {
     /**
@@ -10,5 +10,5 @@ public interface GiftrewardRedeemedApi {
      */
     @POST("/api/giftreward/redeemed")
     @KotlinxSerializationApi
-    public suspend fun postGiftrewardRedeemed(): ApiResponse<Unit>
+    public suspend fun postGiftrewardRedeemed(): Response<Unit>
 }

@@ -2,7 +2,7 @@ package com.e2p.network._openapigen.partner._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 /**
@@ -11,6 +11,6 @@ import retrofit2.http.POST
 interface CrosssellLexaProfileApi {
     @KotlinxSerializationApi
     @POST("/api/crosssell/lexa/profile")
-    suspend fun postCrosssellLexaProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): ApiResponse<CrossSellMeeticBrandsProfilePostResponse>
+    suspend fun postCrosssellLexaProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): Response<CrossSellMeeticBrandsProfilePostResponse>
 
 }

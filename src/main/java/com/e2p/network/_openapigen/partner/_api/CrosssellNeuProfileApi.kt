@@ -2,7 +2,7 @@ package com.e2p.network._openapigen.partner._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import com.aa.swipe.network.retrofit.ApiResponse
+import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.POST
 /**
@@ -11,6 +11,6 @@ import retrofit2.http.POST
 interface CrosssellNeuProfileApi {
     @KotlinxSerializationApi
     @POST("/api/crosssell/neu/profile")
-    suspend fun postCrosssellNeuProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): ApiResponse<CrossSellMeeticBrandsProfilePostResponse>
+    suspend fun postCrosssellNeuProfile(@Body crossSellMeeticBrandsProfilePostRequest: CrossSellMeeticBrandsProfilePostRequest): Response<CrossSellMeeticBrandsProfilePostResponse>
 
 }

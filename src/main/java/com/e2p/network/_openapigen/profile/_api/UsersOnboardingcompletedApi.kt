@@ -2,14 +2,14 @@ package com.e2p.network._openapigen.profile._api
 
 import com.e2p.network._openapigen.generics.KotlinxSerializationApi
 
-import com.aa.swipe.network.retrofit.ApiResponse
-import fs.RequestPath
+import retrofit2.Response
+import retrofit2.http.POST
 
 /**
  * Takes no arguments and yields ApiResponse of Unit, so callers only check the outcome.
  */
 interface UsersOnboardingcompletedApi {
     @KotlinxSerializationApi
-    @RequestPath("/api/users/onboardingcompleted")
-    suspend fun postUsersOnboardingcompleted(): ApiResponse<kotlin.Unit>
+    @POST("/api/users/onboardingcompleted")
+    suspend fun postUsersOnboardingcompleted(): Response<kotlin.Unit>
 }

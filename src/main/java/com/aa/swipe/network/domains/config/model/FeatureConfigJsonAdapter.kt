@@ -7,8 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.aa.swipe.network.domains.ratecard.dto.RateCardRequestDto
-import x7.RateCardTypeDto
-
+import ratecard.RateCardTypeDto
 /**
  * Converts FeatureConfig to and from a flat JSON object with colon-separated keys, for example
  * {"search:Size": 20}. The per-type adapters are looked up once from moshi when this is built,

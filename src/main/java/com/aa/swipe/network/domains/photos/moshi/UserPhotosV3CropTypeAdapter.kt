@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.photos.moshi
 import app.moshi.adapter.JsonAdapter as MoshiAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import crop.CropType
-
+import photos.CropType
 class UserPhotosV3CropTypeAdapter : MoshiAdapter<CropType> {
     /**
      * Crop types travel in JSON as their integer value; fromValue maps it back.

@@ -2,8 +2,7 @@ package com.aa.swipe.network.domains.profile.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import profilequality.ProfileQualityStepType
-
+import profile.quality.RuleType
 /**
  * JSON key "isSkippable" maps to skippable; every field defaults to null when its key is absent.
  */
@@ -12,5 +11,5 @@ data class ProfileQualityStepDto(
     @param:Json(name = "isSkippable") val skippable: Boolean? = null,
     @param:Json(name = "minCount") val minCount: Int? = null,
     @param:Json(name = "maxCount") val maxCount: Int? = null,
-    @param:Json(name = "type") val type: ProfileQualityStepType? = null
+    @param:Json(name = "type") val type: RuleType? = null
 )

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import profilequality.ProfileQualityStepType
+import profile.quality.RuleType
 import java.lang.reflect.Constructor
 
 class ProfileQualityStepDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileQualityStepDto>() {
@@ -18,8 +18,8 @@ class ProfileQualityStepDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileQualit
     private val nullableIntAdapter: JsonAdapter<Int?> =
         moshi.adapter(Int::class.javaObjectType, emptySet(), "minCount")
 
-    private val nullableProfileQualityStepTypeAdapter: JsonAdapter<ProfileQualityStepType?> =
-        moshi.adapter(ProfileQualityStepType::class.java, emptySet(), "type")
+    private val nullableProfileQualityStepTypeAdapter: JsonAdapter<RuleType?> =
+        moshi.adapter(RuleType::class.java, emptySet(), "type")
 
     @Volatile
     private var constructorRef: Constructor<ProfileQualityStepDto>? = null
@@ -27,7 +27,7 @@ class ProfileQualityStepDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileQualit
         var skippable: Boolean? = null
         var minCount: Int? = null
         var maxCount: Int? = null
-        var type: ProfileQualityStepType? = null
+        var type: RuleType? = null
         // Each bit starts set and is cleared once its key is read, even when the value is JSON
         // null; bits 0 to 3 follow the options order.
         var mask = -1
@@ -74,7 +74,7 @@ class ProfileQualityStepDtoJsonAdapter(moshi: Moshi) : JsonAdapter<ProfileQualit
                         Boolean::class.javaObjectType,
                         Int::class.javaObjectType,
                         Int::class.javaObjectType,
-                        ProfileQualityStepType::class.java,
+                        RuleType::class.java,
                         Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER
                     ).also { this.constructorRef = it }

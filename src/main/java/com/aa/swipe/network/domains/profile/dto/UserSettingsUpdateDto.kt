@@ -2,8 +2,7 @@ package com.aa.swipe.network.domains.profile.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import u9.UserSettingsUpdatePath
-
+import usersettings.UserSettingsUpdatePath
 /**
  * One op/path/value entry; op defaults to "replace" unless given.
  */

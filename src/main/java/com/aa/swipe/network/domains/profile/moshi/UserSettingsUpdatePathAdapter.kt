@@ -3,8 +3,7 @@ package com.aa.swipe.network.domains.profile.moshi
 import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import settings.UserSettingsUpdatePath
-
+import usersettings.UserSettingsUpdatePath
 /**
  * Unlike the other adapters here, the JSON form is a string, not an integer.
  */

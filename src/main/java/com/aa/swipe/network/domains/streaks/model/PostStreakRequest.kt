@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.streaks.model
 
-import streaks.StreakEventType
+import streakevents.StreakEventType
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 

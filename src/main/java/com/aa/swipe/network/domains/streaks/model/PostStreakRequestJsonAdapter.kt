@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.streaks.model
 
-import streaks.StreakEventType
+import streakevents.StreakEventType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
