@@ -73,8 +73,9 @@ abstract class BaseRetrofitService<T>(
             }
         }
 
-    protected suspend fun <R> execute(expectNoBody: Boolean = false, call: suspend () -> Response<R>?): ApiResponse<R> =
-        executeRequest(call = call)
+    /** [supressError] keeps a failed call's error body out of the log. */
+    protected suspend fun <R> execute(supressError: Boolean = false, call: suspend () -> Response<R>?): ApiResponse<R> =
+        executeRequest(logBodyErrors = !supressError, call = call)
 
     protected suspend fun <R> executeCall(isAuthenticated: Boolean = true, call: suspend () -> Response<R>?): ApiResponse<R> =
         executeRequest(call = call)

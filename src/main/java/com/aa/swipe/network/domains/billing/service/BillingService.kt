@@ -83,7 +83,7 @@ class BillingService(
         val requestBody = UpdateAutoRenewStatusDto(enabled)
         getApi().updateAutoRenewStatus(
             acctDtlId = acctDtlId,
-            autoRenewPatchRequest = requestBody
+            body = requestBody
         )
     }
 }

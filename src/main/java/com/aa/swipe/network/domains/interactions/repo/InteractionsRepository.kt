@@ -4,7 +4,7 @@ import app.logging2.AppLogger
 import scope.ScopeManager
 import analytics.AnalyticsEventBuilder
 import messaging.ChatType
-import Y8.ConnectionType
+import types.ConnectionType
 import messaging.MessageDirection
 import types.MessageType
 import types.PaginationType

@@ -33,7 +33,7 @@ class InteractionsService(
         includePendingNotes: Boolean?,
     ): ApiResponse<GetConnectionsWrapperDto> =
         execute {
-            // Null pending flags are sent as false, and the order is always fixed to oldest first.
+            // Null pending flags are sent as false.
             api.getConnections(
                 pageIndex = pageIndex,
                 pageSize = pageSize,
@@ -41,7 +41,7 @@ class InteractionsService(
                 connectionType = connectionType.value,
                 includePendingMatches = includePendingMatches ?: false,
                 includePendingNotes = includePendingNotes ?: false,
-                sortByOldestFirst = true,
+                includeSelfieVerificationStatus = true,
             )
         }
 

@@ -124,9 +124,9 @@ class UserInteractionService(
         // The category id is sent as the consent UUID, and accepted becomes the request's
         // isEnabled flag.
         apiInstance().updateMessageConsent(
-            consentUUID = categoryId,
+            categoryId = categoryId,
             consentId = consentId,
-            request = UpdateMessageConsentRequest(
+            dto = UpdateMessageConsentRequest(
                 isEnabled = accepted,
             ),
         )

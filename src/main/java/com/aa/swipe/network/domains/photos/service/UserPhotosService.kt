@@ -17,7 +17,7 @@ class UserPhotosService(
 ) : BaseRetrofitService<UserPhotosApi>(api, moshi) {
     suspend fun postPhotosV2(list: List<UserPhotosV2PostRequestItem>): ApiResponse<UserPhotosV2PostResponse> {
         return execute {
-            getApi().postPhotosV2(list)
+            getApi().uploadUserPhotosV2(list)
         }
     }
 
@@ -36,7 +36,7 @@ class UserPhotosService(
         includePending: Boolean
     ): ApiResponse<UserPhotosV2CollectionResponse> {
         return execute {
-            getApi().fetchCollection(list, includeCaptions, includePending)
+            getApi().fetchUserPhotos(list, includeCaptions, includePending)
         }
     }
 
@@ -52,9 +52,9 @@ class UserPhotosService(
             if (photos.size > 1) {
                 // subList is a view over photos from the second ID to the end, keeping their
                 // order.
-                getApi().reorderPhotos(ReorderUserPhotosPutRequest(primaryImageID, photos.subList(1, photos.size)))
+                getApi().reorderUserPhotos(ReorderUserPhotosPutRequest(primaryImageID, photos.subList(1, photos.size)))
             } else {
-                getApi().reorderPhotos(ReorderUserPhotosPutRequest(primaryImageID))
+                getApi().reorderUserPhotos(ReorderUserPhotosPutRequest(primaryImageID))
             }
         }
     }
