@@ -6,22 +6,20 @@ import com.aa.swipe.nav.option.NavMenuOption
 /**
  * Data-class equality and hashCode use only navItem; the cached fragment does not take part.
  */
-data class NavMenuItem(private val navItem: NavMenuOption) {
+data class NavMenuItem(val navItem: NavMenuOption) {
     private var instance: Fragment? = null
 
     /**
-     * Returns the cached fragment while [NavMenuOption.visibilityCheck] holds, otherwise a new one.
+     * Returns the cached fragment while [NavMenuOption.shouldSaveFragment] holds, otherwise a new one.
      */
-    fun getFragment(): Fragment = if (navItem.visibilityCheck()) instance
+    fun getFragment(): Fragment = if (navItem.shouldSaveFragment()) instance
         ?: navItem.createFragment().also {
-            // The fragment is cached only while visibilityCheck holds; otherwise each call builds
+            // The fragment is cached only while shouldSaveFragment holds; otherwise each call builds
             // a new one.
             instance = it
         } else navItem.createFragment()
 
-    fun getNavItem() = navItem
-
-    fun getItemId() = navItem.id
+    val itemId: Int get() = navItem.id
 
     /**
      * A null item never matches; otherwise items are compared by id only.
@@ -31,11 +29,11 @@ data class NavMenuItem(private val navItem: NavMenuOption) {
     } else navItem.id == item.id
 
     /**
-     * Drops the cached fragment only when visibilityCheck fails, so a visible item keeps its
+     * Drops the cached fragment only when shouldSaveFragment fails, so a kept item keeps its
      * instance.
      */
     fun releaseFragment() {
-        if (!navItem.visibilityCheck()) {
+        if (!navItem.shouldSaveFragment()) {
             instance = null
         }
     }

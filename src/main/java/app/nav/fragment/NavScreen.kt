@@ -14,5 +14,6 @@ import com.aa.swipe.nav.NavigationViewModel
 interface NavScreen {
     fun <O> createView(context: O, root: ViewGroup, navViewModel: NavigationViewModel): View where O : Context, O : LifecycleOwner
     fun createFragment(): Fragment
-    val visibilityCheck: () -> Boolean
+    val id: Int
+    val shouldSaveFragment: () -> Boolean
 }

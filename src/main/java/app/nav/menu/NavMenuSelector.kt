@@ -11,6 +11,6 @@ class NavMenuSelector(
      * When the lookup yields null, nothing is released.
      */
     fun selectMenuItem(id: Int) {
-        (navMenuResolver.getAllNavItems()[id] as NavMenuItem?)?.releaseFragment()
+        navMenuResolver.allNavItems[id]?.releaseFragment()
     }
 }

@@ -51,7 +51,7 @@ class NavigationViewModel(
     val boostActive: StateFlow<Boolean> = mBoostActive.asStateFlow()
 
     fun setBoostActive(value: Boolean) {
-        emitAsync(mBoostActive, this.viewModelScope, value)
+        mBoostActive.emitAsync(this.viewModelScope, value)
     }
     // counts
 
@@ -169,7 +169,7 @@ class NavigationViewModel(
             val allItems = config.itemConfig.firstOrNull { it.optionId == optionConfig.optionId}?.dependents ?: emptyList()
             val deps = config.itemConfig
                 .filter { !it.isParentItem }
-                .filter { !(it.optionId == optionConfig.optionId && optionConfig.isHideIfSelected) }
+                .filter { !(it.optionId == optionConfig.optionId && optionConfig.hideIfSelected) }
                 .filter { it.optionId in allItems }
             visible += deps.map { it.optionId }
         } else {
@@ -231,8 +231,8 @@ class NavigationViewModel(
         val parentItems = config.itemConfig.filter { it.isParentItem }
         val childItems = config.itemConfig.filter { !it.isParentItem }
         val allItems = navMenuResolver.allNavItems
-        val parentNavBar = navRoot.inflateBottomAnchor(config.parentAnchor)
-        val childNavBar = navRoot.inflateTopAnchor(config.parentAnchor)
+        val parentNavBar = navRoot.getAnchorLayout(config.parentAnchor)
+        val childNavBar = navRoot.getOppositeAnchorLayout(config.parentAnchor)
         populateNavBar(
             context = navRoot.owner,
             navBar = parentNavBar,
@@ -372,7 +372,7 @@ class NavigationViewModel(
                 previousParentItemId = it.item?.itemId
             }
         }
-        emitAsync(mNavFlow, viewModelScope, newState)
+        mNavFlow.emitAsync(viewModelScope, newState)
     }
 
     /**

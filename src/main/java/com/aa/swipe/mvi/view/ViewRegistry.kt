@@ -8,8 +8,9 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import kotlinx.coroutines.launch
 
 /**
- * Binds view models to an MviView for the life of [owner]: while it is started, each state a view
- * model exposes goes to MviView.handleState and each command to MviView.handleCommand.
+ * Binds view models to an MviView for the life of [owner]: each command a view model sends goes to
+ * MviView.handleCommand once the owner is created (commands are not replayed, so they are taken as
+ * early as the view exists), and while it is started each state goes to MviView.handleState.
  */
 class ViewRegistry(private val owner: LifecycleOwner, private val view: MviView) {
 
@@ -18,8 +19,12 @@ class ViewRegistry(private val owner: LifecycleOwner, private val view: MviView)
     fun bind(viewModels: List<MviViewModel<*>>) {
         viewModels.filter { bound.add(it) }.forEach { viewModel ->
             owner.lifecycleScope.launch {
+                owner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+                    viewModel.command.collect { view.handleCommand(it) }
+                }
+            }
+            owner.lifecycleScope.launch {
                 owner.repeatOnLifecycle(Lifecycle.State.STARTED) {
-                    launch { viewModel.command.collect { view.handleCommand(it) } }
                     viewModel.state.collect { view.handleState(it) }
                 }
             }

@@ -76,10 +76,11 @@ abstract class BaseNavConfig(
      */
     fun createDefaultConfig() =
         NavMenuConfig(
-            defaultItemId = SwiperNavItem.id,
-            anchor = NavAnchor.TOP,
-            transitionStyle = NavTransitionStyle.Fade,
-            items = listOf(
+            defaultItem = SwiperNavItem.id,
+            parentAnchor = NavAnchor.TOP,
+            navDirectionType = NavTransitionStyle.Fade,
+            hideChildNavIfEmpty = false,
+            itemConfig = listOf(
                 NavConfigItem.ParentItem(ProfileNavItem.id),
                 NavConfigItem.ParentItem(SwiperNavItem.id),
                 NavConfigItem.ParentItem(SeeWhoLikedYouNavItem.id),

@@ -138,11 +138,12 @@ class SpotlightNavConfig(
 
         // Unlike the default config, this one is anchored at the bottom and allows custom configs.
         return NavMenuConfig(
-            defaultItemId = SwiperNavItem.id,
-            anchor = NavAnchor.BOTTOM,
-            transitionStyle = NavTransitionStyle.Fade,
+            defaultItem = SwiperNavItem.id,
+            parentAnchor = NavAnchor.BOTTOM,
+            navDirectionType = NavTransitionStyle.Fade,
+            hideChildNavIfEmpty = false,
             isCustomConfigAllowed = true,
-            items = filteredItems,
+            itemConfig = filteredItems,
             isEvveTraNavItemPlacementUpdate = evveTraPlacementUpdate,
         )
     }

@@ -18,10 +18,10 @@ import app.di.AppComponent
 import inject.EntryPointProvider
 
 data object EvveTraNavMenuOption : BaseNavItem(
-    navMenuId = NavOption.EvveTra,
-    navDescription = 2131558731,
-    fragmentClass = "EvveTraHomeContainerFragment",
-    isEnabled = { true },
+    menuId = NavOption.EvveTra,
+    layoutId = 2131558731,
+    fragmentTag = "EvveTraHomeContainerFragment",
+    visibilityCheck = { true },
 ) {
     override fun <O> createView(context: O, root: ViewGroup, navViewModel: NavigationViewModel): View
         where O : Context, O : LifecycleOwner {

@@ -13,13 +13,14 @@ import com.aa.swipe.splash.model.SplashAction
 import com.aa.swipe.splash.model.SplashCommand
 import com.aa.swipe.splash.vm.SplashViewModel
 import app.mvi.lazy.TaggedLazy
-import launchscreen.LaunchScreen
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import com.aa.swipe.core.BaseSwipeActivity
 import app.logging2.AppLogger
 
 /**
  * Splash screen that routes to sign-in, onboarding or home as its view model commands.
  */
-class SplashActivity : BaseSplashActivity() {
+class SplashActivity : BaseSwipeActivity() {
 
     override val TAG = "SplashActivity"
 
@@ -88,7 +89,7 @@ class SplashActivity : BaseSplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The launch screen is installed before super.onCreate so it is in place before the
         // activity's own setup runs.
-        val splashScreen = LaunchScreen.install(this)
+        val splashScreen = installSplashScreen()
         super.onCreate(savedInstanceState)
 
         // Keep the splash visible until this activity finishes

@@ -41,7 +41,7 @@ class CredentialsManager(
 
     override fun getTag(): String {
         // This returns "" after clearToken or when no token has loaded.
-        return getTokenFlow().value?.token ?: ""
+        return tokenFlow.value?.token ?: ""
     }
 
     override fun saveToken(token: AuthToken) {
@@ -76,7 +76,8 @@ class CredentialsManager(
         }
     }
 
-    override fun getTokenFlow(): StateFlow<AuthToken?> = currentUserToken
+    override val tokenFlow: StateFlow<AuthToken?>
+        get() = currentUserToken
 
     fun updateToken(token: AuthToken? = null) {
         if (token != null) {
