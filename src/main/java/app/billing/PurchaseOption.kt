@@ -1,11 +1,11 @@
 package app.billing
 
 import app.logging2.AppLogger
-import sc.n_2
+import com.android.billingclient.api.ProductDetails
 
 /**
  * The constructor is private, so instances come only from the factories. They return null when
- * neither an offer token nor productDetails.c() is available.
+ * neither an offer token nor the one-time offer (getOneTimePurchaseOfferDetails) is available.
  */
 class PurchaseOption private constructor(
     val offerToken: String? = null,
@@ -17,7 +17,7 @@ class PurchaseOption private constructor(
 ) {
     companion object {
         fun createConsumable(
-            productDetails: n_2,
+            productDetails: ProductDetails,
             appRateCardKey: Int?,
             rateCardRefId: String?,
             promoId: String?,
@@ -31,7 +31,7 @@ class PurchaseOption private constructor(
         )
 
         fun createForOffer(
-            productDetails: n_2,
+            productDetails: ProductDetails,
             offerTag: String?,
             appRateCardKey: Int?,
             rateCardRefId: String?,
@@ -49,7 +49,7 @@ class PurchaseOption private constructor(
             )
 
         private fun buildOption(
-            productDetails: n_2,
+            productDetails: ProductDetails,
             appRateCardKey: Int?,
             rateCardRefId: String?,
             isConsumable: Boolean,
@@ -57,32 +57,32 @@ class PurchaseOption private constructor(
             promoId: String? = null,
             isUpgrade: Boolean = false,
         ): PurchaseOption? {
-            val offerDetails = productDetails.f()
-            // Picks the offer whose c() list starts with offerTag. Consumables pass a null
-            // offerTag, which matches an offer with an empty c(). For an upgrade with no match, it
+            val offerDetails = productDetails.subscriptionOfferDetails
+            // Picks the offer whose offer tags start with offerTag. Consumables pass a null
+            // offerTag, which matches an offer with no tags. For an upgrade with no match, it
             // falls back to the first offer.
             val pricingPhases = offerDetails
-                ?.firstOrNull { it.c().firstOrNull() == offerTag }
+                ?.firstOrNull { it.offerTags.firstOrNull() == offerTag }
                 ?: offerDetails?.firstOrNull().takeIf { isUpgrade }
 
-            val offerToken = pricingPhases?.d()
-            // Currency comes from the first offer's phase with the largest f(), even when another
-            // offer was matched above. For example, with phases whose f() is 0 and 999, the 999
+            val offerToken = pricingPhases?.offerToken
+            // Currency comes from the first offer's phase with the largest price, even when another
+            // offer was matched above. For example, with phases priced 0 and 999 micros, the 999
             // phase is used.
             val pricingPhase = offerDetails
                 ?.firstOrNull()
-                ?.e()
-                ?.a()
-                ?.maxByOrNull { it.f() }
+                ?.pricingPhases
+                ?.pricingPhaseList
+                ?.maxByOrNull { it.priceAmountMicros }
 
-            val productDetailsOffer = productDetails.c()
+            val productDetailsOffer = productDetails.oneTimePurchaseOfferDetails
 
             // Both the token and the phase are needed here. Otherwise it falls back to
-            // productDetails.c() with no offer token.
+            // the one-time offer with no offer token.
             return if (offerToken != null && pricingPhase != null) {
                 PurchaseOption(
                     offerToken = offerToken,
-                    currency = pricingPhase.e(),
+                    currency = pricingPhase.priceCurrencyCode,
                     appRateCardKey = appRateCardKey,
                     rateCardRefId = rateCardRefId,
                     isConsumable = isConsumable,
@@ -91,7 +91,7 @@ class PurchaseOption private constructor(
             } else if (productDetailsOffer != null) {
                 PurchaseOption(
                     offerToken = null,
-                    currency = productDetailsOffer.c(),
+                    currency = productDetailsOffer.priceCurrencyCode,
                     appRateCardKey = appRateCardKey,
                     rateCardRefId = rateCardRefId,
                     isConsumable = isConsumable,

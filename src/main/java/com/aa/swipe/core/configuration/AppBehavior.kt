@@ -1,6 +1,6 @@
 package com.aa.swipe.core.configuration
 
-import attribute.AttributeType
+import attributes.AttributeType
 import rtn.event.BadgeType
 import app.session.state.AppBrand
 import com.aa.swipe.R
@@ -9,7 +9,7 @@ import com.aa.swipe.network.domains.profile.model.Gender
 import consent.AppConsentDocumentType
 import ratecard2.RateCardPlan
 import ratecard2.RateCardType
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * Abstract class to define the behavior of the app. With this class in place, we can define

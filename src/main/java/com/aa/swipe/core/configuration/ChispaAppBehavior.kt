@@ -5,7 +5,7 @@ import com.aa.swipe.R
 import com.aa.swipe.createuser.model.CreateUserFlow
 import consent.AppConsentDocumentType
 import ratecard2.RateCardPlan
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * Class to define this flavor's app behavior at one place. Update the value from the base class here

@@ -1,0 +1,17 @@
+package visibility
+
+/**
+ * Who can see the user's profile: everyone, no one (hidden), or only the people the user liked
+ * (private mode). [value] is the backend's code.
+ */
+enum class ProfileVisibility(val value: Int) {
+    Visible(0),
+    Hidden(1),
+    PrivateMode(2);
+
+    val id: Int get() = value
+
+    companion object {
+        fun fromValue(value: Int?): ProfileVisibility = entries.firstOrNull { it.value == value } ?: Visible
+    }
+}
