@@ -5,6 +5,8 @@ package settings
  * (TYPE_BOOLEAN, TYPE_LONG, TYPE_INT, TYPE_STRING, TYPE_DOUBLE, TYPE_FLOAT).
  */
 data class SettingValue(val type: Int, val value: String) {
+    val valueType: Int get() = type
+
     /** The value read by its type code. */
     fun typedValue(): Any? = when (type) {
         TYPE_BOOLEAN -> value.toBoolean()

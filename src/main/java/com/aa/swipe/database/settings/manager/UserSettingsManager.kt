@@ -37,6 +37,7 @@ class UserSettingsManager(
     fun putSetting(key: SettingKey, value: Any) = setSetting(key.key, value)
     fun putInt(key: SettingKey, value: Int) = setSetting(key.key, value)
     fun set(key: SettingKey, value: Any) = setSetting(key.key, value)
+    fun put(key: SettingKey, value: Any) = setSetting(key.key, value)
     fun updateSetting(key: String, value: Any) = setSetting(key, value)
 
     fun removeSetting(key: String) = userSettingsDao.delete(userId(), key)
