@@ -1,6 +1,6 @@
 package com.aa.swipe.model
 
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 
 enum class Gender(val value: Int, val defaultSilhouetteRes: Int) {
     UNDEFINED(0, R.drawable.silhouette_female),
@@ -15,5 +15,15 @@ enum class Gender(val value: Int, val defaultSilhouetteRes: Int) {
          */
         @JvmStatic
         fun forValue(value: Int?): Gender? = values().firstOrNull { value != null && it.value == value }
+
+        /** A null or unmatched code yields UNDEFINED. */
+        @JvmStatic
+        fun fromValue(value: Int?): Gender = forValue(value) ?: UNDEFINED
+
+        @JvmStatic
+        fun from(value: Int?): Gender = fromValue(value)
+
+        @JvmStatic
+        fun fromId(value: Int?): Gender = fromValue(value)
     }
 }

@@ -34,4 +34,5 @@ class SettingsManager(
     fun setSetting(key: String, value: Any) = saveSetting(key, value)
 
     fun clearSetting(key: String) = settingsDao.delete(key)
+    fun remove(key: String) = clearSetting(key)
 }

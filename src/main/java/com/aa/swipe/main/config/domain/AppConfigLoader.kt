@@ -11,7 +11,7 @@ class AppConfigLoader(
 ) : AppConfigSource {
 
     override suspend fun loadAppConfig(): PreferenceFlows? {
-        val state = reducer.reduce()
+        val state = reducer.resolveSource()
         AppLogger.logInfo("AppConfigLoader", "Current App State for $type: $state.")
         // Any state other than the three handled below throws IllegalStateException instead of
         // returning null; null comes only from the repository call.

@@ -17,7 +17,7 @@ internal class DefaultAppConfigLoader(
         val appConfigs = AppConfigs()
 
         appConfigSources.forEach { source ->
-            source.load()?.let {
+            source.loadAppConfig()?.let {
                 appConfigs.put(source.type, it)
             }
         }
@@ -31,7 +31,7 @@ internal class DefaultAppConfigLoader(
 
         // If any source or updater throws, this is never reached and the loaded state stays
         // unchanged.
-        appConfiguration.isConfigLoaded()
+        appConfiguration.loaded
             .emit(true)
         AppLogger.logWarning(TAG, "AppConfig update Finished.")
     }

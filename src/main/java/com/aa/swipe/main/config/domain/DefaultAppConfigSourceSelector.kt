@@ -14,7 +14,7 @@ class DefaultAppConfigSourceSelector(
     private val userIdProvider: UserIdProvider
 ) : AppConfigSourceSelector {
     override suspend fun resolveSource(): String {
-        val source = appConfigRepository.getSource()
+        val source = appConfigRepository.getSavedSourceAsync()
         val userId = UserIdFetcher.fetch(userIdProvider.userIdFlow())
         // A blank id counts as logged out.
         val loggedIn = userId.id.isNotBlank()
@@ -34,9 +34,9 @@ class DefaultAppConfigSourceSelector(
     }
 
     private suspend fun isCacheFresh(): Boolean {
-        val savedVersion = appConfigRepository.getSavedVersion()
-        val ttl = appConfigRepository.getTtl()
-        val lastSaved = appConfigRepository.getLastSaved()
+        val savedVersion = appConfigRepository.getLastSavedVersion()
+        val ttl = appConfigRepository.getSslTimestampAsync() ?: 0L
+        val lastSaved = appConfigRepository.getAnonTimestampAsync()
         AppLogger.logDebug(
             TAG,
             "AppConfig: ${appConfigRepository::class.simpleName}, TTL: $ttl, lastSaved: $lastSaved."

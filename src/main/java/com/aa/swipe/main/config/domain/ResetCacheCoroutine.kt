@@ -13,7 +13,7 @@ internal class ResetCacheCoroutine(
     suspend fun run() {
         configCacheManager.appConfigRepositories.forEach {
             // A failing repository is logged and skipped, so the rest are still reset.
-            val result = runCatching { it.resetCache() }
+            val result = runCatching { it.clearCache() }
             if (result.isFailure) {
                 val error = result.exceptionOrNull()
                     ?: Exception("Error resetting cache for ${it.javaClass.simpleName}.")
@@ -21,7 +21,7 @@ internal class ResetCacheCoroutine(
             }
         }
         // Emitted even when some resets failed.
-        configCacheManager.appConfiguration.isConfigLoaded()
+        configCacheManager.appConfiguration.loaded
             .emit(false)
     }
 }

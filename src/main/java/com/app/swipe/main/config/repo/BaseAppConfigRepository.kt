@@ -38,13 +38,13 @@ abstract class BaseAppConfigRepository(
         return value as? String ?: ""
     }
 
-    abstract fun getSourceKey(): String
+    abstract val sourceKey: String
 
-    abstract fun getCachedConfigKey(): String
+    abstract val cachedConfigKey: String
 
-    abstract fun getAnonTimestampKey(): String
+    abstract val anonTimestampKey: String
 
-    abstract fun getSslTimestampKey(): String
+    abstract val sslTimestampKey: String
 
     abstract suspend fun fetchConfig(): PreferenceFlows?
 
@@ -55,39 +55,39 @@ abstract class BaseAppConfigRepository(
         // Source and timestamp are saved only when fetchConfig returns non-null, so a failed fetch
         // keeps the previous values.
         AppLogger.logInfo("AppConfigLoader", "${this::class.simpleName} timestamps anonymous request")
-        settings.saveSetting(getSourceKey(), "SOURCE_ANON")
-        settings.saveSetting(getAnonTimestampKey(), System.currentTimeMillis())
+        settings.saveSetting(sourceKey, "SOURCE_ANON")
+        settings.saveSetting(anonTimestampKey, System.currentTimeMillis())
     }
 
     /**
      * A missing setting or a stored config that fails to parse yields null rather than an
      * exception.
      */
-    private suspend fun loadCachedConfig() = settings.findSetting(getCachedConfigKey())?.value?.let { config ->
+    private suspend fun loadCachedConfig() = settings.findSetting(cachedConfigKey)?.value?.let { config ->
         runCatching { parseConfig(config) }.getOrNull()
     }
 
     /**
      * SOURCE_NONE is reported until a fetch has saved a source.
      */
-    private suspend fun getSavedSource() = settings.getSetting(getSourceKey())?.value ?: "SOURCE_NONE"
+    private suspend fun getSavedSource() = settings.getSetting(sourceKey)?.value ?: "SOURCE_NONE"
 
     /**
      * DEFAULT_MILLIS (-1) means no timestamp stored; a non-numeric stored value throws
      * NumberFormatException.
      */
-    private suspend fun getAnonTimestamp() = settings.getSetting(getAnonTimestampKey())?.value?.toLong() ?: DEFAULT_MILLIS
+    private suspend fun getAnonTimestamp() = settings.getSetting(anonTimestampKey)?.value?.toLong() ?: DEFAULT_MILLIS
 
     private suspend fun fetchSslConfig() = fetchConfig()?.also {
 
         AppLogger.logInfo("AppConfigLoader", "${this::class.simpleName} timestamps ssl request")
-        settings.saveSetting(getSourceKey(), "SOURCE_SSL")
-        settings.saveSetting(getAnonTimestampKey(), System.currentTimeMillis())
+        settings.saveSetting(sourceKey, "SOURCE_SSL")
+        settings.saveSetting(anonTimestampKey, System.currentTimeMillis())
         settings.saveSetting(LAST_SAVED_APP_VERSION_KEY, "11.14.0")
     }
 
     private suspend fun getSslTimestamp(): Long {
-        return settings.getSetting(getSslTimestampKey())?.value?.toLong() ?: DEFAULT_MILLIS
+        return settings.getSetting(sslTimestampKey)?.value?.toLong() ?: DEFAULT_MILLIS
     }
 
     companion object {

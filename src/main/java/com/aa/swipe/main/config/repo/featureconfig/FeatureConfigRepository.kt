@@ -43,7 +43,7 @@ class FeatureConfigRepository(
         get() = "featureConfigRepositoryTTL"
     override val sourceKey: String
         get() = "featureConfigRepositorySource"
-    override suspend fun invalidate() {
+    override suspend fun clearCache() {
         // Both timestamp keys get -1 in place of any stored value. The cached config under
         // cachedConfigKey is left as it is.
         settings.put(anonTimestampKey, -1)

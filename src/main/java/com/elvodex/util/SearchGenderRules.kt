@@ -1,0 +1,20 @@
+package com.elvodex.util
+
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
+import com.aa.swipe.model.Gender
+
+/**
+ * Which gender a member looks for by default, from their own gender.
+ */
+object SearchGenderRules {
+    /**
+     * A man looks for women and a woman for men by default; anyone else, or every member when the
+     * app's behavior defaults seeking to everyone, looks for both.
+     */
+    fun forGender(gender: Gender): Gender = when {
+        AppBehaviorAccessor.appBehavior.isDefaultSeekingGenderEveryone -> Gender.BOTH
+        gender == Gender.MALE -> Gender.FEMALE
+        gender == Gender.FEMALE -> Gender.MALE
+        else -> Gender.BOTH
+    }
+}
