@@ -163,7 +163,7 @@ class MemberManager(
 
     fun isStoreSubscriber(): Boolean = hasSubscriptionLevel() && (isGooglePaymentType() || isApplePaymentType())
 
-    fun hasPowerBoostOptions(): Boolean = FeatureFlags.PowerBoost.isEnabled && balances.boostOptions.isNotEmpty()
+    fun hasPowerBoostOptions(): Boolean = FeatureFlags.PowerBoost.isEnabled() && balances.boostOptions.isNotEmpty()
 
     @Deprecated(MEMBER_STATUS_CHECK_WARNING)
     fun isTierOne(): Boolean = RateCardType.TierOneType.name == balances.subscriptionLevel
