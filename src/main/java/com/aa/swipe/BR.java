@@ -49,6 +49,8 @@ public class BR {
 
   public static final int evveTraHomeState = 85;
 
+  public static final int filters = 122;
+
   public static final int fullScreenPhotoItem = 33;
 
   public static final int gender = 34;
@@ -101,7 +103,11 @@ public class BR {
 
   public static final int profileFiltersViewModel = 118;
 
+  public static final int rateLimitViewModel = 123;
+
   public static final int reactionDrawerViewModel = 68;
+
+  public static final int reactionsViewModel = 124;
 
   public static final int responseVisible = 73;
 
@@ -115,7 +121,13 @@ public class BR {
 
   public static final int showAdvancedFiltersUpsellDivider = 79;
 
+  public static final int showContextualMenu = 125;
+
+  public static final int showNotesContextualMenu = 126;
+
   public static final int showProfileFiltersViewModel = 81;
+
+  public static final int showSendNoteButton = 127;
 
   public static final int showToggle = 82;
 

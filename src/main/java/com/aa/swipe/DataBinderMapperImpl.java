@@ -140,7 +140,7 @@ import com.elvodex.databinding.FragmentStickerInterstitialBinding;
 import com.elvodex.databinding.StickerBottomSheetBinding3;
 import com.elvodex.databinding.SuggestedForYouBinding;
 import com.elvodex.databinding.SurveyInterstitialBinding3;
-import com.elvodex.databinding.SwiperFragmentBinding2;
+import com.elvodex.databinding.FragmentSwiperBindingImpl;
 import com.elvodex.databinding.LikeUpgradeModalBinding2;
 import com.elvodex.databinding.FragmentSwlyAlcBindingImpl;
 import com.elvodex.databinding.SwlyFiltersBinding;
@@ -2081,7 +2081,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTSWIPER: {
         if ("layout/swiper_fragment_0".equals(tag)) {
-          return new SwiperFragmentBinding2(component, view);
+          return new FragmentSwiperBindingImpl(component, view);
         }
         throw new IllegalArgumentException("The tag for swiper_fragment is invalid. Received: " + tag);
       }
@@ -2923,7 +2923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(84);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(90);
 
     static {
       sKeys.put(0, "_all");
@@ -3010,6 +3010,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(119, "swlyFiltersViewModel");
       sKeys.put(120, "swlyViewModel");
       sKeys.put(121, "item");
+      sKeys.put(122, "filters");
+      sKeys.put(123, "rateLimitViewModel");
+      sKeys.put(124, "reactionsViewModel");
+      sKeys.put(125, "showContextualMenu");
+      sKeys.put(126, "showNotesContextualMenu");
+      sKeys.put(127, "showSendNoteButton");
     }
   }
 

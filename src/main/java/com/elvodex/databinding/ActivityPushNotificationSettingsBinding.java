@@ -25,6 +25,12 @@ public abstract class ActivityPushNotificationSettingsBinding extends ViewDataBi
     @NonNull
     public final com.elvodex.databinding.ToolbarBinding toolbar;
 
+    @Bindable
+    protected com.aa.swipe.settings.notifications.push.PushNotificationSettingsViewModel mViewModel;
+
+    @Bindable
+    protected com.aa.swipe.settings.notifications.NotificationSettingsViewModel mNotificationViewModel;
+
     protected ActivityPushNotificationSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView pushNotificationFooter
         , android.widget.LinearLayout rootContainer
@@ -35,6 +41,20 @@ public abstract class ActivityPushNotificationSettingsBinding extends ViewDataBi
         this.rootContainer = rootContainer;
         this.rv = rv;
         this.toolbar = toolbar;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.settings.notifications.push.PushNotificationSettingsViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.settings.notifications.push.PushNotificationSettingsViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setNotificationViewModel(@Nullable com.aa.swipe.settings.notifications.NotificationSettingsViewModel notificationViewModel);
+
+    @Nullable
+    public com.aa.swipe.settings.notifications.NotificationSettingsViewModel getNotificationViewModel() {
+        return mNotificationViewModel;
     }
 
     @NonNull

@@ -51,6 +51,9 @@ public abstract class ActivityRecordPromptAnswerBinding extends ViewDataBinding 
     @NonNull
     public final com.aa.swipe.prompts.voice.record_prompt_answer.view.WaveForm waveFormViewWaveForm;
 
+    @Bindable
+    protected com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel mViewModel;
+
     protected ActivityRecordPromptAnswerBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View recordPromptAnswerWaveformIdleBottomGuideline
         , android.widget.TextView doneBtn
@@ -87,6 +90,13 @@ public abstract class ActivityRecordPromptAnswerBinding extends ViewDataBinding 
         this.voicePromptActionContainer = voicePromptActionContainer;
         this.waveFormSeekBarWaveformSeekBar = waveFormSeekBarWaveformSeekBar;
         this.waveFormViewWaveForm = waveFormViewWaveForm;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -31,6 +31,9 @@ public abstract class AdBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout fullAdOverlay;
 
+    @Bindable
+    protected com.aa.swipe.ads.AdBindingData mViewModel;
+
     protected AdBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button adButton
         , com.google.android.gms.ads.nativead.AdChoicesView adChoicesView
@@ -47,6 +50,13 @@ public abstract class AdBinding extends ViewDataBinding {
         this.adTitle = adTitle;
         this.sponsored = sponsored;
         this.fullAdOverlay = fullAdOverlay;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.ads.AdBindingData viewModel);
+
+    @Nullable
+    public com.aa.swipe.ads.AdBindingData getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -21,7 +21,7 @@ public abstract class CaptureDatingBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button captureDatingContinue;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView precaptureCam;
+    public final androidx.recyclerview.widget.RecyclerView captureDatingRecycler;
     @NonNull
     public final android.widget.TextView photoThumbRv;
     @NonNull
@@ -30,29 +30,29 @@ public abstract class CaptureDatingBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     @Bindable
-    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mCaptureIntentViewModel;
+    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mViewModel;
 
     protected CaptureDatingBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout bottomContainer
         , android.widget.Button captureDatingContinue
-        , androidx.recyclerview.widget.RecyclerView precaptureCam
+        , androidx.recyclerview.widget.RecyclerView captureDatingRecycler
         , android.widget.TextView photoThumbRv
         , android.widget.ProgressBar progressIndicator
         , androidx.constraintlayout.widget.ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
         this.bottomContainer = bottomContainer;
         this.captureDatingContinue = captureDatingContinue;
-        this.precaptureCam = precaptureCam;
+        this.captureDatingRecycler = captureDatingRecycler;
         this.photoThumbRv = photoThumbRv;
         this.progressIndicator = progressIndicator;
         this.root = root;
     }
 
-    public abstract void setCaptureIntentViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel);
+    public abstract void setViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel viewModel);
 
     @Nullable
-    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getCaptureIntentViewModel() {
-        return mCaptureIntentViewModel;
+    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -106,12 +106,12 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
     }
 
     @Override
-    public void setViewmodel(com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel Viewmodel) {
-        this.mViewmodel = Viewmodel;
+    public void setViewModel(com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel Viewmodel) {
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
 
@@ -126,9 +126,9 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
                 // viewmodel.dispatchAction(CaptureDenominationsAction.DisplayDenominationsSelected.INSTANCE)
                 com.aa.swipe.mvi.vm.MviViewModel viewmodelCastViewmodel = null;
 
-                viewmodelJavaLangObjectNull = (mViewmodel) != (null);
+                viewmodelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewmodelJavaLangObjectNull) {
-                        viewmodelCastViewmodel = ((com.aa.swipe.mvi.vm.MviViewModel)(mViewmodel));
+                        viewmodelCastViewmodel = ((com.aa.swipe.mvi.vm.MviViewModel)(mViewModel));
                         viewmodelCastViewmodel.dispatchAction(com.aa.swipe.capturedenominations.model.CaptureDenominationsAction.DisplayDenominationsSelected.INSTANCE);
                 }
                 break;
@@ -139,9 +139,9 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
                 // viewmodel.dispatchAction(CaptureDenominationsAction.ContinueSelected.INSTANCE)
                 com.aa.swipe.mvi.vm.MviViewModel viewmodelCastViewmodel_1 = null;
 
-                viewmodelJavaLangObjectNull_1 = (mViewmodel) != (null);
+                viewmodelJavaLangObjectNull_1 = (mViewModel) != (null);
                 if (viewmodelJavaLangObjectNull_1) {
-                        viewmodelCastViewmodel_1 = ((com.aa.swipe.mvi.vm.MviViewModel)(mViewmodel));
+                        viewmodelCastViewmodel_1 = ((com.aa.swipe.mvi.vm.MviViewModel)(mViewModel));
                         viewmodelCastViewmodel_1.dispatchAction(com.aa.swipe.capturedenominations.model.CaptureDenominationsAction.ContinueSelected.INSTANCE);
                 }
                 break;
@@ -163,7 +163,7 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
         // field java.util.List state.denominations
         java.util.List<com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption> stateGetDenominations = null;
         // field viewmodel
-        com.aa.swipe.mvi.vm.MviViewModel viewmodel = mViewmodel;
+        com.aa.swipe.mvi.vm.MviViewModel viewmodel = mViewModel;
         // field boolean state.continueCtaEnabled
         boolean stateGetContinueCtaEnabled = false;
         // field viewmodel.state
@@ -212,7 +212,7 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
         }
         // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
-            // Listeners are attached once, on full invalidation. The callbacks read mViewmodel on
+            // Listeners are attached once, on full invalidation. The callbacks read mViewModel on
             // each click.
             ViewExtensionsKt.setDebouncedClickListener(this.denominationsContinueButton, mCallback205);
             ViewExtensionsKt.setDebouncedClickListener(this.denominationsEditText, mCallback204);
@@ -222,8 +222,8 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (109 == variableId) {
-            setViewmodel((com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel) variable);
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel) variable);
         }
         else
         {

@@ -31,10 +31,10 @@ public abstract class CaptureDenominationsBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView sensitiveDataDisclosure;
     @NonNull
-    public final android.widget.TextView viewModel;
+    public final android.widget.TextView captureDenominationsTextView6;
 
     @Bindable
-    protected com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel mViewmodel;
+    protected com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel mViewModel;
 
     protected CaptureDenominationsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout captureDenominationsConstraintLayout5
@@ -44,7 +44,7 @@ public abstract class CaptureDenominationsBindingBase extends ViewDataBinding {
         , android.widget.ProgressBar captureDenominationsProgressBar7
         , android.widget.TextView prompt
         , android.widget.TextView sensitiveDataDisclosure
-        , android.widget.TextView viewModel) {
+        , android.widget.TextView captureDenominationsTextView6) {
         super(_bindingComponent, _root, _localFieldCount);
         this.captureDenominationsConstraintLayout5 = captureDenominationsConstraintLayout5;
         this.denominationsContainer = denominationsContainer;
@@ -53,14 +53,14 @@ public abstract class CaptureDenominationsBindingBase extends ViewDataBinding {
         this.captureDenominationsProgressBar7 = captureDenominationsProgressBar7;
         this.prompt = prompt;
         this.sensitiveDataDisclosure = sensitiveDataDisclosure;
-        this.viewModel = viewModel;
+        this.captureDenominationsTextView6 = captureDenominationsTextView6;
     }
 
-    public abstract void setViewmodel(@Nullable com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel viewmodel);
+    public abstract void setViewModel(@Nullable com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel viewModel);
 
     @Nullable
-    public com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel getViewmodel() {
-        return mViewmodel;
+    public com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

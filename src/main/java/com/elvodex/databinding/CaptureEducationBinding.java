@@ -34,7 +34,7 @@ public abstract class CaptureEducationBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     @Bindable
-    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mCaptureIntentViewModel;
+    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mViewModel;
 
     protected CaptureEducationBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout captureEducationGuideline
@@ -56,11 +56,11 @@ public abstract class CaptureEducationBinding extends ViewDataBinding {
         this.root = root;
     }
 
-    public abstract void setCaptureIntentViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel);
+    public abstract void setViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel viewModel);
 
     @Nullable
-    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getCaptureIntentViewModel() {
-        return mCaptureIntentViewModel;
+    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -118,14 +118,14 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
     }
 
     @Override
-    public void setCaptureIntentViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel CaptureIntentViewModel) {
+    public void setViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel CaptureIntentViewModel) {
         // The state flow is not registered here. executeBindings registers it, because it reads
         // the flow from whichever view model is current.
-        this.mCaptureIntentViewModel = CaptureIntentViewModel;
+        this.mViewModel = CaptureIntentViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MviViewModel captureIntentViewModel = mCaptureIntentViewModel;
+        MviViewModel captureIntentViewModel = mViewModel;
         CaptureIntentState captureIntentViewModelStateValue = null;
         boolean captureIntentViewModelStateValueContinueEnabled = false;
         int captureIntentViewModelStateValueProgressIndicatorVisibility = 0;
@@ -190,7 +190,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
             this.progressIndicator.setVisibility(captureIntentViewModelStateValueProgressIndicatorVisibility);
         }
         // Listeners do not depend on state, so they are set only on a full rebind. They read
-        // mCaptureIntentViewModel when they fire.
+        // mViewModel when they fire.
         if ((dirtyFlags & 0x4L) != 0) {
 
 
@@ -209,7 +209,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
     public final void _internalCallbackOnCheckedChanged(int flag, android.widget.RadioGroup callbackArg_0, int callbackArg_1) {
         // localize variables for thread safety
         // captureIntentViewModel
-        com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
+        com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mViewModel;
         // captureIntentViewModel != null
         boolean captureIntentViewModelJavaLangObjectNull = false;
 
@@ -235,7 +235,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
             case 2: {
                 // localize variables for thread safety
                 // captureIntentViewModel
-                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
+                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mViewModel;
                 // captureIntentViewModel != null
                 boolean captureIntentViewModelJavaLangObjectNull = false;
 
@@ -255,7 +255,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
             case 3: {
                 // localize variables for thread safety
                 // captureIntentViewModel
-                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
+                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mViewModel;
                 // captureIntentViewModel != null
                 boolean captureIntentViewModelJavaLangObjectNull = false;
 
@@ -278,8 +278,8 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
-            setCaptureIntentViewModel((com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel) variable);
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel) variable);
         }
         else
         {

@@ -21,42 +21,42 @@ public abstract class CaptureFriendshipBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button captureFriendshipContinue;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView captureFriendshipOptions;
+    public final androidx.recyclerview.widget.RecyclerView captureFriendshipRecycler;
     @NonNull
     public final android.widget.TextView captureFriendshipSkip;
     @NonNull
-    public final android.widget.TextView captureFriendshipTextView5;
+    public final android.widget.TextView captureFriendshipTitle;
     @NonNull
     public final android.widget.ProgressBar progressIndicator;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout root;
 
     @Bindable
-    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mCaptureIntentViewModel;
+    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mViewModel;
 
     protected CaptureFriendshipBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout captureFriendshipBottomContainer
         , android.widget.Button captureFriendshipContinue
-        , androidx.recyclerview.widget.RecyclerView captureFriendshipOptions
+        , androidx.recyclerview.widget.RecyclerView captureFriendshipRecycler
         , android.widget.TextView captureFriendshipSkip
-        , android.widget.TextView captureFriendshipTextView5
+        , android.widget.TextView captureFriendshipTitle
         , android.widget.ProgressBar progressIndicator
         , androidx.constraintlayout.widget.ConstraintLayout root) {
         super(_bindingComponent, _root, _localFieldCount);
         this.captureFriendshipBottomContainer = captureFriendshipBottomContainer;
         this.captureFriendshipContinue = captureFriendshipContinue;
-        this.captureFriendshipOptions = captureFriendshipOptions;
+        this.captureFriendshipRecycler = captureFriendshipRecycler;
         this.captureFriendshipSkip = captureFriendshipSkip;
-        this.captureFriendshipTextView5 = captureFriendshipTextView5;
+        this.captureFriendshipTitle = captureFriendshipTitle;
         this.progressIndicator = progressIndicator;
         this.root = root;
     }
 
-    public abstract void setCaptureIntentViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel);
+    public abstract void setViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel viewModel);
 
     @Nullable
-    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getCaptureIntentViewModel() {
-        return mCaptureIntentViewModel;
+    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

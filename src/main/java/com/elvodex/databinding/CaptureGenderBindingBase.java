@@ -19,7 +19,7 @@ public abstract class CaptureGenderBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView backgroundDisclosureText;
     @NonNull
-    public final com.aa.swipe.capturegender.view.CaptureGenderView captureGenderPreview;
+    public final com.aa.swipe.capturegender.view.CaptureGenderView contentCaptureGenderView;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout captureGenderLoader;
     @NonNull
@@ -36,7 +36,7 @@ public abstract class CaptureGenderBindingBase extends ViewDataBinding {
 
     protected CaptureGenderBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView backgroundDisclosureText
-        , com.aa.swipe.capturegender.view.CaptureGenderView captureGenderPreview
+        , com.aa.swipe.capturegender.view.CaptureGenderView contentCaptureGenderView
         , androidx.constraintlayout.widget.ConstraintLayout captureGenderLoader
         , android.widget.Button continueBtn
         , android.widget.ProgressBar progressBar
@@ -44,7 +44,7 @@ public abstract class CaptureGenderBindingBase extends ViewDataBinding {
         , android.widget.TextView sensitiveDataDisclosure) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backgroundDisclosureText = backgroundDisclosureText;
-        this.captureGenderPreview = captureGenderPreview;
+        this.contentCaptureGenderView = contentCaptureGenderView;
         this.captureGenderLoader = captureGenderLoader;
         this.continueBtn = continueBtn;
         this.progressBar = progressBar;

@@ -21,12 +21,22 @@ public abstract class CaptureGenderViewBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView prompt;
 
+    @Bindable
+    protected com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel mViewModel;
+
     protected CaptureGenderViewBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RadioGroup captureSelfGenderRadioGroup
         , android.widget.TextView prompt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.captureSelfGenderRadioGroup = captureSelfGenderRadioGroup;
         this.prompt = prompt;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

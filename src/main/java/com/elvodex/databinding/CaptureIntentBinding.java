@@ -103,12 +103,12 @@ public class CaptureIntentBinding extends CaptureDatingBinding implements ClickC
     }
 
     @Override
-    public void setCaptureIntentViewModel(@Nullable CaptureIntentViewModel CaptureIntentViewModel) {
-        this.mCaptureIntentViewModel = CaptureIntentViewModel;
+    public void setViewModel(@Nullable CaptureIntentViewModel CaptureIntentViewModel) {
+        this.mViewModel = CaptureIntentViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
 
@@ -127,7 +127,7 @@ public class CaptureIntentBinding extends CaptureDatingBinding implements ClickC
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // captureIntentViewModel
-        MviViewModel captureIntentViewModel = mCaptureIntentViewModel;
+        MviViewModel captureIntentViewModel = mViewModel;
 
         // captureIntentViewModel != null
         boolean captureIntentViewModelJavaLangObjectNull = false;
@@ -150,7 +150,7 @@ public class CaptureIntentBinding extends CaptureDatingBinding implements ClickC
         }
         // localize variables for thread safety
         // captureIntentViewModel
-        MviViewModel captureIntentViewModel = mCaptureIntentViewModel;
+        MviViewModel captureIntentViewModel = mViewModel;
         // captureIntentViewModel.getState().getValue().getContinueEnabled()
         boolean captureIntentViewModelGetStateFlowContinueEnabled = false;
         // captureIntentViewModel.getState().getValue().getProgressIndicatorVisibility()
@@ -208,8 +208,8 @@ public class CaptureIntentBinding extends CaptureDatingBinding implements ClickC
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
-            setCaptureIntentViewModel((CaptureIntentViewModel) variable);
+        if (108 == variableId) {
+            setViewModel((CaptureIntentViewModel) variable);
         }
         else
         {

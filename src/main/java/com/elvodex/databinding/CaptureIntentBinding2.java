@@ -82,13 +82,13 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
     }
 
     @Override
-    public void setCaptureIntentViewModel(@Nullable CaptureIntentViewModel CaptureIntentViewModel) {
-        this.mCaptureIntentViewModel = CaptureIntentViewModel;
+    public void setViewModel(@Nullable CaptureIntentViewModel CaptureIntentViewModel) {
+        this.mViewModel = CaptureIntentViewModel;
         synchronized(this) {
             // Sets 0x2. The new view model's state flow is registered on the next executeBindings.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
 
@@ -122,7 +122,7 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
+                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mViewModel;
                 // captureIntentViewModel != null
                 boolean captureIntentViewModelJavaLangObjectNull = false;
 
@@ -141,7 +141,7 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
             }
             case 2: {
                 // localize variables for thread safety
-                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
+                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mViewModel;
                 // captureIntentViewModel != null
                 boolean captureIntentViewModelJavaLangObjectNull = false;
 
@@ -170,7 +170,7 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
         int viewModelStateProgressIndicatorVisibility = 0;
         boolean viewModelStateContinueEnabled = false;
         int i_captureFriendshipContinueAndroidColorCapture_friendship_continue_enabledCaptureFriendshipContinueAndroidColorCapture_friendship_continue_disabled = 0;
-        com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel viewModel = mCaptureIntentViewModel;
+        com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel viewModel = mViewModel;
         com.aa.swipe.onboarding.intent.model.CaptureIntentState viewModelStateValue = null;
         kotlinx.coroutines.flow.StateFlow<CaptureIntentState> viewModelState = null;
 
@@ -243,8 +243,8 @@ public class CaptureIntentBinding2 extends CaptureFriendshipBinding implements C
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (9 == variableId) {
-            setCaptureIntentViewModel((CaptureIntentViewModel) variable);
+        if (108 == variableId) {
+            setViewModel((CaptureIntentViewModel) variable);
         }
         else
         {

@@ -70,8 +70,8 @@ public class CaptureIntentBindingImpl extends DatingIntentFragmentBinding implem
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (com.aa.swipe.BR.captureIntentViewModel == variableId) {
-            setCaptureIntentViewModel((com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel) variable);
+        if (com.aa.swipe.BR.viewModel == variableId) {
+            setViewModel((com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -80,12 +80,12 @@ public class CaptureIntentBindingImpl extends DatingIntentFragmentBinding implem
     }
 
     @Override
-    public void setCaptureIntentViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel CaptureIntentViewModel) {
-        this.mCaptureIntentViewModel = CaptureIntentViewModel;
+    public void setViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel CaptureIntentViewModel) {
+        this.mViewModel = CaptureIntentViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(com.aa.swipe.BR.captureIntentViewModel);
+        notifyPropertyChanged(com.aa.swipe.BR.viewModel);
         super.requestRebind();
     }
 
@@ -117,7 +117,7 @@ public class CaptureIntentBindingImpl extends DatingIntentFragmentBinding implem
         boolean viewModelStateContinueEnabled = false;
         int viewModelStateContinueEnabledTrueAndroidColorWhiteAndroidColorGrey = 0;
         kotlinx.coroutines.flow.StateFlow<com.aa.swipe.onboarding.intent.model.CaptureIntentState> viewModelState = null;
-        com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
+        com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mViewModel;
         com.aa.swipe.onboarding.intent.model.CaptureIntentState viewModelStateValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -174,7 +174,7 @@ public class CaptureIntentBindingImpl extends DatingIntentFragmentBinding implem
         switch(sourceId) {
             case 1: {
                 // captureIntentViewModel
-                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
+                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mViewModel;
                 // captureIntentViewModel != null
                 boolean captureIntentViewModelJavaLangObjectNull = false;
 
@@ -190,7 +190,7 @@ public class CaptureIntentBindingImpl extends DatingIntentFragmentBinding implem
             }
             case 2: {
                 // captureIntentViewModel
-                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mCaptureIntentViewModel;
+                com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel = mViewModel;
                 // captureIntentViewModel != null
                 boolean captureIntentViewModelJavaLangObjectNull = false;
 

@@ -21,7 +21,7 @@ public abstract class CaptureSeekingFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RadioButton captureSeekingGenderManRadioButton;
     @NonNull
-    public final android.widget.RadioGroup buttonBottom;
+    public final android.widget.RadioGroup captureSeekingGenderRadioGroup;
     @NonNull
     public final android.widget.RadioButton captureSeekingGenderWomanRadioButton;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class CaptureSeekingFragmentBinding extends ViewDataBinding {
     protected CaptureSeekingFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.RadioButton captureSeekingGenderBothRadioButton
         , android.widget.RadioButton captureSeekingGenderManRadioButton
-        , android.widget.RadioGroup buttonBottom
+        , android.widget.RadioGroup captureSeekingGenderRadioGroup
         , android.widget.RadioButton captureSeekingGenderWomanRadioButton
         , androidx.constraintlayout.widget.ConstraintLayout barrier
         , android.widget.Button continueButton
@@ -54,7 +54,7 @@ public abstract class CaptureSeekingFragmentBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         this.captureSeekingGenderBothRadioButton = captureSeekingGenderBothRadioButton;
         this.captureSeekingGenderManRadioButton = captureSeekingGenderManRadioButton;
-        this.buttonBottom = buttonBottom;
+        this.captureSeekingGenderRadioGroup = captureSeekingGenderRadioGroup;
         this.captureSeekingGenderWomanRadioButton = captureSeekingGenderWomanRadioButton;
         this.barrier = barrier;
         this.continueButton = continueButton;

@@ -23,6 +23,9 @@ public abstract class ConnectionsItemBinding extends ViewDataBinding {
     @NonNull
     public final de.hdodenhof.circleimageview.CircleImageView swlPreviewImage;
 
+    @Bindable
+    protected com.aa.swipe.connections.viewmodel.ConnectionsViewModel mViewModel;
+
     protected ConnectionsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView badgeCounter
         , android.widget.FrameLayout guideline
@@ -31,6 +34,13 @@ public abstract class ConnectionsItemBinding extends ViewDataBinding {
         this.badgeCounter = badgeCounter;
         this.guideline = guideline;
         this.swlPreviewImage = swlPreviewImage;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.connections.viewmodel.ConnectionsViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.connections.viewmodel.ConnectionsViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -29,6 +29,15 @@ public abstract class ConversationMessageBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView youWavedText;
 
+    @Bindable
+    protected messages.MessageItem mMessageItem;
+
+    @Bindable
+    protected java.lang.String mReactionItemUrl;
+
+    @Bindable
+    protected com.aa.swipe.conversation.viewmodel.ConversationViewModel mViewModel;
+
     protected ConversationMessageBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout interactionLayout
         , android.widget.LinearLayout normalMessageLayout
@@ -43,6 +52,27 @@ public abstract class ConversationMessageBinding extends ViewDataBinding {
         this.youWavedIcon = youWavedIcon;
         this.youWavedMatchType = youWavedMatchType;
         this.youWavedText = youWavedText;
+    }
+
+    public abstract void setMessageItem(@Nullable messages.MessageItem messageItem);
+
+    @Nullable
+    public messages.MessageItem getMessageItem() {
+        return mMessageItem;
+    }
+
+    public abstract void setReactionItemUrl(@Nullable java.lang.String reactionItemUrl);
+
+    @Nullable
+    public java.lang.String getReactionItemUrl() {
+        return mReactionItemUrl;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.conversation.viewmodel.ConversationViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.conversation.viewmodel.ConversationViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

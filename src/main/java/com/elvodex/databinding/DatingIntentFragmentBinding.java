@@ -32,7 +32,7 @@ public abstract class DatingIntentFragmentBinding extends ViewDataBinding {
     public final androidx.cardview.widget.CardView root;
 
     @Bindable
-    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mCaptureIntentViewModel;
+    protected com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel mViewModel;
 
     protected DatingIntentFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout fragmentDatingIntentConstraintLayout3
@@ -52,11 +52,11 @@ public abstract class DatingIntentFragmentBinding extends ViewDataBinding {
         this.root = root;
     }
 
-    public abstract void setCaptureIntentViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel captureIntentViewModel);
+    public abstract void setViewModel(@Nullable com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel viewModel);
 
     @Nullable
-    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getCaptureIntentViewModel() {
-        return mCaptureIntentViewModel;
+    public com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -17,7 +17,7 @@ import com.aa.swipe.R;
  */
 public abstract class FragmentConnectionsBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.FrameLayout appBar;
+    public final android.widget.FrameLayout adviewContainer;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout background;
     @NonNull
@@ -25,7 +25,7 @@ public abstract class FragmentConnectionsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout composeAnchorContent;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView bottomNavSpace;
+    public final androidx.recyclerview.widget.RecyclerView conversationsList;
     @NonNull
     public final android.view.View composeAnchorBottom;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class FragmentConnectionsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView newMatchesCount;
     @NonNull
-    public final android.widget.TextView daisyConnectionsIBMPlaceholder;
+    public final android.widget.TextView newMatchesLabel;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView daisyJdsPlaceholder;
+    public final androidx.recyclerview.widget.RecyclerView newMatchesList;
     @NonNull
     public final android.widget.LinearLayout noConversations;
     @NonNull
@@ -67,11 +67,11 @@ public abstract class FragmentConnectionsBinding extends ViewDataBinding {
     protected com.aa.swipe.connections.viewmodel.ConnectionsViewModel mViewModel;
 
     protected FragmentConnectionsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.FrameLayout appBar
+        , android.widget.FrameLayout adviewContainer
         , androidx.constraintlayout.widget.ConstraintLayout background
         , androidx.fragment.app.FragmentContainerView collapsing
         , android.widget.FrameLayout composeAnchorContent
-        , androidx.recyclerview.widget.RecyclerView bottomNavSpace
+        , androidx.recyclerview.widget.RecyclerView conversationsList
         , android.view.View composeAnchorBottom
         , android.widget.FrameLayout loading
         , android.widget.FrameLayout bannerComposeAnchorBottom
@@ -80,8 +80,8 @@ public abstract class FragmentConnectionsBinding extends ViewDataBinding {
         , androidx.coordinatorlayout.widget.CoordinatorLayout composeAnchorMiddle
         , android.widget.FrameLayout daisyConnectionsErrorViewPlaceholder
         , android.widget.TextView newMatchesCount
-        , android.widget.TextView daisyConnectionsIBMPlaceholder
-        , androidx.recyclerview.widget.RecyclerView daisyJdsPlaceholder
+        , android.widget.TextView newMatchesLabel
+        , androidx.recyclerview.widget.RecyclerView newMatchesList
         , android.widget.LinearLayout noConversations
         , android.widget.TextView noConversationsLabel
         , android.widget.TextView noNewMatches
@@ -91,11 +91,11 @@ public abstract class FragmentConnectionsBinding extends ViewDataBinding {
         , com.elvodex.databinding.ConnectionsItemBinding swlyConnectionsButton
         , android.widget.FrameLayout swlyContainer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBar = appBar;
+        this.adviewContainer = adviewContainer;
         this.background = background;
         this.collapsing = collapsing;
         this.composeAnchorContent = composeAnchorContent;
-        this.bottomNavSpace = bottomNavSpace;
+        this.conversationsList = conversationsList;
         this.composeAnchorBottom = composeAnchorBottom;
         this.loading = loading;
         this.bannerComposeAnchorBottom = bannerComposeAnchorBottom;
@@ -104,8 +104,8 @@ public abstract class FragmentConnectionsBinding extends ViewDataBinding {
         this.composeAnchorMiddle = composeAnchorMiddle;
         this.daisyConnectionsErrorViewPlaceholder = daisyConnectionsErrorViewPlaceholder;
         this.newMatchesCount = newMatchesCount;
-        this.daisyConnectionsIBMPlaceholder = daisyConnectionsIBMPlaceholder;
-        this.daisyJdsPlaceholder = daisyJdsPlaceholder;
+        this.newMatchesLabel = newMatchesLabel;
+        this.newMatchesList = newMatchesList;
         this.noConversations = noConversations;
         this.noConversationsLabel = noConversationsLabel;
         this.noNewMatches = noNewMatches;

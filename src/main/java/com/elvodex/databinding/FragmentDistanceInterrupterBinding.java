@@ -25,6 +25,9 @@ public abstract class FragmentDistanceInterrupterBinding extends ViewDataBinding
     @NonNull
     public final android.widget.TextView distanceInterrupterTitle;
 
+    @Bindable
+    protected com.aa.swipe.distance.interrupter.viewmodel.DistanceInterrupterViewModel mViewModel;
+
     protected FragmentDistanceInterrupterBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.airbnb.lottie.LottieAnimationView distanceInterrupterImage
         , android.widget.TextView distanceInterrupterDesc
@@ -35,6 +38,13 @@ public abstract class FragmentDistanceInterrupterBinding extends ViewDataBinding
         this.distanceInterrupterDesc = distanceInterrupterDesc;
         this.distanceInterrupterButton = distanceInterrupterButton;
         this.distanceInterrupterTitle = distanceInterrupterTitle;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.distance.interrupter.viewmodel.DistanceInterrupterViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.distance.interrupter.viewmodel.DistanceInterrupterViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -17,13 +17,13 @@ import com.aa.swipe.R;
  */
 public abstract class FragmentRegisterUserBinding extends ViewDataBinding {
     @NonNull
+    public final android.widget.ImageView progressBackground;
+    @NonNull
     public final android.widget.ImageView progressDot;
     @NonNull
-    public final android.widget.ImageView progressDotImageView;
+    public final android.widget.ImageView progressSuccess;
     @NonNull
-    public final android.widget.ImageView successText;
-    @NonNull
-    public final android.widget.TextView successTextTextView;
+    public final android.widget.TextView successText;
     @NonNull
     public final android.widget.TextView verifyingText;
 
@@ -31,16 +31,16 @@ public abstract class FragmentRegisterUserBinding extends ViewDataBinding {
     protected com.aa.swipe.registeruser.viewmodel.RegisterUserViewModel mViewModel;
 
     protected FragmentRegisterUserBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.ImageView progressBackground
         , android.widget.ImageView progressDot
-        , android.widget.ImageView progressDotImageView
-        , android.widget.ImageView successText
-        , android.widget.TextView successTextTextView
+        , android.widget.ImageView progressSuccess
+        , android.widget.TextView successText
         , android.widget.TextView verifyingText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.progressBackground = progressBackground;
         this.progressDot = progressDot;
-        this.progressDotImageView = progressDotImageView;
+        this.progressSuccess = progressSuccess;
         this.successText = successText;
-        this.successTextTextView = successTextTextView;
         this.verifyingText = verifyingText;
     }
 

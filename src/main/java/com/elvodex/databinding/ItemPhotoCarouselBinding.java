@@ -29,6 +29,15 @@ public abstract class ItemPhotoCarouselBinding extends ViewDataBinding {
     @NonNull
     public final com.aa.swipe.reactions.component.view.ReactionDrawerView reactionDrawer;
 
+    @Bindable
+    protected app.profile.header.PhotoPagerItem mPhotoItem;
+
+    @Bindable
+    protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionDrawerViewModel;
+
+    @Bindable
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewModel;
+
     protected ItemPhotoCarouselBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView expandPhotoIcon
         , android.widget.ImageView expandPhotoIcon2
@@ -43,6 +52,27 @@ public abstract class ItemPhotoCarouselBinding extends ViewDataBinding {
         this.profilePhotosPager = profilePhotosPager;
         this.profilePhotosPagerRoot = profilePhotosPagerRoot;
         this.reactionDrawer = reactionDrawer;
+    }
+
+    public abstract void setPhotoItem(@Nullable app.profile.header.PhotoPagerItem photoItem);
+
+    @Nullable
+    public app.profile.header.PhotoPagerItem getPhotoItem() {
+        return mPhotoItem;
+    }
+
+    public abstract void setReactionDrawerViewModel(@Nullable com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel reactionDrawerViewModel);
+
+    @Nullable
+    public com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel getReactionDrawerViewModel() {
+        return mReactionDrawerViewModel;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

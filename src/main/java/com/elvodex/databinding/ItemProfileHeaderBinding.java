@@ -35,7 +35,16 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView sticker;
     @NonNull
-    public final android.widget.ImageView user;
+    public final android.widget.ImageView viewholder;
+
+    @Bindable
+    protected app.profile.header.ProfileHeaderItem mProfileHeader;
+
+    @Bindable
+    protected com.aa.swipe.model.User mUser;
+
+    @Bindable
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewModel;
 
     protected ItemProfileHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.ConstraintLayout itemProfileHeaderConstraintLayout8
@@ -47,7 +56,7 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
         , androidx.compose.ui.platform.ComposeView reaction
         , android.widget.ImageView selfieVerifiedBadge
         , android.widget.ImageView sticker
-        , android.widget.ImageView user) {
+        , android.widget.ImageView viewholder) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemProfileHeaderConstraintLayout8 = itemProfileHeaderConstraintLayout8;
         this.itemProfileHeaderLinearLayout9 = itemProfileHeaderLinearLayout9;
@@ -58,7 +67,28 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
         this.reaction = reaction;
         this.selfieVerifiedBadge = selfieVerifiedBadge;
         this.sticker = sticker;
-        this.user = user;
+        this.viewholder = viewholder;
+    }
+
+    public abstract void setProfileHeader(@Nullable app.profile.header.ProfileHeaderItem profileHeader);
+
+    @Nullable
+    public app.profile.header.ProfileHeaderItem getProfileHeader() {
+        return mProfileHeader;
+    }
+
+    public abstract void setUser(@Nullable com.aa.swipe.model.User user);
+
+    @Nullable
+    public com.aa.swipe.model.User getUser() {
+        return mUser;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

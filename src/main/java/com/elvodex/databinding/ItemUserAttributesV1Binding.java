@@ -27,6 +27,9 @@ public abstract class ItemUserAttributesV1Binding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout userProfileAttributesContainer;
 
+    @Bindable
+    protected app.profile.header.UserProfileAttributesItem mUserProfileAttributesItem;
+
     protected ItemUserAttributesV1Binding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView userAttributesChooseHint
         , android.widget.ImageView userAttributesCheckIcon
@@ -39,6 +42,13 @@ public abstract class ItemUserAttributesV1Binding extends ViewDataBinding {
         this.userSelectedChipGroup = userSelectedChipGroup;
         this.userAttributesSubTitle = userAttributesSubTitle;
         this.userProfileAttributesContainer = userProfileAttributesContainer;
+    }
+
+    public abstract void setUserProfileAttributesItem(@Nullable app.profile.header.UserProfileAttributesItem userProfileAttributesItem);
+
+    @Nullable
+    public app.profile.header.UserProfileAttributesItem getUserProfileAttributesItem() {
+        return mUserProfileAttributesItem;
     }
 
     @NonNull

@@ -17,16 +17,16 @@ import com.aa.swipe.R;
  */
 public abstract class LocationDialogBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button locationNoButton;
+    public final android.widget.Button locationCancelButton;
     @NonNull
-    public final android.widget.Button margin;
+    public final android.widget.Button locationSettingsButton;
 
     protected LocationDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button locationNoButton
-        , android.widget.Button margin) {
+        , android.widget.Button locationCancelButton
+        , android.widget.Button locationSettingsButton) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.locationNoButton = locationNoButton;
-        this.margin = margin;
+        this.locationCancelButton = locationCancelButton;
+        this.locationSettingsButton = locationSettingsButton;
     }
 
     @NonNull

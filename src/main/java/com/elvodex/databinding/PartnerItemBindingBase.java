@@ -23,6 +23,12 @@ public abstract class PartnerItemBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView consentPartnerDetailsItemTextView6;
 
+    @Bindable
+    protected partner.PartnerConsentItem mItem;
+
+    @Bindable
+    protected com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel mViewModel;
+
     protected PartnerItemBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView consentPartnerDetailsItemTextView5
         , android.widget.TextView consentPartnerDetailsItemTextView4
@@ -31,6 +37,20 @@ public abstract class PartnerItemBindingBase extends ViewDataBinding {
         this.consentPartnerDetailsItemTextView5 = consentPartnerDetailsItemTextView5;
         this.consentPartnerDetailsItemTextView4 = consentPartnerDetailsItemTextView4;
         this.consentPartnerDetailsItemTextView6 = consentPartnerDetailsItemTextView6;
+    }
+
+    public abstract void setItem(@Nullable partner.PartnerConsentItem item);
+
+    @Nullable
+    public partner.PartnerConsentItem getItem() {
+        return mItem;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -17,58 +17,113 @@ import com.aa.swipe.R;
  */
 public abstract class SwiperFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.card.MaterialCardView card;
-    @NonNull
     public final android.widget.ImageView closeButton;
-    @NonNull
-    public final de.hdodenhof.circleimageview.CircleImageView fabNoNew;
     @NonNull
     public final de.hdodenhof.circleimageview.CircleImageView fabSuperLikeNew;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout fabYesNew;
     @NonNull
-    public final com.aa.swipe.components.gamepad.AffinityGamePadView gamePad;
+    public final android.widget.FrameLayout fabYuzuNotesContextualContainer;
     @NonNull
-    public final com.aa.swipe.ui.swipelottieanimationview.SwipeLottieAnimationView gem;
+    public final com.aa.swipe.reactions.reactionanimation.ReactionAnimationView reactionAnimation;
     @NonNull
-    public final android.widget.ImageView gemSpinBackground;
+    public final android.widget.ImageView rewind;
     @NonNull
-    public final com.aa.swipe.reactions.reactionanimation.ReactionAnimationView gemIdle;
+    public final com.aa.swipe.realtime.RtnToastView rtnToastLayout;
     @NonNull
-    public final com.aa.swipe.realtime.RtnToastView rtnToast;
+    public final android.widget.TextView startSwipingPrompt;
+    @NonNull
+    public final android.widget.TextView startSwipingSubprompt;
+    @NonNull
+    public final android.view.View superLikeTooltipLayout;
+    @NonNull
+    public final android.view.View superLikeTooltipLayoutNew;
+    @NonNull
+    public final android.view.View swiperIntercept;
+    @NonNull
+    public final com.aa.swipe.swiper.view.pager.SwiperPager swiperPager;
+    @NonNull
+    public final android.widget.ImageView swiperYuzuTutorial;
+    @NonNull
+    public final android.widget.TextView turnOnVisibility;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView userRecycler;
+
+    @Bindable
+    protected java.util.List mFilters;
+
+    @Bindable
+    protected com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel mRateLimitViewModel;
 
     @Bindable
     protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionDrawerViewModel;
 
     @Bindable
+    protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionsViewModel;
+
+    @Bindable
+    protected java.lang.Boolean mShowContextualMenu;
+
+    @Bindable
+    protected java.lang.Boolean mShowNotesContextualMenu;
+
+    @Bindable
+    protected java.lang.Boolean mShowSendNoteButton;
+
+    @Bindable
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mSwiperViewModel;
+
+    @Bindable
     protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewModel;
 
     protected SwiperFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.card.MaterialCardView card
         , android.widget.ImageView closeButton
-        , de.hdodenhof.circleimageview.CircleImageView fabNoNew
         , de.hdodenhof.circleimageview.CircleImageView fabSuperLikeNew
         , androidx.constraintlayout.widget.ConstraintLayout fabYesNew
-        , com.aa.swipe.components.gamepad.AffinityGamePadView gamePad
-        , com.aa.swipe.ui.swipelottieanimationview.SwipeLottieAnimationView gem
-        , android.widget.ImageView gemSpinBackground
-        , com.aa.swipe.reactions.reactionanimation.ReactionAnimationView gemIdle
-        , com.aa.swipe.realtime.RtnToastView rtnToast
+        , android.widget.FrameLayout fabYuzuNotesContextualContainer
+        , com.aa.swipe.reactions.reactionanimation.ReactionAnimationView reactionAnimation
+        , android.widget.ImageView rewind
+        , com.aa.swipe.realtime.RtnToastView rtnToastLayout
+        , android.widget.TextView startSwipingPrompt
+        , android.widget.TextView startSwipingSubprompt
+        , android.view.View superLikeTooltipLayout
+        , android.view.View superLikeTooltipLayoutNew
+        , android.view.View swiperIntercept
+        , com.aa.swipe.swiper.view.pager.SwiperPager swiperPager
+        , android.widget.ImageView swiperYuzuTutorial
+        , android.widget.TextView turnOnVisibility
         , androidx.recyclerview.widget.RecyclerView userRecycler) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.card = card;
         this.closeButton = closeButton;
-        this.fabNoNew = fabNoNew;
         this.fabSuperLikeNew = fabSuperLikeNew;
         this.fabYesNew = fabYesNew;
-        this.gamePad = gamePad;
-        this.gem = gem;
-        this.gemSpinBackground = gemSpinBackground;
-        this.gemIdle = gemIdle;
-        this.rtnToast = rtnToast;
+        this.fabYuzuNotesContextualContainer = fabYuzuNotesContextualContainer;
+        this.reactionAnimation = reactionAnimation;
+        this.rewind = rewind;
+        this.rtnToastLayout = rtnToastLayout;
+        this.startSwipingPrompt = startSwipingPrompt;
+        this.startSwipingSubprompt = startSwipingSubprompt;
+        this.superLikeTooltipLayout = superLikeTooltipLayout;
+        this.superLikeTooltipLayoutNew = superLikeTooltipLayoutNew;
+        this.swiperIntercept = swiperIntercept;
+        this.swiperPager = swiperPager;
+        this.swiperYuzuTutorial = swiperYuzuTutorial;
+        this.turnOnVisibility = turnOnVisibility;
         this.userRecycler = userRecycler;
+    }
+
+    public abstract void setFilters(@Nullable java.util.List filters);
+
+    @Nullable
+    public java.util.List getFilters() {
+        return mFilters;
+    }
+
+    public abstract void setRateLimitViewModel(@Nullable com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel rateLimitViewModel);
+
+    @Nullable
+    public com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel getRateLimitViewModel() {
+        return mRateLimitViewModel;
     }
 
     public abstract void setReactionDrawerViewModel(@Nullable com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel reactionDrawerViewModel);
@@ -76,6 +131,41 @@ public abstract class SwiperFragmentBinding extends ViewDataBinding {
     @Nullable
     public com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel getReactionDrawerViewModel() {
         return mReactionDrawerViewModel;
+    }
+
+    public abstract void setReactionsViewModel(@Nullable com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel reactionsViewModel);
+
+    @Nullable
+    public com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel getReactionsViewModel() {
+        return mReactionsViewModel;
+    }
+
+    public abstract void setShowContextualMenu(@Nullable java.lang.Boolean showContextualMenu);
+
+    @Nullable
+    public java.lang.Boolean getShowContextualMenu() {
+        return mShowContextualMenu;
+    }
+
+    public abstract void setShowNotesContextualMenu(@Nullable java.lang.Boolean showNotesContextualMenu);
+
+    @Nullable
+    public java.lang.Boolean getShowNotesContextualMenu() {
+        return mShowNotesContextualMenu;
+    }
+
+    public abstract void setShowSendNoteButton(@Nullable java.lang.Boolean showSendNoteButton);
+
+    @Nullable
+    public java.lang.Boolean getShowSendNoteButton() {
+        return mShowSendNoteButton;
+    }
+
+    public abstract void setSwiperViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel swiperViewModel);
+
+    @Nullable
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getSwiperViewModel() {
+        return mSwiperViewModel;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel);

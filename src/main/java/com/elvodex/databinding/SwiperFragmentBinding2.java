@@ -36,7 +36,7 @@ import swiperstate.YesMode;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class SwiperFragmentBinding2 extends SwiperFragmentBinding implements ClickCallback.ClickListener {
+public class SwiperFragmentBinding2 extends SwiperFragmentBindingBase implements ClickCallback.ClickListener {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -19,10 +19,20 @@ public abstract class SwiperToggleBinding extends ViewDataBinding {
     @NonNull
     public final com.aa.swipe.swiper.toggle.view.SwiperToggleView swiperToggleView;
 
+    @Bindable
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewmodel;
+
     protected SwiperToggleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aa.swipe.swiper.toggle.view.SwiperToggleView swiperToggleView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.swiperToggleView = swiperToggleView;
+    }
+
+    public abstract void setViewmodel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewmodel);
+
+    @Nullable
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewmodel() {
+        return mViewmodel;
     }
 
     @NonNull
