@@ -24,9 +24,10 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("DELETE", "/api/accounts") { deleteAccount(it) }
         route("GET", "/api/clientconfigurations") { clientConfigurations(it) }
         route("GET", "/api/usersettings") { json(settings(member(it))) }
-        route("PATCH", "/api/usersettings") { call -> member(call).settings.putAll(call.body); json(settings(member(call))) }
+        route("PATCH", "/api/usersettings") { updateSettings(it) }
         route("POST", "/api/selfprofiles/location") { location(it) }
-        route("GET", "/api/userphotos") { json(mapOf("items" to member(it).photos.sortedBy(PhotoRecord::order).map(Profiles::photo))) }
+        route("GET", "/api/userphotos") { photos(it) }
+        route("GET", "/api/dalromex") { call -> member(call); json(emptyList<Any>()) }
         route("DELETE", "/api/userphotos/{id}") { deletePhoto(it) }
         route("GET", "/photos/{file}") { placeholderPhoto(it) }
         route("GET", "/api/usernotificationsettings") { notificationSettings(it) }
@@ -61,11 +62,11 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         val email = call.body.string("email")?.trim().orEmpty()
         val valid = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$").matches(email)
         val taken = store.members.values.any { it.registered && it.email.equals(email, ignoreCase = true) }
-        return json(mapOf("isValid" to (valid && !taken), "errorCode" to when {
-            !valid -> CREDENTIAL_INVALID_EMAIL
-            taken -> CREDENTIAL_EMAIL_TAKEN
-            else -> null
-        }))
+        val errors = listOfNotNull(
+            if (!valid) CREDENTIAL_INVALID_EMAIL to "Enter a valid e-mail address." else null,
+            if (taken) CREDENTIAL_EMAIL_TAKEN to "An account already uses this e-mail." else null,
+        )
+        return json(mapOf("credentialStatus" to mapOf("isValid" to errors.isEmpty(), "errors" to errors.map { it.second }, "errorCodes" to errors.map { it.first })))
     }
 
     private fun createAccount(call: Call): MockResponse {
@@ -98,8 +99,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
 
     private fun account(call: Call): MockResponse {
         val m = member(call)
-        return json(mapOf("userId" to m.id, "firstName" to m.firstName, "email" to m.email, "birthdate" to m.birthday,
-            "phoneNumber" to m.phoneNumber, "phoneNumberCountryCode" to m.countryCode?.toIntOrNull()))
+        return json(mapOf("items" to listOf(mapOf("userId" to m.id, "email" to m.email, "createdAt" to Json.date(m.createdAt)))))
     }
 
     private fun deleteAccount(call: Call): MockResponse {
@@ -109,13 +109,34 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         return empty()
     }
 
-    private fun settings(m: Member): Map<String, Any?> = mapOf("displayAds" to true, "cultureCode" to "en-US") + m.settings
+    private fun settings(m: Member): Map<String, Any?> =
+        mapOf("profileVisibility" to VISIBLE, "displayAds" to true, "cultureCode" to "en-US", "optinForSpotlight" to true) + m.settings
+
+    /** A JSON Patch list of {op, path, value}: each replaces one setting (e.g. profileVisibility). */
+    private fun updateSettings(call: Call): MockResponse {
+        val m = member(call)
+        val ops = Json.readObject("{\"ops\":" + call.bodyText.ifBlank { "[]" } + "}").list("ops").orEmpty()
+        ops.filterIsInstance<Map<String, Any?>>().forEach { op ->
+            val path = op.string("path")?.trimStart('/') ?: return@forEach
+            m.settings[path] = op["value"].let { if (it is Double && it % 1.0 == 0.0) it.toInt() else it }
+        }
+        return empty()
+    }
 
     private fun location(call: Call): MockResponse {
         val m = member(call)
         m.latitude = call.body.double("latitude") ?: call.body.double("lat") ?: m.latitude
         m.longitude = call.body.double("longitude") ?: call.body.double("lng") ?: m.longitude
         return empty()
+    }
+
+    private fun photos(call: Call): MockResponse {
+        val me = member(call)
+        val ids = call.queryAll("userId").ifEmpty { listOf(me.id) }
+        val items = ids.mapNotNull { store.members[it] }.flatMap { m ->
+            m.photos.sortedBy(PhotoRecord::order).map { mapOf("photoId" to it.id, "userId" to m.id, "url" to it.url, "thumbnailUrl" to it.url, "order" to it.order) }
+        }
+        return json(mapOf("items" to items))
     }
 
     private fun deletePhoto(call: Call): MockResponse {
@@ -179,6 +200,8 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
 
     companion object {
         const val MINIMUM_AGE = 18
+        /** Wire value of visibility.ProfileVisibility.Visible. */
+        const val VISIBLE = 0
         /** The app's deployment name (R.string.deployment_name_raw_scrubed), which keys its client configuration. */
         const val APP_ID = "swipe"
         const val CREDENTIAL_INVALID_EMAIL = 1

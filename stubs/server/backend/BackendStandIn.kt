@@ -34,6 +34,7 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
         AuthRoutes(this).register()
         AccountRoutes(this).register()
         InteractionRoutes(this).register()
+        CommerceRoutes(this).register()
         realtime.register(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)

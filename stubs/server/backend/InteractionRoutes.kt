@@ -18,6 +18,13 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         route("POST", "/api/userdislikes") { call -> decision(call) { me, target -> pass(me, target) } }
         route("POST", "/api/userdislikes/rewind") { rewind(it) }
         route("GET", "/api/affinity/matches") { matches(it) }
+        route("GET", "/api/presentation/matches") { matches(it) }
+        route("GET", "/api/affinity/matches/receivedpending") { likesYou(it) }
+        route("GET", "/api/affinity/matcheshistory") { conversation(it) }
+        route("POST", "/api/matches/markasviewed") { markAsViewed(it) }
+        route("GET", "/api/matches/popularusers") { popularUsers(it) }
+        route("GET", "/api/obscenity") { json(mapOf("phrases" to OFFENSIVE_PHRASES)) }
+        route("GET", "/api/interactions/consents") { call -> member(call); json(mapOf("enabled" to false, "items" to emptyList<Any>())) }
         route("DELETE", "/api/matches") { unmatch(it) }
         route("POST", "/api/messages") { call ->
             val me = member(call)
@@ -49,7 +56,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         val limit = (call.body.int("limit") ?: DEFAULT_DECK_SIZE).coerceIn(1, 100)
         val offset = call.body.string("cursor")?.toIntOrNull() ?: 0
         val candidates = store.members.values
-            .filter { it.id != me.id && it.registered && !it.blocked }
+            .filter { it.id != me.id && it.registered && !it.blocked && (it.settings["profileVisibility"] ?: AccountRoutes.VISIBLE) == AccountRoutes.VISIBLE }
             .filter { it.id !in me.likes && it.id !in me.superLikes && it.id !in me.passes && it.id !in me.blocks && me.id !in it.blocks }
             .filter { seeks(me, it) && seeks(it, me) }
             .sortedBy { it.id }
@@ -96,35 +103,96 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         val me = member(call)
         val id = call.body.string("userId") ?: me.passes.lastOrNull() ?: throw ApiError(404, "NOTHING_TO_REWIND", "There is no pass to undo.")
         if (!me.passes.remove(id)) throw ApiError(404, "NOTHING_TO_REWIND", "There is no pass to undo.")
-        val target = store.members[id] ?: throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
-        return json(mapOf("user" to Profiles.user(target, viewer = me)))
+        store.members[id] ?: throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
+        return json(mapOf("isAvailable" to true))
     }
 
+    private fun connection(me: Member, other: Member): Map<String, Any?> {
+        val messages = store.messagesBetween(me.id, other.id)
+        val last = messages.lastOrNull()
+        val photo = other.photos.minByOrNull(PhotoRecord::order)?.url
+        return mapOf(
+            "userId" to other.id,
+            "handle" to other.firstName,
+            "age" to other.age,
+            "primaryPhotoUri" to photo,
+            "primaryPhotoThumbnailUri" to photo,
+            "primaryPhotoUriType" to if (photo == null) IMAGE_TYPE_SILHOUETTE else IMAGE_TYPE_UNIVERSAL,
+            "isUnread" to messages.any { it.recipientId == me.id && !it.read },
+            "isYourTurn" to (last?.senderId == other.id),
+            "isLikePlusReceived" to other.superLikes.contains(me.id),
+            "isFromTopSpot" to false,
+            "lastInteractionDt" to last?.sentDate?.let(Json::date),
+            "matchText" to last?.content,
+            "receivedMessageCount" to messages.count { it.recipientId == me.id },
+            "canSendMessage" to store.isMatch(me.id, other.id),
+            "isMatchActive" to store.isMatch(me.id, other.id),
+            "isUserLikeSent" to me.likes.contains(other.id),
+            "canSendUserLike" to !me.likes.contains(other.id),
+        )
+    }
+
+    private fun page(items: List<Map<String, Any?>>) =
+        json(mapOf("result" to mapOf("items" to items, "totalItems" to items.size, "hasMoreResults" to false)))
+
+    /** Matches without messages (matchType 1) or with messages (2), newest first. */
     private fun matches(call: Call): MockResponse {
         val me = member(call)
-        val items = store.matchesOf(me.id).mapNotNull { store.members[it] }.map { other ->
-            val messages = store.messagesBetween(me.id, other.id)
-            val last = messages.lastOrNull()
+        val type = call.query("matchType")?.toIntOrNull()
+        val matched = store.matchesOf(me.id).mapNotNull { store.members[it] }
+            .filter { other ->
+                val talked = store.messagesBetween(me.id, other.id).isNotEmpty()
+                when (type) {
+                    MATCH_TYPE_WITHOUT_MESSAGES -> !talked
+                    MATCH_TYPE_WITH_MESSAGES -> talked
+                    else -> true
+                }
+            }
+            .sortedByDescending { other -> store.messagesBetween(me.id, other.id).lastOrNull()?.sentDate?.time ?: 0L }
+        return page(matched.map { connection(me, it) })
+    }
+
+    /** Members who liked the signed-in member and have no match with them yet. */
+    private fun likesYou(call: Call): MockResponse {
+        val me = member(call)
+        val likers = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) && it.id !in me.passes }
+        return page(likers.map { connection(me, it) })
+    }
+
+    private fun conversation(call: Call): MockResponse {
+        val me = member(call)
+        val other = target(call.query("userId"), me)
+        val photo = other.photos.minByOrNull(PhotoRecord::order)?.url
+        val messages = store.messagesBetween(me.id, other.id).map { m ->
             mapOf(
-                "userId" to other.id,
-                "handle" to other.firstName,
-                "age" to other.age,
-                "primaryPhotoUri" to other.photos.minByOrNull(PhotoRecord::order)?.url,
-                "primaryPhotoThumbnailUri" to other.photos.minByOrNull(PhotoRecord::order)?.url,
-                "primaryPhotoUriType" to 0,
-                "isUnread" to messages.any { it.recipientId == me.id && !it.read },
-                "isYourTurn" to (last?.senderId == other.id),
-                "isLikePlusReceived" to other.superLikes.contains(me.id),
-                "isFromTopSpot" to false,
-                "lastInteractionDt" to last?.sentDate?.let(Json::date),
-                "matchText" to last?.content,
-                "receivedMessageCount" to messages.count { it.recipientId == me.id },
-                "canSendMessage" to true,
-                "isMatchActive" to true,
-                "canSendUserLike" to false,
+                "interactionId" to m.id,
+                "direction" to if (m.senderId == me.id) DIRECTION_SENT else DIRECTION_RECEIVED,
+                "sentDate" to Json.date(m.sentDate),
+                "type" to MESSAGE_TYPE_TEXT,
+                "hasRecipientRead" to m.read,
+                "message" to m.content,
             )
         }
-        return json(mapOf("items" to items, "totalItems" to items.size, "hasMoreResults" to false))
+        return json(mapOf(
+            "userId" to other.id, "name" to other.firstName, "gender" to other.gender,
+            "photoUri" to photo, "photoType" to if (photo == null) IMAGE_TYPE_SILHOUETTE else IMAGE_TYPE_UNIVERSAL,
+            "isSuperConversation" to (other.superLikes.contains(me.id) || me.superLikes.contains(other.id)),
+            "items" to messages,
+        ))
+    }
+
+    private fun markAsViewed(call: Call): MockResponse {
+        val me = member(call)
+        val other = call.body.string("userId") ?: throw ApiError(400, "USER_REQUIRED", "Which conversation?")
+        store.messagesBetween(me.id, other).filter { it.recipientId == me.id }.forEach { it.read = true }
+        return empty()
+    }
+
+    private fun popularUsers(call: Call): MockResponse {
+        val me = member(call)
+        val likers = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) }
+        return json(mapOf("items" to likers.map { mapOf("userId" to it.id, "photoUrl" to it.photos.minByOrNull(PhotoRecord::order)?.url, "isBlurred" to true) },
+            "totalItems" to likers.size))
     }
 
     private fun unmatch(call: Call): MockResponse {
@@ -178,12 +246,26 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         val likesYou = store.members.values.count { me.id in it.likes && !store.isMatch(me.id, it.id) }
         val matches = store.matchesOf(me.id)
         val unread = matches.count { other -> store.messagesBetween(me.id, other).any { it.recipientId == me.id && !it.read } }
-        return json(mapOf("receivedPending" to likesYou, "newLikesYou" to likesYou, "matches" to matches.size, "newMatchesWithMessages" to unread))
+        val withMessages = matches.count { store.messagesBetween(me.id, it).isNotEmpty() }
+        return json(mapOf("counts" to mapOf(
+            "receivedPending" to likesYou, "likesReceivedTotalCount" to likesYou,
+            "messageReceivedTotalCount" to unread, "matches" to matches.size, "unreadMatches" to unread,
+            "matchesWithMessages" to withMessages, "newMatchesWithMessages" to unread,
+            "matchesWithoutMessages" to matches.size - withMessages,
+        )))
     }
 
     companion object {
         const val DEFAULT_DECK_SIZE = 20
-        /** Wire value of the app's message type for a plain text message. */
+        /** Wire values of the app's types.MessageType / MessageType2 (a text message), MessageDirection and photo types. */
         const val MESSAGE_TYPE_TEXT = 1
+        const val DIRECTION_SENT = 1
+        const val DIRECTION_RECEIVED = 2
+        const val IMAGE_TYPE_SILHOUETTE = 0
+        const val IMAGE_TYPE_UNIVERSAL = 1
+        /** Wire values of the app's types.ConnectionType (the matchType of a matches request). */
+        const val MATCH_TYPE_WITHOUT_MESSAGES = 1
+        const val MATCH_TYPE_WITH_MESSAGES = 2
+        val OFFENSIVE_PHRASES = listOf("send me money", "wire transfer", "gift card")
     }
 }

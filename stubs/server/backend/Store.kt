@@ -11,6 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 
 class Member(val id: String, var phoneNumber: String?, var countryCode: String?) {
+    val createdAt = Date()
     var registered = false
     var blocked = false
     var twoFactorEmail: String? = null
@@ -32,6 +33,7 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     val superLikes: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val passes: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val blocks: MutableSet<String> = ConcurrentHashMap.newKeySet()
+    val openDays: MutableSet<java.time.LocalDate> = ConcurrentHashMap.newKeySet()
 
     val age: Int?
         get() = birthday?.take(4)?.toIntOrNull()?.let { year ->

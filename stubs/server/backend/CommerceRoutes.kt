@@ -1,0 +1,56 @@
+/*
+ * Backend stand-in (test scope): membership and streaks. The stand-in has no app store to verify a
+ * purchase against, so every member stays unpaid: the subscription summary says so and a Google
+ * Play purchase is refused, never provisioned. Streaks count the days a member opened the app.
+ */
+package backend
+
+import java.time.LocalDate
+import java.time.ZoneOffset
+import okhttp3.mockwebserver.MockResponse
+
+internal class CommerceRoutes(private val standIn: BackendStandIn) {
+    private val store get() = standIn.store
+
+    fun register() = with(standIn) {
+        route("GET", "/api/subscriptions/summary") { call -> member(call); json(mapOf("subscriptionType" to SUBSCRIPTION_NONE, "isAutoRenewActive" to false, "canPurchaseBase" to true)) }
+        route("GET", "/api/subscriptions") { call -> member(call); json(mapOf("items" to emptyList<Any>())) }
+        route("GET", "/api/paymentmethods") { call -> member(call); json(mapOf("items" to emptyList<Any>())) }
+        route("POST", "/api/provisiongoogleplay") { call -> member(call); throw ApiError(402, "PURCHASE_NOT_VERIFIED", "The purchase could not be verified.") }
+        route("POST", "/api/googleiabfailures") { call ->
+            member(call)
+            store.analyticsEvents.add(call.body + ("endpoint" to "googleiabfailures"))
+            empty()
+        }
+        route("GET", "/services/streaks/status") { streakStatus(it) }
+        route("POST", "/services/streaks/event") { streakEvent(it) }
+        route("POST", "/services/streaks/status/markasviewed") { call -> member(call); empty() }
+        route("GET", "/services/streaks/challenges/status") { call -> member(call); json(mapOf("challenges" to emptyList<Any>())) }
+    }
+
+    private fun member(call: Call) = AuthRoutes.member(store, call)
+
+    private fun streakStatus(call: Call): MockResponse {
+        val m = member(call)
+        val days = m.openDays.sorted()
+        val today = LocalDate.now(ZoneOffset.UTC)
+        var count = 0
+        var day = today
+        while (day in days) { count++; day = day.minusDays(1) }
+        val start = today.minusDays((count - 1).coerceAtLeast(0).toLong())
+        return json(mapOf("streak" to mapOf("count" to count, "startDay" to start.dayOfWeek.value % 7), "challenges" to emptyList<Any>()))
+    }
+
+    private fun streakEvent(call: Call): MockResponse {
+        val m = member(call)
+        val event = call.body["event"]
+        if (event == "AppOpen" || call.body.int("event") == STREAK_EVENT_APP_OPEN) m.openDays += LocalDate.now(ZoneOffset.UTC)
+        return empty()
+    }
+
+    companion object {
+        /** Wire values of subscription.SubscriptionType.None and streakevents.StreakEventType.AppOpen. */
+        const val SUBSCRIPTION_NONE = 0
+        const val STREAK_EVENT_APP_OPEN = 1
+    }
+}
