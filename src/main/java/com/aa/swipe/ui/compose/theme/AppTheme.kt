@@ -62,6 +62,22 @@ object AppTheme {
 
     val swipeColors: SwipeThemeColors
         get() = SwipeThemeColors
+
+    val dimens: ThemeDimens
+        @Composable @ReadOnlyComposable get() = localTypography.current.dimens
+
+    /** Brushes drawn over content. */
+    object Brushes {
+        /** Darkens the lower part of an image so text over it stays readable. */
+        val onImage: Brush = Brush.verticalGradient(0f to Color.Transparent, 1f to Color(0x99000000))
+    }
+
+    /** Colours of the card stack. */
+    object Colors {
+        val stackNear: Color = Color(0xFFF3F3F3)
+        val stackFar: Color = Color(0xFFE6E6E6)
+        val border: Color = Color(0xFFCBCBCB)
+    }
 }
 
 /**
@@ -108,6 +124,7 @@ data class ThemeColors(
     val gradientEnd: Color = Color(0xFFD96B34),
     val link: Color = Color(0xFF1565C0),
     val linkText: Color = Color(0xFF1565C0),
+    val modalText: Color = Ink,
     val error: Color = Color(0xFFD32F2F),
     val onAaWhite: Color = White,
     val onKeyLineDefault: Color = Ink,
@@ -126,6 +143,7 @@ data class ThemeColors(
 )
 
 data class ThemeFonts(
+    val DefaultFont: FontFamily = FontFamily.SansSerif,
     val primary: FontFamily = FontFamily.SansSerif,
     val regular: FontFamily = FontFamily.SansSerif,
     val family: FontFamily = FontFamily.SansSerif,
@@ -202,6 +220,12 @@ data class ThemeTypography(
     val textSizes: ThemeTextSizes = ThemeTextSizes(),
     val fontSizes: ThemeFontSizes = ThemeFontSizes(),
     val contentSizes: ThemeContentSizes = ThemeContentSizes(),
+    val dimens: ThemeDimens = ThemeDimens(),
+)
+
+data class ThemeDimens(
+    val subtitleLineHeight: TextUnit = 20.sp,
+    val buttonTextSize: TextUnit = 16.sp,
 )
 
 data class ThemeShapes(val small: Dp = 4.dp, val medium: Dp = 8.dp, val large: Dp = 16.dp)

@@ -950,4 +950,24 @@ object SwipeThemeColors {
     val textSuperlike: Color = Color(4284725283L)
     private val textSwly: Color = Color(4294868738L)
     val textTertiary: Color = Color(2566914048L)
+
+    // Rate card tokens (read by the rate card resources), drawn from the palette above.
+    val white: Color = colorWhite100
+    val greyScale1: Color = colorGray10
+    val greyScale5: Color = colorGray50
+    val greyScale6: Color = colorGray60
+    val textWarning: Color = Color(0xFFD32F2F)
+    val brandSuperLike: Color = brandSuperlike100
+    val brandSuperBoost: Color = backgroundBoost
+    val brandLuxe: Color = Color(0xFF3A3A3F)
+    val brandPlatinum: Color = colorGray90
+    val brandPromotion: Color = Color(0xFF62E0C5)
+    val boostFormElementsStroke: Color = borderBoost
+    val boostToggleNotSelectedText: Color = colorGray60
+    val eliteFooterBackground: Color = Color(0xFFFFF3E0)
+    val platinumFooterBackground: Color = colorGray90
+    val platinumText: Color = colorWhite100
+    val platinumSelectedPackageBackground: Color = Color(0xFF2B2B30)
+    val platinumUnselectedPackageBackground: Color = Color(0xFF1B1B1F)
+    val platinumUnselectedPackageBorder: Color = colorGray60
 }

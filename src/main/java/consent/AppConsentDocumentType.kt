@@ -1,0 +1,12 @@
+package consent
+
+/**
+ * Which brand's legal consent document a user accepts; [value] is the backend's document type.
+ */
+enum class AppConsentDocumentType(val value: Int) {
+    YuzuAppConsent(1),
+    ChispaAppConsent(2),
+    BlkAppConsent(3),
+    UpwardAppConsent(4),
+    SalamsAppConsent(5),
+}
