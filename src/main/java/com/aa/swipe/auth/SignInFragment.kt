@@ -41,8 +41,8 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 
 import com.elvodex.core.analytics.Analytics
-import com.elvodex.core.analytics.event.AnalyticsEvent
-import com.elvodex.core.analytics.event.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.elvodex.core.auth.AuthProvider
 import com.elvodex.core.auth.AuthToken
 import com.elvodex.core.auth.SignInEvent

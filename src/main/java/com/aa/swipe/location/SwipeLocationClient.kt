@@ -7,8 +7,8 @@ import Ck.SettingsClient
 import G7.LocationSource
 import G7.SwipeLocationResult
 import J7.AppLogger
-import Q6.ScopeManager
-import X5.AnalyticsEvent
+import scope.ScopeManager
+import analytics.AnalyticsEvent
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity

@@ -10,8 +10,8 @@ import com.aa.swipe.main.MainActivity
 import com.aa.swipe.model.User
 import com.affinityapps.chispa.R
 import g.a.a.h.Analytics
-import g.a.a.h.e.AnalyticsEvent
-import g.a.a.h.e.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import g.a.a.k0.CaptureController
 import g.a.a.o.BaseActivity
 import g.a.a.p.CaptureHelper

@@ -20,8 +20,8 @@ import android.widget.Toast
 
 import com.affinityapps.chispa.R
 import com.aa.swipe.analytics.Analytics
-import com.aa.swipe.analytics.events.AnalyticsEvent
-import com.aa.swipe.analytics.events.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.photo.upload.PhotoUploadService
 import com.aa.swipe.util.ImageUtils
 import com.aa.swipe.util.RectUtils

@@ -39,6 +39,6 @@ internal class DatingToggleCollector(
         val showProfileFiltersFF = ConfigManager.instance.config.featureFlags().showProfileFilters()
         // Filters are hidden only when dating is off and the showProfileFilters flag is on.
         getShowProfileFiltersViewModel(activity).setVisible(value || showProfileFiltersFF.not())
-        getSettingsViewModel(activity).dispatch(SettingsAction.DatingToggled(value))
+        getSettingsViewModel(activity).dispatchAction(SettingsAction.DatingToggled(value))
     }
 }

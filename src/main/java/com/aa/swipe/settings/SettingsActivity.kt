@@ -39,7 +39,7 @@ import com.aa.swipe.billing.manage.vm.ManageBillingViewModel
 import com.elvodex.boost.domain.PowerBoostInterstitialController
 import com.app.swipe.boost.repo.ActiveUserPhotoRepo
 import com.aa.swipe.boost.ui.selection.BoostSelectionCommand
-import com.aa.swipe.boost.ui.selection.BoostSelectionFacade
+import com.aa.swipe.boost.ui.selection.BoostSelectionBottomSheet as BoostSelectionFacade
 import com.aa.swipe.consent.main.view.ConsentActivity
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.database.settings.manager.UserSettingsManager
@@ -87,7 +87,7 @@ import com.elvodex.util.Preferences
 import com.elvodex.util.isClickAllowed
 import com.aa.swipe.webview.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import experiments.Experiment
 import experiments.ExperimentVariant
 import features.PhoenixFeatureProvider
@@ -113,11 +113,11 @@ import ratecard2.OfferType
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import searchmode.SearchMode
-import searchmode.SearchModeState
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 import app.session.model.LogoutEvent
 import subscriptions.SubscriptionType
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import viewmodels.TaggedViewModelLazy
 
 @Suppress("TooManyFunctions", "LargeClass")
@@ -417,7 +417,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     fun updateSearchModeUi(currentSearchModeState: SearchModeState) {
-        val isSocialSearch = currentSearchModeState.mode == SearchMode.Social
+        val isSocialSearch = currentSearchModeState.searchMode == SearchMode.Social
         binding.contentSearchPreferencesViewSocial.isVisible = isSocialSearch
         binding.contentSearchPreferencesViewDating.isVisible = !isSocialSearch
         // Exactly one search view is shown. Advanced preferences appear only in dating mode when
@@ -780,7 +780,7 @@ class SettingsActivity : BaseSettingsActivity() {
         binding.logo.setOnClickListener { recordTap(it) }
         binding.accountRoot.setOnClickListener { recordTap(it) }
         binding.settingsMoreSitesBanner.setOnClickListener {
-            settingsViewModel.dispatch(SettingsAction.ShowCrossSellModal)
+            settingsViewModel.dispatchAction(SettingsAction.ShowCrossSellModal)
         }
 
         // Member data is restored only when the activity is rebuilt from saved state that carries
@@ -866,7 +866,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
         checkPauseProfileAndShow()
         observeProfileVisibility()
-        settingsViewModel.dispatch(SettingsAction.Resume)
+        settingsViewModel.dispatchAction(SettingsAction.Resume)
 
         datingToggleJob?.cancel()
         // This keeps datingToggleEnabled in step with the toggle while the screen is resumed. It
@@ -958,12 +958,12 @@ class SettingsActivity : BaseSettingsActivity() {
         lastClickedTime = SystemClock.elapsedRealtime()
 
         // When the profile is hidden, a toast is shown and no rate card opens.
-        if (!settingsViewModel.profileVisibility.value.isVisible) {
+        if (!settingsViewModel.userVisibilityFlow.value.isVisible) {
             Toast.makeText(this, getString(R.string.realtime_notification_expired_generic), Toast.LENGTH_LONG).show()
             return
         }
 
-        if (settingsViewModel.profileVisibility.value.isVisible) {
+        if (settingsViewModel.userVisibilityFlow.value.isVisible) {
             RateCardType.SuperLikeType.launch(
                 this,
                 SourceOrigin.SETTINGS,
@@ -1028,12 +1028,12 @@ class SettingsActivity : BaseSettingsActivity() {
         }
         lastClickedTime = SystemClock.elapsedRealtime()
 
-        if (!settingsViewModel.profileVisibility.value.isVisible) {
+        if (!settingsViewModel.userVisibilityFlow.value.isVisible) {
             Toast.makeText(this, getString(R.string.realtime_notification_expired_generic), Toast.LENGTH_LONG).show()
             return
         }
 
-        if (settingsViewModel.profileVisibility.value.isVisible && !memberManager.isBoostActive()) {
+        if (settingsViewModel.userVisibilityFlow.value.isVisible && !memberManager.isBoostActive()) {
             // With boosts in stock, the user spends one; with several types, the user picks a type
             // first. A user without boosts goes to the boost rate card.
             if (memberManager.hasBoosts() && memberManager.hasMultipleBoostTypes()) {
@@ -1412,7 +1412,7 @@ class SettingsActivity : BaseSettingsActivity() {
             return
         }
         val modal = settingsViewModel.createCrossSellModal(this) {
-            settingsViewModel.dispatch(SettingsAction.DismissCrossSellModal)
+            settingsViewModel.dispatchAction(SettingsAction.DismissCrossSellModal)
         }
         crossSellModal = modal
         // The modal is shown with a null tag.
@@ -1634,7 +1634,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
             is SettingsCommand.UpdateSearchMode -> {
                 updateSearchModeUi(command.searchModeState)
-                val searchModeIsSocial = command.searchModeState.mode == SearchMode.Social
+                val searchModeIsSocial = command.searchModeState.searchMode == SearchMode.Social
                 val advancedFiltersLocked = command.searchModeState.isAdvancedFiltersLocked
                 // This uses the same rule as the visibility in updateSearchModeUi: on only in
                 // dating mode and only when not locked.

@@ -8,8 +8,8 @@ import com.aa.swipe.main.NavState
 import com.aa.swipe.model.User
 import com.affinityapps.chispa.R
 import app.swipe.core.analytics.Analytics
-import app.swipe.core.analytics.event.AnalyticsEvent
-import app.swipe.core.analytics.event.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import app.swipe.core.auth.AuthArgs
 import app.swipe.core.auth.capture.SmsAuthSuccess
 import app.swipe.core.auth.capture.SmsCaptureController

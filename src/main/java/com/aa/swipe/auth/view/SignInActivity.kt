@@ -46,7 +46,7 @@ import com.aa.swipe.auth.model.SignInState
 import com.aa.swipe.auth.viewmodel.SignInViewModel
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.createuser.view.CreateUserActivity
-import com.elvodex.databinding.SignInBinding
+import com.elvodex.databinding.AutoSwipePagerBinding
 import com.elvodex.databinding.SignInBindingBase
 import com.aa.swipe.datacollection.TrackingComplianceManager
 import com.aa.swipe.image.ImageLoader2
@@ -86,7 +86,7 @@ class SignInActivity : AuthBaseActivity() {
 
     private var sceneBinding: SignInBindingBase? = null
 
-    private lateinit var binding: SignInBinding
+    private lateinit var binding: AutoSwipePagerBinding
 
     private var launchMediaJob: Job? = null
     lateinit var testManager: ABTestManager

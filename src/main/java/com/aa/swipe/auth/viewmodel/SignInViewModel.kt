@@ -9,10 +9,10 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.main.config.domain.AppConfigUseCase
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences as AppPreferences
 import features.FeatureFlags
 import kotlinx.coroutines.launch
-import scopes.ScopeManager
+import scope.ScopeManager
 
 class SignInViewModel(
     private val appConfiguration: PreferenceFlows,

@@ -1,7 +1,7 @@
 package com.aa.swipe.captureageassurance.viewmodel
 
-import analyticsbuilder.AnalyticsEventBuilder
-import analyticsevents.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.captureageassurance.model.CaptureAgeAssuranceAction

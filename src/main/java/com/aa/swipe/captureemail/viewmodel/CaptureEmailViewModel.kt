@@ -1,11 +1,11 @@
 package com.aa.swipe.captureemail.viewmodel
 
-import analyticsevents.AnalyticsEvent
-import eventbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import featureflags.FeatureFlags
 import app.onboarding.data.OnboardingRepository
 import app.logging2.AppLogger
-import credentials.CredentialErrorCode
+import credential.CredentialErrorCode
 import android.content.res.Resources
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.R
@@ -20,7 +20,7 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.registeruser.usecase.EmailOptInUseCase
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences as AppPreferences
 import com.elvodex.util.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -236,7 +236,7 @@ class CaptureEmailViewModel(
      * The opt-in runs before tracking, so if execute throws, no marketing event is sent.
      */
     suspend fun updateEmailConsent(hasConsent: Boolean) {
-        emailOptInUseCase.execute(hasConsent)
+        emailOptInUseCase.register(hasConsent)
         val eventName =
             if (hasConsent) {
                 AnalyticsEvent.MARKETING_SELECTION_AGREE.name

@@ -41,7 +41,7 @@ import com.aa.swipe.onboarding.ui.compose.OnboardingText
 import com.aa.swipe.onboarding.ui.compose.PrimaryButton
 import com.aa.swipe.ui.compose.ComposeUtil
 import com.aa.swipe.ui.compose.theme.AppTheme
-import com.aa.swipe.ui.compose.theme.ThemeTokens
+import com.aa.swipe.ui.compose.theme.AppTheme as ThemeTokens
 
 /**
  * Body of the email verification page. It draws from state and hands every user event to the

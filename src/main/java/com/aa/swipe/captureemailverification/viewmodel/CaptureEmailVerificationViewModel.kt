@@ -14,19 +14,19 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.auth.dto.RequestTwoFactorCodeDto
 import com.aa.swipe.network.domains.auth.dto.ValidateTwoFactorCodeDto
 import com.aa.swipe.session.manager.SessionManager
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences as AppPreferences
 
 import app.emailverification.data.EmailVerificationRemote
 
-import eventbuilder.AnalyticsEventBuilder
-import eventtypes.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
-import verificationmodel.EmailVerificationStatus
-import verificationmodel.EmailVerificationType
+import emailverification.EmailVerificationStatus
+import verification.EmailVerificationType
 
 /**
  * Drives the one-time-code screen. Each request and validation picks its path from

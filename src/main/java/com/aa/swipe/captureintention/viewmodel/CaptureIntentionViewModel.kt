@@ -16,13 +16,13 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.elvodex.util.Preferences
-import events.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import featureflags.FeatureFlags
 import intentions.IntentionType
 import intents.CaptureIntentionOption
 import kotlinx.coroutines.launch
 import profilesettings.assignOptionPositions
-import scopes.ScopeManager
+import scope.ScopeManager
 
 class CaptureIntentionViewModel(
     private val eventTrackingManager: EventTrackingManager,

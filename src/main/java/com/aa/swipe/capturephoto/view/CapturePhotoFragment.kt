@@ -462,7 +462,7 @@ class CapturePhotoFragment : BaseFragment() {
         // The flag is set before the next step is dispatched, so it is already true when that step
         // is handled.
         isProgressToNextStep = true
-        createUserViewModel.dispatch(CreateUserAction.LoadNextStep)
+        createUserViewModel.dispatchAction(CreateUserAction.LoadNextStep)
     }
 
     fun updatePromptText() {

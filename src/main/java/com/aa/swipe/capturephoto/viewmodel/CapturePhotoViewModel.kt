@@ -21,15 +21,15 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.photoshared.PhotoSharedManagerImpl
 import com.aa.swipe.profile.quality.domain.ProfileQualityRepository
 import com.elvodex.util.ImageUtils2
-import approval.ProfileApprovalStatus
+import verification.ProfileApprovalStatus
 import features.FeatureFlags
 import features.PhoenixFeatureProvider
 import livedata.MutableEventLiveData
 import app.logging2.AppLogger
 import profile.quality.ProfileQualityStep
 import profile.quality.RuleType
-import tracking.AnalyticsEvent
-import trackingbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 
 /**
  * Screen model for photo capture. The screen state is picked from the number of photos held, and

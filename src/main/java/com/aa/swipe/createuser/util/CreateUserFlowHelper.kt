@@ -13,11 +13,11 @@ import com.aa.swipe.model.isSocialAndDating
 import com.aa.swipe.model.isSocialOnly
 import com.aa.swipe.network.domains.legalconsent.model.findLatestItem
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
-import com.elvodex.util.AppPreferences
-import emailrequirement.EmailVerificationRequirement
+import com.elvodex.util.Preferences as AppPreferences
+import verification.EmailVerificationRequirement
 import app.emailverification.data.EmailVerificationRemote
 import featureflags.FeatureFlags
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class CreateUserFlowHelper(
     private val context: Context,

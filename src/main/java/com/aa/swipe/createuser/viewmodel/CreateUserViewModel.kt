@@ -35,19 +35,19 @@ import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.aa.swipe.session.manager.SessionManager
 import com.elvodex.util.Preferences
 import com.elvodex.util.SearchGenderRules
-import eventbuilder.AnalyticsEventBuilder
-import events.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import features.FeatureFlags
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import navigation.Direction
 import profilemodel.IntentionType
-import profilemodel.ProfileApprovalStatus
-import profilemodel.ProfileVisibility
+import verification.ProfileApprovalStatus
+import visibility.ProfileVisibility
 import profile.quality.ProfileQualityStep
 import settings.SettingKey
 import settingsupdate.UserSettingsUpdatePath
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.util.LinkedList
 import java.util.Stack
 
@@ -618,8 +618,8 @@ class CreateUserViewModel(
                 userSettingsRepo.sendUpdates(
                     listOf(
                         UserSettingsUpdateDto(
-                            settingType = UserSettingsUpdatePath.ProfileVisibility,
-                            settingValue = ProfileVisibility.Visible.id,
+                            path = UserSettingsUpdatePath.ProfileVisibility,
+                            value = ProfileVisibility.Visible.id,
                         ),
                     ),
                 )

@@ -7,7 +7,7 @@ import com.aa.swipe.network.domains.onboarding.dto.AccountRegistrationDto
 import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.session.manager.SessionManager
 import com.elvodex.util.Preferences
-import eventbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import featureflags.FeatureFlags
 import intention.IntentionType
 import app.onboarding.data.OnboardingRepository

@@ -2,8 +2,8 @@ package com.aa.swipe.registeruser.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import app.logging2.AppLogger
-import events.AnalyticsEvent
-import eventbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.consent.usecase.SaveConsentUseCase
 import com.aa.swipe.core.configuration.AppBehaviorAccessor

@@ -5,10 +5,10 @@ import app.logging2.AppLogger
 import com.aa.swipe.billing.client.BillingClient
 import com.aa.swipe.billing.repository.BillingRepository
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.elvodex.util.FeatureFlagHelper
-import scopes.ScopeManager
-import eligibility.AccountDeletionIneligibilityReason
+import scope.ScopeManager
+import profilestatus.AccountDeletionIneligibilityReason
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.aa.swipe.billing.manage.vm.ManageBillingViewModel
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.settings.manageaccount.ui.ManageAccountScreen
-import com.aa.swipe.settings.manageaccount.ui.ProfileSurveyDeletionSelection
+import com.aa.swipe.settings.manageaccount.ui.AccountDeletionSurveySelection
 import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler
 import com.aa.swipe.settings2.model.SettingsAction
 import com.aa.swipe.settings2.vm.SettingsViewModel
@@ -22,7 +22,7 @@ import com.elvodex.util.AnalyticsTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import rtn.event.AppState
-import profile.ProfileVisibility
+import visibility.ProfileVisibility
 
 class ManageAccountActivity : MviActivity() {
     private val viewModel by viewModels<SettingsViewModel>()
@@ -43,7 +43,7 @@ class ManageAccountActivity : MviActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.initialize(shouldShowBottomNav = false, isNested = false)
+        viewModel.init(showPreferencesOthersSection = false, startOnDatingToggle = false)
         manageBillingViewModel.setSubType(SubscriptionType.None)
         viewModel.observeAutoRenewStatus(
             autoRenewStatusFlow = manageBillingViewModel.autoRenewStatusUpdate
@@ -121,7 +121,7 @@ class ManageAccountActivity : MviActivity() {
         viewModel.dispatchAction(SettingsAction.ShowMeToggleChanged(false))
     }
 
-    fun submitDeletionSurvey(selections: List<ProfileSurveyDeletionSelection>) {
+    fun submitDeletionSurvey(selections: List<AccountDeletionSurveySelection>) {
         viewModel.dispatchAction(SettingsAction.ProfileDeletionSurveySelectionsCompleted(selections))
     }
 
@@ -146,7 +146,7 @@ class ManageAccountActivity : MviActivity() {
         viewModel.deleteAccount()
         // This is read only after deleteAccount() returns, so it reflects that call's result. If
         // it is false, the user is sent back and the host gets no result.
-        if (viewModel.accountDeletedFlow.value) {
+        if (viewModel.isAccountDeleted.value) {
             val intent = Intent(this@ManageAccountActivity, DeleteAccountSuccessActivity::class.java)
             startActivity(intent)
 

@@ -10,7 +10,7 @@ import notificationsettings.NotificationSettingsEffect
 import notificationsettings.NotificationState
 import com.elvodex.util.setLiveDataValue
 import livedata.MutableEventLiveData
-import notify.NotifyType
+import notification.NotifyType
 import kotlinx.coroutines.launch
 import repository.NotifyRepository
 

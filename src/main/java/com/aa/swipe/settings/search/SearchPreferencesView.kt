@@ -23,7 +23,7 @@ import features.PhoenixFeatureProvider
 import app.helpcenter.HelpCenterUrlProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class SearchPreferencesView @JvmOverloads constructor(
     context: Context,

@@ -52,8 +52,8 @@ import com.aa.swipe.settings2.model.SettingsAction
 import com.aa.swipe.settings2.vm.SettingsViewModel
 import com.aa.swipe.ui.compose.theme.AppTheme
 import locale.getLanguage
-import searchmode.SearchMode
-import searchmode.SearchModeState
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 
 /**
  * The colour, text and offset animations share one duration so they finish together.
@@ -70,7 +70,7 @@ fun SearchModeToggle(
     val searchModes = searchModeData.searchModes ?: emptyList()
     // A missing state falls back to the default mode, and missing options become an empty list,
     // which renders no labels.
-    val currentSearchMode = searchModeData.currentSearchMode?.mode ?: SearchMode.getDefault()
+    val currentSearchMode = searchModeData.currentSearchMode?.searchMode ?: SearchMode.defaultMode()
     com.aa.swipe.ui.compose.theme.AppTheme {
         Box(
             modifier = Modifier
@@ -152,7 +152,7 @@ private fun SearchModeToggleContent(
         // The indicator sits on the right half only when the selection matches the second option's
         // mode. With fewer than two options, getOrNull gives null, the check is false and it stays
         // at the left. With a width of 160dp, the right half starts at 80dp.
-        val targetIndicatorX: Dp = if (selectedOption.value == options.getOrNull(1)?.mode) {
+        val targetIndicatorX: Dp = if (selectedOption.value == options.getOrNull(1)?.searchMode) {
             haftToggle
         }  else {
             0.dp
@@ -209,7 +209,7 @@ private fun ToggleOption(
     onClick: (SearchMode) -> Unit,
     modifier: Modifier,
 ) {
-    val isSelected = currentSelection == option.mode
+    val isSelected = currentSelection == option.searchMode
     val context = LocalContext.current
     val appLanguage = getLanguage(context)
 // Track press state
@@ -266,7 +266,7 @@ private fun ToggleOption(
             .clickable(
                 interactionSource = interactionSource,
                 indication = null
-            ) { onClick(option.mode) },
+            ) { onClick(option.searchMode) },
         contentAlignment = Alignment.Center
     ) {
         Row(
@@ -286,7 +286,7 @@ private fun ToggleOption(
                 Spacer(modifier = Modifier.width(4.dp))
             }
             Text(
-                text = context.getString(option.mode.titleRes),
+                text = context.getString(option.searchMode.labelRes),
                 color = textColorState.value,
                 fontSize = if (appLanguage == "fr") 12.sp else 14.sp,
                 fontWeight = if (isSelected) FontWeight.Bold else FontWeight.Normal,

@@ -16,6 +16,6 @@ class VisibilityCollector(private val settingsViewModel: SettingsViewModel) : Fl
         currentCoroutineContext().ensureActive()
         AppLogger.logDebug("VISIBILITY", value.name)
 
-        settingsViewModel.getUserVisibilityFlow().value = value
+        settingsViewModel.userVisibilityFlow.value = value
     }
 }

@@ -1,8 +1,8 @@
 package com.aa.swipe.auth.google.viewmodel
 
-import analyticsevents.AnalyticsEvent
-import analyticsbuilders.AnalyticsEventBuilder
-import scopes.ScopeManager
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import scope.ScopeManager
 import android.content.Context
 import androidx.credentials.ClearCredentialStateRequest
 import androidx.credentials.CredentialManager

@@ -1,10 +1,10 @@
 package com.aa.swipe.auth.sms.vm
 
 import analytics.AnalyticsEvent
-import analyticsbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import androidx.lifecycle.viewModelScope
 import auth.AuthPhoneNumberStatus
-import auth.VerificationType
+import auth.SmsAuthVerificationType as VerificationType
 import app.network.auth2.AuthApi
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager

@@ -32,14 +32,14 @@ import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
 import com.aa.swipe.network.domains.dordaria.model.DordaRiaCategories
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences as AppPreferences
 import com.elvodex.util.EventLogger
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 
-import eventbuilders.AnalyticsEventBuilder
-import events.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import ratecard2.SourceOrigin
 import selections.UserSelection
 

@@ -48,8 +48,8 @@ fun DordaRiaInterstitialPage(
 ) {
     // Both handlers only dispatch actions to the view model; the resulting navigation or effects
     // come back as commands through commandHandler.
-    val onAddToProfileTapped: () -> Unit = { viewModel.dispatch(DordaRiaInterstitialAction.AddToProfileTapped) }
-    val onMaybeLater: () -> Unit = { viewModel.dispatch(DordaRiaInterstitialAction.MaybeLaterTapped) }
+    val onAddToProfileTapped: () -> Unit = { viewModel.dispatchAction(DordaRiaInterstitialAction.AddToProfileTapped) }
+    val onMaybeLater: () -> Unit = { viewModel.dispatchAction(DordaRiaInterstitialAction.MaybeLaterTapped) }
 
     // The state argument is ignored, so this screen renders the same static content whatever state
     // the view model emits.

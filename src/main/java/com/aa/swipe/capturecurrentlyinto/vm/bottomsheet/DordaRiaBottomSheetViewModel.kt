@@ -1,7 +1,7 @@
 package com.aa.swipe.capturecurrentlyinto.vm.bottomsheet
 
-import analyticsbuilder.AnalyticsEventBuilder
-import analyticsevents.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.capturecurrentlyinto.model.bottomsheet.DordaRiaBottomAction
 import com.aa.swipe.capturecurrentlyinto.model.bottomsheet.DordaRiaBottomSheetCommand

@@ -22,8 +22,8 @@ import profile.quality.ProfileQualityStep
 import profile.quality.RuleType
 import selection.UserSelection
 import currentlyintorepo.DordaRiaRepository
-import events.AnalyticsEvent
-import eventbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import challenge.ChallengeDataHolder
 import challenge.ChallengeType
 

@@ -120,7 +120,7 @@ class ConsentViewModel(
         val consentSettingsDto = SaveConsentListMapper.map(consentSettings)
 
         saveConsentUseCase.setInProgress(true)
-        val result = saveConsentUseCase.execute(consentSettingsDto)
+        val result = saveConsentUseCase.register(consentSettingsDto)
         // The error dialog is only shown when logged in. A logged-out user is closed with success
         // even if the save returned false.
         if (sessionManager.isLoggedIn() && !result) {

@@ -28,7 +28,7 @@ import consentmapping.ConsentApi
 import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scopes.ScopeManager
+import scope.ScopeManager
 
 class ConsentSettingsViewModel(
     val consentSettingsRepo: ConsentSettingsRepository,
@@ -74,8 +74,8 @@ class ConsentSettingsViewModel(
     suspend fun refuseAllConsent() {
         dispatchState(ConsentSettingsState.Loading)
         viewModelScope.launch(scopeManager.ioContext()) {
-            saveConsentUseCase.setUpdating(true)
-            val success = saveConsentUseCase.save(saveConsentList(false))
+            saveConsentUseCase.setInProgress(true)
+            val success = saveConsentUseCase.register(saveConsentList(false))
             if (!success) {
                 dispatchState(ConsentSettingsState.Failed)
             } else {
@@ -92,8 +92,8 @@ class ConsentSettingsViewModel(
     suspend fun allowAllConsent() {
         dispatchState(ConsentSettingsState.Loading)
         viewModelScope.launch(scopeManager.ioContext()) {
-            saveConsentUseCase.setUpdating(true)
-            val success = saveConsentUseCase.save(saveConsentList(true))
+            saveConsentUseCase.setInProgress(true)
+            val success = saveConsentUseCase.register(saveConsentList(true))
             if (!success) {
                 dispatchState(ConsentSettingsState.Failed)
             } else {

@@ -3,7 +3,7 @@ package com.aa.swipe.onboarding.consent.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.aa.swipe.analytics.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import com.aa.swipe.consent.repository.ConsentSettingsRepo
 import com.aa.swipe.livedata.ObservableValue
 import com.aa.swipe.onboarding.consent.model.ConsentPromptCommand

@@ -6,8 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.analytics.AnalyticsClient
-import com.aa.swipe.analytics.events.AnalyticsEvent
-import com.aa.swipe.analytics.events.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import com.aa.swipe.analytics.events.AnalyticsKeys
 import com.aa.swipe.coroutines.DispatcherProvider
 import com.aa.swipe.data.response.CaptureEmailResponse

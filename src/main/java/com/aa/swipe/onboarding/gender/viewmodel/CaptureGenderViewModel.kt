@@ -8,8 +8,8 @@ import com.aa.swipe.onboarding.gender.model.GenderIdentity
 import app.base.core.settings.SettingsRepository
 import app.base.core.util.LiveDataUtils
 import app.base.core.analytics.appsflyer.AppsFlyerEventTracker
-import app.base.core.analytics.events.AnalyticsEvent
-import app.base.core.analytics.events.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import app.base.core.observable.ObservableValue
 import app.base.core.tracking.GenderEventLogger
 import app.base.core.onboarding.gender.model.Gender

@@ -1,7 +1,7 @@
 package com.aa.swipe.onboarding.intent.view
 
-import analyticsbuilder.AnalyticsEventBuilder
-import analyticsevent.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

@@ -22,8 +22,8 @@ import com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import eventbuilder.AnalyticsEventBuilder
-import events.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import com.aa.swipe.main.MainActivity
 import com.aa.swipe.onboarding.main.viewmodel.OnboardingViewModel
 import com.affinityapps.chispa.R
-import swipe.app.core.analytics.events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import swipe.app.core.onboarding.aboutme.AboutMeFragment
 import swipe.app.core.onboarding.birthday.BirthdayFragment
 import swipe.app.core.onboarding.brandsurvey.BrandSurveyFragment

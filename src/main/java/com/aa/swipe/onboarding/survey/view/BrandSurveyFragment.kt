@@ -72,7 +72,7 @@ class BrandSurveyFragment : BaseFragment() {
         if (state is BrandSurveyState.SurveyCompleted) {
             // Completion is handed to the activity-scoped create-user flow, which moves onboarding
             // to its next step.
-            createUserViewModel.dispatch(CreateUserAction.LoadNextStep)
+            createUserViewModel.dispatchAction(CreateUserAction.LoadNextStep)
         } else if (state is BrandSurveyState.SurveyLoaded) {
             // A loaded survey fills the list first, then renders as Disabled, which runs the
             // slide-in the first time.
@@ -138,7 +138,7 @@ class BrandSurveyFragment : BaseFragment() {
         surveyAdapter.setItemClickListener(object : ItemClickListener<SurveyAnswer> {
             override fun onItemClick(model: SurveyAnswer?, holder: BaseViewHolder<SurveyAnswer, *>) {
                 // The answer may be null and is dispatched unchanged.
-                viewModel.dispatch(BrandSurveyAction.AnswerSelected(model))
+                viewModel.dispatchAction(BrandSurveyAction.AnswerSelected(model))
             }
         })
 

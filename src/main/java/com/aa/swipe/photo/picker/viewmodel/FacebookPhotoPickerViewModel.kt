@@ -15,8 +15,8 @@ import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
 import base.common.app.livedata.StateLiveData
 import base.common.app.analytics.Analytics
-import base.common.app.analytics.event.AnalyticsEvent
-import base.common.app.analytics.event.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
 import base.common.app.photo.picker.AlbumAdapter
 import base.common.app.photo.picker.FacebookPhotoAdapter
 import base.common.app.photo.picker.state.PickerEvent

@@ -17,9 +17,9 @@ import com.aa.swipe.selfie.interstitial.model.SelfieVerificationInterstitialStat
 import com.elvodex.util.Preferences
 import kotlinx.coroutines.launch
 import N6.FeatureFlags
-import mb.SearchMode
-import v9.VerificationStatus
-import Y5.AnalyticsEventBuilder
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
+import verification.VerificationStatus
+import analytics.AnalyticsEventBuilder
 import java.util.Date
 
 class SelfieInterstitialViewModel(

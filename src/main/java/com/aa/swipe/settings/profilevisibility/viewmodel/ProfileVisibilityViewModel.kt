@@ -2,7 +2,7 @@ package com.aa.swipe.settings.profilevisibility.viewmodel
 
 import androidx.lifecycle.viewModelScope
 import com.app.swipe.main.MemberFeature
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.main.config.repo.usersettings.UserSettingsRepository
 import com.aa.swipe.mvi.vm.MviAction

@@ -32,7 +32,7 @@ import com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptBot
 import com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel
 import com.aa.swipe.prompts.written.write_prompt_answer.model.WritePromptAnswerState
 import com.aa.swipe.cards.PromptState
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences as AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.masoudss.lib.WaveformSeekBar
 import app.mvi.lazy.TaggedLazy

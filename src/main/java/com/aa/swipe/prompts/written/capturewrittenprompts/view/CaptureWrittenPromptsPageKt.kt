@@ -57,28 +57,28 @@ fun CaptureWrittenPromptsPage(
     // survives recomposition and is rebuilt only when a different view model is passed in. Without
     // it, every state change would hand the content fresh lambda parameters.
     val onWrittenPromptOneTapped = remember(viewModel) {
-        { viewModel.dispatch(EditProfileWrittenPromptsAction.OnWrittenPromptOneTapped) }
+        { viewModel.dispatchAction(EditProfileWrittenPromptsAction.OnWrittenPromptOneTapped) }
     }
     val onWrittenPromptTwoTapped = remember(viewModel) {
-        { viewModel.dispatch(EditProfileWrittenPromptsAction.OnWrittenPromptTwoTapped) }
+        { viewModel.dispatchAction(EditProfileWrittenPromptsAction.OnWrittenPromptTwoTapped) }
     }
     val onWrittenPromptThreeTapped = remember(viewModel) {
-        { viewModel.dispatch(EditProfileWrittenPromptsAction.OnWrittenPromptThreeTapped) }
+        { viewModel.dispatchAction(EditProfileWrittenPromptsAction.OnWrittenPromptThreeTapped) }
     }
     val onContinueTapped = remember(viewModel) {
-        { viewModel.dispatch(EditProfileWrittenPromptsAction.OnContinueTapped) }
+        { viewModel.dispatchAction(EditProfileWrittenPromptsAction.OnContinueTapped) }
     }
     val onSkipTapped = remember(viewModel) {
-        { viewModel.dispatch(EditProfileWrittenPromptsAction.OnSkipTapped) }
+        { viewModel.dispatchAction(EditProfileWrittenPromptsAction.OnSkipTapped) }
     }
     val onReplacePromptOneTapped = remember(viewModel) {
-        { viewModel.dispatch(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptOne) }
+        { viewModel.dispatchAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptOne) }
     }
     val onReplacePromptTwoTapped = remember(viewModel) {
-        { viewModel.dispatch(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptTwo) }
+        { viewModel.dispatchAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptTwo) }
     }
     val onReplacePromptThreeTapped = remember(viewModel) {
-        { viewModel.dispatch(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptThree) }
+        { viewModel.dispatchAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptThree) }
     }
 
     // Each render reads every field from the same state.value, so all the content parameters in

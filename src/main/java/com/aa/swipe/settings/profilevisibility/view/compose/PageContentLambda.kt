@@ -3,7 +3,7 @@ package com.aa.swipe.settings.profilevisibility.view.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityState
-import v9.ProfileVisibility
+import visibility.ProfileVisibility
 
 /**
  * Holds the state and callbacks together, so the composable content is drawn by one render call.

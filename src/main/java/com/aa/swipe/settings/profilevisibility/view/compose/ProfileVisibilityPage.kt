@@ -22,7 +22,7 @@ import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityAction
 import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityState
 import com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel
 import com.aa.swipe.ui.compose.theme.AppTheme
-import v9.ProfileVisibility
+import visibility.ProfileVisibility
 
 @Composable
 fun ProfileVisibilityPage(

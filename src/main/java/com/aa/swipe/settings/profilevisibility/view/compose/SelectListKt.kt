@@ -16,7 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.ui.compose.theme.AppTheme
-import profile.ProfileVisibility
+import visibility.ProfileVisibility
 import app.profile.ProfileVisibilityOption
 
 /**

@@ -2,7 +2,7 @@ package com.aa.swipe.v3.interstitial.data.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import converter.JsonConverter
+import app.moshi.adapter.JsonAdapter as JsonConverter
 import dto.IconTypeDto
 
 class IconTypeDtoAdapter : JsonConverter<IconTypeDto> {
