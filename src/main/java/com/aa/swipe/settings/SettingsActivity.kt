@@ -1392,7 +1392,7 @@ class SettingsActivity : BaseSettingsActivity() {
     fun showDeleteAccountConfirmation() {
         lifecycleScope.launch {
             val dialog = accountDeletionDialog.get()
-            dialog.show(
+            dialog.showDeletionPrompt(
                 this@SettingsActivity
             ) {
                 // Real-time notifications are paused before deletion, so none arrive during

@@ -1,6 +1,5 @@
 package com.aa.swipe.captureemailverification.view
 
-import I.M0_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -13,6 +12,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -63,7 +63,7 @@ fun CaptureEmailVerificationContent(
     isSkippable: Boolean,
     showResend: Boolean,
 ) {
-    Box(modifier = M0_2.d(Modifier.fillMaxSize())) {
+    Box(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
         Banner(text = ComposeUtil.asString(R.string.resend_confirmation), visible = state.bannerVisibility)
 
         Column {

@@ -50,7 +50,7 @@ fun CaptureIntentionPage(
             visible = state.logoVisibility,
             modifier = Modifier.align(Alignment.CenterHorizontally),
         ) {
-            CaptureIntentionContent()
+            with(AnimatedVisibilityContent) { renderContent() }
         }
 
         AnimatedVisibility(

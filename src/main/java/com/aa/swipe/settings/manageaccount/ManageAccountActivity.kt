@@ -173,7 +173,7 @@ class ManageAccountActivity : MviActivity() {
         lifecycleScope.launch {
             // Confirming the dialog does not delete here. It navigates to AppState.DeleteAccount
             // instead.
-            accountDeletionDialog.get().show(this@ManageAccountActivity) {
+            accountDeletionDialog.get().showDeletionPrompt(this@ManageAccountActivity) {
                 getRtnManager().navigate(AppState.DeleteAccount)
             }
         }

@@ -1,27 +1,28 @@
 package com.aa.swipe.consent.dialog.viewmodel
 
 import androidx.lifecycle.ViewModel
+import com.aa.swipe.consent.main.model.ConsentAction
 import com.aa.swipe.consent.main.viewmodel.ConsentViewModel
-import app.shared.core.consent.db.ConsentCategoryDao
-import app.shared.core.consent.db.ConsentPartnerDao
-import app.shared.core.coroutines.CoroutineScopeManager
+import com.aa.swipe.consent.db.ConsentCategoryDao
+import com.aa.swipe.consent.db.ConsentPartnerDao
+import scope.ScopeManager
 import kotlinx.coroutines.launch
 
 class ConsentChangesConfirmationDialogViewModel(
     private val consentCategoryDao: ConsentCategoryDao,
     private val consentPartnerDao: ConsentPartnerDao,
-    private val coroutineScopeManager: CoroutineScopeManager
+    private val coroutineScopeManager: ScopeManager
 ) : ViewModel()
 {
 
     fun applyChanges(consentViewModel: ConsentViewModel) {
-        val scope = coroutineScopeManager.getScope()
+        val scope = coroutineScopeManager.scope
         scope.launch {
-            // Discards the pending edits in both tables before dismissing; dismissDialog then
-            // disables the save state, so closing won't ask for confirmation again.
+            // Discards the pending edits in both tables before closing; DisableAndClose disables
+            // the save state first, so closing doesn't ask for confirmation again.
             consentCategoryDao.deleteAll()
             consentPartnerDao.deleteAll()
-            consentViewModel.dismissDialog()
+            consentViewModel.dispatchAction(ConsentAction.DisableAndClose)
         }
     }
 

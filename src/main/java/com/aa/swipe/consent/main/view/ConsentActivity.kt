@@ -9,7 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.aa.swipe.R
 import com.aa.swipe.consent.category.view.ConsentCategoryFragment
-import com.aa.swipe.consent.dialog.viewmodel.ConsentDialogViewModel
+import com.aa.swipe.consent.dialog.viewmodel.ConsentChangesConfirmationDialogViewModel
 import com.aa.swipe.consent.main.model.ConsentCommand
 import com.aa.swipe.consent.main.model.ConsentState
 import com.aa.swipe.consent.main.viewmodel.ConsentViewModel
@@ -31,7 +31,7 @@ class ConsentActivity : BaseConsentActivity() {
     override val TAG: String = "ConsentActivity"
 
     private val viewModel: ConsentViewModel by viewModels()
-    private val consentChangesConfirmationDialogViewModel: ConsentDialogViewModel by viewModels()
+    private val consentChangesConfirmationDialogViewModel: ConsentChangesConfirmationDialogViewModel by viewModels()
 
     /**
      * First access inflates the layout and sets it as the content view, so it must happen after

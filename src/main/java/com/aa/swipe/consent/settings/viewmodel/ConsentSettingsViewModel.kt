@@ -358,6 +358,21 @@ class ConsentSettingsViewModel(
         trackingComplianceManager.updateCompliance(hasLocationPermissions)
     }
 
+    /** A link in a category's description opens in the web page screen. */
+    private suspend fun openLinkCoroutine(label: String, url: String) {
+        dispatchCommand(ConsentSettingsCommand.LaunchWebView(label, url, true))
+    }
+
+    /** After the do-not-sell choice is applied to every category, the switches show it. */
+    private suspend fun doNotSellSyncCoroutine() {
+        dispatchState(ConsentSettingsState.UpdatedCategories(consentCategories))
+    }
+
+    /** After a confirmed category toggle (and the do-not-sell follow-up), the switches show it. */
+    private suspend fun followUpCoroutine() {
+        dispatchState(ConsentSettingsState.UpdatedCategories(consentCategories))
+    }
+
     companion object {
         private const val consentCacheTag = "CMP_CONSENT_CACHE_TAG"
         private val cacheDuration: Duration = Duration.ofDays(1)
