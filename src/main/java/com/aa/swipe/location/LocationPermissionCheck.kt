@@ -6,7 +6,7 @@ import android.app.Activity
 import androidx.core.app.ActivityCompat
 import com.elvodex.util.AnalyticsTracker
 
-internal class LocationPermissionCheck(
+class LocationPermissionCheck(
     private val locationClient: LocationClient,
     locationCheck: LocationCheckConfig
 ) : LocationCheck(locationCheck) {

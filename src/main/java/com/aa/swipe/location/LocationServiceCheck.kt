@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import android.app.Activity
 import com.elvodex.util.AnalyticsTracker
 
-internal class LocationServiceCheck(
+class LocationServiceCheck(
     private val locationClient: LocationClient,
     locationCheck: LocationCheckConfig,
 ) : LocationCheck(locationCheck) {

@@ -91,7 +91,7 @@ class CreateUserFlowHelper(
         // A null fallback drops states this helper has no rule for, so unknown states never keep
         // the flow open. New-user checks are skipped because isNewUser is passed as false.
         return AppBehaviorAccessor.appBehavior
-            .createUserFlow()
+            .createUserFlow
             .states()
             .mapNotNull { state -> resolveStateToShow(false, user, state, prefs.isNewUserOnboarding(), null) }
             .isEmpty()

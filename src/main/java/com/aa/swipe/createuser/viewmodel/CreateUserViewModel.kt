@@ -709,8 +709,8 @@ class CreateUserViewModel(
                 profileQualitySteps
                     .map { step -> step.type.uiTypes() }
             } else {
-                AppBehaviorAccessor.appBehavior2.onboarding
-                    .steps
+                AppBehaviorAccessor.appBehavior.createUserFlow
+                    .states()
             }
 
             if (steps.isNotEmpty()) {
