@@ -47,8 +47,8 @@ class ConsentCategoryViewModel(
             // writes finish.
             dispatchState(ConsentCategoryState.Loading())
             viewModelScope.launch {
-                consentCategoryDao.upsertCategory(category)
-                consentPartnerDao.upsertPartners(category.partners)
+                consentCategoryDao.insertAll(listOf(category))
+                consentPartnerDao.insertAll(category.partners)
                 dispatchState(ConsentCategoryState.CategoryCached(category))
             }
         } else {
@@ -103,8 +103,8 @@ class ConsentCategoryViewModel(
         if (categoryChanged) {
             dispatchState(ConsentCategoryState.Loading())
             viewModelScope.launch {
-                consentCategoryDao.upsertCategory(category)
-                consentPartnerDao.upsertPartners(category.partners)
+                consentCategoryDao.insertAll(listOf(category))
+                consentPartnerDao.insertAll(category.partners)
                 dispatchState(ConsentCategoryState.PersonalizePartner(partner))
             }
         } else {

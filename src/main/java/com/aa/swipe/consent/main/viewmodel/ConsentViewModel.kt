@@ -95,7 +95,7 @@ class ConsentViewModel(
         mConsentSaveState.value = ConsentSaveState.Disabled
         dispatchState(ConsentState.Saving)
 
-        val categories = consentCategoryDao.getAllCategories()
+        val categories = consentCategoryDao.getAll()
         // Each category is filled in place with its partners and their metadata before mapping. A
         // null partner lookup leaves that category's partners untouched, and null metadata leaves
         // that partner's metadata untouched.
@@ -103,7 +103,7 @@ class ConsentViewModel(
             consentPartnerDao.getPartnersForCategory(category.id)?.let { partners ->
                 category.partners = partners
                 category.partners.forEach { partner ->
-                    consentPartnerMetadataDao.getMetadata(partner.id)?.let { metadata ->
+                    consentPartnerMetadataDao.getMetadataForPartner(partner.id)?.let { metadata ->
                         partner.metadata = metadata
                     }
                 }

@@ -197,12 +197,12 @@ class ConsentSettingsViewModel(
             // category with no stored partners keeps the ones it arrived with.
             if (consentCategories.isNotEmpty()) {
                 consentCategories.forEach { category ->
-                    val partners = consentPartnerDao.getByCategoryId(category.id)
+                    val partners = consentPartnerDao.getPartnersForCategory(category.id)
                     if (partners != null) {
                         category.partners = partners
                         category.partners.forEach { partner ->
                             val metadata =
-                                consentPartnerMetadataDao.getByPartnerId(partner.partnerId)
+                                consentPartnerMetadataDao.getMetadataForPartner(partner.id)
                             if (metadata != null) {
                                 partner.metadata = metadata
                             }

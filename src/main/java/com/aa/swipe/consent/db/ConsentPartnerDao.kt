@@ -1,0 +1,14 @@
+package com.aa.swipe.consent.db
+
+import partner.ConsentPartner
+
+/** The consent partners kept on the device (table ConsentPartners). */
+interface ConsentPartnerDao {
+    /** The partners of a category; null when none is stored for it. */
+    suspend fun getPartnersForCategory(categoryId: String): MutableList<ConsentPartner>?
+
+    /** Inserts or replaces (by id). */
+    suspend fun insertAll(partners: List<ConsentPartner>)
+
+    suspend fun deleteAll()
+}
