@@ -248,7 +248,7 @@ class CapturePhotoFragment : BaseFragment() {
                 vm.minimumPhotosRequired.value = override.minCount
             } else {
                 // Fall back to default logic
-                val requiredPhotos = if (createUserViewModel.isEnhancedOnboarding) {
+                val requiredPhotos = if (capturePhotoViewModel.isEnhancedPhotoOnboardingEnabled()) {
                     appConfiguration.enhancedPhotoLimit.value
                 } else {
                     appConfiguration.limit2.value
@@ -257,7 +257,7 @@ class CapturePhotoFragment : BaseFragment() {
             }
         } ?: run {
             // No override, use default logic
-            val requiredPhotos = if (createUserViewModel.isEnhancedOnboarding) {
+            val requiredPhotos = if (capturePhotoViewModel.isEnhancedPhotoOnboardingEnabled()) {
                 appConfiguration.enhancedPhotoLimit.value
             } else {
                 appConfiguration.limit2.value
@@ -466,7 +466,7 @@ class CapturePhotoFragment : BaseFragment() {
     }
 
     fun updatePromptText() {
-        if (capturePhotoViewModel.isEnhancedPhotoOnboardingEnabled) {
+        if (capturePhotoViewModel.isEnhancedPhotoOnboardingEnabled()) {
             capturePhotoBinding.subPrompt.text = getText(R.string.make_sure_you_re_the_main_pic)
             capturePhotoBinding.prompt.text = getText(R.string.add_photos_prompt)
         } else {

@@ -142,7 +142,7 @@ class BrandSurveyFragment : BaseFragment() {
             }
         })
 
-        viewModel.trackScreenView(getScreenTag())
+        viewModel.trackScreenView(getFragmentTag())
     }
 
     // Scrolls down once the scroll view got shorter while a position is set.

@@ -83,7 +83,7 @@ fun CaptureWrittenPromptsPage(
 
     // Each render reads every field from the same state.value, so all the content parameters in
     // one pass come from one state object.
-    com.aa.swipe.mvi.view.MviView(commandHandler = commandHandler) { state ->
+    com.aa.swipe.mvi.view.MviView(viewModel = viewModel, onCommand = commandHandler) { state ->
         AppTheme {
             CaptureWrittenPromptsContent(
                 promptOneState = state.value.promptOne,
