@@ -1,20 +1,20 @@
 package com.aa.swipe.prompts.voice.editprofile.model
 
-import Mn.g_2
-import Mn.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import app.audio.waveform.WaveformNormalizer
 
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class VoicePromptMetadata(
-    @g_2(name = "transcription")
+    @Json(name = "transcription")
     var transcription: String?,
-    @g_2(name = "transcriptionScore")
+    @Json(name = "transcriptionScore")
     var transcriptionScore: Double?,
-    @g_2(name = "durationInSeconds")
+    @Json(name = "durationInSeconds")
     var durationInSeconds: Double?,
-    @g_2(name = "waveForm")
+    @Json(name = "waveForm")
     var waveFormValues: DoubleArray? = DoubleArray(0)
 ) : Parcelable {
     /**
