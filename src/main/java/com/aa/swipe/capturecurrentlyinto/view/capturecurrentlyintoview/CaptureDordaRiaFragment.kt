@@ -373,9 +373,9 @@ class CaptureDordaRiaFragment : BaseFragment() {
         val des = bundle.getString(CURRENT_INTEREST_TITLE)
         val catId = bundle.getInt(CURRENT_INTEREST_CATEGORY)
         captureDordaRiaViewModel.addInterestSelection(
-            itemId = id ?: "",
-            itemDescription = des ?: "",
-            categoryId = catId
+            currentInterestId = id ?: "",
+            currentInterestTitle = des ?: "",
+            currentInterestCategory = catId
         )
     }
 
