@@ -1,6 +1,6 @@
 package com.aa.swipe.settings
 
-import Un.b_2
+import dagger.hilt.android.EntryPointAccessors
 import adsource.AdSource
 import com.aa.swipe.R
 import com.aa.swipe.ads.SwipeCountManager
@@ -104,7 +104,7 @@ object DevSettings {
      * writes are dropped.
      */
     fun initialize(context: SwipeApplication) {
-        val settingsComponent = b_2.a(
+        val settingsComponent = EntryPointAccessors.fromApplication(
             context,
             SettingsComponent::class.java
         )
