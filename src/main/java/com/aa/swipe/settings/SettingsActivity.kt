@@ -1,6 +1,6 @@
 package com.aa.swipe.settings
 
-import Bo.a_2
+import javax.inject.Provider
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -135,7 +135,7 @@ class SettingsActivity : BaseSettingsActivity() {
     lateinit var advancedFiltersRepository: AdvancedFiltersRepository
 
     @Inject
-    lateinit var accountDeletionDialog: a_2<AccountDeletionHandler>
+    lateinit var accountDeletionDialog: Provider<AccountDeletionHandler>
 
     @Inject
     lateinit var locationClient: LocationClient
@@ -262,8 +262,8 @@ class SettingsActivity : BaseSettingsActivity() {
 
     private fun showErrorDialog() {
         val builder = AlertDialog.Builder(this)
-        builder.i(getString(R.string.error_message)).r(R.string.error)
-        builder.o(R.string.ok, null)
+        builder.setMessage(getString(R.string.error_message)).setTitle(R.string.error)
+        builder.setPositiveButton(R.string.ok, null)
         val dialog = builder.create()
         dialog.show()
     }
@@ -1319,9 +1319,9 @@ class SettingsActivity : BaseSettingsActivity() {
             startActivity(shareIntent)
         } else {
             AlertDialog.Builder(this)
-                .r(R.string.error)
-                .h(R.string.error_message)
-                .o(android.R.string.ok) { di, _ -> di.dismiss() }
+                .setTitle(R.string.error)
+                .setMessage(R.string.error_message)
+                .setPositiveButton(android.R.string.ok) { di, _ -> di.dismiss() }
                 .create()
                 .show()
         }
@@ -1421,8 +1421,8 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun showMessageDialog(exitOnClose: Boolean, message: String) {
         val builder = AlertDialog.Builder(this)
-        builder.i(message).r(2131953269)
-        builder.o(android.R.string.ok) { _, _ ->
+        builder.setMessage(message).setTitle(2131953269)
+        builder.setPositiveButton(android.R.string.ok) { _, _ ->
             if (exitOnClose) {
                 circleExit()
             }
@@ -1434,9 +1434,9 @@ class SettingsActivity : BaseSettingsActivity() {
     fun showMaxFiltersDialog(maxAllowed: Int) {
         if (isClickAllowed(TAG)) {
             AlertDialog.Builder(ContextThemeWrapper(this, 2132017159))
-                .i(getString(2131953383, maxAllowed))
-                .o(R.string.ok, null)
-                .u()
+                .setMessage(getString(2131953383, maxAllowed))
+                .setPositiveButton(R.string.ok, null)
+                .show()
         }
     }
 

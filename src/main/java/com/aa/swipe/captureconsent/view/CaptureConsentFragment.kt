@@ -80,7 +80,7 @@ class CaptureConsentFragment : BaseFragment() {
         // when the command arrives.
         consentActivityForResult =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-                if (result.b() == Activity.RESULT_OK) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     getCreateUserViewModel().dispatchAction(CreateUserAction.LoadNextStep)
                 }
             }
@@ -88,7 +88,7 @@ class CaptureConsentFragment : BaseFragment() {
 
     override fun onDetach() {
         super.onDetach()
-        consentActivityForResult?.c()
+        consentActivityForResult?.unregister()
     }
 
     private fun bindConsentLink() {
@@ -172,9 +172,9 @@ class CaptureConsentFragment : BaseFragment() {
         // A command can arrive while detached; with no context the dialog is skipped.
         context?.also {
             AlertDialog.Builder(it)
-                .i(getString(R.string.processing_error_title))
-                .r(R.string.processing_error_description)
-                .o(R.string.ok, null)
+                .setTitle(getString(R.string.processing_error_title))
+                .setMessage(R.string.processing_error_description)
+                .setPositiveButton(R.string.ok, null)
                 .create()
                 .show()
         }

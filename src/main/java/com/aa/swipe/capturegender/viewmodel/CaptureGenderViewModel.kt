@@ -49,8 +49,8 @@ class CaptureGenderViewModel(
     private val appConfiguration: PreferenceFlows,
 ) : MviViewModel<CaptureGenderState>(
     CaptureGenderState.Loading(
-        isExtendedGenderEnabled = FeatureFlags.DockerSensitiveData.d() && appConfiguration.isFeature71().value,
-        isOnboardingTextUpdatesEnabled = FeatureFlags.OnboardingTextUpdates.d() && appConfiguration.isFeature4().value && appBehavior.isFeature19(),
+        isExtendedGenderEnabled = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.isFeature71().value,
+        isOnboardingTextUpdatesEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.isFeature4().value && appBehavior.isFeature19(),
     ),
 ) {
     /**
@@ -84,14 +84,14 @@ class CaptureGenderViewModel(
      * Re-read on every access, so states dispatched later reflect current flag values.
      */
     private val isSensitiveDataEnabled: Boolean
-        get() = FeatureFlags.DockerSensitiveData.d() && appConfiguration.isFeature71().value
+        get() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.isFeature71().value
 
     /**
      * Depends on isFromOnboarding, which is false until initGenders runs. The constructor's
      * initial Loading state omits that term.
      */
     private val isOnboardingTextEnabled: Boolean
-        get() = FeatureFlags.OnboardingTextUpdates.d() && appConfiguration.isFeature4().value && appBehavior.isFeature19() && isFromOnboarding
+        get() = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.isFeature4().value && appBehavior.isFeature19() && isFromOnboarding
 
     /**
      * id and value are both gender.value, so lookups by either field match.
@@ -351,14 +351,14 @@ class CaptureGenderViewModel(
 
         // When both flags hold, updateAutoSelectGender below runs after this and its autoSelect
         // value replaces this one, so the call order decides which rule wins.
-        if (FeatureFlags.SocialRepositioningEnabled.d()) {
+        if (FeatureFlags.SocialRepositioningEnabled.isEnabled()) {
             updateSocialGender(localGender)
         }
 
         // Recomputed on each save from the current registration intention.
-        isSocialOnly = accountRegistrationUseCase.intentionId == IntentionType.Social.d()
+        isSocialOnly = accountRegistrationUseCase.intentionId == IntentionType.Social.id
 
-        if (FeatureFlags.AutoSelectForGenderEnabled.d() &&
+        if (FeatureFlags.AutoSelectForGenderEnabled.isEnabled() &&
             appConfiguration.isFeature34().value &&
             isSocialOnly
         ) {

@@ -179,7 +179,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
             // An in-app update flow starts only when the task succeeded and the update check
             // passes. Any other outcome, including a failed lookup, falls through to the store
             // listing and ends the process.
-            if (it.o() && isUpdateAvailable(it.result)) {
+            if (it.isSuccessful && isUpdateAvailable(it.result)) {
                 val appUpdateInfo = it.result
                 appUpdateManager.startUpdateFlow(
                         appUpdateInfo,

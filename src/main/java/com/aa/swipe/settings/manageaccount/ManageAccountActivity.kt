@@ -1,6 +1,6 @@
 package com.aa.swipe.settings.manageaccount
 
-import Bo.a_2
+import javax.inject.Provider
 import subscription.SubscriptionType
 import analytics.AnalyticsEvent
 import android.app.Activity
@@ -38,7 +38,7 @@ class ManageAccountActivity : MviActivity() {
     override fun onRegisterViewModels(): List<MviViewModel<*>> = emptyList()
 
     @Inject
-    lateinit var accountDeletionDialog: a_2<AccountDeletionHandler>
+    lateinit var accountDeletionDialog: Provider<AccountDeletionHandler>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

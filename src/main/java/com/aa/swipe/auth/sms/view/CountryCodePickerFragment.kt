@@ -35,7 +35,7 @@ class CountryCodePickerFragment : BaseFragment() {
 
     override fun handleCommand(command: MviCommand) {
         when (command) {
-            SmsAuthCommand.DismissCountryCodeDialog -> parentFragmentManager.c1()
+            SmsAuthCommand.DismissCountryCodeDialog -> parentFragmentManager.popBackStack()
             else -> Unit
         }
     }
@@ -79,7 +79,7 @@ class CountryCodePickerFragment : BaseFragment() {
         // Touching anywhere on the background dismisses the picker
         binding.root.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-                parentFragmentManager.c1()
+                parentFragmentManager.popBackStack()
                 // Returning true consumes the touch, so it never reaches views underneath the
                 // root.
                 return true

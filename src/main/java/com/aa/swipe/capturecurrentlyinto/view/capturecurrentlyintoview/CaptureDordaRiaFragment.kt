@@ -331,7 +331,7 @@ class CaptureDordaRiaFragment : BaseFragment() {
         categoryTitle: String?
     ) {
         parentFragmentManager.beginTransaction().apply {
-            b(
+            add(
                 android.R.id.content,
                 SuggestedForYouFragment.newInstance(
                     categoryId,
@@ -339,8 +339,8 @@ class CaptureDordaRiaFragment : BaseFragment() {
                     categoryTitle
                 )
             )
-            h(getFragmentTag())
-            i()
+            addToBackStack(getFragmentTag())
+            commit()
         }
     }
 
@@ -455,10 +455,10 @@ class CaptureDordaRiaFragment : BaseFragment() {
     fun closeFragment(closeSuccessfully: Boolean, tagAsDismissal: Boolean) {
         trackDismissal(tagAsDismissal)
         if (closeSuccessfully) {
-            parentFragmentManager.c1()
+            parentFragmentManager.popBackStack()
         } else {
-            activity?.supportFragmentManager?.beginTransaction()?.o(this@CaptureDordaRiaFragment)
-                ?.i()
+            activity?.supportFragmentManager?.beginTransaction()?.remove(this@CaptureDordaRiaFragment)
+                ?.commit()
         }
     }
 

@@ -104,15 +104,15 @@ class BrandSurveyFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.brandSurveyRecycler.adapter = surveyAdapter
-        binding.root.applyWindowPadding(WindowInsetsCompat.Type.d()) { view ->
+        binding.root.applyWindowPadding(WindowInsetsCompat.Type.navigationBars()) { insets, view ->
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
-            val systemIme = ViewCompat.getRootWindowInsets(view)?.f(WindowInsetsCompat.Type.g())
+            val systemIme = ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.ime())
 
-            // With no root insets the offset is 0 and the margin is just this.d.
-            val imeOffset = systemIme?.d ?: 0
+            // With no root insets the offset is 0 and the margin is just insets.bottom.
+            val imeOffset = systemIme?.bottom ?: 0
 
-            // Clamped at 0: with this.d = 48 and an offset of 300 the margin is 0, not -252.
-            params.bottomMargin = (this.d - imeOffset).coerceAtLeast(0)
+            // Clamped at 0: with insets.bottom = 48 and an offset of 300 the margin is 0, not -252.
+            params.bottomMargin = (insets.bottom - imeOffset).coerceAtLeast(0)
             view.layoutParams = params
         }
 
