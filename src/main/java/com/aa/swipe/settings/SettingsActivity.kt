@@ -253,9 +253,9 @@ class SettingsActivity : BaseSettingsActivity() {
             title = intent.getStringExtra(SETTINGS_PAGE_TITLE)
             setSupportActionBar(this)
             supportActionBar?.let {
-                it.u(true)
-                it.r(true)
-                it.s(true)
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setDisplayShowHomeEnabled(true)
+                it.setHomeButtonEnabled(true)
             }
         }
     }
