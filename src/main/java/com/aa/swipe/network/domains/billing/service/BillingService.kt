@@ -1,8 +1,8 @@
 package com.aa.swipe.network.domains.billing.service
 
 import app.billing.api.SubscriptionApi
-import billingtypes.PaymentMethodType
-import billingtypes.SubscriptionType
+import billing.PaymentMethodType
+import subscription.SubscriptionType
 import com.aa.swipe.network.domains.billing.dto.UpdateAutoRenewStatusDto
 import com.aa.swipe.network.domains.billing.model.GooglePlayIABFailuresPostRequest
 import com.aa.swipe.network.domains.billing.model.PaymentMethods
@@ -19,7 +19,7 @@ import com.squareup.moshi.Moshi
  * ApiResponse for each billing endpoint.
  */
 class BillingService(
-    api: Bo.a_2<SubscriptionApi>,
+    api: javax.inject.Provider<SubscriptionApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<SubscriptionApi>(api, moshi) {
 
@@ -83,7 +83,7 @@ class BillingService(
         val requestBody = UpdateAutoRenewStatusDto(enabled)
         getApi().updateAutoRenewStatus(
             acctDtlId = acctDtlId,
-            autoRenewPatchRequest = requestBody
+            body = requestBody
         )
     }
 }
