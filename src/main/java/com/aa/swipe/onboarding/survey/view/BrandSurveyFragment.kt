@@ -72,7 +72,7 @@ class BrandSurveyFragment : BaseFragment() {
         if (state is BrandSurveyState.SurveyCompleted) {
             // Completion is handed to the activity-scoped create-user flow, which moves onboarding
             // to its next step.
-            createUserViewModel.dispatch(CreateUserAction.LoadNextStep)
+            createUserViewModel.dispatchAction(CreateUserAction.LoadNextStep)
         } else if (state is BrandSurveyState.SurveyLoaded) {
             // A loaded survey fills the list first, then renders as Disabled, which runs the
             // slide-in the first time.
@@ -104,15 +104,15 @@ class BrandSurveyFragment : BaseFragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
         binding.brandSurveyRecycler.adapter = surveyAdapter
-        binding.root.applyWindowPadding(WindowInsetsCompat.Type.d()) { view ->
+        binding.root.applyWindowPadding(WindowInsetsCompat.Type.navigationBars()) { insets, view ->
             val params = view.layoutParams as ViewGroup.MarginLayoutParams
-            val systemIme = ViewCompat.getRootWindowInsets(view)?.f(WindowInsetsCompat.Type.g())
+            val systemIme = ViewCompat.getRootWindowInsets(view)?.getInsets(WindowInsetsCompat.Type.ime())
 
-            // With no root insets the offset is 0 and the margin is just this.d.
-            val imeOffset = systemIme?.d ?: 0
+            // With no root insets the offset is 0 and the margin is just insets.bottom.
+            val imeOffset = systemIme?.bottom ?: 0
 
-            // Clamped at 0: with this.d = 48 and an offset of 300 the margin is 0, not -252.
-            params.bottomMargin = (this.d - imeOffset).coerceAtLeast(0)
+            // Clamped at 0: with insets.bottom = 48 and an offset of 300 the margin is 0, not -252.
+            params.bottomMargin = (insets.bottom - imeOffset).coerceAtLeast(0)
             view.layoutParams = params
         }
 
@@ -138,11 +138,11 @@ class BrandSurveyFragment : BaseFragment() {
         surveyAdapter.setItemClickListener(object : ItemClickListener<SurveyAnswer> {
             override fun onItemClick(model: SurveyAnswer?, holder: BaseViewHolder<SurveyAnswer, *>) {
                 // The answer may be null and is dispatched unchanged.
-                viewModel.dispatch(BrandSurveyAction.AnswerSelected(model))
+                viewModel.dispatchAction(BrandSurveyAction.AnswerSelected(model))
             }
         })
 
-        viewModel.trackScreenView(getScreenTag())
+        viewModel.trackScreenView(getFragmentTag())
     }
 
     // Scrolls down once the scroll view got shorter while a position is set.
