@@ -2,8 +2,8 @@ package com.aa.swipe.swiper.view.pager
 
 import analytics.AnalyticsAction
 import com.aa.swipe.ads.AdContainer
-import com.aa.swipe.swipe.SwipeAction
-import com.aa.swipe.swipe.animation.AnimationPair
+import com.aa.swipe.cards.SwipeDecision
+import com.aa.swipe.cards.animation.CardViews
 
 class PrimaryAdCoroutine(private val pager: SwiperPager) {
 
@@ -14,8 +14,8 @@ class PrimaryAdCoroutine(private val pager: SwiperPager) {
             if (pager.runAdContainerAction(it, ::ignoreAdContainer) == true) {
                 // BLOCK is tracked from the animation callback, so it is only reported once the
                 // animation reports back.
-                pager.cardAnimation.start(AnimationPair(it, pager.secondary)) { _ ->
-                    pager.trackAction(SwipeAction.BLOCK, AnalyticsAction.BUTTON_CLICK)
+                pager.cardAnimation.animateDrop(CardViews(it, pager.secondary)) { _ ->
+                    pager.trackAction(SwipeDecision.BLOCK, AnalyticsAction.BUTTON_CLICK)
                 }
             }
         }

@@ -51,10 +51,10 @@ import com.aa.swipe.model.User
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.reactions.component.model.ReactionDrawerAction
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
-import com.aa.swipe.swipe.SwipeAction
-import com.aa.swipe.swipe.animation.AnimationPair
-import com.aa.swipe.swipe.animation.CardAnimation
-import com.aa.swipe.swipe.animation.CardAnimator
+import com.aa.swipe.cards.SwipeDecision
+import com.aa.swipe.cards.animation.CardSwipeAnimator
+import com.aa.swipe.cards.animation.CardViews
+import com.aa.swipe.cards.animation.SwipeAnimator
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.model.config.SwiperConfigItem
 import com.aa.swipe.swiper.view.SwiperUserAdapter
@@ -91,7 +91,7 @@ import kotlinx.coroutines.withContext
 
 import logging.Logger
 
-import motion.MotionInfo
+import app.swipe.touch.MotionInfo
 import motion.SwipeMotion
 
 import notes.NotesHelper
@@ -165,7 +165,7 @@ class SwiperPager @JvmOverloads constructor(
 
     private val prefs: SwipePrefs by lazy { SwipePrefs(context, userIdProvider) }
     private val swipeMotion = SwipeMotion(context, null, this)
-    private val cardAnimation: CardAnimation = CardAnimator()
+    internal val cardAnimation: SwipeAnimator = CardSwipeAnimator()
     private var mActivePointerId = INVALID_POINTER_ID
     private val swiperItems = LinkedList<SwiperItem>()
 
@@ -279,7 +279,7 @@ class SwiperPager @JvmOverloads constructor(
                 addView(target)
                 target.translationX = 0f
                 target.translationY = 0f
-                cardAnimation.reset(target)
+                cardAnimation.resetOverlays(target)
             }
         }
     }
@@ -373,10 +373,10 @@ class SwiperPager @JvmOverloads constructor(
     fun resetCardTransform(view: View) {
         view.translationX = 0f
         view.translationY = 0f
-        cardAnimation.reset(view)
+        cardAnimation.resetOverlays(view)
     }
 
-    fun rewindToUser(decision: SwipeAction, user: User) {
+    fun rewindToUser(decision: SwipeDecision, user: User) {
         (rewindCard?.parent as? ViewGroup)?.removeView(rewindCard)
         swiperItems.addFirst(UserItem(user, swiperViewModel.currentCardIndex().value, eventTrackingManager, notesHelper))
         animateItemIn(swiperItems.first, rewindCard)
@@ -384,25 +384,25 @@ class SwiperPager @JvmOverloads constructor(
             doOnPreDraw {
                 notifyPrimaryVisible()
             }
-            cardAnimation.animateIn(AnimationPair(primary, secondary), decision) { }
+            cardAnimation.animateStampIn(CardViews(primary, secondary), decision) { }
         }
     }
 
     fun animateReaction(reactionTypeId: Int, contextTrackingId: String) {
         primary?.also { primary ->
-            cardAnimation.animateOut(AnimationPair(primary, secondary), SwipeAction.YES) { decision ->
+            cardAnimation.animateDecision(CardViews(primary, secondary), SwipeDecision.YES) { decision ->
                 processDecision(decision, SwiperSourceEvent.SWIPE, reactionTypeId, contextTrackingId)
             }
         }
     }
 
     fun animateDecision(
-        decision: SwipeAction,
+        decision: SwipeDecision,
         sourceEvent: SwiperSourceEvent = SwiperSourceEvent.BUTTON_CLICK,
         onComplete: (() -> Unit)? = null
     ) {
         primary?.also { primary ->
-            cardAnimation.animateOut(AnimationPair(primary, secondary), decision) {
+            cardAnimation.animateDecision(CardViews(primary, secondary), decision) {
                 processDecision(it, sourceEvent, null, null, onComplete)
             }
         }
@@ -410,15 +410,15 @@ class SwiperPager @JvmOverloads constructor(
 
     fun animateBlockForUser(userId: String) {
         primary?.also { primary ->
-            cardAnimation.animateBlock(AnimationPair(primary, secondary)) {
-                processDecision(SwipeAction.BLOCK, SwiperSourceEvent.BUTTON_CLICK)
+            cardAnimation.animateDrop(CardViews(primary, secondary)) {
+                processDecision(SwipeDecision.BLOCK, SwiperSourceEvent.BUTTON_CLICK)
             }
         }
     }
 
     fun animateDismissCard() {
         primary?.also { primary ->
-            cardAnimation.animateDismiss(AnimationPair(primary, secondary)) {
+            cardAnimation.animateDecision(CardViews(primary, secondary), SwipeDecision.SKIP) {
                 processDecision(it, SwiperSourceEvent.BUTTON_CLICK)
             }
         }
@@ -445,7 +445,7 @@ class SwiperPager @JvmOverloads constructor(
     }
 
     fun processDecision(
-        decision: SwipeAction,
+        decision: SwipeDecision,
         sourceEvent: SwiperSourceEvent,
         reactionTypeId: Int? = null,
         contextTrackingId: String? = null,
@@ -473,13 +473,13 @@ class SwiperPager @JvmOverloads constructor(
                     // Only a NO stores the user as JSON so that it can be rewound. YES and SUPER
                     // clear the stored user, and any other decision neither touches it nor
                     // dispatches SwipeCompleted.
-                    SwipeAction.NO -> {
+                    SwipeDecision.NO -> {
                         val userJson = AppGraph.get().moshi().adapter(User::class.java).toJson(swiperItem.user)
                         prefs.setRewindUser(userJson)
                         onSwipeCompleted(decision, reactionTypeId, contextTrackingId, sourceEvent, swiperItem.user)
                     }
 
-                    SwipeAction.YES, SwipeAction.SUPER -> {
+                    SwipeDecision.YES, SwipeDecision.SUPER -> {
                         prefs.setRewindUser(null)
                         onSwipeCompleted(decision, reactionTypeId, contextTrackingId, sourceEvent, swiperItem.user)
                     }
@@ -530,7 +530,7 @@ class SwiperPager @JvmOverloads constructor(
     }
 
     fun onSwipeCompleted(
-        decision: SwipeAction,
+        decision: SwipeDecision,
         reactionTypeId: Int?,
         contextTrackingId: String?,
         sourceEvent: SwiperSourceEvent,
@@ -557,7 +557,7 @@ class SwiperPager @JvmOverloads constructor(
             do {
                 attempts++
                 delay(200L)
-            } while (cardAnimation.isAnimating() && attempts < 4)
+            } while (cardAnimation.isAnimationInProgress && attempts < 4)
             // Layout must be requested on the main thread. The wait before it is at least 200 ms
             // and at most about 800 ms.
             withContext(scopeManager.mainContext()) {
@@ -573,7 +573,7 @@ class SwiperPager @JvmOverloads constructor(
 
     fun onCardDragged(motionInfo: MotionInfo) {
         primary?.let { primary ->
-            cardAnimation.drag(motionInfo, AnimationPair(primary, secondary))
+            cardAnimation.updateDragProgress(motionInfo, CardViews(primary, secondary))
         }
     }
 
@@ -583,7 +583,7 @@ class SwiperPager @JvmOverloads constructor(
         mActivePointerId = INVALID_POINTER_ID
         if (interactionDisabled) return
         primary?.let { primary ->
-            cardAnimation.release(motionInfo, AnimationPair(primary, secondary)) { decision ->
+            cardAnimation.animateRelease(motionInfo, CardViews(primary, secondary)) { decision ->
                 processDecision(decision, SwiperSourceEvent.SWIPE)
             }
         }
@@ -691,7 +691,7 @@ class SwiperPager @JvmOverloads constructor(
             if (cardIndex != 0) {
                 (swiperItems.removeAt(cardIndex) as? PowerBoostItem)?.let { removeView(it.binding.root) }
             } else {
-                animateDecision(SwipeAction.NO)
+                animateDecision(SwipeDecision.NO)
             }
         }
     }
