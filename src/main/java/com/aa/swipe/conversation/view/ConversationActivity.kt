@@ -29,7 +29,7 @@ import com.aa.swipe.conversation.model.ConversationAction
 import com.aa.swipe.conversation.model.ConversationCommand
 import com.aa.swipe.conversation.model.ConversationState
 import com.aa.swipe.conversation.viewmodel.ConversationViewModel
-import com.elvodex.databinding.ConversationBindingBase
+import com.elvodex.databinding.ConversationBindingBase2
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.Match
 import com.aa.swipe.mvi.vm.MviCommand
@@ -82,7 +82,7 @@ class ConversationActivity : ProfileHeaderContract() {
      * The layout is inflated and set as content on first access, which happens in onCreate after
      * super.onCreate.
      */
-    private val binding: ConversationBindingBase by lazy { DataBindingUtil.setContentView(this, R.layout.conversation) }
+    private val binding: ConversationBindingBase2 by lazy { DataBindingUtil.setContentView(this, R.layout.conversation) }
 
     private val connectionsOptionsViewModel: ConnectionsOptionsViewModel by viewModels()
 
@@ -440,7 +440,7 @@ class ConversationActivity : ProfileHeaderContract() {
             }
         }
 
-        binding.readReceiptBanner.setListener(object : ReadReceiptBanner.Listener {
+        binding.readReceiptBanner.setListener(object : ReadReceiptBannerView.Listener {
             override fun onBannerTapped() {
                 conversationViewModel.dispatchAction(ConversationAction.ReadReceiptBannerTapped)
             }

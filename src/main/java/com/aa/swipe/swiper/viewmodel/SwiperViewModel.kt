@@ -1503,7 +1503,7 @@ class SwiperViewModel(
             is SwiperAction.ToggleStateSelected -> {
                 // `find` yields null when no toggle state matches the type, and that null is
                 // passed on to `saveSearchMode`.
-                val searchMode = currentSearchModeFacade.getAllToggleStates().value.find { it.type == action.type }
+                val searchMode = currentSearchModeFacade.allToggleStates.value.find { it.searchMode == action.type }
                 saveSearchMode(searchMode)
             }
             is SwiperAction.EnableCurrentToggle -> openLockedDatingModeSettings()
