@@ -329,7 +329,14 @@ class ReportDialogFragment : BaseDialogFragment(), ReportDialogActions, ReasonSe
         val reasonsRecycler = binding.reportDialogReasonsRecycler
 
         reasonsRecycler.layoutManager = LinearLayoutManager(reasonsRecycler.context)
-        reasonsRecycler.adapter = ReasonAdapter(this, imageLoader)
+        val reasonAdapter = ReasonAdapter(this, imageLoader)
+        reasonsRecycler.adapter = reasonAdapter
+        viewLifecycleOwner.lifecycleScope.launch {
+            reportViewModel.reasons.collect { reasons ->
+                reasonAdapter.submitList(reasons)
+                binding.loading = reasons.isEmpty()
+            }
+        }
 
         reasonsRecycler.addItemDecoration(
             DividerItemDecoration(

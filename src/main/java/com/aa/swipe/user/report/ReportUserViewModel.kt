@@ -1,5 +1,11 @@
 package com.aa.swipe.user.report
 
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+
 import androidx.lifecycle.ViewModel
 import com.aa.swipe.R
 import com.aa.swipe.model.Concern
@@ -36,7 +42,23 @@ class ReportUserViewModel(
         reportUserRepository = reportUserRepositoryFactory.create(type)
     }
 
-    fun buildConcern(reason: ReportReason?, details: String?): Concern = reportUserRepository.createConcern(reason, details)
+    private val _reportDialogUiState = MutableStateFlow<ReportUserDialogUiState>(ReportUserDialogUiState.Initial)
+    val reportDialogUiState: StateFlow<ReportUserDialogUiState> = _reportDialogUiState.asStateFlow()
 
-    suspend fun loadReportTypes(isTikTokConnected: Boolean): List<ReportReason> = reportUserRepository.getReportReasons(isTikTokConnected, appConfiguration.isFeature73.value)
+    private val _reasons = MutableStateFlow<List<ReportReason>>(emptyList())
+    /** The reasons the dialog lists, once buildData has loaded them. */
+    val reasons: StateFlow<List<ReportReason>> = _reasons.asStateFlow()
+
+    /** Loads the reasons of a profile report ([fromProfile]) or a report from elsewhere. */
+    fun buildData(fromProfile: Boolean, isTikTokConnected: Boolean) {
+        _reportDialogUiState.value = ReportUserDialogUiState.Loading
+        initReportUserRepository(if (fromProfile) DatingReportUserSource.coreDatingSource() else DatingReportUserSource.communitiesSource())
+        viewModelScope.launch {
+            _reasons.value = loadReportTypes(isTikTokConnected)
+        }
+    }
+
+    fun buildConcern(reason: ReportReason?, details: String?): Concern = reportUserRepository.buildConcern(reason, details)
+
+    suspend fun loadReportTypes(isTikTokConnected: Boolean): List<ReportReason> = reportUserRepository.getReasons(isTikTokConnected, appConfiguration.isFeature73.value)
 }
