@@ -1,7 +1,7 @@
 package com.aa.swipe.ratecard.domain
 
-import Ho.Z0_2
-import Un.b_2
+import kotlinx.coroutines.supervisorScope
+import dagger.hilt.android.EntryPointAccessors
 import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
@@ -13,12 +13,12 @@ class RateCardAreaIdWorker(
 ) : CoroutineWorker(appContext, params) {
     // Failures of the refresh are caught; the work always reports success.
     override suspend fun doWork(): Result {
-        Z0_2.c {
+        supervisorScope {
             // Lookup and refresh errors are swallowed, so WorkManager never sees a failure and
             // never retries this work.
             runCatching {
                 val areaProvider =
-                    b_2.a(applicationContext, RateCardAreaProvider::class.java)
+                    EntryPointAccessors.fromApplication(applicationContext, RateCardAreaProvider::class.java)
                 areaProvider.areaIdRepository.refreshAreaIds()
             }
         }
