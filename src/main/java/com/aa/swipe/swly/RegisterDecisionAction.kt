@@ -25,7 +25,7 @@ class RegisterDecisionAction(
             user, decision, EventInfoDTO(sourceEvent = event, sourceOrigin = origin),
             reactionTypeId?.toIntOrNull(),
             contextTrackingId,
-            swly = true
+            skipValidation = true
         )
 
         val response = decisionResult.body()
@@ -37,7 +37,7 @@ class RegisterDecisionAction(
             // The decision is compared by key, and a super like is counted only once the request
             // succeeded.
             if (decision.key == SwipeDecision.SUPER.key) {
-                fragment.memberManager.onSuperLikeUsed()
+                fragment.memberManager.consumeSuperLike()
             }
         }
     }

@@ -31,12 +31,12 @@ class SeeWhoLikedYouActivity : SwlyBaseActivity() {
         val toolbar = binding.toolbar.toolbar
         toolbar.setTitle(R.string.see_who_liked_you_title)
         setSupportActionBar(toolbar)
-        supportActionBar!!.u(true)
-        supportActionBar!!.r(true)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         // Zero removes the gap between the up arrow and the title.
         toolbar.setContentInsetStartWithNavigation(0)
-        toolbar.J(0, 0)
+        toolbar.setContentInsetsAbsolute(0, 0)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -45,9 +45,9 @@ class SeeWhoLikedYouActivity : SwlyBaseActivity() {
         // the fragment is put into content_container.
         setupToolbar()
         val fragment = SeeWhoLikedYouFragment.newInstance()
-        supportFragmentManager.r()
-            .b(R.id.content_container, fragment)
-            .i()
+        supportFragmentManager.beginTransaction()
+            .add(R.id.content_container, fragment)
+            .commit()
 
     }
 

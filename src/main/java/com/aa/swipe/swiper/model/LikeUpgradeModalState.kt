@@ -39,7 +39,7 @@ sealed class LikeUpgradeModalState private constructor(
         val data: SwiperAction.SwipeCompleted,
         modalType: RateCardType,
     ) : LikeUpgradeModalState(
-        isNoteModal = modalType == RateCardType.Notes,
+        isNoteModal = modalType == RateCardType.NotesType,
         modalButtonsEnabled = true,
         decisionButtonsEnabled = false,
     )

@@ -1847,7 +1847,7 @@ class SwiperViewModel(
     suspend fun isProfileQualityGood(): Boolean {
         val response = profileQualityFacade.getProfileQuality(true)
         // A null at any level of the response counts as not eligible.
-        return response?.profileCompletion?.info?.isEligible ?: false
+        return response?.profileCompletion?.info?.eligible ?: false
     }
 
     suspend fun handleDecisionFinalized(data: SwiperAction.DecisionFinalized) {

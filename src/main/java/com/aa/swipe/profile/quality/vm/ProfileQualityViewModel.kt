@@ -17,7 +17,7 @@ class ProfileQualityViewModel(
         viewModelScope.launch {
             // A null profile or any missing field keeps the screen skippable, matching the initial
             // state, so the dismiss option is never withdrawn for lack of data.
-            val skippable = facade.getProfileQuality(false)?.profileCompletion?.info?.isSkippable ?: true
+            val skippable = facade.getProfileQuality(false)?.profileCompletion?.info?.skippable ?: true
             dispatchState(ProfileQualityState.Default(skippable))
         }
     }

@@ -20,11 +20,11 @@ class NotesPackageAdapter(
         private val diffCallback = object : DiffUtil.ItemCallback<RateCardPackage>() {
             // Both checks compare only vendorProductId, so a change to price or text under the
             // same id is not seen as a difference here.
-            override fun a(oldItem: RateCardPackage, newItem: RateCardPackage): Boolean {
+            override fun areItemsTheSame(oldItem: RateCardPackage, newItem: RateCardPackage): Boolean {
                 return oldItem.vendorProductId == newItem.vendorProductId
             }
 
-            override fun b(oldItem: RateCardPackage, newItem: RateCardPackage): Boolean {
+            override fun areContentsTheSame(oldItem: RateCardPackage, newItem: RateCardPackage): Boolean {
                 return oldItem.vendorProductId == newItem.vendorProductId
             }
         }

@@ -21,7 +21,7 @@ object EducationalButtonLambda2 {
         Text(
             text = stringResource(R.string.ok_cta),
             style = TextStyle(
-                color = AppTheme.colors.buttonText(),
+                color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.textSizes.label,
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppTheme.fonts.DefaultFont()

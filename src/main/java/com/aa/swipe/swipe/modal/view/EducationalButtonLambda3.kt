@@ -21,7 +21,7 @@ object EducationalButtonLambda3 {
         Text(
             text = stringResource(R.string.swipe_right),
             style = TextStyle(
-                color = AppTheme.colors.buttonText(),
+                color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.textSizes.label,
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppTheme.fonts.DefaultFont()

@@ -8,6 +8,6 @@ class PreDrawRefreshTask(private val view: View, private val pager: SwiperPager)
      * Each run refreshes the pager's primary card and does nothing else.
      */
     override fun run() {
-        pager.refreshPrimaryCard()
+        pager.notifyPrimaryVisible()
     }
 }

@@ -10,6 +10,6 @@ class PreDrawUpdateTask(
      * Each run refreshes the pager's primary card and does nothing else.
      */
     override fun run() {
-        pager.refreshPrimaryCard()
+        pager.notifyPrimaryVisible()
     }
 }

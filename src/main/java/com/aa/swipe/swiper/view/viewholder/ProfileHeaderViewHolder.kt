@@ -27,7 +27,7 @@ class ProfileHeaderViewHolder(
         val receivedLikeReactionUrl =
             (reactionDrawerViewModel.state.value as? ReactionDrawerState.ReactionsLoaded)
                 ?.reactions
-                ?.firstOrNull { it.reactionTypeId == profileHeaderItem.latestReceivedUserLikeReactionTypeId }
+                ?.firstOrNull { it.reactionTypeId == profileHeaderItem.getLatestReceivedUserLikeReactionTypeId() }
                 ?.imageUrl
                 .orEmpty()
         bindHeader(profileHeaderItem, receivedLikeReactionUrl, user)
@@ -56,7 +56,7 @@ class ProfileHeaderViewHolder(
         )
 
         // Reaction content is set only when latestReceivedUserLikeReactionTypeId is nonzero.
-        if (profileHeaderItem.latestReceivedUserLikeReactionTypeId != 0) {
+        if (profileHeaderItem.getLatestReceivedUserLikeReactionTypeId() != 0) {
             itemProfileHeaderBinding.reaction.setContent {
                 ProfileHeaderReactionContent(
                     item = profileHeaderItem,
