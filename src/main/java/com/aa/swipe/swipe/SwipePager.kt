@@ -12,8 +12,8 @@ import com.aa.swipe.analytics.EventSection
 import com.aa.swipe.model.EventOrigin
 import com.aa.swipe.model.User
 import com.aa.swipe.prefs.ExperienceCooldown
-import com.aa.swipe.swipe.animation.CardAnimation
-import com.aa.swipe.swipe.animation.CardViewPair
+import com.aa.swipe.cards.animation.SwipeAnimator
+import com.aa.swipe.cards.animation.CardViews
 import com.aa.swipe.swipe.animation.DefaultCardAnimation
 import com.aa.swipe.swipe.motion.MotionInfo
 import com.aa.swipe.swipe.motion.SwipeMotionTracker

@@ -23,8 +23,8 @@ import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.removeAtOrNull
 import com.aa.swipe.widget.recyclerview.BaseListAdapter
 import flags.FeatureFlags
-import interactions.ConnectionType2
-import interactions.DisplayType
+import types.ConnectionType2
+import types.DisplayType
 import app.notes.visibility.NotesVisibility
 import app.reactions.model.ReactionItem
 import resources.DrawableResources

@@ -14,7 +14,7 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Message
 import app.messages.ConversationMessageDateParser
 import messageitem.MessageItem
-import messagetype.MessageType
+import types.MessageType
 import app.reactions.model.ReactionItem
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.util.Date

@@ -32,8 +32,8 @@ import ratecard2.SourceOrigin
 import app.reactions.model.ReactionItem
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import status.OnlineStatus
-import status.VerificationStatus
-import types.ChatType
+import verification.VerificationStatus
+import messaging.ChatType
 import types.ConnectionType2
 import types.ImageType
 import types.MessageType2

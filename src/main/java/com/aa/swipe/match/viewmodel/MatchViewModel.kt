@@ -9,7 +9,7 @@ import app.notes.visibility.NotesVisibility
 import app.reactions.model.ReactionItem
 import analytics.AnalyticsEventBuilder
 import messaging.ChatType
-import messaging.MessageType2
+import types.MessageType2
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.configuration.AppBehaviorAccessor

@@ -67,7 +67,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import layoutversion.LayoutVersion
 import app.logging2.AppLogger
-import profileattribute.AttributeType
+import attributes.AttributeType
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import swiperconfig.BioField
 import swiperconfig.ProfileHeaderType

@@ -20,8 +20,8 @@ import app.notes.visibility.NotesVisibility
 import features.FeatureFlags
 import profile.attributes.mapping.EmojiIconFormatter
 import swiperconfig.ProfileHeaderType
-import profiles.AttributeType
-import profiles.VerificationStatus
+import attributes.AttributeType
+import verification.VerificationStatus
 import kotlin.random.Random
 
 class SwiperCardViewModel @AssistedInject constructor(

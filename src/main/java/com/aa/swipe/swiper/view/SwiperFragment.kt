@@ -179,7 +179,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LifecycleOwner
 import com.elvodex.databinding.SwiperToggleBinding
 import displaystate.DisplayState
-import displaystate.DisplayType
+import types.DisplayType
 import ratecard2.SourceEvent
 class SwiperFragment : InjectableFragment() {
 

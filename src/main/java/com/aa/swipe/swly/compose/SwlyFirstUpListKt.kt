@@ -38,7 +38,7 @@ import com.aa.swipe.network.domains.interactions.model.MediaType
 import components.AppText
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
-import model.InteractionIntent
+import types.InteractionIntent
 import app.reactions.model.ReactionItem
 import swly.ui.MemberSwlyState
 import theme.AppTheme

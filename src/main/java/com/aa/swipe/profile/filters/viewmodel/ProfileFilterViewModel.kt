@@ -20,7 +20,7 @@ import kotlinx.coroutines.async
 import livedata.MutableEventLiveData
 import app.logging2.AppLogger
 import profile.attributes.mapping.ProfileSettingMapper
-import preferences.SettingKey
+import settings.SettingKey
 import profile.setting.AttributeImportance
 import profilesetting.assignOptionPositions
 import app.profile.state.ProfileSettingsState

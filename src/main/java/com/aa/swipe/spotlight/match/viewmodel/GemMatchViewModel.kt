@@ -4,9 +4,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 
 import analytics.AnalyticsEventBuilder
 
-import interactions.ChatType
+import messaging.ChatType
 import interactions.CommunicationType
-import interactions.MessageType
+import types.MessageType
 
 import android.content.res.Resources
 import android.view.View

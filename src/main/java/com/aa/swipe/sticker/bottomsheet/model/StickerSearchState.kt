@@ -2,7 +2,7 @@ package com.aa.swipe.sticker.bottomsheet.model
 
 import android.view.View
 import com.aa.swipe.network.domains.profile.model.sticker.Sticker
-import stickerlist.StickerListItem
+import items.StickerListItem
 
 /**
  * Arguments are positional. First come the spinner, search bar, add-to-profile, stickers and title

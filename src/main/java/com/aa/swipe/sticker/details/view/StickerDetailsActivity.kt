@@ -273,7 +273,7 @@ class StickerDetailsActivity : BaseMviActivity() {
             is StickerDetailsState.StickerProfilesLoaded -> {
                 // No profiles are shown while stickerUrl is null.
                 state.stickerUrl?.let {
-                    showStickerProfiles(it, state.usersWithStickers)
+                    showStickerProfiles(it, state.profilesToShow)
                 }
             }
 

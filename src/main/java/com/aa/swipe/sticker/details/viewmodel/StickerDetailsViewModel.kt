@@ -40,8 +40,8 @@ import layoutversion.LayoutVersionHolder
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
-import connection.ConnectionType2
-import stickersearch.StickerSearchType
+import types.ConnectionType2
+import com.aa.swipe.sticker.search.model.StickerSearchType
 
 /**
  * Backs the sticker details bottom sheet. setStickerData must run before any other method, because
@@ -416,10 +416,10 @@ class StickerDetailsViewModel(
                         dispatchCommand(
                             StickerDetailsCommand.ShowUserMatchedCommand(
                                 user = user,
-                                selectedIntent = sentIntentEnum,
-                                matchedIntent = mutualIntentEnum,
-                                myReactionId = data.sentReactionTypeId ?: 0,
-                                partnerReactionId = data.receivedReactionTypeId ?: 0
+                                mySearchMode = sentIntentEnum,
+                                theirSearchMode = mutualIntentEnum,
+                                sentReactionTypeId = data.sentReactionTypeId ?: 0,
+                                receivedReactionTypeId = data.receivedReactionTypeId ?: 0
                             )
                         )
                     }

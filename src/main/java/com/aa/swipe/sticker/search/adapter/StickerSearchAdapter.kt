@@ -12,7 +12,7 @@ import com.elvodex.databinding.StickerCardBinding
 import com.elvodex.databinding.StickerCategoryBinding
 import com.aa.swipe.network.domains.profile.model.sticker.Sticker
 import com.aa.swipe.network.domains.profile.model.sticker.StickerCategory
-import stickers.StickerListItem
+import items.StickerListItem
 
 class StickerSearchAdapter(
     private val stickerSearchViewModel: StickerSearchViewModel,

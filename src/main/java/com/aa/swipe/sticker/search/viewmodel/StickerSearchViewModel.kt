@@ -19,7 +19,7 @@ import com.elvodex.util.containsMatching
 import com.elvodex.util.isActionAllowed
 import kotlinx.coroutines.launch
 import ratecard2.SourceOrigin
-import stickerlist.StickerListItem
+import items.StickerListItem
 
 class StickerSearchViewModel(
     private val stickerRepo: StickerRepository,
@@ -119,8 +119,8 @@ class StickerSearchViewModel(
         dispatchCommand(
             StickerSearchCommand.GoToStickerDetailsCommand(
                 sticker = sticker,
-                isStickerSelected = stickerSelected,
-                isFeaturedSticker = stickerFeatured
+                isMySticker = stickerSelected,
+                hasAnyStickers = stickerFeatured
             )
         )
     }

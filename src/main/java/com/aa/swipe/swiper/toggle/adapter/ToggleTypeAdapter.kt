@@ -2,7 +2,7 @@ package com.aa.swipe.swiper.toggle.adapter
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
