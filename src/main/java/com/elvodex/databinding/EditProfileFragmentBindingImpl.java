@@ -1203,7 +1203,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             this.editProfileRoot.setOnClickListener(mCallback9);
             // The scroll padding here and the toolbar margin further down read the same dimension
             // resource, so they stay in step.
-            ViewExtensionsKt.setPaddingTop(this.editProfileScrollview, this.editProfileScrollview.getResources().getDimension(2131166175), false);
+            ViewExtensionsKt.applyTopInsetPadding(this.editProfileScrollview, this.editProfileScrollview.getResources().getDimension(2131166175));
             this.includeVoicePrompt.setOnReplaceOrDeleteAction(EditProfileVoicePromptsAction.OnVoicePromptReplaceOrDeleteTapped.INSTANCE);
             this.includeVoicePrompt.setOnPauseAction(EditProfileVoicePromptsAction.OnVoicePromptPauseTapped.INSTANCE);
             this.includeVoicePrompt.setOnPlayAction(EditProfileVoicePromptsAction.OnVoicePromptPlayTapped.INSTANCE);
@@ -1335,7 +1335,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             // This mask matches the block that read captureGenderStateShowMyProfileToggle, so a
             // pass set off only by flag 19 leaves this view alone. The value is false when there
             // is no view model, flow or state.
-            ViewExtensionsKt.setVisible(this.showOnMyProfileView, captureGenderStateShowMyProfileToggle);
+            ViewExtensionsKt.setVisibleOrGone(this.showOnMyProfileView, captureGenderStateShowMyProfileToggle);
         }
         // Flags 34 and 32. As with the voice prompt, the written prompt slots get the view model
         // only when it is replaced.
@@ -1491,5 +1491,50 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             // viewModel.dispatchAction(OnShowMyProfileToGenderOptionChecked.createRadioButtonChecked(checkedId))
             viewModel.dispatchAction(CaptureGenderAction.OnShowMyProfileToGenderOptionChecked.createRadioButtonChecked(callbackArg_1));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (8 == variableId) {
+            setCaptureGenderViewModel((com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel) variable);
+        }
+        else
+        if (22 == variableId) {
+            setEditCurrentInterestViewModel((com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel) variable);
+        }
+        else
+        if (23 == variableId) {
+            setEditProfileStickerViewModel((com.aa.swipe.sticker.editprofile.viewmodel.EditProfileStickerViewModel) variable);
+        }
+        else
+        if (24 == variableId) {
+            setEditProfileVoicePromptsViewModel((com.aa.swipe.prompts.voice.editprofile.viewmodel.EditProfileVoicePromptsViewModel) variable);
+        }
+        else
+        if (25 == variableId) {
+            setEditProfileWrittenPromptsViewModel((com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel) variable);
+        }
+        else
+        if (26 == variableId) {
+            setEditUserPhotoViewModel((com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel) variable);
+        }
+        else
+        if (28 == variableId) {
+            setEditUserViewModel((com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel) variable);
+        }
+        else
+        if (83 == variableId) {
+            setShowUserAttributesViewModel((com.aa.swipe.profile.attributes.viewmodel.ProfileAttributesViewModel) variable);
+        }
+        else
+        if (102 == variableId) {
+            setTikTokAuthViewModel((com.aa.swipe.tiktok.viewmodel.TikTokAuthViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

@@ -482,7 +482,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
         if ((dirtyFlags & 0x100L) != 0) {
             TextViewBindingAdapter.setTextWatcher(this.emailEdit, (TextViewBindingAdapter.BeforeTextChanged) (null), (TextViewBindingAdapter.OnTextChanged) (null), (TextViewBindingAdapter.AfterTextChanged) null, emailEditandroidTextAttrChanged);
             ViewExtensionsKt.applyBottomInsetPadding(this.emailNotificationFooter, this.emailNotificationFooter.getResources().getDimension(2131166226));
-            ViewExtensionsKt.bindClickListener(this.mboundView5, mCallback336);
+            ViewExtensionsKt.setDebouncedClickListener(this.mboundView5, mCallback336);
             ViewExtensionsKt.applyTopInsetPadding(this.toolbar.getRoot(), this.getRoot().getResources().getDimension(2131166175));
         }
         if ((dirtyFlags & 0x160L) != 0) {
@@ -497,5 +497,22 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
         }
         // The toolbar binds after this layout's own views, in the same pass.
         ViewDataBinding.executeBindingsOn(toolbar);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (54 == variableId) {
+            setNotificationViewModel((NotificationSettingsViewModel) variable);
+        }
+        else
+        if (108 == variableId) {
+            setViewModel((EmailNotificationSettingsViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
     }
 }

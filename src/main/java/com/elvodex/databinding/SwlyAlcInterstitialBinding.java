@@ -147,7 +147,7 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
 
         // The listener is bound once per full rebind. It reads the view model only when clicked,
         // so it need not be rebound when the view model changes.
-        ViewExtensionsKt.setClickListener(this.ctaNo, mCallback37);
+        ViewExtensionsKt.setDebouncedClickListener(this.ctaNo, mCallback37);
         ViewExtensionsKt.applyBottomInsetMargin(this.ctaNo, this.ctaNo.getResources().getDimension(2131166204), false);
         ViewExtensionsKt.applyTopInsetMargin(this.tvTitle, this.tvTitle.getResources().getDimension(2131166204));
     }
@@ -188,4 +188,16 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
     invalidateAll();
   }
 
+    @Override
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
+        boolean variableSet = true;
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel) variable);
+        }
+        else
+        {
+            variableSet = false;
+        }
+            return variableSet;
+    }
 }
