@@ -92,7 +92,7 @@ class InterstitialManager(
             // Either the helper fragment or the survey fragment counts as an interstitial already
             // on screen.
             fragmentManager.findFragmentByTag(INTERSTITIAL_HELPER_FRAGMENT_TAG) != null -> true
-            fragmentManager.findFragmentByTag(SurveyInterstitialFragment.tag) != null -> true
+            fragmentManager.findFragmentByTag(SurveyInterstitialFragment.TAG) != null -> true
 
             else -> false
         }

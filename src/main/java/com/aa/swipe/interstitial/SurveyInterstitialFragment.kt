@@ -61,7 +61,7 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
     private val backPressedCallback = object : OnBackPressedCallback(false) {
         override fun handleOnBackPressed() {
             surveyViewModel.dispatchAction(SurveyInterstitialAction.BackTapped(surveyContest))
-            h()
+            remove()
         }
     }
 
@@ -80,7 +80,7 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
             surveyViewModel.load(contest, additionalInfo)
             surveyViewModel.dispatchAction(SurveyInterstitialAction.Viewed(contest))
         } else {
-            parentFragmentManager.c1()
+            parentFragmentManager.popBackStack()
         }
     }
 
@@ -154,8 +154,8 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
             lottie.setMinFrame(0)
             lottie.setMaxFrame(70)
             lottie.repeatCount = 0
-            lottie.t()
-            lottie.i(object : Animator.AnimatorListener {
+            lottie.playAnimation()
+            lottie.addAnimatorListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {
                 }
 
@@ -168,7 +168,7 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
                     lottie.setMinFrame(65)
                     lottie.setMaxFrame(650)
                     lottie.repeatCount = LottieDrawable.INFINITE
-                    lottie.t()
+                    lottie.playAnimation()
                 }
 
                 override fun onAnimationCancel(animator: Animator) {
@@ -231,7 +231,7 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
                         )
                     }
                 }
-                parentFragmentManager.c1()
+                parentFragmentManager.popBackStack()
             }
             is SurveyInterstitialCommand.Dismiss -> {
                 when (surveyContest.ctaType) {
@@ -249,13 +249,13 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
                         // Nothing
                     }
                 }
-                parentFragmentManager.c1()
+                parentFragmentManager.popBackStack()
             }
             is SurveyInterstitialCommand.LaunchBrowser -> {
                 // startActivity throws ActivityNotFoundException if no installed app handles the
                 // URI.
                 startActivity(Intent(Intent.ACTION_VIEW, command.uri))
-                parentFragmentManager.c1()
+                parentFragmentManager.popBackStack()
             }
         }
     }
