@@ -124,6 +124,7 @@ internal abstract class PushHandler(
             PushMessageData(
                 payload = data[KEY_PAYLOAD],
                 message = data[KEY_MESSAGE],
+                senderUserId = data[KEY_SENDER_ID],
                 encryptedSenderUserId = data[KEY_ENCRYPTED_SENDER_USER_ID],
                 encryptedRecipientUserId = data[KEY_ENCRYPTED_RECIPIENT_USER_ID],
                 groupKey = data[KEY_GROUP_KEY],

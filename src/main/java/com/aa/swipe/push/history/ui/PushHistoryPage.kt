@@ -56,10 +56,10 @@ fun PushHistoryPage(
 ) {
     MviView(
         viewModel = viewModel,
-        dispatchStartAction = {
+        onStart = {
             viewModel.dispatchAction(PushHistoryAction.Start)
         },
-        cmdHandler = commandHandler
+        onCommand = commandHandler
     ) { state ->
         PushHistoryContent(
             state = state.value,
