@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import app.mvi.lazy.TaggedLazy
+import com.aa.swipe.billing.manage.model.ManageBillingCommand
 import com.aa.swipe.billing.manage.vm.ManageBillingViewModel
 import com.aa.swipe.core.BaseSwipeActivity
 import com.aa.swipe.mvi.vm.MviViewModel
@@ -45,7 +46,9 @@ class ManageBillingActivity : BaseSwipeActivity() {
         viewModel.setSubType(SubscriptionType.fromValue(intent?.getIntExtra(SUB_TYPE_KEY, -1)))
         setContent {
             ApplyAppTheme {
-                ManageBillingScreen(viewModel)
+                ManageBillingPage(viewModel) { command ->
+                    if (command is ManageBillingCommand.ClosePage) finish()
+                }
             }
         }
     }

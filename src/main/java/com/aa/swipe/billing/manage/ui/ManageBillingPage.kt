@@ -85,7 +85,7 @@ fun ManageBillingPage(
 
     // The two dialogs are drawn after the content inside the same MviView block, so they appear
     // over the page whenever their state fields allow.
-    MviView(viewModel = viewModel, commandHandler = commandHandler) { state ->
+    MviView(viewModel = viewModel, onCommand = commandHandler) { state ->
         ManageSubscriptionContent(
             state = state.value,
             onClose = onClose,

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 class ManageBillingViewModel(private val billingRepo: BillingRepository) :
-    MviViewModel<ManageBillingState>(defaultState = ManageBillingState.Default) {
+    MviViewModel<ManageBillingState>(ManageBillingState.Default) {
 
     private var subType: SubscriptionType = SubscriptionType.None
 
@@ -37,7 +37,7 @@ class ManageBillingViewModel(private val billingRepo: BillingRepository) :
     }
 
     private suspend fun cancelSubscription() {
-        val state = stateFlow.value
+        val state = state.value
         // call the backend to update auto renew
         // set state to include cancel success, then reload subscription data
         val res = billingRepo.updateAutoRenewal(state.subscription?.acctDtlId, false)
@@ -53,10 +53,10 @@ class ManageBillingViewModel(private val billingRepo: BillingRepository) :
      * every call without them closes any open dialog.
      */
     private fun setLoadedState(
-        cancelCtaEnabled: Boolean = stateFlow.value.cancelCtaEnabled,
-        type: SubscriptionType = stateFlow.value.type,
-        subscription: Subscription? = stateFlow.value.subscription,
-        paymentMethod: PaymentMethod? = stateFlow.value.paymentMethod,
+        cancelCtaEnabled: Boolean = state.value.cancelCtaEnabled,
+        type: SubscriptionType = state.value.type,
+        subscription: Subscription? = state.value.subscription,
+        paymentMethod: PaymentMethod? = state.value.paymentMethod,
         showConfirmDialog: Boolean = false,
         cancelSubscriptionDialogResult: Boolean? = null,
     ) {
