@@ -49,11 +49,11 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.membership)
         setSupportActionBar(toolbar)
-        supportActionBar!!.u(true)
-        supportActionBar!!.r(true)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
         toolbar.setContentInsetStartWithNavigation(0)
-        toolbar.J(0, 0)
+        toolbar.setContentInsetsAbsolute(0, 0)
     }
 
 
@@ -216,9 +216,9 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
 
     fun showCancelDialog() {
         val builder = AlertDialog.Builder(this).apply {
-            i(getString(R.string.are_you_sure_you_want_to_cancel_payments_subscription))
-            j(R.string.no, null)
-            o(
+            setMessage(getString(R.string.are_you_sure_you_want_to_cancel_payments_subscription))
+            setNegativeButton(R.string.no, null)
+            setPositiveButton(
                 R.string.yes,
             ) { _, _ ->
                 onCancelConfirmed()
@@ -232,8 +232,8 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
 
     fun showAppleStoreDialog() {
         val builder = AlertDialog.Builder(this).apply {
-            i(getString(R.string.apple_store_cancel_text))
-            o(R.string.OK, null)
+            setMessage(getString(R.string.apple_store_cancel_text))
+            setPositiveButton(R.string.OK, null)
         }
         val dialog = builder.create()
         dialog.show()
