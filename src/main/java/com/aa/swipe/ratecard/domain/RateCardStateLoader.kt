@@ -150,7 +150,7 @@ class RateCardStateLoader(
                 }
 
             var features : ImmutableList<FeatureModel>
-            var purchasableCtas: ImmutableList<PremiumCta.Button>
+            var purchasableCtas: ImmutableList<PremiumCta>
             var bannerUrl = ""
             var offerType = OfferType.None
 
@@ -457,31 +457,31 @@ class RateCardStateLoader(
 
                     featureModels.add(
                         FeatureModel(
-                            type = iconModelType,
-                            resourceName = iconName,
+                            logo = iconModelType,
+                            logoHeight = iconName,
                             title = feature.title,
                             subTitle = feature.subTitle,
-                            expiresAt = expiresAt,
-                            isImageUrl = mediaUrl
+                            timerEndDate = expiresAt,
+                            imageUrl = mediaUrl
                         )
                     )
                 }
 
                 val packageModel =
                     PackageModel(
-                        packageIdentifier =
+                        id =
                             PackageIdentifierModel(
-                                productID = mPackage.vendorProductId,
-                                offerID = mPackage.offerId,
-                                rateCardKey = key,
-                                rateCardRefID = refId,
-                                promoID = mPackage.promoId,
+                                sku = mPackage.vendorProductId,
+                                offerId = mPackage.offerId,
+                                key = key,
+                                refId = refId,
+                                promoId = mPackage.promoId,
                             ),
                         template = mPackage.template,
                         bannerUrl = mPackage.bannerUrl,
                         count = mPackage.count.toString(),
-                        perUnitDescription = mPackage.perUnitDescription,
-                        pkgCount =
+                        type = mPackage.perUnitDescription,
+                        price =
                             if (category == RateCardCategory.Upgrade) {
                                 context.getString(
                                     R.string.rate_card_offer_subscription_renewal_price,
@@ -490,7 +490,7 @@ class RateCardStateLoader(
                             } else {
                                 currencyFormat.format(mPackage.price)
                             },
-                        renewalPrice =
+                        strikethroughPrice =
                             if (mPackage.renewalPrice == 0.0f ||
                                 mPackage.offerType == OfferType.None
                             ) {
@@ -498,14 +498,14 @@ class RateCardStateLoader(
                             } else {
                                 currencyFormat.format(mPackage.renewalPrice)
                             },
-                        pack =
+                        priceDesc =
                             currencyFormat.format(mPackage.pricePerUnit) + "/" + mPackage.unitPriceGroup,
+                        highlightDesc = mPackage.highlightDescription,
                         features = persistentListOf(*featureModels.toTypedArray()),
                         purchasableCtaList = mPackage.purchasableCTAs.toImmutableList(),
                         disclaimer = mPackage.disclaimer,
                         category = category,
                         title = mPackage.title ?: "",
-                        tag = mPackage.tag ?: "",
                         subTitle =
                             if (category == RateCardCategory.Upgrade) {
                                 subTitleText

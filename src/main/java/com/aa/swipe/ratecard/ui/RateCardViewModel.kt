@@ -228,9 +228,9 @@ class RateCardViewModel(
             if (packages.isNotEmpty()) {
                 // Requires selectionPackageIndex to be within packages whenever packages is not
                 // empty.
-                val currentPackage = packages[index].packageIdentifier
+                val currentPackage = packages[index].id
 
-                currentPackage.promoID?.takeIf { it.isNotBlank() }?.let { promoId ->
+                currentPackage.promoId?.takeIf { it.isNotBlank() }?.let { promoId ->
                     metadata[PROMO_ID_ANALYTIC_KEY] = promoId
                 }
             }
@@ -412,14 +412,14 @@ class RateCardViewModel(
                 ) {
                     val feature: FeatureModel? = features.firstOrNull()
                     description = ""
-                    title = feature?.title?.takeIf { it.isNotEmpty() } ?: packageModel.title
-                    subTitle = feature?.subTitle?.takeIf { it.isNotEmpty() } ?: packageModel.subTitle
+                    title = feature?.title?.takeIf { it.isNotEmpty() } ?: packageModel.title.orEmpty()
+                    subTitle = feature?.subTitle?.takeIf { it.isNotEmpty() } ?: packageModel.subTitle.orEmpty()
                     offerType = state.value.packageOfferType
                 } else {
                     offerType = packageModel.offerType
                     // Other cards show the package headline as description only when the card has
                     // an offer.
-                    description = if (state.value.offerType == OfferType.None) "" else packageModel.title
+                    description = if (state.value.offerType == OfferType.None) "" else packageModel.title.orEmpty()
                     title = state.value.title
                     subTitle = state.value.subTitle
                 }
@@ -480,11 +480,11 @@ class RateCardViewModel(
                 val packageModel = state.value.packages[index]
 
                 val cardCategory = packageModel.category
-                val sku = packageModel.packageIdentifier.productID
-                val key = packageModel.packageIdentifier.rateCardKey
-                val refId = packageModel.packageIdentifier.rateCardRefID
-                val activeOfferId = packageModel.packageIdentifier.offerID?.takeIf { it.isNotBlank() }
-                val promoId = packageModel.packageIdentifier.promoID
+                val sku = packageModel.id.sku
+                val key = packageModel.id.key
+                val refId = packageModel.id.refId
+                val activeOfferId = packageModel.id.offerId.takeIf { it.isNotBlank() }
+                val promoId = packageModel.id.promoId
 
                 startPurchase(
                     activity = activity,
