@@ -556,7 +556,7 @@ class InterstitialManager(
             // Only a reward of type 2 becomes a direct fragment. A null reward also goes to the
             // deferred path.
             return if (reward != null &&
-                reward.type == 2
+                reward.rewardId == 2
             ) {
                 Interstitial.Fragment(
                     StreaksInterstitialFragment.newInstance(response.reward),
