@@ -51,6 +51,8 @@ public class BR {
 
   public static final int filters = 122;
 
+  public static final int fragment = 131;
+
   public static final int fullScreenPhotoItem = 33;
 
   public static final int gender = 34;
@@ -59,17 +61,23 @@ public class BR {
 
   public static final int handler = 112;
 
+  public static final int hasAchieved = 128;
+
   public static final int imageLoader = 36;
 
   public static final int interactor = 37;
 
   public static final int isLegacyBoostUi = 111;
 
-  public static final int item = 121;
+  public static final int isSeekingOptional = 133;
+
+  public static final int item = 41;
 
   public static final int loading = 117;
 
   public static final int memberInfoViewModel = 46;
+
+  public static final int messageItem = 48;
 
   public static final int model = 49;
 
@@ -103,13 +111,21 @@ public class BR {
 
   public static final int profileFiltersViewModel = 118;
 
+  public static final int profileHeader = 65;
+
   public static final int rateLimitViewModel = 123;
 
   public static final int reactionDrawerViewModel = 68;
 
+  public static final int reactionImageUrl = 129;
+
+  public static final int reactionItemUrl = 69;
+
   public static final int reactionsViewModel = 124;
 
   public static final int responseVisible = 73;
+
+  public static final int searchMode = 132;
 
   public static final int searchType = 74;
 
@@ -168,6 +184,8 @@ public class BR {
   public static final int tikTokVideosItem = 103;
 
   public static final int tiktokTooltipViewModel = 104;
+
+  public static final int uiModel = 130;
 
   public static final int user = 105;
 

@@ -2923,7 +2923,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(90);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(99);
 
     static {
       sKeys.put(0, "_all");
@@ -2953,7 +2953,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(35, "gradientColors");
       sKeys.put(36, "imageLoader");
       sKeys.put(37, "interactor");
+      sKeys.put(41, "item");
       sKeys.put(46, "memberInfoViewModel");
+      sKeys.put(48, "messageItem");
       sKeys.put(49, "model");
       sKeys.put(50, "name");
       sKeys.put(51, "navViewModel");
@@ -2968,7 +2970,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(62, "photoItem");
       sKeys.put(63, "profileAttribute");
       sKeys.put(64, "profileFilter");
+      sKeys.put(65, "profileHeader");
       sKeys.put(68, "reactionDrawerViewModel");
+      sKeys.put(69, "reactionItemUrl");
       sKeys.put(73, "responseVisible");
       sKeys.put(74, "searchType");
       sKeys.put(75, "selected");
@@ -3009,13 +3013,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(118, "profileFiltersViewModel");
       sKeys.put(119, "swlyFiltersViewModel");
       sKeys.put(120, "swlyViewModel");
-      sKeys.put(121, "item");
       sKeys.put(122, "filters");
       sKeys.put(123, "rateLimitViewModel");
       sKeys.put(124, "reactionsViewModel");
       sKeys.put(125, "showContextualMenu");
       sKeys.put(126, "showNotesContextualMenu");
       sKeys.put(127, "showSendNoteButton");
+      sKeys.put(128, "hasAchieved");
+      sKeys.put(129, "reactionImageUrl");
+      sKeys.put(130, "uiModel");
+      sKeys.put(131, "fragment");
+      sKeys.put(132, "searchMode");
+      sKeys.put(133, "isSeekingOptional");
     }
   }
 

@@ -131,7 +131,7 @@ public class BrandSurveyBinding extends com.elvodex.databinding.BrandSurveyConte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
 

@@ -88,12 +88,12 @@ public class ConsentCategoryBindingImpl extends StrictlyNecessaryCategoryBinding
         super.requestRebind();
     }
     @Override
-    public void setViewModel(com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+    public void setSettingsViewModel(com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel ViewModel) {
+        this.mSettingsViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(77);
         super.requestRebind();
     }
 
@@ -108,7 +108,7 @@ public class ConsentCategoryBindingImpl extends StrictlyNecessaryCategoryBinding
         // category
         consent.ConsentCategory category = mCategory;
         // viewModel
-        com.aa.swipe.mvi.vm.MviViewModel viewModel = mViewModel;
+        com.aa.swipe.mvi.vm.MviViewModel viewModel = mSettingsViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 
@@ -174,8 +174,8 @@ public class ConsentCategoryBindingImpl extends StrictlyNecessaryCategoryBinding
             setCategory((consent.ConsentCategory) variable);
         }
         else
-        if (108 == variableId) {
-            setViewModel((com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel) variable);
+        if (77 == variableId) {
+            setSettingsViewModel((com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel) variable);
         }
         else
         {

@@ -33,7 +33,7 @@ public abstract class ConversationMessageBinding extends ViewDataBinding {
     protected messages.MessageItem mMessageItem;
 
     @Bindable
-    protected java.lang.String mReactionItemUrl;
+    protected java.lang.String mReactionImageUrl;
 
     @Bindable
     protected com.aa.swipe.conversation.viewmodel.ConversationViewModel mViewModel;
@@ -61,11 +61,11 @@ public abstract class ConversationMessageBinding extends ViewDataBinding {
         return mMessageItem;
     }
 
-    public abstract void setReactionItemUrl(@Nullable java.lang.String reactionItemUrl);
+    public abstract void setReactionImageUrl(@Nullable java.lang.String reactionImageUrl);
 
     @Nullable
-    public java.lang.String getReactionItemUrl() {
-        return mReactionItemUrl;
+    public java.lang.String getReactionImageUrl() {
+        return mReactionImageUrl;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.conversation.viewmodel.ConversationViewModel viewModel);

@@ -162,7 +162,7 @@ public class DordaRiaBinding extends CaptureDordaRiaBinding implements ClickCall
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(109);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
 
@@ -301,7 +301,7 @@ public class DordaRiaBinding extends CaptureDordaRiaBinding implements ClickCall
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (109 == variableId) {
+        if (108 == variableId) {
             setViewModel((CaptureDordaRiaViewModel) variable);
         }
         else

@@ -34,10 +34,10 @@ public abstract class InterstitialBinding2 extends ViewDataBinding {
     public final android.widget.TextView title;
 
     @Bindable
-    protected com.aa.swipe.interstitial.InterstitialActions mInteractor;
+    protected com.aa.swipe.interstitial.InterstitialActions mFragment;
 
     @Bindable
-    protected com.aa.swipe.interstitial.InterstitialUiModel mViewModel;
+    protected com.aa.swipe.interstitial.InterstitialUiModel mUiModel;
 
     protected InterstitialBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout close
@@ -59,18 +59,18 @@ public abstract class InterstitialBinding2 extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setInteractor(@Nullable com.aa.swipe.interstitial.InterstitialActions interactor);
+    public abstract void setFragment(@Nullable com.aa.swipe.interstitial.InterstitialActions fragment);
 
     @Nullable
-    public com.aa.swipe.interstitial.InterstitialActions getInteractor() {
-        return mInteractor;
+    public com.aa.swipe.interstitial.InterstitialActions getFragment() {
+        return mFragment;
     }
 
-    public abstract void setViewModel(@Nullable com.aa.swipe.interstitial.InterstitialUiModel viewModel);
+    public abstract void setUiModel(@Nullable com.aa.swipe.interstitial.InterstitialUiModel uiModel);
 
     @Nullable
-    public com.aa.swipe.interstitial.InterstitialUiModel getViewModel() {
-        return mViewModel;
+    public com.aa.swipe.interstitial.InterstitialUiModel getUiModel() {
+        return mUiModel;
     }
 
     @NonNull

@@ -84,26 +84,26 @@ public class InterstitialBindingImpl extends InterstitialBinding2 implements com
     }
 
     @Override
-    public void setInteractor(com.aa.swipe.interstitial.InterstitialActions Interactor) {
-        this.mInteractor = Interactor;
+    public void setFragment(com.aa.swipe.interstitial.InterstitialActions Interactor) {
+        this.mFragment = Interactor;
         synchronized(this) {
             // Bit 0x2 is in no mask of executeBindings. The interactor is read at click time, so
             // replacing it needs no view updates.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(131);
         super.requestRebind();
     }
     @Override
-    public void setViewModel(com.aa.swipe.interstitial.InterstitialUiModel ViewModel) {
+    public void setUiModel(com.aa.swipe.interstitial.InterstitialUiModel ViewModel) {
         // Observing under id 0 lets model changes reach onChangeViewModelState. Registering a new
         // model, or null, drops the observer on the old one.
         updateRegistration(0, ViewModel);
-        this.mViewModel = ViewModel;
+        this.mUiModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(130);
         super.requestRebind();
     }
 
@@ -148,7 +148,7 @@ public class InterstitialBindingImpl extends InterstitialBinding2 implements com
         // viewModel.title
         java.lang.String viewModelTitle = null;
         // viewModel
-        com.aa.swipe.interstitial.InterstitialUiModel viewModel = mViewModel;
+        com.aa.swipe.interstitial.InterstitialUiModel viewModel = mUiModel;
 
         // 0x5 covers a new or changed view model or a full rebind.
         if ((dirtyFlags & 0x5L) != 0) {
@@ -196,7 +196,7 @@ public class InterstitialBindingImpl extends InterstitialBinding2 implements com
             case 1: {
                 // localize variables for thread safety
                 // interactor
-                com.aa.swipe.interstitial.InterstitialActions interactor = mInteractor;
+                com.aa.swipe.interstitial.InterstitialActions interactor = mFragment;
                 // interactor != null
                 boolean interactorJavaLangObjectNull = false;
 
@@ -214,7 +214,7 @@ public class InterstitialBindingImpl extends InterstitialBinding2 implements com
             case 2: {
                 // localize variables for thread safety
                 // interactor
-                com.aa.swipe.interstitial.InterstitialActions interactor = mInteractor;
+                com.aa.swipe.interstitial.InterstitialActions interactor = mFragment;
                 // interactor != null
                 boolean interactorJavaLangObjectNull = false;
 
@@ -231,7 +231,7 @@ public class InterstitialBindingImpl extends InterstitialBinding2 implements com
             case 3: {
                 // localize variables for thread safety
                 // interactor
-                com.aa.swipe.interstitial.InterstitialActions interactor = mInteractor;
+                com.aa.swipe.interstitial.InterstitialActions interactor = mFragment;
                 // interactor != null
                 boolean interactorJavaLangObjectNull = false;
 
@@ -256,12 +256,12 @@ public class InterstitialBindingImpl extends InterstitialBinding2 implements com
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
-            setInteractor((com.aa.swipe.interstitial.InterstitialActions) variable);
+        if (131 == variableId) {
+            setFragment((com.aa.swipe.interstitial.InterstitialActions) variable);
         }
         else
-        if (108 == variableId) {
-            setViewModel((com.aa.swipe.interstitial.InterstitialUiModel) variable);
+        if (130 == variableId) {
+            setUiModel((com.aa.swipe.interstitial.InterstitialUiModel) variable);
         }
         else
         {

@@ -58,7 +58,7 @@ public abstract class ItemFullScreenPhotoBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout userInfoHeader;
 
     @Bindable
-    protected app.profile.header.FullScreenPhotoItem mFullScreenPhotoItem;
+    protected app.profile.header.FullScreenPhotoItem mItem;
 
     @Bindable
     protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionDrawerViewModel;
@@ -113,11 +113,11 @@ public abstract class ItemFullScreenPhotoBinding extends ViewDataBinding {
         this.userInfoHeader = userInfoHeader;
     }
 
-    public abstract void setFullScreenPhotoItem(@Nullable app.profile.header.FullScreenPhotoItem fullScreenPhotoItem);
+    public abstract void setItem(@Nullable app.profile.header.FullScreenPhotoItem item);
 
     @Nullable
-    public app.profile.header.FullScreenPhotoItem getFullScreenPhotoItem() {
-        return mFullScreenPhotoItem;
+    public app.profile.header.FullScreenPhotoItem getItem() {
+        return mItem;
     }
 
     public abstract void setReactionDrawerViewModel(@Nullable com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel reactionDrawerViewModel);

@@ -22,7 +22,7 @@ public abstract class ItemPhotoBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout photoCardRoot;
 
     @Bindable
-    protected app.profile.header.PhotoItem mPhotoItem;
+    protected app.profile.header.PhotoItem mItem;
 
     @Bindable
     protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionDrawerViewModel;
@@ -38,11 +38,11 @@ public abstract class ItemPhotoBinding extends ViewDataBinding {
         this.photoCardRoot = photoCardRoot;
     }
 
-    public abstract void setPhotoItem(@Nullable app.profile.header.PhotoItem photoItem);
+    public abstract void setItem(@Nullable app.profile.header.PhotoItem item);
 
     @Nullable
-    public app.profile.header.PhotoItem getPhotoItem() {
-        return mPhotoItem;
+    public app.profile.header.PhotoItem getItem() {
+        return mItem;
     }
 
     public abstract void setReactionDrawerViewModel(@Nullable com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel reactionDrawerViewModel);

@@ -30,7 +30,7 @@ public abstract class ItemPhotoCarouselBinding extends ViewDataBinding {
     public final com.aa.swipe.reactions.component.view.ReactionDrawerView reactionDrawer;
 
     @Bindable
-    protected app.profile.header.PhotoPagerItem mPhotoItem;
+    protected app.profile.header.PhotoPagerItem mItem;
 
     @Bindable
     protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionDrawerViewModel;
@@ -54,11 +54,11 @@ public abstract class ItemPhotoCarouselBinding extends ViewDataBinding {
         this.reactionDrawer = reactionDrawer;
     }
 
-    public abstract void setPhotoItem(@Nullable app.profile.header.PhotoPagerItem photoItem);
+    public abstract void setItem(@Nullable app.profile.header.PhotoPagerItem item);
 
     @Nullable
-    public app.profile.header.PhotoPagerItem getPhotoItem() {
-        return mPhotoItem;
+    public app.profile.header.PhotoPagerItem getItem() {
+        return mItem;
     }
 
     public abstract void setReactionDrawerViewModel(@Nullable com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel reactionDrawerViewModel);

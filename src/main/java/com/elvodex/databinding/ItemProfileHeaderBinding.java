@@ -38,7 +38,7 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
     public final android.widget.ImageView viewholder;
 
     @Bindable
-    protected app.profile.header.ProfileHeaderItem mProfileHeader;
+    protected app.profile.header.ProfileHeaderItem mItem;
 
     @Bindable
     protected com.aa.swipe.model.User mUser;
@@ -70,11 +70,11 @@ public abstract class ItemProfileHeaderBinding extends ViewDataBinding {
         this.viewholder = viewholder;
     }
 
-    public abstract void setProfileHeader(@Nullable app.profile.header.ProfileHeaderItem profileHeader);
+    public abstract void setItem(@Nullable app.profile.header.ProfileHeaderItem item);
 
     @Nullable
-    public app.profile.header.ProfileHeaderItem getProfileHeader() {
-        return mProfileHeader;
+    public app.profile.header.ProfileHeaderItem getItem() {
+        return mItem;
     }
 
     public abstract void setUser(@Nullable com.aa.swipe.model.User user);

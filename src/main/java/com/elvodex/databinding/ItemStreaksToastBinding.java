@@ -24,7 +24,7 @@ public abstract class ItemStreaksToastBinding extends ViewDataBinding {
     public final android.widget.ImageView checkmark;
 
     @Bindable
-    protected java.lang.Boolean mStreakAchieved;
+    protected java.lang.Boolean mHasAchieved;
 
     protected ItemStreaksToastBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout toastContainer
@@ -36,11 +36,11 @@ public abstract class ItemStreaksToastBinding extends ViewDataBinding {
         this.checkmark = checkmark;
     }
 
-    public abstract void setStreakAchieved(@Nullable java.lang.Boolean streakAchieved);
+    public abstract void setHasAchieved(@Nullable java.lang.Boolean hasAchieved);
 
     @Nullable
-    public java.lang.Boolean getStreakAchieved() {
-        return mStreakAchieved;
+    public java.lang.Boolean getHasAchieved() {
+        return mHasAchieved;
     }
 
     @NonNull

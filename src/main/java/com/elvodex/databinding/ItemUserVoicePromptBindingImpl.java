@@ -118,22 +118,22 @@ public class ItemUserVoicePromptBindingImpl extends ItemVoicePromptBinding {
     }
 
     @Override
-    public void setSwiperViewModel(SwiperViewModel SwiperViewModel) {
-        this.mSwiperViewModel = SwiperViewModel;
+    public void setViewModel(SwiperViewModel SwiperViewModel) {
+        this.mViewModel = SwiperViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(92);
+        notifyPropertyChanged(108);
         super.requestRebind();
     }
 
     @Override
-    public void setVoicePrompt(VoicePromptItem VoicePrompt) {
-        this.mVoicePrompt = VoicePrompt;
+    public void setVoicePromptItem(VoicePromptItem VoicePrompt) {
+        this.mVoicePromptItem = VoicePrompt;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(110);
+        notifyPropertyChanged(113);
         super.requestRebind();
     }
 
@@ -145,9 +145,9 @@ public class ItemUserVoicePromptBindingImpl extends ItemVoicePromptBinding {
             mDirtyFlags = 0;
         }
         ReactionDrawerViewModel reactionDrawerViewModel = mReactionDrawerViewModel;
-        SwiperViewModel swiperViewModel = mSwiperViewModel;
+        SwiperViewModel swiperViewModel = mViewModel;
         java.lang.String voicePromptPromptTitle = null;
-        VoicePromptItem voicePrompt = mVoicePrompt;
+        VoicePromptItem voicePrompt = mVoicePromptItem;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -180,12 +180,12 @@ public class ItemUserVoicePromptBindingImpl extends ItemVoicePromptBinding {
             setReactionDrawerViewModel((ReactionDrawerViewModel) variable);
         }
         else
-        if (92 == variableId) {
-            setSwiperViewModel((SwiperViewModel) variable);
+        if (108 == variableId) {
+            setViewModel((SwiperViewModel) variable);
         }
         else
-        if (110 == variableId) {
-            setVoicePrompt((VoicePromptItem) variable);
+        if (113 == variableId) {
+            setVoicePromptItem((VoicePromptItem) variable);
         }
         else
         {

@@ -45,10 +45,10 @@ public abstract class ItemVoicePromptBinding extends ViewDataBinding {
     protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionDrawerViewModel;
 
     @Bindable
-    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mSwiperViewModel;
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewModel;
 
     @Bindable
-    protected app.profile.header.VoicePromptItem mVoicePrompt;
+    protected app.profile.header.VoicePromptItem mVoicePromptItem;
 
     protected ItemVoicePromptBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button itemVoicePromptButton5
@@ -85,18 +85,18 @@ public abstract class ItemVoicePromptBinding extends ViewDataBinding {
         return mReactionDrawerViewModel;
     }
 
-    public abstract void setSwiperViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel swiperViewModel);
+    public abstract void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel);
 
     @Nullable
-    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getSwiperViewModel() {
-        return mSwiperViewModel;
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewModel() {
+        return mViewModel;
     }
 
-    public abstract void setVoicePrompt(@Nullable app.profile.header.VoicePromptItem voicePrompt);
+    public abstract void setVoicePromptItem(@Nullable app.profile.header.VoicePromptItem voicePromptItem);
 
     @Nullable
-    public app.profile.header.VoicePromptItem getVoicePrompt() {
-        return mVoicePrompt;
+    public app.profile.header.VoicePromptItem getVoicePromptItem() {
+        return mVoicePromptItem;
     }
 
     @NonNull

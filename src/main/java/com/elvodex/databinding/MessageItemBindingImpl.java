@@ -135,12 +135,12 @@ public class MessageItemBindingImpl extends ConversationMessageBinding implement
         super.requestRebind();
     }
     @Override
-    public void setReactionItemUrl(@androidx.annotation.Nullable java.lang.String ReactionItemUrl) {
-        this.mReactionItemUrl = ReactionItemUrl;
+    public void setReactionImageUrl(@androidx.annotation.Nullable java.lang.String ReactionItemUrl) {
+        this.mReactionImageUrl = ReactionItemUrl;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(69);
+        notifyPropertyChanged(129);
         super.requestRebind();
     }
     @Override
@@ -174,7 +174,7 @@ public class MessageItemBindingImpl extends ConversationMessageBinding implement
             mDirtyFlags = 0;
         }
         MessageItem messageItem = mMessageItem;
-        String reactionItemUrl = mReactionItemUrl;
+        String reactionItemUrl = mReactionImageUrl;
         ReactionContext reactionContext = null;
         int textColor;
         boolean statusTextVisible;

@@ -85,12 +85,12 @@ public class PhotoDrawerBinding extends ItemPhotoCarouselBinding {
     }
 
     @Override
-    public void setPhotoItem(@androidx.annotation.Nullable app.profile.header.PhotoPagerItem PhotoItem) {
-        this.mPhotoItem = PhotoItem;
+    public void setItem(@androidx.annotation.Nullable app.profile.header.PhotoPagerItem PhotoItem) {
+        this.mItem = PhotoItem;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
     @Override
@@ -120,7 +120,7 @@ public class PhotoDrawerBinding extends ItemPhotoCarouselBinding {
             mDirtyFlags = 0;
         }
         com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel reactionDrawerViewModel = mReactionDrawerViewModel;
-        app.profile.header.PhotoPagerItem photoItem = mPhotoItem;
+        app.profile.header.PhotoPagerItem photoItem = mItem;
         com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel = mViewModel;
         boolean viewModelStateValueReactionsEnabled = false;
         boolean viewModelStateValueReactionsDisabled = false;

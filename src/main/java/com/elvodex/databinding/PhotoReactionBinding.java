@@ -76,14 +76,14 @@ public class PhotoReactionBinding extends ItemPhotoBinding implements ClickCallb
     }
 
     @Override
-    public void setPhotoItem(PhotoItem photoItem) {
-        this.mPhotoItem = photoItem;
+    public void setItem(PhotoItem photoItem) {
+        this.mItem = photoItem;
         // Each setter stores its value, marks its own bit, notifies property observers and
         // schedules a rebind.
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(62);
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
 
@@ -111,7 +111,7 @@ public class PhotoReactionBinding extends ItemPhotoBinding implements ClickCallb
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // The source id is not checked because this layout has a single callback. The tap is
         // dropped if either the photo item or the view model is null.
-        PhotoItem photoItem = mPhotoItem;
+        PhotoItem photoItem = mItem;
         MviViewModel viewModel = mViewModel;
         if (viewModel != null && photoItem != null) {
             String photoId = photoItem.getPhotoId();
@@ -129,7 +129,7 @@ public class PhotoReactionBinding extends ItemPhotoBinding implements ClickCallb
         }
         
         ReactionDrawerViewModel viewModel = mReactionDrawerViewModel;
-        PhotoItem photoItem = mPhotoItem;
+        PhotoItem photoItem = mItem;
         SwiperViewModel swiperViewModel = mViewModel;
         
         // The click listener is attached only on a full rebind.
@@ -151,8 +151,8 @@ public class PhotoReactionBinding extends ItemPhotoBinding implements ClickCallb
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (62 == variableId) {
-            setPhotoItem((PhotoItem) variable);
+        if (41 == variableId) {
+            setItem((PhotoItem) variable);
         }
         else
         if (68 == variableId) {

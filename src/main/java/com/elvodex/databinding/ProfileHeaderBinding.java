@@ -103,12 +103,12 @@ public class ProfileHeaderBinding extends ItemProfileHeaderBinding implements Cl
     }
 
     @Override
-    public void setProfileHeader(@androidx.annotation.Nullable app.profile.header.ProfileHeaderItem ProfileHeader) {
-        this.mProfileHeader = ProfileHeader;
+    public void setItem(@androidx.annotation.Nullable app.profile.header.ProfileHeaderItem ProfileHeader) {
+        this.mItem = ProfileHeader;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(65);
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
     @Override
@@ -137,7 +137,7 @@ public class ProfileHeaderBinding extends ItemProfileHeaderBinding implements Cl
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.profile.header.ProfileHeaderItem profileHeader = mProfileHeader;
+        app.profile.header.ProfileHeaderItem profileHeader = mItem;
         boolean profileHeaderShowMessage = false;
         java.lang.String profileHeaderStickerUrl = null;
         boolean profileHeaderShowSticker = false;

@@ -43,7 +43,7 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView genderSeekTitle;
     @NonNull
-    public final android.widget.RadioButton isSeekingOptional;
+    public final android.widget.RadioButton men;
     @NonNull
     public final android.view.View oldSeekingHeader;
     @NonNull
@@ -66,10 +66,10 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     public final android.widget.RadioButton viewSearchPreferencesRadioButton22;
 
     @Bindable
-    protected swiperstate.SearchMode mSearchType;
+    protected swiperstate.SearchMode mSearchMode;
 
     @Bindable
-    protected java.lang.Boolean mShowToggle;
+    protected java.lang.Boolean mIsSeekingOptional;
 
     protected SearchPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView ageLabel
@@ -85,7 +85,7 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         , android.widget.RadioGroup viewSearchPreferencesRadioGroup20
         , androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout18
         , android.widget.TextView genderSeekTitle
-        , android.widget.RadioButton isSeekingOptional
+        , android.widget.RadioButton men
         , android.view.View oldSeekingHeader
         , android.widget.TextView oldSeekingTitle
         , android.widget.TextView rangeSelection
@@ -110,7 +110,7 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         this.viewSearchPreferencesRadioGroup20 = viewSearchPreferencesRadioGroup20;
         this.viewSearchPreferencesConstraintLayout18 = viewSearchPreferencesConstraintLayout18;
         this.genderSeekTitle = genderSeekTitle;
-        this.isSeekingOptional = isSeekingOptional;
+        this.men = men;
         this.oldSeekingHeader = oldSeekingHeader;
         this.oldSeekingTitle = oldSeekingTitle;
         this.rangeSelection = rangeSelection;
@@ -123,18 +123,18 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         this.viewSearchPreferencesRadioButton22 = viewSearchPreferencesRadioButton22;
     }
 
-    public abstract void setSearchType(@Nullable swiperstate.SearchMode searchType);
+    public abstract void setSearchMode(@Nullable swiperstate.SearchMode searchMode);
 
     @Nullable
-    public swiperstate.SearchMode getSearchType() {
-        return mSearchType;
+    public swiperstate.SearchMode getSearchMode() {
+        return mSearchMode;
     }
 
-    public abstract void setShowToggle(@Nullable java.lang.Boolean showToggle);
+    public abstract void setIsSeekingOptional(@Nullable java.lang.Boolean isSeekingOptional);
 
     @Nullable
-    public java.lang.Boolean getShowToggle() {
-        return mShowToggle;
+    public java.lang.Boolean getIsSeekingOptional() {
+        return mIsSeekingOptional;
     }
 
     @NonNull

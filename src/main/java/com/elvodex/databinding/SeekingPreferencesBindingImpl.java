@@ -120,23 +120,23 @@ public class SeekingPreferencesBindingImpl extends SearchPreferencesBinding  {
     }
 
     @Override
-    public void setSearchType(@Nullable SearchMode SearchType) {
-        this.mSearchType = SearchType;
+    public void setSearchMode(@Nullable SearchMode SearchType) {
+        this.mSearchMode = SearchType;
         synchronized(this) {
             // 0x1 reaches only the blocks masked with 0x9: label, description and icon.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(74);
+        notifyPropertyChanged(132);
         super.requestRebind();
     }
     @Override
-    public void setShowToggle(@Nullable java.lang.Boolean ShowToggle) {
-        this.mShowToggle = ShowToggle;
+    public void setIsSeekingOptional(@Nullable java.lang.Boolean ShowToggle) {
+        this.mIsSeekingOptional = ShowToggle;
         synchronized(this) {
             // 0x2 reaches only the switch visibility block masked with 0xa.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(82);
+        notifyPropertyChanged(133);
         super.requestRebind();
     }
 
@@ -156,9 +156,9 @@ public class SeekingPreferencesBindingImpl extends SearchPreferencesBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchMode searchType = mSearchType;
+        SearchMode searchType = mSearchMode;
         int searchTypeIconRes = 0;
-        java.lang.Boolean showToggle = mShowToggle;
+        java.lang.Boolean showToggle = mIsSeekingOptional;
         boolean showTogglePendingBindingUtilSafeUnboxShowToggle = false;
         int searchTypeLabelRes = 0;
         int searchTypeDescriptionRes = 0;
@@ -224,12 +224,12 @@ public class SeekingPreferencesBindingImpl extends SearchPreferencesBinding  {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (74 == variableId) {
-            setSearchType((SearchMode) variable);
+        if (132 == variableId) {
+            setSearchMode((SearchMode) variable);
         }
         else
-        if (82 == variableId) {
-            setShowToggle((java.lang.Boolean) variable);
+        if (133 == variableId) {
+            setIsSeekingOptional((java.lang.Boolean) variable);
         }
         else
         {

@@ -59,12 +59,12 @@ public class StreakToastBindingImpl extends ItemStreaksToastBinding {
     }
 
     @Override
-    public void setStreakAchieved(java.lang.Boolean streakAchieved) {
-        this.mStreakAchieved = streakAchieved;
+    public void setHasAchieved(java.lang.Boolean streakAchieved) {
+        this.mHasAchieved = streakAchieved;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(89);
+        notifyPropertyChanged(128);
         super.requestRebind();
     }
 
@@ -82,7 +82,7 @@ public class StreakToastBindingImpl extends ItemStreaksToastBinding {
         }
         // localize variables for thread safety
         // streakAchieved
-        java.lang.Boolean streakAchieved = mStreakAchieved;
+        java.lang.Boolean streakAchieved = mHasAchieved;
         // text color of toastDay, picked by streakAchieved
         int toastDayTextColor = 0;
 
@@ -118,8 +118,8 @@ public class StreakToastBindingImpl extends ItemStreaksToastBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (89 == variableId) {
-            setStreakAchieved((java.lang.Boolean) variable);
+        if (128 == variableId) {
+            setHasAchieved((java.lang.Boolean) variable);
         }
         else
         {

@@ -23,7 +23,7 @@ public abstract class StrictlyNecessaryCategoryBinding extends ViewDataBinding {
     protected consent.ConsentCategory mCategory;
 
     @Bindable
-    protected com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel mViewModel;
+    protected com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel mSettingsViewModel;
 
     protected StrictlyNecessaryCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.appcompat.widget.SwitchCompat contentContainer) {
@@ -38,11 +38,11 @@ public abstract class StrictlyNecessaryCategoryBinding extends ViewDataBinding {
         return mCategory;
     }
 
-    public abstract void setViewModel(@Nullable com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel viewModel);
+    public abstract void setSettingsViewModel(@Nullable com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel settingsViewModel);
 
     @Nullable
-    public com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel getViewModel() {
-        return mViewModel;
+    public com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel getSettingsViewModel() {
+        return mSettingsViewModel;
     }
 
     @NonNull

@@ -244,14 +244,14 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
     }
 
     @Override
-    public void setFullScreenPhotoItem(@Nullable app.profile.header.FullScreenPhotoItem FullScreenPhotoItem) {
+    public void setItem(@Nullable app.profile.header.FullScreenPhotoItem FullScreenPhotoItem) {
         // Each setter stores the reference, sets its own dirty bit under the lock, then schedules
         // a rebind. Views change only in executeBindings.
-        this.mFullScreenPhotoItem = FullScreenPhotoItem;
+        this.mItem = FullScreenPhotoItem;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
 
@@ -289,7 +289,7 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                FullScreenPhotoItem FullScreenPhotoItem = mFullScreenPhotoItem;
+                FullScreenPhotoItem FullScreenPhotoItem = mItem;
                 com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel = mViewModel;
                 // Photo taps need both a view model and a photo item; otherwise the tap is
                 // dropped.
@@ -331,7 +331,7 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
             mDirtyFlags = 0;
         }
         // Fields are read once so the whole pass works from one consistent snapshot.
-        FullScreenPhotoItem FullScreenPhotoItem = mFullScreenPhotoItem;
+        FullScreenPhotoItem FullScreenPhotoItem = mItem;
         ReactionDrawerViewModel reactionDrawerViewModel = mReactionDrawerViewModel;
         SwiperViewModel viewModel = mViewModel;
         StateFlow<SwiperState> viewModelState = null;
@@ -551,8 +551,8 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (33 == variableId) {
-            setFullScreenPhotoItem((app.profile.header.FullScreenPhotoItem) variable);
+        if (41 == variableId) {
+            setItem((app.profile.header.FullScreenPhotoItem) variable);
         }
         else
         if (68 == variableId) {

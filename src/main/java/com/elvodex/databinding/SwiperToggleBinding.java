@@ -20,7 +20,7 @@ public abstract class SwiperToggleBinding extends ViewDataBinding {
     public final com.aa.swipe.swiper.toggle.view.SwiperToggleView swiperToggleView;
 
     @Bindable
-    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewmodel;
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewModel;
 
     protected SwiperToggleBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.aa.swipe.swiper.toggle.view.SwiperToggleView swiperToggleView) {
@@ -28,11 +28,11 @@ public abstract class SwiperToggleBinding extends ViewDataBinding {
         this.swiperToggleView = swiperToggleView;
     }
 
-    public abstract void setViewmodel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewmodel);
+    public abstract void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel);
 
     @Nullable
-    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewmodel() {
-        return mViewmodel;
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -55,8 +55,8 @@ public class SwiperToggleViewBinding extends SwiperToggleBinding {
     }
 
     @Override
-    public void setViewmodel(@androidx.annotation.Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel Viewmodel) {
-        this.mViewmodel = Viewmodel;
+    public void setViewModel(@androidx.annotation.Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel Viewmodel) {
+        this.mViewModel = Viewmodel;
     }
 
     @Override

@@ -92,7 +92,7 @@ public class UserProfileAttributesBinding3 extends ItemUserAttributesBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (121 == variableId) {
+        if (41 == variableId) {
             setItem((UserProfileAttributesItem) variable);
         }
         else
