@@ -1,7 +1,7 @@
 package token
 
-import Ko.O_2
 import auth.AuthToken
+import kotlinx.coroutines.flow.StateFlow
 
 interface TokenRepository {
     suspend fun sendToken(sourceTag: String, token: AuthToken)
@@ -9,7 +9,7 @@ interface TokenRepository {
     /**
      * The emitted token is nullable, so collectors must handle the no-token case.
      */
-    fun getTokenFlow(): O_2<AuthToken?>
+    val tokenFlow: StateFlow<AuthToken?>
     fun saveToken(token: AuthToken)
     fun clearToken()
 }
