@@ -1,6 +1,6 @@
 package app.di
 
-import app.features.PhoenixFeatureProvider
+import features.PhoenixFeatureProvider
 import com.aa.swipe.evvetra.home.domain.UpdateEvveTraNewActivityFacade
 import com.aa.swipe.evvetra.onboarding.domain.GetEvveTraOnBoardingSteps
 

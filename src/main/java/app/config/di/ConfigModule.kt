@@ -3,7 +3,7 @@ package app.config.di
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.core.configuration.AppBehavior
 import com.aa.swipe.core.configuration.ConfigManager
-import featureflags.PhoenixFeatureProvider
+import features.PhoenixFeatureProvider
 
 object ConfigModule {
     /**

@@ -1,20 +1,20 @@
 package app.config.di2;
 
 import com.app.swipe.main.config.repo.AppConfigRepository;
-import com.aa.swipe.main.config.repo.usersettings.UserSettingsRepository;
+import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository;
 import dagger.internal.Preconditions;
 
 /**
  * Supplies AppConfigRepository from the module's bindUserSettingsRepository. Each get() resolves
- * UserSettingsRepository again through repoProvider.
+ * MatchUserSettingsRepository again through repoProvider.
  */
 public final class ConfigRepoFactory implements dagger.internal.Provider<AppConfigRepository> {
   private final AppConfigModule module;
 
-  private final dagger.internal.Provider<UserSettingsRepository> repoProvider;
+  private final dagger.internal.Provider<MatchUserSettingsRepository> repoProvider;
 
   public ConfigRepoFactory(AppConfigModule module,
-      dagger.internal.Provider<UserSettingsRepository> repoProvider) {
+      dagger.internal.Provider<MatchUserSettingsRepository> repoProvider) {
     this.module = module;
     this.repoProvider = repoProvider;
   }
@@ -23,8 +23,8 @@ public final class ConfigRepoFactory implements dagger.internal.Provider<AppConf
    * Throws NullPointerException if the module method returns null.
    */
   public static AppConfigRepository provideConfigRepo(AppConfigModule module,
-      UserSettingsRepository repo) {
-    return Preconditions.checkNotNullFromProvides(module.bindUserSettingsRepository(repo));
+      MatchUserSettingsRepository repo) {
+    return Preconditions.checkNotNullFromProvides(module.bindMatchUserSettingsRepository(repo));
   }
 
   @Override

@@ -3,15 +3,15 @@ package app.config.di2;
 import com.squareup.moshi.Moshi;
 import app.registry.ServiceRegistry;
 import com.aa.swipe.database.settings.manager.SettingsManager;
-import com.aa.swipe.main.config.repo.usersettings.UserSettingsRepository;
+import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository;
 import scope.ScopeManager;
 import dagger.internal.Preconditions;
 
 /**
- * Provider for UserSettingsRepository. It holds no instance, so every get() calls the module again
+ * Provider for MatchUserSettingsRepository. It holds no instance, so every get() calls the module again
  * unless the component scopes the binding.
  */
-public final class UserSettingsRepoFactory implements dagger.internal.Provider<UserSettingsRepository> {
+public final class UserSettingsRepoFactory implements dagger.internal.Provider<MatchUserSettingsRepository> {
   private final AppConfigModule module;
 
   private final dagger.internal.Provider<Moshi> moshiProvider;
@@ -37,14 +37,14 @@ public final class UserSettingsRepoFactory implements dagger.internal.Provider<U
    * Static, so the repository can be built without a factory instance. A null result from the
    * module throws NullPointerException.
    */
-  public static UserSettingsRepository provideUserSettingsRepo(AppConfigModule module,
+  public static MatchUserSettingsRepository provideUserSettingsRepo(AppConfigModule module,
       Moshi moshi, SettingsManager settings, ServiceRegistry networkClient,
       ScopeManager scopeManager) {
-    return Preconditions.checkNotNullFromProvides(module.provideUserSettingsRepository(moshi, settings, networkClient, scopeManager));
+    return Preconditions.checkNotNullFromProvides(module.provideMatchUserSettingsRepository(moshi, settings, networkClient, scopeManager));
   }
 
   @Override
-  public UserSettingsRepository get() {
+  public MatchUserSettingsRepository get() {
     // Java evaluates arguments left to right, so Moshi is resolved first and ScopeManager last.
     return provideUserSettingsRepo(module, moshiProvider.get(), settingsProvider.get(), networkClientProvider.get(), scopeManagerProvider.get());
   }

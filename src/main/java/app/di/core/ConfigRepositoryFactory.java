@@ -2,7 +2,7 @@ package app.di.core;
 
 import app.session.state.UserStateSource;
 import com.aa.swipe.core.configuration.ConfigManager;
-import com.app.swipe.main.MemberBalanceManager;
+import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import dagger.internal.Preconditions;
 import dagger.internal.Factory;
@@ -21,12 +21,12 @@ public final class ConfigRepositoryFactory implements Factory<UserStateSource> {
 
   private final Provider<ConfigManager> configManagerProvider;
 
-  private final Provider<MemberBalanceManager> memberManagerProvider;
+  private final Provider<MemberManager> memberManagerProvider;
 
   public ConfigRepositoryFactory(WelsaNiaRepoModule module,
       Provider<PreferenceFlows> appConfigurationProvider,
       Provider<ConfigManager> configManagerProvider,
-      Provider<MemberBalanceManager> memberManagerProvider) {
+      Provider<MemberManager> memberManagerProvider) {
     this.module = module;
     this.appConfigurationProvider = appConfigurationProvider;
     this.configManagerProvider = configManagerProvider;
@@ -35,7 +35,7 @@ public final class ConfigRepositoryFactory implements Factory<UserStateSource> {
 
   public static UserStateSource provideConfigRepository(WelsaNiaRepoModule instance,
       PreferenceFlows appConfiguration, ConfigManager configManager,
-      MemberBalanceManager memberManager) {
+      MemberManager memberManager) {
     return Preconditions.checkNotNullFromProvides(instance.provideConfigRepository(appConfiguration, configManager, memberManager));
   }
 

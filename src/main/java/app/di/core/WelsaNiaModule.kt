@@ -50,7 +50,7 @@ class WelsaNiaModule {
         return WelsaNiaRepositoryImpl(pierService, networkSource, generalTranslator, sensitiveTranslator)
     }
 
-    fun providePierServiceProvider(
+    fun provideRetrofitApi(
         moshi: Provider<Moshi>,
         retrofit: Provider<Retrofit>,
     ): ServiceProvider<*> {

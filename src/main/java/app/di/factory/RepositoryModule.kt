@@ -23,7 +23,7 @@ import com.aa.swipe.network.domains.dordaria.service.CurrentInterestService
 import com.aa.swipe.network.domains.notify.service.NotificationSettingsService
 import com.aa.swipe.network.domains.onboarding.service.OnboardingService
 import com.aa.swipe.network.domains.profile.service.ProfileService
-import com.aa.swipe.network.domains.streaks.service.StreaksService
+import com.aa.swipe.network.domains.streaks.service.StreaksRepository as StreaksService
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.onboarding.survey.repo.SurveyRepository
 import com.aa.swipe.reactions.repository.ReactionRepository

@@ -1,13 +1,12 @@
 package app.di.factory;
 
-import com.aa.swipe.network.domains.streaks.service.StreaksService;
 
 import app.streaks.StreaksRepository;
 
 public final class StreaksRepositoryFactory implements dagger.internal.Factory<StreaksRepository> {
-  private final dagger.internal.Provider<StreaksService> streaksServiceProvider;
+  private final dagger.internal.Provider<com.aa.swipe.network.domains.streaks.service.StreaksRepository> streaksServiceProvider;
 
-  public StreaksRepositoryFactory(dagger.internal.Provider<StreaksService> streaksServiceProvider) {
+  public StreaksRepositoryFactory(dagger.internal.Provider<com.aa.swipe.network.domains.streaks.service.StreaksRepository> streaksServiceProvider) {
     this.streaksServiceProvider = streaksServiceProvider;
   }
 
@@ -20,7 +19,7 @@ public final class StreaksRepositoryFactory implements dagger.internal.Factory<S
   /**
    * Static, so a caller with a service can bypass the provider.
    */
-  public static StreaksRepository proxyProvideStreaksRepository(StreaksService streaksService) {
+  public static StreaksRepository proxyProvideStreaksRepository(com.aa.swipe.network.domains.streaks.service.StreaksRepository streaksService) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideStreaksRepository(streaksService));
   }
 }

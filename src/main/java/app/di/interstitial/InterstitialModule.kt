@@ -6,8 +6,8 @@ import app.survey.interstitial.FullImageSurveyInterstitialDelegate
 import app.survey.interstitial.SurveyImageRendererFull
 import surveydisplay.SurveyImageDisplayImpl
 import scope.ScopeManager
-import phoenix.PhoenixFeatureProvider
-import com.app.swipe.main.MemberBalanceManager
+import features.PhoenixFeatureProvider
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.interstitial.InterstitialEvaluationProvider
@@ -31,12 +31,12 @@ class InterstitialModule {
      * reverse of this method's parameter order. config and appConfiguration are both
      * PreferenceFlows in separate positional slots, so swapping either pair still compiles.
      */
-    fun provideInterstitialManager(
+    fun provideInterstitial(
         prefs: Preferences,
         interactionsRepo: InteractionsRepository,
         streaksRepo: StreaksRepository,
         config: PreferenceFlows,
-        memberManager: MemberBalanceManager,
+        memberManager: MemberManager,
         interstitialEvaluationProvider: InterstitialEvaluationProvider,
         appConfiguration: PreferenceFlows,
         isGarteToAvailableUseCase: RateCardOfferResolver,

@@ -5,7 +5,7 @@ import com.squareup.moshi.Moshi
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
-import com.aa.swipe.network.domains.photos.service.PhotosService
+import com.aa.swipe.network.domains.photos.service.UserPhotosService as PhotosService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import photos.api.UserPhotosApi
 import retrofit2.Retrofit

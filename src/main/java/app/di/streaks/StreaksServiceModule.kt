@@ -3,7 +3,7 @@ package app.di.streaks
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
-import com.aa.swipe.network.domains.streaks.service.StreaksService
+import com.aa.swipe.network.domains.streaks.service.StreaksRepository as StreaksService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
 import javax.inject.Provider

@@ -6,7 +6,7 @@ import retrofit2.Retrofit
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry
-import com.aa.swipe.network.domains.dordaria.service.DordaRiaService
+import com.aa.swipe.network.domains.dordaria.service.CurrentInterestService as DordaRiaService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import dordaria.CurrentInterestApi
 

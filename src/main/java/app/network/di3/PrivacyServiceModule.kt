@@ -6,7 +6,7 @@ import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.privacy.PrivacyConsentApi
 import app.registry.ServiceRegistry
-import com.aa.swipe.network.domains.privacy.service.PrivacyService
+import com.aa.swipe.network.domains.privacy.service.PrivacyConsentRepository as PrivacyService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
 import retrofit2.Retrofit

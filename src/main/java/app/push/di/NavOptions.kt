@@ -7,9 +7,9 @@ import com.aa.swipe.nav.option.NavMenuOption
  * Each slot always returns the same item, from connections first to see-who-liked-you fifth.
  */
 class NavOptions {
-  fun firstNavOption(): NavMenuOption = BaseNavItem.ConnectionsNavItem
-  fun secondNavOption(): NavMenuOption = BaseNavItem.ProfileNavItem
-  fun thirdNavOption(): NavMenuOption = BaseNavItem.SpotlightNavItem
-  fun fourthNavOption(): NavMenuOption = BaseNavItem.SwiperNavItem
-  fun fifthNavOption(): NavMenuOption = BaseNavItem.SeeWhoLikedYouNavItem
+  fun getFirstNavOption(): NavMenuOption = BaseNavItem.ConnectionsNavItem
+  fun getSecondNavOption(): NavMenuOption = BaseNavItem.ProfileNavItem
+  fun getThirdNavOption(): NavMenuOption = BaseNavItem.SpotlightNavItem
+  fun getFourthNavOption(): NavMenuOption = BaseNavItem.SwiperNavItem
+  fun getFifthNavOption(): NavMenuOption = BaseNavItem.SeeWhoLikedYouNavItem
 }

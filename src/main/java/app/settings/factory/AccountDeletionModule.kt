@@ -1,6 +1,6 @@
 package app.settings.factory
 
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.billing.client.BillingClient
 import com.aa.swipe.billing.repository.BillingRepository

@@ -4,7 +4,7 @@ import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.nav.config.NavConfigSource;
 import com.aa.swipe.evvetra.home.domain.UserBannedUseCase;
 import app.notes.spotlight.NotesSpotlightBadge;
-import phoenix.PhoenixFeatureProvider;
+import features.PhoenixFeatureProvider;
 import scope.ScopeManager;
 
 /**

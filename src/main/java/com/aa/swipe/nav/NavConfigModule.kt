@@ -9,7 +9,7 @@ import com.aa.swipe.evvetra.home.domain.UserBannedUseCase
 import com.aa.swipe.user.report.DatingReportUserSource
 import com.aa.swipe.user.report.DatingReportUserSourceImpl
 import com.aa.swipe.user.report.ReportReasonProvider
-import feature.PhoenixFeatureProvider
+import features.PhoenixFeatureProvider
 import app.notes.spotlight.NotesSpotlightBadge
 import scope.ScopeManager
 

@@ -31,7 +31,7 @@ import com.elvodex.util.FeatureFlagHelper;
 import com.elvodex.util.Preferences;
 
 
-import phoenix.PhoenixFeatureProvider;
+import features.PhoenixFeatureProvider;
 
 import scope.ScopeManager;
 

@@ -41,7 +41,7 @@ import com.aa.swipe.interstitial.InterstitialEvaluationProvider
 import com.aa.swipe.location.LocationClient
 import com.aa.swipe.location.SwipeLocationClient
 import com.app.swipe.main.PreferenceFlows
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.main.config.domain.AppConfigUseCase
 import com.app.swipe.main.config.repo.RemoteConfigRepository
 import com.aa.swipe.network.domains.config.api.ConfigSyncRepository
@@ -237,7 +237,7 @@ object AppProvidersModule {
         )
 
     /**
-     * MemberBalanceManager takes appConfiguration fifth, not first as listed here. Keep the
+     * MemberManager takes appConfiguration fifth, not first as listed here. Keep the
      * constructor's order, not the parameter order.
      */
     fun provideMainController(
@@ -247,8 +247,8 @@ object AppProvidersModule {
         userSettingsManager: UserSettingsManager,
         prefs: Preferences,
         eventTrackingManager: EventTrackingManager,
-    ): MemberBalanceManager =
-        MemberBalanceManager(
+    ): MemberManager =
+        MemberManager(
             profileRepo,
             scopeManager,
             userSettingsManager,

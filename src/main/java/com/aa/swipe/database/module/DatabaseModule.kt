@@ -1,7 +1,7 @@
 package com.aa.swipe.database.module
 
-import dao.SettingsDao
-import dao.UserSettingsDao
+import settings.SettingsDao
+import settings.UserSettingsDao
 import android.content.Context
 import app.database.encrypted.EncryptedDatabaseBuilder
 import app.logging2.AppLogger

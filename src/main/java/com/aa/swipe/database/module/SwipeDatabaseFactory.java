@@ -34,6 +34,6 @@ public final class SwipeDatabaseFactory implements Provider<SwipeDatabase> {
    */
   public static SwipeDatabase provideSwipeDatabase(Context context,
       EncryptedDatabaseBuilder encryptedDatabaseFactory) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideSwipeDatabase(context, encryptedDatabaseFactory));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideDatabase(context, encryptedDatabaseFactory));
   }
 }

@@ -38,6 +38,6 @@ public final class UserSettingsFactory implements Provider<TokenRepository> {
    */
   public static TokenRepository provideUserSettings(UserSettingsManager userSettingsManager,
       SettingsManager settingsManager, ScopeManager scopeManager) {
-    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideUserSettings(userSettingsManager, settingsManager, scopeManager));
+    return Preconditions.checkNotNullFromProvides(DatabaseModule.INSTANCE.provideTokenRepository(userSettingsManager, settingsManager, scopeManager));
   }
 }

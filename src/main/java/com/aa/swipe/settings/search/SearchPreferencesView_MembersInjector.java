@@ -8,7 +8,7 @@ import com.app.swipe.main.PreferenceFlows;
 
 import dagger.internal.Provider;
 
-import feature.PhoenixFeatureProvider;
+import features.PhoenixFeatureProvider;
 
 /**
  * Writes fields on SearchPreferencesView directly, with no null checks.

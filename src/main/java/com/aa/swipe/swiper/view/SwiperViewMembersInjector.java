@@ -2,7 +2,7 @@ package com.aa.swipe.swiper.view;
 
 import dagger.MembersInjector;
 
-import phoenix.PhoenixFeatureProvider;
+import features.PhoenixFeatureProvider;
 
 import app.nav.menu.NavMenuSelector;
 import app.notes.visibility.NotesVisibility;
