@@ -1,6 +1,6 @@
 package com.aa.swipe.settings.manageaccount
 
-import Bo.a_2
+import javax.inject.Provider
 import subscription.SubscriptionType
 import analytics.AnalyticsEvent
 import android.app.Activity
@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.aa.swipe.billing.manage.vm.ManageBillingViewModel
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.settings.manageaccount.ui.ManageAccountScreen
-import com.aa.swipe.settings.manageaccount.ui.ProfileSurveyDeletionSelection
+import com.aa.swipe.settings.manageaccount.ui.AccountDeletionSurveySelection
 import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler
 import com.aa.swipe.settings2.model.SettingsAction
 import com.aa.swipe.settings2.vm.SettingsViewModel
@@ -22,7 +22,7 @@ import com.elvodex.util.AnalyticsTracker
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import rtn.event.AppState
-import profile.ProfileVisibility
+import visibility.ProfileVisibility
 
 class ManageAccountActivity : MviActivity() {
     private val viewModel by viewModels<SettingsViewModel>()
@@ -38,12 +38,12 @@ class ManageAccountActivity : MviActivity() {
     override fun onRegisterViewModels(): List<MviViewModel<*>> = emptyList()
 
     @Inject
-    lateinit var accountDeletionDialog: a_2<AccountDeletionHandler>
+    lateinit var accountDeletionDialog: Provider<AccountDeletionHandler>
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.initialize(shouldShowBottomNav = false, isNested = false)
+        viewModel.init(showPreferencesOthersSection = false, startOnDatingToggle = false)
         manageBillingViewModel.setSubType(SubscriptionType.None)
         viewModel.observeAutoRenewStatus(
             autoRenewStatusFlow = manageBillingViewModel.autoRenewStatusUpdate
@@ -121,7 +121,7 @@ class ManageAccountActivity : MviActivity() {
         viewModel.dispatchAction(SettingsAction.ShowMeToggleChanged(false))
     }
 
-    fun submitDeletionSurvey(selections: List<ProfileSurveyDeletionSelection>) {
+    fun submitDeletionSurvey(selections: List<AccountDeletionSurveySelection>) {
         viewModel.dispatchAction(SettingsAction.ProfileDeletionSurveySelectionsCompleted(selections))
     }
 
@@ -146,7 +146,7 @@ class ManageAccountActivity : MviActivity() {
         viewModel.deleteAccount()
         // This is read only after deleteAccount() returns, so it reflects that call's result. If
         // it is false, the user is sent back and the host gets no result.
-        if (viewModel.accountDeletedFlow.value) {
+        if (viewModel.isAccountDeleted.value) {
             val intent = Intent(this@ManageAccountActivity, DeleteAccountSuccessActivity::class.java)
             startActivity(intent)
 
@@ -173,7 +173,7 @@ class ManageAccountActivity : MviActivity() {
         lifecycleScope.launch {
             // Confirming the dialog does not delete here. It navigates to AppState.DeleteAccount
             // instead.
-            accountDeletionDialog.get().show(this@ManageAccountActivity) {
+            accountDeletionDialog.get().showDeletionPrompt(this@ManageAccountActivity) {
                 getRtnManager().navigate(AppState.DeleteAccount)
             }
         }
