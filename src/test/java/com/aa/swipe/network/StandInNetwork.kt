@@ -5,6 +5,7 @@ import app.network.service.ServiceProvider
 import app.network2.EnvironmentConfig
 import app.network2.NetworkConfig
 import app.network2.NetworkConfigSource
+import app.di.config2.NetworkConfigHolder
 import app.registry.ServiceRegistry
 import backend.BackendStandIn
 import com.aa.swipe.network.domains.auth.moshi.AuthAccountStatusAdapter
@@ -41,20 +42,14 @@ class StandInNetwork(val standIn: BackendStandIn) {
         .add(AuthTwoFactorVerifyTypeAdapter())
         .build()
 
-    private val configSource = object : NetworkConfigSource {
-        private var config = NetworkConfig()
-        override fun getNetworkConfig(): NetworkConfig = config
-        override fun setNetworkConfig(networkConfig: NetworkConfig) {
-            config = networkConfig
-        }
-    }
+    private val configSource: NetworkConfigSource = NetworkConfigHolder()
 
     private val dispatcher = Dispatcher()
 
     private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
             .client(OkHttpClient.Builder().dispatcher(dispatcher).build())
-            .baseUrl("${configSource.getNetworkConfig().domain}/")
+            .baseUrl("${configSource.networkConfig.domain}/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }
