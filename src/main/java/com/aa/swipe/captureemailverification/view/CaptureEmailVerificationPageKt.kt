@@ -1,6 +1,5 @@
 package com.aa.swipe.captureemailverification.view
 
-import I.M0_2
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.clickable
@@ -13,6 +12,7 @@ import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.statusBarsPadding
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -41,7 +41,7 @@ import com.aa.swipe.onboarding.ui.compose.OnboardingText
 import com.aa.swipe.onboarding.ui.compose.PrimaryButton
 import com.aa.swipe.ui.compose.ComposeUtil
 import com.aa.swipe.ui.compose.theme.AppTheme
-import com.aa.swipe.ui.compose.theme.ThemeTokens
+import com.aa.swipe.ui.compose.theme.AppTheme as ThemeTokens
 
 /**
  * Body of the email verification page. It draws from state and hands every user event to the
@@ -63,7 +63,7 @@ fun CaptureEmailVerificationContent(
     isSkippable: Boolean,
     showResend: Boolean,
 ) {
-    Box(modifier = M0_2.d(Modifier.fillMaxSize())) {
+    Box(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
         Banner(text = ComposeUtil.asString(R.string.resend_confirmation), visible = state.bannerVisibility)
 
         Column {

@@ -32,14 +32,14 @@ import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
 import com.aa.swipe.network.domains.dordaria.model.DordaRiaCategories
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences as AppPreferences
 import com.elvodex.util.EventLogger
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 
-import eventbuilders.AnalyticsEventBuilder
-import events.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import ratecard2.SourceOrigin
 import selections.UserSelection
 
@@ -331,7 +331,7 @@ class CaptureDordaRiaFragment : BaseFragment() {
         categoryTitle: String?
     ) {
         parentFragmentManager.beginTransaction().apply {
-            b(
+            add(
                 android.R.id.content,
                 SuggestedForYouFragment.newInstance(
                     categoryId,
@@ -339,8 +339,8 @@ class CaptureDordaRiaFragment : BaseFragment() {
                     categoryTitle
                 )
             )
-            h(getFragmentTag())
-            i()
+            addToBackStack(getFragmentTag())
+            commit()
         }
     }
 
@@ -373,9 +373,9 @@ class CaptureDordaRiaFragment : BaseFragment() {
         val des = bundle.getString(CURRENT_INTEREST_TITLE)
         val catId = bundle.getInt(CURRENT_INTEREST_CATEGORY)
         captureDordaRiaViewModel.addInterestSelection(
-            itemId = id ?: "",
-            itemDescription = des ?: "",
-            categoryId = catId
+            currentInterestId = id ?: "",
+            currentInterestTitle = des ?: "",
+            currentInterestCategory = catId
         )
     }
 
@@ -455,10 +455,10 @@ class CaptureDordaRiaFragment : BaseFragment() {
     fun closeFragment(closeSuccessfully: Boolean, tagAsDismissal: Boolean) {
         trackDismissal(tagAsDismissal)
         if (closeSuccessfully) {
-            parentFragmentManager.c1()
+            parentFragmentManager.popBackStack()
         } else {
-            activity?.supportFragmentManager?.beginTransaction()?.o(this@CaptureDordaRiaFragment)
-                ?.i()
+            activity?.supportFragmentManager?.beginTransaction()?.remove(this@CaptureDordaRiaFragment)
+                ?.commit()
         }
     }
 
