@@ -1,6 +1,11 @@
 package com.aa.swipe.database
 
-import E4.r_2
+import androidx.room.migration.AutoMigrationSpec
+import androidx.room.migration.Migration
+import androidx.room.util.TableInfo
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import com.aa.swipe.consent.db.ConsentCategoryDao
@@ -81,89 +86,89 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
     val _openDelegate: RoomOpenDelegate = object : RoomOpenDelegate(22, "791ca6b9e36c7034bede536444a838a1", "b4966c83db90a7e7da1ab6f8e62eaccf") {
       // This runs only when no schema exists yet. Every table and index must also be described in
       // onValidateSchema, or the next open reports a mismatch.
-      public override fun createAllTables(connection: K4.b_2) {
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `Settings` (`key` TEXT NOT NULL, `valueType` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
+      public override fun createAllTables(connection: SQLiteConnection) {
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `Settings` (`key` TEXT NOT NULL, `valueType` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`key`))")
         // The composite key lets each userId hold one row per key. The same key may repeat across
         // different users.
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `UserSettings` (`userId` TEXT NOT NULL, `key` TEXT NOT NULL, `valueType` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`, `key`))")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ConsentCategories` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `required` INTEGER NOT NULL, `editable` INTEGER NOT NULL, `allowNewTrackers` INTEGER NOT NULL, `allowNewTrackersEditable` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ConsentPartners` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `required` INTEGER NOT NULL, `editable` INTEGER NOT NULL, `userConsent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `UserSettings` (`userId` TEXT NOT NULL, `key` TEXT NOT NULL, `valueType` INTEGER NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`userId`, `key`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ConsentCategories` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `required` INTEGER NOT NULL, `editable` INTEGER NOT NULL, `allowNewTrackers` INTEGER NOT NULL, `allowNewTrackersEditable` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ConsentPartners` (`id` TEXT NOT NULL, `name` TEXT NOT NULL, `categoryId` TEXT NOT NULL, `required` INTEGER NOT NULL, `editable` INTEGER NOT NULL, `userConsent` INTEGER NOT NULL, PRIMARY KEY(`id`))")
         // With AUTOINCREMENT, SQLite never reuses an id, even after rows are deleted.
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ConsentPartnersMetadataEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `partnerId` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `url` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ConsentPartnersMetadataEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `partnerId` TEXT NOT NULL, `name` TEXT NOT NULL, `description` TEXT NOT NULL, `url` TEXT NOT NULL)")
         // Index statements come after the table they name, because SQLite rejects CREATE INDEX on
         // a table that does not yet exist. IF NOT EXISTS lets the statement run again without
         // failing.
-        K4.a_2.a(connection, "CREATE INDEX IF NOT EXISTS `index_ConsentPartnersMetadataEntity_partnerId` ON `ConsentPartnersMetadataEntity` (`partnerId`)")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `interstitial_config` (`publicUserId` TEXT NOT NULL, `timeToLiveInMinutes` INTEGER NOT NULL, `lastModifiedInMilli` INTEGER NOT NULL, PRIMARY KEY(`publicUserId`))")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `survey_interstitials` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `publicUserId` TEXT NOT NULL, `surveyId` TEXT NOT NULL, `header` TEXT NOT NULL, `subtext` TEXT NOT NULL, `ctaText` TEXT NOT NULL, `imageUrl` TEXT, `ctaUrl` TEXT, `type` TEXT NOT NULL, `startDate` INTEGER, `endDate` INTEGER, `ctaType` TEXT NOT NULL, `templateId` TEXT, `swipeInterval` INTEGER, `backgroundColor` TEXT, `surfaceColor` TEXT, `headerColor` TEXT, `subtextColor` TEXT, `ctaButtonColor` TEXT, `ctaTextColor` TEXT, `negativeTextColor` TEXT, `frequencyType` TEXT, `startHour` INTEGER, `endHour` INTEGER)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_ConsentPartnersMetadataEntity_partnerId` ON `ConsentPartnersMetadataEntity` (`partnerId`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `interstitial_config` (`publicUserId` TEXT NOT NULL, `timeToLiveInMinutes` INTEGER NOT NULL, `lastModifiedInMilli` INTEGER NOT NULL, PRIMARY KEY(`publicUserId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `survey_interstitials` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `publicUserId` TEXT NOT NULL, `surveyId` TEXT NOT NULL, `header` TEXT NOT NULL, `subtext` TEXT NOT NULL, `ctaText` TEXT NOT NULL, `imageUrl` TEXT, `ctaUrl` TEXT, `type` TEXT NOT NULL, `startDate` INTEGER, `endDate` INTEGER, `ctaType` TEXT NOT NULL, `templateId` TEXT, `swipeInterval` INTEGER, `backgroundColor` TEXT, `surfaceColor` TEXT, `headerColor` TEXT, `subtextColor` TEXT, `ctaButtonColor` TEXT, `ctaTextColor` TEXT, `negativeTextColor` TEXT, `frequencyType` TEXT, `startHour` INTEGER, `endHour` INTEGER)")
         // `order` is quoted because ORDER is an SQL keyword. It is also the sole primary key, so
         // two items with the same order value cannot both be stored.
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `SwiperConfigItems` (`order` INTEGER NOT NULL, `layoutId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `type` TEXT NOT NULL, `title` TEXT, `fieldTypes` TEXT NOT NULL, `attributes` TEXT NOT NULL, `excludeAttributes` TEXT NOT NULL, PRIMARY KEY(`order`))")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `EmojiCategoryEntity` (`categoryId` INTEGER NOT NULL, `key` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`categoryId`))")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `EmojiEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `key` TEXT NOT NULL, `publicUserId` TEXT NOT NULL, `source` INTEGER NOT NULL, `type` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `skinToneVariance` INTEGER NOT NULL, `timestampInMilli` INTEGER NOT NULL)")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `ConsentResults` (`userId` TEXT NOT NULL, `requiresInput` INTEGER NOT NULL, `currentAppVersion` TEXT NOT NULL, `responseHash` TEXT NOT NULL, PRIMARY KEY(`userId`))")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `RateCardAreaId` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `areaId` INTEGER NOT NULL, `event` TEXT NOT NULL, `origin` TEXT NOT NULL)")
-        K4.a_2.a(connection, "CREATE INDEX IF NOT EXISTS `index_RateCardAreaId_event` ON `RateCardAreaId` (`event`)")
-        K4.a_2.a(connection, "CREATE INDEX IF NOT EXISTS `index_RateCardAreaId_origin` ON `RateCardAreaId` (`origin`)")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS `PushHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `timestampMilli` INTEGER NOT NULL, `wasAppInForeground` INTEGER NOT NULL, `payload` TEXT NOT NULL)")
-        K4.a_2.a(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `SwiperConfigItems` (`order` INTEGER NOT NULL, `layoutId` INTEGER NOT NULL, `id` INTEGER NOT NULL, `type` TEXT NOT NULL, `title` TEXT, `fieldTypes` TEXT NOT NULL, `attributes` TEXT NOT NULL, `excludeAttributes` TEXT NOT NULL, PRIMARY KEY(`order`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EmojiCategoryEntity` (`categoryId` INTEGER NOT NULL, `key` TEXT NOT NULL, `name` TEXT NOT NULL, PRIMARY KEY(`categoryId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `EmojiEntity` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL, `key` TEXT NOT NULL, `publicUserId` TEXT NOT NULL, `source` INTEGER NOT NULL, `type` INTEGER NOT NULL, `usage` INTEGER NOT NULL, `categoryId` INTEGER NOT NULL, `skinToneVariance` INTEGER NOT NULL, `timestampInMilli` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `ConsentResults` (`userId` TEXT NOT NULL, `requiresInput` INTEGER NOT NULL, `currentAppVersion` TEXT NOT NULL, `responseHash` TEXT NOT NULL, PRIMARY KEY(`userId`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `RateCardAreaId` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `areaId` INTEGER NOT NULL, `event` TEXT NOT NULL, `origin` TEXT NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_RateCardAreaId_event` ON `RateCardAreaId` (`event`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_RateCardAreaId_origin` ON `RateCardAreaId` (`origin`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `PushHistory` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `userId` TEXT NOT NULL, `timestampMilli` INTEGER NOT NULL, `wasAppInForeground` INTEGER NOT NULL, `payload` TEXT NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The fixed row id 42 together with INSERT OR REPLACE keeps room_master_table at a single
         // row. Writing again replaces the stored hash instead of adding a second one. This runs
         // last, after every table and index above has been created.
-        K4.a_2.a(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '791ca6b9e36c7034bede536444a838a1')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '791ca6b9e36c7034bede536444a838a1')")
       }
 
       // This must list every table created in createAllTables. A table left out here would survive
       // a drop-and-recreate with stale rows. Indexes are not dropped separately because SQLite
       // removes a table's indexes along with the table. room_master_table is not dropped here.
-      public override fun dropAllTables(connection: K4.b_2) {
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `Settings`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `UserSettings`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `ConsentCategories`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `ConsentPartners`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `ConsentPartnersMetadataEntity`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `interstitial_config`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `survey_interstitials`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `SwiperConfigItems`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `EmojiCategoryEntity`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `EmojiEntity`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `ConsentResults`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `RateCardAreaId`")
-        K4.a_2.a(connection, "DROP TABLE IF EXISTS `PushHistory`")
+      public override fun dropAllTables(connection: SQLiteConnection) {
+        connection.execSQL("DROP TABLE IF EXISTS `Settings`")
+        connection.execSQL("DROP TABLE IF EXISTS `UserSettings`")
+        connection.execSQL("DROP TABLE IF EXISTS `ConsentCategories`")
+        connection.execSQL("DROP TABLE IF EXISTS `ConsentPartners`")
+        connection.execSQL("DROP TABLE IF EXISTS `ConsentPartnersMetadataEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `interstitial_config`")
+        connection.execSQL("DROP TABLE IF EXISTS `survey_interstitials`")
+        connection.execSQL("DROP TABLE IF EXISTS `SwiperConfigItems`")
+        connection.execSQL("DROP TABLE IF EXISTS `EmojiCategoryEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `EmojiEntity`")
+        connection.execSQL("DROP TABLE IF EXISTS `ConsentResults`")
+        connection.execSQL("DROP TABLE IF EXISTS `RateCardAreaId`")
+        connection.execSQL("DROP TABLE IF EXISTS `PushHistory`")
       }
 
-      public override fun f(connection: K4.b_2) {
+      public override fun onCreate(connection: SQLiteConnection) {
       }
 
       // The invalidation tracker is set up on this connection each time the database opens, before
       // any DAO query relies on change notification.
-      public override fun onOpen(connection: K4.b_2) {
+      public override fun onOpen(connection: SQLiteConnection) {
         internalInitInvalidationTracker(connection)
       }
 
-      public override fun onPreMigrate(connection: K4.b_2): Unit {
-        E4.b_2.a(connection)
+      public override fun onPreMigrate(connection: SQLiteConnection): Unit {
+        dropFtsSyncTriggers(connection)
       }
 
-      public override fun h(connection: K4.b_2) {
+      public override fun onPostMigrate(connection: SQLiteConnection) {
       }
 
       // Each table is checked in the same order as createAllTables. The expected description is
-      // compared with the value r_2.e.a returns for that table name. The first mismatch returns
+      // compared with the value TableInfo.read returns for that table name. The first mismatch returns
       // false at once, so later tables are never checked. The message shows Expected and Found so
       // the differing column or index can be read off directly.
-      public override fun onValidateSchema(connection: K4.b_2): RoomOpenDelegate.ValidationResult {
-        val _columnsSettings: MutableMap<String, r_2.a_2> = mutableMapOf()
+      public override fun onValidateSchema(connection: SQLiteConnection): RoomOpenDelegate.ValidationResult {
+        val _columnsSettings: MutableMap<String, TableInfo.Column> = mutableMapOf()
         // The third argument is true exactly where the CREATE TABLE column says NOT NULL. The
         // fourth is the column's place in PRIMARY KEY, and 0 means it is not part of the key.
         // Settings has the single key `key`, so only that column gets 1.
-        _columnsSettings.put("key", r_2.a_2("key", "TEXT", true, 1, null, 1))
-        _columnsSettings.put("valueType", r_2.a_2("valueType", "INTEGER", true, 0, null, 1))
-        _columnsSettings.put("value", r_2.a_2("value", "TEXT", true, 0, null, 1))
-        val _foreignKeysSettings: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesSettings: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoSettings: r_2 = r_2("Settings", _columnsSettings, _foreignKeysSettings, _indicesSettings)
-        val _existingSettings: r_2 = r_2.e.a(connection, "Settings")
+        _columnsSettings.put("key", TableInfo.Column("key", "TEXT", true, 1, null, 1))
+        _columnsSettings.put("valueType", TableInfo.Column("valueType", "INTEGER", true, 0, null, 1))
+        _columnsSettings.put("value", TableInfo.Column("value", "TEXT", true, 0, null, 1))
+        val _foreignKeysSettings: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesSettings: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoSettings: TableInfo = TableInfo("Settings", _columnsSettings, _foreignKeysSettings, _indicesSettings)
+        val _existingSettings: TableInfo = TableInfo.read(connection, "Settings")
         // A single differing column, type, nullability, key position or index makes the whole
         // schema invalid, not just this table.
         if (!_infoSettings.equals(_existingSettings)) {
@@ -175,15 +180,15 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingSettings)
         }
-        val _columnsUserSettings: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsUserSettings.put("userId", r_2.a_2("userId", "TEXT", true, 1, null, 1))
-        _columnsUserSettings.put("key", r_2.a_2("key", "TEXT", true, 2, null, 1))
-        _columnsUserSettings.put("valueType", r_2.a_2("valueType", "INTEGER", true, 0, null, 1))
-        _columnsUserSettings.put("value", r_2.a_2("value", "TEXT", true, 0, null, 1))
-        val _foreignKeysUserSettings: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesUserSettings: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoUserSettings: r_2 = r_2("UserSettings", _columnsUserSettings, _foreignKeysUserSettings, _indicesUserSettings)
-        val _existingUserSettings: r_2 = r_2.e.a(connection, "UserSettings")
+        val _columnsUserSettings: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsUserSettings.put("userId", TableInfo.Column("userId", "TEXT", true, 1, null, 1))
+        _columnsUserSettings.put("key", TableInfo.Column("key", "TEXT", true, 2, null, 1))
+        _columnsUserSettings.put("valueType", TableInfo.Column("valueType", "INTEGER", true, 0, null, 1))
+        _columnsUserSettings.put("value", TableInfo.Column("value", "TEXT", true, 0, null, 1))
+        val _foreignKeysUserSettings: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesUserSettings: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoUserSettings: TableInfo = TableInfo("UserSettings", _columnsUserSettings, _foreignKeysUserSettings, _indicesUserSettings)
+        val _existingUserSettings: TableInfo = TableInfo.read(connection, "UserSettings")
         if (!_infoUserSettings.equals(_existingUserSettings)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |UserSettings(com.aa.swipe.database.settings.entity.UserSetting).
@@ -193,18 +198,18 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingUserSettings)
         }
-        val _columnsConsentCategories: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsConsentCategories.put("id", r_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsConsentCategories.put("name", r_2.a_2("name", "TEXT", true, 0, null, 1))
-        _columnsConsentCategories.put("description", r_2.a_2("description", "TEXT", true, 0, null, 1))
-        _columnsConsentCategories.put("required", r_2.a_2("required", "INTEGER", true, 0, null, 1))
-        _columnsConsentCategories.put("editable", r_2.a_2("editable", "INTEGER", true, 0, null, 1))
-        _columnsConsentCategories.put("allowNewTrackers", r_2.a_2("allowNewTrackers", "INTEGER", true, 0, null, 1))
-        _columnsConsentCategories.put("allowNewTrackersEditable", r_2.a_2("allowNewTrackersEditable", "INTEGER", true, 0, null, 1))
-        val _foreignKeysConsentCategories: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesConsentCategories: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoConsentCategories: r_2 = r_2("ConsentCategories", _columnsConsentCategories, _foreignKeysConsentCategories, _indicesConsentCategories)
-        val _existingConsentCategories: r_2 = r_2.e.a(connection, "ConsentCategories")
+        val _columnsConsentCategories: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsConsentCategories.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsConsentCategories.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsConsentCategories.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsConsentCategories.put("required", TableInfo.Column("required", "INTEGER", true, 0, null, 1))
+        _columnsConsentCategories.put("editable", TableInfo.Column("editable", "INTEGER", true, 0, null, 1))
+        _columnsConsentCategories.put("allowNewTrackers", TableInfo.Column("allowNewTrackers", "INTEGER", true, 0, null, 1))
+        _columnsConsentCategories.put("allowNewTrackersEditable", TableInfo.Column("allowNewTrackersEditable", "INTEGER", true, 0, null, 1))
+        val _foreignKeysConsentCategories: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesConsentCategories: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoConsentCategories: TableInfo = TableInfo("ConsentCategories", _columnsConsentCategories, _foreignKeysConsentCategories, _indicesConsentCategories)
+        val _existingConsentCategories: TableInfo = TableInfo.read(connection, "ConsentCategories")
         if (!_infoConsentCategories.equals(_existingConsentCategories)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |ConsentCategories(com.aa.swipe.consent.category.model.ConsentCategory).
@@ -214,17 +219,17 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingConsentCategories)
         }
-        val _columnsConsentPartners: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsConsentPartners.put("id", r_2.a_2("id", "TEXT", true, 1, null, 1))
-        _columnsConsentPartners.put("name", r_2.a_2("name", "TEXT", true, 0, null, 1))
-        _columnsConsentPartners.put("categoryId", r_2.a_2("categoryId", "TEXT", true, 0, null, 1))
-        _columnsConsentPartners.put("required", r_2.a_2("required", "INTEGER", true, 0, null, 1))
-        _columnsConsentPartners.put("editable", r_2.a_2("editable", "INTEGER", true, 0, null, 1))
-        _columnsConsentPartners.put("userConsent", r_2.a_2("userConsent", "INTEGER", true, 0, null, 1))
-        val _foreignKeysConsentPartners: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesConsentPartners: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoConsentPartners: r_2 = r_2("ConsentPartners", _columnsConsentPartners, _foreignKeysConsentPartners, _indicesConsentPartners)
-        val _existingConsentPartners: r_2 = r_2.e.a(connection, "ConsentPartners")
+        val _columnsConsentPartners: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsConsentPartners.put("id", TableInfo.Column("id", "TEXT", true, 1, null, 1))
+        _columnsConsentPartners.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsConsentPartners.put("categoryId", TableInfo.Column("categoryId", "TEXT", true, 0, null, 1))
+        _columnsConsentPartners.put("required", TableInfo.Column("required", "INTEGER", true, 0, null, 1))
+        _columnsConsentPartners.put("editable", TableInfo.Column("editable", "INTEGER", true, 0, null, 1))
+        _columnsConsentPartners.put("userConsent", TableInfo.Column("userConsent", "INTEGER", true, 0, null, 1))
+        val _foreignKeysConsentPartners: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesConsentPartners: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoConsentPartners: TableInfo = TableInfo("ConsentPartners", _columnsConsentPartners, _foreignKeysConsentPartners, _indicesConsentPartners)
+        val _existingConsentPartners: TableInfo = TableInfo.read(connection, "ConsentPartners")
         if (!_infoConsentPartners.equals(_existingConsentPartners)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |ConsentPartners(com.aa.swipe.consent.partner.model.ConsentPartner).
@@ -234,17 +239,17 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingConsentPartners)
         }
-        val _columnsConsentPartnersMetadataEntity: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsConsentPartnersMetadataEntity.put("id", r_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsConsentPartnersMetadataEntity.put("partnerId", r_2.a_2("partnerId", "TEXT", true, 0, null, 1))
-        _columnsConsentPartnersMetadataEntity.put("name", r_2.a_2("name", "TEXT", true, 0, null, 1))
-        _columnsConsentPartnersMetadataEntity.put("description", r_2.a_2("description", "TEXT", true, 0, null, 1))
-        _columnsConsentPartnersMetadataEntity.put("url", r_2.a_2("url", "TEXT", true, 0, null, 1))
-        val _foreignKeysConsentPartnersMetadataEntity: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesConsentPartnersMetadataEntity: MutableSet<r_2.d_2> = mutableSetOf()
-        _indicesConsentPartnersMetadataEntity.add(r_2.d_2("index_ConsentPartnersMetadataEntity_partnerId", false, listOf("partnerId"), listOf("ASC")))
-        val _infoConsentPartnersMetadataEntity: r_2 = r_2("ConsentPartnersMetadataEntity", _columnsConsentPartnersMetadataEntity, _foreignKeysConsentPartnersMetadataEntity, _indicesConsentPartnersMetadataEntity)
-        val _existingConsentPartnersMetadataEntity: r_2 = r_2.e.a(connection, "ConsentPartnersMetadataEntity")
+        val _columnsConsentPartnersMetadataEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsConsentPartnersMetadataEntity.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsConsentPartnersMetadataEntity.put("partnerId", TableInfo.Column("partnerId", "TEXT", true, 0, null, 1))
+        _columnsConsentPartnersMetadataEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsConsentPartnersMetadataEntity.put("description", TableInfo.Column("description", "TEXT", true, 0, null, 1))
+        _columnsConsentPartnersMetadataEntity.put("url", TableInfo.Column("url", "TEXT", true, 0, null, 1))
+        val _foreignKeysConsentPartnersMetadataEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesConsentPartnersMetadataEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesConsentPartnersMetadataEntity.add(TableInfo.Index("index_ConsentPartnersMetadataEntity_partnerId", false, listOf("partnerId"), listOf("ASC")))
+        val _infoConsentPartnersMetadataEntity: TableInfo = TableInfo("ConsentPartnersMetadataEntity", _columnsConsentPartnersMetadataEntity, _foreignKeysConsentPartnersMetadataEntity, _indicesConsentPartnersMetadataEntity)
+        val _existingConsentPartnersMetadataEntity: TableInfo = TableInfo.read(connection, "ConsentPartnersMetadataEntity")
         if (!_infoConsentPartnersMetadataEntity.equals(_existingConsentPartnersMetadataEntity)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |ConsentPartnersMetadataEntity(com.aa.swipe.consent.partner.model.ConsentPartnersMetadataEntity).
@@ -254,14 +259,14 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingConsentPartnersMetadataEntity)
         }
-        val _columnsInterstitialConfig: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsInterstitialConfig.put("publicUserId", r_2.a_2("publicUserId", "TEXT", true, 1, null, 1))
-        _columnsInterstitialConfig.put("timeToLiveInMinutes", r_2.a_2("timeToLiveInMinutes", "INTEGER", true, 0, null, 1))
-        _columnsInterstitialConfig.put("lastModifiedInMilli", r_2.a_2("lastModifiedInMilli", "INTEGER", true, 0, null, 1))
-        val _foreignKeysInterstitialConfig: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesInterstitialConfig: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoInterstitialConfig: r_2 = r_2("interstitial_config", _columnsInterstitialConfig, _foreignKeysInterstitialConfig, _indicesInterstitialConfig)
-        val _existingInterstitialConfig: r_2 = r_2.e.a(connection, "interstitial_config")
+        val _columnsInterstitialConfig: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsInterstitialConfig.put("publicUserId", TableInfo.Column("publicUserId", "TEXT", true, 1, null, 1))
+        _columnsInterstitialConfig.put("timeToLiveInMinutes", TableInfo.Column("timeToLiveInMinutes", "INTEGER", true, 0, null, 1))
+        _columnsInterstitialConfig.put("lastModifiedInMilli", TableInfo.Column("lastModifiedInMilli", "INTEGER", true, 0, null, 1))
+        val _foreignKeysInterstitialConfig: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesInterstitialConfig: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoInterstitialConfig: TableInfo = TableInfo("interstitial_config", _columnsInterstitialConfig, _foreignKeysInterstitialConfig, _indicesInterstitialConfig)
+        val _existingInterstitialConfig: TableInfo = TableInfo.read(connection, "interstitial_config")
         if (!_infoInterstitialConfig.equals(_existingInterstitialConfig)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |interstitial_config(com.aa.swipe.interstitial.database.entity.InterstitialConfigEntity).
@@ -271,35 +276,35 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingInterstitialConfig)
         }
-        val _columnsSurveyInterstitials: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsSurveyInterstitials.put("id", r_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsSurveyInterstitials.put("publicUserId", r_2.a_2("publicUserId", "TEXT", true, 0, null, 1))
-        _columnsSurveyInterstitials.put("surveyId", r_2.a_2("surveyId", "TEXT", true, 0, null, 1))
-        _columnsSurveyInterstitials.put("header", r_2.a_2("header", "TEXT", true, 0, null, 1))
-        _columnsSurveyInterstitials.put("subtext", r_2.a_2("subtext", "TEXT", true, 0, null, 1))
-        _columnsSurveyInterstitials.put("ctaText", r_2.a_2("ctaText", "TEXT", true, 0, null, 1))
-        _columnsSurveyInterstitials.put("imageUrl", r_2.a_2("imageUrl", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("ctaUrl", r_2.a_2("ctaUrl", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("type", r_2.a_2("type", "TEXT", true, 0, null, 1))
-        _columnsSurveyInterstitials.put("startDate", r_2.a_2("startDate", "INTEGER", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("endDate", r_2.a_2("endDate", "INTEGER", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("ctaType", r_2.a_2("ctaType", "TEXT", true, 0, null, 1))
-        _columnsSurveyInterstitials.put("templateId", r_2.a_2("templateId", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("swipeInterval", r_2.a_2("swipeInterval", "INTEGER", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("backgroundColor", r_2.a_2("backgroundColor", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("surfaceColor", r_2.a_2("surfaceColor", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("headerColor", r_2.a_2("headerColor", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("subtextColor", r_2.a_2("subtextColor", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("ctaButtonColor", r_2.a_2("ctaButtonColor", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("ctaTextColor", r_2.a_2("ctaTextColor", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("negativeTextColor", r_2.a_2("negativeTextColor", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("frequencyType", r_2.a_2("frequencyType", "TEXT", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("startHour", r_2.a_2("startHour", "INTEGER", false, 0, null, 1))
-        _columnsSurveyInterstitials.put("endHour", r_2.a_2("endHour", "INTEGER", false, 0, null, 1))
-        val _foreignKeysSurveyInterstitials: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesSurveyInterstitials: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoSurveyInterstitials: r_2 = r_2("survey_interstitials", _columnsSurveyInterstitials, _foreignKeysSurveyInterstitials, _indicesSurveyInterstitials)
-        val _existingSurveyInterstitials: r_2 = r_2.e.a(connection, "survey_interstitials")
+        val _columnsSurveyInterstitials: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSurveyInterstitials.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsSurveyInterstitials.put("publicUserId", TableInfo.Column("publicUserId", "TEXT", true, 0, null, 1))
+        _columnsSurveyInterstitials.put("surveyId", TableInfo.Column("surveyId", "TEXT", true, 0, null, 1))
+        _columnsSurveyInterstitials.put("header", TableInfo.Column("header", "TEXT", true, 0, null, 1))
+        _columnsSurveyInterstitials.put("subtext", TableInfo.Column("subtext", "TEXT", true, 0, null, 1))
+        _columnsSurveyInterstitials.put("ctaText", TableInfo.Column("ctaText", "TEXT", true, 0, null, 1))
+        _columnsSurveyInterstitials.put("imageUrl", TableInfo.Column("imageUrl", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("ctaUrl", TableInfo.Column("ctaUrl", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsSurveyInterstitials.put("startDate", TableInfo.Column("startDate", "INTEGER", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("endDate", TableInfo.Column("endDate", "INTEGER", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("ctaType", TableInfo.Column("ctaType", "TEXT", true, 0, null, 1))
+        _columnsSurveyInterstitials.put("templateId", TableInfo.Column("templateId", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("swipeInterval", TableInfo.Column("swipeInterval", "INTEGER", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("backgroundColor", TableInfo.Column("backgroundColor", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("surfaceColor", TableInfo.Column("surfaceColor", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("headerColor", TableInfo.Column("headerColor", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("subtextColor", TableInfo.Column("subtextColor", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("ctaButtonColor", TableInfo.Column("ctaButtonColor", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("ctaTextColor", TableInfo.Column("ctaTextColor", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("negativeTextColor", TableInfo.Column("negativeTextColor", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("frequencyType", TableInfo.Column("frequencyType", "TEXT", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("startHour", TableInfo.Column("startHour", "INTEGER", false, 0, null, 1))
+        _columnsSurveyInterstitials.put("endHour", TableInfo.Column("endHour", "INTEGER", false, 0, null, 1))
+        val _foreignKeysSurveyInterstitials: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesSurveyInterstitials: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoSurveyInterstitials: TableInfo = TableInfo("survey_interstitials", _columnsSurveyInterstitials, _foreignKeysSurveyInterstitials, _indicesSurveyInterstitials)
+        val _existingSurveyInterstitials: TableInfo = TableInfo.read(connection, "survey_interstitials")
         if (!_infoSurveyInterstitials.equals(_existingSurveyInterstitials)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |survey_interstitials(com.aa.swipe.interstitial.database.entity.SurveyInterstitialEntity).
@@ -309,19 +314,19 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingSurveyInterstitials)
         }
-        val _columnsSwiperConfigItems: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsSwiperConfigItems.put("order", r_2.a_2("order", "INTEGER", true, 1, null, 1))
-        _columnsSwiperConfigItems.put("layoutId", r_2.a_2("layoutId", "INTEGER", true, 0, null, 1))
-        _columnsSwiperConfigItems.put("id", r_2.a_2("id", "INTEGER", true, 0, null, 1))
-        _columnsSwiperConfigItems.put("type", r_2.a_2("type", "TEXT", true, 0, null, 1))
-        _columnsSwiperConfigItems.put("title", r_2.a_2("title", "TEXT", false, 0, null, 1))
-        _columnsSwiperConfigItems.put("fieldTypes", r_2.a_2("fieldTypes", "TEXT", true, 0, null, 1))
-        _columnsSwiperConfigItems.put("attributes", r_2.a_2("attributes", "TEXT", true, 0, null, 1))
-        _columnsSwiperConfigItems.put("excludeAttributes", r_2.a_2("excludeAttributes", "TEXT", true, 0, null, 1))
-        val _foreignKeysSwiperConfigItems: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesSwiperConfigItems: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoSwiperConfigItems: r_2 = r_2("SwiperConfigItems", _columnsSwiperConfigItems, _foreignKeysSwiperConfigItems, _indicesSwiperConfigItems)
-        val _existingSwiperConfigItems: r_2 = r_2.e.a(connection, "SwiperConfigItems")
+        val _columnsSwiperConfigItems: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsSwiperConfigItems.put("order", TableInfo.Column("order", "INTEGER", true, 1, null, 1))
+        _columnsSwiperConfigItems.put("layoutId", TableInfo.Column("layoutId", "INTEGER", true, 0, null, 1))
+        _columnsSwiperConfigItems.put("id", TableInfo.Column("id", "INTEGER", true, 0, null, 1))
+        _columnsSwiperConfigItems.put("type", TableInfo.Column("type", "TEXT", true, 0, null, 1))
+        _columnsSwiperConfigItems.put("title", TableInfo.Column("title", "TEXT", false, 0, null, 1))
+        _columnsSwiperConfigItems.put("fieldTypes", TableInfo.Column("fieldTypes", "TEXT", true, 0, null, 1))
+        _columnsSwiperConfigItems.put("attributes", TableInfo.Column("attributes", "TEXT", true, 0, null, 1))
+        _columnsSwiperConfigItems.put("excludeAttributes", TableInfo.Column("excludeAttributes", "TEXT", true, 0, null, 1))
+        val _foreignKeysSwiperConfigItems: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesSwiperConfigItems: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoSwiperConfigItems: TableInfo = TableInfo("SwiperConfigItems", _columnsSwiperConfigItems, _foreignKeysSwiperConfigItems, _indicesSwiperConfigItems)
+        val _existingSwiperConfigItems: TableInfo = TableInfo.read(connection, "SwiperConfigItems")
         if (!_infoSwiperConfigItems.equals(_existingSwiperConfigItems)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |SwiperConfigItems(com.aa.swipe.swiper.model.config.SwiperConfigItem).
@@ -331,14 +336,14 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingSwiperConfigItems)
         }
-        val _columnsEmojiCategoryEntity: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsEmojiCategoryEntity.put("categoryId", r_2.a_2("categoryId", "INTEGER", true, 1, null, 1))
-        _columnsEmojiCategoryEntity.put("key", r_2.a_2("key", "TEXT", true, 0, null, 1))
-        _columnsEmojiCategoryEntity.put("name", r_2.a_2("name", "TEXT", true, 0, null, 1))
-        val _foreignKeysEmojiCategoryEntity: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesEmojiCategoryEntity: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoEmojiCategoryEntity: r_2 = r_2("EmojiCategoryEntity", _columnsEmojiCategoryEntity, _foreignKeysEmojiCategoryEntity, _indicesEmojiCategoryEntity)
-        val _existingEmojiCategoryEntity: r_2 = r_2.e.a(connection, "EmojiCategoryEntity")
+        val _columnsEmojiCategoryEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsEmojiCategoryEntity.put("categoryId", TableInfo.Column("categoryId", "INTEGER", true, 1, null, 1))
+        _columnsEmojiCategoryEntity.put("key", TableInfo.Column("key", "TEXT", true, 0, null, 1))
+        _columnsEmojiCategoryEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        val _foreignKeysEmojiCategoryEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesEmojiCategoryEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoEmojiCategoryEntity: TableInfo = TableInfo("EmojiCategoryEntity", _columnsEmojiCategoryEntity, _foreignKeysEmojiCategoryEntity, _indicesEmojiCategoryEntity)
+        val _existingEmojiCategoryEntity: TableInfo = TableInfo.read(connection, "EmojiCategoryEntity")
         if (!_infoEmojiCategoryEntity.equals(_existingEmojiCategoryEntity)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |EmojiCategoryEntity(com.aa.swipe.emoji.repository.models.EmojiCategoryEntity).
@@ -348,21 +353,21 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingEmojiCategoryEntity)
         }
-        val _columnsEmojiEntity: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsEmojiEntity.put("id", r_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsEmojiEntity.put("name", r_2.a_2("name", "TEXT", true, 0, null, 1))
-        _columnsEmojiEntity.put("key", r_2.a_2("key", "TEXT", true, 0, null, 1))
-        _columnsEmojiEntity.put("publicUserId", r_2.a_2("publicUserId", "TEXT", true, 0, null, 1))
-        _columnsEmojiEntity.put("source", r_2.a_2("source", "INTEGER", true, 0, null, 1))
-        _columnsEmojiEntity.put("type", r_2.a_2("type", "INTEGER", true, 0, null, 1))
-        _columnsEmojiEntity.put("usage", r_2.a_2("usage", "INTEGER", true, 0, null, 1))
-        _columnsEmojiEntity.put("categoryId", r_2.a_2("categoryId", "INTEGER", true, 0, null, 1))
-        _columnsEmojiEntity.put("skinToneVariance", r_2.a_2("skinToneVariance", "INTEGER", true, 0, null, 1))
-        _columnsEmojiEntity.put("timestampInMilli", r_2.a_2("timestampInMilli", "INTEGER", true, 0, null, 1))
-        val _foreignKeysEmojiEntity: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesEmojiEntity: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoEmojiEntity: r_2 = r_2("EmojiEntity", _columnsEmojiEntity, _foreignKeysEmojiEntity, _indicesEmojiEntity)
-        val _existingEmojiEntity: r_2 = r_2.e.a(connection, "EmojiEntity")
+        val _columnsEmojiEntity: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsEmojiEntity.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsEmojiEntity.put("name", TableInfo.Column("name", "TEXT", true, 0, null, 1))
+        _columnsEmojiEntity.put("key", TableInfo.Column("key", "TEXT", true, 0, null, 1))
+        _columnsEmojiEntity.put("publicUserId", TableInfo.Column("publicUserId", "TEXT", true, 0, null, 1))
+        _columnsEmojiEntity.put("source", TableInfo.Column("source", "INTEGER", true, 0, null, 1))
+        _columnsEmojiEntity.put("type", TableInfo.Column("type", "INTEGER", true, 0, null, 1))
+        _columnsEmojiEntity.put("usage", TableInfo.Column("usage", "INTEGER", true, 0, null, 1))
+        _columnsEmojiEntity.put("categoryId", TableInfo.Column("categoryId", "INTEGER", true, 0, null, 1))
+        _columnsEmojiEntity.put("skinToneVariance", TableInfo.Column("skinToneVariance", "INTEGER", true, 0, null, 1))
+        _columnsEmojiEntity.put("timestampInMilli", TableInfo.Column("timestampInMilli", "INTEGER", true, 0, null, 1))
+        val _foreignKeysEmojiEntity: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesEmojiEntity: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoEmojiEntity: TableInfo = TableInfo("EmojiEntity", _columnsEmojiEntity, _foreignKeysEmojiEntity, _indicesEmojiEntity)
+        val _existingEmojiEntity: TableInfo = TableInfo.read(connection, "EmojiEntity")
         if (!_infoEmojiEntity.equals(_existingEmojiEntity)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |EmojiEntity(com.aa.swipe.emoji.repository.models.EmojiEntity).
@@ -372,15 +377,15 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingEmojiEntity)
         }
-        val _columnsConsentResults: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsConsentResults.put("userId", r_2.a_2("userId", "TEXT", true, 1, null, 1))
-        _columnsConsentResults.put("requiresInput", r_2.a_2("requiresInput", "INTEGER", true, 0, null, 1))
-        _columnsConsentResults.put("currentAppVersion", r_2.a_2("currentAppVersion", "TEXT", true, 0, null, 1))
-        _columnsConsentResults.put("responseHash", r_2.a_2("responseHash", "TEXT", true, 0, null, 1))
-        val _foreignKeysConsentResults: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesConsentResults: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoConsentResults: r_2 = r_2("ConsentResults", _columnsConsentResults, _foreignKeysConsentResults, _indicesConsentResults)
-        val _existingConsentResults: r_2 = r_2.e.a(connection, "ConsentResults")
+        val _columnsConsentResults: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsConsentResults.put("userId", TableInfo.Column("userId", "TEXT", true, 1, null, 1))
+        _columnsConsentResults.put("requiresInput", TableInfo.Column("requiresInput", "INTEGER", true, 0, null, 1))
+        _columnsConsentResults.put("currentAppVersion", TableInfo.Column("currentAppVersion", "TEXT", true, 0, null, 1))
+        _columnsConsentResults.put("responseHash", TableInfo.Column("responseHash", "TEXT", true, 0, null, 1))
+        val _foreignKeysConsentResults: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesConsentResults: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoConsentResults: TableInfo = TableInfo("ConsentResults", _columnsConsentResults, _foreignKeysConsentResults, _indicesConsentResults)
+        val _existingConsentResults: TableInfo = TableInfo.read(connection, "ConsentResults")
         if (!_infoConsentResults.equals(_existingConsentResults)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |ConsentResults(com.aa.swipe.consent.repo.ConsentResult).
@@ -390,17 +395,17 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingConsentResults)
         }
-        val _columnsRateCardAreaId: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsRateCardAreaId.put("id", r_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsRateCardAreaId.put("areaId", r_2.a_2("areaId", "INTEGER", true, 0, null, 1))
-        _columnsRateCardAreaId.put("event", r_2.a_2("event", "TEXT", true, 0, null, 1))
-        _columnsRateCardAreaId.put("origin", r_2.a_2("origin", "TEXT", true, 0, null, 1))
-        val _foreignKeysRateCardAreaId: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesRateCardAreaId: MutableSet<r_2.d_2> = mutableSetOf()
-        _indicesRateCardAreaId.add(r_2.d_2("index_RateCardAreaId_event", false, listOf("event"), listOf("ASC")))
-        _indicesRateCardAreaId.add(r_2.d_2("index_RateCardAreaId_origin", false, listOf("origin"), listOf("ASC")))
-        val _infoRateCardAreaId: r_2 = r_2("RateCardAreaId", _columnsRateCardAreaId, _foreignKeysRateCardAreaId, _indicesRateCardAreaId)
-        val _existingRateCardAreaId: r_2 = r_2.e.a(connection, "RateCardAreaId")
+        val _columnsRateCardAreaId: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsRateCardAreaId.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsRateCardAreaId.put("areaId", TableInfo.Column("areaId", "INTEGER", true, 0, null, 1))
+        _columnsRateCardAreaId.put("event", TableInfo.Column("event", "TEXT", true, 0, null, 1))
+        _columnsRateCardAreaId.put("origin", TableInfo.Column("origin", "TEXT", true, 0, null, 1))
+        val _foreignKeysRateCardAreaId: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesRateCardAreaId: MutableSet<TableInfo.Index> = mutableSetOf()
+        _indicesRateCardAreaId.add(TableInfo.Index("index_RateCardAreaId_event", false, listOf("event"), listOf("ASC")))
+        _indicesRateCardAreaId.add(TableInfo.Index("index_RateCardAreaId_origin", false, listOf("origin"), listOf("ASC")))
+        val _infoRateCardAreaId: TableInfo = TableInfo("RateCardAreaId", _columnsRateCardAreaId, _foreignKeysRateCardAreaId, _indicesRateCardAreaId)
+        val _existingRateCardAreaId: TableInfo = TableInfo.read(connection, "RateCardAreaId")
         if (!_infoRateCardAreaId.equals(_existingRateCardAreaId)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |RateCardAreaId(com.aa.swipe.ratecard.database.entities.RateCardAreaIdEntity).
@@ -410,16 +415,16 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
           | Found:
           |""".trimMargin() + _existingRateCardAreaId)
         }
-        val _columnsPushHistory: MutableMap<String, r_2.a_2> = mutableMapOf()
-        _columnsPushHistory.put("id", r_2.a_2("id", "INTEGER", true, 1, null, 1))
-        _columnsPushHistory.put("userId", r_2.a_2("userId", "TEXT", true, 0, null, 1))
-        _columnsPushHistory.put("timestampMilli", r_2.a_2("timestampMilli", "INTEGER", true, 0, null, 1))
-        _columnsPushHistory.put("wasAppInForeground", r_2.a_2("wasAppInForeground", "INTEGER", true, 0, null, 1))
-        _columnsPushHistory.put("payload", r_2.a_2("payload", "TEXT", true, 0, null, 1))
-        val _foreignKeysPushHistory: MutableSet<r_2.c_2> = mutableSetOf()
-        val _indicesPushHistory: MutableSet<r_2.d_2> = mutableSetOf()
-        val _infoPushHistory: r_2 = r_2("PushHistory", _columnsPushHistory, _foreignKeysPushHistory, _indicesPushHistory)
-        val _existingPushHistory: r_2 = r_2.e.a(connection, "PushHistory")
+        val _columnsPushHistory: MutableMap<String, TableInfo.Column> = mutableMapOf()
+        _columnsPushHistory.put("id", TableInfo.Column("id", "INTEGER", true, 1, null, 1))
+        _columnsPushHistory.put("userId", TableInfo.Column("userId", "TEXT", true, 0, null, 1))
+        _columnsPushHistory.put("timestampMilli", TableInfo.Column("timestampMilli", "INTEGER", true, 0, null, 1))
+        _columnsPushHistory.put("wasAppInForeground", TableInfo.Column("wasAppInForeground", "INTEGER", true, 0, null, 1))
+        _columnsPushHistory.put("payload", TableInfo.Column("payload", "TEXT", true, 0, null, 1))
+        val _foreignKeysPushHistory: MutableSet<TableInfo.ForeignKey> = mutableSetOf()
+        val _indicesPushHistory: MutableSet<TableInfo.Index> = mutableSetOf()
+        val _infoPushHistory: TableInfo = TableInfo("PushHistory", _columnsPushHistory, _foreignKeysPushHistory, _indicesPushHistory)
+        val _existingPushHistory: TableInfo = TableInfo.read(connection, "PushHistory")
         if (!_infoPushHistory.equals(_existingPushHistory)) {
           return RoomOpenDelegate.ValidationResult(false, """
           |PushHistory(com.aa.swipe.push.db.PushHistoryItem).
@@ -463,16 +468,16 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
     _typeConvertersMap.put(InterstitialsDao::class, InterstitialsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(SwiperConfigItemDao::class, SwiperConfigItemDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(EmojiDao::class, EmojiDao_Impl.getRequiredConverters())
-    _typeConvertersMap.put(RateCardAreaIdDao::class, RateCardAreaIdDaoImpl.getRequiredConverters())
-    _typeConvertersMap.put(PushHistoryDao::class, PushHistoryDaoImpl.getRequiredConverters())
+    _typeConvertersMap.put(RateCardAreaIdDao::class, RateCardAreaIdDaoImpl.emptyTypes())
+    _typeConvertersMap.put(PushHistoryDao::class, PushHistoryDaoImpl.getDependencies())
     return _typeConvertersMap
   }
 
   /**
    * No auto-migration specs are declared, so the set is always empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out C4.a_2>> {
-    val _autoMigrationSpecsSet: MutableSet<KClass<out C4.a_2>> = mutableSetOf()
+  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
 
@@ -480,8 +485,8 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
    * No auto-migrations are produced. Moving past version 22 needs migrations supplied elsewhere,
    * or the open fails.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<KClass<out C4.a_2>, C4.a_2>): List<C4.b_2> {
-    val _autoMigrations: MutableList<C4.b_2> = mutableListOf()
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+    val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }
 

@@ -1,0 +1,7 @@
+package emoji
+
+/**
+ * The emoji tables of the app database (EmojiCategoryEntity, EmojiEntity). No code queries them
+ * yet.
+ */
+interface EmojiDao
