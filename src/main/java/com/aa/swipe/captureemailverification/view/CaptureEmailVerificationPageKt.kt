@@ -39,7 +39,7 @@ import com.aa.swipe.captureemailverification.viewmodel.CaptureEmailVerificationV
 import com.aa.swipe.mvi.view.MviView
 import com.aa.swipe.onboarding.ui.compose.OnboardingText
 import com.aa.swipe.onboarding.ui.compose.PrimaryButton
-import com.aa.swipe.ui.compose.ComposeUtil
+import com.aa.swipe.ui.compose.asString
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.AppTheme as ThemeTokens
 
@@ -64,11 +64,11 @@ fun CaptureEmailVerificationContent(
     showResend: Boolean,
 ) {
     Box(modifier = Modifier.fillMaxSize().statusBarsPadding()) {
-        Banner(text = ComposeUtil.asString(R.string.resend_confirmation), visible = state.bannerVisibility)
+        Banner(text = asString(R.string.resend_confirmation), visible = state.bannerVisibility)
 
         Column {
             OnboardingText(
-                text = ComposeUtil.asString(R.string.a_verification_code_has_been_sent_to),
+                text = asString(R.string.a_verification_code_has_been_sent_to),
                 modifier = Modifier
                     .padding(horizontal = 16.dp)
                     .padding(top = 55.dp),
@@ -102,7 +102,7 @@ fun CaptureEmailVerificationContent(
                 // both read showResend.
                 AnimatedVisibility(visible = !showResend) {
                     Text(
-                        text = ComposeUtil.asString(R.string.verification_code_7_digits),
+                        text = asString(R.string.verification_code_7_digits),
                         modifier = Modifier
                             .wrapContentSize()
                             .clickable { onNewEmail() },
@@ -152,7 +152,7 @@ fun CaptureEmailVerificationContent(
                             .align(Alignment.CenterHorizontally)
                     ) {
                         Text(
-                            text = ComposeUtil.asString(R.string.incorrect_verification_code),
+                            text = asString(R.string.incorrect_verification_code),
                             modifier = Modifier.weight(1f),
                             textAlign = TextAlign.Start,
                             style = TextStyle(
@@ -172,7 +172,7 @@ fun CaptureEmailVerificationContent(
                 }
 
                 Text(
-                    text = ComposeUtil.asString(R.string.didnt_recieve_verification_code_check_your_junk_folder_or),
+                    text = asString(R.string.didnt_recieve_verification_code_check_your_junk_folder_or),
                     modifier = Modifier
                         .wrapContentSize()
                         .padding(top = 25.dp, bottom = 10.dp),
@@ -196,7 +196,7 @@ fun CaptureEmailVerificationContent(
                             // prefix.length counts it, so both span ranges shift with it. For
                             // example, a 5-character string plus the space gives 6, so the plain
                             // style covers 0 until 6 and a 10-character link covers 6 until 16.
-                            val prefix = ComposeUtil.asString(R.string.code_resent) + " "
+                            val prefix = asString(R.string.code_resent) + " "
                             append(prefix)
                             addStyle(
                                 SpanStyle(
@@ -206,7 +206,7 @@ fun CaptureEmailVerificationContent(
                                 0,
                                 prefix.length
                             )
-                            val link = ComposeUtil.asString(R.string.contact_customer_care)
+                            val link = asString(R.string.contact_customer_care)
                             append(link)
                             addStyle(
                                 SpanStyle(
@@ -250,7 +250,7 @@ fun CaptureEmailVerificationContent(
         ) {
             // Enabled only while state.continueEnabled is true.
             PrimaryButton(
-                text = ComposeUtil.asString(R.string.enter_app),
+                text = asString(R.string.enter_app),
                 onClick = { onContinue() },
                 modifier = Modifier.fillMaxWidth(),
                 enabled = state.continueEnabled
@@ -259,7 +259,7 @@ fun CaptureEmailVerificationContent(
             // Shown only when the flow is skippable and showResend is false.
             AnimatedVisibility(visible = isSkippable && !showResend) {
                 Text(
-                    text = ComposeUtil.asString(R.string.verify_later),
+                    text = asString(R.string.verify_later),
                     modifier = Modifier
                         .padding(vertical = 22.dp)
                         .clickable { onSkip() },

@@ -3,7 +3,7 @@ package com.aa.swipe.createuser.model
 import android.view.View
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.network.domains.profile.model.Gender
-import flow.Direction
+import navigation.Direction
 import profile.quality.ProfileQualityStep
 
 /**
