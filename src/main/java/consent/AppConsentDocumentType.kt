@@ -1,11 +1,14 @@
 package consent
 
 /**
- * Which app's consent document is meant. Sent and read as its integer value.
+ * Which brand's legal consent document a user accepts; [value] is the backend's document type.
  */
 enum class AppConsentDocumentType(val value: Int) {
-    ChispaAppConsent(1),
-    YuzuAppConsent(2);
+    YuzuAppConsent(1),
+    ChispaAppConsent(2),
+    BlkAppConsent(3),
+    UpwardAppConsent(4),
+    SalamsAppConsent(5);
 
     companion object {
         fun fromValue(value: Int): AppConsentDocumentType =

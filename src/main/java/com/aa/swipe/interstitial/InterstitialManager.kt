@@ -92,7 +92,7 @@ class InterstitialManager(
             // Either the helper fragment or the survey fragment counts as an interstitial already
             // on screen.
             fragmentManager.findFragmentByTag(INTERSTITIAL_HELPER_FRAGMENT_TAG) != null -> true
-            fragmentManager.findFragmentByTag(SurveyInterstitialFragment.tag) != null -> true
+            fragmentManager.findFragmentByTag(SurveyInterstitialFragment.TAG) != null -> true
 
             else -> false
         }
@@ -556,7 +556,7 @@ class InterstitialManager(
             // Only a reward of type 2 becomes a direct fragment. A null reward also goes to the
             // deferred path.
             return if (reward != null &&
-                reward.type == 2
+                reward.rewardId == 2
             ) {
                 Interstitial.Fragment(
                     StreaksInterstitialFragment.newInstance(response.reward),
