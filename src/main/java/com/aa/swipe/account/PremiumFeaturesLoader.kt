@@ -4,7 +4,7 @@ import android.text.Html
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeaturesResponseDto
 import com.aa.swipe.ratecard.repositories.SubscriptionFeaturesRepository
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.coroutines.withContext
 import purchase.LocalRateCardType
 import ratecards.RateCardType

@@ -15,7 +15,7 @@ import com.elvodex.databinding.LikesYouBindingBase
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.Match
 import com.aa.swipe.network.domains.interactions.model.Connection
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.elvodex.util.setBoldIfTrue
 import features.FeatureFlags
 import app.reactions.model.ReactionItem

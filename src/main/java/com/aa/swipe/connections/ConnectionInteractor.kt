@@ -3,7 +3,7 @@ package com.aa.swipe.connections
 import android.view.View
 import com.aa.swipe.model.Match
 import com.aa.swipe.network.domains.interactions.model.Connection
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 
 /** What the rows of the connections list do when tapped. */
 interface ConnectionInteractor {

@@ -37,7 +37,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.nav.NavigationViewModel
 import com.aa.swipe.nav.option.NavOption
 import com.aa.swipe.network.domains.interactions.model.Connection
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.realtime.RtnManager
 import com.aa.swipe.swly.SeeWhoLikedYouActivity
 import com.aa.swipe.user.report.ReportDialogFragment

@@ -35,7 +35,7 @@ import com.aa.swipe.model.Gender
 import com.aa.swipe.model.Match
 import com.aa.swipe.model.Message
 import com.aa.swipe.user.UserActivity
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 import com.google.gson.Gson
 
 import com.aa.swipe.analytics.EventTrackingManager

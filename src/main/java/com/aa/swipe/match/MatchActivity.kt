@@ -17,7 +17,7 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import com.aa.swipe.R
-import com.elvodex.databinding.MemberManager
+import com.elvodex.databinding.ActivityMatchBinding
 import com.aa.swipe.image.ImageLoadListener
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.match.model.MatchAction
@@ -46,7 +46,7 @@ import javax.inject.Inject
  * it through MVI states and commands.
  */
 class MatchActivity : MviActivity() {
-    private lateinit var binding: MemberManager
+    private lateinit var binding: ActivityMatchBinding
     override val TAG = "MatchActivity"
 
     @Inject

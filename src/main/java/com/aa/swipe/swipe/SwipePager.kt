@@ -15,7 +15,7 @@ import com.aa.swipe.prefs.ExperienceCooldown
 import com.aa.swipe.cards.animation.SwipeAnimator
 import com.aa.swipe.cards.animation.CardViews
 import com.aa.swipe.swipe.animation.DefaultCardAnimation
-import com.aa.swipe.swipe.motion.MotionInfo
+import app.swipe.touch.MotionInfo
 import com.aa.swipe.swipe.motion.SwipeMotionTracker
 import com.aa.swipe.tracking.EventTrackingManager
 import com.aa.swipe.ui.UserView

@@ -17,12 +17,12 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.network.domains.interactions.model.GreenFlag
 import com.aa.swipe.network.domains.interactions.model.MediaType
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel
 import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.removeAtOrNull
 import com.aa.swipe.widget.recyclerview.BaseListAdapter
-import flags.FeatureFlags
+import features.FeatureFlags
 import types.ConnectionType2
 import types.DisplayType
 import app.notes.visibility.NotesVisibility

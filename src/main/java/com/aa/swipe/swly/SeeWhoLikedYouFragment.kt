@@ -1,5 +1,6 @@
 package com.aa.swipe.swly
 
+import com.aa.swipe.user.BoostYourProfileDialogFragment
 import analytics.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
@@ -61,7 +62,7 @@ import javax.inject.Inject
  * upgrade banner; a tap on a card opens the membership rate card for them, while a member opens
  * the profile and can like back from there (a mutual like opens the match screen).
  */
-class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener {
+class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, SwlyInteractor {
 
     @Inject lateinit var userIdProvider: UserIdProvider
     @Inject lateinit var imageLoader: ImageLoader2
@@ -118,7 +119,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentSeeWhoLikedYouBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.memberSwlyState = MemberSwlyState(
+        binding.swlyViewModel = MemberSwlyState(
             memberInfo = memberManager.balancesFlow.value,
             memberManager = memberManager,
             appConfiguration = appConfiguration,
@@ -126,6 +127,11 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener {
             featureFlagHelper = featureFlagHelper,
             countsProvider = countsProvider,
         )
+
+        binding.swlyFiltersViewModel = swlyFiltersViewModel
+        binding.interactor = this
+        // Pull to refresh reloads the likes from the first page.
+        binding.refreshView.setOnRefreshListener { swlyFiltersViewModel.refreshConnections(refresh = true) }
 
         categoryAdapter = CategoryAdapter(swlyFiltersViewModel)
         binding.swlyCategories.swlyCategoriesList.layoutManager =
@@ -147,10 +153,10 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener {
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int = if (position == 0) GRID_COLUMNS else 1
         }
-        binding.swlyList.layoutManager = layoutManager
-        binding.swlyList.adapter = swlyAdapter
+        binding.usersList.layoutManager = layoutManager
+        binding.usersList.adapter = swlyAdapter
 
-        binding.swlyUpgradeBanner.setContent {
+        binding.swlyUpgradeBannerCompose.setContent {
             com.aa.swipe.swly.compose.SwlyUpgradeBanner(
                 likesCount = newLikesCount.value ?: 0,
                 onUpgradeClick = { showRateCardForEventBridge(SourceEvent.SWLY_CLICK) },
@@ -171,7 +177,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener {
 
     override fun onResume() {
         super.onResume()
-        binding.swlyUpgradeBanner.visibility = if (isInterestReceivedEntitled) View.GONE else View.VISIBLE
+        binding.swlyUpgradeBannerCompose.visibility = if (isInterestReceivedEntitled) View.GONE else View.VISIBLE
         swlyFiltersViewModel.refreshConnections(refresh = true)
     }
 
@@ -241,8 +247,8 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener {
     }
 
     fun showUsersInCategoryBridge(users: List<Connection>, likesInCategory: Int) {
-        binding.swlyLoading.visibility = View.GONE
-        binding.swlyEmptyState.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
+        binding.refreshView.isRefreshing = false
+        binding.zeroStateContainer.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
         newLikesCount.value = likesInCategory
         swlyAdapter.setLikesInCategory(likesInCategory)
         swlyAdapter.updateConnections(users)
@@ -271,6 +277,28 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener {
 
     fun showRateCardForEventBridge(event: SourceEvent) {
         RateCardType.TierTwoType.launch(requireContext(), SourceOrigin.SEE_WHO_LIKED_YOU, event, rateCardResult)
+    }
+
+    override fun onNewCountClicked() {
+        binding.usersList.scrollToPosition(0)
+        swlyFiltersViewModel.refreshConnections(refresh = true)
+    }
+
+    // With a boost to spend the boost dialog confirms it; without one the boost rate card sells one.
+    override fun onBoostClicked(view: View, hasBoosts: Boolean) {
+        if (hasBoosts) {
+            BoostYourProfileDialogFragment().show(childFragmentManager, BoostYourProfileDialogFragment.getTag())
+        } else {
+            RateCardType.BoostType.launch(requireContext(), SourceOrigin.SEE_WHO_LIKED_YOU, SourceEvent.SWLY_CLICK, rateCardResult)
+        }
+    }
+
+    override fun onMembershipClicked() {
+        showRateCardForEventBridge(SourceEvent.SWLY_CLICK)
+    }
+
+    override fun onTierThreeClicked() {
+        RateCardType.TierThreeType.launch(requireContext(), SourceOrigin.SEE_WHO_LIKED_YOU, SourceEvent.SWLY_CLICK, rateCardResult)
     }
 
     fun showErrorDialogBridge() {

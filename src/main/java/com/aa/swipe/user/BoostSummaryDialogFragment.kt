@@ -15,7 +15,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import boost.BoostSummary
+import com.aa.swipe.user.model.BoostSummary
 import com.aa.swipe.R
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.elvodex.databinding.BoostSummaryBinding
@@ -28,7 +28,7 @@ import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.user.model.BoostSummaryAction
 import com.aa.swipe.user.model.BoostSummaryCommand
 import com.aa.swipe.user.model.BoostSummaryState
-import com.aa.swipe.user.viewmodel.GemMatchViewModel
+import com.aa.swipe.user.viewmodel.BoostSummaryViewModel
 import scope.ScopeManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -46,7 +46,7 @@ import ratecard2.SourceOrigin
 class BoostSummaryDialogFragment : MviDialogFragment() {
 
     private lateinit var binding: BoostSummaryBinding
-    private val viewModel: GemMatchViewModel by viewModels()
+    private val viewModel: BoostSummaryViewModel by viewModels()
 
     @Inject
     lateinit var scope: ScopeManager

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModelProviders
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 import app.main.core.base.BaseActivity
 import app.main.core.network.repository.SubmissionRepository
 import app.main.core.network.request.ExperienceAnswerRequest

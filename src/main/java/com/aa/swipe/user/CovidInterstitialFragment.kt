@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 import app.main.core.network.model.OpenEndedExperience
 import app.main.core.util.AnalyticsTracker
 import app.main.core.util.ExperienceCooldown

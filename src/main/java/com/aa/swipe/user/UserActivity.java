@@ -30,7 +30,7 @@ import com.aa.swipe.profile.UserInteractor;
 import com.aa.swipe.profile.UserViewModel;
 import com.aa.swipe.ui.UserView;
 import com.aa.swipe.util.view.ViewUtils;
-import com.affinityapps.chispa.R;
+import com.aa.swipe.R;
 
 import g.d.a.a.i_2;
 

@@ -41,7 +41,7 @@ import com.aa.swipe.ui.QuestionsAdapter
 import com.aa.swipe.ui.UserDetailsListener
 import com.aa.swipe.ui.UserViewModel
 import com.aa.swipe.ui.report.ReportDialogFragment
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.squareup.picasso.Callback
 import io.reactivex.android.schedulers.AndroidSchedulers

@@ -4,7 +4,7 @@ import app.reactions.model.ReactionItem
 import com.aa.swipe.connections.ConnectionItem
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.network.domains.interactions.model.Connection
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 
 /**
  * Every field has a default, so Default needs no arguments. Subclasses pass only what they

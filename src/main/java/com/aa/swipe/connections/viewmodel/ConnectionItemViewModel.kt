@@ -7,7 +7,7 @@ import com.aa.swipe.match.DefaultColorProvider
 import com.aa.swipe.match.DefaultMatchIconProvider
 import com.aa.swipe.match.MatchIconProvider
 import com.aa.swipe.model.Match
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 
 class ConnectionItemViewModel(
     private val notesSpotlightConfigRepository: NotesSpotlightBadge,

@@ -12,7 +12,7 @@ import livedata.MutableEventLiveData
 import matching.ConnectionType
 import com.aa.swipe.model.Match
 import com.aa.swipe.network.domains.interactions.model.Connection
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**

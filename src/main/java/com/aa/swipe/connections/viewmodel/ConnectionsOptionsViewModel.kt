@@ -28,7 +28,7 @@ class ConnectionsOptionsViewModel(
             }
             is ConnectionsOptionsAction.ShowReportDialog -> submitCommand(ConnectionsOptionsCommand.Report(action.userId))
             is ConnectionsOptionsAction.Report ->
-                reportUserCoroutine(action.report.concern.reportType, action.report.userId, action.report.concern.detail ?: "")
+                reportUserCoroutine(action.report.concern?.reportType ?: 0, action.report.userId, action.report.concern?.detail ?: "")
         }
     }
 

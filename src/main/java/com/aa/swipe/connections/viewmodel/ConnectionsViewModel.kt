@@ -24,13 +24,13 @@ import com.aa.swipe.network.domains.interactions.dto.GetConnectionsWrapperDto
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.network.domains.interactions.model.ConnectionsResult
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.reactions.repository.ReactionRepository
 import com.app.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.AnalyticsTracker
-import com.elvodex.util.ClickDebouncer
+import com.elvodex.util.FeatureFlags
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

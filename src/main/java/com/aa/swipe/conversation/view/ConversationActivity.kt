@@ -37,7 +37,7 @@ import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.network.domains.interactions.model.Message
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.realtime.SourcedValue
 import com.aa.swipe.cards.SwipeDecision
 import com.aa.swipe.swiper.view.single.SingleUserActivity

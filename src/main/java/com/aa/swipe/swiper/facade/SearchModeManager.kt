@@ -1,6 +1,6 @@
 package com.aa.swipe.swiper.facade
 
-import N6.PhoenixFeatureProvider
+import features.PhoenixFeatureProvider
 import scope.ScopeManager
 
 import b7.SettingKey

@@ -12,7 +12,7 @@ import app.swipe.items.SwiperItem
 import com.aa.swipe.advancedfilters.model.AdvancedFilters
 import kotlinx.collections.immutable.ImmutableList
 import powerboost.PowerBoostCardModel
-import boost.BoostSummary
+import com.aa.swipe.user.model.BoostSummary
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import ratecard2.OfferType
 import ratecard2.RateCard

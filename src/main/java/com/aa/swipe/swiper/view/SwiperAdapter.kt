@@ -70,7 +70,7 @@ import app.logging2.AppLogger
 import attributes.AttributeType
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import swiperconfig.BioField
-import swiperconfig.ProfileHeaderType
+import com.aa.swipe.swiper.model.config.ProfileHeaderType
 import app.profile.header.BackToTopItem
 import app.profile.header.BioItem
 import app.profile.header.DordaRiaItem

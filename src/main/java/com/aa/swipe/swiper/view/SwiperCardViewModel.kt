@@ -19,7 +19,7 @@ import dagger.assisted.AssistedInject
 import app.notes.visibility.NotesVisibility
 import features.FeatureFlags
 import profile.attributes.mapping.EmojiIconFormatter
-import swiperconfig.ProfileHeaderType
+import com.aa.swipe.swiper.model.config.ProfileHeaderType
 import attributes.AttributeType
 import verification.VerificationStatus
 import kotlin.random.Random

@@ -288,7 +288,7 @@ class SwiperFragment : InjectableFragment() {
                 swiperToggleBinding.lifecycleOwner = this@SwiperFragment
                 swiperToggleBinding.viewModel = swiperViewModel
                 val swiperToggleView = swiperToggleBinding.swiperToggleView
-                val searchModeStates = swiperViewModel.retrievePortalInterstitials
+                val searchModeStates = swiperViewModel.getSearchModeFlow()
                 // Each resolve starts two new collectors; they run until lifecycleOwner's scope is
                 // cancelled.
                 lifecycleOwner.lifecycleScope.launch {
@@ -297,7 +297,7 @@ class SwiperFragment : InjectableFragment() {
                     }
                 }
 
-                val selectedSearchModeState = swiperViewModel.goToStickerDetails
+                val selectedSearchModeState = swiperViewModel.searchModeState
                 lifecycleOwner.lifecycleScope.launch {
                     selectedSearchModeState.collect { state ->
                         swiperToggleView.selectSearchModeState(state)
@@ -979,8 +979,8 @@ class SwiperFragment : InjectableFragment() {
                                     SwiperAction.ReportConfirmed(
                                         report.userId,
                                         command.user.trackingId ?: "",
-                                        report.concern.detail,
-                                        report.concern.reportType,
+                                        report.concern?.detail ?: "",
+                                        report.concern?.reportType ?: 0,
                                     ),
                                 )
                             }

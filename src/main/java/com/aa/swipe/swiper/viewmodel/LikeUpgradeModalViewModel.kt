@@ -19,7 +19,7 @@ import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.Preferences
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
 import kotlinx.coroutines.launch

@@ -1,5 +1,6 @@
 package com.aa.swipe.swiper.viewmodel
 
+import com.aa.swipe.R
 import android.content.res.Resources
 import com.aa.swipe.advancedfilters.domain.AdvancedFiltersVisibilityUseCase
 import com.aa.swipe.advancedfilters.domain.BuildSearchFiltersUseCase
@@ -76,14 +77,14 @@ import settings.SettingKey
 import abtest.ABTestManager
 import com.aa.swipe.swiper.model.SwiperCommand
 import com.elvodex.util.AnalyticsTracker
-import flags.FeatureFlags
+import features.FeatureFlags
 import ratecard2.RateCardType
 import android.content.Intent
 import com.aa.swipe.cards.PromptState
-import featureflags.FeatureFlags
 import ratecard2.OfferType
 import ratecard2.SourceEvent
 import com.aa.swipe.swiper.model.swiperstate.SearchModeState
+import com.aa.swipe.swiper.model.swiperstate.fromConnectionType
 import app.swipe.items.SwipeType
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.settings.DevSettings
@@ -115,19 +116,18 @@ import powerboost.PowerBoostCardModel
 import com.aa.swipe.connections.model.ConnectionsOptionsCommand
 import com.elvodex.util.ClickThrottle
 import kotlinx.coroutines.delay
-import ratecard2.SubscribeArea
 import com.aa.swipe.api.dto.EventInfoDTO
 import com.aa.swipe.interstitial.InterstitialType
-import connection.ConnectionType
 import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
 import genderfilter.GenderFilterPolicy
-import connections.ConnectionType
+import types.ConnectionType2
+import types.InteractionIntent
 import androidx.fragment.app.o_2
 import android.content.Context
 import com.aa.swipe.model.LoadingState
 import com.aa.swipe.model.MemberInfo
 import com.aa.swipe.network.domains.profile.dto.UserSettingsUpdateDto
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import usersettings.UserSettingsUpdatePath
 import Ho.E0_2
 import Ko.O_2
@@ -538,7 +538,7 @@ class SwiperViewModel(
         PromptState.isSelfUserPromptEmpty = prompts.isNullOrEmpty()
     }
 
-    fun getSearchModeFlow(): StateFlow<List<SearchModeState>> = currentSearchModeFacade.getAllToggleStates()
+    fun getSearchModeFlow(): StateFlow<List<SearchModeState>> = currentSearchModeFacade.allToggleStates
 
     private suspend fun runNotesFlow(user: User?) {
         val finalUser = user ?: singleUserOrNull
@@ -613,10 +613,10 @@ class SwiperViewModel(
             // Hidden only after a rate card arrives. A null fetch leaves the flag set, so a later
             // call tries again.
             memberManager.hideBoostSummary()
-            dispatchIntent (
+            dispatchCommand(
                 SwiperCommand.ShowBoostSummary(
-                    isRive = isRiveBoostSummaryEnabled,
-                    rateCard = ratecard,
+                    summary = ratecard,
+                    isRiveABTestEnabled = isRiveBoostSummaryEnabled,
                 )
             )
         }
@@ -702,6 +702,23 @@ class SwiperViewModel(
     }
 
     fun getCommandFlow() = currentSearchModeFacade.currentSearchMode
+
+    /** The selected search mode of the toggle (null until the first selection). */
+    val searchModeState: StateFlow<SearchModeState?> get() = currentSearchModeFacade.currentSearchMode
+
+    /**
+     * The mode the shown cards were loaded in (a single user's intent, the mode of the fetched
+     * page); it wins over the toggle's selection in [currentSearchMode] until the next update. The
+     * toggle selection itself belongs to SearchModeManager (selectSearchMode / saveSearchMode), so
+     * this never selects a mode there (its callback calls back here). [isSingleUser] and [index]
+     * are what the callers know; the mode alone decides.
+     */
+    fun updateSearchMode(mode: SearchMode?, isSingleUser: Boolean = false, index: Int? = null) {
+        if (mode == null) return
+        displayedSearchMode = mode
+    }
+
+    private var displayedSearchMode: SearchMode? = null
 
     suspend fun checkAndInjectSurvey() : Boolean {
         // The lock covers both the check and the increment, so two concurrent callers can't both
@@ -792,7 +809,7 @@ class SwiperViewModel(
             val searchMode = if (sourceOriginOverride == SourceOrigin.SEE_WHO_LIKED_YOU) {
                 searchModeOverride
             } else {
-                currentSearchModeFacade.searchState.value?.searchMode
+                currentSearchModeFacade.currentSearchMode.value?.searchMode
             }
             val response = profileRepo.loadUser(userId, searchMode, true, true)
             val user = response.data
@@ -801,24 +818,10 @@ class SwiperViewModel(
                 userHasNote = notesHelper.hasNote(otherUser)
                 // An explicit override wins over the mode stored in the user's interaction
                 // history.
-                val mode = searchModeOverride ?: SearchMode.from(user.interactionHistory?.searchModeName)
-                updateSearchMode(mode, true, otherUser.interactionHistory?.searchModeIndex)
+                val mode = searchModeOverride ?: SearchMode.fromConnectionType(user.interactionHistory?.receivedIntent)
+                updateSearchMode(mode, true)
                 dispatchState(
-                    SwiperState.SingleUserLoaded(
-                        otherUser,
-                        isSpotlight,
-                        swipeCountSinceSurvey,
-                        hasPendingBoost,
-                        isLoadingSearch,
-                        notesSpotlightConfigRepository.isEnabled(),
-                        currentSurveyIndex,
-                        isSearchInProgress,
-                        isSearchModeFirst,
-                        hasSwipedUsers,
-                        isPowerBoostVisible,
-                        isTooltipShown,
-                        currentSearchMode
-                    )
+                    buildSingleUserLoadedState(otherUser)
                 )
             } else {
                 dispatchCommand(SwiperCommand.Error())
@@ -867,8 +870,8 @@ class SwiperViewModel(
             getPowerBoostSwiperModel()?.let { swiperModel ->
                 dispatchCommand(
                     SwiperCommand.ShowPowerBoostCard(
-                        swiperModel = swiperModel,
-                        isInterstitial = powerBoostVisibleFacade.isAtShowSwipeCount()
+                        model = swiperModel,
+                        showNow = powerBoostVisibleFacade.isAtShowSwipeCount()
                     )
                 )
             }
@@ -1128,39 +1131,57 @@ class SwiperViewModel(
         // An empty stack stays empty and keeps its advanced filter flags. Any other state becomes
         // a rewind and boost update.
         val newState = if (state.value is SwiperState.EmptyUsers) {
-            SwiperState.EmptyUsers(
-                swipeLimit = swipeLimitState,
-                isPremium = isPremiumMember,
-                boostDurationMs = boostRemainingMs,
-                boostReceived = boostReceivedMs,
+            buildEmptyUsersState(
                 showAdvancedFilters = state.value.showAdvancedFilters,
                 showEmptyStateAdvancedFiltersText = state.value.showEmptyStateAdvancedFiltersText,
             )
         } else {
-            SwiperState.UpdateRewindBoostState(
-                rewindVisibility = rewindVisibility,
-                hasSeenSocialTutorial = hasSavedPrefs(),
-                tutorialVisibility = tutorialVisibility,
-                rateCardVisibility = inputVisibility,
+            buildUpdateRewindBoostState(
                 superLikeTooltipVisibility = if (skipSWLYTooltipRefresh) state.value.superLikeTooltipVisibility else shouldShowRateCardPrompt(),
-                isPremium = isPremiumMember,
-                swipeLimit = swipeLimitState,
-                isGamepadEnabled = isGamePadAvailable,
-                boostDurationMs = boostRemainingMs,
-                boostReceived = boostReceivedMs,
-                showVerifyPhoneDialog = hasNoUserPrompts,
-                notesVisibility = notesVisibility,
-                isNotesEnabled = notesSpotlightConfigRepository.isNotesEnabled,
-                isYuzuEnabled = isNotesButtonYuzuEnabled,
-                showContextualOverflowMenuButton = isContextualMenuEnabled,
-                showAdvancedFilters = state.value.showAdvancedFilters,
-                showNativeAdInStack = isNotesEnabled,
-                displayGamepadMenuItem = isGamePadEnabled,
-                searchMode = currentSearchMode
             )
         }
 
         dispatchState(newState)
+    }
+
+    /**
+     * Loads the deck for the signed-in user with the usual options: [modeState] switches the search
+     * mode first; [refresh] or [restartUserFetch] cancel a running fetch and start over (a filter
+     * change, a mode change), otherwise a running fetch is reused. [lastUserId] is the last card the
+     * user saw (kept for logging; paging goes by the stored cursor).
+     */
+    fun prefetchSearchResultsWithDefaults(
+        lastUserId: String? = null,
+        refresh: Boolean = false,
+        modeState: SearchModeState? = null,
+        restartUserFetch: Boolean = false,
+    ) {
+        AppLogger.logInfo(tag, "Fetching users after [${lastUserId ?: "start"}]")
+        fetchUsers(
+            userId = userIdProvider.getUserId(),
+            prefetch = false,
+            newSearchModeState = modeState,
+            restartFetch = refresh || restartUserFetch,
+        )
+    }
+
+    /**
+     * The deck is running low ([remotePrefetch]: the next page of the current mode is fetched
+     * behind the cards, without a loading state) or ran out ([isOutOfUsers]: the next page
+     * replaces the empty deck, restarting any fetch in flight).
+     */
+    fun prefetchSearchResults(
+        lastUserId: String? = null,
+        remotePrefetch: Boolean = false,
+        isOutOfUsers: Boolean = false,
+    ) {
+        AppLogger.logInfo(tag, "Prefetching users after [${lastUserId ?: "start"}]")
+        fetchUsers(
+            userId = userIdProvider.getUserId(),
+            prefetch = remotePrefetch && !isOutOfUsers,
+            newSearchModeState = null,
+            restartFetch = isOutOfUsers,
+        )
     }
 
     // A running fetch is kept unless restartFetch is set, in which case it is cancelled and started again.
@@ -1196,7 +1217,7 @@ class SwiperViewModel(
             // The flag is cleared after use, so cached results, cursors and survey counters are
             // wiped only on the next fetch.
             if (prefs.resetSwiperCache) {
-                modeResults.clear()
+                mostRecentSearchModeResults.clear()
                 searchCursor.clear()
                 surveySwipeCount = 0
                 surveysShown = 0
@@ -1217,14 +1238,7 @@ class SwiperViewModel(
             // A locked mode shows the toggle state instead of fetching.
             if (lockedMode != null && lockedMode.isLocked) {
                 dispatchState(
-                    SwiperState.LockedToggleType(
-                        searchMode = lockedMode.mode,
-                        swipeCountLimit = swipeCountLimit,
-                        autoSwipeEnabled = autoSwipeEnabled,
-                        discountTimerMs = discountTimerMillis,
-                        elapsedTime = lastRefreshTime,
-                        queuedSwipes = hasQueuedSwipes
-                    )
+                    buildLockedToggleState(lockedMode.mode)
                 )
                 return@launch
             }
@@ -1237,7 +1251,7 @@ class SwiperViewModel(
             }
 
             if (invalidateSearchModeResults) {
-                modeResults.clear()
+                mostRecentSearchModeResults.clear()
             }
 
             // Paging restarts from scratch whenever a mode was chosen or results were invalidated.
@@ -1250,19 +1264,19 @@ class SwiperViewModel(
             // Reset here so later fetches reuse the cache until something invalidates it again.
             invalidateSearchModeResults = false
 
-            val mode = currentSearchModeFacade.currentSearchModeState.value?.mode ?: SearchMode.defaultMode()
+            val mode = currentSearchModeFacade.currentSearchMode.value?.mode ?: SearchMode.defaultMode()
             val modes = mutableListOf<SearchMode>()
             modes.add(mode)
             // Example: current A, unlocked A, B and C, with only B cached, gives modes [A, C]. A
             // prefetch fetches A alone.
             if (!prefetch) {
                 // Other unlocked modes that have no cached results yet
-                val unlockedModes = currentSearchModeFacade.searchModeStates.value
+                val unlockedModes = currentSearchModeFacade.allToggleStates.value
                     .filter { !it.isLocked }
                     .map { it.mode }
                     .filter { it != mode }
                 val uncachedModes = unlockedModes.filter { fetchMode ->
-                    modeResults[fetchMode.value] == null
+                    mostRecentSearchModeResults[fetchMode.key] == null
                 }
                 modes.addAll(uncachedModes)
             }
@@ -1277,7 +1291,7 @@ class SwiperViewModel(
                     )
                 }
 
-                dispatchState(SwiperState.PausedUser(queuedSwipes = hasQueuedSwipes))
+                dispatchState(SwiperState.PausedUser(state.value.showAdvancedFilters))
                 return@launch
             }
 
@@ -1335,20 +1349,20 @@ class SwiperViewModel(
             applySwiperState(state.value, state.value.buttonVisibility, false, updateResult.showAdvancedFilters)
         }
         val model = getAdvancedFiltersModelUseCase.getModel() ?: return response
-        dispatchCommand(SwiperCommand.LoadAdvancedFilters(model.filters, skipVisibilityCheck = true))
+        dispatchCommand(SwiperCommand.LoadAdvancedFilters(model.filters, animateFilterChanges = false))
         return response
     }
 
     fun currentSearchMode(): SearchMode {
         // The other user's received intent wins, but only when it carries an id.
         val fromInteraction = if (::otherUser.isInitialized) {
-            SearchMode.fromInteraction(otherUser.interactionHistory?.receivedIntent?.id)
-                .takeIf { otherUser.interactionHistory?.receivedIntent?.id != null }
+            SearchMode.fromConnectionType(otherUser.interactionHistory?.receivedIntent)
         } else {
             null
         }
         // Fallback order: received intent, then the last command's search mode, then the default.
         return fromInteraction
+            ?: displayedSearchMode
             ?: getCommandFlow().value?.searchMode
             ?: SearchMode.default()
     }
@@ -1410,7 +1424,7 @@ class SwiperViewModel(
         currentUsers.removeIf { isSameUser(user, it) }
         currentUsers.add(0, user)
         swipedUsers.removeIf { isSameUserId(user, it) }
-        return ApiResponse.create(searchResult.copy(users = currentUsers))
+        return ApiResponse.success(searchResult.copy(users = currentUsers), code)
     }
 
     suspend fun handleStickerDetails(user: User, me: User) {
@@ -1428,10 +1442,10 @@ class SwiperViewModel(
             is SwiperAction.PhotoTapped -> handleExpandPhoto(action.photoUrl)
             is SwiperAction.StickerTapped -> handleStickerDetails(action.user, selfUser)
             is SwiperAction.PlayPrompt -> playVoicePrompt(
-                command = SwiperCommand.PlayVoicePrompt(
-                    userPrompt = action.source,
-                    updateProgress = action.progress,
-                    onFinished = action.onComplete,
+                SwiperCommand.PlayVoicePrompt(
+                    source = action.source,
+                    progress = action.progress,
+                    onComplete = action.onComplete,
                 ),
             )
             is SwiperAction.PausePrompt -> pauseVoicePrompt()
@@ -1549,10 +1563,10 @@ class SwiperViewModel(
                 val type: RateCardType = cardTimer.rateCard.type
                 val offerType: OfferType = cardTimer.rateCard.offerDetailsType
                 dispatchCommand(SwiperCommand.LaunchDiscountRateCard(
-                    rateCardType = type,
+                    type = type,
                     offerType = offerType,
-                    sourceEvent = cardTimer.sourceEvent,
-                    sourceOrigin = cardTimer.sourceOrigin
+                    event = cardTimer.sourceEvent,
+                    origin = cardTimer.sourceOrigin
                 ))
             }
             is SwiperAction.GarteToTimerFinished -> {
@@ -1628,8 +1642,8 @@ class SwiperViewModel(
         if (setAdvancedFiltersVisibilityResultModel != null) {
             dispatchCommand(
                 SwiperCommand.LoadAdvancedFilters(
-                    advancedFilters = setAdvancedFiltersVisibilityResultModel.getFilters(),
-                    showAdvancedFilters = true,
+                    filters = setAdvancedFiltersVisibilityResultModel.getFilters(),
+                    animateFilterChanges = true,
                 )
             )
             // state.value is read before this update, so showAdvancedFilters flips from its old
@@ -1704,21 +1718,21 @@ class SwiperViewModel(
             !memberManager.hasBoost() && !memberManager.hasBoostTimeRemaining() -> {
                 dispatchCommand(
                     SwiperCommand.ShowRateCard(
-                        rateCardType = RateCardType.BoostType,
-                        sourceOrigin = SourceOrigin.MAIN,
-                        focusArea = SubscribeArea.BOOST_CTA,
-                        profileUser = null,
-                    )
+                rateCardType = RateCardType.BoostType,
+                source = SourceOrigin.MAIN,
+                event = SourceEvent.BOOST_CTA,
+                user = null,
+            )
                 )
             }
             memberManager.hasBoost() && !memberManager.hasBoostTimeRemaining() -> {
                 dispatchCommand(
                     SwiperCommand.ShowRateCard(
-                        rateCardType = RateCardType.BoostType,
-                        sourceOrigin = SourceOrigin.MAIN,
-                        focusArea = SubscribeArea.BOOST_CTA,
-                        profileUser = null,
-                    )
+                rateCardType = RateCardType.BoostType,
+                source = SourceOrigin.MAIN,
+                event = SourceEvent.BOOST_CTA,
+                user = null,
+            )
                 )
             }
         }
@@ -1736,7 +1750,7 @@ class SwiperViewModel(
 
     suspend fun onSwipeDecision(
         decision: SwipeDecision,
-        superLikedUser: User
+        superLikedUser: User? = null
     ) {
         when (decision) {
             SwipeDecision.YES,
@@ -1771,22 +1785,21 @@ class SwiperViewModel(
 
                         dispatchCommand(
                             SwiperCommand.ShowRateCard(
-                                rateCardType = RateCardType.SuperLikeType,
-                                sourceOrigin = sourceOrigin,
-                                focusArea = SubscribeArea.LIKE_CTA,
-                                profileUser = likedUser,
-                            )
+                rateCardType = RateCardType.SuperLikeType,
+                source = sourceOrigin,
+                event = SourceEvent.LIKE_CTA,
+                user = likedUser,
+            )
                         )
                     } else {
                         val sourceOrigin = sourceOriginOverride ?: SourceOrigin.MAIN
                         dispatchCommand(
                             SwiperCommand.ShowRateCard(
-                                rateCardType = RateCardType.SuperLikeType,
-                                sourceOrigin = sourceOrigin,
-                                focusArea = SubscribeArea.LIKE_CTA,
-                                profileUser = null,
-                                isSuperLikeOrigin = true,
-                            )
+                rateCardType = RateCardType.SuperLikeType,
+                source = sourceOrigin,
+                event = SourceEvent.LIKE_CTA,
+                user = null,
+            )
                         )
                     }
                 }
@@ -1827,17 +1840,7 @@ class SwiperViewModel(
                 refreshSwiperUi()
                 // An explicit override beats the mode derived from the user's received intent.
                 updateSearchMode(searchModeOverride ?: SearchMode.fromConnectionType(user.interactionHistory?.receivedIntent))
-                dispatchState(SwiperState.SingleUserLoaded(user, showBoostSpotlight = hasPendingBoost(),
-                    currentSurveyIndex = getCurrentSurveyIndex(),
-                    upcomingSurveyIsSpotlight = isSpotlight(),
-                    upcomingSurveyIsNotes = isSearchModeFirst(),
-                    upcomingSurveyWithNotesSpotlight = notesSpotlightConfigRepository.isNotesEnabled(),
-                    swipeCount = getSwipeCountSinceSurvey(),
-                    isSearchInProgress = isSearchInProgress(),
-                    isSearchModalLoading = isLoadingSearch(),
-                    isTooltipShown = isTooltipShown(),
-                    isDecked = hasSwipedUsers(),
-                    showPowerBoostOptions = isPowerBoostVisible(), currentSearchModeState = currentSearchMode()))
+                dispatchState(buildSingleUserLoadedState(user))
             } else {
                 dispatchCommand(SwiperCommand.Error())
             }
@@ -1868,7 +1871,7 @@ class SwiperViewModel(
                 if (getSourceOriginOverride() == SourceOrigin.SWIPER_CURRENTLY_INTO_BOTTOM_SHEET) {
                     SourceOrigin.SWIPER_CURRENTLY_INTO_BOTTOM_SHEET
                 } else {
-                    getSourceOriginOverride() ?: if (currentSearchModeFacade.getCurrentSearchMode().value?.searchMode == SearchMode.Social) {
+                    getSourceOriginOverride() ?: if (currentSearchModeFacade.currentSearchMode.value?.searchMode == SearchMode.Social) {
                         SourceOrigin.MAIN_SOCIAL
                     } else SourceOrigin.MAIN
                 }
@@ -1909,18 +1912,19 @@ class SwiperViewModel(
 
                 if (result?.causedMutualMatch == true) {
                     val sentSearchMode = SearchMode.fromConnectionType(result.sentInteractionIntent)
+                        ?: currentSearchMode()
                     // With a Mixed mutual intent the other side's mode is the opposite of the sent
                     // one, for example sent Social gives Dating; otherwise both sides share the
                     // sent mode.
-                    val receivedSearchMode = if (result.mutualIntent == ConnectionType.Mixed) {
+                    val receivedSearchMode = if (result.mutualIntent?.value == ConnectionType2.Mixed.value) {
                         if (sentSearchMode == SearchMode.Social) SearchMode.Dating else SearchMode.Social
                     } else sentSearchMode
 
                     dispatchCommand(SwiperCommand.ShowUserMatched(user = user,
-                        receivedInteraction = sentSearchMode,
-                        sentInteraction = receivedSearchMode,
-                        sentInteractionReactionId = result.sentReactionTypeId ?: 0,
-                        receivedInteractionReactionId = result.receivedReactionTypeId ?: 0))
+                        mySearchMode = sentSearchMode,
+                        theirSearchMode = receivedSearchMode,
+                        sentReactionTypeId = result.sentReactionTypeId ?: 0,
+                        receivedReactionTypeId = result.receivedReactionTypeId ?: 0))
 
                     memberManager.onMutualMatch()
                 }
@@ -1935,9 +1939,12 @@ class SwiperViewModel(
                 dispatchCommand(SwiperCommand.ResetSwipe(user))
                 // On 402 the card is reset and the super-like rate card shown, whatever the
                 // decision was.
-                dispatchCommand(SwiperCommand.ShowRateCard(rateCardType = RateCardType.SuperLikeType,
-                    sourceOrigin = SourceOrigin.MAIN,
-                    upsellSource = SubscribeArea.LIKE_CTA, user = user))
+                dispatchCommand(SwiperCommand.ShowRateCard(
+                rateCardType = RateCardType.SuperLikeType,
+                source = SourceOrigin.MAIN,
+                event = SourceEvent.LIKE_CTA,
+                user = user,
+            ))
             } else if (response.code == 429) {
                 // HTTP 429 Too Many Requests
                 val rateCard =
@@ -1948,7 +1955,7 @@ class SwiperViewModel(
                 if (rateCard != null) {
                     dispatchCommand(SwiperCommand.ShowSubscriptions(rateCard,
                         SourceOrigin.MAIN,
-                        SubscribeArea.LIKE_LIMIT, user = user))
+                        SourceEvent.LIKE_LIMIT, user = user))
                 }
             } else {
                 // Other failures are only logged; the card is not reset here.
@@ -1959,9 +1966,12 @@ class SwiperViewModel(
     }
 
     suspend fun showBoostRateCard() {
-        dispatchCommand(SwiperCommand.ShowRateCard(rateCardType = RateCardType.BoostType,
-            sourceOrigin = SourceOrigin.MAIN,
-            upsellSource = SubscribeArea.BOOST_CTA, user = null))
+        dispatchCommand(SwiperCommand.ShowRateCard(
+                rateCardType = RateCardType.BoostType,
+                source = SourceOrigin.MAIN,
+                event = SourceEvent.BOOST_CTA,
+                user = null,
+            ))
     }
 
     override fun onCleared() {
@@ -2118,6 +2128,97 @@ class SwiperViewModel(
         }
     }
 
+    // ── State builders: every deck state carries the game pad and button values computed here ──
+
+    /** The deck with its cards loaded. */
+    fun buildItemsLoadedState(): SwiperState.SwiperItemsLoaded = SwiperState.SwiperItemsLoaded(
+        superLikeVisibility = getInputVisibility(),
+        superLikeTooltipVisibility = shouldShowRateCardPrompt(),
+        swiperTutorialVisible = tutorialVisibility,
+        rewindEnabled = hasSavedPrefs(),
+        rewindVisibility = getTutorialVisibility(),
+        boostActive = isPremiumMember(),
+        boostVisibility = getSwipeLimitState(),
+        buttonVisibility = isGamePadAvailable,
+        boostDuration = boostRemainingMs,
+        remainingBoostTime = boostTimeRemaining3,
+        selfAddPromptBannerVisibility = hasNoUserPrompts(),
+        sendNoteButtonVisibility = notesButtonVisibility(),
+        notesEnabled = notesSpotlightConfigRepository.isNotesEnabled(),
+        notesFeatureYuzuEnabled = isNotesFeatureEnabled,
+        notesButtonYuzuEnabled = isNotesButtonYuzuEnabled,
+        regularGamePadVisibility = isContextualMenuEnabled(),
+        showAdvancedFilters = state.value.showAdvancedFilters,
+        userHasNotes = isNotesEnabled(),
+        reactionsEnabled = isGamePadVisible(),
+        yesMode = currentSearchMode(),
+    )
+
+    /** The current deck with its rewind, boost and note buttons recomputed. */
+    fun buildUpdateRewindBoostState(superLikeTooltipVisibility: Boolean): SwiperState.UpdateRewindBoostState =
+        SwiperState.UpdateRewindBoostState(
+            rewindVisibility = getTutorialVisibility(),
+            rewindEnabled = hasSavedPrefs(),
+            swiperTutorialVisible = tutorialVisibility,
+            superLikeVisibility = getInputVisibility(),
+            superLikeTooltipVisibility = superLikeTooltipVisibility,
+            boostActive = isPremiumMember(),
+            boostVisibility = getSwipeLimitState(),
+            buttonVisibility = isGamePadAvailable,
+            boostDuration = boostRemainingMs,
+            remainingBoostTime = boostTimeRemaining3,
+            selfAddPromptBannerVisibility = hasNoUserPrompts(),
+            sendNoteButtonVisibility = notesButtonVisibility(),
+            notesEnabled = notesSpotlightConfigRepository.isNotesEnabled(),
+            notesButtonYuzuEnabled = isNotesButtonYuzuEnabled,
+            regularGamePadVisibility = isContextualMenuEnabled(),
+            showAdvancedFilters = state.value.showAdvancedFilters,
+            userHasNotes = isNotesEnabled(),
+            reactionsEnabled = isGamePadVisible(),
+            yesMode = currentSearchMode(),
+        )
+
+    /** No more users to show (the boost button stays available). */
+    fun buildEmptyUsersState(
+        showAdvancedFilters: Boolean,
+        showEmptyStateAdvancedFiltersText: Boolean,
+    ): SwiperState.EmptyUsers = SwiperState.EmptyUsers(
+        boostVisibility = getSwipeLimitState(),
+        boostActive = isPremiumMember(),
+        boostDuration = boostRemainingMs,
+        remainingBoostTime = boostTimeRemaining3,
+        showAdvancedFilters = showAdvancedFilters,
+        showEmptyStateAdvancedFiltersText = showEmptyStateAdvancedFiltersText,
+    )
+
+    /** The chosen search mode is locked (its toggle asks to unlock it). */
+    fun buildLockedToggleState(searchMode: SearchMode?): SwiperState.LockedToggleType = SwiperState.LockedToggleType(
+        searchMode = searchMode,
+        boostVisibility = getSwipeLimitState(),
+        boostActive = isPremiumMember(),
+        boostDuration = boostRemainingMs,
+        remainingBoostTime = boostTimeRemaining3,
+        showAdvancedFilters = state.value.showAdvancedFilters,
+    )
+
+    /** One user's profile (single-user screens: a like, a match, a spotlight or a deep link). */
+    fun buildSingleUserLoadedState(user: User, hideBars: Boolean = false): SwiperState.SingleUserLoaded =
+        SwiperState.SingleUserLoaded(
+            user = user,
+            hideBars = hideBars,
+            superLikeVisibility = getInputVisibility(),
+            isSpotlight = isSpotlight,
+            hasMediaItem = false,
+            notesEnabled = notesSpotlightConfigRepository.isNotesEnabled(),
+            rewindVisibility = getTutorialVisibility(),
+            notesFeatureYuzuEnabled = isNotesFeatureEnabled,
+            notesButtonYuzuEnabled = isNotesButtonYuzuEnabled,
+            regularGamePadVisibility = isContextualMenuEnabled(),
+            userHasNotes = isNotesEnabled(),
+            reactionsEnabled = isGamePadVisible(),
+            yesMode = currentSearchMode(),
+        )
+
     fun handleInterstitial(type: InterstitialType) {
     }
 
@@ -2126,21 +2227,7 @@ class SwiperViewModel(
 
         // selfUser must already be set when this runs; this path does not refresh it.
         dispatchState(
-            SwiperState.SingleUserLoaded(
-                user = selfUser,
-                hideBars = false,
-                inputVisibility = getInputVisibility(),
-                isSpotlight = isSpotlight,
-                hasMediaItem = false,
-                notesEnabled = notesSpotlightConfigRepository.isNotesEnabled(),
-                tutorialVisibility = getTutorialVisibility(),
-                notesFeatureYuzuEnabled = isNotesFeatureEnabled(),
-                notesButtonYuzuEnabled = isNotesButtonYuzuEnabled(),
-                isContextualStoryViewEnabled = isContextualMenuEnabled(),
-                reactionsEnabled = isNotesEnabled(),
-                isRegularGamePadVisible = isGamePadVisible(),
-                storyUrls = null
-            )
+            buildSingleUserLoadedState(selfUser)
         )
     }
 
@@ -2293,9 +2380,9 @@ class SwiperViewModel(
     suspend fun saveSearchMode(newState: SearchModeState?) {
         // A null state is ignored, and nothing is saved.
         if (newState == null) return
-        userSettingsManager.updateSetting(
+        userSettingsManager.setSetting(
             SettingKey.LastKnowUserSelectedSwiperToggle,
-            newState.mode.settingValue
+            newState.mode.id
         )
 
         AppLogger.logDebug(
@@ -2314,7 +2401,7 @@ class SwiperViewModel(
             (newState.mode != currentState.mode || newState.isActive != currentState.isActive)
         ) {
             eventTrackingManager.trackEvent(
-                AnalyticsEventBuilder().searchMode(newState.mode.trackingType.name).build()
+                AnalyticsEventBuilder().searchMode(newState.mode.name.uppercase()).build()
             )
             prefetchSearchResultsWithDefaults(null, false, newState)
         }
@@ -2402,31 +2489,31 @@ class SwiperViewModel(
         missedMatchCoolDownCount = 0
         missedMatchShownOnce = true
 
-        var text: String = resources.getString(2131952808)
+        var text: String = resources.getString(R.string.missed_match_toast)
         val icon: Int
 
         // A missing interaction history counts as a Dating intent.
         val intent =
-            finalMatch.interactionHistory?.receivedIntent ?: ConnectionType.Dating
+            finalMatch.interactionHistory?.receivedIntent ?: InteractionIntent.Dating
 
         // The alternate text and icon need both a Dating intent and Dating search mode. Otherwise
         // the default text is kept.
-        if (intent.code == ConnectionType.Dating.code) {
+        if (intent == InteractionIntent.Dating) {
             if (currentSearchModeFacade.currentSearchMode.value?.mode == SearchMode.Dating) {
-                text = resources.getString(2131952807)
-                icon = 2131231542
+                text = resources.getString(R.string.missed_match_toast_dating)
+                icon = R.drawable.missed_match_icon_dating
             } else {
-                icon = 2131231543
+                icon = R.drawable.missed_match_icon
             }
         } else {
-            icon = 2131231543
+            icon = R.drawable.missed_match_icon
         }
 
 
         dispatchCommand(
             SwiperCommand.ShowMissedMatchToast(
                 user = finalMatch,
-                text = text,
+                title = text,
                 icon = icon
             )
         )
@@ -2490,7 +2577,7 @@ class SwiperViewModel(
             } else {
                 // Only responses that passed the success and non-null body check are stored, so a
                 // cache hit never takes the error path.
-                mostRecentSearchModeResults[searchDto.searchModeKey]
+                mostRecentSearchModeResults[selectedSearchType.key]
             }
                 ?: searchUsersAndSyncFilters(searchDto)
 
@@ -2511,11 +2598,11 @@ class SwiperViewModel(
             if (!publishToUi) {
                 // The response is cached but the cursor is not advanced, so the next UI call for
                 // this key shows this page from the cache.
-                mostRecentSearchModeResults[searchDto.searchModeKey] = response
+                mostRecentSearchModeResults[selectedSearchType.key] = response
                 return
             }
 
-            mostRecentSearchModeResults[searchDto.searchModeKey] = response
+            mostRecentSearchModeResults[selectedSearchType.key] = response
 
             // ── Step 6: willCauseMutualMatch set ─────────────────────────────────────
             response.body?.users
@@ -2559,35 +2646,14 @@ class SwiperViewModel(
                             user = swly,
                             layoutId = currentLayoutId.value,
                             eventTrackingManager = eventTrackingManager,
-                            notesVisibility = notesHelper
+                            notesHelper = notesHelper
                         )
                     )
                     countJob?.let { job -> E0_2.a_2.a(job, null, 1, null) }
                     datingDetails = null
                     dispatchCommand(SwiperCommand.LoadUsersIntoSwiper(slowlyList, isNewToggle))
                     dispatchState(
-                        SwiperState.SwiperItemsLoaded(
-                            inputVisibility = getInputVisibility(),
-                            isRateCardVisible = shouldShowRateCardPrompt(),
-                            isTutorialActive = tutorialVisibility,
-                            savedPrefsVisibility = hasSavedPrefs(),
-                            rewindCoachVisibility = getTutorialVisibility(),
-                            isPremiumMember = isPremiumMember(),
-                            swipeQuotaState = getSwipeLimitState(),
-                            isGamepadAvailable = isGamePadAvailable,
-                            boostRemainingMs = boostRemainingMs,
-                            boostTimeRemaining3 = boostTimeRemaining3,
-                            hasNoUserPrompts = hasNoUserPrompts(),
-                            notesVisibility = notesButtonVisibility(),
-                            isNotesSpotlightEnabled = notesSpotlightConfigRepository.isNotesEnabled(),
-                            isNotesFeatureEnabled = isNotesFeatureEnabled(),
-                            isNotesButtonYuzuEnabled = isNotesButtonYuzuEnabled(),
-                            isFiltersAccessible = isContextualMenuEnabled(),
-                            showAdvancedFilters = state.value.showAdvancedFilters,
-                            isNotesEnabled = isNotesEnabled(),
-                            isGamePadEnabled = isGamePadVisible(),
-                            currentSearchMode = currentSearchMode()
-                        )
+                        buildItemsLoadedState()
                     )
                     return
                 }
@@ -2599,19 +2665,11 @@ class SwiperViewModel(
                         shouldShowAdvancedFiltersEmptyStateTextUseCase.shouldShow()
 
                     dispatchState(
-                        SwiperState.EmptyUsers(
-                            swipeQuotaState = getSwipeLimitState(),
-                            isPremiumMember = isPremiumMember(),
-                            boostRemainingMs = boostRemainingMs,
-                            boostTimeRemaining3 = boostTimeRemaining3,
-                            showAdvancedFilters = if (showAdvancedFiltersInEmptyState) {
-                                // When the empty-state text is shown, advanced filters are forced
-                                // visible. Otherwise the current flag is kept.
-                                true
-                            } else {
-                                state.value.showAdvancedFilters
-                            },
-                            showAdvancedFiltersInEmptyState = showAdvancedFiltersInEmptyState
+                        buildEmptyUsersState(
+                            // When the empty-state text is shown, advanced filters are forced
+                            // visible. Otherwise the current flag is kept.
+                            showAdvancedFilters = showAdvancedFiltersInEmptyState || state.value.showAdvancedFilters,
+                            showEmptyStateAdvancedFiltersText = showAdvancedFiltersInEmptyState,
                         )
                     )
                 }
@@ -2635,14 +2693,14 @@ class SwiperViewModel(
                 // is always kept.
                 val skipLikeUser = likeUser.hasAppUseIntentAttribute() && hasSocialAnswer != false &&
                         (hasSocialAnswer != true ||
-                                currentSearchModeFacade.getCurrentSearchMode().value?.mode != SearchMode.Social)
+                                currentSearchModeFacade.currentSearchMode.value?.mode != SearchMode.Social)
                 if (!skipLikeUser) {
                     userList.add(
                         UserSwiperItem(
                             user = likeUser,
                             layoutId = currentLayoutId.value,
                             eventTrackingManager = eventTrackingManager,
-                            notesVisibility = notesHelper
+                            notesHelper = notesHelper
                         )
                     )
                 }
@@ -2656,7 +2714,7 @@ class SwiperViewModel(
                         user = it,
                         layoutId = currentLayoutId.value,
                         eventTrackingManager = eventTrackingManager,
-                        notesVisibility = notesHelper
+                        notesHelper = notesHelper
                     )
                 )
             }
@@ -2666,7 +2724,7 @@ class SwiperViewModel(
                         user = it,
                         layoutId = currentLayoutId.value,
                         eventTrackingManager = eventTrackingManager,
-                        notesVisibility = notesHelper
+                        notesHelper = notesHelper
                     )
                 )
             }
@@ -2676,34 +2734,13 @@ class SwiperViewModel(
             // The cursor stored above may be null. In that case the next prefetch for this mode
             // reads the cache instead of calling the API.
             dispatchState(
-                SwiperState.SwiperItemsLoaded(
-                    inputVisibility = getInputVisibility(),
-                    isRateCardVisible = shouldShowRateCardPrompt(),
-                    isTutorialActive = tutorialVisibility,
-                    savedPrefsVisibility = hasSavedPrefs(),
-                    rewindCoachVisibility = getTutorialVisibility(),
-                    isPremiumMember = isPremiumMember(),
-                    swipeQuotaState = getSwipeLimitState(),
-                    isGamepadAvailable = isGamePadAvailable,
-                    boostRemainingMs = boostRemainingMs,
-                    boostTimeRemaining3 = boostTimeRemaining3,
-                    hasNoUserPrompts = hasNoUserPrompts(),
-                    notesVisibility = notesButtonVisibility(),
-                    isNotesSpotlightEnabled = notesSpotlightConfigRepository.isNotesEnabled(),
-                    isNotesFeatureEnabled = isNotesFeatureEnabled(),
-                    isNotesButtonYuzuEnabled = isNotesButtonYuzuEnabled(),
-                    isFiltersAccessible = isContextualMenuEnabled(),
-                    showAdvancedFilters = state.value.showAdvancedFilters,
-                    isNotesEnabled = isNotesEnabled(),
-                    isGamePadEnabled = isGamePadVisible(),
-                    currentSearchMode = currentSearchMode()
-                )
+                buildItemsLoadedState()
             )
 
             dispatchCommand(SwiperCommand.LoadUsersIntoSwiper(userList, isNewToggle))
             // The mode is switched only after its cards are dispatched, and only if it differs
             // from the current one.
-            if (currentSearchModeFacade.getCurrentSearchMode().value?.mode != selectedSearchType) {
+            if (currentSearchModeFacade.currentSearchMode.value?.mode != selectedSearchType) {
                 updateSearchMode(selectedSearchType)
             }
             showPowerBoostCardIfNeeded()
@@ -2733,13 +2770,13 @@ class SwiperViewModel(
         // Without the Rewind feature and without a rate card this falls through to the declined
         // command at the end.
         if (!memberManager.isFeatureEnabled(MemberFeature.Rewind) && rateCardType != null) {
-            dispatchCommand(SwiperCommand.ShowSubscriptions(rateCardType, SourceOrigin.MAIN, SubscribeArea.REWIND_CTA, user))
+            dispatchCommand(SwiperCommand.ShowSubscriptions(rateCardType, SourceOrigin.MAIN, SourceEvent.REWIND_CTA, user))
             return
         }
 
         if (memberManager.isFeatureEnabled(MemberFeature.Rewind) && user != null) {
             viewModelScope.launch {
-                val searchMode = currentSearchModeFacade.getCurrentSearchMode().value?.searchMode
+                val searchMode = currentSearchModeFacade.currentSearchMode.value?.searchMode
                 val trackingId = user.trackingId ?: ""
 
                 // A null search mode is tracked as Swiper, the same as Dating.
@@ -2762,14 +2799,14 @@ class SwiperViewModel(
 
                     // A missing search mode falls back to the default key; only an existing cache
                     // entry is replaced, none is created.
-                    val keySearchMode = currentSearchModeFacade.getCurrentSearchMode().value?.searchMode ?: SearchMode.default
-                    userResponseCache[keySearchMode.key]?.let { holder ->
-                        userResponseCache[keySearchMode.key] = applySearchResult(holder, user)
+                    val keySearchMode = currentSearchModeFacade.currentSearchMode.value?.searchMode ?: SearchMode.default()
+                    mostRecentSearchModeResults[keySearchMode.key]?.let { holder ->
+                        mostRecentSearchModeResults[keySearchMode.key] = holder.updateSearchResultWithUser(user)
                     }
 
                     refreshState(false)
                 } else if (response.code() == 403 && rateCardType != null) {
-                    dispatchCommand(SwiperCommand.ShowSubscriptions(rateCardType, SourceOrigin.MAIN, SubscribeArea.REWIND_CTA, user))
+                    dispatchCommand(SwiperCommand.ShowSubscriptions(rateCardType, SourceOrigin.MAIN, SourceEvent.REWIND_CTA, user))
                 } else {
                     dispatchCommand(SwiperCommand.PlayRewindDeclined)
                 }
@@ -2851,11 +2888,7 @@ class SwiperViewModel(
         if (!pushNotificationUserUpdated) return
 
         fetchPushNotificationUser()?.let { receivedUser ->
-            pushNotificationUserSearchMode = when (receivedUser.interactionHistory?.getReceivedIntent()) {
-                ConnectionType.LIKE -> SearchMode.Dating
-                ConnectionType.DISLIKE -> SearchMode.Social
-                else -> null
-            }
+            pushNotificationUserSearchMode = SearchMode.fromConnectionType(receivedUser.interactionHistory?.receivedIntent)
         }
 
         // Cleared even when the fetch returned null, so a failed fetch is not retried and the

@@ -6,7 +6,7 @@ import app.logging2.AppLogger
 import app.profile.header.PhotoItem
 import com.aa.swipe.R
 import com.aa.swipe.image.ImageLoader2
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 
 class PhotoBindingAdapter(private val imageLoader: ImageLoader2) {
 

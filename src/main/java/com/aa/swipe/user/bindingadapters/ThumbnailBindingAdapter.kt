@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.ImageView
 import com.aa.swipe.R
 import com.aa.swipe.image.ImageLoader2
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.elvodex.util.ImageUtils
 import transformation.BlurTransformation
 

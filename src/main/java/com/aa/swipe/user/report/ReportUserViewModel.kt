@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import com.aa.swipe.R
 import com.aa.swipe.model.Concern
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.app.swipe.main.MainSessionHolder
 import com.app.swipe.main.PreferenceFlows
 

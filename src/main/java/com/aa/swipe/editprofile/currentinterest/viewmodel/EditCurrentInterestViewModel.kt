@@ -1,5 +1,7 @@
 package com.aa.swipe.editprofile.currentinterest.viewmodel
 
+import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestAction
+import com.aa.swipe.mvi.vm.MviAction
 import dordaria.DordaRiaRepository
 import app.logging2.AppLogger
 import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestCommand
@@ -33,6 +35,26 @@ class EditCurrentInterestViewModel(
             dispatchCommand(EditCurrentInterestCommand.LoadInterestList(this.interestList))
         } else {
             AppLogger.logWarning(title = "Delete interest failed", message = "Could not delete interest from grid view")
+        }
+    }
+
+    /** Shows [interests] in the grid (the screen calls this with the user's current interests). */
+    suspend fun loadInterests(interests: List<CurrentInterest>) {
+        interestList.clear()
+        interestList.addAll(interests)
+        dispatchState(EditCurrentInterestState.Loaded)
+        dispatchCommand(EditCurrentInterestCommand.LoadInterestList(interestList.toList()))
+    }
+
+    override suspend fun handleAction(action: MviAction) {
+        when (action) {
+            is EditCurrentInterestAction.InterestClicked ->
+                dispatchCommand(EditCurrentInterestCommand.OpenInterestPicker(action.index))
+            is EditCurrentInterestAction.DisplayDeleteReplaceDialog ->
+                dispatchCommand(
+                    EditCurrentInterestCommand.ShowDeleteReplaceDialog(action.index, interestList.getOrNull(action.index))
+                )
+            is EditCurrentInterestAction.DeleteInterest -> deleteInterest(action.interestId)
         }
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.onboarding.gender.model.GenderIdentity
 import com.aa.swipe.onboarding.gender.model.GenderResponse
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 import core.app.common.config.remote.AppConfig
 import core.app.common.editprofile.gender.state.GenderCommand
 import core.app.common.editprofile.gender.state.GenderState

@@ -56,7 +56,7 @@ class StickerInterstitialFragment : StickerInterstitialBaseFragment() {
         ).apply {
             this.viewModel = stickerInterstitialViewModel
             this.lifecycleOwner = this@StickerInterstitialFragment
-            this.colors = this@StickerInterstitialFragment.getColors()
+            setVariable(com.aa.swipe.BR.gradientColors, this@StickerInterstitialFragment.getColors())
 
             activity?.onBackPressedDispatcher?.addCallback(
                 viewLifecycleOwner,

@@ -3,8 +3,8 @@ package com.aa.swipe.swiper.model.config
 import com.aa.swipe.core.configuration.ConfigManager
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import profile.BioField
-import profile.ProfileHeaderType
+import com.aa.swipe.swiper.model.config.BioField
+import com.aa.swipe.swiper.model.config.ProfileHeaderType
 
 /**
  * Moshi's generated adapter reads this. Every item also carries the layoutId of the config that

@@ -5,8 +5,8 @@ import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.squareup.moshi.Json
-import profile.BioField
-import profile.ProfileHeaderType
+import com.aa.swipe.swiper.model.config.BioField
+import com.aa.swipe.swiper.model.config.ProfileHeaderType
 
 /**
  * One section of a profile card in the swiper (photo, bio, prompt...) for one layout. [order] is

@@ -1,18 +1,23 @@
 package com.aa.swipe.swiper.model.swiperstate
 
 import android.content.Intent
+import androidx.annotation.StringRes
+import com.aa.swipe.R
 
 /**
  * The swiper's search modes (the toggle between dating and social profiles). [value] is the
  * interaction intent the backend sends and takes (sentInteractionIntent, the stored toggle
  * setting, the search request's mode).
  */
-enum class SearchMode(val value: Int) {
-    Dating(1),
-    Social(2);
+enum class SearchMode(val value: Int, @StringRes val labelRes: Int) {
+    Dating(1, R.string.dating),
+    Social(2, R.string.social);
 
     val id: Int get() = value
     val interactionId: Int get() = value
+
+    /** Key of the per-mode caches (search results, cursors). */
+    val key: Int get() = value
 
     /** Writes this mode into [intent]; [fromIntent] reads it back. */
     fun putInto(intent: Intent) {
@@ -23,6 +28,18 @@ enum class SearchMode(val value: Int) {
         const val EXTRA_SEARCH_MODE = "extraSearchMode"
 
         fun defaultMode(): SearchMode = Dating
+
+        fun default(): SearchMode = defaultMode()
+
+        fun getDefault(): SearchMode = defaultMode()
+
+        fun fromInt(value: Int?): SearchMode? = fromValue(value)
+
+        /** The mode of an interaction intent id (1 dating, 2 social). */
+        fun fromInteraction(id: Int?): SearchMode? = fromValue(id)
+
+        /** By name ("Dating", "social"...), ignoring case; null for an unknown name. */
+        fun from(name: String?): SearchMode? = entries.firstOrNull { it.name.equals(name, ignoreCase = true) }
 
         fun fromValue(value: Int?): SearchMode? = entries.firstOrNull { it.value == value }
 

@@ -9,4 +9,13 @@ data class SearchModeState(
     val isLocked: Boolean,
 ) {
     val isAdvancedFiltersLocked: Boolean get() = isLocked
+
+    /** The same as [searchMode] (the name the swiper's view model reads). */
+    val mode: SearchMode get() = searchMode
+
+    /** An unlocked mode can be searched. */
+    val isActive: Boolean get() = !isLocked
+
+    /** No mode is hidden from the toggle in this version; locked ones show with a lock. */
+    fun isHidden(): Boolean = false
 }

@@ -8,7 +8,7 @@ import com.aa.swipe.swiper.model.swiperstate.SearchMode
 /**
  * An integer that fromValue does not map falls back to SearchMode.defaultMode() instead of null.
  */
-class ToggleTypeAdapter : JsonTypeAdapter<SearchMode> {
+class ToggleTypeAdapter : JsonAdapter<SearchMode> {
     @FromJson
     fun fromJson(value: Int) = SearchMode.fromValue(value) ?: SearchMode.defaultMode()
 

@@ -34,8 +34,8 @@ import attributeimage.AttributeImageAdapter
 import com.aa.swipe.R
 import com.aa.swipe.ads.AdContainer
 import com.aa.swipe.analytics.domain.EventTrackingManager
-import com.aa.swipe.boost.domain.PowerBoostSwiperCardVisibleFacade
-import com.aa.swipe.boost.domain.PowerBoostSwiperModel
+import com.elvodex.boost.domain.PowerBoostInterstitialController
+import com.elvodex.boost.domain.GetPowerBoostSwiperModelUseCase
 import com.aa.swipe.boost.ui.swipercard.PowerBoostSwiperCardPresenter
 import com.aa.swipe.core.AppGraph
 import com.aa.swipe.core.configuration.ConfigurationHolder
@@ -43,7 +43,7 @@ import com.aa.swipe.databinding.ViewPowerBoostSwiperCardBinding
 import com.aa.swipe.databinding.ViewSwiperRateCardBinding
 import com.aa.swipe.databinding.ViewSwiperUserListBinding
 import com.aa.swipe.image.ImageLoader
-import com.aa.swipe.interstitial.SurveyViewModel
+import com.aa.swipe.interstitial.SurveyInterstitialViewModel
 import com.aa.swipe.main.AppConfiguration
 import com.aa.swipe.model.SurveyContest
 import com.aa.swipe.model.SurveyTemplate

@@ -338,8 +338,8 @@ class SingleUserActivity : BaseSingleUserActivity() {
                                         SwiperAction.ReportConfirmed(
                                             userId = report.userId,
                                             trackingId = command.user.trackingId.orEmpty(),
-                                            description = report.concern.detail,
-                                            reportType = report.concern.reportType,
+                                            description = report.concern?.detail ?: "",
+                                            reportType = report.concern?.reportType ?: 0,
                                         ),
                                     )
                                 }

@@ -5,7 +5,7 @@ import com.aa.swipe.R
 import com.elvodex.databinding.ItemFullScreenPhotoBinding
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.model.User
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.reactions.component.model.ReactionDrawerState
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel

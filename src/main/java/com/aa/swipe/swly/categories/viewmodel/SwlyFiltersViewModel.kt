@@ -18,7 +18,7 @@ import com.aa.swipe.swly.categories.model.SwlyFiltersState
 import com.aa.swipe.swlyalc.repository.SwlyAlcRepository
 import com.elvodex.util.setLiveDataValue
 import com.xw.repo.BubbleSeekBar
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import io.apptik.widget.MultiSlider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -39,9 +39,10 @@ class USDIntroActivity : BaseIntroActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.apply {
-            viewModel = this@USDIntroActivity.viewModel
+            introViewModel = this@USDIntroActivity.viewModel
             lifecycleOwner = this@USDIntroActivity
-            headerTitle.text = getString(R.string.usd_intro_header, getString(R.string.marketing_name))
+            // The header is the intro's first text.
+            uSDIntroActivityTextView4.text = getString(R.string.usd_intro_header, getString(R.string.marketing_name))
         }
         // This is called after the binding has the view model and lifecycle owner, so observed
         // state has a bound view.

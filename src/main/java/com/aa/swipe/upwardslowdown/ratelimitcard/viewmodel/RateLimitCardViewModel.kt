@@ -11,7 +11,7 @@ import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.ui.countdowntextview.CountDownTextViewListener
 import com.aa.swipe.upwardslowdown.peoplemissed.model.SlowDatingReview

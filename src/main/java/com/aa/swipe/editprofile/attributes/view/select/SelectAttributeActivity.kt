@@ -10,7 +10,7 @@ import com.aa.swipe.editprofile.attributes.model.ProfileAttribute
 import com.aa.swipe.editprofile.attributes.model.ProfileAttributeOption
 import com.aa.swipe.editprofile.attributes.model.visibility.AttributeVisibility
 import com.aa.swipe.editprofile.attributes.viewmodel.select.SelectAttributeViewModel
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 
 class SelectAttributeActivity : BaseAttributeActivity() {
     companion object {

@@ -14,7 +14,7 @@ import com.aa.swipe.editprofile.attributes.view.slider.fragment.SliderAttributeF
 import com.aa.swipe.editprofile.attributes.viewmodel.select.SelectAttributeViewModel
 import com.aa.swipe.util.Analytics
 import com.aa.swipe.util.ViewUtils
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 
 class SliderAttributeActivity : SliderBaseActivity() {
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.aa.swipe.editprofile.attributes.model.ProfileAttributeOption
 import com.aa.swipe.editprofile.attributes.model.dto.ProfileAttributeDTO
 import com.aa.swipe.editprofile.attributes.model.dto.ProfileAttributeSelectionDTO
-import app.core.base.attributes.data.model.state.AttributeVisibility
+import com.aa.swipe.editprofile.attributes.model.visibility.AttributeVisibility
 import app.core.base.attributes.data.model.mapper.AttributeMapper
 import app.core.base.util.LiveDataUtils
 import app.core.base.livedata.ObservableValue
