@@ -27,20 +27,20 @@ class PremiumFeaturesLoader(
             // Card types are added in a different order in the two branches: with TierThree
             // enabled the order is Elite, TierThree, Premium; otherwise it is Premium, Elite. With
             // no flags on, the list is empty.
-            if (FeatureFlags.TierThree.isEnabled() && appConfiguration.isFeature52().value && appConfiguration.isFeature35().value) {
-                if (appConfiguration.isFeature20().value) cardTypes.add(RateCardType.Elite)
+            if (FeatureFlags.TierThree.isEnabled() && appConfiguration.isTierThreeEnabled.value && appConfiguration.isTierThreeEnabled.value) {
+                if (appConfiguration.isTierTwoEnabled.value) cardTypes.add(RateCardType.Elite)
                 cardTypes.add(RateCardType.TierThree)
 
                 // Get Premium card if available
-                if (appConfiguration.isFeature57().value) {
+                if (appConfiguration.isTierOneEnabled.value) {
                     cardTypes.add(RateCardType.Premium)
                 }
             } else {
                 // get Premium card if available
-                if (appConfiguration.isFeature57().value) {
+                if (appConfiguration.isTierOneEnabled.value) {
                     cardTypes.add(RateCardType.Premium)
                 }
-                if (appConfiguration.isFeature20().value) {
+                if (appConfiguration.isTierTwoEnabled.value) {
                     cardTypes.add(RateCardType.Elite)
                 }
             }

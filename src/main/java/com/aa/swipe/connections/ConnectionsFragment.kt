@@ -280,7 +280,7 @@ class ConnectionsFragment : InjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (Feature.MessageModerationConsentEnabled.isEnabled() &&
-            appConfiguration.messageModerationEnabled.value
+            appConfiguration.isModerationConsentRequired.value
         ) {
             messageModerationViewModel.initialize(true)
         }
@@ -291,7 +291,7 @@ class ConnectionsFragment : InjectableFragment() {
         }
 
         // Social mode changes only the label texts; the list behaves the same.
-        val isSocialMode = appConfiguration.optionList.value.contains(SearchMode.Social)
+        val isSocialMode = appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
         if (isSocialMode) {
             binding.newMatchesLabel.setText(R.string.social)
             binding.noNewMatches.setText(R.string.no_new_friends)

@@ -158,7 +158,7 @@ class ConnectionsAdapter(
         // The dating badge shows only when more than one option is available and the like came
         // with a Dating intent.
         holder.datingBadge.visibility = if (
-            appConfiguration.optionList.value.size > 1 && data.interactionIntent == ConnectionType2.Dating
+            appConfiguration.supportedSearchModes.value.size > 1 && data.interactionIntent == ConnectionType2.Dating
         ) {
             View.VISIBLE
         } else {
@@ -182,10 +182,10 @@ class ConnectionsAdapter(
         }
         // As with the dating badge, a like plus counts only when more than one option exists.
         val isSuperLike =
-            appConfiguration.optionList.value.size > 1 && data.likePlusReceived == true
+            appConfiguration.supportedSearchModes.value.size > 1 && data.likePlusReceived == true
 
         val interestReceivedIcon =
-            if (!appConfiguration.isFeature17.value || !FeatureFlags.Reactions.isEnabled) {
+            if (!appConfiguration.reactionsEnabled.value || !FeatureFlags.Reactions.isEnabled) {
                 drawable.like_plus
             } else {
                 drawable.bos_sticker_new_like

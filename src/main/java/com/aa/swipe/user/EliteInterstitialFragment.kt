@@ -104,11 +104,11 @@ class EliteInterstitialFragment : DialogFragment() {
         // Each flag is read once here, so later flag changes do not affect a view that is already
         // shown.
         binding.superlikeContainer.visibility =
-            if (appConfiguration.isFeature50().value) View.VISIBLE else View.GONE
+            if (appConfiguration.isLikesPlusEnabled.value) View.VISIBLE else View.GONE
         binding.boostContainer.visibility =
-            if (appConfiguration.isFeature37().value) View.VISIBLE else View.GONE
+            if (appConfiguration.eliteUpsellComparisonEnabled.value) View.VISIBLE else View.GONE
         binding.stealthModeContainer.visibility =
-            if (appConfiguration.isFeature62().value) View.VISIBLE else View.GONE
+            if (appConfiguration.eliteUpsellDescriptionEnabled.value) View.VISIBLE else View.GONE
         binding.superLikeFeatureText.setText(R.string.elite_you_dont_have)
 
         binding.eliteNoThanks.setOnClickListener { onNoThanksClicked(it) }

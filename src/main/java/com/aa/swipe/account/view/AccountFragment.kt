@@ -574,7 +574,7 @@ class AccountFragment : InjectedFragment() {
                 // without notes gets the eligibility check. A member with notes gets nothing, not
                 // even the rate card.
                 !memberManager.hasPowerBoostOptions() &&
-                    (!FeatureFlags.NotesEnabled.isEnabled() || !appConfiguration.notesAvailable().value) &&
+                    (!FeatureFlags.NotesEnabled.isEnabled() || !appConfiguration.isNotesEnabled.value) &&
                     (memberManager.hasNotes() || memberManager.hasBoost()) -> {
                     if (!memberManager.hasNotes()) {
                         checkBoostEligibility()

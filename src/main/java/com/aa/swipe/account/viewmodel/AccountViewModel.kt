@@ -71,7 +71,7 @@ class AccountViewModel(
      * Answers from the visibility of the status flow's current value. The notes, super-like and
      * boost requests all read it.
      */
-    fun isBoostActive(): Boolean = appConfiguration.status.value.isVisible()
+    fun isBoostActive(): Boolean = appConfiguration.profileVisibility.value.isVisible()
 
     private fun isMoreSitesHidden(): Boolean =
         !FacePhotoFlag.MoreSitesSettings.isEnabled(userIdProvider.currentUserId())
@@ -129,7 +129,7 @@ class AccountViewModel(
         else
             memberManager.hasSubscriptionLevel()) {
 
-        val showSubs = (appConfiguration.isSubscriptionCarouselEnabled.value || appConfiguration.isPremiumCarouselEnabled.value)
+        val showSubs = (appConfiguration.isAccountSimplifiedCarouselEnabled.value || appConfiguration.isAccountSimplifiedCarouselEnabled.value)
                 && this.not()
                 && subscriptionFeatures?.items.isNullOrEmpty().not()
 
@@ -170,7 +170,7 @@ class AccountViewModel(
 
             // With no entries, the state is built from the user alone. Balances and features are
             // not fetched, so the menu texts fall back to "".
-            val flags = appConfiguration.entryList.value
+            val flags = appConfiguration.eligibleRateCards.value
             if (flags.isEmpty()) {
                 buildAccountState()
                 return@launch
@@ -360,7 +360,7 @@ class AccountViewModel(
             })
         }
 
-        if (appConfiguration.isSuperLikeEnabled.value) {
+        if (appConfiguration.isLikesPlusEnabled.value) {
             data.add(AccountMenuItem(R.drawable.ic_icon_superlike, getSuperLikeText()) {
                 dispatchAction(
                     AccountAction.SuperLikeAction

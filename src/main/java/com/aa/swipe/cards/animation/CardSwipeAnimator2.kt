@@ -70,7 +70,7 @@ class CardSwipeAnimator2(
         val bottomView: View = cardViews.bottomView
         // Throws if the top view has no swipeCardFab or it is not a ConstraintLayout.
         val background = cardViews.topView.findViewById<View>(R.id.swipeCardFab) as ConstraintLayout
-        (cardViews.topView.findViewById<View>(R.id.swipeCardFabIcon) as ImageView).setImageResource(if (appConfiguration.isFeature17().value && FeatureFlags.Reactions.isEnabled()) {
+        (cardViews.topView.findViewById<View>(R.id.swipeCardFabIcon) as ImageView).setImageResource(if (appConfiguration.reactionsEnabled.value && FeatureFlags.Reactions.isEnabled()) {
             R.drawable.icon_stamp
         } else {
             R.drawable.icon_stamp_bell

@@ -88,10 +88,10 @@ class ConnectionSummaryViewModel(
      * Needs unread explicitly true and Social enabled in the current option list.
      */
     val isSocialEnabled: Boolean
-        get() = connection.unread == true && appConfiguration.optionList.value.contains(SearchMode.Social)
+        get() = connection.unread == true && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     val isDatingSocial: Boolean
-        get() = connection.mutualIntent == ConnectionType.Dating && appConfiguration.optionList.value.contains(SearchMode.Social)
+        get() = connection.mutualIntent == ConnectionType.Dating && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     val isVerified: Boolean
         get() = connection.selfieVerified ?: false

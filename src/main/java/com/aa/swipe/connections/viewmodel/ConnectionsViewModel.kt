@@ -108,11 +108,11 @@ class ConnectionsViewModel(
      * Either of two configuration flags must be on, together with [isSwlyCtaEnabled].
      */
     internal fun canShowSwlyCtaInternal(): Boolean =
-        (appConfiguration.isSwlyCtaConfigEnabled.value || appConfiguration.isSwlyCtaAltConfigEnabled.value) &&
+        (appConfiguration.swlyRedesignBannerEnabled.value || appConfiguration.swlyRedesignBannerEnabled.value) &&
             isSwlyCtaEnabled()
 
     fun isSocialMember(): Boolean =
-        appConfiguration.enabledSearchModes.value.contains(SearchMode.Social)
+        appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     private fun hideSwlyBadge() {
         swlyBadgeEnabled = false
@@ -226,7 +226,7 @@ class ConnectionsViewModel(
                     conversations = buildConnectionItems(conversations),
                     newConnections = newConnections.toList(),
                     swlyUserProfilePreviewImage = swlyPreviewImageUrl,
-                    isEnabledNotesSwlyFeatures = appConfiguration.isNotesSwlyEnabled.value,
+                    isEnabledNotesSwlyFeatures = appConfiguration.isNotesEnabled.value,
                     showSwlyEmptyStateView = swlyEmptyStateEnabled,
                     showSwlyBadge = swlyBadgeEnabled,
                     swlyBadgeText = swlyBadgeText,
@@ -258,7 +258,7 @@ class ConnectionsViewModel(
     }
 
     private fun isSwlyCtaEnabled(): Boolean =
-        FeatureFlags.SWLYConnectionsCtaEnabled.isEnabled() && appConfiguration.isSwlyCtaFlag.value
+        FeatureFlags.SWLYConnectionsCtaEnabled.isEnabled() && appConfiguration.swlyRedesignBannerEnabled.value
 
     private fun findPriorityLikesBannerUser(result: ConnectionsResult?) {
         // Picks the first connection that has a thumbnail and is not hidden; a null profileHidden
@@ -332,7 +332,7 @@ class ConnectionsViewModel(
     // Shows the banner ad once when ads are allowed, otherwise the live streaming carousel
     suspend fun loadBannerAd() = viewModelScope.launch {
         val canLoadBannerAds = ConfigManager.getInstance().config.appConfig.isAdsEnabled &&
-            appConfiguration.isAdBannerEnabled.value &&
+            appConfiguration.displayAds.value &&
             !memberManager.isFeatureEnabled(MemberFeature.AdFree)
 
         // Only the first allowed request shows the banner; every other call, including ads being
@@ -479,7 +479,7 @@ class ConnectionsViewModel(
                 conversations = emitConversations,
                 newConnections = emitNewConnections,
                 swlyUserProfilePreviewImage = swlyPreviewImageUrl,
-                isEnabledNotesSwlyFeatures = appConfiguration.isNotesSwlyEnabled.value,
+                isEnabledNotesSwlyFeatures = appConfiguration.isNotesEnabled.value,
                 showSwlyEmptyStateView = swlyEmptyStateEnabled,
                 showSwlyBadge = swlyBadgeEnabled,
                 swlyBadgeText = swlyBadgeText,

@@ -155,7 +155,7 @@ class ReadReceiptBannerController(
      */
     fun isReadReceiptDisabled(): Boolean {
         return !FeatureFlags.ReadReceipt.isEnabled() ||
-            !appConfiguration.readReceiptEnabled.value ||
+            !appConfiguration.isReadReceiptEnabled.value ||
             memberManager.isFeatureEnabled(MemberFeature.ReadReceipt)
     }
 

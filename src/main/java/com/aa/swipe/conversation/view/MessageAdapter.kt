@@ -193,7 +193,7 @@ class MessageAdapter(
             }
 
             // if not in social mode, only show regular messages and notes.
-            if (!appConfiguration.optionList.value.contains(
+            if (!appConfiguration.supportedSearchModes.value.contains(
                     SearchMode.Social,
                 ) &&
                 message.type !== MessageType.Message &&
@@ -212,7 +212,7 @@ class MessageAdapter(
     fun collapseLikes(messages: MutableList<Message>) {
         // Likes are only collapsed in social mode; outside it, removeFilteredMessages has already
         // dropped them.
-        if (appConfiguration.optionList.value.contains(SearchMode.Social)) {
+        if (appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
             // to collapse the "like"/"like" into a vibe, we need there to be exactly 2 "like" messages.
             val likes = messages.toMutableList().filter { (it.type == MessageType.Like) || (it.type == MessageType.Superlike) || (it.type == MessageType.LikePlus) }
             // Exactly two like-type messages are needed. Any other count falls to the else branch,

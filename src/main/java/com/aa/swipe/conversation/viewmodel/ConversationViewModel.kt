@@ -159,7 +159,7 @@ class ConversationViewModel(
 
     private suspend fun loadProfileAndUpdateState(conversation: Conversation?) {
         conversation?.let { setConversationDetails(it) }
-        val isSocialSupported = appConfiguration.optionList.value.contains(SearchMode.Social)
+        val isSocialSupported = appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
         val userResult = profileRepo.fetchUser(userId).data
         val isSelfieVerified = userResult?.selfieVerificationStatus == VerificationStatus.VERIFIED
 
@@ -360,7 +360,7 @@ class ConversationViewModel(
                 if (mutualIntent == null) {
                     mutualIntent =
                         conversation?.mutualIntent
-                            ?: appConfiguration.optionList.value.firstOrNull()?.intValue()
+                            ?: appConfiguration.supportedSearchModes.value.firstOrNull()?.intValue()
                             ?: SearchMode.default().intValue()
                 }
                 loadProfileAndUpdateState(conversation)
@@ -415,7 +415,7 @@ class ConversationViewModel(
         if (FeatureFlags.isEnabled("SEND_MESSAGE") && message.isNotBlank()) {
             // A flagged draft opens the confirmation dialog instead of sending, and the draft text
             // stays in place.
-            if (appConfiguration.isAreYouSureEnabled.value && containsOffensivePhrase(message)) {
+            if (appConfiguration.areYouSureEnabled.value && containsOffensivePhrase(message)) {
                 dispatchCommand(AreYouSureCommand.ShowDialog)
             } else {
                 sendMessage()

@@ -52,7 +52,7 @@ class MessageItemViewModel(
         )
 
     fun updateMatchedContent() {
-        val socialSelected = appConfiguration.optionList.value.contains(SearchMode.Social)
+        val socialSelected = appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
         val isReceived = message.direction == MessageDirection.Received
         val isSent = message.direction == MessageDirection.Sent
         val showingDatingContent = message.interactionIntent == SearchMode.Dating.id

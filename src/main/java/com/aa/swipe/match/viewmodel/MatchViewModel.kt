@@ -129,7 +129,7 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
             // The night doodle is chosen whenever Social is among the configured options, whatever
             // the current match's modes are.
             matchedTextImageRes =
-                if (appConfiguration.optionList.value.contains(SearchMode.Social))
+                if (appConfiguration.supportedSearchModes.value.contains(SearchMode.Social))
                     R.drawable.notes_doodle_night else R.drawable.notes_doodle
             backgroundMatched = R.drawable.notes_gradient_dark
             buttonBackground = R.drawable.rounded_teal_light
@@ -204,7 +204,7 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
             // The note step runs after applyMatchDisplay, so applyNoteStyled overwrites its
             // colours, border, background, button style and system bar flag when the user has a
             // note.
-            if (AppBehaviorAccessor.appBehavior2.isMatchNoteEnabled() && appConfiguration.matchNoteFlag.value) {
+            if (AppBehaviorAccessor.appBehavior2.isMatchNoteEnabled() && appConfiguration.isNotesEnabled.value) {
                 applyNote(user)
             } else {
                 applyNoteStyled(user)
@@ -247,7 +247,7 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
 
     suspend fun handleSendClicked() {
         val fetchConsent =
-            FeatureFlags.MessageModerationConsentEnabled.isEnabled() && appConfiguration.moderationConsentEnabled.value
+            FeatureFlags.MessageModerationConsentEnabled.isEnabled() && appConfiguration.isModerationConsentRequired.value
         // When consent must be checked, sending waits for a ProceedToSendMessage action, which
         // calls sendMutualMatchMessage directly.
         if (fetchConsent) {

@@ -54,7 +54,7 @@ class SearchModeManager(
      * preference flow are not picked up.
      */
     val supportedSearchModes: List<SearchMode> by lazy {
-        mutableListOf(*appConfiguration.optionList.value.toTypedArray())
+        mutableListOf(*appConfiguration.supportedSearchModes.value.toTypedArray())
     }
 
     init {

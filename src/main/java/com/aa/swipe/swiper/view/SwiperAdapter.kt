@@ -682,7 +682,7 @@ class SwiperAdapter(
 
                         // Needs both the global feature flag and the current value of the config
                         // flow. Either being off drops the row even when the user has entries.
-                        if (FeatureFlag.DordaRiaEnabled.isEnabled() && appConfiguration.isDordaRiaEnabled().value) {
+                        if (FeatureFlag.DordaRiaEnabled.isEnabled() && appConfiguration.dordaRiaEnabled.value) {
                             swiperUserItems.add(
                                 createDordaRiaItem(
                                     id = configItem.id,
@@ -818,7 +818,7 @@ class SwiperAdapter(
                     // the flags hold. The row stays unfilled until the collector receives a
                     // command.
                     if (FeatureFlag.TikTokEnabled.isEnabled() &&
-                        appConfiguration.isTikTokEnabled().value &&
+                        appConfiguration.tikTokEnabled.value &&
                         user.isTikTokConnected()
                     ) {
                         // The collector is launched at most once while this field is non-null. It

@@ -174,7 +174,7 @@ class SwiperCardViewModel @AssistedInject constructor(
 
     fun getPhoto(index: Int): Image? = user.photos.getOrNull(index)
 
-    fun getStickerText(): String? = if (appConfiguration.isFeature39.value) sticker?.getStickerUrl() else null
+    fun getStickerText(): String? = if (appConfiguration.stickersEnabled.value) sticker?.getStickerUrl() else null
 
     fun getUser(): User = user
 
@@ -184,7 +184,7 @@ class SwiperCardViewModel @AssistedInject constructor(
     fun shouldShowSelfieVerification(): Boolean =
         user.selfieVerificationStatus == VerificationStatus.VERIFIED &&
                 configManager.getConfig().preferenceFlows.isFeature48() &&
-                appConfiguration.isFeature63.value &&
+                appConfiguration.selfieVerificationEnabled.value &&
                 FeatureFlags.SelfieVerification.isEnabled()
 
     fun isMutualPrompt(): Boolean = hasGamePrompt() && gamePrompt?.mutual == true && !user.isSelf
@@ -225,7 +225,7 @@ class SwiperCardViewModel @AssistedInject constructor(
      */
     fun isInSearchDistance(): Boolean = user.inSearchDistance == true || user.isSelf
 
-    fun hasSticker(): Boolean = appConfiguration.isFeature39.value && sticker != null
+    fun hasSticker(): Boolean = appConfiguration.stickersEnabled.value && sticker != null
 
     /**
      * A non-null interaction-history value overrides isSuperLikedYou. A note always hides the

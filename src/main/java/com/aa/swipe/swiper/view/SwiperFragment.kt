@@ -598,7 +598,7 @@ class SwiperFragment : InjectableFragment() {
     override fun createStartContextualMenuItems(): List<View> {
         // The start menu item exists only when the contextual menu flag is on and Social is among
         // the search modes.
-        if (FeatureFlags.ContextualMenu.isEnabled() && appConfiguration.searchModes.value.contains(SearchMode.Social)) {
+        if (FeatureFlags.ContextualMenu.isEnabled() && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
             val menu = ContextualMenuBinding.inflate(LayoutInflater.from(requireContext()))
             menu.lifecycleOwner = this
             menu.viewModel = swiperViewModel
@@ -609,7 +609,7 @@ class SwiperFragment : InjectableFragment() {
 
     override fun createEndContextualMenuItems(): List<View> {
         if (FeatureFlags.ContextualMenu.isEnabled() &&
-            appConfiguration.showNotesContextualItem.value &&
+            appConfiguration.isNotesEnabled.value &&
             FeatureFlags.NotesEnabled.isEnabled()
         ) {
             val menu = NotesContextualBinding.inflate(LayoutInflater.from(requireContext()))
@@ -778,7 +778,7 @@ class SwiperFragment : InjectableFragment() {
             contextualMenu.isEnabled() &&
             !ConfigurationHolder.get().isContextualMenuHidden() &&
             FeatureFlags.NotesEnabled.isEnabled() &&
-            appConfiguration.showNotesContextualItem.value
+            appConfiguration.isNotesEnabled.value
         binding.showContextualMenu =
             contextualMenu.isEnabled() &&
             !ConfigurationHolder.get().isContextualMenuHidden() &&
@@ -804,7 +804,7 @@ class SwiperFragment : InjectableFragment() {
     fun updateEmptyStatePrompts() {
         // The alternate texts are used only when the flag is on and pausedProfileState is 1.
         val isPauseProfilePresentationEnabled =
-            FeatureFlags.PauseProfilePresentation.isEnabled() && appConfiguration.pausedProfileState.value == 1
+            FeatureFlags.PauseProfilePresentation.isEnabled() && appConfiguration.profileVisibility.value == 1
 
         binding.startSwipingPrompt.text =
             getString(if (isPauseProfilePresentationEnabled) R.string.start_swiping_local_prompt else R.string.start_swiping)
@@ -1847,7 +1847,7 @@ class SwiperFragment : InjectableFragment() {
         // Kotlin's && binds tighter than ||, so this reads as "gem match not forced AND (social
         // mode OR match screen enabled)". Only then does MatchActivity open; every other case
         // opens GemMatchActivity.
-        if (!ConfigurationHolder.get().isGemMatchForced() && appConfiguration.searchModes.value.contains(SearchMode.Social) ||
+        if (!ConfigurationHolder.get().isGemMatchForced() && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) ||
             !ConfigurationHolder.get().isGemMatchForced() && ConfigurationHolder.get().isMatchScreenEnabled()
         ) {
             matchActivityResult.launch(
@@ -1933,7 +1933,7 @@ class SwiperFragment : InjectableFragment() {
     }
 
     fun isBlurredDordaRiaEnabled(): Boolean =
-        FeatureFlags.BlurredDordaRiaEnabled.isEnabled() && appConfiguration.blurredDordaRiaAvailable.value
+        FeatureFlags.BlurredDordaRiaEnabled.isEnabled() && appConfiguration.blurredDordaRiaEnabled.value
 
     fun showDordaRiaUpdatedToast() {
         val mainActivity = activity as? MainActivity ?: return

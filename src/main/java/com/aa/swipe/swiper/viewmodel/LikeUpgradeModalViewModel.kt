@@ -101,9 +101,9 @@ class LikeUpgradeModalViewModel(
             canIncrement = true
         }
 
-        val entryList = appConfiguration.entryListAlt.value
+        val entryList = appConfiguration.likeUpgradeModals.value
         val entryLength = entryList.size
-        val currentSessionCount = appConfiguration.limit3.value
+        val currentSessionCount = appConfiguration.likeUpgradeSwipesInterval.value
 
         // Rotate through the configured modal types by how often the modal has been seen
         val timesSeen = prefs.likeUpgradeModalSeenCount
@@ -125,8 +125,8 @@ class LikeUpgradeModalViewModel(
         // shows.
         val type = if (modalListEmpty) UpgradeModalType.Unknown else entryList[index]
 
-        val canSubscribeToSuper = type == UpgradeModalType.Super && appConfiguration.isFeature50.value
-        val canSubscribeToNotes = type == UpgradeModalType.Notes && appConfiguration.isFeature27.value
+        val canSubscribeToSuper = type == UpgradeModalType.Super && appConfiguration.isLikesPlusEnabled.value
+        val canSubscribeToNotes = type == UpgradeModalType.Notes && appConfiguration.isNotesEnabled.value
 
         // A swipe that does not show the modal is finalized with its original decision. A shown
         // modal holds the swipe in state until the user picks.
@@ -288,7 +288,7 @@ class LikeUpgradeModalViewModel(
     }
 
     suspend fun checkModerationAndNotes(currentUser: User?) {
-        if (FeatureFlags.MessageModerationConsentEnabled.isEnabled() && appConfiguration.isFeature36.value) {
+        if (FeatureFlags.MessageModerationConsentEnabled.isEnabled() && appConfiguration.isModerationConsentRequired.value) {
             dispatchCommand(SwiperCommand.CheckModerationConsents(currentUser))
         } else {
             showNotesFlow(currentUser)

@@ -422,7 +422,7 @@ class SwiperViewModel(
     private suspend fun checkModerationAndFetch(currentUser: User? = null) {
         // Consent checking runs only when both the feature flag and the config value are true;
         // otherwise the notes flow starts directly with the same user.
-        if (FeatureFlags.MessageModerationConsentEnabled.isEnabled() && appConfiguration.showModerationConsentCheck.value) {
+        if (FeatureFlags.MessageModerationConsentEnabled.isEnabled() && appConfiguration.isModerationConsentRequired.value) {
             dispatchCommand(SwiperCommand.CheckModerationConsents(currentUser))
         } else {
             runNotesFlow(currentUser)
@@ -577,7 +577,7 @@ class SwiperViewModel(
     }
 
     fun refreshSwlyAlc() {
-        if (!appConfiguration.isFeature18().value) return
+        if (!appConfiguration.swlyAlcEnabled.value) return
         // Cancelling first lets only the latest fetch set the rate card.
         swlyAlcJob?.cancel()
         swlyAlcJob = viewModelScope.launch {
@@ -626,7 +626,7 @@ class SwiperViewModel(
         get() = memberManager.getBalancesFlow().value.let { it.boostDurationInMs ?: it.boostTimeRemaining }
 
     val isRiveSwlyEnabled: Boolean get() =
-        (appConfiguration.isRiveSwlyAlcEnabled().value || appConfiguration.isFeature20().value) && !memberManager.hasSubscriptionLevel() && AppBehaviorAccessor.appBehavior.isFeature53
+        (appConfiguration.swlyAlcEnabled.value || appConfiguration.isTierTwoEnabled.value) && !memberManager.hasSubscriptionLevel() && AppBehaviorAccessor.appBehavior.isFeature53
 
     val isGamePadAvailable: Boolean
         get() = !isConnection && currentSwiperItem?.type?.showGamepad?.invoke() != false && sourceOriginOverride != SourceOrigin.SWLY_ALC_INTERSTITIAL && showGamePadOverride
@@ -634,7 +634,7 @@ class SwiperViewModel(
     fun getSwipeLimitState(): Int {
         // 0 needs the limit enabled, a non-single user, and either 10 or more swipes or any
         // subscription or boost. Everything else gets 4.
-        return if (appConfiguration.isSwipeLimitEnabled().value &&
+        return if (appConfiguration.swipeLimitEnabled.value &&
             (prefs.swipeCount >= 10 || memberManager.hasSubscriptionLevel() || memberManager.hasBoostTimeRemaining() || memberManager.hasBoost())  && !isSingleUser
         ) 0
         else
@@ -839,7 +839,7 @@ class SwiperViewModel(
     }
 
     fun isGamePadVisible(): Boolean {
-        if (FeatureFlags.Reactions.isEnabled() && appConfiguration.isReactionsEnabled.value && !isConnection) {
+        if (FeatureFlags.Reactions.isEnabled() && appConfiguration.reactionsEnabled.value && !isConnection) {
             // Local copy of the mutable field, so both comparisons see the same value.
             val sourceOriginOverride = sourceOriginOverride
             // A null origin passes these checks, so the pad depends on showGamePadOverride alone.
@@ -854,8 +854,8 @@ class SwiperViewModel(
     }
 
     suspend fun showCrossSellModalIfNeeded() {
-        if (appConfiguration.isCrossSellEnabled.value && !modalIsShowing &&
-            swipeCountManager.swipeCountFlow.value + 1 >= appConfiguration.crossSellSwipeThreshold.value
+        if (appConfiguration.dockerCrossSellEnabled.value && !modalIsShowing &&
+            swipeCountManager.swipeCountFlow.value + 1 >= appConfiguration.dockerSwipeInterval.value
         ) {
             dispatchCommand(SwiperCommand.ShowCrossSellModal)
         }
@@ -910,7 +910,7 @@ class SwiperViewModel(
 
     fun getTutorialVisibility(): Int {
         return if (
-            appConfiguration.isRewindButtonEnabled.value &&
+            appConfiguration.isRewindEnabled.value &&
                 (prefs.getSessionCount() > 4 || memberManager.isFeatureEnabled(MemberFeature.Rewind)) &&
                 !isSingleUser &&
                 (currentSwiperItem?.type != SwipeType.AdSwipeType || AppBehaviorAccessor.appBehavior.isTutorialEnabled)
@@ -933,8 +933,8 @@ class SwiperViewModel(
 
     fun showSwlyPopupIfEligible() {
         viewModelScope.launch {
-            if (!appConfiguration.isSwlyEnabled.value) return@launch
-            if (!appConfiguration.isSwlyPopupEnabled.value) return@launch
+            if (!appConfiguration.swlyEnabled.value) return@launch
+            if (!appConfiguration.swlyEnabled.value) return@launch
             if (!FeatureFlags.SWLYSwiperInterstitialsEnabled.isEnabled()) {
                 return@launch
             }
@@ -1034,7 +1034,7 @@ class SwiperViewModel(
     }
 
     fun isNotesEnabled() =
-        appConfiguration.isNotesFeatureEnabled.value && FeatureFlags.NotesEnabled.isEnabled() && userHasNote
+        appConfiguration.isNotesEnabled.value && FeatureFlags.NotesEnabled.isEnabled() && userHasNote
 
     fun getSourceOriginOverride(): SourceOrigin? = sourceOriginOverride
 
@@ -1082,12 +1082,12 @@ class SwiperViewModel(
     }
 
     fun getInputVisibility(): Int {
-        if (currentSwiperItem != null && appConfiguration.isSwiperInputEnabled.value && !isSpotlight) {
+        if (currentSwiperItem != null && appConfiguration.isLikesPlusEnabled.value && !isSpotlight) {
             return View.VISIBLE
         }
         // Any non-null item that gets here has input disabled or is in spotlight, so this branch
         // can pass only for a null item.
-        if (currentSwiperItem !is UserSwiperItem && appConfiguration.isSwiperInputEnabled.value && !isSpotlight &&
+        if (currentSwiperItem !is UserSwiperItem && appConfiguration.isLikesPlusEnabled.value && !isSpotlight &&
             !userHasNote
         ) {
             return View.VISIBLE
@@ -1101,7 +1101,7 @@ class SwiperViewModel(
 
     // Visible only in social mode until the tutorial has been seen; the viewed event is sent once.
     val tutorialVisibility: Int
-        get() = if (!prefs.hasSeenSocialSwipeTutorial && appConfiguration.searchModeId.value == SearchMode.Social.value) {
+        get() = if (!prefs.hasSeenSocialSwipeTutorial && currentSearchModeFacade.currentSearchMode.value?.searchMode == SearchMode.Social) {
             // Reading this property has a side effect, so refreshState can send the event. The
             // flag lives in memory, so the event goes out once per ViewModel instance.
             if (!hasSentTutorialViewedEvent) {
@@ -1281,7 +1281,7 @@ class SwiperViewModel(
                 modes.addAll(uncachedModes)
             }
 
-            val profileVisibility = appConfiguration.resolveValue(appConfiguration.getStatus()).value
+            val profileVisibility = appConfiguration.profileVisibility.value
             // A hidden profile shows the paused state and stops before any users are fetched.
             if (profileVisibility == ProfileVisibility.Hidden) {
                 if (featureFlagHelper.isTrackingEnabled()) {
@@ -1889,7 +1889,7 @@ class SwiperViewModel(
                 sourceOrigin = sourceOrigin,
                 remainingCount = remainingCountSlowdown,
                 advertisementCount = swipeCountManager.advertisementCount,
-                isNewSystem = appConfiguration.isAdsForced().value || !memberManager.hasFeature(
+                isNewSystem = appConfiguration.displayAds.value || !memberManager.hasFeature(
                     MemberFeature.AdFree))
             val response = interactionsRepo.registerDecision(user, data.decision,
                 eventInfoDTO, data.reactionTypeId, data.contextTrackingId)
@@ -1948,8 +1948,8 @@ class SwiperViewModel(
             } else if (response.code == 429) {
                 // HTTP 429 Too Many Requests
                 val rateCard =
-                    if (appConfiguration.isTierOneLikeLimitEnabled().value) RateCardType.TierOneType else if (
-                        appConfiguration.isTierTwoLikeLimitEnabled().value) RateCardType.TierTwoType else null
+                    if (appConfiguration.isTierOneEnabled.value) RateCardType.TierOneType else if (
+                        appConfiguration.isTierTwoEnabled.value) RateCardType.TierTwoType else null
 
                 dispatchCommand(SwiperCommand.ResetSwipe(user))
                 if (rateCard != null) {
@@ -2238,14 +2238,14 @@ class SwiperViewModel(
      */
     fun updateLayoutId(sentIntent: Int?) {
         val appBehavior = AppBehaviorAccessor.getAppBehavior()
-        if (appBehavior.isLayoutSelectionEnabled() && appConfiguration.isLayoutOptInEnabled().value) {
+        if (appBehavior.isLayoutSelectionEnabled() && appConfiguration.layoutOptInEnabled.value) {
             // The two flags differ only in the selected version, so at most one of them is true.
             val hasLayoutLimitChanged =
-                appConfiguration.getServerLayoutVersion().value == LayoutVersion.LayoutVersionTwo.id
-                        && appConfiguration.getSelectedLayoutVersion().value == LayoutVersion.LayoutVersionOne.id
+                appConfiguration.serverLayoutVersion.value == LayoutVersion.LayoutVersionTwo.id
+                        && appConfiguration.selectedLayoutVersion.value == LayoutVersion.LayoutVersionOne.id
             val doesAlreadyOptIn =
-                appConfiguration.getServerLayoutVersion().value == LayoutVersion.LayoutVersionTwo.id
-                        && appConfiguration.getSelectedLayoutVersion().value == LayoutVersion.LayoutVersionTwo.id
+                appConfiguration.serverLayoutVersion.value == LayoutVersion.LayoutVersionTwo.id
+                        && appConfiguration.selectedLayoutVersion.value == LayoutVersion.LayoutVersionTwo.id
             // sentIntent may be null, and null never counts as social mode.
             val isSocialMode = sentIntent == SearchMode.Social.id
             // determine the layout version based on changes and opt-in status
@@ -2444,8 +2444,8 @@ class SwiperViewModel(
      * both the toast and the alert are disabled.
      */
     suspend fun handleMissedMatch(data: SwiperAction.DecisionFinalized) {
-        if (!appConfiguration.isMissedMatchEnabled().value ||
-            (!appConfiguration.isMissedMatchToastEnabled().value && !appConfiguration.isMissedMatchAlertEnabled().value)
+        if (!appConfiguration.missedMatchEnabled.value ||
+            (!appConfiguration.missedMatchToastEnabled.value && !appConfiguration.missedMatchAlertEnabled.value)
         ) {
             // Feature is off
             return
@@ -2465,7 +2465,7 @@ class SwiperViewModel(
         //Bail early
         if (selfUser.gender == Gender.FEMALE &&
             missedMatchShownOnce &&
-            missedMatchCoolDownCount != appConfiguration.missedMatchCoolDown().value
+            missedMatchCoolDownCount != appConfiguration.missedMatchCoolDown.value
         ) {
             return
         }
@@ -2555,7 +2555,7 @@ class SwiperViewModel(
             val lng = location.longitude
 
             // ── Step 2: Build DTO ────────────────────────────────────────────────────
-            val limit = appConfiguration.getLimit14().value
+            val limit = appConfiguration.searchSize.value
             val cursor = searchCursor[selectedSearchType]
             val filters = buildSearchFiltersUseCase.build()
 
@@ -2829,16 +2829,16 @@ class SwiperViewModel(
             // A null or unknown search mode always uses layout one.
             _currentLayoutId.value = when (newSearchMode) {
                 SearchMode.Dating -> {
-                    if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && (appConfiguration.isLayoutEnabled.value)) {
-                        appConfiguration.datingLayoutId.value
+                    if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && (appConfiguration.profileLayoutEnabled.value)) {
+                        appConfiguration.profileLayoutDating.value
                     } else {
                         LayoutVersion.LayoutVersionOne.id
                     }
                 }
 
                 SearchMode.Social -> {
-                    if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && appConfiguration.isLayoutEnabled.value) {
-                        appConfiguration.socialLayoutId.value
+                    if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && appConfiguration.profileLayoutEnabled.value) {
+                        appConfiguration.profileLayoutSocial.value
                     } else {
                         LayoutVersion.LayoutVersionOne.id
                     }
@@ -2865,7 +2865,7 @@ class SwiperViewModel(
 
     fun updateLayoutVersion() {
         _currentLayoutId.value =
-            if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && appConfiguration.isLayoutEnabled.value) {
+            if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && appConfiguration.profileLayoutEnabled.value) {
                 LayoutVersion.LayoutVersionTwo.id
             } else {
                 LayoutVersion.LayoutVersionOne.id

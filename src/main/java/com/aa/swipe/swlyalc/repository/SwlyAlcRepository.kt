@@ -167,7 +167,7 @@ class SwlyAlcRepository(
      * Both the feature flag and the configuration flag must be on.
      */
     fun isEnabled(): Boolean =
-        FeatureFlags.SwlyAlc.isEnabled() && appConfiguration.isFeature76.value
+        FeatureFlags.SwlyAlc.isEnabled() && appConfiguration.swlyAlcEnabled.value
 
     suspend fun shouldShowInterstitial(rateCard: RateCard?): Boolean {
         // Show interstitial only when RC is not available
@@ -179,7 +179,7 @@ class SwlyAlcRepository(
         val swlyAlcSwipeCount = swipeCountManager.getSwlyAlcSwipeCountFlow().value
         // Exact match, not a threshold: with limit20 at 20 the interstitial is offered only at
         // swipe count 15.
-        if (swlyAlcSwipeCount != appConfiguration.limit20.value - 5) return false
+        if (swlyAlcSwipeCount != appConfiguration.swlyAlcSwipeCount.value - 5) return false
 
         // Checked last, after the cheaper local conditions have passed.
         return hasPendingConsumable()
@@ -189,7 +189,7 @@ class SwlyAlcRepository(
         if (!isEnabled()) return false
         // With limit20 at 20 this prompts from swipe count 19 onward, whenever the timer is not
         // running.
-        val threshold = appConfiguration.limit20.value - 1
+        val threshold = appConfiguration.swlyAlcSwipeCount.value - 1
         val swlyAlcSwipeCount = swipeCountManager.getSwlyAlcSwipeCountFlow().value
         if (swlyAlcSwipeCount < threshold) return false
 

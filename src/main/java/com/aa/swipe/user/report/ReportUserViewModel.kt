@@ -60,5 +60,5 @@ class ReportUserViewModel(
 
     fun buildConcern(reason: ReportReason?, details: String?): Concern = reportUserRepository.buildConcern(reason, details)
 
-    suspend fun loadReportTypes(isTikTokConnected: Boolean): List<ReportReason> = reportUserRepository.getReasons(isTikTokConnected, appConfiguration.isFeature73.value)
+    suspend fun loadReportTypes(isTikTokConnected: Boolean): List<ReportReason> = reportUserRepository.getReasons(isTikTokConnected, appConfiguration.tikTokEnabled.value)
 }

@@ -65,12 +65,12 @@ class EditUserViewModel(
     fun getMaxCharacters(field: String): Int {
         return when(field) {
             OCCUPATION_FIELD -> {
-                if (AppBehaviorAccessor.appBehavior.hasConfigurableCharacterLimits() && appConfiguration.isCharacterLimitEnabled.value) appConfiguration.occupationLimit.value else MAX_CHARACTERS
+                if (AppBehaviorAccessor.appBehavior.hasConfigurableCharacterLimits() && appConfiguration.characterLimitEnabled.value) appConfiguration.occupationMaxChars.value else MAX_CHARACTERS
             }
-            ABOUT_ME_FIELD -> appConfiguration.aboutMeLimit.value
-            FAITH_STATEMENT_FIELD -> appConfiguration.faithStatementLimit.value
+            ABOUT_ME_FIELD -> appConfiguration.aboutMeMaxChars.value
+            FAITH_STATEMENT_FIELD -> appConfiguration.faithStatementMaxChars.value
             EDUCATION_FIELD -> {
-                if (AppBehaviorAccessor.appBehavior.hasConfigurableCharacterLimits() && appConfiguration.isCharacterLimitEnabled.value) appConfiguration.educationLimit.value else MAX_CHARACTERS
+                if (AppBehaviorAccessor.appBehavior.hasConfigurableCharacterLimits() && appConfiguration.characterLimitEnabled.value) appConfiguration.educationMaxChars.value else MAX_CHARACTERS
             }
             else -> MAX_CHARACTERS
         }

@@ -88,7 +88,7 @@ public class ProfileQualityRepository(
     ): ProfileQuality? = withContext(scope.coroutineContext()) {
         // A dismissed session or a disabled feature flag hides the prompt even when a result is
         // already cached; only reset() clears the dismissal.
-        if (sessionComplete || !appConfiguration.isFeature26.value) return@withContext null
+        if (sessionComplete || !appConfiguration.profileQualityCheckEnabled.value) return@withContext null
 
         return@withContext currentProfileQuality.value
             ?: if (fetchIfNull) loadProfileQuality() else null

@@ -12,7 +12,7 @@ class ShouldShowReactionInterstitialUseCase(
     private val appConfiguration: PreferenceFlows,
 ) {
     operator fun invoke(): Boolean {
-        if (!FeatureFlags.Reactions.isEnabled() || !appConfiguration.isReactionsEnabled.value) return false
+        if (!FeatureFlags.Reactions.isEnabled() || !appConfiguration.reactionsEnabled.value) return false
         if (prefs.hasShownReactionsInterstitial()) return false
         prefs.setReactionsInterstitialShown(true)
         return true

@@ -62,7 +62,7 @@ class GemMatchViewModel(
      */
     private suspend fun onSendClicked() {
         val fs36Enabled =
-            FeatureFlags.MessageModerationConsentEnabled.isEnabled() && appConfiguration.isFeature36().value
+            FeatureFlags.MessageModerationConsentEnabled.isEnabled() && appConfiguration.isModerationConsentRequired.value
         if (fs36Enabled) {
             dispatchCommand(GemMatchCommand.CheckModerationConsents)
         } else {

@@ -148,7 +148,7 @@ class NotesRateCardViewModel(
         // Load redirect CTA if available and feature flag is enabled
         redirectCta = if (rateCard.redirectCta != null &&
             FeatureFlags.TierThree.isEnabled() &&
-            appConfiguration.isFeature52().value
+            appConfiguration.isTierThreeEnabled.value
         ) {
             rateCard.redirectCta
         } else {

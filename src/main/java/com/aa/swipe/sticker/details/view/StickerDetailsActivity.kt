@@ -239,7 +239,7 @@ class StickerDetailsActivity : BaseMviActivity() {
             is StickerDetailsCommand.ShowUserMatchedCommand -> {
                 // MatchActivity is used only when Social is among the available search modes.
                 // Otherwise GemMatchActivity shows the match.
-                if (!appConfiguration.availableSearchModes().value.contains(SearchMode.Social)) {
+                if (!appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
                     startActivity(
                         GemMatchActivity.createIntent(
                             this,

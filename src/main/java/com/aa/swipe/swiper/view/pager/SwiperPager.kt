@@ -512,7 +512,7 @@ class SwiperPager @JvmOverloads constructor(
                 }
             } else if (primary?.id == R.id.powerboostswipercard) {
                 cachedAd?.adPresenter?.onVisible()
-            } else if (swiperItems.size < appConfiguration.prefetchThreshold().value) {
+            } else if (swiperItems.size < appConfiguration.searchPrefetch.value) {
                 swiperItems.lastUserItem()?.also { userItem ->
                     swiperViewModel.dispatch(SwiperAction.Prefetch(userItem.user.id))
                 }

@@ -55,13 +55,13 @@ class SwlyFiltersViewModel(
     private var tempMaxDistance: Int? = null
 
     /** Number of seek bar sections: one less than the configured distance steps */
-    val sectionCount: Int = (appConfig.seekbarSections.value.size - 1)
-    val minDistanceConfig: Float = appConfig.seekbarSections.value.getOrElse(0) { "0" }.toFloat()
+    val sectionCount: Int = (appConfig.distanceIncrements.value.size - 1)
+    val minDistanceConfig: Float = appConfig.distanceIncrements.value.getOrElse(0) { "0" }.toFloat()
     private val interval: Float =
-        appConfig.seekbarSections.value.getOrElse(1) { "0" }.toFloat() - minDistanceConfig
+        appConfig.distanceIncrements.value.getOrElse(1) { "0" }.toFloat() - minDistanceConfig
     val maxDistanceConfig: Float =
-        appConfig.seekbarSections.value.getOrElse(appConfig.seekbarSections.value.size - 2) { "0" }.toFloat() + interval
-    private val supportsBoost: Boolean = appConfig.supportsBoost.value
+        appConfig.distanceIncrements.value.getOrElse(appConfig.distanceIncrements.value.size - 2) { "0" }.toFloat() + interval
+    private val supportsBoost: Boolean = appConfig.isBoostEnabled.value
 
     val tempMinAge = MutableLiveData<Int?>(null)
     val tempMaxAge = MutableLiveData<Int?>(null)

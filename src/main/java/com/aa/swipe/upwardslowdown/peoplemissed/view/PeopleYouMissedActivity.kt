@@ -209,15 +209,15 @@ class PeopleYouMissedActivity : PeopleMissedBaseActivity() {
                 // && binds tighter than ||, so this reads (no gem match && Social mode) || (no gem
                 // match && match screen enabled). Every other case opens GemMatchActivity.
                 if (AppBehaviorAccessor.getAppBehavior().isGemMatchEnabled().not() &&
-                    appConfiguration.getOptionList().value.contains(SearchMode.Social) ||
+                    appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) ||
                     AppBehaviorAccessor.getAppBehavior().isGemMatchEnabled().not() && AppBehaviorAccessor.getAppBehavior().isMatchScreenEnabled()
                 ) {
                     startActivity(
                         MatchActivity.createIntent(
                             this,
                             matchImageUrl = command.user.thumbnail ?: "",
-                            appConfiguration.getOptionList().value.firstOrNull() ?: SearchMode.defaultMode(),
-                            appConfiguration.getOptionList().value.firstOrNull() ?: SearchMode.defaultMode(),
+                            appConfiguration.supportedSearchModes.value.firstOrNull() ?: SearchMode.defaultMode(),
+                            appConfiguration.supportedSearchModes.value.firstOrNull() ?: SearchMode.defaultMode(),
                             command.user,
                             0,
                             0

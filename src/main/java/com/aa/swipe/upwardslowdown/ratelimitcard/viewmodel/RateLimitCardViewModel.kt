@@ -97,7 +97,7 @@ class RateLimitCardViewModel(
 
     fun showSlowdownIfEligible() {
         val shouldDismiss =
-            appConfiguration.isFeature57().value || appConfiguration.isFeature20().value
+            appConfiguration.isTierOneEnabled.value || appConfiguration.isTierTwoEnabled.value
         // The slowdown is cleared only when one of the two flags is on, the slowdown is showing,
         // and the member has a subscription level.
         if (shouldDismiss && state.value is RateLimitCardState.SlowdownReached) {

@@ -44,7 +44,7 @@ class SelectProfileSettingActivity : BaseSelectActivity<ProfileSettingOption>() 
      */
     val showSensitiveDataDisclosure: Boolean get() =
         FeatureFlags.DockerSensitiveData.isEnabled() &&
-            appConfiguration.isFeature71.value
+            appConfiguration.showSensitiveDisclosure.value
 
     /**
      * Options reach the list through listAdapter.setupPickerList, not through this property.
@@ -248,7 +248,7 @@ class SelectProfileSettingActivity : BaseSelectActivity<ProfileSettingOption>() 
     fun updateSensitiveDisclosure(profileSetting: ProfileSetting?) {
         // The disclosure needs the setting's attribute type to be in the configured list as well
         // as the feature check in showSensitiveDataDisclosure.
-        val show = profileSetting != null && appConfiguration.itemList
+        val show = profileSetting != null && appConfiguration.sensitiveDataAttributeTypes
             .value
             .contains(profileSetting.toAttributeType())
         binding.sensitiveDataDisclosure.visibility = if (show && showSensitiveDataDisclosure) {
