@@ -17,12 +17,12 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.network.domains.interactions.model.GreenFlag
 import com.aa.swipe.network.domains.interactions.model.MediaType
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel
 import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.removeAtOrNull
 import com.aa.swipe.widget.recyclerview.BaseListAdapter
-import flags.FeatureFlags
+import features.FeatureFlags
 import types.ConnectionType2
 import types.DisplayType
 import app.notes.visibility.NotesVisibility
@@ -158,7 +158,7 @@ class ConnectionsAdapter(
         // The dating badge shows only when more than one option is available and the like came
         // with a Dating intent.
         holder.datingBadge.visibility = if (
-            appConfiguration.optionList.value.size > 1 && data.interactionIntent == ConnectionType2.Dating
+            appConfiguration.supportedSearchModes.value.size > 1 && data.interactionIntent == ConnectionType2.Dating
         ) {
             View.VISIBLE
         } else {
@@ -182,10 +182,10 @@ class ConnectionsAdapter(
         }
         // As with the dating badge, a like plus counts only when more than one option exists.
         val isSuperLike =
-            appConfiguration.optionList.value.size > 1 && data.likePlusReceived == true
+            appConfiguration.supportedSearchModes.value.size > 1 && data.likePlusReceived == true
 
         val interestReceivedIcon =
-            if (!appConfiguration.isFeature17.value || !FeatureFlags.Reactions.isEnabled) {
+            if (!appConfiguration.reactionsEnabled.value || !FeatureFlags.Reactions.isEnabled) {
                 drawable.like_plus
             } else {
                 drawable.bos_sticker_new_like

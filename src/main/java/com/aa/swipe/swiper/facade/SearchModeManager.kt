@@ -1,6 +1,6 @@
 package com.aa.swipe.swiper.facade
 
-import N6.PhoenixFeatureProvider
+import features.PhoenixFeatureProvider
 import scope.ScopeManager
 
 import b7.SettingKey
@@ -54,7 +54,7 @@ class SearchModeManager(
      * preference flow are not picked up.
      */
     val supportedSearchModes: List<SearchMode> by lazy {
-        mutableListOf(*appConfiguration.optionList.value.toTypedArray())
+        mutableListOf(*appConfiguration.supportedSearchModes.value.toTypedArray())
     }
 
     init {
