@@ -2,6 +2,7 @@ package com.aa.swipe.evvetra.onboarding.view
 
 import com.aa.swipe.core.SwipeApplication
 import app.di.SettingsComponent
+import dagger.hilt.android.EntryPointAccessors
 import java.time.Duration
 import result.LoadResult
 import settings.SettingValue
@@ -9,7 +10,7 @@ import settings.SettingValue
 internal sealed class EvveTraPromptStep {
     companion object {
         private val entryPoint: SettingsComponent by lazy {
-            Un.b_2.a(SwipeApplication.getInstance(), SettingsComponent::class.java)
+            EntryPointAccessors.fromApplication(SwipeApplication.getInstance(), SettingsComponent::class.java)
         }
 
         private const val LAST_SHOWN_SOCIAL_PLAYBOOK_INTERSTITIAL = "LastShownEvveTraInterstitial"
