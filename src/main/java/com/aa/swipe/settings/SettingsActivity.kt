@@ -1,6 +1,6 @@
 package com.aa.swipe.settings
 
-import Bo.a_2
+import javax.inject.Provider
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -39,7 +39,7 @@ import com.aa.swipe.billing.manage.vm.ManageBillingViewModel
 import com.elvodex.boost.domain.PowerBoostInterstitialController
 import com.app.swipe.boost.repo.ActiveUserPhotoRepo
 import com.aa.swipe.boost.ui.selection.BoostSelectionCommand
-import com.aa.swipe.boost.ui.selection.BoostSelectionFacade
+import com.aa.swipe.boost.ui.selection.BoostSelectionBottomSheet as BoostSelectionFacade
 import com.aa.swipe.consent.main.view.ConsentActivity
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.database.settings.manager.UserSettingsManager
@@ -87,7 +87,7 @@ import com.elvodex.util.Preferences
 import com.elvodex.util.isClickAllowed
 import com.aa.swipe.webview.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import experiments.Experiment
 import experiments.ExperimentVariant
 import features.PhoenixFeatureProvider
@@ -113,11 +113,11 @@ import ratecard2.OfferType
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import searchmode.SearchMode
-import searchmode.SearchModeState
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 import app.session.model.LogoutEvent
 import subscriptions.SubscriptionType
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import viewmodels.TaggedViewModelLazy
 
 @Suppress("TooManyFunctions", "LargeClass")
@@ -135,7 +135,7 @@ class SettingsActivity : BaseSettingsActivity() {
     lateinit var advancedFiltersRepository: AdvancedFiltersRepository
 
     @Inject
-    lateinit var accountDeletionDialog: a_2<AccountDeletionHandler>
+    lateinit var accountDeletionDialog: Provider<AccountDeletionHandler>
 
     @Inject
     lateinit var locationClient: LocationClient
@@ -253,17 +253,17 @@ class SettingsActivity : BaseSettingsActivity() {
             title = intent.getStringExtra(SETTINGS_PAGE_TITLE)
             setSupportActionBar(this)
             supportActionBar?.let {
-                it.u(true)
-                it.r(true)
-                it.s(true)
+                it.setDisplayHomeAsUpEnabled(true)
+                it.setDisplayShowHomeEnabled(true)
+                it.setHomeButtonEnabled(true)
             }
         }
     }
 
     private fun showErrorDialog() {
         val builder = AlertDialog.Builder(this)
-        builder.i(getString(R.string.error_message)).r(R.string.error)
-        builder.o(R.string.ok, null)
+        builder.setMessage(getString(R.string.error_message)).setTitle(R.string.error)
+        builder.setPositiveButton(R.string.ok, null)
         val dialog = builder.create()
         dialog.show()
     }
@@ -417,7 +417,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     fun updateSearchModeUi(currentSearchModeState: SearchModeState) {
-        val isSocialSearch = currentSearchModeState.mode == SearchMode.Social
+        val isSocialSearch = currentSearchModeState.searchMode == SearchMode.Social
         binding.contentSearchPreferencesViewSocial.isVisible = isSocialSearch
         binding.contentSearchPreferencesViewDating.isVisible = !isSocialSearch
         // Exactly one search view is shown. Advanced preferences appear only in dating mode when
@@ -780,7 +780,7 @@ class SettingsActivity : BaseSettingsActivity() {
         binding.logo.setOnClickListener { recordTap(it) }
         binding.accountRoot.setOnClickListener { recordTap(it) }
         binding.settingsMoreSitesBanner.setOnClickListener {
-            settingsViewModel.dispatch(SettingsAction.ShowCrossSellModal)
+            settingsViewModel.dispatchAction(SettingsAction.ShowCrossSellModal)
         }
 
         // Member data is restored only when the activity is rebuilt from saved state that carries
@@ -866,7 +866,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
         checkPauseProfileAndShow()
         observeProfileVisibility()
-        settingsViewModel.dispatch(SettingsAction.Resume)
+        settingsViewModel.dispatchAction(SettingsAction.Resume)
 
         datingToggleJob?.cancel()
         // This keeps datingToggleEnabled in step with the toggle while the screen is resumed. It
@@ -958,12 +958,12 @@ class SettingsActivity : BaseSettingsActivity() {
         lastClickedTime = SystemClock.elapsedRealtime()
 
         // When the profile is hidden, a toast is shown and no rate card opens.
-        if (!settingsViewModel.profileVisibility.value.isVisible) {
+        if (!settingsViewModel.userVisibilityFlow.value.isVisible) {
             Toast.makeText(this, getString(R.string.realtime_notification_expired_generic), Toast.LENGTH_LONG).show()
             return
         }
 
-        if (settingsViewModel.profileVisibility.value.isVisible) {
+        if (settingsViewModel.userVisibilityFlow.value.isVisible) {
             RateCardType.SuperLikeType.launch(
                 this,
                 SourceOrigin.SETTINGS,
@@ -1028,12 +1028,12 @@ class SettingsActivity : BaseSettingsActivity() {
         }
         lastClickedTime = SystemClock.elapsedRealtime()
 
-        if (!settingsViewModel.profileVisibility.value.isVisible) {
+        if (!settingsViewModel.userVisibilityFlow.value.isVisible) {
             Toast.makeText(this, getString(R.string.realtime_notification_expired_generic), Toast.LENGTH_LONG).show()
             return
         }
 
-        if (settingsViewModel.profileVisibility.value.isVisible && !memberManager.isBoostActive()) {
+        if (settingsViewModel.userVisibilityFlow.value.isVisible && !memberManager.isBoostActive()) {
             // With boosts in stock, the user spends one; with several types, the user picks a type
             // first. A user without boosts goes to the boost rate card.
             if (memberManager.hasBoosts() && memberManager.hasMultipleBoostTypes()) {
@@ -1319,9 +1319,9 @@ class SettingsActivity : BaseSettingsActivity() {
             startActivity(shareIntent)
         } else {
             AlertDialog.Builder(this)
-                .r(R.string.error)
-                .h(R.string.error_message)
-                .o(android.R.string.ok) { di, _ -> di.dismiss() }
+                .setTitle(R.string.error)
+                .setMessage(R.string.error_message)
+                .setPositiveButton(android.R.string.ok) { di, _ -> di.dismiss() }
                 .create()
                 .show()
         }
@@ -1392,7 +1392,7 @@ class SettingsActivity : BaseSettingsActivity() {
     fun showDeleteAccountConfirmation() {
         lifecycleScope.launch {
             val dialog = accountDeletionDialog.get()
-            dialog.show(
+            dialog.showDeletionPrompt(
                 this@SettingsActivity
             ) {
                 // Real-time notifications are paused before deletion, so none arrive during
@@ -1412,7 +1412,7 @@ class SettingsActivity : BaseSettingsActivity() {
             return
         }
         val modal = settingsViewModel.createCrossSellModal(this) {
-            settingsViewModel.dispatch(SettingsAction.DismissCrossSellModal)
+            settingsViewModel.dispatchAction(SettingsAction.DismissCrossSellModal)
         }
         crossSellModal = modal
         // The modal is shown with a null tag.
@@ -1421,8 +1421,8 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun showMessageDialog(exitOnClose: Boolean, message: String) {
         val builder = AlertDialog.Builder(this)
-        builder.i(message).r(2131953269)
-        builder.o(android.R.string.ok) { _, _ ->
+        builder.setMessage(message).setTitle(2131953269)
+        builder.setPositiveButton(android.R.string.ok) { _, _ ->
             if (exitOnClose) {
                 circleExit()
             }
@@ -1434,9 +1434,9 @@ class SettingsActivity : BaseSettingsActivity() {
     fun showMaxFiltersDialog(maxAllowed: Int) {
         if (isClickAllowed(TAG)) {
             AlertDialog.Builder(ContextThemeWrapper(this, 2132017159))
-                .i(getString(2131953383, maxAllowed))
-                .o(R.string.ok, null)
-                .u()
+                .setMessage(getString(2131953383, maxAllowed))
+                .setPositiveButton(R.string.ok, null)
+                .show()
         }
     }
 
@@ -1634,7 +1634,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
             is SettingsCommand.UpdateSearchMode -> {
                 updateSearchModeUi(command.searchModeState)
-                val searchModeIsSocial = command.searchModeState.mode == SearchMode.Social
+                val searchModeIsSocial = command.searchModeState.searchMode == SearchMode.Social
                 val advancedFiltersLocked = command.searchModeState.isAdvancedFiltersLocked
                 // This uses the same rule as the visibility in updateSearchModeUi: on only in
                 // dating mode and only when not locked.

@@ -13,11 +13,11 @@ import com.aa.swipe.model.isSocialAndDating
 import com.aa.swipe.model.isSocialOnly
 import com.aa.swipe.network.domains.legalconsent.model.findLatestItem
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
-import com.elvodex.util.AppPreferences
-import emailrequirement.EmailVerificationRequirement
+import com.elvodex.util.Preferences as AppPreferences
+import verification.EmailVerificationRequirement
 import app.emailverification.data.EmailVerificationRemote
 import featureflags.FeatureFlags
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class CreateUserFlowHelper(
     private val context: Context,
@@ -91,7 +91,7 @@ class CreateUserFlowHelper(
         // A null fallback drops states this helper has no rule for, so unknown states never keep
         // the flow open. New-user checks are skipped because isNewUser is passed as false.
         return AppBehaviorAccessor.appBehavior
-            .createUserFlow()
+            .createUserFlow
             .states()
             .mapNotNull { state -> resolveStateToShow(false, user, state, prefs.isNewUserOnboarding(), null) }
             .isEmpty()

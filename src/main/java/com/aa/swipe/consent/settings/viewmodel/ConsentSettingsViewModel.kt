@@ -28,7 +28,7 @@ import consentmapping.ConsentApi
 import java.time.Duration
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scopes.ScopeManager
+import scope.ScopeManager
 
 class ConsentSettingsViewModel(
     val consentSettingsRepo: ConsentSettingsRepository,
@@ -74,8 +74,8 @@ class ConsentSettingsViewModel(
     suspend fun refuseAllConsent() {
         dispatchState(ConsentSettingsState.Loading)
         viewModelScope.launch(scopeManager.ioContext()) {
-            saveConsentUseCase.setUpdating(true)
-            val success = saveConsentUseCase.save(saveConsentList(false))
+            saveConsentUseCase.setInProgress(true)
+            val success = saveConsentUseCase.register(saveConsentList(false))
             if (!success) {
                 dispatchState(ConsentSettingsState.Failed)
             } else {
@@ -92,8 +92,8 @@ class ConsentSettingsViewModel(
     suspend fun allowAllConsent() {
         dispatchState(ConsentSettingsState.Loading)
         viewModelScope.launch(scopeManager.ioContext()) {
-            saveConsentUseCase.setUpdating(true)
-            val success = saveConsentUseCase.save(saveConsentList(true))
+            saveConsentUseCase.setInProgress(true)
+            val success = saveConsentUseCase.register(saveConsentList(true))
             if (!success) {
                 dispatchState(ConsentSettingsState.Failed)
             } else {
@@ -197,12 +197,12 @@ class ConsentSettingsViewModel(
             // category with no stored partners keeps the ones it arrived with.
             if (consentCategories.isNotEmpty()) {
                 consentCategories.forEach { category ->
-                    val partners = consentPartnerDao.getByCategoryId(category.id)
+                    val partners = consentPartnerDao.getPartnersForCategory(category.id)
                     if (partners != null) {
                         category.partners = partners
                         category.partners.forEach { partner ->
                             val metadata =
-                                consentPartnerMetadataDao.getByPartnerId(partner.partnerId)
+                                consentPartnerMetadataDao.getMetadataForPartner(partner.id)
                             if (metadata != null) {
                                 partner.metadata = metadata
                             }
@@ -356,6 +356,21 @@ class ConsentSettingsViewModel(
 
     suspend fun syncTrackingCompliance() {
         trackingComplianceManager.updateCompliance(hasLocationPermissions)
+    }
+
+    /** A link in a category's description opens in the web page screen. */
+    private suspend fun openLinkCoroutine(label: String, url: String) {
+        dispatchCommand(ConsentSettingsCommand.LaunchWebView(label, url, true))
+    }
+
+    /** After the do-not-sell choice is applied to every category, the switches show it. */
+    private suspend fun doNotSellSyncCoroutine() {
+        dispatchState(ConsentSettingsState.UpdatedCategories(consentCategories))
+    }
+
+    /** After a confirmed category toggle (and the do-not-sell follow-up), the switches show it. */
+    private suspend fun followUpCoroutine() {
+        dispatchState(ConsentSettingsState.UpdatedCategories(consentCategories))
     }
 
     companion object {
