@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.elvodex.util.Preferences
 import app.logging2.AppLogger
-import usersettings.SettingKey
+import settings.SettingKey
 
 class SwipeCountManager(
     private val prefs: Preferences,

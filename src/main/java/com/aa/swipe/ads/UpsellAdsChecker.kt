@@ -3,7 +3,7 @@ package com.aa.swipe.ads
 import abtest.FacePhotoFlag
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.id.UserIdProvider
-import flags.FeatureFlags
+import features.FeatureFlags
 
 class UpsellAdsChecker(
     private val memberManager: MemberManager,

@@ -20,7 +20,7 @@ import com.aa.swipe.core.BaseSwipeActivity
 import ratecard.RateCardLauncher
 import ratecard.RateCardSource
 import ratecard.RateCardTrigger
-import ratecard.RateCardType
+import ratecard2.RateCardType
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.elvodex.databinding.InterstitialBinding2

@@ -3,7 +3,7 @@ package com.aa.swipe.interstitial
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import app.streaks.StreaksRepository
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager as MemberBalanceManager
 import com.app.swipe.main.MemberFeature
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.LoadingState
@@ -20,7 +20,7 @@ import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.Preferences
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.nav.option.NavMenuOption
-import com.aa.swipe.nav.option.MainNavOption
+import com.aa.swipe.nav.option.NavOption as MainNavOption
 import com.aa.swipe.ui.TimeUtils
 import com.aa.swipe.swly.popularlikes.view.PopularLikesFragment
 import com.aa.swipe.swipe.modal.view.ExistingUserEducationalModalFragment

@@ -6,7 +6,7 @@ import com.aa.swipe.model.User
 import com.aa.swipe.network.domains.photos.model.UserPhotosV2GetResponse
 import com.aa.swipe.network.domains.photos.model.UserPhotosV2PostResponse
 import com.aa.swipe.network.retrofit.ApiResponse
-import media.MediaSelectionOption
+import photos.MediaSelectionOption
 
 interface PhotoSharedManager {
 

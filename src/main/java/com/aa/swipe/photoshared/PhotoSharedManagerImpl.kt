@@ -10,7 +10,7 @@ import com.aa.swipe.network.domains.photos.model.UserPhotosV2GetResponse
 import com.aa.swipe.network.domains.photos.model.UserPhotosV2PostResponse
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.retrofit.ApiResponse
-import media.MediaSelectionOption
+import photos.MediaSelectionOption
 import com.aa.swipe.photo.repo.PhotoRepository
 import com.elvodex.util.ImageUtils2
 import upload.UploadPhotoRequestV2

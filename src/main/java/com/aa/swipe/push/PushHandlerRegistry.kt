@@ -32,14 +32,14 @@ object PushHandlerRegistry {
      */
     private val default: PushHandler =
         DefaultPushNotificationHandler(
-            type = PushType.DEFAULT,
-            playSound = false,
-            vibrate = false,
+            pushType = PushType.DEFAULT,
+            indicatesNewActivity = false,
+            quickReplyEnabled = false,
             broadcastHandler = null,
             profileService = profileService,
-            deepLinkPushHandler = DeepLinkPushHandler(screenTypes),
+            deepLinkProvider = DeepLinkPushHandler(screenTypes),
             notifyClient = notifyClient,
-            countsProvider,
+            countsProvider = countsProvider,
         )
 
     /**

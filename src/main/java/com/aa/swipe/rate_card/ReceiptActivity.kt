@@ -11,7 +11,7 @@ import com.aa.swipe.model.Receipt
 import com.affinityapps.chispa.R
 import g.a.a.ResourceIds
 import g.a.a.n0.PurchaseInfo
-import g.a.a.n0.RateCardType
+import ratecard2.RateCardType
 import g.a.a.n0.ReceiptListener
 import g.a.a.o.BaseActivity
 import g.a.a.s.ActivityReceiptBinding

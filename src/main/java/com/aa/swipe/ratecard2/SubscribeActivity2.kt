@@ -34,8 +34,8 @@ import com.aa.swipe.model.RateCard
 import com.aa.swipe.model.User
 import com.aa.swipe.rate_card.EventSource
 import com.aa.swipe.rate_card.RateCardType
-import com.aa.swipe.rate_card.SourceEvent
-import com.aa.swipe.rate_card.SourceOrigin
+import ratecard2.SourceEvent
+import ratecard2.SourceOrigin
 import com.aa.swipe.resource.Resource
 import com.aa.swipe.settings.AppSettings
 import com.aa.swipe.settings.PaymentType

@@ -35,7 +35,7 @@ import app.logging2.AppLogger
 import model.BillingResponse
 import model.PurchaseResult
 import model.PurchaseType
-import product.ProductType
+import ratecard.ProductType
 import app.billing.PurchaseOption
 import scope.ScopeManager
 

@@ -9,7 +9,7 @@ import com.aa.swipe.network.domains.billing.model.SubscriptionsResult
 import com.aa.swipe.network.domains.billing.service.BillingService
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.android.billingclient.api.Purchase
-import product.ProductType
+import ratecard.ProductType
 
 /**
  * Thin pass-through over BillingService: each call returns the service's ApiResponse unchanged,

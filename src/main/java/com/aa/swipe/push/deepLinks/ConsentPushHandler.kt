@@ -10,11 +10,11 @@ import com.aa.swipe.model.Match
 import com.aa.swipe.model.PushMessage
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.push.PushNotificationTracker
 import com.aa.swipe.push.PushType
 import features.FeatureFlags
-import images.ImageType
+import types.ImageType
 
 /**
  * Handler for interaction-related push notifications.

@@ -21,7 +21,7 @@ import com.aa.swipe.network.domains.interactions.model.Conversation
 import com.aa.swipe.network.domains.interactions.model.Message
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 import com.aa.swipe.network.domains.interactions.service.InteractionsService
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.notify.NotifyClient
@@ -31,8 +31,8 @@ import com.aa.swipe.push.PushHandler
 import com.aa.swipe.push.PushNotificationTracker
 import com.aa.swipe.push.PushType
 import com.google.firebase.messaging.RemoteMessage
-import featureflags.FeatureFlags
-import images.ImageType
+import features.FeatureFlags
+import types.ImageType
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import scope.ScopeManager

@@ -1,8 +1,8 @@
 package com.aa.swipe.push.message
 
 import scope.ScopeManager
-import chat.ChatType
-import chat.MessageType
+import messaging.ChatType
+import types.MessageType
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context

@@ -7,7 +7,7 @@ import features.FeatureFlags
 import kotlinx.coroutines.withContext
 import ratecard2.RateCardType
 import scope.ScopeManager
-import usersettings.SettingKey
+import settings.SettingKey
 
 /**
  * Use case for determining a user's eligibility for reward video benefits.

@@ -1,6 +1,6 @@
 package com.aa.swipe.ratecard.domain
 
-import boostsummary.BoostSummary
+import com.aa.swipe.user.model.BoostSummary
 import com.app.swipe.boost.repo.BoostSummaryRepository
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.ratecard.repositories.RateCardRepository2
@@ -66,5 +66,18 @@ class RateCardInteractor(
                 ctaDividerText = boostCard?.subscribeArea?.ctaDividerText,
                 disclaimer = boostCard?.subscribeArea?.oneClickPurchaseData?.disclaimer,
             )
+        }
+
+    /**
+     * The boost session summary the server last reported (null when there is none or it cannot be
+     * read); a failure here leaves the summary out rather than failing the rate card fetch.
+     */
+    private suspend fun fetchBoostSummary(repo: BoostSummaryRepository): BoostSummary? =
+        try {
+            repo.getBoostSummary()
+        } catch (e: kotlinx.coroutines.CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            null
         }
 }

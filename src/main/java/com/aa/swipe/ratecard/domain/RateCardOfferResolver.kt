@@ -9,7 +9,7 @@ import com.aa.swipe.ratecard.repositories.RateCardRepository2
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache
 import com.aa.swipe.ui.TimeUtils
 import scope.ScopeManager
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import garteto.GarteToInterstitial
 import kotlinx.coroutines.withContext
 import ratecard2.OfferType

@@ -11,7 +11,7 @@ import com.aa.swipe.ratecard.ui.RateCardState
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
 import com.elvodex.util.HtmlFormatter
 import scope.ScopeManager
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList

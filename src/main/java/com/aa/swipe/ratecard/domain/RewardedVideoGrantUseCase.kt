@@ -1,7 +1,7 @@
 package com.aa.swipe.ratecard.domain
 
 import com.aa.swipe.database.settings.manager.UserSettingsManager
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager as MemberBalanceManager
 import com.aa.swipe.rewarded.model.RewardedVideoGrant
 import scope.ScopeManager
 import kotlinx.coroutines.withContext

@@ -20,7 +20,7 @@ import ratecard2.RateCardPackage
 import ratecard2.RateCardType
 import ratecard2.SubscribeAreaCta
 
-import ratecardmodels.CtaType
+import ratecard.CtaType
 
 /**
  * Maps one discount interstitial to a rate card that always holds exactly one package, built by

@@ -17,9 +17,9 @@ import ratecard2.RateCardIdentifier
 import ratecard2.RateCardPackage
 import ratecard2.RateCardType
 import ratecard2.SubscribeAreaCta
-import ratecarddto.OfferExpiryType
+import ratecard.OfferExpiryType
 import ratecarddto.RateCardCategoryDto
-import ratecarddto.RateCardLayoutType
+import ratecard.RateCardLayoutType
 
 /**
  * Maps the wire DTOs ([RateCardResponseDto]) to the domain [RateCard] model.

@@ -4,7 +4,7 @@ import com.aa.swipe.billing.repository.LocalCurrencyRepository
 import com.aa.swipe.network.domains.ratecard.dto.RateCardDiscountsRequestDto
 import com.aa.swipe.network.domains.ratecard.service.RateCardService
 
-import featureflags.FeatureFlags
+import features.FeatureFlags
 
 import kotlinx.coroutines.withContext
 

@@ -12,7 +12,7 @@ import com.aa.swipe.network.domains.ratecard.dto.SubscriptionTaglineResponseDto
 import com.aa.swipe.network.domains.ratecard.service.RateCardService
 import com.aa.swipe.network.retrofit.ApiResponse
 import scope.ScopeManager
-import flags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.coroutines.withContext
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.billing.usecase.BillingUseCase
 import com.aa.swipe.location.LocationCheckConfig
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager as MemberBalanceManager
 import com.aa.swipe.main.config.domain.AppConfigUseCase
 import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviAction
@@ -34,7 +34,7 @@ import com.aa.swipe.ratecard.ui.RateCardCommand.CloseWithGrantedRewardAd
 import com.aa.swipe.ratecard.ui.RateCardCommand.LaunchRateCard
 import com.aa.swipe.ratecard.ui.RateCardCommand.NavigateToDestination
 import com.aa.swipe.ratecard.ui.RateCardCommand.NavigateToRoute
-import com.elvodex.util.ClickDebouncer
+import com.elvodex.util.FeatureFlags as ClickDebouncer
 import com.elvodex.util.HtmlFormatter
 import analytics.AnalyticsEvent
 import features.FeatureFlags

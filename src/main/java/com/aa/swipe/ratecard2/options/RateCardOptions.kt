@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import com.aa.swipe.model.Package
 import com.aa.swipe.model.RateCardPackageType
 import g.a.a.n0.PurchaseInfo
-import g.a.a.n0.RateCardType
+import ratecard2.RateCardType
 import g.a.a.o0.j.PackageViewModel
 import g.a.a.o0.j.b.PackageItemView
 import g.a.a.s.ViewRateCardOptionsBinding

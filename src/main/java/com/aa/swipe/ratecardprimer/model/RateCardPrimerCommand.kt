@@ -1,8 +1,8 @@
 package com.aa.swipe.ratecardprimer.model
 
 import paywall.ProfileDialogs
-import paywall.SourceEvent
-import paywall.SourceOrigin
+import ratecard2.SourceEvent
+import ratecard2.SourceOrigin
 
 import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviCommand

@@ -8,7 +8,7 @@ import com.aa.swipe.main.config.domain.AppConfigUseCase
 import com.aa.swipe.network.domains.config.api.ConfigSyncRepository
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.network.id.fetch
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences as AppPreferences
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

@@ -1,6 +1,6 @@
 package com.aa.swipe.alcdiscounts.interstitial.presentation
 
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import app.discount.DiscountCardStore
 import com.aa.swipe.ads.SwipeCountManager
 import com.aa.swipe.interstitial.InterstitialManager

@@ -1,6 +1,6 @@
 package com.aa.swipe.alcdiscounts.interstitial.presentation
 
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import com.aa.swipe.ratecard.repositories.RateCardRepository2
 import ratecard2.OfferType
 import ratecard2.RateCardType

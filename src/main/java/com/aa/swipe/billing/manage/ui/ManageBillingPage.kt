@@ -41,7 +41,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import billing.SubscriptionType
+import subscription.SubscriptionType
 import com.aa.swipe.R
 import com.aa.swipe.billing.manage.model.ManageBillingAction
 import com.aa.swipe.billing.manage.model.ManageBillingState

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentManager
-import boost.BoostSummary
+import com.aa.swipe.user.model.BoostSummary
 import com.aa.swipe.mvi.view.MviBottomSheetDialog
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.ui.compose.theme.SwipeThemeV2

@@ -3,7 +3,7 @@ package com.aa.swipe.boost.ui.active
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
-import boost.BoostSummary
+import com.aa.swipe.user.model.BoostSummary
 import com.aa.swipe.boost.ui.model.BoostActiveAction
 import com.aa.swipe.boost.ui.model.BoostActiveCommand
 import com.aa.swipe.mvi.vm.MviCommand

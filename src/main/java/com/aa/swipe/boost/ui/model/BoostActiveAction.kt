@@ -1,7 +1,7 @@
 package com.aa.swipe.boost.ui.model
 
 import android.app.Activity
-import boost.BoostSummary
+import com.aa.swipe.user.model.BoostSummary
 import com.aa.swipe.mvi.vm.MviAction
 
 /**

@@ -11,7 +11,7 @@ import com.aa.swipe.network.domains.streaks.model.Reward
 import com.aa.swipe.streaks.interstitial.model.StreaksInterstitialAction
 import com.aa.swipe.streaks.interstitial.model.StreaksInterstitialCommand
 import com.aa.swipe.streaks.interstitial.model.StreaksInterstitialState
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences as AppPreferences
 import analytics.AnalyticsEventBuilder
 import kotlinx.coroutines.launch
 import rewards.RewardType

@@ -13,7 +13,7 @@ import com.aa.swipe.network.domains.streaks.model.StreaksStatusResponse
 import com.aa.swipe.streaks.toasts.model.StreaksToastsAction
 import com.aa.swipe.streaks.toasts.model.StreaksToastsCommand
 import com.aa.swipe.streaks.toasts.model.StreaksToastsState
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import rewardtypes.RewardType

@@ -27,7 +27,7 @@ import com.aa.swipe.v3.profile.presentation.viewmodel.ProfileEvent
 import com.aa.swipe.v3.profile.presentation.viewmodel.ProfileViewModel
 import i2.l0_2
 import kotlinx.coroutines.launch
-import profile.SourceOrigin
+import ratecard2.SourceOrigin
 import profile.showProfileDialog
 import reporting.handleReportCommand
 import response.ProfileResponse

@@ -1,6 +1,6 @@
 package com.aa.swipe.evvetra.network.domains.activity.moshi
 
-import adapters.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import reactions.ReactionType

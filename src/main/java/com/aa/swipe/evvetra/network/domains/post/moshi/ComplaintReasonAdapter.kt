@@ -1,6 +1,6 @@
 package com.aa.swipe.evvetra.network.domains.post.moshi
 
-import adapter.ModelJsonAdapter
+import app.moshi.adapter.JsonAdapter as ModelJsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import complaintreason.ComplaintReason
