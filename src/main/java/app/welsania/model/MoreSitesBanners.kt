@@ -11,5 +11,5 @@ data class MoreSitesBanners(
      * Null when alternateUri or its path is null; declared in the body, so it is not part of
      * equals, hashCode or copy.
      */
-    val alternate = alternateUri?.path?.let(::File)
+    val alternateFile = alternateUri?.path?.let(::File)
 }

@@ -58,7 +58,7 @@ class WelsaNiaManager(
         AppBrand.SALAMS -> Brand.UPWARD
         AppBrand.UPWARD -> Brand.UPWARD
         AppBrand.YUZU -> Brand.YUZU
-        AppBrand.UNKNOWN -> Brand.BLK
+        AppBrand.UNKNOWN, null -> Brand.BLK
     }
 
     private suspend fun fetchConsentOffers(): Boolean {
@@ -87,7 +87,7 @@ class WelsaNiaManager(
         val token = configRepo.getToken()
         // A non-empty token is returned as the base URL; otherwise verification picks URL_DEV over
         // URL_PROD.
-        return if (token.isNotEmpty()) {
+        return if (!token.isNullOrEmpty()) {
             token
         } else {
             if (configRepo.isVerified()) URL_DEV else URL_PROD
@@ -97,7 +97,7 @@ class WelsaNiaManager(
     private val TAG = "WelsaNia"
     private val _modalAvailabilityDetermined = MutableStateFlow<Unit?>(null)
     private val _moreSitesBanners = MutableStateFlow<MoreSitesBanners?>(null)
-    override val moreSitesBanners: StateFlow<MoreSitesBanners?> = _moreSitesBanners.asStateFlow()
+    override fun observeState(): StateFlow<MoreSitesBanners?> = _moreSitesBanners.asStateFlow()
 
     inner class EngineConfig(private val url: String, private val appBrand: Brand) : Config {
         override fun getBaseUrl(): String = url
@@ -119,7 +119,7 @@ class WelsaNiaManager(
         }
 
         override suspend fun onProvideAccessToken(): ProvideTokenResponse {
-            val fetchTokenResp = welsaNiaRepository.fetchAccessToken()
+            val fetchTokenResp = welsaNiaRepository.fetchProvideToken()
 
             // Any result other than Success, including a Success with unusable data upstream,
             // becomes Fail.
@@ -133,7 +133,7 @@ class WelsaNiaManager(
         }
 
         override suspend fun onProvideGeneralDecisionFactors(): ProvideGeneralFactorsResponse {
-            val providedGeneralFactorsResult = welsaNiaRepository.provideGeneralFactors(
+            val providedGeneralFactorsResult = welsaNiaRepository.loadGeneralFactors(
                 fetchConsentOffers(),
                 configRepo.isEnabled()
             )
@@ -148,7 +148,7 @@ class WelsaNiaManager(
         }
 
         override suspend fun onProvideSensitiveDecisionFactors(): ProvideSensitiveFactorsResponse {
-            val providedSensitiveFactorsResult = welsaNiaRepository.provideSensitiveFactors(
+            val providedSensitiveFactorsResult = welsaNiaRepository.loadSensitiveFactors(
                 fetchConsentOffers(),
                 configRepo.isEnabled()
             )
@@ -176,14 +176,14 @@ class WelsaNiaManager(
         // signalUserChange resets it.
         if (isAvailable) {
             _moreSitesBanners.value = MoreSitesBanners(
-                mainBanner = Uri.fromFile(availability.moreSitesState.composite),
-                alternativeBanner = Uri.fromFile(availability.moreSitesState.alternateComposite)
+                compositeUri = Uri.fromFile(availability.moreSitesState.composite),
+                alternateUri = Uri.fromFile(availability.moreSitesState.alternateComposite)
             )
         }
     }
 
     private fun observeUserProfile() {
-        observeUserJob = scopeManager.getIo().launch {
+        observeUserJob = scopeManager.io.launch {
             merge(
                 profileRepo.isSubscribed(),
                 profileRepo.isTrialActive()
@@ -195,7 +195,7 @@ class WelsaNiaManager(
 
     override fun reset() {
         // Runs asynchronously on IO; reset returns before the engine is enabled or disabled.
-        scopeManager.getIo().launch {
+        scopeManager.io.launch {
             val currentConfig = consentsRepo.getConfig()
             if (currentConfig == null) {
                 disable()
@@ -257,7 +257,7 @@ class WelsaNiaManager(
         val appBrand = resolveBrand()
 
         // Enable
-        scopeManager.getMain().launch {
+        scopeManager.main.launch {
             // Sensitive factors are switched on before enable, so the engine already has them when
             // it starts.
             engine.enableSensitiveFactors()
@@ -298,7 +298,7 @@ class WelsaNiaManager(
 
         // Clearing both flows to null lets awaitDialogResult collectors wait for the next
         // availability signal, and drops banners from the previous user.
-        welsaNiaRepository.clear()
+        welsaNiaRepository.clearCache()
         _modalAvailabilityDetermined.value = null
         _moreSitesBanners.value = null
     }

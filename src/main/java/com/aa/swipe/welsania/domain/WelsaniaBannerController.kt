@@ -1,18 +1,17 @@
 package com.aa.swipe.welsania.domain
 
-import Ko.O_2
-import Ko.f_2
 import android.content.Context
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import app.welsania.model.MoreSitesBanners
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Both create methods may return null, so callers must handle the case where nothing is created.
  */
 interface WelsaniaBannerController {
-    val shouldShow: Boolean
+    fun shouldShow(): Boolean
 
-    fun observeState(): O_2<MoreSitesBanners?>
+    fun observeState(): StateFlow<MoreSitesBanners?>
     fun signalUserChange()
     fun disable()
     fun reset()
@@ -20,13 +19,13 @@ interface WelsaniaBannerController {
     fun createBanner(
         context: Context,
         onDismiss: () -> Unit,
-    ): o_2?
+    ): DialogFragment?
 
     fun createDialog(
         context: Context,
         onDismiss: () -> Unit,
-    ): o_2?
+    ): DialogFragment?
 
     suspend fun awaitDismissal()
-    suspend fun awaitDialogResult(): f_2<Unit>
+    suspend fun awaitDialogResult(): StateFlow<Unit?>
 }

@@ -1,6 +1,6 @@
 package com.aa.swipe.welsania.repo
 
-import Ko.O_2
+import kotlinx.coroutines.flow.StateFlow
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import app.session.state.SubscriptionSource
 
@@ -10,9 +10,9 @@ class AffinityProfileRepository(
     /**
      * Subscription and trial state come from the profile repository's update streams.
      */
-    override suspend fun isSubscribed(): O_2<Boolean> = affinityProfileRepo.datingPreferencesUpdate
+    override suspend fun isSubscribed(): StateFlow<Boolean> = affinityProfileRepo.datingPreferencesUpdate
 
-    override suspend fun isTrialActive(): O_2<Boolean> = affinityProfileRepo.selfProfileUpdate
+    override suspend fun isTrialActive(): StateFlow<Boolean> = affinityProfileRepo.selfProfileUpdate
 
     /**
      * Only clears that repository's update flags.

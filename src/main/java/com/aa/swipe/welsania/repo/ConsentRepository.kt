@@ -5,7 +5,7 @@ import com.aa.swipe.consent.db.ConsentPartnerDao
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao
 import com.aa.swipe.consent.repo.ConsentSettingsRepository
 import consent.ConsentCategory
-import dispatch.ScopeManager
+import scope.ScopeManager
 import kotlinx.coroutines.withContext
 import app.welsania.model.WelsaNiaConsents
 import app.session.state.ConfigSource
@@ -70,7 +70,7 @@ class ConsentRepository(
             }
         }
 
-        return WelsaNiaConsents(crossSell = mgCrossSell, sensitiveData = mgSensitiveData)
+        return WelsaNiaConsents(offersAllowed = mgCrossSell, offersAllowedSensitiveData = mgSensitiveData)
     }
 
     companion object {

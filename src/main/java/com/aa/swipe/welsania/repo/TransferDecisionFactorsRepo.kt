@@ -5,7 +5,7 @@ import android.location.Address
 import android.location.Geocoder
 import android.os.Build
 import com.aa.swipe.location.LocationClient
-import com.aa.swipe.main.config.repo.usersettings.UserSettingsRepository
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository
 import com.aa.swipe.network.domains.profile.dto.ProfileRequestDto
 import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.network.domains.profile.model.profile.Profile
@@ -31,7 +31,7 @@ class TransferDecisionFactorsRepo(
     private val context: Context,
     private val locationClient: LocationClient,
     private val affinityRepo: ProfileRepository,
-    private val userSettingsRepo: UserSettingsRepository,
+    private val userSettingsRepo: UserSettingsConfigRepository,
     private val userIdProvider: UserIdProvider,
 ) : WelsaNiaNetworkSource {
     /**

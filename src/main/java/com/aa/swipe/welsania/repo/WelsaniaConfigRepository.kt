@@ -1,7 +1,7 @@
 package com.aa.swipe.welsania.repo
 
 import com.aa.swipe.core.configuration.ConfigManager
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import app.session.state.AppBrand
 import app.session.state.UserStateSource
@@ -20,11 +20,11 @@ class WelsaniaConfigRepository(
      * Both the remote app config and the local preference flag must be on; either off gives false.
      */
     override suspend fun isPremium(): Boolean =
-        configManager.config.getAppConfig().isWelsaNiaEnabled() && appConfiguration.welsaNiaEnabledFlow().value
+        configManager.config.appBehavior.dockerCrossSellEnabled && appConfiguration.optinForPartnerCrossSell.value
 
-    override suspend fun getToken(): String? = appConfiguration.tokenFlow().value
+    override suspend fun getToken(): String? = appConfiguration.dockerProfileTransferUrl.value
 
-    override suspend fun getProfile(): AppBrand? = configManager.config.getAppConfig().getAppBrand()
+    override suspend fun getProfile(): AppBrand? = configManager.config.appBehavior.dockerAppBrand
 
     /**
      * Answered by subscription level, not by the pier-to-pier flags that isPremium uses.

@@ -2,12 +2,12 @@ package com.aa.swipe.welsania.network.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import java.time.Instant
 import java.time.LocalDate
 import java.time.ZoneId
 
-class TransferDecisionFactorsResponseAdapter : JsonTypeAdapter<Instant> {
+class TransferDecisionFactorsResponseAdapter : JsonAdapter<Instant> {
     /**
      * Input is a date only; the result is midnight in the device's default zone, so it varies by
      * device zone.

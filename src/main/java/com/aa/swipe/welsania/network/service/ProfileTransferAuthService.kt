@@ -1,6 +1,6 @@
 package com.aa.swipe.welsania.network.service
 
-import Bo.a_2
+import javax.inject.Provider
 import app.crosssell.api.CrossSellApi
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
@@ -8,12 +8,12 @@ import com.aa.swipe.welsania.network.dtos.ProfileTransferAuthResponseDto
 import com.squareup.moshi.Moshi
 
 class ProfileTransferAuthService(
-    api: a_2<CrossSellApi>,
+    api: Provider<CrossSellApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<CrossSellApi>(api = api, moshi = moshi) {
     /**
      * Profile transfer auth is fetched from the CrossSellApi token endpoint, wrapped by
      * executeCall.
      */
-    suspend fun fetchProfileTransferAuth(): ApiResponse<ProfileTransferAuthResponseDto> = executeCall { getApi().getCrossSellToken() }
+    suspend fun fetchProfileTransferAuth(): ApiResponse<ProfileTransferAuthResponseDto?> = executeCall { getApi().getCrossSellToken() }
 }

@@ -60,7 +60,7 @@ class WelsaNiaRepositoryImpl(
     private suspend fun fetchFactors(isConsented: Boolean, isSubActive: Boolean): Pair<GeneralFactors, SensitiveFactors>? {
         if (generalFactors != null && sensitiveFactors != null) return null
 
-        val result = networkDataSource.fetchTransferDecisionFactors()
+        val result = networkDataSource.getTransferDecisionFactors()
 
         return if (result != null) {
             val general = generalFactorsTranslator.mapGeneralFactors(result.general, isConsented, isSubActive)

@@ -1,0 +1,6 @@
+package com.aa.swipe.welsania.network.dtos
+
+data class LocationDto(
+    val latitude: Double,
+    val longitude: Double,
+)
