@@ -1,11 +1,11 @@
 package com.lorvobex.coe.profiletransfer.welsania.domain.entity
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 import com.lorvobex.coe.profiletransfer.welsania.Brand
 import com.lorvobex.coe.profiletransfer.welsania.MoshiAdapters
@@ -21,7 +21,7 @@ import java.time.Instant
 import java.util.Locale
 import java.util.UUID
 
-import okhttp.HttpUrl
+import okhttp3.HttpUrl
 
 /**
  * Reads and writes DomainOverrideTransferDecision as a JSON object of fifteen named fields.

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-@OptIn(value = [ExperimentalStdlibApi::class])
+@OptIn(ExperimentalStdlibApi::class)
 @Suppress(
     names = [
         "DEPRECATION",

@@ -9,7 +9,7 @@ import com.squareup.moshi.internal.Util
 import okhttp3.HttpUrl
 import java.util.Locale
 
-@OptIn(value = [ExperimentalStdlibApi::class])
+@OptIn(ExperimentalStdlibApi::class)
 @Suppress(
     names = [
         "DEPRECATION",

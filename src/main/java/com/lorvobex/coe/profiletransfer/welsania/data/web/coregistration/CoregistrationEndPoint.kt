@@ -3,24 +3,24 @@ package com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration
 import com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration.dto.WebCoregistrationRequest
 import com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration.dto.WebCoregistrationResponse
 
-import cs.d_2
+import retrofit2.Call
 
-import fs.a_2
-import fs.i_2
-import fs.o_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 
 /**
  * Every call sends the same five headers plus the request DTO as body; the brand header carries
  * the brand id rendered as a string.
  */
 interface CoregistrationEndPoint {
-    @o_2("v3/pier_to_pier/coregistration")
+    @POST("v3/pier_to_pier/coregistration")
     fun coregister(
-        @i_2("Authorization") authorizationHeader: String,
-        @i_2("P2P-Semantic-Version") p2pSemVer: String,
-        @i_2("P2P-Platform") p2pPlatform: String,
-        @i_2("P2P-Brand") p2pBrand: String,
-        @i_2("P2P-Brand-App-Version") p2pBrandVer: String,
-        @a_2 request: WebCoregistrationRequest,
-    ): d_2<WebCoregistrationResponse>
+        @Header("Authorization") authorizationHeader: String,
+        @Header("P2P-Semantic-Version") p2pSemVer: String,
+        @Header("P2P-Platform") p2pPlatform: String,
+        @Header("P2P-Brand") p2pBrand: String,
+        @Header("P2P-Brand-App-Version") p2pBrandVer: String,
+        @Body request: WebCoregistrationRequest,
+    ): Call<WebCoregistrationResponse>
 }

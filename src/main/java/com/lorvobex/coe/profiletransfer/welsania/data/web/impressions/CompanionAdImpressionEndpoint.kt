@@ -1,10 +1,10 @@
 package com.lorvobex.coe.profiletransfer.welsania.data.web.impressions
 
-import Ji.d_2
+import retrofit2.Call
 
-import Li.a_2
-import Li.i_2
-import Li.n_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.PATCH
 
 import com.lorvobex.coe.profiletransfer.welsania.data.web.impressions.dto.WebCompanionAdImpressionRequest
 
@@ -16,12 +16,12 @@ internal interface CompanionAdImpressionEndpoint {
      * Every call must supply all four header values plus the request body. No response body is
      * decoded.
      */
-    @n_2("/v1/pier_to_pier/impressions")
+    @PATCH("/v1/pier_to_pier/impressions")
     fun recordPresentation(
-        @i_2("Authorization") authorizationHeader: String,
-        @i_2("P2P-Semantic-Version") p2pSemVer: String,
-        @i_2("P2P-Platform") p2pPlatform: String,
-        @i_2("P2P-Brand") p2pBrand: String,
-        @a_2 transfer: WebCompanionAdImpressionRequest,
-    ): d_2<Unit>
+        @Header("Authorization") authorizationHeader: String,
+        @Header("P2P-Semantic-Version") p2pSemVer: String,
+        @Header("P2P-Platform") p2pPlatform: String,
+        @Header("P2P-Brand") p2pBrand: String,
+        @Body transfer: WebCompanionAdImpressionRequest,
+    ): Call<Unit>
 }

@@ -1,15 +1,15 @@
 package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.lorvobex.coe.profiletransfer.welsania.MoshiAdapters
 import com.lorvobex.coe.profiletransfer.welsania.MoshiGenericAdapters
 import com.lorvobex.coe.profiletransfer.welsania.StringLookup
-import http.HttpUrl
+import okhttp3.HttpUrl
 import java.lang.reflect.Constructor
 import java.nio.file.Path
 import java.time.Instant

@@ -1,11 +1,11 @@
 package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
 
-import Tp.h_2
-import Tp.k_2
-import Tp.q_2
-import Tp.t_2
-import Tp.x_2
-import Up.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.lorvobex.coe.profiletransfer.welsania.MoshiAdapters
 import com.lorvobex.coe.profiletransfer.welsania.MoshiGenericAdapters
 import com.lorvobex.coe.profiletransfer.welsania.StringLookup
@@ -17,13 +17,13 @@ import java.lang.reflect.Constructor
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "ConstPropertyName", "PrivatePropertyName", "RedundantNullableReturnType")
 public class DomainSensitiveFactorsJsonAdapter(
-    moshi: t_2,
-) : h_2<DomainSensitiveFactors>() {
+    moshi: Moshi,
+) : JsonAdapter<DomainSensitiveFactors>() {
     /**
      * The position of each name here is the index that N(options) returns, so reordering this list
      * means renumbering the when branches in fromJson to match.
      */
-    private val options: k_2.b_2 = k_2.b_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "religion",
         "ethnicity",
         "sexualRole",
@@ -39,25 +39,25 @@ public class DomainSensitiveFactorsJsonAdapter(
     /**
      * Shared by religion, ethnicity and sexualRole.
      */
-    private val nullableListOfStringAdapter: h_2<List<String>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         MoshiGenericAdapters.adapter<List<String>?>(moshi,
-            x_2.j(List::class.java, String::class.java), "religion", "adapter(...)")
+            Types.newParameterizedType(List::class.java, String::class.java), "religion", "adapter(...)")
     /**
      * Shared by politics, smoking, marijuana and drinking.
      */
-    private val nullableStringAdapter: h_2<String?> =
+    private val nullableStringAdapter: JsonAdapter<String?> =
         MoshiAdapters.adapter<String?>(moshi, String::class.java, "politics", "adapter(...)")
     /**
      * Typed non-null because preciseLocation is required, so a null result is rejected in fromJson
      * rather than stored.
      */
-    private val domainLocationAdapter: h_2<DomainLocation> =
+    private val domainLocationAdapter: JsonAdapter<DomainLocation> =
         MoshiAdapters.adapter<DomainLocation>(moshi, DomainLocation::class.java, "preciseLocation", "adapter(...)")
-    private val nullableListOfDomainLocationAdapter: h_2<List<DomainLocation>?> =
+    private val nullableListOfDomainLocationAdapter: JsonAdapter<List<DomainLocation>?> =
         MoshiGenericAdapters.adapter<List<DomainLocation>?>(moshi,
-            x_2.j(List::class.java, DomainLocation::class.java), "preciseSelectedLocation", "adapter(...)")
+            Types.newParameterizedType(List::class.java, DomainLocation::class.java), "preciseSelectedLocation", "adapter(...)")
     private val nullableDomainSensitivePreferencesAdapter:
-        h_2<DomainSensitivePreferences?> =
+        JsonAdapter<DomainSensitivePreferences?> =
         MoshiAdapters.adapter<DomainSensitivePreferences?>(moshi,
             DomainSensitivePreferences::class.java, "preferences", "adapter(...)")
 
@@ -67,7 +67,7 @@ public class DomainSensitiveFactorsJsonAdapter(
     override fun toString(): String =
         StringLookup.lookup(44, "GeneratedJsonAdapter(DomainSensitiveFactors)")
 
-    override fun fromJson(reader: k_2): DomainSensitiveFactors {
+    override fun fromJson(reader: JsonReader): DomainSensitiveFactors {
         // Starts with all 32 bits set. Reading an optional field clears its bit, even when the
         // value read is null, so an explicit null replaces the model's default. A bit left set
         // selects the default. Ten fields fit in one Int.
@@ -83,9 +83,9 @@ public class DomainSensitiveFactorsJsonAdapter(
         var drinking: String? = null
         var preferences: DomainSensitivePreferences? = null
 
-        reader.d()
-        while (reader.s()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     religion = nullableListOfStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 0).inv()
@@ -103,9 +103,9 @@ public class DomainSensitiveFactorsJsonAdapter(
                     mask0 = mask0 and (1 shl 3).inv()
                 }
                 // Required, so it has no mask bit and bit 4 always stays set. An explicit null
-                // throws c_2.w here, while a missing name is caught only after the loop.
+                // throws Util.unexpectedNull here, while a missing name is caught only after the loop.
                 4 -> {
-                    preciseLocation = domainLocationAdapter.fromJson(reader) ?: throw c_2.w(
+                    preciseLocation = domainLocationAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "preciseLocation",
                         "preciseLocation",
                         reader,
@@ -133,12 +133,12 @@ public class DomainSensitiveFactorsJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.i0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // Every optional field was present, so the primary constructor can be used directly
         if (mask0 == 0xfffffc10.toInt()) {
@@ -149,7 +149,7 @@ public class DomainSensitiveFactorsJsonAdapter(
                 ethnicity = ethnicity,
                 sexualRole = sexualRole,
                 politics = politics,
-                preciseLocation = preciseLocation ?: throw c_2.o("preciseLocation", "preciseLocation", reader),
+                preciseLocation = preciseLocation ?: throw Util.missingProperty("preciseLocation", "preciseLocation", reader),
                 preciseSelectedLocation = preciseSelectedLocation,
                 smoking = smoking,
                 marijuana = marijuana,
@@ -159,7 +159,7 @@ public class DomainSensitiveFactorsJsonAdapter(
         }
 
         // The ten field types are listed in declaration order, with List erased because generic
-        // arguments are not visible at runtime. The trailing Int and c_2.c slots receive mask0 and
+        // arguments are not visible at runtime. The trailing Int and DEFAULT_CONSTRUCTOR_MARKER slots receive mask0 and
         // null below.
         val localConstructor = constructorRef ?: run {
             val cs: Array<Class<*>> = arrayOf(
@@ -174,7 +174,7 @@ public class DomainSensitiveFactorsJsonAdapter(
                 String::class.java,
                 DomainSensitivePreferences::class.java,
                 Int::class.javaPrimitiveType!!,
-                c_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!,
             )
             DomainSensitiveFactors::class.java.getDeclaredConstructor(*cs).also { this.constructorRef = it }
         }
@@ -186,7 +186,7 @@ public class DomainSensitiveFactorsJsonAdapter(
             ethnicity,
             sexualRole,
             politics,
-            preciseLocation ?: throw c_2.o("preciseLocation", "preciseLocation", reader),
+            preciseLocation ?: throw Util.missingProperty("preciseLocation", "preciseLocation", reader),
             preciseSelectedLocation,
             smoking,
             marijuana,
@@ -201,29 +201,29 @@ public class DomainSensitiveFactorsJsonAdapter(
      * A null value is refused rather than written. Every name is written whatever its value, in
      * the same order as options.
      */
-    override fun toJson(writer: q_2, value_: DomainSensitiveFactors?) {
+    override fun toJson(writer: JsonWriter, value_: DomainSensitiveFactors?) {
         if (value_ == null) throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.w("religion")
+        writer.beginObject()
+        writer.name("religion")
         nullableListOfStringAdapter.toJson(writer, value_.religion)
-        writer.w("ethnicity")
+        writer.name("ethnicity")
         nullableListOfStringAdapter.toJson(writer, value_.ethnicity)
-        writer.w("sexualRole")
+        writer.name("sexualRole")
         nullableListOfStringAdapter.toJson(writer, value_.sexualRole)
-        writer.w("politics")
+        writer.name("politics")
         nullableStringAdapter.toJson(writer, value_.politics)
-        writer.w("preciseLocation")
+        writer.name("preciseLocation")
         domainLocationAdapter.toJson(writer, value_.preciseLocation)
-        writer.w("preciseSelectedLocation")
+        writer.name("preciseSelectedLocation")
         nullableListOfDomainLocationAdapter.toJson(writer, value_.preciseSelectedLocation)
-        writer.w("smoking")
+        writer.name("smoking")
         nullableStringAdapter.toJson(writer, value_.smoking)
-        writer.w("marijuana")
+        writer.name("marijuana")
         nullableStringAdapter.toJson(writer, value_.marijuana)
-        writer.w("drinking")
+        writer.name("drinking")
         nullableStringAdapter.toJson(writer, value_.drinking)
-        writer.w("preferences")
+        writer.name("preferences")
         nullableDomainSensitivePreferencesAdapter.toJson(writer, value_.preferences)
-        writer.r()
+        writer.endObject()
     }
 }

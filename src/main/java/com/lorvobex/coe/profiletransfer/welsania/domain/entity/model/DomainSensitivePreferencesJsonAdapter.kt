@@ -1,11 +1,11 @@
 package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
 
-import Tp.h_2
-import Tp.k_2
-import Tp.q_2
-import Tp.t_2
-import Tp.x_2
-import Up.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.lorvobex.coe.profiletransfer.welsania.MoshiGenericAdapters
 import com.lorvobex.coe.profiletransfer.welsania.StringLookup
 import java.lang.reflect.Constructor
@@ -16,13 +16,13 @@ import java.lang.reflect.Constructor
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "ConstPropertyName", "PrivatePropertyName", "RedundantNullableReturnType")
 public class DomainSensitivePreferencesJsonAdapter(
-    moshi: t_2,
-) : h_2<DomainSensitivePreferences>() {
+    moshi: Moshi,
+) : JsonAdapter<DomainSensitivePreferences>() {
     /**
      * The order differs from the one in DomainSensitiveFactorsJsonAdapter. Each index must match
      * its own branch below, not the other adapter's.
      */
-    private val options: k_2.b_2 = k_2.b_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "politics",
         "religion",
         "sexualRole",
@@ -35,9 +35,9 @@ public class DomainSensitivePreferencesJsonAdapter(
     /**
      * One adapter serves all seven fields, since each is a list of strings.
      */
-    private val nullableListOfStringAdapter: h_2<List<String>?> =
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
         MoshiGenericAdapters.adapter<List<String>?>(moshi,
-            x_2.j(List::class.java, String::class.java), "politics", "adapter(...)")
+            Types.newParameterizedType(List::class.java, String::class.java), "politics", "adapter(...)")
 
     /**
      * Cached after the first defaults-path lookup. Racing threads find equivalent constructors, so
@@ -49,7 +49,7 @@ public class DomainSensitivePreferencesJsonAdapter(
     override fun toString(): String =
         StringLookup.lookup(48, "GeneratedJsonAdapter(DomainSensitivePreferences)")
 
-    override fun fromJson(reader: k_2): DomainSensitivePreferences {
+    override fun fromJson(reader: JsonReader): DomainSensitivePreferences {
         // All seven fields are optional and use bits 0–6. For example, if only "politics" and
         // "drinking" arrive, bits 0 and 6 are cleared, giving 0xFFFFFFBE, and the other five
         // fields take their defaults.
@@ -62,9 +62,9 @@ public class DomainSensitivePreferencesJsonAdapter(
         var ethnicity: List<String>? = null
         var drinking: List<String>? = null
 
-        reader.d()
-        while (reader.s()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     politics = nullableListOfStringAdapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 0).inv()
@@ -95,12 +95,12 @@ public class DomainSensitivePreferencesJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.i0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // Every field was present, so the primary constructor can be used directly
         if (mask0 == 0xffffff80.toInt()) {
@@ -117,7 +117,7 @@ public class DomainSensitivePreferencesJsonAdapter(
             )
         }
 
-        // Seven erased List parameters, followed by the Int and c_2.c slots that take mask0 and
+        // Seven erased List parameters, followed by the Int and DEFAULT_CONSTRUCTOR_MARKER slots that take mask0 and
         // null below.
         val localConstructor = constructorRef ?: run {
             val cs: Array<Class<*>> = arrayOf(
@@ -129,7 +129,7 @@ public class DomainSensitivePreferencesJsonAdapter(
                 List::class.java,
                 List::class.java,
                 Int::class.javaPrimitiveType!!,
-                c_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER!!,
             )
             DomainSensitivePreferences::class.java.getDeclaredConstructor(*cs).also { this.constructorRef = it }
         }
@@ -147,23 +147,23 @@ public class DomainSensitivePreferencesJsonAdapter(
         )
     }
 
-    override fun toJson(writer: q_2, value_: DomainSensitivePreferences?) {
+    override fun toJson(writer: JsonWriter, value_: DomainSensitivePreferences?) {
         if (value_ == null) throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.w("politics")
+        writer.beginObject()
+        writer.name("politics")
         nullableListOfStringAdapter.toJson(writer, value_.politics)
-        writer.w("religion")
+        writer.name("religion")
         nullableListOfStringAdapter.toJson(writer, value_.religion)
-        writer.w("sexualRole")
+        writer.name("sexualRole")
         nullableListOfStringAdapter.toJson(writer, value_.sexualRole)
-        writer.w("smoking")
+        writer.name("smoking")
         nullableListOfStringAdapter.toJson(writer, value_.smoking)
-        writer.w("marijuana")
+        writer.name("marijuana")
         nullableListOfStringAdapter.toJson(writer, value_.marijuana)
-        writer.w("ethnicity")
+        writer.name("ethnicity")
         nullableListOfStringAdapter.toJson(writer, value_.ethnicity)
-        writer.w("drinking")
+        writer.name("drinking")
         nullableListOfStringAdapter.toJson(writer, value_.drinking)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
 
-import Tp.h_2
-import Tp.k_2
-import Tp.q_2
-import Tp.t_2
-import Tp.x_2
-import Up.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.lorvobex.coe.profiletransfer.welsania.MoshiAdapters
 import com.lorvobex.coe.profiletransfer.welsania.MoshiGenericAdapters
 import com.lorvobex.coe.profiletransfer.welsania.StringLookup
@@ -18,12 +18,12 @@ import java.nio.file.Path
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "ConstPropertyName", "PrivatePropertyName", "RedundantNullableReturnType")
 public class DomainTransferCompanionJsonAdapter(
-    moshi: t_2,
-) : h_2<DomainTransferCompanion>() {
+    moshi: Moshi,
+) : JsonAdapter<DomainTransferCompanion>() {
     /**
      * Each index returned by N(options) must match its branch in fromJson.
      */
-    private val options: k_2.b_2 = k_2.b_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "decision",
         "assets",
         "onCloseClick",
@@ -34,15 +34,15 @@ public class DomainTransferCompanionJsonAdapter(
      * Reading decision clears no mask bit, and a null value is accepted.
      */
     private val nullableDomainTransferDecisionAdapter:
-        h_2<DomainTransferDecision?> =
+        JsonAdapter<DomainTransferDecision?> =
         MoshiAdapters.adapter<DomainTransferDecision?>(moshi,
             DomainTransferDecision::class.java, "decision", "adapter(...)")
-    private val pathAdapter: h_2<Path> =
+    private val pathAdapter: JsonAdapter<Path> =
         MoshiAdapters.adapter<Path>(moshi, Path::class.java, "assets", "adapter(...)")
-    private val nullableFunction0OfUnitAdapter: h_2<Function0<Unit>?> =
+    private val nullableFunction0OfUnitAdapter: JsonAdapter<Function0<Unit>?> =
         MoshiGenericAdapters.adapter<Function0<Unit>?>(moshi,
-            x_2.j(Function0::class.java, Unit::class.java), "onCloseClick", "adapter(...)")
-    private val domainCompanionAdAdapter: h_2<DomainCompanionAd> =
+            Types.newParameterizedType(Function0::class.java, Unit::class.java), "onCloseClick", "adapter(...)")
+    private val domainCompanionAdAdapter: JsonAdapter<DomainCompanionAd> =
         MoshiAdapters.adapter<DomainCompanionAd>(moshi,
             DomainCompanionAd::class.java, "companionAd", "adapter(...)")
 
@@ -56,7 +56,7 @@ public class DomainTransferCompanionJsonAdapter(
     override fun toString(): String =
         StringLookup.lookup(45, "GeneratedJsonAdapter(DomainTransferCompanion)")
 
-    override fun fromJson(reader: k_2): DomainTransferCompanion {
+    override fun fromJson(reader: JsonReader): DomainTransferCompanion {
         // Only onCloseClick, at bit 2, is tracked. The other three fields clear no bit.
         var mask0 = -1
         var decision: DomainTransferDecision? = null
@@ -64,16 +64,16 @@ public class DomainTransferCompanionJsonAdapter(
         var onCloseClick: Function0<Unit>? = null
         var companionAd: DomainCompanionAd? = null
 
-        reader.d()
-        while (reader.s()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     decision = nullableDomainTransferDecisionAdapter.fromJson(reader)
                 }
                 1 -> {
-                    // assets and companionAd are required. An explicit null throws c_2.w at once,
-                    // and a missing name throws c_2.o after the loop on either construction path.
-                    assets = pathAdapter.fromJson(reader) ?: throw c_2.w(
+                    // assets and companionAd are required. An explicit null throws Util.unexpectedNull at once,
+                    // and a missing name throws Util.missingProperty after the loop on either construction path.
+                    assets = pathAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "assets",
                         "assets",
                         reader,
@@ -84,7 +84,7 @@ public class DomainTransferCompanionJsonAdapter(
                     mask0 = mask0 and (1 shl 2).inv()
                 }
                 3 -> {
-                    companionAd = domainCompanionAdAdapter.fromJson(reader) ?: throw c_2.w(
+                    companionAd = domainCompanionAdAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "companionAd",
                         "companionAd",
                         reader,
@@ -92,12 +92,12 @@ public class DomainTransferCompanionJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.i0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         // `onCloseClick` was present, so the primary constructor can be used directly
         if (mask0 == 0xfffffffb.toInt()) {
@@ -105,13 +105,13 @@ public class DomainTransferCompanionJsonAdapter(
             // null.
             return DomainTransferCompanion(
                 decision = decision,
-                assets = assets ?: throw c_2.o("assets", "assets", reader),
+                assets = assets ?: throw Util.missingProperty("assets", "assets", reader),
                 onCloseClick = onCloseClick,
-                companionAd = companionAd ?: throw c_2.o("companionAd", "companionAd", reader),
+                companionAd = companionAd ?: throw Util.missingProperty("companionAd", "companionAd", reader),
             )
         }
 
-        // The field types in declaration order, then the Int and c_2.c slots that take mask0 and
+        // The field types in declaration order, then the Int and DEFAULT_CONSTRUCTOR_MARKER slots that take mask0 and
         // null below.
         val localConstructor = constructorRef ?: run {
             val cs: Array<Class<*>> = arrayOf(
@@ -120,16 +120,16 @@ public class DomainTransferCompanionJsonAdapter(
                 Function0::class.java,
                 DomainCompanionAd::class.java,
                 Int::class.javaPrimitiveType!!,
-                c_2.c,
+                Util.DEFAULT_CONSTRUCTOR_MARKER,
             )
             DomainTransferCompanion::class.java.getDeclaredConstructor(*cs).also { this.constructorRef = it }
         }
 
         return localConstructor.newInstance(
             decision,
-            assets ?: throw c_2.o("assets", "assets", reader),
+            assets ?: throw Util.missingProperty("assets", "assets", reader),
             onCloseClick,
-            companionAd ?: throw c_2.o("companionAd", "companionAd", reader),
+            companionAd ?: throw Util.missingProperty("companionAd", "companionAd", reader),
             mask0,
             null,
         )
@@ -138,17 +138,17 @@ public class DomainTransferCompanionJsonAdapter(
     /**
      * A null value is refused. All four names are always written, in options order.
      */
-    override fun toJson(writer: q_2, value_: DomainTransferCompanion?) {
+    override fun toJson(writer: JsonWriter, value_: DomainTransferCompanion?) {
         if (value_ == null) throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.w("decision")
+        writer.beginObject()
+        writer.name("decision")
         nullableDomainTransferDecisionAdapter.toJson(writer, value_.decision)
-        writer.w("assets")
+        writer.name("assets")
         pathAdapter.toJson(writer, value_.assets)
-        writer.w("onCloseClick")
+        writer.name("onCloseClick")
         nullableFunction0OfUnitAdapter.toJson(writer, value_.onCloseClick)
-        writer.w("companionAd")
+        writer.name("companionAd")
         domainCompanionAdAdapter.toJson(writer, value_.companionAd)
-        writer.r()
+        writer.endObject()
     }
 }

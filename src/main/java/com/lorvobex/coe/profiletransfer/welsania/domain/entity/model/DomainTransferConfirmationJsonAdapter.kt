@@ -1,10 +1,10 @@
 package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
 
-import Tp.h_2
-import Tp.k_2
-import Tp.q_2
-import Tp.t_2
-import Up.c_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.lorvobex.coe.profiletransfer.welsania.MoshiAdapters
 import com.lorvobex.coe.profiletransfer.welsania.StringLookup
 import java.net.URI
@@ -15,19 +15,19 @@ import java.util.UUID
  */
 @Suppress("UNCHECKED_CAST", "LocalVariableName", "ConstPropertyName", "PrivatePropertyName", "RedundantNullableReturnType")
 public class DomainTransferConfirmationJsonAdapter(
-    moshi: t_2,
-) : h_2<DomainTransferConfirmation>() {
+    moshi: Moshi,
+) : JsonAdapter<DomainTransferConfirmation>() {
     /**
      * Each index returned by N(options) must match its branch in fromJson.
      */
-    private val options: k_2.b_2 = k_2.b_2.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "transferId",
         "downloadLink",
     )
 
-    private val uUIDAdapter: h_2<UUID> =
+    private val uUIDAdapter: JsonAdapter<UUID> =
         MoshiAdapters.adapter<UUID>(moshi, UUID::class.java, "transferId", "adapter(...)")
-    private val uRIAdapter: h_2<URI> =
+    private val uRIAdapter: JsonAdapter<URI> =
         MoshiAdapters.adapter<URI>(moshi, URI::class.java, "downloadLink", "adapter(...)")
 
     override fun toString(): String =
@@ -37,24 +37,24 @@ public class DomainTransferConfirmationJsonAdapter(
      * Neither field has a default, so there is no mask and no cached constructor, and the primary
      * constructor is always used.
      */
-    override fun fromJson(reader: k_2): DomainTransferConfirmation {
+    override fun fromJson(reader: JsonReader): DomainTransferConfirmation {
         var transferId: UUID? = null
         var downloadLink: URI? = null
 
-        reader.d()
-        while (reader.s()) {
-            when (reader.N(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
-                    // An explicit null for either field throws c_2.w immediately. A missing field
-                    // throws c_2.o once reading has finished.
-                    transferId = uUIDAdapter.fromJson(reader) ?: throw c_2.w(
+                    // An explicit null for either field throws Util.unexpectedNull immediately. A missing field
+                    // throws Util.missingProperty once reading has finished.
+                    transferId = uUIDAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "transferId",
                         "transferId",
                         reader,
                     )
                 }
                 1 -> {
-                    downloadLink = uRIAdapter.fromJson(reader) ?: throw c_2.w(
+                    downloadLink = uRIAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
                         "downloadLink",
                         "downloadLink",
                         reader,
@@ -62,29 +62,29 @@ public class DomainTransferConfirmationJsonAdapter(
                 }
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.i0()
-                    reader.p0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.q()
+        reader.endObject()
 
         return DomainTransferConfirmation(
-            transferId = transferId ?: throw c_2.o("transferId", "transferId", reader),
-            downloadLink = downloadLink ?: throw c_2.o("downloadLink", "downloadLink", reader),
+            transferId = transferId ?: throw Util.missingProperty("transferId", "transferId", reader),
+            downloadLink = downloadLink ?: throw Util.missingProperty("downloadLink", "downloadLink", reader),
         )
     }
 
     /**
      * A null value is refused. Both names are always written, transferId first.
      */
-    override fun toJson(writer: q_2, value_: DomainTransferConfirmation?) {
+    override fun toJson(writer: JsonWriter, value_: DomainTransferConfirmation?) {
         if (value_ == null) throw java.lang.NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
-        writer.d()
-        writer.w("transferId")
+        writer.beginObject()
+        writer.name("transferId")
         uUIDAdapter.toJson(writer, value_.transferId)
-        writer.w("downloadLink")
+        writer.name("downloadLink")
         uRIAdapter.toJson(writer, value_.downloadLink)
-        writer.r()
+        writer.endObject()
     }
 }

@@ -1,11 +1,11 @@
 package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
 
-import Tp.JsonAdapter
-import Tp.JsonReader
-import Tp.JsonWriter
-import Tp.Moshi
-import Tp.Types
-import Up.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import java.nio.file.Path
 

@@ -1,11 +1,11 @@
 package com.lorvobex.coe.profiletransfer.welsania.data.web.startTrasfer.dto
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import util.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import com.lorvobex.coe.profiletransfer.welsania.MoshiAdapters
 import com.lorvobex.coe.profiletransfer.welsania.MoshiGenericAdapters
 import com.lorvobex.coe.profiletransfer.welsania.StringLookup
@@ -24,7 +24,7 @@ class WebProfileJsonAdapter(
    * the same constructor and store an equal value, so no lock is needed; volatile makes the stored
    * reference visible to other threads.
    */
-  @kotlin.Volatile
+  @Volatile
   private var constructorRef: Constructor<WebProfile>? = null
 
   /**

@@ -1,10 +1,10 @@
 package com.lorvobex.coe.profiletransfer.welsania.data.web.transferDecision.dto
 
-import Tp.JsonAdapter
-import Tp.JsonReader
-import Tp.JsonWriter
-import Tp.Moshi
-import Up.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import com.lorvobex.coe.profiletransfer.welsania.MoshiAdapters
 import com.lorvobex.coe.profiletransfer.welsania.StringBuilders
 

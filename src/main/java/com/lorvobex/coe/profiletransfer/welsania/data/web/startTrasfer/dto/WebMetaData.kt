@@ -1,0 +1,9 @@
+package com.lorvobex.coe.profiletransfer.welsania.data.web.startTrasfer.dto
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class WebMetaData(
+    val platform: String,
+    val locale: String,
+)

@@ -1,0 +1,9 @@
+package com.lorvobex.coe.profiletransfer.welsania.data.web.transferDecision.dto
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class WebLocation(
+    val latitude: Double,
+    val longitude: Double,
+)

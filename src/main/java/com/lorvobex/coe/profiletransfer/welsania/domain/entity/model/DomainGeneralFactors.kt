@@ -1,0 +1,48 @@
+package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
+
+import com.squareup.moshi.JsonClass
+import java.time.Instant
+
+@JsonClass(generateAdapter = true)
+data class DomainGeneralFactors(
+    val birthDate: Instant,
+    val platform: String,
+    val device: String,
+    val deviceOSVersion: String,
+    val sensitiveFactorsEnabled: Boolean,
+    val pushNotificationStatus: String? = null,
+    val preferences: DomainGeneralPreferences,
+    val photos: List<DomainPhoto>?,
+    val impreciseLocation: DomainLocation,
+    val impreciseSelectedLocation: List<DomainLocation>? = null,
+    val regDate: Instant? = null,
+    val heightInCm: Float? = null,
+    val hasActiveSubscription: Boolean,
+    val incomingLikeRate: Float? = null,
+    val outgoingLikeRate: Float? = null,
+    val thirdPartyConsent: Boolean,
+    val targetedConsent: Boolean,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val bio: String? = null,
+    val aboutMe: String? = null,
+    val lookingFor: String? = null,
+    val education: String? = null,
+    val work: String? = null,
+    val hasKids: String? = null,
+    val wantsKids: String? = null,
+    val jobTitle: String? = null,
+    val jobCompany: String? = null,
+    val relationshipStatus: String? = null,
+    val relationshipType: List<String>? = null,
+    val astrologicalSign: String? = null,
+    val highestEducation: String? = null,
+    val intent: List<String>?,
+    val bodyType: String?,
+    val exercise: String?,
+    val genderReductive: List<String>?,
+    val genderPresentation: List<String>?,
+    val pets: List<String>?,
+    val languagesSpoken: List<String>?,
+    val interests: List<String>?,
+)

@@ -1,0 +1,9 @@
+package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DomainLocation(
+    val lat: Double,
+    val long: Double,
+)

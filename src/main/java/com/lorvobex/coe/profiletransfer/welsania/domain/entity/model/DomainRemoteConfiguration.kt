@@ -1,0 +1,8 @@
+package com.lorvobex.coe.profiletransfer.welsania.domain.entity.model
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class DomainRemoteConfiguration(
+    val allowSensitive: Boolean,
+)
