@@ -131,6 +131,8 @@ public class BR {
 
   public static final int selected = 75;
 
+  public static final int selfieStatusViewModel = 134;
+
   public static final int selfieVerificationViewModel = 76;
 
   public static final int settingsViewModel = 77;
@@ -156,6 +158,8 @@ public class BR {
   public static final int sticker = 88;
 
   public static final int streakAchieved = 89;
+
+  public static final int streaksToastsViewModel = 135;
 
   public static final int streaksViewModel = 90;
 
@@ -184,6 +188,8 @@ public class BR {
   public static final int tikTokVideosItem = 103;
 
   public static final int tiktokTooltipViewModel = 104;
+
+  public static final int tiktokViewModel = 136;
 
   public static final int uiModel = 130;
 

@@ -1217,7 +1217,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // first view's tag was checked.
         case  LAYOUT_CONTENTCAPTUREGENDER: {
           if ("layout/content_capture_gender_0".equals(tag)) {
-            return new CaptureGenderBinding(component, views[0]);
+            return new CaptureGenderBinding(component, views);
           }
           // Thrown when the first root view is tagged but not with this layout's tag.
           throw new IllegalArgumentException("The tag for content_capture_gender is invalid. Received: " + tag);
@@ -1590,7 +1590,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // This binding class is built from an array of root views. A single view is wrapped in a
           // one-element array here, while the multi-view overload passes the caller's array
           // through as it is.
-          return new CaptureGenderBinding(component, view);
+          return new CaptureGenderBinding(component, new View[] {view});
         }
         throw new IllegalArgumentException("The tag for content_capture_gender is invalid. Received: " + tag);
       }
@@ -3025,6 +3025,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(131, "fragment");
       sKeys.put(132, "searchMode");
       sKeys.put(133, "isSeekingOptional");
+      sKeys.put(134, "selfieStatusViewModel");
+      sKeys.put(135, "streaksToastsViewModel");
+      sKeys.put(136, "tiktokViewModel");
     }
   }
 

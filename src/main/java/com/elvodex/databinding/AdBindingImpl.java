@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBindingKtx;
 
 import bindings.TextBindings;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.ads.AdBindingData;
 import com.aa.swipe.ads.AdContent;
@@ -82,11 +82,11 @@ public class AdBindingImpl extends AdBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the flow registered in executeBindings.
-                return onAdDataChanged((ValueFlow) object, fieldId);
+                return onAdDataChanged((StateFlow) object, fieldId);
         }
         return false;
     }
-    public final boolean onAdDataChanged(ValueFlow<AdContent> AdData, int fieldId) {
+    public final boolean onAdDataChanged(StateFlow<AdContent> AdData, int fieldId) {
         // Field id 0 is the flow's value; any other id is ignored and returns false.
         switch (fieldId) {
             case 0: {
@@ -126,7 +126,7 @@ public class AdBindingImpl extends AdBinding {
         AdContent adDataValue = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
-                ValueFlow<AdContent> adData = null;
+                StateFlow<AdContent> adData = null;
                 if (viewModel != null) {
                     // read viewModel.getAdData()
                     adData = viewModel.getAdData();

@@ -200,7 +200,7 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
             case 0 :
                 return onSelectedIndexChanged((livedata.MutableEventLiveData<java.lang.Integer>) object, fieldId);
             case 1 :
-                return onStateChanged((flow.StateStream<com.aa.swipe.capturephoto.model.CapturePhotoState>) object, fieldId);
+                return onStateChanged((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.capturephoto.model.CapturePhotoState>) object, fieldId);
         }
         return false;
     }
@@ -220,7 +220,7 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
     /**
      * Only fieldId 0 marks 0x2. Any other field id returns false and leaves the flags unchanged.
      */
-    private boolean onStateChanged(flow.StateStream<com.aa.swipe.capturephoto.model.CapturePhotoState> ViewModelstate2, int fieldId) {
+    private boolean onStateChanged(kotlinx.coroutines.flow.StateFlow<com.aa.swipe.capturephoto.model.CapturePhotoState> ViewModelstate2, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -629,7 +629,7 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
 
 
                 if ((dirtyFlags & 0xeL) != 0) {
-                        flow.StateStream<com.aa.swipe.capturephoto.model.CapturePhotoState> ViewmodelState2 = null;
+                        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.capturephoto.model.CapturePhotoState> ViewmodelState2 = null;
                         boolean stateDeleteInProgress = false;
 
                         if (viewModel != null) {

@@ -77,7 +77,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
      * Only fieldId 0, the flow's whole value, marks the state dirty. Other field ids are reported
      * as unhandled.
      */
-    private boolean onPronounsStateChanged(Observables.StateFlow<CapturePronounsState> stateFlow, int fieldId) {
+    private boolean onPronounsStateChanged(kotlinx.coroutines.flow.StateFlow<CapturePronounsState> stateFlow, int fieldId) {
         if(fieldId != 0)
             return false;
         synchronized(this) {
@@ -112,7 +112,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
             return false;
 
         case 0:
-            return onPronounsStateChanged((Observables.StateFlow)object, fieldId);
+            return onPronounsStateChanged((kotlinx.coroutines.flow.StateFlow)object, fieldId);
         }
     }
 
@@ -173,7 +173,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
         boolean continueCtaEnabled;
         int loadingVisibility;
         if(stateDirty != 0L) {
-            Observables.StateFlow stateFlow;
+            kotlinx.coroutines.flow.StateFlow stateFlow;
             if(viewmodel != null)
                 stateFlow = viewmodel.getState();
             else

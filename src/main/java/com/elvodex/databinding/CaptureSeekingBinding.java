@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import adapters.CheckableBindingAdapter;
 import app.binding.scope.BindingScope;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.R;
 import com.aa.swipe.captureseeking.model.CaptureSeekingAction;
@@ -94,10 +94,10 @@ public class CaptureSeekingBinding extends CaptureSeekingFragmentBinding impleme
         if (i != 0) {
             return false;
         }
-        return onChangeCaptureSeekingState((ValueFlow) obj, fieldId);
+        return onChangeCaptureSeekingState((StateFlow) obj, fieldId);
     }
 
-    private boolean onChangeCaptureSeekingState(ValueFlow<CaptureSeekingState> stateFlow, int fieldId) {
+    private boolean onChangeCaptureSeekingState(StateFlow<CaptureSeekingState> stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -164,7 +164,7 @@ public class CaptureSeekingBinding extends CaptureSeekingFragmentBinding impleme
             } else {
                 i = 0;
             }
-            ValueFlow<CaptureSeekingState> state2 = captureSeekingViewModel != null ? captureSeekingViewModel.getState() : null;
+            StateFlow<CaptureSeekingState> state2 = captureSeekingViewModel != null ? captureSeekingViewModel.getState() : null;
             // Registration follows the view model's current flow. A null flow stops observing.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state2);
             CaptureSeekingState captureSeekingState = state2 != null ? (CaptureSeekingState) state2.getValue() : null;

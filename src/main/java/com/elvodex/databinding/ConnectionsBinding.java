@@ -179,7 +179,7 @@ public class ConnectionsBinding extends FragmentConnectionsBinding implements Cl
             case 0:
                 return onNotesButtonChanged((ConnectionsItemBinding) object, fieldId);
             case 1:
-                return onConnectionsStateChanged((Observables.StateFlow<ConnectionsState>) object, fieldId);
+                return onConnectionsStateChanged((kotlinx.coroutines.flow.StateFlow<ConnectionsState>) object, fieldId);
             case 2:
                 return onSwlyButtonChanged((com.elvodex.databinding.NotesBindingBase) object, fieldId);
             case 3:
@@ -191,7 +191,7 @@ public class ConnectionsBinding extends FragmentConnectionsBinding implements Cl
     /**
      * Only field id 0, a whole-value change, sets bit 0x2.
      */
-    private boolean onConnectionsStateChanged(Observables.StateFlow<ConnectionsState> ConnectionsState, int fieldId) {
+    private boolean onConnectionsStateChanged(kotlinx.coroutines.flow.StateFlow<ConnectionsState> ConnectionsState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -344,7 +344,7 @@ public class ConnectionsBinding extends FragmentConnectionsBinding implements Cl
         // 0x32 covers the state flow, the view model and full invalidation.
         if ((dirtyFlags & 0x32L) != 0) {
             // state
-            Observables.StateFlow<ConnectionsState> state = (ViewModel != null) ? ViewModel.getState() : null;
+            kotlinx.coroutines.flow.StateFlow<ConnectionsState> state = (ViewModel != null) ? ViewModel.getState() : null;
             // Moves observation of field 1 to the current flow, so a new view model's state
             // replaces the old one.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, state);

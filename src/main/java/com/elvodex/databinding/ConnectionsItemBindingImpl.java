@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBindingKtx;
 
 import bindings.TextBindings;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.connections.model.ConnectionsState;
 import com.aa.swipe.mvi.vm.MviViewModel;
@@ -92,11 +92,11 @@ public class ConnectionsItemBindingImpl extends ConnectionsItemBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onConnectionsStateChanged((ValueFlow) object, fieldId);
+                return onConnectionsStateChanged((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onConnectionsStateChanged(ValueFlow<ConnectionsState> ConnectionsState, int fieldId) {
+    private boolean onConnectionsStateChanged(StateFlow<ConnectionsState> ConnectionsState, int fieldId) {
         // Field id 0 is the flow's value; other ids are ignored and return false.
         switch (fieldId) {
             case 0: {
@@ -137,7 +137,7 @@ public class ConnectionsItemBindingImpl extends ConnectionsItemBinding {
         java.lang.String viewModelStateSwlyPreviewImageUrl12 = null;
         ConnectionsState viewModelStateValue = null;
         boolean viewModelStateSwlyEmptyStateEnabled = false;
-        ValueFlow viewModelState = null;
+        StateFlow viewModelState = null;
         boolean viewModelStateSwlyBadgeEnabled = false;
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {

@@ -109,7 +109,7 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
                 // and loading flows.
                 return this.onChangeInterestState((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 1 :
-                return this.onChangeLoadingState((Ko.A_2) object, fieldId);
+                return this.onChangeLoadingState((kotlinx.coroutines.flow.MutableStateFlow) object, fieldId);
         }
         return false;
     }
@@ -125,7 +125,7 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
         }
         return false;
     }
-    public final boolean onChangeLoadingState(Ko.A_2<Boolean> LoadingState, int fieldId) {
+    public final boolean onChangeLoadingState(kotlinx.coroutines.flow.MutableStateFlow<Boolean> LoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.mDirtyFlags |= 0x2L;
@@ -257,7 +257,7 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
         // The loading flow is read and observed only for an empty slot, since only the empty
         // container depends on it.
         if ((dirtyFlags & 0x20L) != 0L) {
-            Ko.A_2<Boolean> loadingState = null;
+            kotlinx.coroutines.flow.MutableStateFlow<Boolean> loadingState = null;
             if (editCurrentInterestViewModel != null) {
                 loadingState = editCurrentInterestViewModel.getLoading();
             }

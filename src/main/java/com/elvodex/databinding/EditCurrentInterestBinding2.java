@@ -119,13 +119,13 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
         // untouched.
         switch (localFieldId) {
             case 0 :
-                return onEditStateChanged((Observables.StateFlow<EditCurrentInterestState>) object, fieldId);
+                return onEditStateChanged((kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState>) object, fieldId);
             case 1 :
-                return onBooleanStateChanged((Observables.MutableStateFlow<Boolean>) object, fieldId);
+                return onBooleanStateChanged((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onEditStateChanged(Observables.StateFlow<EditCurrentInterestState> EditState, int fieldId) {
+    private boolean onEditStateChanged(kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState> EditState, int fieldId) {
         // Only field id 0, a change of the whole flow value, sets a bit. Other ids are ignored.
         switch (fieldId) {
             case 0: {
@@ -137,7 +137,7 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
         }
         return false;
     }
-    private boolean onBooleanStateChanged(Observables.MutableStateFlow<Boolean> BooleanState, int fieldId) {
+    private boolean onBooleanStateChanged(kotlinx.coroutines.flow.MutableStateFlow<Boolean> BooleanState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -232,7 +232,7 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
         if ((dirtyFlags & 0x1fL) != 0) {
             if ((dirtyFlags & 0x15L) != 0) {
                 // editState
-                Observables.StateFlow<EditCurrentInterestState> EditState =
+                kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState> EditState =
                         (EditCurrentInterestViewModel != null) ? EditCurrentInterestViewModel.getState() : null;
                 // Moves observation of field 0 to the current flow, so later emissions reach
                 // onEditStateChanged.
@@ -279,7 +279,7 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
         // The empty-slot-disabled flow is read and observed only while this slot is empty.
         if ((dirtyFlags & 0x20L) != 0) {
             // booleanState
-            Observables.MutableStateFlow<Boolean> BooleanState =
+            kotlinx.coroutines.flow.MutableStateFlow<Boolean> BooleanState =
                     (EditCurrentInterestViewModel != null) ? EditCurrentInterestViewModel.getEmptySlotDisabled() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, BooleanState);
             // booleanState.getValue(), null counted as false

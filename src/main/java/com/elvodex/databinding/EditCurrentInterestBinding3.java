@@ -112,7 +112,7 @@ public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding 
             case 0 :
                 return onChangeStateLiveData(((kotlinx.coroutines.flow.StateFlow<EditCurrentInterestState>) object), fieldId);
             case 1 :
-                return onChangeBooleanLiveData(((Ko.A_2<Boolean>) object), fieldId);
+                return onChangeBooleanLiveData(((kotlinx.coroutines.flow.MutableStateFlow<Boolean>) object), fieldId);
         }
         return false;
     }
@@ -128,7 +128,7 @@ public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding 
         }
         return false;
     }
-    private boolean onChangeBooleanLiveData(Ko.A_2<Boolean> BooleanLiveData, int fieldId) {
+    private boolean onChangeBooleanLiveData(kotlinx.coroutines.flow.MutableStateFlow<Boolean> BooleanLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -204,7 +204,7 @@ public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding 
         }
         // removal progress only matters while this slot holds no interest
         if ((dirtyFlags & 0x20L) != 0) {
-            Ko.A_2<Boolean> editCurrentInterestViewModelRemovalInProgress = null;
+            kotlinx.coroutines.flow.MutableStateFlow<Boolean> editCurrentInterestViewModelRemovalInProgress = null;
             if (editCurrentInterestViewModel != null) {
                 editCurrentInterestViewModelRemovalInProgress = editCurrentInterestViewModel.getRemovalInProgress();
             }

@@ -114,15 +114,15 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         // Returning false means no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((flows.ValueFlow<com.aa.swipe.auth.emailpass.model.EmailPassState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.auth.emailpass.model.EmailPassState>) object, fieldId);
             case 1 :
-                return onChangeViewModelEmail((flows.MutableValueFlow<java.lang.String>) object, fieldId);
+                return onChangeViewModelEmail((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelPass((flows.MutableValueFlow<java.lang.String>) object, fieldId);
+                return onChangeViewModelPass((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(flows.ValueFlow<com.aa.swipe.auth.emailpass.model.EmailPassState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<com.aa.swipe.auth.emailpass.model.EmailPassState> ViewModelState, int fieldId) {
         // Only fieldId 0, a new value of the whole flow, marks the field dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -132,7 +132,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(flows.MutableValueFlow<java.lang.String> ViewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         }
         return false;
     }
-    public final boolean onChangeViewModelPass(flows.MutableValueFlow<java.lang.String> ViewModelPass, int fieldId) {
+    public final boolean onChangeViewModelPass(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ViewModelPass, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -163,11 +163,11 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         java.lang.String viewModelPassGetValue = null;
         com.aa.swipe.auth.emailpass.model.EmailPassState viewModelStateGetValue = null;
         com.aa.swipe.auth.emailpass.viewmodel.EmailPassViewModel viewModel = mViewModel;
-        flows.ValueFlow<com.aa.swipe.auth.emailpass.model.EmailPassState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.auth.emailpass.model.EmailPassState> viewModelState = null;
         boolean viewModelStateGetValueContinueEnabled = false;
-        flows.MutableValueFlow<java.lang.String> viewModelEmail = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelEmail = null;
         int viewModelStateGetValueContinueEnabledViewGONEViewVISIBLE = 0;
-        flows.MutableValueFlow<java.lang.String> viewModelPass = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelPass = null;
         java.lang.String viewModelEmailGetValue = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -311,7 +311,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
             //         is viewModel.email.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = adapters.TextViewAdapters.getTextString(email);
             // viewModel.email
-            flows.MutableValueFlow<java.lang.String> viewModelEmail = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelEmail = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
@@ -343,7 +343,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
             //         is viewModel.pass.setValue((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = adapters.TextViewAdapters.getTextString(password);
             // viewModel.pass
-            flows.MutableValueFlow<java.lang.String> viewModelPass = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelPass = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel

@@ -14,7 +14,7 @@ import com.aa.swipe.user.MemberInfoViewModel;
 
 /**
  * Base binding for the main activity layout. It holds the layout's views, two included toast
- * bindings and six variables. Subclasses implement the setters and decide what each one rebinds.
+ * bindings and five variables. Subclasses implement the setters and decide what each one rebinds.
  */
 public abstract class MainActivityBinding extends ViewDataBinding {
 
@@ -52,9 +52,9 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * through it.
      */
     @NonNull
-    public final com.elvodex.databinding.StreaksRewardsToastBinding streaksRewardsToast;
+    public final com.elvodex.databinding.StreakToastBindingBase streaksRewardsToast;
     @NonNull
-    public final com.elvodex.databinding.StreaksToastBinding streaksToast;
+    public final com.elvodex.databinding.StreaksToastBindingBase streaksToast;
     @NonNull
     public final android.widget.ImageView tiktokAuthIcon;
     @NonNull
@@ -72,12 +72,11 @@ public abstract class MainActivityBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout whoLikedYouToolTipContainer;
     // variables
-    protected com.aa.swipe.user.MemberInfoViewModel mMemberInfoViewModel;
+    protected com.aa.swipe.user.MemberInfoViewModel mViewModel;
     protected com.aa.swipe.nav.NavigationViewModel mNavViewModel;
-    protected com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel mSelfieVerificationViewModel;
-    protected com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel mStreaksViewModel;
-    protected com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel mTiktokTooltipViewModel;
-    protected com.app.swipe.main.MainInteractor mInteractor;
+    protected com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel mSelfieStatusViewModel;
+    protected com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel mStreaksToastsViewModel;
+    protected com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel mTiktokViewModel;
 
     public MainActivityBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.compose.ui.platform.ComposeView activitySnackbarHostCompose
@@ -94,8 +93,8 @@ public abstract class MainActivityBinding extends ViewDataBinding {
         , android.widget.ImageView selfieBannerIcon
         , TextView selfieBannerTitle
         , androidx.constraintlayout.widget.ConstraintLayout selfieVerificationBanner
-        , com.elvodex.databinding.StreaksRewardsToastBinding streaksRewardsToast
-        , com.elvodex.databinding.StreaksToastBinding streaksToast
+        , com.elvodex.databinding.StreakToastBindingBase streaksRewardsToast
+        , com.elvodex.databinding.StreaksToastBindingBase streaksToast
         , android.widget.ImageView tiktokAuthIcon
         , com.aa.swipe.ui.gradient.GradientFrameLayout tiktokGradientBg
         , androidx.appcompat.widget.AppCompatImageView tiktokTooltipArrow
@@ -137,18 +136,34 @@ public abstract class MainActivityBinding extends ViewDataBinding {
      * Each setter is implemented by the concrete binding, which decides which bindings refresh
      * when the variable changes.
      */
-    public abstract void setStreaksViewModel(StreaksToastsViewModel StreaksViewModel);
+    public abstract void setStreaksToastsViewModel(StreaksToastsViewModel streaksToastsViewModel);
 
-    public abstract void setTiktokTooltipViewModel(TikTokTooltipViewModel TiktokTooltipViewModel);
+    public abstract void setTiktokViewModel(TikTokTooltipViewModel tiktokViewModel);
 
-    public abstract void setNavViewModel(NavigationViewModel NavViewModel);
+    public abstract void setNavViewModel(NavigationViewModel navViewModel);
 
-    public abstract void setMemberInfoViewModel(MemberInfoViewModel MemberInfoViewModel);
+    public abstract void setViewModel(MemberInfoViewModel viewModel);
 
-    public abstract void setSelfieVerificationViewModel(SelfieVerificationStatusViewModel SelfieVerificationViewModel);
+    public abstract void setSelfieStatusViewModel(SelfieVerificationStatusViewModel selfieStatusViewModel);
 
     //getters
-    public com.aa.swipe.user.MemberInfoViewModel getMemberInfoViewModel() {
-        return mMemberInfoViewModel;
+    public StreaksToastsViewModel getStreaksToastsViewModel() {
+        return mStreaksToastsViewModel;
+    }
+
+    public TikTokTooltipViewModel getTiktokViewModel() {
+        return mTiktokViewModel;
+    }
+
+    public NavigationViewModel getNavViewModel() {
+        return mNavViewModel;
+    }
+
+    public MemberInfoViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public SelfieVerificationStatusViewModel getSelfieStatusViewModel() {
+        return mSelfieStatusViewModel;
     }
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.nav.NavigationViewModel;
 
@@ -24,7 +24,7 @@ public abstract class NavBarBinding2 extends ViewDataBinding {
     public final AppCompatImageView newActive;
 
     protected NavigationViewModel mNavViewModel;
-    protected ValueFlow<Boolean> mEvveTraHomeState;
+    protected StateFlow<Boolean> mEvveTraHomeState;
 
     public NavBarBinding2(Object bindingComponent, View root, int localFieldCount, TextView navSwipe, AppCompatImageView newActive) {
         super(bindingComponent, root, localFieldCount);
@@ -47,5 +47,5 @@ public abstract class NavBarBinding2 extends ViewDataBinding {
 
     public abstract void setNavViewModel(NavigationViewModel navigationViewModel);
 
-    public abstract void setEvveTraHomeState(ValueFlow<Boolean> stateFlow);
+    public abstract void setEvveTraHomeState(StateFlow<Boolean> stateFlow);
 }

@@ -236,10 +236,10 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
     }
 
     @Override
-    public void setMemberInfoViewModel(com.aa.swipe.user.MemberInfoViewModel MemberInfoViewModel) {
+    public void setViewModel(com.aa.swipe.user.MemberInfoViewModel ViewModel) {
         // Only stores the reference. No dirty bit, property notification or rebind request
         // follows.
-        this.mMemberInfoViewModel = MemberInfoViewModel;
+        this.mViewModel = ViewModel;
     }
 
     @Override
@@ -254,35 +254,35 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
     }
 
     @Override
-    public void setSelfieVerificationViewModel(com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel SelfieVerificationViewModel) {
+    public void setSelfieStatusViewModel(com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel SelfieStatusViewModel) {
         // 0x80 re-runs the selfie banner branch.
-        this.mSelfieVerificationViewModel = SelfieVerificationViewModel;
+        this.mSelfieStatusViewModel = SelfieStatusViewModel;
         synchronized(this) {
                     mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(76);
+        notifyPropertyChanged(134);
         super.requestRebind();
     }
 
     @Override
-    public void setStreaksViewModel(com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel StreaksViewModel) {
+    public void setStreaksToastsViewModel(com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel StreaksToastsViewModel) {
         // 0x800 hands the new view model to both included toasts.
-        this.mStreaksViewModel = StreaksViewModel;
+        this.mStreaksToastsViewModel = StreaksToastsViewModel;
         synchronized(this) {
                     mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(90);
+        notifyPropertyChanged(135);
         super.requestRebind();
     }
 
     @Override
-    public void setTiktokTooltipViewModel(com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel TiktokTooltipViewModel) {
+    public void setTiktokViewModel(com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel TiktokViewModel) {
         // 0x400 re-reads the tooltip visibility.
-        this.mTiktokTooltipViewModel = TiktokTooltipViewModel;
+        this.mTiktokViewModel = TiktokViewModel;
         synchronized(this) {
                     mDirtyFlags |= 0x400L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(136);
         super.requestRebind();
     }
 
@@ -292,7 +292,7 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety
-                com.aa.swipe.mvi.vm.MviViewModel streaksViewModel = mStreaksViewModel;
+                com.aa.swipe.mvi.vm.MviViewModel streaksViewModel = mStreaksToastsViewModel;
                 // The field is read once into a local, so a concurrent setter cannot null it
                 // between the check and the call. With no view model the click is dropped.
                 boolean streaksViewModelJavaLangObjectNull = false;
@@ -305,7 +305,7 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
             }
             case 2: {
                 // localize variables for thread safety
-                com.aa.swipe.mvi.vm.MviViewModel tiktokTooltipViewModel = mTiktokTooltipViewModel;
+                com.aa.swipe.mvi.vm.MviViewModel tiktokTooltipViewModel = mTiktokViewModel;
                 boolean tiktokTooltipViewModelJavaLangObjectNull = false;
 
                 tiktokTooltipViewModelJavaLangObjectNull = (tiktokTooltipViewModel) != (null);
@@ -326,10 +326,10 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
             mDirtyFlags = 0;
         }
         // View models are read once, so the whole pass uses one consistent set.
-        com.aa.swipe.mvi.vm.MviViewModel selfieVerificationViewModel = mSelfieVerificationViewModel;
+        com.aa.swipe.mvi.vm.MviViewModel selfieVerificationViewModel = mSelfieStatusViewModel;
         com.aa.swipe.nav.NavigationViewModel navViewModel = mNavViewModel;
-        com.aa.swipe.mvi.vm.MviViewModel tiktokTooltipViewModel = mTiktokTooltipViewModel;
-        com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel streaksViewModel = mStreaksViewModel;
+        com.aa.swipe.mvi.vm.MviViewModel tiktokTooltipViewModel = mTiktokViewModel;
+        com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel streaksViewModel = mStreaksToastsViewModel;
         // Defaults hold when a view model or its state is null: visibility 0, which equals
         // View.VISIBLE, and null text, icon and nav state.
         int selfieVerificationViewModelBannerVisibility = 0;
@@ -433,8 +433,8 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
         }
         // The same streaks view model goes to both toasts.
         if ((dirtyFlags & 0x1800L) != 0) {
-            streaksRewardsToast.setViewModel(streaksViewModel);
-            streaksToast.setViewModel(streaksViewModel);
+            streaksRewardsToast.setStreaksViewModel(streaksViewModel);
+            streaksToast.setStreaksViewModel(streaksViewModel);
         }
         // Included bindings are flushed at the end of every pass, even when no bit above was set.
         executeBindingsOn(streaksToast);
@@ -446,24 +446,24 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
-            setMemberInfoViewModel((com.aa.swipe.user.MemberInfoViewModel) variable);
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.user.MemberInfoViewModel) variable);
         }
         else
         if (51 == variableId) {
             setNavViewModel((com.aa.swipe.nav.NavigationViewModel) variable);
         }
         else
-        if (76 == variableId) {
-            setSelfieVerificationViewModel((com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel) variable);
+        if (134 == variableId) {
+            setSelfieStatusViewModel((com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel) variable);
         }
         else
-        if (90 == variableId) {
-            setStreaksViewModel((com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel) variable);
+        if (135 == variableId) {
+            setStreaksToastsViewModel((com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel) variable);
         }
         else
-        if (104 == variableId) {
-            setTiktokTooltipViewModel((com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel) variable);
+        if (136 == variableId) {
+            setTiktokViewModel((com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel) variable);
         }
         else
         {

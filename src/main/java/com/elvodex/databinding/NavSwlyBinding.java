@@ -69,7 +69,7 @@ public class NavSwlyBinding extends NavBarBinding3 implements ClickCallback.Clic
                 // LiveData and 1 is the nav flow.
                 return onChangeSwlyBadgeData((LiveData<AffinityCounts>) object, fieldId);
             case 1 :
-                return onChangeNavState((Observables.StateFlow<NavFlowState>) object, fieldId);
+                return onChangeNavState((kotlinx.coroutines.flow.StateFlow<NavFlowState>) object, fieldId);
         }
         return false;
     }
@@ -84,7 +84,7 @@ public class NavSwlyBinding extends NavBarBinding3 implements ClickCallback.Clic
         }
         return false;
     }
-    private boolean onChangeNavState(Observables.StateFlow<NavFlowState> NavViewModelNavFlow, int fieldId) {
+    private boolean onChangeNavState(kotlinx.coroutines.flow.StateFlow<NavFlowState> NavViewModelNavFlow, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -168,7 +168,7 @@ public class NavSwlyBinding extends NavBarBinding3 implements ClickCallback.Clic
         boolean navViewModelNavFlowGetValueNavViewModelNavFlowItemIsSwlyNavItem = false;
         NavigationViewModel navViewModel = mNavViewModel;
         LiveData<AffinityCounts> navViewModelSwlyBadgeData = null;
-        Observables.StateFlow<NavFlowState> navViewModelNavFlow = null;
+        kotlinx.coroutines.flow.StateFlow<NavFlowState> navViewModelNavFlow = null;
         NavFlowState navViewModelNavFlowGetValue = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

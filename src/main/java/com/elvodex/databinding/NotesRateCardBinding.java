@@ -77,7 +77,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
     /**
      * Only fieldId 0, the flow's whole value, counts as a state change.
      */
-    private boolean onNoteRateCardStateChanged(Observables.StateFlow<NoteRateCardState> stateFlow, int fieldId) {
+    private boolean onNoteRateCardStateChanged(kotlinx.coroutines.flow.StateFlow<NoteRateCardState> stateFlow, int fieldId) {
         if(fieldId != 0)
             return false;
         synchronized(this) {
@@ -112,7 +112,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
             return false;
 
         case 0:
-            return onNoteRateCardStateChanged((Observables.StateFlow)object, fieldId);
+            return onNoteRateCardStateChanged((kotlinx.coroutines.flow.StateFlow)object, fieldId);
         }
     }
 
@@ -152,7 +152,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
         float packagesBottomMargin;
         int imageRes;
         if(stateDirty != 0L) {
-            Observables.StateFlow<NoteRateCardState> stateFlow;
+            kotlinx.coroutines.flow.StateFlow<NoteRateCardState> stateFlow;
             if(viewModel != null)
                 stateFlow = viewModel.getState();
             else

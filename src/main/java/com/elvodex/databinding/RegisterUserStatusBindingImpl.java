@@ -80,11 +80,11 @@ public class RegisterUserStatusBindingImpl extends FragmentRegisterUserBinding  
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((flow.ObservableState<com.aa.swipe.registeruser.model.RegisterUserState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.registeruser.model.RegisterUserState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(flow.ObservableState<com.aa.swipe.registeruser.model.RegisterUserState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<com.aa.swipe.registeruser.model.RegisterUserState> ViewModelState, int fieldId) {
         // Only field id 0 marks state dirty; other ids cause no rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -108,7 +108,7 @@ public class RegisterUserStatusBindingImpl extends FragmentRegisterUserBinding  
         // Defaults used when the view model or its state is null: visibility 0 is View.VISIBLE, so
         // both texts show, and the font flag is false.
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStateSuccessVisibility = 0;
-        flow.ObservableState<com.aa.swipe.registeruser.model.RegisterUserState> viewModelGetState2 = null;
+        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.registeruser.model.RegisterUserState> viewModelGetState2 = null;
         com.aa.swipe.registeruser.model.RegisterUserState viewModelState = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelStateOnboardingFontUpdatesEnabled = false;
         int androidxDatabindingViewDataBindingSafeUnboxViewModelStateCreatingAccountVisibility = 0;

@@ -63,11 +63,11 @@ public class SelfieInterstitialBinding2 extends SelfieInterstitialBaseBinding im
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the only observed field. Other ids report no change.
-                return onChangeViewModelState((Observables.StateFlow<SelfieVerificationInterstitialState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<SelfieVerificationInterstitialState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(Observables.StateFlow<SelfieVerificationInterstitialState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<SelfieVerificationInterstitialState> ViewModelState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class SelfieInterstitialBinding2 extends SelfieInterstitialBaseBinding im
         java.lang.String viewModelStateCtaText = null;
         MviViewModel viewModel = mViewModel;
         SelfieVerificationInterstitialState viewModelStateGetValueViewModelState = null;
-        Observables.StateFlow<SelfieVerificationInterstitialState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<SelfieVerificationInterstitialState> viewModelState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

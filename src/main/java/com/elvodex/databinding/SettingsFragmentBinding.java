@@ -570,7 +570,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             case 1 :
                 return onChangeSettingsRatecardButtons((RateCardButtonsBinding) object, fieldId);
             case 2 :
-                return onChangeViewModelUserVisibilityFlow((Ko.A_2<visibility.ProfileVisibility>) object, fieldId);
+                return onChangeViewModelUserVisibilityFlow((kotlinx.coroutines.flow.MutableStateFlow<visibility.ProfileVisibility>) object, fieldId);
             case 3 :
                 return onChangeShowProfileFiltersViewModelIsDatingProfilePreferencesVisibility((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -613,7 +613,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         }
         return false;
     }
-    public final boolean onChangeViewModelUserVisibilityFlow(Ko.A_2<visibility.ProfileVisibility> ViewModelUserVisibilityFlow, int fieldId) {
+    public final boolean onChangeViewModelUserVisibilityFlow(kotlinx.coroutines.flow.MutableStateFlow<visibility.ProfileVisibility> ViewModelUserVisibilityFlow, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -892,7 +892,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             }
 
             if ((dirtyFlags & 0xc004L) != 0) {
-                Ko.A_2<visibility.ProfileVisibility> userVisibilityFlow;
+                kotlinx.coroutines.flow.MutableStateFlow<visibility.ProfileVisibility> userVisibilityFlow;
                 if (viewModel != null) {
                     userVisibilityFlow = viewModel.getUserVisibilityFlow();
                 } else {

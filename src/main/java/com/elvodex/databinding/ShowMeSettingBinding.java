@@ -111,16 +111,16 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onShowMeChanged((Ko.A_2<java.lang.Boolean>) object, fieldId);
+                return onShowMeChanged((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onVisibilityChanged((Ko.A_2<ProfileVisibility>) object, fieldId);
+                return onVisibilityChanged((kotlinx.coroutines.flow.MutableStateFlow<ProfileVisibility>) object, fieldId);
         }
         return false;
     }
     /**
      * Field id 0 marks showMe dirty and returns true so a rebind follows. Other ids are ignored.
      */
-    public final boolean onShowMeChanged(Ko.A_2<java.lang.Boolean> ShowMe, int fieldId) {
+    public final boolean onShowMeChanged(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ShowMe, int fieldId) {
         switch (fieldId) {
             // BR._all
             case 0: {
@@ -135,7 +135,7 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
     /**
      * Same rule as for showMe, setting 0x2 for userVisibility.
      */
-    private boolean onVisibilityChanged(Ko.A_2<ProfileVisibility> Visibility, int fieldId) {
+    private boolean onVisibilityChanged(kotlinx.coroutines.flow.MutableStateFlow<ProfileVisibility> Visibility, int fieldId) {
         switch (fieldId) {
             // BR._all
             case 0: {
@@ -208,7 +208,7 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
                     // 0x19 = 0x10 | 0x8 | 0x1, meaning a full rebind, a new view model or a showMe
                     // change.
                     if ((dirtyFlags & 0x19L) != 0) {
-                        Ko.A_2<java.lang.Boolean> viewModelShowMe = null;
+                        kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelShowMe = null;
 
                         if (viewModel != null) {
                             // read viewModel.showMe
@@ -242,7 +242,7 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
                 // 0x1a = 0x10 | 0x8 | 0x2, meaning a full rebind, a new view model or a
                 // userVisibility change.
                 if ((dirtyFlags & 0x1aL) != 0) {
-                            Ko.A_2<ProfileVisibility> viewModelUserVisibility = null;
+                            kotlinx.coroutines.flow.MutableStateFlow<ProfileVisibility> viewModelUserVisibility = null;
 
                             if (viewModel != null) {
                                 // read viewModel.userVisibility

@@ -110,11 +110,11 @@ public class ShowMyProfileBinding2 extends ShowMyProfileBinding implements Click
         // Only field id 0, the state flow, is observed. A whole-value change sets bit 0x1.
         switch (localFieldId) {
             case 0 :
-                return onProfileStateChanged((Observables.StateFlow<ShowMyProfileState>) object, fieldId);
+                return onProfileStateChanged((kotlinx.coroutines.flow.StateFlow<ShowMyProfileState>) object, fieldId);
         }
         return false;
     }
-    private boolean onProfileStateChanged(Observables.StateFlow<ShowMyProfileState> ProfileState, int fieldId) {
+    private boolean onProfileStateChanged(kotlinx.coroutines.flow.StateFlow<ShowMyProfileState> ProfileState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -195,7 +195,7 @@ public class ShowMyProfileBinding2 extends ShowMyProfileBinding implements Click
             // state.getValue()
             ShowMyProfileState StateValue = null;
             // state
-            Observables.StateFlow state = (ViewModel != null) ? ViewModel.getState() : null;
+            kotlinx.coroutines.flow.StateFlow state = (ViewModel != null) ? ViewModel.getState() : null;
             // Moves observation of field 0 to the current flow, so a new view model's state is
             // observed.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state);

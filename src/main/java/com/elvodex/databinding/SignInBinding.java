@@ -270,16 +270,4 @@ public class SignInBinding extends com.elvodex.databinding.SignInBindingBase imp
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
-    @Override
-    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
-        boolean variableSet = true;
-        if (84 == variableId) {
-            setSignInViewModel((com.aa.swipe.auth.viewmodel.SignInViewModel) variable);
-        }
-        else
-        {
-            variableSet = false;
-        }
-            return variableSet;
-    }
 }

@@ -85,7 +85,7 @@ public class SmsAuthBinding extends AuthSmsCodeBinding implements com.aa.swipe.g
             case 1:
                 return onChangeAuthVerifyingInclude((AuthVerifyingBinding) object, fieldId);
             case 2:
-                return onChangeSmsCodeLiveData((Ko.A_2<String>) object, fieldId);
+                return onChangeSmsCodeLiveData((kotlinx.coroutines.flow.MutableStateFlow<String>) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class SmsAuthBinding extends AuthSmsCodeBinding implements com.aa.swipe.g
         return false;
     }
 
-    public final boolean onChangeSmsCodeLiveData(Ko.A_2<String> smsCodeLiveData, int fieldId) {
+    public final boolean onChangeSmsCodeLiveData(kotlinx.coroutines.flow.MutableStateFlow<String> smsCodeLiveData, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class SmsAuthBinding extends AuthSmsCodeBinding implements com.aa.swipe.g
             }
 
             if ((dirtyFlags & 0x1cL) != 0) {
-                Ko.A_2<String> smsCodeLiveData = null;
+                kotlinx.coroutines.flow.MutableStateFlow<String> smsCodeLiveData = null;
                 if (viewModel != null) {
                     smsCodeLiveData = viewModel.getVerificationCode();
                 }
@@ -267,7 +267,7 @@ public class SmsAuthBinding extends AuthSmsCodeBinding implements com.aa.swipe.g
                 return;
             }
 
-            Ko.A_2<String> smsCodeLiveData = viewModel.getVerificationCode();
+            kotlinx.coroutines.flow.MutableStateFlow<String> smsCodeLiveData = viewModel.getVerificationCode();
             if (smsCodeLiveData != null) {
                 smsCodeLiveData.setValue(value);
             }

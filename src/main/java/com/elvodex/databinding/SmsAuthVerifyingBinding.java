@@ -64,11 +64,11 @@ public class SmsAuthVerifyingBinding extends AuthVerifyingBinding {
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the only observed field. Other ids report no change.
-                return onChangeViewModelState((Observables.StateFlow<SmsAuthState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<SmsAuthState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(Observables.StateFlow<SmsAuthState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<SmsAuthState> ViewModelState, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -132,7 +132,7 @@ public class SmsAuthVerifyingBinding extends AuthVerifyingBinding {
         MviViewModel viewModel = mViewModel;
         SmsAuthState baseTypeState = null;
         SmsAuthState viewModelStateGetValueViewModelState = null;
-        Observables.StateFlow<SmsAuthState> viewModelState = null;
+        kotlinx.coroutines.flow.StateFlow<SmsAuthState> viewModelState = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

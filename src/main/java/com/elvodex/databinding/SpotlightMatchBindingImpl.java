@@ -60,7 +60,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
                 // read vm
                 com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel viewModel = mViewModel;
                 // read vm.mutualMatchText
-                Ko.A_2<java.lang.String> viewModelMutualMatchText2 = null;
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelMutualMatchText2 = null;
                 // An edit made while there is no view model, or while mutualMatchText is null, is
                 // not stored anywhere.
                 if ((viewModel) != null) {
@@ -145,7 +145,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeMutualMatchEtText((Ko.A_2<java.lang.String>) object, fieldId);
+                return onChangeMutualMatchEtText((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeSuperLikeIndicatorViewModel((ContainerLayoutBindingBase) object, fieldId);
             case 2 :
@@ -153,7 +153,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
         }
         return false;
     }
-    public final boolean onChangeMutualMatchEtText(Ko.A_2<java.lang.String> MutualMatchEtText, int fieldId) {
+    public final boolean onChangeMutualMatchEtText(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> MutualMatchEtText, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -207,7 +207,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
             mDirtyFlags = 0;
         }
         com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel viewModel = mViewModel;
-        Ko.A_2<java.lang.String> viewModelMutualMatchText = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelMutualMatchText = null;
         kotlinx.coroutines.flow.StateFlow<GemMatchState> viewModelState = null;
         GemMatchState viewModelStateGetValue = null;
         java.lang.String vmMutualMatchText = null;

@@ -23,7 +23,7 @@ import com.aa.swipe.sticker.search.viewmodel.StickerSearchViewModel;
 import com.aa.swipe.user.bindingadapters.PhotoBindingAdapter;
 
 import adapters.TextBindingAdapters;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the sticker confirmation sheet to the view model's state flow. Four buttons route clicks
@@ -143,11 +143,11 @@ public class StickerBottomSheetBinding3 extends StickerBottomSheetBinding2 imple
         switch (localFieldId) {
             case 0 :
                 // Local field 0 is the state flow registered in executeBindings.
-                return onStateChanged((ValueFlow) object, fieldId);
+                return onStateChanged((StateFlow) object, fieldId);
         }
         return false;
     }
-    private boolean onStateChanged(ValueFlow<StickerSearchState> state, int fieldId) {
+    private boolean onStateChanged(StateFlow<StickerSearchState> state, int fieldId) {
         // Only a whole-value change (field id 0) marks state dirty. Any other id returns false, so
         // no rebind is scheduled.
         if (fieldId == 0) {
@@ -188,7 +188,7 @@ public class StickerBottomSheetBinding3 extends StickerBottomSheetBinding2 imple
         int stateGetDialogConfirmVisibility = 0;
         // state.getDialogCheckVisibility()
         int stateGetDialogCheckVisibility = 0;
-        ValueFlow stateFlow = null;
+        StateFlow stateFlow = null;
 
         // 0x7 covers every bit, so any change re-reads the whole state.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -21,7 +21,7 @@ import com.aa.swipe.mvi.vm.MviViewModel;
 import com.aa.swipe.sticker.bottomsheet.model.StickerSearchState;
 import com.aa.swipe.sticker.search.viewmodel.StickerSearchViewModel;
 import com.elvodex.util.ViewExtensionsKt;
-import flow.ObservableState;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Binds the sticker search sheet to a StickerSearchViewModel's state and routes its four clickable
@@ -119,12 +119,12 @@ public class StickerSearchBottomSheetBinding extends StickerSearchBinding implem
         switch (localFieldId) {
             case 0:
                 // Only local field 0, the state flow, is observed. Any other id is ignored.
-                return onStickerSearchStateChanged((ObservableState<StickerSearchState>) object, fieldId);
+                return onStickerSearchStateChanged((StateFlow<StickerSearchState>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onStickerSearchStateChanged(ObservableState<StickerSearchState> ViewModelStickerSearchState, int fieldId) {
+    private boolean onStickerSearchStateChanged(StateFlow<StickerSearchState> ViewModelStickerSearchState, int fieldId) {
         switch (fieldId) {
             // Only field id 0, a change of the whole state value, marks 0x1. Returning true tells
             // the framework a rebind is needed.
@@ -162,7 +162,7 @@ public class StickerSearchBottomSheetBinding extends StickerSearchBinding implem
         int viewModelAddToProfileTextViewAndroidColorColor = 0;
         int viewModelAddToProfileVisibility = 0;
         int viewModelLoadingSpinnerVisibility = 0;
-        ObservableState viewModelState2 = null;
+        StateFlow viewModelState2 = null;
         StickerSearchState viewModelState2AddToProfileEnabled = null;
         int viewModelSearchBarVisibility = 0;
         java.lang.String stickerSearchTitleViewModelStateMaxAllowedInt = null;

@@ -17,27 +17,27 @@ import com.aa.swipe.R;
  */
 public abstract class StreakToastBindingBase extends ViewDataBinding {
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView rewardsToastAnimation;
+    public final com.airbnb.lottie.LottieAnimationView rewardsToastConsumable;
     @NonNull
     public final android.widget.LinearLayout rewardsToastContainer;
     @NonNull
-    public final android.widget.TextView rewardsToastSubtitle;
+    public final android.widget.TextView rewardsToastSubtext;
     @NonNull
-    public final android.widget.TextView rewardsToastTitle;
+    public final android.widget.TextView rewardsToastText;
 
     @Bindable
     protected com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel mStreaksViewModel;
 
     protected StreakToastBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , com.airbnb.lottie.LottieAnimationView rewardsToastAnimation
+        , com.airbnb.lottie.LottieAnimationView rewardsToastConsumable
         , android.widget.LinearLayout rewardsToastContainer
-        , android.widget.TextView rewardsToastSubtitle
-        , android.widget.TextView rewardsToastTitle) {
+        , android.widget.TextView rewardsToastSubtext
+        , android.widget.TextView rewardsToastText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.rewardsToastAnimation = rewardsToastAnimation;
+        this.rewardsToastConsumable = rewardsToastConsumable;
         this.rewardsToastContainer = rewardsToastContainer;
-        this.rewardsToastSubtitle = rewardsToastSubtitle;
-        this.rewardsToastTitle = rewardsToastTitle;
+        this.rewardsToastSubtext = rewardsToastSubtext;
+        this.rewardsToastText = rewardsToastText;
     }
 
     public abstract void setStreaksViewModel(@Nullable com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel streaksViewModel);

@@ -19,21 +19,21 @@ public abstract class StreaksToastBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout smokingCigarettesImg;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView multiToastsRecyclerview;
+    public final androidx.recyclerview.widget.RecyclerView streaksToastRecycler;
     @NonNull
-    public final android.widget.TextView similaritiesStreakTitle;
+    public final android.widget.TextView streaksToastText;
 
     @Bindable
     protected com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel mStreaksViewModel;
 
     protected StreaksToastBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout smokingCigarettesImg
-        , androidx.recyclerview.widget.RecyclerView multiToastsRecyclerview
-        , android.widget.TextView similaritiesStreakTitle) {
+        , androidx.recyclerview.widget.RecyclerView streaksToastRecycler
+        , android.widget.TextView streaksToastText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.smokingCigarettesImg = smokingCigarettesImg;
-        this.multiToastsRecyclerview = multiToastsRecyclerview;
-        this.similaritiesStreakTitle = similaritiesStreakTitle;
+        this.streaksToastRecycler = streaksToastRecycler;
+        this.streaksToastText = streaksToastText;
     }
 
     public abstract void setStreaksViewModel(@Nullable com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel streaksViewModel);

@@ -160,7 +160,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
       case 0 :
         return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<SuggestedForYouState>) object, fieldId);
       case 1 :
-        return onChangeViewModelFlag((Ko.A_2<java.lang.Boolean>) object, fieldId);
+        return onChangeViewModelFlag((kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean>) object, fieldId);
     }
     return false;
   }
@@ -176,7 +176,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
     notifyPropertyChanged(108);
     super.requestRebind();
   }
-  public final boolean onChangeViewModelFlag(Ko.A_2<java.lang.Boolean> ViewModelFlag, int fieldId) {
+  public final boolean onChangeViewModelFlag(kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> ViewModelFlag, int fieldId) {
     // Only field id 0 sets 0x2. That bit falls only under 0xe, so a flag change leaves the
     // state-driven views untouched.
     switch (fieldId) {
@@ -428,7 +428,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
         // to be read again.
         if ((dirtyFlags & 0xeL) != 0) {
 
-                Ko.A_2<java.lang.Boolean> viewModelSuggestedTextHidden = null;
+                kotlinx.coroutines.flow.MutableStateFlow<java.lang.Boolean> viewModelSuggestedTextHidden = null;
 
                 if (viewModel != null) {
                   viewModelSuggestedTextHidden = viewModel.getSuggestedTextHidden();

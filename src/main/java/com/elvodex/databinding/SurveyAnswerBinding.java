@@ -43,7 +43,7 @@ public class SurveyAnswerBinding extends SurveyAnswerBindingBase {
             // model != null
             boolean modelJavaLangObjectNull = false;
             // model.answerFlow
-            Ko.A_2<java.lang.String> modelAnswerAnswerFlow = null;
+            kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> modelAnswerAnswerFlow = null;
             // model.answerFlow != null
             boolean modelAnswerAnswerFlowJavaLangObjectNull = false;
 
@@ -160,11 +160,11 @@ public class SurveyAnswerBinding extends SurveyAnswerBindingBase {
             case 0 :
                 // Only local field 0 (answerFlow) is registered; any other id returns false, which
                 // schedules no rebind.
-                return onChangeModelResponse((Ko.A_2<java.lang.String>) object, fieldId);
+                return onChangeModelResponse((kotlinx.coroutines.flow.MutableStateFlow<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelResponse(Ko.A_2<java.lang.String> ModelResponse, int fieldId) {
+    public final boolean onChangeModelResponse(kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> ModelResponse, int fieldId) {
         // Returning true makes the binding request a rebind; other fieldIds are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -189,7 +189,7 @@ public class SurveyAnswerBinding extends SurveyAnswerBindingBase {
         java.lang.Boolean selected = mSelected;
         java.lang.Boolean error = mError;
         java.lang.String modelAnswer = null;
-        Ko.A_2<java.lang.String> modelResponse = null;
+        kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> modelResponse = null;
         java.lang.String modelResponseValue = null;
         boolean responseVisibleViewExtensionsKtBooleanViewVisibleViewGone = false;
         boolean selectedViewExtensionsKtBooleanResToolsGoneViewExtensionsKtBooleanDataRadioPressedDataRadioDefault = false;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBindingKtx;
 
 import adapters.ColorConverter;
 import adapters.TextBindingAdapter;
-import flow.ValueFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.image.ImageLoader2;
@@ -89,14 +89,14 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
         if (i != 0) {
             return false;
         }
-        return onChangeSurveyState((ValueFlow) obj, fieldId);
+        return onChangeSurveyState((StateFlow) obj, fieldId);
     }
 
     /**
      * Any emission marks bit 1 so the next pass re-reads the contest text, color and image.
      * Returning true asks the framework for a rebind.
      */
-    public final boolean onChangeSurveyState(ValueFlow<SurveyInterstitialState> stateFlow, int fieldId) {
+    public final boolean onChangeSurveyState(StateFlow<SurveyInterstitialState> stateFlow, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -179,7 +179,7 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
         // survey state, image loader, survey view model and full invalidation bits
         long dirtyFlags2 = dirtyFlags & 29;
         if (dirtyFlags2 != 0) {
-            ValueFlow<SurveyInterstitialState> surveyState2 = surveyInterstitialViewModel != null ? surveyInterstitialViewModel.getState() : null;
+            StateFlow<SurveyInterstitialState> surveyState2 = surveyInterstitialViewModel != null ? surveyInterstitialViewModel.getState() : null;
             // Registering again on each pass follows the view model's current flow. A null view
             // model leaves field 0 with nothing to observe.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, surveyState2);

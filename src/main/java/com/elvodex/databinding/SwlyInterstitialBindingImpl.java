@@ -95,11 +95,11 @@ public class SwlyInterstitialBindingImpl extends InterstitialBinding implements 
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelState((flow.ObservableState<com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState>) object, fieldId);
+                return onChangeViewModelState((kotlinx.coroutines.flow.StateFlow<com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelState(flow.ObservableState<com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState> ViewModelState, int fieldId) {
+    private boolean onChangeViewModelState(kotlinx.coroutines.flow.StateFlow<com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState> ViewModelState, int fieldId) {
         // Only field id 0 (the whole state value) marks the binding dirty; any other id is ignored
         // and triggers no rebind.
         if (fieldId == 0) {
@@ -138,7 +138,7 @@ public class SwlyInterstitialBindingImpl extends InterstitialBinding implements 
         java.lang.String viewModelState2Cta = null;
         java.lang.String viewModelState2Title = null;
         com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState viewModelState2 = null;
-        flow.ObservableState<com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState> viewModelState2Get = null;
+        kotlinx.coroutines.flow.StateFlow<com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState> viewModelState2Get = null;
         boolean viewModelState2IsLoading = false;
 
         if ((dirtyFlags & 0x7L) != 0) {
