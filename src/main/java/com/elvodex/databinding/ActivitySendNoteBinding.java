@@ -295,7 +295,7 @@ public class ActivitySendNoteBinding extends SendNoteBinding implements ClickCal
 
             TextViewBindingAdapter.setText(this.cta, ctaText);
             // A null url is passed straight to loadImage.
-            this.mBindingComponent.i().loadImage(this.ivPhoto, null, viewModelStateUrl, null, null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadImage(this.ivPhoto, null, viewModelStateUrl, null, null);
             TextViewBindingAdapter.setText(this.name, viewModelStateName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aa.swipe.connections.viewmodel.ConnectionItemViewModel;
 import com.aa.swipe.model.Match;
-import com.aa.swipe.network.domains.profile.model.Gender;
+import com.aa.swipe.model.Gender;
 import com.elvodex.util.TextBindingUtils;
 import com.elvodex.util.ViewExtensionsKt;
 
@@ -299,7 +299,7 @@ public class AvatarBadgeBinding extends AvatarBadgeBindingBase  {
         // The thumbnail reloads for any dirty bit, including a blur-only change, so blur takes
         // effect without touching the badges.
         if ((dirtyFlags & 0x7L) != 0L) {
-            this.mBindingComponent.b().loadThumbnail(this.thumb, thumbnailUrl, gender, mBlur, placeholder);
+            this.mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.thumb, thumbnailUrl, gender, mBlur, placeholder);
         }
     }
 

@@ -55,7 +55,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
 
     private CapturePronounsBinding(DataBindingComponent bc, View root, Object bindings[]) {
         super(bc, root, 1, (TextView)bindings[5], (ProgressBar)bindings[3], (TextView)bindings[1], (ConstraintLayout)bindings[0], (Button)bindings[4], (TextView)bindings[2], (ConstraintLayout)bindings[6], (TextView)bindings[7]);
-        // All bits are set so no pending work is lost before E() narrows it to the setup bit.
+        // All bits are set so no pending work is lost before invalidateAll() narrows it to the setup bit.
         mDirtyFlags = -1L;
         ensureBindingComponentIsNotNull(MviViewModelType.class);
         brandSurveySkipButton.setTag(null);
@@ -64,13 +64,13 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
         pronounContainer.setTag(null);
         pronounsContinueButton.setTag(null);
         pronounsEditText.setTag(null);
-        S(root);
+        setRootTag(root);
         // Source ids 1 to 3 are the values onClick switches on, and they must stay in step with
         // its cases.
         mCallback272 = new ClickCallback(this, 2);
         mCallback273 = new ClickCallback(this, 3);
         mCallback271 = new ClickCallback(this, 1);
-        E();
+        invalidateAll();
     }
 
     /**
@@ -87,7 +87,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             boolean pending = false;
@@ -98,15 +98,15 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         default:
             return false;
@@ -120,12 +120,12 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
     public void setViewmodel(CapturePronounsViewModel viewmodel) {
         mViewmodel = viewmodel;
         synchronized(this) {
-            // Only bit 2 is set here. Because 2 lies inside the 7 mask, r() re-reads the state
+            // Only bit 2 is set here. Because 2 lies inside the 7 mask, executeBindings() re-reads the state
             // from the new view model.
             mDirtyFlags |= 2L;
         }
-        i(109);
-        super.N();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     @Override
@@ -157,7 +157,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so a change arriving mid-bind sets

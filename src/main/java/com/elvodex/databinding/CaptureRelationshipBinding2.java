@@ -50,7 +50,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 	private final RadioGroup.OnCheckedChangeListener mCallback329;
 	
 	/**
-	 * Starts with every bit set until the constructor's E() replaces it with just 0x4.
+	 * Starts with every bit set until the constructor's invalidateAll() replaces it with just 0x4.
 	 */
 	private long mDirtyFlags = -1L;
 	
@@ -75,7 +75,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 	}
 	
 	@Override
-	public boolean C() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -85,15 +85,15 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 	}
 	
 	@Override
-	public void E() {
+	public void invalidateAll() {
 		synchronized (this) {
 			mDirtyFlags = 0x4L;
 		}
-		N();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean J(int localFieldId, Object object, int index) {
+	public boolean onFieldChange(int localFieldId, Object object, int index) {
 		if (localFieldId != 0) {
 			return false;
 		}
@@ -107,7 +107,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(108);
-		super.N();
+		super.requestRebind();
 	}
 	
 	@Override
@@ -165,7 +165,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 	}
 	
 	@Override
-	public void r() {
+	public void executeBindings() {
 		// Snapshot and clear under the lock, so bits set while this pass runs are kept for the
 		// next pass.
 		long dirtyFlags = 0;
@@ -297,7 +297,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 			this.mCallback331 = new com.aa.swipe.generated.callback.ClickCallback(this, 3);
 			this.mCallback329 = new com.aa.swipe.generated.callback.CheckedChangeCallback2(this, 1);
 		// invalidate everything
-		E();
+		invalidateAll();
 	}
 
     @Override

@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Binds this screen to CaptureRootsViewModel. Dirty bits: 0x1 means the state observable changed,
- * 0x2 means the view model was replaced, and 0x4 means E() asked for a full rebind. 0x7 covers all
+ * 0x2 means the view model was replaced, and 0x4 means invalidateAll() asked for a full rebind. 0x7 covers all
  * three.
  */
 public class CaptureRootsBinding extends CaptureRootsBindingBase implements ClickCallback.ClickListener {
@@ -53,25 +53,25 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
-        q(TextAdapters.class);
+        ensureBindingComponentIsNotNull(TextAdapters.class);
         this.progressIndicator.setTag(null);
         this.prompt .setTag(null);
         this.rootContainer .setTag(null);
         this.rootsContinueButton.setTag(null);
         this.rootsEditText.setTag(null);
         this.rootsSkipButton.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         mCallback206 = new com.aa.swipe.generated.callback.ClickCallback(this, 1);
         mCallback207 = new com.aa.swipe.generated.callback.ClickCallback(this, 2);
         mCallback208 = new com.aa.swipe.generated.callback.ClickCallback(this, 3);
-        // Replaces the all-ones initial flags with 0x4. That bit passes every mask in r(), so the
+        // Replaces the all-ones initial flags with 0x4. That bit passes every mask in executeBindings(), so the
         // first pass binds everything, listeners included.
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -81,20 +81,20 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
                 // This assigns rather than ORs, so pending bits are dropped. Nothing is lost,
-                // because 0x4 alone passes every mask in r().
+                // because 0x4 alone passes every mask in executeBindings().
                 mDirtyFlags = 0x4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Case 0 matches the slot 0 that r() passes along with the state observable. Other
+                // Case 0 matches the slot 0 that executeBindings() passes along with the state observable. Other
                 // slots return false.
                 return onViewModelStateChanged((kotlinx.coroutines.flow.StateFlow<CaptureRootsState>) object, fieldId);
         }
@@ -119,8 +119,8 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
             // state and showSkip without reattaching the click listeners.
             mDirtyFlags |= 0x2L;
         }
-        i(109);
-        super.N();
+        notifyPropertyChanged(109);
+        super.requestRebind();
     }
 
     @Override
@@ -155,7 +155,7 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Take and clear the flags under the lock, so changes flagged during this pass wait

@@ -23,7 +23,7 @@ import com.aa.swipe.captureseeking.model.CaptureSeekingAction;
 import com.aa.swipe.captureseeking.model.CaptureSeekingState;
 import com.aa.swipe.captureseeking.vm.CaptureSeekingViewModel;
 import com.aa.swipe.generated.callback.ClickCallback;
-import com.aa.swipe.network.domains.profile.model.Gender;
+import com.aa.swipe.model.Gender;
 import com.elvodex.util.ViewExtensionsKt;
 
 /**

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aa.swipe.connections.viewmodel.ConnectionItemViewModel;
 import com.aa.swipe.model.Match;
-import com.aa.swipe.network.domains.profile.model.Gender;
+import com.aa.swipe.model.Gender;
 import com.aa.swipe.user.bindingadapters.ThumbnailBindingAdapter;
 import com.elvodex.util.TextBindingUtils;
 import com.elvodex.util.ViewExtensionsKt;
@@ -281,7 +281,7 @@ public class CircleAvatarBinding
     // it.
     if ((dirtyFlags & 7L) != 0L)
     {
-      mBindingComponent.b().loadThumbnail(thumb, thumbnail, gender, blur, thumbnailUriType);
+      mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(thumb, thumbnail, gender, blur, thumbnailUriType);
     }
   }
   

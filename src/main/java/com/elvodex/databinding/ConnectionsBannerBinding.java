@@ -42,7 +42,7 @@ public class ConnectionsBannerBinding extends com.elvodex.databinding.Connection
             , (androidx.constraintlayout.widget.Barrier) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
-        // The thumbnail loads through mBindingComponent.b(), so a non-null binding component is
+        // The thumbnail loads through mBindingComponent.getThumbnailBindingAdapter(), so a non-null binding component is
         // required.
         ensureBindingComponentIsNotNull(com.aa.swipe.user.bindingadapters.ThumbnailBindingAdapter.class);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
@@ -147,7 +147,7 @@ public class ConnectionsBannerBinding extends com.elvodex.databinding.Connection
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Reloads the thumbnail on any of the three dirty bits, even if the URI is unchanged.
-            this.mBindingComponent.b().loadThumbnail(this.thumb, mViewModelStatePriorityLikesBannerUserPrimaryPhotoThumbnailUri, null, null, 0);
+            this.mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.thumb, mViewModelStatePriorityLikesBannerUserPrimaryPhotoThumbnailUri, null, null, 0);
         }
     }
     // dirty flag

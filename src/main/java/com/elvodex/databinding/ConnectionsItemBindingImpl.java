@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.connections.model.ConnectionsState;
 import com.aa.swipe.mvi.vm.MviViewModel;
-import com.aa.swipe.network.domains.profile.model.Gender;
+import com.aa.swipe.model.Gender;
 import com.aa.swipe.user.bindingadapters.ThumbnailBindingAdapter;
 
 /**
@@ -200,7 +200,7 @@ public class ConnectionsItemBindingImpl extends ConnectionsItemBinding {
             // state is present.
             this.swlPreviewImage.setVisibility(viewModelStateSwlyEmptyStateEnabledViewGONEViewVisible7);
             // loadThumbnail
-            mBindingComponent.b().loadThumbnail(this.swlPreviewImage, viewModelStateSwlyPreviewImageUrl12, viewModelStateSwlyUserGender8, viewModelStateSwlyPreviewImageTransformation9, 0);
+            mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.swlPreviewImage, viewModelStateSwlyPreviewImageUrl12, viewModelStateSwlyUserGender8, viewModelStateSwlyPreviewImageTransformation9, 0);
         }
     }
 

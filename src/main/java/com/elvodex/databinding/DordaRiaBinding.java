@@ -269,10 +269,10 @@ public class DordaRiaBinding extends CaptureDordaRiaBinding implements ClickCall
             shouldShowInterestsList = (selectedInterests != null ? selectedInterests.size() : 0) > 0;
         }
         if ((7 & dirtyFlags) != 0) {
-            this.mBindingComponent.j().applyOnboardingBackground(this.captureDordaRiaContainer, viewModelStateFromOnboarding);
+            this.mBindingComponent.getViewUtils().applyOnboardingBackground(this.captureDordaRiaContainer, viewModelStateFromOnboarding);
             this.dordaRiaContinueButton.setEnabled(viewModelStateContinueCtaEnabled);
             TextViewBindingAdapter.setText(this.dordaRiaContinueButton, capture_current_have_chose_txt);
-            this.mBindingComponent.j().setBottomMargin(this.dordaRiaContinueButton, skipButtonVisible, this.dordaRiaContinueButton.getResources().getDimension(2131166193));
+            this.mBindingComponent.getViewUtils().setBottomMargin(this.dordaRiaContinueButton, skipButtonVisible, this.dordaRiaContinueButton.getResources().getDimension(2131166193));
             ViewExtensionsKt.setVisibleOrGone(this.dordaRiaSelectionsRv, shouldShowInterestsList);
             this.dordaRiaSubtitle.setTextColor(colorSkipButton);
             this.dordaRiaTitle.setTextColor(colorMsgMed);

@@ -279,10 +279,10 @@ public class DordaRiaBottomSheetBinding extends BottomSheetBindingBase implement
     // Uses the same mask as the read above, so the fallback values of the outer else are never
     // written to views.
     if ((dirtyFlags & 0x7L) != 0) {
-      mBindingComponent.i().loadImage(this.categoryIcon, null, viewModelCurrentInterestIconUrl, null, null);
+      mBindingComponent.getPhotoBindingAdapter().loadImage(this.categoryIcon, null, viewModelCurrentInterestIconUrl, null, null);
       ViewBindingAdapters.setVisible(this.description, viewModelShouldShowDescription);
       TextViewBindingAdapter.setText(this.description, viewModelCurrentInterestDescription);
-      mBindingComponent.i().loadImage(this.imgContainer, null, viewModelCurrentInterestImgUrl, null, null);
+      mBindingComponent.getPhotoBindingAdapter().loadImage(this.imgContainer, null, viewModelCurrentInterestImgUrl, null, null);
       TextViewBindingAdapter.setText(this.interestName, viewModelCurrentInterestName);
       ViewBindingAdapters.setVisible(this.updateYourDordaRia, androidxDatabindingViewDataBindingSafeUnboxViewModelStateShouldShowUpdateYourInterestTxt);
       ViewBindingAdapters.setVisible(this.waveBtn, androidxDatabindingViewDataBindingSafeUnboxViewModelStateShouldShowWaveButton);

@@ -261,7 +261,7 @@ public class GemMatchBindingImpl extends GemMatchBindingBase implements com.aa.s
         if ((dirtyFlags & 0xeL) != 0) {
 
             SpotlightMessageBindingAdapters.setMessage(this.message, state_gemMessageName, state_gemMessage, state_isGemMatch);
-            mBindingComponent.i().loadPhoto(this.spotlightResizableImg, null, state_profileUrl, null, null);
+            mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.spotlightResizableImg, null, state_profileUrl, null, null);
         }
     }
     // dirty flag

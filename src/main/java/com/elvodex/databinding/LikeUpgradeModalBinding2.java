@@ -60,7 +60,7 @@ public class LikeUpgradeModalBinding2 extends LikeUpgradeModalBinding implements
             , (android.widget.TextView) bindings[12]
             , (de.hdodenhof.circleimageview.CircleImageView) bindings[2]
             );
-        // Thumbnails load through mBindingComponent.b(), so inflating this layout requires a
+        // Thumbnails load through mBindingComponent.getThumbnailBindingAdapter(), so inflating this layout requires a
         // non-null binding component.
         ensureBindingComponentIsNotNull(com.aa.swipe.user.bindingadapters.ThumbnailBindingAdapter.class);
         this.likeUpgradeNoteImageContainer.setTag(null);
@@ -314,8 +314,8 @@ public class LikeUpgradeModalBinding2 extends LikeUpgradeModalBinding implements
 
             // Mask 0xa = thumbnail set (0x2) | full invalidation (0x8). The same URL goes to both
             // user images.
-            this.mBindingComponent.b().loadThumbnail(this.likeUpgradeNoteUserImage, Thumbnail, null, null, 0);
-            this.mBindingComponent.b().loadThumbnail(this.superLikesUserImage, Thumbnail, null, null, 0);
+            this.mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.likeUpgradeNoteUserImage, Thumbnail, null, null, 0);
+            this.mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.superLikesUserImage, Thumbnail, null, null, 0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

@@ -40,8 +40,8 @@ public abstract class NavBarBinding extends ViewDataBinding {
 	@NonNull
 	public static NavBarBinding inflate(@NonNull LayoutInflater inflater, ViewGroup root,
 			boolean attachToRoot) {
-		// Delegates to the four-argument overload, passing the component from DataBindingUtil.d().
-		return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+		// Delegates to the four-argument overload, passing the component from DataBindingUtil.getDefaultComponent().
+		return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 	
 	@Deprecated

@@ -117,7 +117,7 @@ public class NotesConnectionsButtonBinding extends com.elvodex.databinding.Notes
         }
         com.aa.swipe.connections.viewmodel.ConnectionsViewModel viewModel = mViewModel;
         boolean viewModelStateValueNotesBadgeEnabled = false;
-        com.aa.swipe.network.domains.profile.model.Gender viewModelStateValueNotesUserGender = null;
+        com.aa.swipe.model.Gender viewModelStateValueNotesUserGender = null;
         boolean viewModelStateValueNotesPreviewImageTransformation = false;
         java.lang.String viewModelStateValueNotesPreviewImageUrl = null;
         java.lang.String viewModelStateValueNotesBadgeText = null;

@@ -69,9 +69,9 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
         thirdTierView.setTag(null);
         tvSubtitle.setTag(null);
         tvTitle.setTag(null);
-        S(root);
+        setRootTag(root);
         mCallback191 = new ClickCallback(this, 1);
-        E();
+        invalidateAll();
     }
 
     /**
@@ -87,7 +87,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             boolean pending = false;
@@ -98,15 +98,15 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 4L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
         default:
             return false;
@@ -122,8 +122,8 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        i(108);
-        super.N();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
@@ -134,7 +134,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // The flags are read and cleared under the lock, so changes arriving mid-bind are kept

@@ -348,8 +348,8 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
                 if (((dirtyFlags & 0x61L) != 0)) {
 
                         if (viewModel != null) {
-                            // read viewModel.getCropState()
-                            viewModelCropState = viewModel.getCropState();
+                            // read viewModel.getState()
+                            viewModelCropState = viewModel.getState();
                         }
                         // This runs even when viewModel is null. Passing null drops the observer
                         // left from a previous view model.
@@ -357,7 +357,7 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
 
 
                         if (viewModelCropState != null) {
-                            // read viewModel.getCropState().getValue()
+                            // read viewModel.getState().getValue()
                             viewModelCropStateValue = viewModelCropState.getValue();
                         }
 
@@ -365,15 +365,15 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
                         // If the state or its value is null, visibility stays 0, which is
                         // View.VISIBLE, so the progress indicator shows.
                         if (viewModelCropStateValue != null) {
-                            // read viewModel.getCropState().getValue().getProgressVisibility()
+                            // read viewModel.getState().getValue().getProgressVisibility()
                             viewModelCropStateProgressVisibility = viewModelCropStateValue.getProgressVisibility();
                         }
                 }
                 if (((dirtyFlags & 0x62L) != 0)) {
 
                         if (viewModel != null) {
-                            // read viewModel.getText()
-                            viewModelText1 = viewModel.getText();
+                            // read viewModel.getCount()
+                            viewModelText1 = viewModel.getCount();
                         }
                         // The slot must match case 1 in onFieldChange, or text changes will not
                         // set bit 0x2.
@@ -381,21 +381,21 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
 
 
                         if (viewModelText1 != null) {
-                            // read viewModel.getText().getValue()
+                            // read viewModel.getCount().getValue()
                             viewModelText = viewModelText1.getValue();
                         }
                 }
                 if (((dirtyFlags & 0x64L) != 0)) {
 
                         if (viewModel != null) {
-                            // read viewModel.getCropInfo()
-                            viewModelCropInfo = viewModel.getCropInfo();
+                            // read viewModel.getCropConfiguration()
+                            viewModelCropInfo = viewModel.getCropConfiguration();
                         }
                         ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelCropInfo);
 
 
                         if (viewModelCropInfo != null) {
-                            // read viewModel.getCropInfo().getValue()
+                            // read viewModel.getCropConfiguration().getValue()
                             viewModelCropInfoValue = viewModelCropInfo.getValue();
                         }
 
@@ -404,15 +404,15 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
                         // aspect, no secondary overlay, and 1 by 1 secondary aspect, through the
                         // null checks below.
                         if (viewModelCropInfoValue != null) {
-                            // read viewModel.getCropInfo().getValue().getPrimaryAspectX()
+                            // read viewModel.getCropConfiguration().getValue().getPrimaryAspectX()
                             viewModelCropInfoPrimaryAspectX = viewModelCropInfoValue.getPrimaryAspectX();
-                            // read viewModel.getCropInfo().getValue().isShowSecondaryOverlay()
+                            // read viewModel.getCropConfiguration().getValue().isShowSecondaryOverlay()
                             viewModelCropInfoShowSecondaryOverlay = viewModelCropInfoValue.isShowSecondaryOverlay();
-                            // read viewModel.getCropInfo().getValue().getPrimaryAspectY()
+                            // read viewModel.getCropConfiguration().getValue().getPrimaryAspectY()
                             viewModelCropInfoPrimaryAspectY = viewModelCropInfoValue.getPrimaryAspectY();
-                            // read viewModel.getCropInfo().getValue().getSecondaryAspectX()
+                            // read viewModel.getCropConfiguration().getValue().getSecondaryAspectX()
                             viewModelCropInfoSecondaryAspectX = viewModelCropInfoValue.getSecondaryAspectX();
-                            // read viewModel.getCropInfo().getValue().getSecondaryAspectY()
+                            // read viewModel.getCropConfiguration().getValue().getSecondaryAspectY()
                             viewModelCropInfoSecondaryAspectY = viewModelCropInfoValue.getSecondaryAspectY();
                         }
 
@@ -446,10 +446,10 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
                         if (viewModel != null) {
                             // read viewModel.getPhotos()
                             viewModelPhotos1 = viewModel.getPhotos();
-                            // read viewModel.getSelectedIndex()
-                            viewModelSelectedIndex = viewModel.getSelectedIndex();
-                            // read viewModel.getCropRects()
-                            viewModelCropRects = viewModel.getCropRects();
+                            // read viewModel.getCurrentThumbnailIndex()
+                            viewModelSelectedIndex = viewModel.getCurrentThumbnailIndex();
+                            // read viewModel.getPrimaryCropRects()
+                            viewModelCropRects = viewModel.getPrimaryCropRects();
                         }
                         // Slots 3 and 4 must keep matching cases 3 and 4 in onFieldChange.
                         updateLiveDataRegistration(3, viewModelPhotos1);
@@ -462,7 +462,7 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
                             viewModelPhotos = viewModelPhotos1.getValue();
                         }
                         if (viewModelSelectedIndex != null) {
-                            // read viewModel.getSelectedIndex().getValue()
+                            // read viewModel.getCurrentThumbnailIndex().getValue()
                             viewModelSelectedIndexValue = viewModelSelectedIndex.getValue();
                         }
 
@@ -534,7 +534,7 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
                     }
 
 
-                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedIndex().getValue())
+                        // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCurrentThumbnailIndex().getValue())
                         androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIndex = ViewDataBinding.safeUnbox(viewModelSelectedIndexValue);
                     if (((dirtyFlags & 0x70L) != 0)) {
 
@@ -611,7 +611,7 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
                 // empty list with a null (0) index. Whenever the list is non-null, the selected
                 // index must lie within it.
                 if (viewModelPhotos != null) {
-                    // read viewModel.getPhotos().get(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getSelectedIndex().getValue()))
+                    // read viewModel.getPhotos().get(androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getCurrentThumbnailIndex().getValue()))
                     viewModelPhotosSelectedIndex = viewModelPhotos.get(androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIndex);
                 }
                 }
@@ -686,29 +686,29 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
             // Receives the photo path at the selected index, which is null when the photo list is
             // null, along with the crop rects and the unboxed index. It reruns on any photo or
             // selection change.
-            mBindingComponent.d().bindCropImage(this.cropImageView, viewModelPhotosSelectedIndex, viewModelCropRects, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIndex);
+            mBindingComponent.getCropImageUtil().loadCropImage(this.cropImageView, viewModelPhotosSelectedIndex, viewModelCropRects, androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedIndex);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
 
             // Each thumbnail receives the whole list and its own position from 0 to 5, and the
             // list may be null.
-            mBindingComponent.d().bindThumbnail(this.image1, viewModelPhotos, 0);
+            mBindingComponent.getCropImageUtil().loadThumbnail(this.image1, viewModelPhotos, 0);
 
 
-            mBindingComponent.d().bindThumbnail(this.image2, viewModelPhotos, 1);
+            mBindingComponent.getCropImageUtil().loadThumbnail(this.image2, viewModelPhotos, 1);
 
 
-            mBindingComponent.d().bindThumbnail(this.image3, viewModelPhotos, 2);
+            mBindingComponent.getCropImageUtil().loadThumbnail(this.image3, viewModelPhotos, 2);
 
 
-            mBindingComponent.d().bindThumbnail(this.image4, viewModelPhotos, 3);
+            mBindingComponent.getCropImageUtil().loadThumbnail(this.image4, viewModelPhotos, 3);
 
 
-            mBindingComponent.d().bindThumbnail(this.image5, viewModelPhotos, 4);
+            mBindingComponent.getCropImageUtil().loadThumbnail(this.image5, viewModelPhotos, 4);
 
 
-            mBindingComponent.d().bindThumbnail(this.image6, viewModelPhotos, 5);
+            mBindingComponent.getCropImageUtil().loadThumbnail(this.image6, viewModelPhotos, 5);
 
                 this.mboundView10.setVisibility(viewModelPhotosSizeInt1BooleanViewModelPhotosSize ? android.view.View.VISIBLE : android.view.View.GONE);
 

@@ -71,7 +71,7 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 	}
 	
 	@Override
-	public boolean C() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -81,17 +81,17 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 	}
 	
 	@Override
-	public void E() {
+	public void invalidateAll() {
 		synchronized (this) {
 			// Assigned, not ORed. Bit 0x4 sits inside 0x7, so one invalidate forces both the
 			// listener setup and the state rebind.
 			mDirtyFlags = 0x4L;
 		}
-		N();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean J(int localFieldId, Object object, int index) {
+	public boolean onFieldChange(int localFieldId, Object object, int index) {
 		// Only field 0, the state flow, is observed; other ids report no change.
 		if (localFieldId != 0) {
 			return false;
@@ -134,7 +134,7 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 	}
 	
 	@Override
-	public void r() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -218,7 +218,7 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 			// the click.
 			this.mCallback123 = new com.aa.swipe.generated.callback.ClickCallback(this, 1);
 		// invalidate everything
-		E();
+		invalidateAll();
 	}
 
     @Override

@@ -13,7 +13,7 @@ import com.aa.swipe.mvi.vm.MviViewModel;
 import com.elvodex.util.ViewExtensionsKt;
 
 /**
- * Binds the portals screen. Dirty bits: 0x1 means the view model was set, 0x2 means E() asked for
+ * Binds the portals screen. Dirty bits: 0x1 means the view model was set, 0x2 means invalidateAll() asked for
  * a full rebind.
  */
 public class PortalsBinding extends ActivityPortalsBinding implements ClickCallback.ClickListener {
@@ -61,14 +61,14 @@ public class PortalsBinding extends ActivityPortalsBinding implements ClickCallb
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.portalsPager.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         mCallback64 = new com.aa.swipe.generated.callback.ClickCallback(this, 1);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,17 +78,17 @@ public class PortalsBinding extends ActivityPortalsBinding implements ClickCallb
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
-                // This assigns, so a pending 0x1 is dropped. r() never reads 0x1, so nothing is
+                // This assigns, so a pending 0x1 is dropped. executeBindings() never reads 0x1, so nothing is
                 // lost.
                 mDirtyFlags = 0x2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no change notification ever marks this binding dirty.
         return false;
     }
@@ -97,12 +97,12 @@ public class PortalsBinding extends ActivityPortalsBinding implements ClickCallb
     public void setViewModel(com.aa.swipe.portals.viewmodel.PortalsViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
-            // r() has no branch for 0x1. The view model is read only at click time, so setting it
+            // executeBindings() has no branch for 0x1. The view model is read only at click time, so setting it
             // updates no view.
             mDirtyFlags |= 0x1L;
         }
-        i(108);
-        super.N();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class PortalsBinding extends ActivityPortalsBinding implements ClickCallb
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;

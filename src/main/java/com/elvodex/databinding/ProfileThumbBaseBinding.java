@@ -35,7 +35,7 @@ public abstract class ProfileThumbBaseBinding extends ViewDataBinding {
     protected java.lang.Boolean mBlur;
 
     @Bindable
-    protected com.aa.swipe.network.domains.profile.model.Gender mGender;
+    protected com.aa.swipe.model.Gender mGender;
 
     @Bindable
     protected com.aa.swipe.connections.ConnectionInteractor mInteractor;
@@ -71,10 +71,10 @@ public abstract class ProfileThumbBaseBinding extends ViewDataBinding {
         return mBlur;
     }
 
-    public abstract void setGender(@Nullable com.aa.swipe.network.domains.profile.model.Gender gender);
+    public abstract void setGender(@Nullable com.aa.swipe.model.Gender gender);
 
     @Nullable
-    public com.aa.swipe.network.domains.profile.model.Gender getGender() {
+    public com.aa.swipe.model.Gender getGender() {
         return mGender;
     }
 

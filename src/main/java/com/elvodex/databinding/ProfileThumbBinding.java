@@ -17,7 +17,7 @@ import bindingadapters.TextBindingAdapters;
 
 import com.aa.swipe.connections.ConnectionInteractor;
 import com.aa.swipe.generated.callback.ClickCallback;
-import com.aa.swipe.network.domains.profile.model.Gender;
+import com.aa.swipe.model.Gender;
 import com.aa.swipe.user.bindingadapters.ThumbnailBindingAdapter;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -54,7 +54,7 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 	}
 	
 	@Override
-	public boolean C() {
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if (mDirtyFlags != 0) {
 				return true;
@@ -64,17 +64,17 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 	}
 	
 	@Override
-	public void E() {
+	public void invalidateAll() {
 		synchronized (this) {
-			// Assigned, not ORed. Bit 0x20 is inside both the 0x35 and 0x22 masks in r(), so
+			// Assigned, not ORed. Bit 0x20 is inside both the 0x35 and 0x22 masks in executeBindings(), so
 			// everything rebinds.
 			mDirtyFlags = 0x20L;
 		}
-		N();
+		requestRebind();
 	}
 	
 	@Override
-	public boolean J(int localFieldId, Object object, int index) {
+	public boolean onFieldChange(int localFieldId, Object object, int index) {
 		// No fields are observed (the count passed to super is 0), so nothing ever reports a
 		// change here.
 		return false;
@@ -87,7 +87,7 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 			mDirtyFlags |= 0x4L;
 		}
 		notifyPropertyChanged(6);
-		super.N();
+		super.requestRebind();
 	}
 	
 	@Override
@@ -97,19 +97,19 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(34);
-		super.N();
+		super.requestRebind();
 	}
 	
 	@Override
 	public void setInteractor(@Nullable ConnectionInteractor Interactor) {
 		this.mInteractor = Interactor;
 		synchronized (this) {
-			// Bit 0x8 drives no view update in r(). onClick reads mInteractor when the click
+			// Bit 0x8 drives no view update in executeBindings(). onClick reads mInteractor when the click
 			// happens, so the new value takes effect at once.
 			mDirtyFlags |= 0x8L;
 		}
 		notifyPropertyChanged(37);
-		super.N();
+		super.requestRebind();
 	}
 	
 	@Override
@@ -137,7 +137,7 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 			mDirtyFlags |= 0x2L;
 		}
 		notifyPropertyChanged(50);
-		super.N();
+		super.requestRebind();
 	}
 	
 	@Override
@@ -147,11 +147,11 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 			mDirtyFlags |= 0x10L;
 		}
 		notifyPropertyChanged(98);
-		super.N();
+		super.requestRebind();
 	}
 	
 	@Override
-	public void r() {
+	public void executeBindings() {
 		long dirtyFlags = 0;
 		synchronized (this) {
 			dirtyFlags = mDirtyFlags;
@@ -174,7 +174,7 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 			mboundView0.setOnClickListener(mCallback200);
 		}
 		if (dirtyFlags_0 != 0) {
-			mBindingComponent.b().loadThumbnail(thumb, thumbnail, gender, blur, 0);
+			mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(thumb, thumbnail, gender, blur, 0);
 		}
 		if (dirtyFlags_1 != 0) {
 			TextBindingAdapters.setText(userName, name);
@@ -202,7 +202,7 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 		// listeners
 			this.mCallback200 = new com.aa.swipe.generated.callback.ClickCallback(this, 1);
 		// invalidate everything
-		E();
+		invalidateAll();
 	}
 
     @Override

@@ -23,11 +23,11 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout boostLayout;
     @NonNull
-    public final android.view.View settingsRatecardButtonsViewNone;
+    public final android.widget.ImageView boostNewIcon;
     @NonNull
-    public final android.view.View settingsRatecardButtonsViewNone;
+    public final androidx.constraintlayout.widget.ConstraintLayout boostNewLayout;
     @NonNull
-    public final android.view.View settingsRatecardButtonsViewNone;
+    public final android.widget.TextView boostsNewTitle;
     @NonNull
     public final android.widget.TextView boostsTitle;
     @NonNull
@@ -43,9 +43,9 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout superLike;
     @NonNull
-    public final android.view.View settingsRatecardButtonsViewNone;
+    public final android.widget.ImageView superlikeIcon;
     @NonNull
-    public final android.view.View settingsRatecardButtonsViewNone;
+    public final android.widget.TextView textView4;
     @NonNull
     public final androidx.constraintlayout.widget.Barrier unlimitedRatesTitle;
     @NonNull
@@ -69,9 +69,9 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
         , com.aa.swipe.settings.ui.AdvancedFiltersUpsellView advancedFiltersUpsell
         , android.widget.ImageView boostIcon
         , androidx.constraintlayout.widget.ConstraintLayout boostLayout
-        , android.view.View settingsRatecardButtonsViewNone
-        , android.view.View settingsRatecardButtonsViewNone
-        , android.view.View settingsRatecardButtonsViewNone
+        , android.widget.ImageView boostNewIcon
+        , androidx.constraintlayout.widget.ConstraintLayout boostNewLayout
+        , android.widget.TextView boostsNewTitle
         , android.widget.TextView boostsTitle
         , androidx.constraintlayout.widget.Guideline freeCoinsInfoBtn
         , android.widget.Button eliteBtn
@@ -79,8 +79,8 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
         , android.widget.Button premiumBtn
         , androidx.constraintlayout.widget.ConstraintLayout settingsRateCardContainer
         , androidx.constraintlayout.widget.ConstraintLayout superLike
-        , android.view.View settingsRatecardButtonsViewNone
-        , android.view.View settingsRatecardButtonsViewNone
+        , android.widget.ImageView superlikeIcon
+        , android.widget.TextView textView4
         , androidx.constraintlayout.widget.Barrier unlimitedRatesTitle
         , android.widget.Button tierThreeBtn
         , android.widget.LinearLayout tierThreeText) {
@@ -88,9 +88,9 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
         this.advancedFiltersUpsell = advancedFiltersUpsell;
         this.boostIcon = boostIcon;
         this.boostLayout = boostLayout;
-        this.settingsRatecardButtonsViewNone = settingsRatecardButtonsViewNone;
-        this.settingsRatecardButtonsViewNone = settingsRatecardButtonsViewNone;
-        this.settingsRatecardButtonsViewNone = settingsRatecardButtonsViewNone;
+        this.boostNewIcon = boostNewIcon;
+        this.boostNewLayout = boostNewLayout;
+        this.boostsNewTitle = boostsNewTitle;
         this.boostsTitle = boostsTitle;
         this.freeCoinsInfoBtn = freeCoinsInfoBtn;
         this.eliteBtn = eliteBtn;
@@ -98,8 +98,8 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
         this.premiumBtn = premiumBtn;
         this.settingsRateCardContainer = settingsRateCardContainer;
         this.superLike = superLike;
-        this.settingsRatecardButtonsViewNone = settingsRatecardButtonsViewNone;
-        this.settingsRatecardButtonsViewNone = settingsRatecardButtonsViewNone;
+        this.superlikeIcon = superlikeIcon;
+        this.textView4 = textView4;
         this.unlimitedRatesTitle = unlimitedRatesTitle;
         this.tierThreeBtn = tierThreeBtn;
         this.tierThreeText = tierThreeText;

@@ -186,21 +186,21 @@ public class SeekingPreferencesBindingImpl extends SearchPreferencesBinding  {
         // a non-social call with opposite flags, in that order.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            mBindingComponent.f().applyTextStyle(this.ageLabel, true);
-            mBindingComponent.f().applyTextStyle(this.desiredDistance, true);
-            mBindingComponent.f().applyTextStyle(this.genderSeekTitle, true);
-            mBindingComponent.f().setSocialVisibility(this.mboundView3, false);
-            mBindingComponent.f().setSocialVisibility(this.oldSeekingHeader, false);
-            mBindingComponent.f().setSocialVisibility(this.oldSeekingTitle, false);
-            mBindingComponent.f().setNonSocialVisibility(this.oldSeekingTitle, true);
-            mBindingComponent.f().applyTextStyle(this.rangeSelection, true);
-            mBindingComponent.f().setSocialVisibility(this.seekingDescription, true);
-            mBindingComponent.f().setNonSocialVisibility(this.seekingDescription, false);
-            mBindingComponent.f().setSocialVisibility(this.seekingIcon, true);
-            mBindingComponent.f().setNonSocialVisibility(this.seekingIcon, false);
-            mBindingComponent.f().setSocialVisibility(this.seekingLabel, true);
-            mBindingComponent.f().setNonSocialVisibility(this.seekingLabel, false);
-            mBindingComponent.f().applyTextStyle(this.seekingLabel, true);
+            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.ageLabel, true);
+            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.desiredDistance, true);
+            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.genderSeekTitle, true);
+            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.mboundView3, false);
+            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.oldSeekingHeader, false);
+            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.oldSeekingTitle, false);
+            mBindingComponent.getSocialVisibilityHelper().setNonSocialVisibility(this.oldSeekingTitle, true);
+            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.rangeSelection, true);
+            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.seekingDescription, true);
+            mBindingComponent.getSocialVisibilityHelper().setNonSocialVisibility(this.seekingDescription, false);
+            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.seekingIcon, true);
+            mBindingComponent.getSocialVisibilityHelper().setNonSocialVisibility(this.seekingIcon, false);
+            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.seekingLabel, true);
+            mBindingComponent.getSocialVisibilityHelper().setNonSocialVisibility(this.seekingLabel, false);
+            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.seekingLabel, true);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

@@ -48,13 +48,13 @@ public class SelfieInterstitialBinding extends SelfieInterstitialLayoutBinding i
         learnMore.setTag(null);
         mboundView0 = (ConstraintLayout)bindings[0];
         mboundView0.setTag(null);
-        S(root);
+        setRootTag(root);
         mCallback274 = new ClickCallback(this, 1);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             boolean pending = false;
@@ -65,28 +65,28 @@ public class SelfieInterstitialBinding extends SelfieInterstitialLayoutBinding i
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setViewModel(SelfieInterstitialViewModel viewModel) {
         mViewModel = viewModel;
-        // This marks bit 1, but r() acts only on bit 2, so no views are rebound. onClick reads
+        // This marks bit 1, but executeBindings() acts only on bit 2, so no views are rebound. onClick reads
         // mViewModel at click time and still reaches the new model.
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        i(108);
-        super.N();
+        notifyPropertyChanged(108);
+        super.requestRebind();
     }
 
     @Override
@@ -99,7 +99,7 @@ public class SelfieInterstitialBinding extends SelfieInterstitialLayoutBinding i
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -1061,9 +1061,9 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         // once and are not touched by per-field updates. The click callbacks read mViewModel when
         // clicked, so a later view model swap needs no reinstall.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.mBindingComponent.f().bindView(this.advancedPreferences, true);
-            this.mBindingComponent.f().bindView(this.contentSearchPreferencesViewSocial, true);
-            this.mBindingComponent.f().bindSearchPreferences(this.contentSearchPreferencesViewSocial, false);
+            this.mBindingComponent.getSocialVisibilityHelper().bindView(this.advancedPreferences, true);
+            this.mBindingComponent.getSocialVisibilityHelper().bindView(this.contentSearchPreferencesViewSocial, true);
+            this.mBindingComponent.getSocialVisibilityHelper().bindSearchPreferences(this.contentSearchPreferencesViewSocial, false);
             this.deleteCta.setOnClickListener(mCallback325);
             this.mBindingComponent.e().bindButton(this.deleteCta, true);
             this.emailNotificationsContainer.setOnClickListener(mCallback303);
@@ -1124,13 +1124,13 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             this.mBindingComponent.e().bindText(this.textView73, true);
             this.mBindingComponent.e().bindIcon(this.imageView74, false);
             this.frameLayout76.setOnClickListener(mCallback323);
-            this.mBindingComponent.f().bindView(this.oldAdvancedPreferences, false);
+            this.mBindingComponent.getSocialVisibilityHelper().bindView(this.oldAdvancedPreferences, false);
             this.mBindingComponent.e().bindText(this.personalizeText, true);
             this.mBindingComponent.e().bindText(this.personalizeTextNew, true);
             this.privacySectionPauseFlow.setOnClickListener(mCallback320);
             this.pushNotificationsContainer.setOnClickListener(mCallback304);
-            this.mBindingComponent.f().bindDivider(this.searchPreferencesDatingDivider, false);
-            this.mBindingComponent.f().bindView(this.socialSectionDivider, true);
+            this.mBindingComponent.getSocialVisibilityHelper().bindDivider(this.searchPreferencesDatingDivider, false);
+            this.mBindingComponent.getSocialVisibilityHelper().bindView(this.socialSectionDivider, true);
             View scrollView = this.sv;
             // The scroll view's bottom margin and the toolbar's top padding use the same dimension
             // resource, so changing one resource moves both.

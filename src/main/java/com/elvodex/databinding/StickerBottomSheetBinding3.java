@@ -235,7 +235,7 @@ public class StickerBottomSheetBinding3 extends StickerBottomSheetBinding2 imple
             // The loading visibility drives both mboundView1 and the progress bar mboundView4.
             this.mboundView1.setVisibility(stateGetDialogLoadingVisibility);
             this.mboundView2.setVisibility(stateGetDialogStickerImageVisibility);
-            PhotoBindingAdapter photoBindingAdapter = mBindingComponent.i();
+            PhotoBindingAdapter photoBindingAdapter = mBindingComponent.getPhotoBindingAdapter();
             // The photo is reloaded on every state change. When the state is missing, the url
             // passed is null.
             photoBindingAdapter.loadPhoto(this.mboundView2, null, stateGetDialogStickerUrl, null, null);

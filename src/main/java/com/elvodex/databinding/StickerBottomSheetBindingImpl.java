@@ -310,7 +310,7 @@ public class StickerBottomSheetBindingImpl extends StickerBottomSheetBinding imp
             this.mboundView1.setVisibility(currentvalueDialogLoadingVisibility);
             this.mboundView2.setVisibility(currentvalueDialogStickerImageVisibility);
             // Runs on every state rebind, including with a null URL when there is no state.
-            this.mBindingComponent.i().loadPhoto(this.mboundView2, null, currentvalueDialogStickerUrl, null, null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView2, null, currentvalueDialogStickerUrl, null, null);
             this.mboundView3.setVisibility(currentvalueDialogCheckVisibility);
             this.mboundView4.setVisibility(currentvalueDialogLoadingVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, currentvalueDialogText);

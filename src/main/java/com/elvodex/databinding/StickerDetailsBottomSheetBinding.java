@@ -282,7 +282,7 @@ public class StickerDetailsBottomSheetBinding extends StickerDetailsBindingBase 
             TextBindingAdapters.setText(this.stickerDetailsTitle, viewModelTitle);
             // The image load runs on every state or view-model change, not only when the URL
             // changes.
-            this.mBindingComponent.i().loadImage(this.stickerImage, null, stickerDetailsModelStickerUrl, null, null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadImage(this.stickerImage, null, stickerDetailsModelStickerUrl, null, null);
         }
         // Click listeners and corner radii are set only on a full rebind, since none of them reads
         // the view model.

@@ -73,7 +73,7 @@ public class StickerItemBinding extends StickerCardBinding {
 
         if (stickerDirty != 0) {
             TextViewBindingAdapter.setText(this.stickerDescription, stickerDescriptionStr);
-            this.mBindingComponent.i().loadPhoto(this.stickerImage, null, stickerImageUrl, null, null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.stickerImage, null, stickerImageUrl, null, null);
             TextViewBindingAdapter.setText(this.stickerTitle, stickerTitleStr);
         }
     }

@@ -542,7 +542,7 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
             ReactionDrawerBindings.bindReactionDrawer(this.reactionDrawer, reactionDrawerViewModel, viewModel, FullScreenPhotoItem, false);
         }
         if ((dirtyFlags & 0x6aL) != 0) {
-            ViewBindingAdapter.d(this.userInfoHeader, userInfoHeaderPadding);
+            ViewBindingAdapter.setPaddingBottom(this.userInfoHeader, userInfoHeaderPadding);
         }
         // Always runs the included binding, whatever flags were set here.
         executeBindingsOn(gemMessageContainer);

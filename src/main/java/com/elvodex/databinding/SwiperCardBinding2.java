@@ -244,7 +244,7 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
 
                 // The background follows the same selected flag as the stroke, so both always
                 // change together.
-                mBindingComponent.g().applyRecyclerBackground(this.userRecycler, selected);
+                mBindingComponent.getRecyclerBackgroundStyler().applyRecyclerBackground(this.userRecycler, selected);
 
             }
             if ((dirtyFlags & 0x32L) != 0) {

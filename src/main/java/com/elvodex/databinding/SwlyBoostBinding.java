@@ -24,8 +24,8 @@ import swly.ui.MemberSwlyState;
 /**
  * Binds this screen to MemberSwlyState, SwlyFiltersViewModel and SwlyInteractor. Dirty bits: 0x1
  * swly view model, 0x2 filters state, 0x4 connection shade include, 0x8 categories include, 0x10
- * filters view model, 0x20 interactor, 0x40 full rebind from E(). Bits from 0x80 up are set only
- * on the local copy inside r().
+ * filters view model, 0x20 interactor, 0x40 full rebind from invalidateAll(). Bits from 0x80 up are set only
+ * on the local copy inside executeBindings().
  */
 public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements ClickCallback.ClickListener {
 
@@ -91,26 +91,26 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
         this.mboundView8.setTag(null);
         this.newCountBtn .setTag(null);
         this.refreshView .setTag(null);
-        Q(swlyCategories);
-        Q(swlyConnectionShadeRoot);
+        setContainedBinding(swlyCategories);
+        setContainedBinding(swlyConnectionShadeRoot);
         this.swlyMembershipBtn .setTag(null);
         this.swlySupportContainer .setTag(null);
         this.swlyUpgradeBannerCompose .setTag(null);
         this.tierThreeBtn .setTag(null);
         this.usersList .setTag(null);
         this.zeroStateContainer .setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         mCallback237 = new com.aa.swipe.generated.callback.ClickCallback(this, 2);
         mCallback238 = new com.aa.swipe.generated.callback.ClickCallback(this, 3);
         mCallback239 = new com.aa.swipe.generated.callback.ClickCallback(this, 4);
         mCallback236 = new com.aa.swipe.generated.callback.ClickCallback(this, 1);
         mCallback240 = new com.aa.swipe.generated.callback.ClickCallback(this, 5);
-        E();
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,22 +127,22 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized (this) {
                 // This assigns, dropping other pending bits. 0x40 alone passes the 0x41, 0x52,
-                // 0x50 and 0x40 masks in r(), and E() is forwarded so the included bindings rebind
+                // 0x50 and 0x40 masks in executeBindings(), and invalidateAll() is forwarded so the included bindings rebind
                 // fully too.
                 mDirtyFlags = 0x40L;
         }
         swlyCategories.E();
         swlyConnectionShadeRoot.E();
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
-        // Slot 0 matches the W(0, …) call in setSwlyViewModel and slot 1 the filters state passed
-        // in r(). Slots 2 and 3 carry the included bindings.
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Slot 0 matches the updateRegistration(0, …) call in setSwlyViewModel and slot 1 the filters state passed
+        // in executeBindings(). Slots 2 and 3 carry the included bindings.
         switch (localFieldId) {
             case 0 :
                 return onSwlyViewModelChanged((MemberSwlyState) object, fieldId);
@@ -193,8 +193,8 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
     }
 
     @Override
-    public void R(LifecycleOwner lifecycleOwner) {
-        super.R(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings get the same lifecycle owner as this one.
         swlyCategories.R(lifecycleOwner);
         swlyConnectionShadeRoot.R(lifecycleOwner);
@@ -204,11 +204,11 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
     public void setInteractor(SwlyInteractor Interactor) {
         this.mInteractor = Interactor;
         synchronized (this) {
-            // No mask in r() tests 0x20; the interactor is read only when a click arrives.
+            // No mask in executeBindings() tests 0x20; the interactor is read only when a click arrives.
             mDirtyFlags |= 0x20L;
         }
-        i(37);
-        super.N();
+        notifyPropertyChanged(37);
+        super.requestRebind();
     }
     @Override
     public void setSwlyFiltersViewModel(com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel SwlyFiltersViewModel) {
@@ -216,19 +216,19 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        i(94);
-        super.N();
+        notifyPropertyChanged(94);
+        super.requestRebind();
     }
     @Override
     public void setSwlyViewModel(MemberSwlyState SwlyViewModel) {
         // Slot 0 must match case 0 in J.
-        W(0, SwlyViewModel);
+        updateRegistration(0, SwlyViewModel);
         this.mSwlyViewModel = SwlyViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        i(95);
-        super.N();
+        notifyPropertyChanged(95);
+        super.requestRebind();
     }
 
     @Override
@@ -282,7 +282,7 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -404,7 +404,7 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
             if ((dirtyFlags & 0x41L) != 0) {
                 dirtyFlags |= useFirstColor ? 0x4000L : 0x2000L;
             }
-            boostTextColor = ViewDataBinding.z(this.boostText, useFirstColor ? 2131101503 : 2131101479);
+            boostTextColor = getColorFromResource(this.boostText, useFirstColor ? 2131101503 : 2131101479);
         }
         if ((dirtyFlags & 0x41L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.boost, boostBackground);
@@ -440,8 +440,8 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
             this.swlyCategories.setSwlyFiltersViewModel(swlyFiltersViewModel);
         }
         // These calls run on every pass, whatever flags were set.
-        ViewDataBinding.t(swlyCategories);
-        ViewDataBinding.t(swlyConnectionShadeRoot);
+        executeBindingsOn(swlyCategories);
+        executeBindingsOn(swlyConnectionShadeRoot);
     }
 	// dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;

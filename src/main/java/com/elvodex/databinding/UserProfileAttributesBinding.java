@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * This layout has no binding expressions. The local field count is 0, so J() never handles a
- * change and r() only clears the dirty bits.
+ * This layout has no binding expressions. The local field count is 0, so onFieldChange() never handles a
+ * change and executeBindings() only clears the dirty bits.
  */
 public class UserProfileAttributesBinding extends UserProfileAttributesLayoutBinding {
 
@@ -42,12 +42,12 @@ public class UserProfileAttributesBinding extends UserProfileAttributesLayoutBin
         super(bc, root, 0, (ImageView)bindings[3], (MaterialCardView)bindings[1], (ImageView)bindings[5], (ConstraintLayout)bindings[2], (TextView)bindings[4], (ConstraintLayout)bindings[0]);
         mDirtyFlags = -1L;
         userProfileAttributesContainer.setTag(null);
-        S(root);
-        E();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean C() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             long dirtyFlags = mDirtyFlags;
             boolean pending = false;
@@ -58,21 +58,21 @@ public class UserProfileAttributesBinding extends UserProfileAttributesLayoutBin
     }
 
     @Override
-    public void E() {
+    public void invalidateAll() {
         synchronized(this) {
-            // There is a single setup bit, and r() has nothing to apply for it.
+            // There is a single setup bit, and executeBindings() has nothing to apply for it.
             mDirtyFlags = 1L;
         }
-        N();
+        requestRebind();
     }
 
     @Override
-    public boolean J(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void r() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
