@@ -165,6 +165,8 @@ public class BR {
 
   public static final int surveyViewModel = 91;
 
+  public static final int summary = 137;
+
   public static final int swiperViewModel = 92;
 
   public static final int swlyFiltersViewModel = 119;

@@ -3028,6 +3028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(134, "selfieStatusViewModel");
       sKeys.put(135, "streaksToastsViewModel");
       sKeys.put(136, "tiktokViewModel");
+      sKeys.put(137, "summary");
     }
   }
 

@@ -19,14 +19,14 @@ public abstract class BaseLottieStatusBinding extends ViewDataBinding {
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView lottieOverlayAnim;
     @NonNull
-    public final android.widget.TextView lottieOverlayTxt;
+    public final android.widget.TextView toastDay;
 
     protected BaseLottieStatusBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.airbnb.lottie.LottieAnimationView lottieOverlayAnim
-        , android.widget.TextView lottieOverlayTxt) {
+        , android.widget.TextView toastDay) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieOverlayAnim = lottieOverlayAnim;
-        this.lottieOverlayTxt = lottieOverlayTxt;
+        this.toastDay = toastDay;
     }
 
     @NonNull

@@ -39,10 +39,10 @@ public abstract class ConversationBindingBase extends ViewDataBinding {
     protected com.aa.swipe.connections.ConnectionInteractor mInteractor;
 
     @Bindable
-    protected com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel mViewModel;
+    protected com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel mSummary;
 
     @Bindable
-    protected com.aa.swipe.connections.viewmodel.ConnectionItemViewModel mAvatarViewModel;
+    protected com.aa.swipe.connections.viewmodel.ConnectionItemViewModel mItem;
 
     protected ConversationBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , com.elvodex.databinding.AvatarBinding avatar
@@ -73,18 +73,18 @@ public abstract class ConversationBindingBase extends ViewDataBinding {
         return mInteractor;
     }
 
-    public abstract void setViewModel(@Nullable com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel viewModel);
+    public abstract void setSummary(@Nullable com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel summary);
 
     @Nullable
-    public com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel getViewModel() {
-        return mViewModel;
+    public com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel getSummary() {
+        return mSummary;
     }
 
-    public abstract void setAvatarViewModel(@Nullable com.aa.swipe.connections.viewmodel.ConnectionItemViewModel avatarViewModel);
+    public abstract void setItem(@Nullable com.aa.swipe.connections.viewmodel.ConnectionItemViewModel item);
 
     @Nullable
-    public com.aa.swipe.connections.viewmodel.ConnectionItemViewModel getAvatarViewModel() {
-        return mAvatarViewModel;
+    public com.aa.swipe.connections.viewmodel.ConnectionItemViewModel getItem() {
+        return mItem;
     }
 
     @NonNull

@@ -104,27 +104,27 @@ public class ConversationItemBinding extends ConversationBindingBase
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel ViewModel) {
+    public void setSummary(@Nullable com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel Summary) {
         // Registers the view model as observable field 2 so its notifications reach
         // onViewModelChanged; passing null drops the earlier registration.
-        updateRegistration(2, ViewModel);
-        this.mViewModel = ViewModel;
+        updateRegistration(2, Summary);
+        this.mSummary = Summary;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(137);
         super.requestRebind();
     }
     @Override
-    public void setAvatarViewModel(@Nullable com.aa.swipe.connections.viewmodel.ConnectionItemViewModel AvatarViewModel) {
+    public void setItem(@Nullable com.aa.swipe.connections.viewmodel.ConnectionItemViewModel Item) {
         // Observable field 1; its changes mark only 0x2, which updates the avatar and nothing
         // else.
-        updateRegistration(1, AvatarViewModel);
-        this.mAvatarViewModel = AvatarViewModel;
+        updateRegistration(1, Item);
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
 
@@ -136,7 +136,7 @@ public class ConversationItemBinding extends ConversationBindingBase
     }
 
     /**
-     * localFieldId is the index given at registration: 0 avatar, 1 avatarViewModel, 2 viewModel.
+     * localFieldId is the index given at registration: 0 avatar, 1 item, 2 summary.
      * Returning true asks for a rebind; any other id returns false.
      */
     @Override
@@ -189,7 +189,7 @@ public class ConversationItemBinding extends ConversationBindingBase
             case 1: {
                 // localize variables for thread safety
                 // viewModel
-                com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel viewModel = mViewModel;
+                com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel viewModel = mSummary;
                 // interactor
                 com.aa.swipe.connections.ConnectionInteractor interactor = mInteractor;
 
@@ -202,7 +202,7 @@ public class ConversationItemBinding extends ConversationBindingBase
             case 2: {
                 // localize variables for thread safety
                 // viewModel
-                com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel viewModel = mViewModel;
+                com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel viewModel = mSummary;
                 // interactor
                 com.aa.swipe.connections.ConnectionInteractor interactor = mInteractor;
 
@@ -231,8 +231,8 @@ public class ConversationItemBinding extends ConversationBindingBase
         int viewModelStatusColor = 0;
         int viewModelBadgeVisibility = 0;
 
-        com.aa.swipe.connections.viewmodel.ConnectionItemViewModel avatarViewModel = mAvatarViewModel;
-        com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel viewModel = mViewModel;
+        com.aa.swipe.connections.viewmodel.ConnectionItemViewModel avatarViewModel = mItem;
+        com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel viewModel = mSummary;
         boolean viewModelDatingSocial = false;
         boolean viewModelRejected = false;
         boolean viewModelVerified = false;
@@ -341,12 +341,12 @@ public class ConversationItemBinding extends ConversationBindingBase
             setInteractor((com.aa.swipe.connections.ConnectionInteractor) variable);
         }
         else
-        if (108 == variableId) {
-            setViewModel((com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel) variable);
+        if (137 == variableId) {
+            setSummary((com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel) variable);
         }
         else
-        if (4 == variableId) {
-            setAvatarViewModel((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
+        if (41 == variableId) {
+            setItem((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
         }
         else
         {

@@ -21,7 +21,7 @@ public abstract class ItemStreaksToastBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView toastDay;
     @NonNull
-    public final android.widget.ImageView checkmark;
+    public final android.widget.ImageView toastImage;
 
     @Bindable
     protected java.lang.Boolean mHasAchieved;
@@ -29,11 +29,11 @@ public abstract class ItemStreaksToastBinding extends ViewDataBinding {
     protected ItemStreaksToastBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout toastContainer
         , android.widget.TextView toastDay
-        , android.widget.ImageView checkmark) {
+        , android.widget.ImageView toastImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.toastContainer = toastContainer;
         this.toastDay = toastDay;
-        this.checkmark = checkmark;
+        this.toastImage = toastImage;
     }
 
     public abstract void setHasAchieved(@Nullable java.lang.Boolean hasAchieved);

@@ -12,14 +12,18 @@ import androidx.annotation.Nullable;
 
 import com.aa.swipe.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for a LinearLayout root holding the message and its top and bottom arrows.
  */
-public final class TooltipArrowBinding {
+public final class TooltipArrowBinding implements ViewBinding {
     @NonNull
     private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout arrowContainer;
 
     @NonNull
     public final ImageView bottomArrow;
@@ -33,9 +37,16 @@ public final class TooltipArrowBinding {
     private TooltipArrowBinding(@NonNull LinearLayout rootView, @NonNull ImageView bottomArrow,
             @NonNull TextView message, @NonNull ImageView topArrow) {
         this.rootView = rootView;
+        this.arrowContainer = rootView;
         this.bottomArrow = bottomArrow;
         this.message = message;
         this.topArrow = topArrow;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
     }
 
     @NonNull
