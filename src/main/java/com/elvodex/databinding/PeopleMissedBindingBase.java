@@ -31,7 +31,7 @@ public abstract class PeopleMissedBindingBase extends ViewDataBinding {
     @NonNull
     public final com.aa.swipe.ui.countdowntextview.CountDownTextView rateLimitCardCountdownCountDownTextView;
     @NonNull
-    public final com.aa.swipe.realtime.RtnToastView pymRtnToastView;
+    public final com.aa.swipe.realtime.RtnToastView rtnToastLayout;
 
     @Bindable
     protected com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel mViewModel;
@@ -44,7 +44,7 @@ public abstract class PeopleMissedBindingBase extends ViewDataBinding {
         , android.widget.TextView cardTitle
         , android.widget.TextView rateLimitCardCountdown
         , com.aa.swipe.ui.countdowntextview.CountDownTextView rateLimitCardCountdownCountDownTextView
-        , com.aa.swipe.realtime.RtnToastView pymRtnToastView) {
+        , com.aa.swipe.realtime.RtnToastView rtnToastLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.pymCloseX = pymCloseX;
         this.pymHeartIcon = pymHeartIcon;
@@ -53,7 +53,7 @@ public abstract class PeopleMissedBindingBase extends ViewDataBinding {
         this.cardTitle = cardTitle;
         this.rateLimitCardCountdown = rateLimitCardCountdown;
         this.rateLimitCardCountdownCountDownTextView = rateLimitCardCountdownCountDownTextView;
-        this.pymRtnToastView = pymRtnToastView;
+        this.rtnToastLayout = rtnToastLayout;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel viewModel);

@@ -21,7 +21,7 @@ public abstract class SwlyPopupBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button popularLikesBtn;
     @NonNull
-    public final com.aa.swipe.swly.popularlikes.view.PopularLikesClusterView fragmentSwlyPopupPopularLikesClusterView3;
+    public final com.aa.swipe.swly.popularlikes.view.PopularLikesClusterView popupClusterView;
     @NonNull
     public final android.widget.TextView fragmentSwlyPopupTextView4;
 
@@ -31,12 +31,12 @@ public abstract class SwlyPopupBinding extends ViewDataBinding {
     protected SwlyPopupBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView closePopup
         , android.widget.Button popularLikesBtn
-        , com.aa.swipe.swly.popularlikes.view.PopularLikesClusterView fragmentSwlyPopupPopularLikesClusterView3
+        , com.aa.swipe.swly.popularlikes.view.PopularLikesClusterView popupClusterView
         , android.widget.TextView fragmentSwlyPopupTextView4) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closePopup = closePopup;
         this.popularLikesBtn = popularLikesBtn;
-        this.fragmentSwlyPopupPopularLikesClusterView3 = fragmentSwlyPopupPopularLikesClusterView3;
+        this.popupClusterView = popupClusterView;
         this.fragmentSwlyPopupTextView4 = fragmentSwlyPopupTextView4;
     }
 
