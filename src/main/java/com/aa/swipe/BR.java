@@ -23,6 +23,8 @@ public class BR {
 
   public static final int context = 16;
 
+  public static final int devSettingsViewModel = 138;
+
   public static final int developerViewModel = 19;
 
   public static final int displayOrder = 20;
@@ -74,6 +76,8 @@ public class BR {
   public static final int item = 41;
 
   public static final int loading = 117;
+
+  public static final int memberInfo = 139;
 
   public static final int memberInfoViewModel = 46;
 

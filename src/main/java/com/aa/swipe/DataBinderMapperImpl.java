@@ -3029,6 +3029,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(135, "streaksToastsViewModel");
       sKeys.put(136, "tiktokViewModel");
       sKeys.put(137, "summary");
+      sKeys.put(138, "devSettingsViewModel");
+      sKeys.put(139, "memberInfo");
     }
   }
 

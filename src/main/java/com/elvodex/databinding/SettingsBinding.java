@@ -85,7 +85,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.view.View searchPreferencesDatingDivider;
     @NonNull
-    public final android.widget.ImageView activitySettingsImageView88;
+    public final android.widget.ImageView settingsMoreSitesBanner;
     @NonNull
     public final com.elvodex.databinding.RateCardButtonsBinding settingsRatecardButtons;
     @NonNull
@@ -100,13 +100,13 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final com.elvodex.databinding.ToolbarBinding toolbar;
 
     @Bindable
-    protected com.aa.swipe.settings.DeveloperSettingsViewModel mDeveloperViewModel;
+    protected com.aa.swipe.settings.DeveloperSettingsViewModel mDevSettingsViewModel;
 
     @Bindable
-    protected com.aa.swipe.user.MemberInfoViewModel mMemberInfoViewModel;
+    protected com.aa.swipe.user.MemberInfoViewModel mMemberInfo;
 
     @Bindable
-    protected com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel mShowProfileFiltersViewModel;
+    protected com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel mProfileFiltersViewModel;
 
     @Bindable
     protected com.aa.swipe.settings2.vm.SettingsViewModel mViewModel;
@@ -146,7 +146,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , com.aa.swipe.realtime.RtnToastView rtnToastLayout
         , androidx.compose.ui.platform.ComposeView searchModeToggle
         , android.view.View searchPreferencesDatingDivider
-        , android.widget.ImageView activitySettingsImageView88
+        , android.widget.ImageView settingsMoreSitesBanner
         , com.elvodex.databinding.RateCardButtonsBinding settingsRatecardButtons
         , android.widget.LinearLayout activitySettingsLinearLayout96
         , com.elvodex.databinding.ShowMeSettingBindingBase showMeSection
@@ -188,7 +188,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.rtnToastLayout = rtnToastLayout;
         this.searchModeToggle = searchModeToggle;
         this.searchPreferencesDatingDivider = searchPreferencesDatingDivider;
-        this.activitySettingsImageView88 = activitySettingsImageView88;
+        this.settingsMoreSitesBanner = settingsMoreSitesBanner;
         this.settingsRatecardButtons = settingsRatecardButtons;
         this.activitySettingsLinearLayout96 = activitySettingsLinearLayout96;
         this.showMeSection = showMeSection;
@@ -197,25 +197,25 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
-    public abstract void setDeveloperViewModel(@Nullable com.aa.swipe.settings.DeveloperSettingsViewModel developerViewModel);
+    public abstract void setDevSettingsViewModel(@Nullable com.aa.swipe.settings.DeveloperSettingsViewModel developerViewModel);
 
     @Nullable
-    public com.aa.swipe.settings.DeveloperSettingsViewModel getDeveloperViewModel() {
-        return mDeveloperViewModel;
+    public com.aa.swipe.settings.DeveloperSettingsViewModel getDevSettingsViewModel() {
+        return mDevSettingsViewModel;
     }
 
-    public abstract void setMemberInfoViewModel(@Nullable com.aa.swipe.user.MemberInfoViewModel memberInfoViewModel);
+    public abstract void setMemberInfo(@Nullable com.aa.swipe.user.MemberInfoViewModel memberInfoViewModel);
 
     @Nullable
-    public com.aa.swipe.user.MemberInfoViewModel getMemberInfoViewModel() {
-        return mMemberInfoViewModel;
+    public com.aa.swipe.user.MemberInfoViewModel getMemberInfo() {
+        return mMemberInfo;
     }
 
-    public abstract void setShowProfileFiltersViewModel(@Nullable com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel showProfileFiltersViewModel);
+    public abstract void setProfileFiltersViewModel(@Nullable com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel showProfileFiltersViewModel);
 
     @Nullable
-    public com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel getShowProfileFiltersViewModel() {
-        return mShowProfileFiltersViewModel;
+    public com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel getProfileFiltersViewModel() {
+        return mProfileFiltersViewModel;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.settings2.vm.SettingsViewModel viewModel);

@@ -507,25 +507,25 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
      * itself; only its flow is registered, at slot 7.
      */
     @Override
-    public void setDeveloperViewModel(com.aa.swipe.settings.DeveloperSettingsViewModel DeveloperViewModel) {
-        this.mDeveloperViewModel = DeveloperViewModel;
+    public void setDevSettingsViewModel(com.aa.swipe.settings.DeveloperSettingsViewModel DeveloperViewModel) {
+        this.mDevSettingsViewModel = DeveloperViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x2000L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(138);
         super.requestRebind();
     }
 
     @Override
-    public void setMemberInfoViewModel(com.aa.swipe.user.MemberInfoViewModel MemberInfoViewModel) {
+    public void setMemberInfo(com.aa.swipe.user.MemberInfoViewModel MemberInfoViewModel) {
         // Observes the object in slot 4. A notify-all from it and this setter both set the same
         // bit, 0x10.
         updateRegistration(4, MemberInfoViewModel);
-        this.mMemberInfoViewModel = MemberInfoViewModel;
+        this.mMemberInfo = MemberInfoViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(46);
+        notifyPropertyChanged(139);
         super.requestRebind();
     }
 
@@ -534,12 +534,12 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
      * showMeSection (gate 0x8800).
      */
     @Override
-    public void setShowProfileFiltersViewModel(com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel ShowProfileFiltersViewModel) {
-        this.mShowProfileFiltersViewModel = ShowProfileFiltersViewModel;
+    public void setProfileFiltersViewModel(com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel ShowProfileFiltersViewModel) {
+        this.mProfileFiltersViewModel = ShowProfileFiltersViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
-        notifyPropertyChanged(81);
+        notifyPropertyChanged(118);
         super.requestRebind();
     }
 
@@ -704,13 +704,13 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.aa.swipe.user.MemberInfoViewModel memberInfoViewModel = mMemberInfoViewModel;
-        com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel showProfileFiltersViewModel = mShowProfileFiltersViewModel;
-        com.aa.swipe.settings.DeveloperSettingsViewModel developerViewModel = mDeveloperViewModel;
+        com.aa.swipe.user.MemberInfoViewModel memberInfoViewModel = mMemberInfo;
+        com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel showProfileFiltersViewModel = mProfileFiltersViewModel;
+        com.aa.swipe.settings.DeveloperSettingsViewModel developerViewModel = mDevSettingsViewModel;
         com.aa.swipe.settings2.vm.SettingsViewModel viewModel = mViewModel;
 
         boolean datingProfilePreferencesVisible;
-        // Gate 0x8808 is full invalidation, setShowProfileFiltersViewModel (0x800) or a LiveData
+        // Gate 0x8808 is full invalidation, setProfileFiltersViewModel (0x800) or a LiveData
         // emission (0x8).
         if ((dirtyFlags & 0x8808L) != 0) {
             LiveData<Boolean> datingProfilePreferencesVisibility;
@@ -731,7 +731,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         }
 
         boolean developerSettingsEnabled;
-        // Gate 0xa080 covers full invalidation, setDeveloperViewModel (0x2000) and the
+        // Gate 0xa080 covers full invalidation, setDevSettingsViewModel (0x2000) and the
         // developer-settings flow (0x80). It does not include 0x4000, so swapping the main view
         // model does not re-read this flow.
         if ((dirtyFlags & 0xa080L) != 0) {
@@ -1054,7 +1054,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             TextViewBindingAdapter.setText(this.textView82, versionText);
             // Passes the view model to both included bindings before executeBindingsOn runs them
             // at the end of this method, so they bind in the same pass with the new value.
-            this.settingsRatecardButtons.setViewModel(viewModel);
+            this.settingsRatecardButtons.setSettingsViewModel(viewModel);
             this.showMeSection.setViewModel(viewModel);
         }
         // Runs only on a full invalidation. Listeners and the other one-time setup are installed
@@ -1192,9 +1192,9 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         // Gate 0xc004 is full invalidation, a view model swap or a user-visibility emission. A
         // null visibility value passes false.
         if ((dirtyFlags & 0xc004L) != 0) {
-            this.settingsRatecardButtons.setProfileVisible(profileVisible);
+            this.settingsRatecardButtons.setUserVisibility(profileVisible);
         }
-        // Gate 0x8800 is full invalidation or setShowProfileFiltersViewModel. The
+        // Gate 0x8800 is full invalidation or setProfileFiltersViewModel. The
         // dating-preference LiveData bit 0x8 does not re-run this line.
         if ((dirtyFlags & 0x8800L) != 0) {
             this.showMeSection.setProfileFiltersViewModel(showProfileFiltersViewModel);
@@ -1620,16 +1620,16 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (19 == variableId) {
-            setDeveloperViewModel((com.aa.swipe.settings.DeveloperSettingsViewModel) variable);
+        if (138 == variableId) {
+            setDevSettingsViewModel((com.aa.swipe.settings.DeveloperSettingsViewModel) variable);
         }
         else
-        if (46 == variableId) {
-            setMemberInfoViewModel((com.aa.swipe.user.MemberInfoViewModel) variable);
+        if (139 == variableId) {
+            setMemberInfo((com.aa.swipe.user.MemberInfoViewModel) variable);
         }
         else
-        if (81 == variableId) {
-            setShowProfileFiltersViewModel((com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel) variable);
+        if (118 == variableId) {
+            setProfileFiltersViewModel((com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel) variable);
         }
         else
         if (108 == variableId) {
