@@ -1192,12 +1192,12 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             mBindingComponent.e().setScreenReaderFocusable(this.birthdayLabel, true);
             // Slots are numbered from 1 to 6. photoPrime is given position 1 like
             // currentInterestOne, and the remaining slots follow their names.
-            this.currentInterestFive.setPosition(5);
-            this.currentInterestFour.setPosition(4);
-            this.currentInterestOne.setPosition(1);
-            this.currentInterestSix.setPosition(6);
-            this.currentInterestThree.setPosition(3);
-            this.currentInterestTwo.setPosition(2);
+            this.currentInterestFive.setDisplayOrder(5);
+            this.currentInterestFour.setDisplayOrder(4);
+            this.currentInterestOne.setDisplayOrder(1);
+            this.currentInterestSix.setDisplayOrder(6);
+            this.currentInterestThree.setDisplayOrder(3);
+            this.currentInterestTwo.setDisplayOrder(2);
             // A tap on the root view goes to click id 1, which asks the edit-user view model to
             // dismiss the keyboard.
             this.editProfileRoot.setOnClickListener(mCallback9);
@@ -1239,12 +1239,12 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             ViewExtensionsKt.setMarginTop(this.toolbar.getRoot(), getRoot().getResources().getDimension(2131166175));
             mBindingComponent.e().setAccessibilityHeading(this.voicePromptHeader, true);
             mBindingComponent.e().setAccessibilityHeading(this.writtenPromptHeader, true);
-            this.writtenPromptOne.setOnReplaceOrDeleteAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptOne.INSTANCE);
-            this.writtenPromptOne.setOnTapAction(EditProfileWrittenPromptsAction.OnWrittenPromptOneTapped.INSTANCE);
-            this.writtenPromptThree.setOnReplaceOrDeleteAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptThree.INSTANCE);
-            this.writtenPromptThree.setOnTapAction(EditProfileWrittenPromptsAction.OnWrittenPromptThreeTapped.INSTANCE);
-            this.writtenPromptTwo.setOnReplaceOrDeleteAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptTwo.INSTANCE);
-            this.writtenPromptTwo.setOnTapAction(EditProfileWrittenPromptsAction.OnWrittenPromptTwoTapped.INSTANCE);
+            this.writtenPromptOne.setOnReplaceOrDeletePromptTapped(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptOne.INSTANCE);
+            this.writtenPromptOne.setOnWrittenPromptTapped(EditProfileWrittenPromptsAction.OnWrittenPromptOneTapped.INSTANCE);
+            this.writtenPromptThree.setOnReplaceOrDeletePromptTapped(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptThree.INSTANCE);
+            this.writtenPromptThree.setOnWrittenPromptTapped(EditProfileWrittenPromptsAction.OnWrittenPromptThreeTapped.INSTANCE);
+            this.writtenPromptTwo.setOnReplaceOrDeletePromptTapped(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptTwo.INSTANCE);
+            this.writtenPromptTwo.setOnWrittenPromptTapped(EditProfileWrittenPromptsAction.OnWrittenPromptTwoTapped.INSTANCE);
         }
         if (editUserDirty != 0L) {
             // TextViewBindingAdapter.setText leaves a view alone when its content is unchanged.
@@ -1273,12 +1273,12 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             this.userFaithStatement.setVisibility(faithStatementVisibility);
         }
         if (currentInterestViewModelDirty != 0L) {
-            this.currentInterestFive.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestFour.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestOne.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestSix.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestThree.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestTwo.setViewModel(editCurrentInterestViewModel);
+            this.currentInterestFive.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestFour.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestOne.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestSix.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestThree.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestTwo.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
         }
         if (attributesDirty != 0L) {
             this.importantProfileAttributes.setVisibility(profileAttributesVisibility);
@@ -1340,14 +1340,14 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         // Flags 34 and 32. As with the voice prompt, the written prompt slots get the view model
         // only when it is replaced.
         if ((dirtyFlags & 0x500000000L) != 0L) {
-            this.writtenPromptOne.setViewModel(editProfileWrittenPromptsViewModel);
-            this.writtenPromptThree.setViewModel(editProfileWrittenPromptsViewModel);
-            this.writtenPromptTwo.setViewModel(editProfileWrittenPromptsViewModel);
+            this.writtenPromptOne.setEditProfileWrittenPromptsViewModel(editProfileWrittenPromptsViewModel);
+            this.writtenPromptThree.setEditProfileWrittenPromptsViewModel(editProfileWrittenPromptsViewModel);
+            this.writtenPromptTwo.setEditProfileWrittenPromptsViewModel(editProfileWrittenPromptsViewModel);
         }
         if (writtenPromptsDirty != 0L) {
-            this.writtenPromptOne.setUserPrompt(writtenPromptsStateUserPromptOne);
-            this.writtenPromptThree.setUserPrompt(writtenPromptsStateUserPromptThree);
-            this.writtenPromptTwo.setUserPrompt(writtenPromptsStateUserPromptTwo);
+            this.writtenPromptOne.setEditUserPrompt(writtenPromptsStateUserPromptOne);
+            this.writtenPromptThree.setEditUserPrompt(writtenPromptsStateUserPromptThree);
+            this.writtenPromptTwo.setEditUserPrompt(writtenPromptsStateUserPromptTwo);
             this.writtenPromptsContainer.setVisibility(writtenPromptsStateWrittenPromptsLayoutVisibility);
             this.writtenPromptsDivider.setVisibility(writtenPromptsStateWrittenPromptsLayoutVisibility);
         }

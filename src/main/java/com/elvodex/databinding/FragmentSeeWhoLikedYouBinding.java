@@ -33,7 +33,7 @@ public abstract class FragmentSeeWhoLikedYouBinding extends ViewDataBinding {
     @NonNull
     public final com.elvodex.databinding.SwlyCategoriesBinding swlyCategories;
     @NonNull
-    public final com.elvodex.databinding.SwlyConnectionShadeBinding swlyConnectionShade;
+    public final com.elvodex.databinding.SwlyConnectionShadeBinding swlyConnectionShadeRoot;
     @NonNull
     public final android.widget.ImageView accountAvatarPictureContainer;
     @NonNull
@@ -67,7 +67,7 @@ public abstract class FragmentSeeWhoLikedYouBinding extends ViewDataBinding {
         , android.widget.Button newCountBtn
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshView
         , com.elvodex.databinding.SwlyCategoriesBinding swlyCategories
-        , com.elvodex.databinding.SwlyConnectionShadeBinding swlyConnectionShade
+        , com.elvodex.databinding.SwlyConnectionShadeBinding swlyConnectionShadeRoot
         , android.widget.ImageView accountAvatarPictureContainer
         , android.widget.Button swlyMembershipBtn
         , androidx.constraintlayout.widget.ConstraintLayout swlySupportContainer
@@ -84,7 +84,7 @@ public abstract class FragmentSeeWhoLikedYouBinding extends ViewDataBinding {
         this.newCountBtn = newCountBtn;
         this.refreshView = refreshView;
         this.swlyCategories = swlyCategories;
-        this.swlyConnectionShade = swlyConnectionShade;
+        this.swlyConnectionShadeRoot = swlyConnectionShadeRoot;
         this.accountAvatarPictureContainer = accountAvatarPictureContainer;
         this.swlyMembershipBtn = swlyMembershipBtn;
         this.swlySupportContainer = swlySupportContainer;

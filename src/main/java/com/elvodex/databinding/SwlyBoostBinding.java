@@ -117,10 +117,10 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
             }
         }
         // Pending work in either included binding also counts as pending here.
-        if (swlyCategories.C()) {
+        if (swlyCategories.hasPendingBindings()) {
             return true;
         }
-        if (swlyConnectionShadeRoot.C()) {
+        if (swlyConnectionShadeRoot.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -134,8 +134,8 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
                 // fully too.
                 mDirtyFlags = 0x40L;
         }
-        swlyCategories.E();
-        swlyConnectionShadeRoot.E();
+        swlyCategories.invalidateAll();
+        swlyConnectionShadeRoot.invalidateAll();
         requestRebind();
     }
 
@@ -196,8 +196,8 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Both included bindings get the same lifecycle owner as this one.
-        swlyCategories.R(lifecycleOwner);
-        swlyConnectionShadeRoot.R(lifecycleOwner);
+        swlyCategories.setLifecycleOwner(lifecycleOwner);
+        swlyConnectionShadeRoot.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
