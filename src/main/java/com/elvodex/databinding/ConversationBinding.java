@@ -331,7 +331,7 @@ public class ConversationBinding extends ConversationBindingBase2 implements Cli
         }
         // 0x12 is the avatar view model (0x2) plus setup (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
-            this.thumb.setViewModel(avatarViewModel);
+            this.thumb.setAvatarViewModel(avatarViewModel);
         }
         // Runs the included binding after this one, so it sees the avatar view model just passed
         // to it.

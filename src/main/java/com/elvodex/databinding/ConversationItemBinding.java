@@ -296,7 +296,7 @@ public class ConversationItemBinding extends ConversationBindingBase
         // The avatar's view model is pushed when it changes (0x2) or on full invalidation (0x10).
         if ((dirtyFlags & 0x12L) != 0) {
 
-                this.avatar.setViewModel(avatarViewModel);
+                this.avatar.setAvatarViewModel(avatarViewModel);
         }
         // Listeners are attached only under the full-invalidation bit and stay on the views across
         // later partial rebinds.

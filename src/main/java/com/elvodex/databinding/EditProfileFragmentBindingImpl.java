@@ -1204,10 +1204,10 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             // The scroll padding here and the toolbar margin further down read the same dimension
             // resource, so they stay in step.
             ViewExtensionsKt.applyTopInsetPadding(this.editProfileScrollview, this.editProfileScrollview.getResources().getDimension(2131166175));
-            this.includeVoicePrompt.setOnReplaceOrDeleteAction(EditProfileVoicePromptsAction.OnVoicePromptReplaceOrDeleteTapped.INSTANCE);
-            this.includeVoicePrompt.setOnPauseAction(EditProfileVoicePromptsAction.OnVoicePromptPauseTapped.INSTANCE);
-            this.includeVoicePrompt.setOnPlayAction(EditProfileVoicePromptsAction.OnVoicePromptPlayTapped.INSTANCE);
-            this.includeVoicePrompt.setOnTapAction(EditProfileVoicePromptsAction.OnVoicePromptTapped.INSTANCE);
+            this.includeVoicePrompt.setOnReplaceOrDeletePromptTapped(EditProfileVoicePromptsAction.OnVoicePromptReplaceOrDeleteTapped.INSTANCE);
+            this.includeVoicePrompt.setOnVoicePromptPauseTapped(EditProfileVoicePromptsAction.OnVoicePromptPauseTapped.INSTANCE);
+            this.includeVoicePrompt.setOnVoicePromptPlayTapped(EditProfileVoicePromptsAction.OnVoicePromptPlayTapped.INSTANCE);
+            this.includeVoicePrompt.setOnVoicePromptTapped(EditProfileVoicePromptsAction.OnVoicePromptTapped.INSTANCE);
             mBindingComponent.e().setAccessibilityHeading(this.photoLabel, true);
             mBindingComponent.e().setScreenReaderFocusable(this.showMyProfileSection, true);
             mBindingComponent.e().setAccessibilityFocusable(this.showMyProfileSection, true);
@@ -1289,7 +1289,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         // Flags 34 and 25 only. The include gets a new view model when it is replaced, not on
         // every voice state emission.
         if ((dirtyFlags & 0x402000000L) != 0L) {
-            this.includeVoicePrompt.setViewModel(editProfileVoicePromptsViewModel);
+            this.includeVoicePrompt.setEditProfileVoicePromptsViewModel(editProfileVoicePromptsViewModel);
         }
         if (voicePromptsDirty != 0L) {
             this.includeVoicePrompt.setVoicePrompt(voicePromptsStateVoicePrompt);
