@@ -17,8 +17,18 @@ import com.aa.swipe.R;
  */
 public abstract class ItemBackToTopBinding extends ViewDataBinding {
 
+    @Bindable
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewModel;
+
     protected ItemBackToTopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull
