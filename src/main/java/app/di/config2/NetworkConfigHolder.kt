@@ -7,18 +7,19 @@ class NetworkConfigHolder : NetworkConfigSource {
     /**
      * Holds a default-constructed config until setNetworkConfig replaces it.
      */
-    private var networkConfig = NetworkConfig()
+    private var config = NetworkConfig()
 
     override fun setNetworkConfig(networkConfig: NetworkConfig) {
-        this.networkConfig = networkConfig
+        this.config = networkConfig
     }
 
-    override fun getNetworkConfig(): NetworkConfig = networkConfig
+    override val networkConfig: NetworkConfig
+        get() = config
 
     /**
      * Returns the same object as getNetworkConfig.
      */
-    fun getNetworkConfigSnapshot(): NetworkConfig = networkConfig
+    fun getNetworkConfigSnapshot(): NetworkConfig = config
 
     fun asProvider(): NetworkConfigSource = this
 }
