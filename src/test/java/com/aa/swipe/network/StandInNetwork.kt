@@ -15,9 +15,25 @@ import com.aa.swipe.network.domains.auth.moshi.AuthTwoFactorSourceTypeAdapter
 import com.aa.swipe.network.domains.auth.moshi.AuthTwoFactorVerifyTypeAdapter
 import com.aa.swipe.network.domains.auth.service.AuthService
 import com.aa.swipe.network.domains.infrastructure.service.ClientConfigurationService
+import app.logging.Logger
+import app.logout.LogoutListener
+import app.network.auth.AuthInterceptor
+import app.network.interactions.InteractionsApi
+import auth.AuthToken
+import com.aa.swipe.network.domains.auth.retrofit.TokenRefreshAuthenticator
+import com.aa.swipe.network.domains.interactions.moshi.MessageDirectionAdapter
+import com.aa.swipe.network.domains.interactions.moshi.MessageOriginTypeAdapter
+import com.aa.swipe.network.domains.interactions.moshi.MessageTypeAdapter
+import com.aa.swipe.network.domains.interactions.service.UserInteractionService
+import com.aa.swipe.network.id.AppIdProvider
+import com.aa.swipe.network.moshi.UTCDateAdapter
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import token.TokenRepository
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import javax.inject.Provider
+import androidx.test.core.app.ApplicationProvider
 import okhttp3.Dispatcher
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -40,16 +56,39 @@ class StandInNetwork(val standIn: BackendStandIn) {
         .add(AuthGoogleLoginStatusAdapter())
         .add(AuthTwoFactorSourceTypeAdapter())
         .add(AuthTwoFactorVerifyTypeAdapter())
+        .add(MessageOriginTypeAdapter())
+        .add(MessageTypeAdapter())
+        .add(MessageDirectionAdapter())
+        .add(UTCDateAdapter(QuietLogger))
         .build()
+
+    /** The signed-in session's token, as the app's credentials store keeps it (in memory here). */
+    val tokens = object : TokenRepository {
+        private val token = MutableStateFlow<AuthToken?>(null)
+        override suspend fun sendToken(sourceTag: String, token: AuthToken) = saveToken(token)
+        override fun getTag(): String = token.value?.token.orEmpty()
+        override val tokenFlow: StateFlow<AuthToken?> get() = token
+        override fun saveToken(token: AuthToken) { this.token.value = token }
+        override fun clearToken() { token.value = null }
+    }
+
+    /** Messages of the app's logout listener (the session ended). */
+    val logouts = mutableListOf<String?>()
 
     private val configSource: NetworkConfigSource = NetworkConfigHolder()
 
     private val dispatcher = Dispatcher()
 
     private val retrofit: Retrofit by lazy {
+        val config = configSource.getNetworkConfig()
+        val client = OkHttpClient.Builder()
+            .dispatcher(dispatcher)
+            .addInterceptor(AuthInterceptor(tokens, config, AppIdProvider(ApplicationProvider.getApplicationContext())))
+            .authenticator(TokenRefreshAuthenticator(Provider { service<AuthService>() }, tokens, object : LogoutListener { override fun onLogout(message: String?) { logouts += message } }, configSource, Provider { moshi }))
+            .build()
         Retrofit.Builder()
-            .client(OkHttpClient.Builder().dispatcher(dispatcher).build())
-            .baseUrl("${configSource.networkConfig.domain}/")
+            .client(client)
+            .baseUrl("${configSource.getNetworkConfig().domain}/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }
@@ -59,6 +98,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
     private val factories: List<ServiceProvider<*>> = listOf(
         LazyRetrofitService(retrofitProvider, AuthServiceApi::class.java) { AuthService(it, moshi) },
         LazyRetrofitService(retrofitProvider, ClientConfigurationApi::class.java) { ClientConfigurationService(it, moshi) },
+        LazyRetrofitService(retrofitProvider, InteractionsApi::class.java) { UserInteractionService(it, moshi) },
     )
 
     val registry = ServiceRegistry(factories, configSource, dispatcher).apply {
@@ -66,4 +106,9 @@ class StandInNetwork(val standIn: BackendStandIn) {
     }
 
     inline fun <reified T> service(): T = registry.services.value[T::class.java] as T
+
+    private object QuietLogger : Logger {
+        override fun log(tag: CharSequence, message: CharSequence) = Unit
+        override fun logError(tag: CharSequence, error: Throwable, message: CharSequence) = Unit
+    }
 }
