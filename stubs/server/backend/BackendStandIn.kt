@@ -3,8 +3,9 @@
  * WebSocket server on 127.0.0.1 (okhttp's MockWebServer with a Dispatcher). It answers the endpoints
  * the app calls with the JSON shapes the app's own models and adapters read and write, and does the
  * work from what it is sent: anonymous and SMS-code sign-in with tokens and refresh, accounts and
- * registration, profiles and photos, settings, client configuration, the deck of other members,
- * likes and passes (a mutual like makes a match), messages, and realtime events over the socket.
+ * registration (survey, interests, privacy consents), profiles and photos, settings, client
+ * configuration, the deck of other members, likes and passes (a mutual like makes a match),
+ * messages, and realtime events over the socket.
  *
  * A run points the app at it through the app's own base-URL setting: the DevSettings environment
  * named [environmentName] ("127.0.0.1:<port>").
@@ -35,6 +36,7 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
         AccountRoutes(this).register()
         InteractionRoutes(this).register()
         CommerceRoutes(this).register()
+        ProfileExtrasRoutes(this).register()
         realtime.register(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)

@@ -1,6 +1,7 @@
 /*
- * Backend stand-in (test scope): loads the stand-in's other members (stubs/server/seed.json); their
- * photos are plain placeholders the stand-in serves itself.
+ * Backend stand-in (test scope): loads the stand-in's other members (stubs/server/seed.json; their
+ * photos are plain placeholders the stand-in serves itself) and its catalogues: registration survey
+ * answers, interest categories and interests, privacy consent categories.
  */
 package backend
 
@@ -28,6 +29,19 @@ internal object Seed {
                 member.photos += PhotoRecord(id, "/photos/$id.png", i)
             }
             store.members[member.id] = member
+        }
+        root.list("surveyAnswers").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
+            store.surveyAnswers += SurveyAnswerRecord(it.int("id")!!, it.string("text")!!, it.int("order") ?: 0, it.bool("allowFreeText") ?: false)
+        }
+        root.list("interestCategories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
+            store.interestCategories += InterestCategoryRecord(it.int("id")!!, it.string("name")!!, it.string("title")!!)
+        }
+        root.list("interests").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
+            store.interests[it.string("id")!!] = InterestRecord(it.string("id")!!, it.int("categoryId")!!, it.string("title")!!)
+        }
+        root.list("consentCategories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
+            store.consentCategories += ConsentCategoryRecord(it.string("id")!!, it.string("name")!!, it.string("description").orEmpty(),
+                it.bool("required") ?: false, it.bool("editable") ?: true)
         }
     }
 }

@@ -34,6 +34,15 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     val passes: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val blocks: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val openDays: MutableSet<java.time.LocalDate> = ConcurrentHashMap.newKeySet()
+    /** The registration survey answer chosen, with the member's own words where it takes them. */
+    var surveyAnswerId: Int? = null
+    var surveyFreeText: String? = null
+    /** Ids of the "currently into" interests on the profile, in the order added. */
+    val interests: MutableList<String> = CopyOnWriteArrayList()
+    /** Privacy consents: category id -> new trackers allowed; "categoryId/partnerId" -> granted. */
+    val consents: MutableMap<String, Boolean> = ConcurrentHashMap()
+    val partnerConsents: MutableMap<String, Boolean> = ConcurrentHashMap()
+    var consentAnswered = false
 
     val age: Int?
         get() = birthday?.take(4)?.toIntOrNull()?.let { year ->
@@ -51,6 +60,14 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
         const val GENDER_BOTH = 3
     }
 }
+
+data class SurveyAnswerRecord(val id: Int, val text: String, val order: Int, val allowFreeText: Boolean)
+
+data class InterestCategoryRecord(val id: Int, val name: String, val title: String)
+
+data class InterestRecord(val id: String, val categoryId: Int, val title: String, val updatedAt: Date = Date())
+
+data class ConsentCategoryRecord(val id: String, val name: String, val description: String, val required: Boolean, val editable: Boolean)
 
 data class PhotoRecord(val id: String, val url: String, var order: Int)
 
@@ -87,6 +104,11 @@ class Store {
     private val matches: MutableSet<Set<String>> = ConcurrentHashMap.newKeySet()
     private val messages: MutableList<MessageRecord> = CopyOnWriteArrayList()
     val analyticsEvents: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
+    /** Catalogues (seed.json): registration survey answers, interest categories and interests, consent categories. */
+    val surveyAnswers: MutableList<SurveyAnswerRecord> = CopyOnWriteArrayList()
+    val interestCategories: MutableList<InterestCategoryRecord> = CopyOnWriteArrayList()
+    val interests: MutableMap<String, InterestRecord> = ConcurrentHashMap()
+    val consentCategories: MutableList<ConsentCategoryRecord> = CopyOnWriteArrayList()
 
     fun hex(bytes: Int): String = ByteArray(bytes).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 

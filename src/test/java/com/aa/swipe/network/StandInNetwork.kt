@@ -5,7 +5,6 @@ import app.network.service.ServiceProvider
 import app.network2.EnvironmentConfig
 import app.network2.NetworkConfig
 import app.network2.NetworkConfigSource
-import app.di.config2.NetworkConfigHolder
 import app.registry.ServiceRegistry
 import backend.BackendStandIn
 import com.aa.swipe.network.domains.auth.moshi.AuthAccountStatusAdapter
@@ -19,6 +18,9 @@ import app.logging.Logger
 import app.logout.LogoutListener
 import app.network.auth.AuthInterceptor
 import app.network.interactions.InteractionsApi
+import app.onboarding.api.OnboardingApi
+import com.aa.swipe.network.domains.onboarding.service.OnboardingService
+import com.aa.swipe.network.domains.profile.moshi.GenderAdapter
 import auth.AuthToken
 import com.aa.swipe.network.domains.auth.retrofit.TokenRefreshAuthenticator
 import com.aa.swipe.network.domains.interactions.moshi.MessageDirectionAdapter
@@ -60,6 +62,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
         .add(MessageTypeAdapter())
         .add(MessageDirectionAdapter())
         .add(UTCDateAdapter(QuietLogger))
+        .add(GenderAdapter())
         .build()
 
     /** The signed-in session's token, as the app's credentials store keeps it (in memory here). */
@@ -75,7 +78,12 @@ class StandInNetwork(val standIn: BackendStandIn) {
     /** Messages of the app's logout listener (the session ended). */
     val logouts = mutableListOf<String?>()
 
-    private val configSource: NetworkConfigSource = NetworkConfigHolder()
+    /** Holds the current config as the app's NetworkConfigHolder does (that one waits for the DI graph). */
+    private val configSource = object : NetworkConfigSource {
+        private var config = NetworkConfig()
+        override fun setNetworkConfig(networkConfig: NetworkConfig) { config = networkConfig }
+        override fun getNetworkConfig(): NetworkConfig = config
+    }
 
     private val dispatcher = Dispatcher()
 
@@ -99,6 +107,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
         LazyRetrofitService(retrofitProvider, AuthServiceApi::class.java) { AuthService(it, moshi) },
         LazyRetrofitService(retrofitProvider, ClientConfigurationApi::class.java) { ClientConfigurationService(it, moshi) },
         LazyRetrofitService(retrofitProvider, InteractionsApi::class.java) { UserInteractionService(it, moshi) },
+        LazyRetrofitService(retrofitProvider, OnboardingApi::class.java) { OnboardingService(it, moshi) },
     )
 
     val registry = ServiceRegistry(factories, configSource, dispatcher).apply {

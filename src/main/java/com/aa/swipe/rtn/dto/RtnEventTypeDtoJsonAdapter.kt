@@ -18,13 +18,13 @@ class RtnEventTypeDtoJsonAdapter(
     private val rtnTypeAdapter: JsonAdapter<BadgeType> =
         moshi.adapter(
             BadgeType::class.java,
-            emptySet<java.lang.annotation.Annotation?>(),
+            emptySet(),
             "type",
         )
     private val nullableRtnEventDtoAdapter: JsonAdapter<RtnEventDto?> =
         moshi.adapter(
             RtnEventDto::class.java,
-            emptySet<java.lang.annotation.Annotation?>(),
+            emptySet(),
             "data",
         )
 

@@ -47,7 +47,7 @@ data class Message(
                 hasRecipientRead = message.hasRecipientRead,
                 recipientReadDate = message.recipientReadDate,
                 message = message.content,
-                interactionIntent = searchMode?.toInteractionIntent()
+                interactionIntent = searchMode?.interactionId
             )
         }
     }

@@ -10,7 +10,7 @@ import com.aa.swipe.network.domains.interactions.model.PowerBoostInterstitialRes
 import com.aa.swipe.network.domains.interactions.model.SwlyConsumable
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
-import com.e2p.network._openapigen.interaction._enum.MatchType
+import types.ConnectionType as MatchType
 import com.squareup.moshi.Moshi
 import app.network.interactions.ConnectionsApi
 import types.ConnectionType
@@ -76,15 +76,15 @@ class InteractionsService(
             // Null age and distance filters pass through as null rather than defaulting like the
             // flags in getConnections; maxDistance is sent as kilometres.
             api.getReceivedPendingMatches(
-                paginationTypeValue = paginationType.toValue(),
+                paginationType = paginationType.value,
                 pageSize = pageSize,
                 pageIndex = pageIndex,
                 cursor = cursor,
                 category = category,
-                minimumAge = minAge,
-                maximumAge = maxAge,
-                maxDistanceKm = maxDistance,
-                sortByOldestFirst = true,
+                minAge = minAge,
+                maxAge = maxAge,
+                maxDistance = maxDistance,
+                includeSelfieVerificationStatus = true,
                 )
             }
 
@@ -119,6 +119,6 @@ class InteractionsService(
 
     suspend fun sendNote(dto: SendNoteDto): ApiResponse<NotesResult> =
         execute {
-            api.sendNote(sendNoteDto = dto)
+            api.sendNote(dto = dto)
         }
 }

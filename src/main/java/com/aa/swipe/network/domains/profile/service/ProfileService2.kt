@@ -29,18 +29,18 @@ class ProfileService2(
     suspend fun updateProfile(dto: ProfileRequestDto): ApiResponse<Profile> = executeCall {
         // The profile goes out as the field map built by toFieldMap, not as the DTO itself, unlike
         // the other updates here.
-        getApi().updateProfile(dto.toFieldMap())
+        getApi().getPresentationProfile(dto.toFieldMap())
     }
 
     suspend fun getSelfieSession(): ApiResponse<SelfieVerificationSessionResponse> = executeCall {
-        getApi().getSelfieVerificationSession()
+        getApi().createSelfieVerificationSession()
     }
 
     /**
      * A null maxResults is passed through to the API unchanged.
      */
     suspend fun getAccountInfo(maxResults: Int?): ApiResponse<UserAccountInfo> = executeCall {
-        getApi().getUserAccountInfo(maxResults)
+        getApi().getAccount(maxResults)
     }
 
     suspend fun getCertifications(
@@ -70,26 +70,26 @@ class ProfileService2(
     suspend fun updateRegistrationLocation(
         dto: RegistrationLocationDto,
     ): ApiResponse<Void> = executeCall(true) {
-        getApi().updateRegistrationLocation(dto)
+        getApi().postRegistrationLocation(dto)
     }
 
     suspend fun updateSettingsBatch(
         dtos: List<UserSettingsUpdateDto>,
     ): ApiResponse<Void> = executeCall(true) {
-        getApi().updateSettingsBatch(dtos)
+        getApi().updateUserSettings(dtos)
     }
 
     suspend fun updateUserSettings(
         userSettings: UserSettings,
     ): ApiResponse<Void> = executeCall(true) {
-        getApi().updateUserSettings(userSettings)
+        getApi().updateCultureCode(userSettings)
     }
 
     suspend fun updateAdsEnabled(enabled: Boolean): ApiResponse<Void> = executeCall(true) {
-        getApi().updateAdsSetting(UpdateUserSettingsAdsDto(enabled))
+        getApi().updateDisplayAdsSettings(UpdateUserSettingsAdsDto(enabled))
     }
 
     suspend fun verifySelfie(request: SelfieVerificationRequest): ApiResponse<SelfieVerificationResponse> = executeCall {
-        getApi().verifySelfie(request)
+        getApi().initiateSelfieVerification(request)
     }
 }

@@ -1,0 +1,128 @@
+/*
+ * Backend stand-in (test scope): what account creation and profile editing add to a member beyond
+ * the account: the registration survey answer, the "currently into" interests (categories, search,
+ * new interests, the member's own list) and the privacy consents.
+ */
+package backend
+
+import okhttp3.mockwebserver.MockResponse
+
+internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
+    private val store get() = standIn.store
+
+    fun register() = with(standIn) {
+        route("GET", "/api/registrationsurveyconfig") { call -> AuthRoutes.session(store, call); json(mapOf("answers" to store.surveyAnswers.sortedBy { it.order }.map(::answer))) }
+        route("POST", "/api/registrationsurvey") { submitSurvey(it) }
+        route("GET", "/services/dordaria/api/categoriesconfig") { call -> member(call); json(mapOf("categories" to store.interestCategories.map(::category))) }
+        route("POST", "/services/dordaria/api/currentinterests/search") { searchInterests(it) }
+        route("POST", "/services/dordaria/api/currentinterests") { createInterest(it) }
+        route("GET", "/services/dordaria/api/selfcurrentinterests") { selfInterests(it) }
+        route("POST", "/services/dordaria/api/selfcurrentinterests") { addSelfInterests(it) }
+        route("DELETE", "/services/dordaria/api/selfcurrentinterests") { removeSelfInterests(it) }
+        route("GET", "/api/marketing/privacyconsents") { json(consents(member(it))) }
+        route("POST", "/api/marketing/privacyconsents") { saveConsents(it) }
+    }
+
+    private fun member(call: Call) = AuthRoutes.member(store, call)
+
+    private fun answer(a: SurveyAnswerRecord) = mapOf(
+        "surveyQuestionResponseId" to a.id, "surveyAnswerOptionText" to a.text,
+        "answerOptionDisplayOrder" to a.order, "allowFreeText" to a.allowFreeText,
+    )
+
+    private fun submitSurvey(call: Call): MockResponse {
+        val me = member(call)
+        val chosen = store.surveyAnswers.firstOrNull { it.id == call.body.int("surveyQuestionResponseId") }
+            ?: throw ApiError(400, "INVALID_ANSWER", "Choose one of the answers.")
+        val freeText = call.body.string("freeText")?.trim()?.takeIf { it.isNotEmpty() }
+        if (chosen.allowFreeText && freeText == null) throw ApiError(400, "FREE_TEXT_REQUIRED", "Tell us a little more.")
+        me.surveyAnswerId = chosen.id
+        me.surveyFreeText = if (chosen.allowFreeText) freeText else null
+        return empty()
+    }
+
+    private fun category(c: InterestCategoryRecord) = mapOf("id" to c.id, "name" to c.name, "title" to c.title)
+
+    /** An interest as the app's CurrentInterest reads it. */
+    fun interest(i: InterestRecord): Map<String, Any?> {
+        val category = store.interestCategories.firstOrNull { it.id == i.categoryId }
+        return mapOf("id" to i.id, "title" to i.title, "categoryId" to i.categoryId, "categoryName" to category?.title,
+            "updatedAt" to Json.date(i.updatedAt))
+    }
+
+    private fun knownCategory(id: Int?): Int =
+        store.interestCategories.firstOrNull { it.id == id }?.id ?: throw ApiError(400, "INVALID_CATEGORY", "Choose a category.")
+
+    private fun searchInterests(call: Call): MockResponse {
+        member(call)
+        val categoryId = knownCategory(call.body.int("categoryId"))
+        val text = call.body.string("searchText").orEmpty().trim()
+        val found = store.interests.values.filter { it.categoryId == categoryId && it.title.contains(text, ignoreCase = true) }
+            .sortedBy { it.title }
+        return json(mapOf("currentInterests" to found.map(::interest)))
+    }
+
+    private fun createInterest(call: Call): MockResponse {
+        member(call)
+        val categoryId = knownCategory(call.body.int("categoryId"))
+        val title = call.body.string("title")?.trim()?.takeIf { it.isNotEmpty() && it.length <= 60 }
+            ?: throw ApiError(400, "INVALID_TITLE", "Enter what you are into (up to 60 characters).")
+        val interest = store.interests.values.firstOrNull { it.categoryId == categoryId && it.title.equals(title, ignoreCase = true) }
+            ?: InterestRecord("i" + store.hex(4), categoryId, title).also { store.interests[it.id] = it }
+        return json(mapOf("currentInterests" to listOf(interest(interest))))
+    }
+
+    private fun selfInterests(call: Call): MockResponse {
+        member(call)
+        val ids = call.queryAll("userIds")
+        return json(mapOf("interests" to ids.associateWith { id ->
+            store.members[id]?.interests.orEmpty().mapNotNull { store.interests[it] }.map(::interest)
+        }))
+    }
+
+    private fun addSelfInterests(call: Call): MockResponse {
+        val me = member(call)
+        val added = call.body.list("state").orEmpty().filterIsInstance<Map<String, Any?>>().map { it.string("id") }
+        val unknown = added.filter { it == null || it !in store.interests }
+        if (unknown.isNotEmpty()) throw ApiError(400, "INVALID_INTEREST", "Unknown interest.")
+        val fresh = added.filterNotNull().filter { it !in me.interests }
+        if (me.interests.size + fresh.size > MAX_INTERESTS) throw ApiError(400, "TOO_MANY_INTERESTS", "You can add up to $MAX_INTERESTS.")
+        me.interests += fresh
+        return empty()
+    }
+
+    private fun removeSelfInterests(call: Call): MockResponse {
+        val me = member(call)
+        me.interests.removeAll(call.queryAll("interestIds").toSet())
+        return empty()
+    }
+
+    /** The consent categories with the member's choices; consent is asked until the member saved once. */
+    private fun consents(me: Member): Map<String, Any?> = mapOf(
+        "categories" to store.consentCategories.map { c ->
+            mapOf("id" to c.id, "name" to c.name, "description" to c.description, "required" to c.required,
+                "editable" to c.editable, "allowNewTrackers" to (c.required || me.consents[c.id] == true),
+                "allowNewTrackersEditable" to c.editable, "partners" to emptyList<Any>())
+        },
+        "requiresInput" to !me.consentAnswered,
+    )
+
+    private fun saveConsents(call: Call): MockResponse {
+        val me = member(call)
+        call.body.list("categories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach { sent ->
+            val category = store.consentCategories.firstOrNull { it.id == sent.string("id") }
+                ?: throw ApiError(400, "INVALID_CATEGORY", "Unknown consent category.")
+            if (!category.editable) throw ApiError(400, "NOT_EDITABLE", "${category.name} can't be changed.")
+            me.consents[category.id] = sent.bool("allowNewTrackers") ?: false
+            sent.list("partners").orEmpty().filterIsInstance<Map<String, Any?>>().forEach { p ->
+                me.partnerConsents["${category.id}/${p.string("id")}"] = p.bool("granted") ?: false
+            }
+        }
+        me.consentAnswered = true
+        return json(consents(me))
+    }
+
+    companion object {
+        const val MAX_INTERESTS = 5
+    }
+}
