@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (test scope): accounts and registration, the signed-in member's profile, photos,
- * settings, client configuration and analytics uploads.
+ * settings, client configuration, configuration settings and analytics uploads.
  */
 package backend
 
@@ -23,6 +23,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("GET", "/api/accounts") { account(it) }
         route("DELETE", "/api/accounts") { deleteAccount(it) }
         route("GET", "/api/clientconfigurations") { clientConfigurations(it) }
+        route("GET", "/api/affinity/configurationsettings") { configurationSettings(it) }
         route("GET", "/api/usersettings") { json(settings(member(it))) }
         route("PATCH", "/api/usersettings") { updateSettings(it) }
         route("POST", "/api/selfprofiles/location") { location(it) }
@@ -196,6 +197,20 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         )
         val answered = names.ifEmpty { documents.keys.toList() }.mapNotNull { name -> documents[name]?.let { mapOf("name" to name, "json" to Json.write(it)) } }
         return json(mapOf("configurations" to answered))
+    }
+
+    /**
+     * The app's configuration settings: where to share the app from, the deck positions of
+     * interstitial cards, and for how long this answer holds. No other API host is named: the app
+     * keeps the one its environment setting points at.
+     */
+    private fun configurationSettings(call: Call): MockResponse {
+        AuthRoutes.session(store, call)
+        return json(mapOf(
+            "dynamicUrls" to mapOf("ttlSeconds" to 3600, "appShareDownloadText" to "Meet people near you.", "appShareUrl" to standIn.baseUrl.resolve("/share")!!.toString()),
+            "swiperConfigs" to emptyList<Any>(),
+            "interstitialIndexes" to listOf(5, 12, 30),
+        ))
     }
 
     companion object {

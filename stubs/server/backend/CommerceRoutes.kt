@@ -1,5 +1,5 @@
 /*
- * Backend stand-in (test scope): membership and streaks. The stand-in has no app store to verify a
+ * Backend stand-in (test scope): membership (subscription summary, features status) and streaks. The stand-in has no app store to verify a
  * purchase against, so every member stays unpaid: the subscription summary says so and a Google
  * Play purchase is refused, never provisioned. Streaks count the days a member opened the app.
  */
@@ -22,6 +22,7 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
             store.analyticsEvents.add(call.body + ("endpoint" to "googleiabfailures"))
             empty()
         }
+        route("GET", "/api/affinity/features/status") { call -> json(featuresStatus(member(call))) }
         route("GET", "/services/streaks/status") { streakStatus(it) }
         route("POST", "/services/streaks/event") { streakEvent(it) }
         route("POST", "/services/streaks/status/markasviewed") { call -> member(call); empty() }
@@ -29,6 +30,19 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
     }
 
     private fun member(call: Call) = AuthRoutes.member(store, call)
+
+    /** What the member has: no subscription and no consumables left (nothing was ever bought here). */
+    private fun featuresStatus(m: Member): Map<String, Any?> = mapOf(
+        "subscriptionType" to SUBSCRIPTION_NONE,
+        "isIap" to false,
+        "isGoogleIab" to false,
+        "topSpot" to mapOf("remainingSeconds" to 0),
+        "superLike" to mapOf("count" to 0),
+        "notes" to mapOf("count" to 0),
+        "likesPlus" to mapOf("count" to 0),
+        "seeWhoLikedYouConsumable" to mapOf("count" to 0),
+        "userFeatures" to emptyMap<String, Boolean>(),
+    )
 
     private fun streakStatus(call: Call): MockResponse {
         val m = member(call)

@@ -17,7 +17,7 @@ class AdTrackingService(
      */
     suspend fun pingUrl(url: String): ApiResponse<Void> {
         return executeCall(isAuthenticated = true) {
-            api().ping(url)
+            api().fetch(url)
         }
     }
 

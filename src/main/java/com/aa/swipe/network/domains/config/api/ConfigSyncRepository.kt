@@ -46,8 +46,8 @@ class ConfigSyncRepository(
             withContext(Dispatchers.IO) {
                 pollNetworkStatus()
 
-                val affinityConfigService = networkClient.getServices()
-                    .map { it.getAffinityConfigService() }
+                val affinityConfigService = networkClient.services
+                    .map { it[AffinityConfigService::class.java] }
                     .first() as AffinityConfigService
                 val configurationResponseData = affinityConfigService.fetchConfig()
 
@@ -94,7 +94,7 @@ class ConfigSyncRepository(
     private suspend fun replaceSwiperConfigs() {
         val defaultConfig: MutableList<SwiperConfigItem> = mutableListOf()
 
-        SwiperConfig.getAll().forEach {
+        SwiperConfig.defaultConfigs().forEach {
             defaultConfig.addAll(it.configItems)
         }
 
@@ -197,7 +197,7 @@ class ConfigSyncRepository(
     private suspend fun pollNetworkStatus() {
         var isDispatcherBusy = true
         while(isDispatcherBusy) {
-            isDispatcherBusy = networkClient.isDispatcherBusy()
+            isDispatcherBusy = networkClient.isDispatcherBusy
             // The delay runs after every check, so this always waits at least one second, even
             // when the dispatcher is idle at once.
             delay(1000)

@@ -12,11 +12,11 @@ class PaginationTypeAdapter : IntEnumAdapter<PaginationType> {
     }
 
     /**
-     * Uses toValue(), the same conversion getConnectionsPage sends, so JSON and request values
+     * Uses value, the same conversion getConnectionsPage sends, so JSON and request values
      * agree.
      */
     @ToJson
     fun toJson(value: PaginationType): Int {
-        return value.toValue()
+        return value.value
     }
 }

@@ -21,7 +21,7 @@ class MigrationService(
         sessionToken: String,
         affinityToken: String
     ): ApiResponse<MigrationResult> = safeApiCall {
-        api().exchangeAffinityToken(sessionToken, AuthTokenTransferDto(affinityToken))
+        api().transferAuthToken(sessionToken, AuthTokenTransferDto(affinityToken))
     }
 
     /**
@@ -31,6 +31,6 @@ class MigrationService(
         sessionToken: String,
         salamsToken: String
     ): ApiResponse<MigrationResult> = safeApiCall {
-        api().exchangeSalamsToken(sessionToken, SalamsTokenExchangeDto(salamsToken))
+        api().exchangeToken(sessionToken, SalamsTokenExchangeDto(salamsToken))
     }
 }

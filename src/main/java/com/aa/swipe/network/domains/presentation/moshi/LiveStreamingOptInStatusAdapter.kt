@@ -15,5 +15,5 @@ class LiveStreamingOptInStatusAdapter : MoshiTypeAdapter<LiveStreamingOptInStatu
     }
     @ToJson
     fun toJson(status: LiveStreamingOptInStatus): Int =
-        status.code
+        status.value
 }

@@ -8,5 +8,5 @@ import com.squareup.moshi.Json
 data class SubscriptionFeatureDataDto(
     @Json(name = "title") val title: String? = null,
     @Json(name = "description") val description: String? = null,
-    @Json(name = "webPurchaseDetails") val webPurchaseDetails: String? = null,
+    @Json(name = "webPurchaseDetails") val webPurchaseDetails: PurchaseDetailsDto? = null,
 )

@@ -12,5 +12,5 @@ class FeatureTypeDtoAdapter : JsonTypeAdapter<FeatureTypeDto> {
     fun fromJson(value: Int): FeatureTypeDto = FeatureTypeDto.values().find { it.value == value } ?: FeatureTypeDto.Undefined
 
     @ToJson
-    fun toJson(type: FeatureTypeDto): Int = type.id
+    fun toJson(type: FeatureTypeDto): Int = type.value
 }
