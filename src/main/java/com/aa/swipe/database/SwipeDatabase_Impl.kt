@@ -452,12 +452,16 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
     return InvalidationTracker(this, _shadowTablesMap, _viewTables, "Settings", "UserSettings", "ConsentCategories", "ConsentPartners", "ConsentPartnersMetadataEntity", "interstitial_config", "survey_interstitials", "SwiperConfigItems", "EmojiCategoryEntity", "EmojiEntity", "ConsentResults", "RateCardAreaId", "PushHistory")
   }
 
+  public override fun clearAllTables() {
+    super.performClear(false, "Settings", "UserSettings", "ConsentCategories", "ConsentPartners", "ConsentPartnersMetadataEntity", "interstitial_config", "survey_interstitials", "SwiperConfigItems", "EmojiCategoryEntity", "EmojiEntity", "ConsentResults", "RateCardAreaId", "PushHistory")
+  }
+
   /**
    * There is one entry per DAO interface, each taking the converter list its generated class
    * reports. A DAO added to the class without an entry here gets no converter requirements
    * checked.
    */
-  public override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(SettingsDao::class, SettingsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(UserSettingsDao::class, UserSettingsDao_Impl.getRequiredConverters())
@@ -476,7 +480,7 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
   /**
    * No auto-migration specs are declared, so the set is always empty.
    */
-  public override fun getRequiredAutoMigrationSpecs(): Set<KClass<out AutoMigrationSpec>> {
+  public override fun getRequiredAutoMigrationSpecClasses(): Set<KClass<out AutoMigrationSpec>> {
     val _autoMigrationSpecsSet: MutableSet<KClass<out AutoMigrationSpec>> = mutableSetOf()
     return _autoMigrationSpecsSet
   }
@@ -485,7 +489,7 @@ public class SwipeDatabase_Impl : SwipeDatabase() {
    * No auto-migrations are produced. Moving past version 22 needs migrations supplied elsewhere,
    * or the open fails.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
+  public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }

@@ -11,12 +11,12 @@ class AnalyticsSettings(
     private val configManager: ConfigManager
 ) : AnalyticsRepository {
 
-    override fun isAnalyticsEnabled(): Boolean = configManager.config.analyticsConfig.isEnabled()
+    override fun isAnalyticsEnabled(): Boolean = configManager.config.appBehavior.analyticsBatchingEnabled
 
     /**
      * Reads the preference's current value on every call.
      */
-    override fun getBatchSize(): Int = appConfiguration.limit10.value
+    override fun getBatchSize(): Int = appConfiguration.analyticsMaxBatchSize.value
 
     override fun isInForeground(): Boolean {
         // A context that is not a SwipeApplication counts as background.
