@@ -37,7 +37,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.nav.NavigationViewModel
 import com.aa.swipe.nav.option.NavOption
 import com.aa.swipe.network.domains.interactions.model.Connection
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.realtime.RtnManager
 import com.aa.swipe.swly.SeeWhoLikedYouActivity
 import com.aa.swipe.user.report.ReportDialogFragment
@@ -280,7 +280,7 @@ class ConnectionsFragment : InjectableFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (Feature.MessageModerationConsentEnabled.isEnabled() &&
-            appConfiguration.messageModerationEnabled.value
+            appConfiguration.isModerationConsentRequired.value
         ) {
             messageModerationViewModel.initialize(true)
         }
@@ -291,7 +291,7 @@ class ConnectionsFragment : InjectableFragment() {
         }
 
         // Social mode changes only the label texts; the list behaves the same.
-        val isSocialMode = appConfiguration.optionList.value.contains(SearchMode.Social)
+        val isSocialMode = appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
         if (isSocialMode) {
             binding.newMatchesLabel.setText(R.string.social)
             binding.noNewMatches.setText(R.string.no_new_friends)
