@@ -6,7 +6,7 @@ import com.aa.swipe.ratecard.ui.base.resources.PremiumRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.PromoEliteRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.PromoPlatinumRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
-import ratecard.RateCardRequestType
+import ratecard.RateCardTypeDto as RateCardRequestType
 
 /**
  * When not passed, promo and intro resources fall back to rateCardResources, which is declared

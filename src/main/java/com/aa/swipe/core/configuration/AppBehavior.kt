@@ -105,7 +105,7 @@ abstract class AppBehavior {
      * Defaults to the tier one policy. Changing tierOneType in a flavor does not change this
      * value.
      */
-    open val screenPolicyType: RateCardType.ScreenPolicy get() = RateCardType.TierOneType
+    open val screenPolicyType: RateCardType get() = RateCardType.TierOneType
 
     /**
      * Kept separate from AttributeType.Denominations.id in the set below, so overriding one leaves
