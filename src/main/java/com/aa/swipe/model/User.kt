@@ -1,76 +1,76 @@
 package com.aa.swipe.model
 
-import Mn.g_2
-import Mn.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import android.os.Parcel
 import android.os.Parcelable
 import com.aa.swipe.model.game.ActiveGame
 import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
 import com.aa.swipe.network.domains.interactions.model.ConnectionsHistoryStatus
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.network.domains.interactions.model.Interaction
 import com.aa.swipe.network.domains.profile.model.MeasurementSystem
 import com.aa.swipe.network.domains.profile.model.sticker.Sticker
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.prompts.model.EditUserPromptResponse
 import com.aa.swipe.tiktok.model.video.TikTokVideo
-import v9.ProfileApprovalStatus
-import v9.VerificationStatus
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeSelectionView
+import verification.ProfileApprovalStatus
+import verification.VerificationStatus
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeSelectionView
 import attributes.AttributeType
-import attributes.IntentionType
+import intention.IntentionType
 
 /**
  * Profile model that is also written to Parcels by hand. Every property is written in constructor
  * order by writeToParcel and read back in the same order by Creator, so a new property must go
  * into both at the same position.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class User(
-    @g_2(name = "userId") val id: String,
-    @g_2(name = "trackingId") val trackingId: String? = null,
-    @g_2(name = "firstName") val name: String? = null,
-    @g_2(name = "maskedEmail") val maskedEmail: String? = null,
-    @g_2(name = "occupation") val occupation: String? = null,
-    @g_2(name = "age") val age: Int? = null,
-    @g_2(name = "education") val education: String? = null,
-    @g_2(name = "faithStatement") val faithStatement: String? = null,
-    @g_2(name = "essay") val aboutMe: String? = null,
-    @g_2(name = "essays") val essays: List<Essay>? = null,
-    @g_2(name = "email") val email: String? = null,
-    @g_2(name = "emailEligibleForUpdate") val emailEligibleForUpdate: Boolean? = null,
-    @g_2(name = "photos") val photos: List<Image> = listOf(),
-    @g_2(name = "dordaRiaInterests") val dordaRia: List<CurrentInterest> = listOf(),
-    @g_2(name = "gender") val gender: Gender = Gender.UNDEFINED,
-    @g_2(name = "genderIdentities", ignore = true) val genderIdentities: ProfileAttributeView? = null,
-    @g_2(name = "distance") val distance: Int? = null,
-    @g_2(name = "measurementSystem") val measurementSystem: MeasurementSystem? = MeasurementSystem.UNDEFINED,
-    @g_2(name = "rootsArray") val roots: List<Root>? = listOf(),
-    @g_2(name = "authProvider") val authProvider: String? = null,
-    @g_2(name = "isConnection") val isConnection: Boolean = false,
-    @g_2(name = "superLiked") @Deprecated("Use user.isSuperLikedYou instead") val superLiked: Boolean? = null,
-    @g_2(name = "inSearchDistance") val inSearchDistance: Boolean? = null,
-    @g_2(name = "isSelfProfile") val isSelf: Boolean = false,
-    @g_2(name = "visible") val isVisible: Boolean = false,
-    @g_2(name = "isPopular") val isPopular: Boolean = false,
-    @g_2(name = "likedUserWasBoosted") val likedUserWasBoosted: Boolean = false,
-    @g_2(name = "activeGames") val activeGames: List<ActiveGame>? = listOf(),
+    @Json(name = "userId") val id: String,
+    @Json(name = "trackingId") val trackingId: String? = null,
+    @Json(name = "firstName") val name: String? = null,
+    @Json(name = "maskedEmail") val maskedEmail: String? = null,
+    @Json(name = "occupation") val occupation: String? = null,
+    @Json(name = "age") val age: Int? = null,
+    @Json(name = "education") val education: String? = null,
+    @Json(name = "faithStatement") val faithStatement: String? = null,
+    @Json(name = "essay") val aboutMe: String? = null,
+    @Json(name = "essays") val essays: List<Essay>? = null,
+    @Json(name = "email") val email: String? = null,
+    @Json(name = "emailEligibleForUpdate") val emailEligibleForUpdate: Boolean? = null,
+    @Json(name = "photos") val photos: List<Image> = listOf(),
+    @Json(name = "dordaRiaInterests") val dordaRia: List<CurrentInterest> = listOf(),
+    @Json(name = "gender") val gender: Gender = Gender.UNDEFINED,
+    @Json(name = "genderIdentities", ignore = true) val genderIdentities: ProfileAttributeView? = null,
+    @Json(name = "distance") val distance: Int? = null,
+    @Json(name = "measurementSystem") val measurementSystem: MeasurementSystem? = MeasurementSystem.UNDEFINED,
+    @Json(name = "rootsArray") val roots: List<Root>? = listOf(),
+    @Json(name = "authProvider") val authProvider: String? = null,
+    @Json(name = "isConnection") val isConnection: Boolean = false,
+    @Json(name = "superLiked") @Deprecated("Use user.isSuperLikedYou instead") val superLiked: Boolean? = null,
+    @Json(name = "inSearchDistance") val inSearchDistance: Boolean? = null,
+    @Json(name = "isSelfProfile") val isSelf: Boolean = false,
+    @Json(name = "visible") val isVisible: Boolean = false,
+    @Json(name = "isPopular") val isPopular: Boolean = false,
+    @Json(name = "likedUserWasBoosted") val likedUserWasBoosted: Boolean = false,
+    @Json(name = "activeGames") val activeGames: List<ActiveGame>? = listOf(),
 
-    @g_2(name = "searchCriteria") val searchCriteria: SearchCriteria? = null,
+    @Json(name = "searchCriteria") val searchCriteria: SearchCriteria? = null,
 
-    @g_2(name = "userConsents") val userConsents: UserConsents = UserConsents(),
+    @Json(name = "userConsents") val userConsents: UserConsents = UserConsents(),
 
-    @g_2(name = "userProfileAttributes") val userProfileAttributes: List<ProfileAttributeView> = listOf(),
+    @Json(name = "userProfileAttributes") val userProfileAttributes: List<ProfileAttributeView> = listOf(),
 
-    @g_2(name = "userProfileStickers") val userStickers: List<Sticker>? = listOf(),
-    @g_2(name = "userProfilePrompts") val userPrompts: EditUserPromptResponse? = null,
-    @g_2(name = "isLiveStreamer") val isLiveStreamer: Boolean = false,
-    @g_2(name = "isFollowing") var isLiveStreamerFollowed: Boolean = false,
-    @g_2(name = "streamingPlatformId") val streamingPlatformId: String? = null,
-    @g_2(name = "isTikTokConnected") var isTikTokConnected: Boolean = false,
-    @g_2(name = "selfieVerificationStatus") val selfieVerificationStatus: VerificationStatus? = null,
-    @g_2(name = "interactions") val interactions: List<Interaction>? = listOf(),
-    @g_2(name = "profileApprovalStatus") val profileApprovalStatus: ProfileApprovalStatus? = null,
-    @g_2(name = "connectionsHistoryStatus") val interactionHistory: ConnectionsHistoryStatus? = null,
+    @Json(name = "userProfileStickers") val userStickers: List<Sticker>? = listOf(),
+    @Json(name = "userProfilePrompts") val userPrompts: EditUserPromptResponse? = null,
+    @Json(name = "isLiveStreamer") val isLiveStreamer: Boolean = false,
+    @Json(name = "isFollowing") var isLiveStreamerFollowed: Boolean = false,
+    @Json(name = "streamingPlatformId") val streamingPlatformId: String? = null,
+    @Json(name = "isTikTokConnected") var isTikTokConnected: Boolean = false,
+    @Json(name = "selfieVerificationStatus") val selfieVerificationStatus: VerificationStatus? = null,
+    @Json(name = "interactions") val interactions: List<Interaction>? = listOf(),
+    @Json(name = "profileApprovalStatus") val profileApprovalStatus: ProfileApprovalStatus? = null,
+    @Json(name = "connectionsHistoryStatus") val interactionHistory: ConnectionsHistoryStatus? = null,
     var tikTokVideos: List<TikTokVideo>? = listOf(),
     var tikTokVideosLoading: Boolean = false,
 ) : BaseModel(), Parcelable {
@@ -371,7 +371,7 @@ data class User(
 fun User?.getDenominations(denominationId: Int): List<ProfileAttributeSelectionView> {
     return this?.userProfileAttributes?.
     firstOrNull { it.id == denominationId }?.
-    selections ?: emptyList()
+    responses ?: emptyList()
 }
 
 /**
@@ -380,18 +380,18 @@ fun User?.getDenominations(denominationId: Int): List<ProfileAttributeSelectionV
 fun User?.hasAppUseIntentAttribute(): Boolean {
     return this?.userProfileAttributes
         ?.firstOrNull { it.id == AttributeType.AppUseIntent.id }
-        ?.selections
+        ?.responses
         ?.any {
-            it.id == IntentionType.Social.id || it.id == IntentionType.SocialAndDating.id
+            it.value == IntentionType.Social.id || it.value == IntentionType.SocialAndDating.id
         } ?: false
 }
 
 fun User?.isSocialAndDating(): Boolean {
     return this?.userProfileAttributes
         ?.firstOrNull { it.id == AttributeType.AppUseIntent.id }
-        ?.selections
+        ?.responses
         ?.any {
-            it.id == IntentionType.SocialAndDating.id
+            it.value == IntentionType.SocialAndDating.id
         } ?: false
 }
 
@@ -401,8 +401,8 @@ fun User?.isSocialAndDating(): Boolean {
 fun User?.isSocialOnly(): Boolean {
     return this?.userProfileAttributes
         ?.firstOrNull { it.id == AttributeType.AppUseIntent.id }
-        ?.selections
+        ?.responses
         ?.any {
-            it.id == IntentionType.Social.id
+            it.value == IntentionType.Social.id
         } ?: false
 }
