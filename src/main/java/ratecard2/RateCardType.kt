@@ -16,28 +16,28 @@ sealed class RateCardType(
     val discountName: String,
     val isConsumable: Boolean,
 ) {
-    fun intent(
+    fun createIntent(
         context: Context,
-        sourceOrigin: SourceOrigin,
-        sourceEvent: SourceEvent,
+        origin: SourceOrigin,
+        event: SourceEvent,
         user: User? = null,
         thumbnailUri: String? = null,
         gender: Gender? = null,
-        offerDetailsType: List<OfferType>? = null,
+        offerTypes: List<OfferType>? = null,
         previousSourceEvent: SourceEvent? = null,
         destinationMenuId: Int? = null,
     ): Intent {
-        // createIntent takes sourceEvent before sourceOrigin, the reverse of this method's
-        // parameters. Keep this order when editing.
+        // RateCardActivity.createIntent takes the event before the origin, the reverse of this
+        // method's parameters. Keep this order when editing.
         return RateCardActivity.createIntent(
             context,
             this,
-            sourceEvent,
-            sourceOrigin,
+            event,
+            origin,
             user,
             thumbnailUri,
             gender,
-            offerDetailsType,
+            offerTypes,
             previousSourceEvent,
             destinationMenuId,
         )
@@ -58,7 +58,7 @@ sealed class RateCardType(
         previousSourceEvent: SourceEvent? = null,
         destinationMenuId: Int? = null,
     ) {
-        val intent = intent(
+        val intent = createIntent(
             context,
             sourceOrigin,
             sourceEvent,

@@ -6,7 +6,7 @@ import android.os.Build
 import android.util.DisplayMetrics
 import android.view.WindowManager
 import app.release.ReleaseVersionResolver
-import rp.e_2
+import okio.Buffer
 import java.util.Locale
 
 object UserAgentBuilder {
@@ -105,16 +105,16 @@ object UserAgentBuilder {
             }
             // Everything before index is known to be printable, so it is copied as is and scanning
             // resumes from the first bad code point.
-            val buffer = e_2()
-            buffer.q0(header, 0, index)
+            val buffer = Buffer()
+            buffer.writeUtf8(header, 0, index)
             while (index < length) {
                 val ch = header.codePointAt(index)
                 // invalid character replace with '?'
-                buffer.a2(if (ch > 31 && ch < 127) ch else '?'.code)
+                buffer.writeUtf8CodePoint(if (ch > 31 && ch < 127) ch else '?'.code)
                 // Advancing by charCount turns a surrogate pair into one '?' rather than two.
                 index += Character.charCount(ch)
             }
-            result = buffer.z1()
+            result = buffer.readUtf8()
             break
         }
         return result

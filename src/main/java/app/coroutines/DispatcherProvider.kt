@@ -1,11 +1,11 @@
 package app.coroutines
 
-import Ho.O_2
+import kotlinx.coroutines.CoroutineDispatcher
 
 /**
  * Callers pick main or io without knowing where either comes from.
  */
 interface DispatcherProvider {
-    val main: O_2
-    val io: O_2
+    val main: CoroutineDispatcher
+    val io: CoroutineDispatcher
 }

@@ -1,7 +1,7 @@
 package app.coroutines
 
 import Ho.O_2
-import app.scope.ScopeManager
+import scope.ScopeManager
 
 /**
  * Both getters read scope on every access, so nothing is cached.

@@ -1,6 +1,6 @@
 package app.crop
 
-import app.cropper.CropType
+import photos.CropType
 
 /**
  * With no arguments, uses a 2x3 primary crop and no secondary crop.

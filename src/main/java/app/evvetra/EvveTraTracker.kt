@@ -1,6 +1,6 @@
 package app.evvetra
 
-import analyticsbuilder.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import app.logging2.AppLogger
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import socialtracking.SocialEventListener

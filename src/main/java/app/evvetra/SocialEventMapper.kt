@@ -1,6 +1,6 @@
 package app.evvetra
 
-import analyticsevent.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 /**
  * Maps the string ids from socialtracking to AnalyticsEvent values. EvveTraTracker uses it

@@ -3,7 +3,7 @@ package app.feedback
 import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
-import events.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import android.app.Activity
 import app.logging2.AppLogger
 import com.aa.swipe.analytics.domain.EventTrackingManager

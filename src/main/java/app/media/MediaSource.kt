@@ -1,6 +1,6 @@
 package app.media
 
-import Ko.f_2
+import kotlinx.coroutines.flow.StateFlow
 import rtn.event.AppState
 import rtn.event.ConnectionState
 
@@ -13,7 +13,7 @@ interface MediaSource {
     /**
      * Emits state changes of the connection and current connection
      */
-    val states: f_2<ConnectionState>
+    val states: StateFlow<ConnectionState>
 
     /**
      * Check URL if it's accessible

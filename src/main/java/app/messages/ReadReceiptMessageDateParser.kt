@@ -1,16 +1,16 @@
 package app.messages
 
-import app.conversation.MessageDirection
+import messaging.MessageDirection
 import android.content.Context
 import com.aa.swipe.core.SwipeApplication
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.MemberFeature
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Message
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.concurrent.TimeUnit
-import app.features.FeatureFlags
+import features.FeatureFlags
 import androidx.annotation.StringRes
 import com.aa.swipe.R
 
@@ -21,7 +21,7 @@ import com.aa.swipe.R
 class ReadReceiptMessageDateParser(
     private val context: Context,
     private val appConfiguration: PreferenceFlows,
-    private val memberManager: MemberBalanceManager,
+    private val memberManager: MemberManager,
     baseConversationMessageDateParser: ConversationMessageDateParser
 ) : ConversationMessageDateParser(baseConversationMessageDateParser) {
 

@@ -1,7 +1,7 @@
 package app.subscription
 
 import android.net.Uri
-import collections.ImmutableArrayList
+import kotlinx.collections.immutable.ImmutableList
 import ratecard2.CardType
 
 /**
@@ -15,7 +15,7 @@ data class SubscriptionCardData(
     val buttonColor: Int,
     val buttonTextColor: Int,
     val titleColor: Int,
-    val backgroundGradient: ImmutableArrayList<Int>,
+    val backgroundGradient: ImmutableList<Int>,
     val discountRemainingInMilli: Long,
     val purchaseFlow: CardType,
     val onClick: () -> Unit

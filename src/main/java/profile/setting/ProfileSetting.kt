@@ -1,6 +1,6 @@
 package profile.setting
 
-import attribute.AttributeType
+import attributes.AttributeType
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSetting
 
 /**

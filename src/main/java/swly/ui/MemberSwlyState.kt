@@ -10,13 +10,13 @@ import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.network.domains.interactions.model.GreenFlag
 import com.aa.swipe.network.domains.interactions.model.MediaType
 import com.aa.swipe.network.id.UserIdProvider
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.MemberFeature
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.FeatureFlagHelper
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import items.ListItem
-import greenflags.DisplayType
+import types.DisplayType
 import attributes.AttributeType
 
 /**
@@ -26,7 +26,7 @@ class MemberSwlyState(
     memberInfo: MemberInfo,
     memberVisibility: Boolean = true,
     hasLikes: Boolean = false,
-    private val memberManager: MemberBalanceManager,
+    private val memberManager: MemberManager,
     private val appConfiguration: PreferenceFlows,
     private val userIdProvider: UserIdProvider,
     private val featureFlagHelper: FeatureFlagHelper,

@@ -1,6 +1,6 @@
 package app.boost.state
 
-import app.scope.ScopeManager
+import scope.ScopeManager
 import com.elvodex.boost.domain.BoostChecker
 import com.elvodex.boost.domain.BoostPricing
 

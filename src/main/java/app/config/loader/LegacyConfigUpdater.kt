@@ -3,7 +3,7 @@ package app.config.loader
 import app.logging2.AppLogger
 import com.aa.swipe.main.config.domain.AppConfigs
 import com.app.swipe.main.config.repo.RemoteConfigRepository
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
  * Copies the CONFIG_LEGACY section into RemoteConfigRepository field by field. Any repository

@@ -4,12 +4,12 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import com.aa.swipe.R
-import com.aa.swipe.connections.model.ConnectionOptionsAction
+import com.aa.swipe.connections.model.ConnectionsOptionsAction
 import com.aa.swipe.connections.viewmodel.ConnectionsOptionsViewModel
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.elvodex.util.AnalyticsTracker
 import analytics.AnalyticsEvent
-import connections.ConnectionType2
+import types.ConnectionType2
 
 /**
  * Dialog used to display all the different connection options (e.g. Report, Unmatch, Block).
@@ -68,7 +68,7 @@ class ConnectionOptionsDialog(context: Context) : AlertDialog(context) {
                 // this code.
                 connection.userId?.let { userId ->
                     connectionsOptionsViewModel.onAction(
-                        ConnectionOptionsAction.UnmatchUser(
+                        ConnectionsOptionsAction.UnmatchUser(
                             userId = userId,
                             onDismiss = {
                                 unmatchDialog?.dismiss()
@@ -85,7 +85,7 @@ class ConnectionOptionsDialog(context: Context) : AlertDialog(context) {
             showConfirmDialog(blockMessage) { blockDialog, _ ->
                 connection.userId?.let { userId ->
                     connectionsOptionsViewModel.onAction(
-                        ConnectionOptionsAction.BlockUser(
+                        ConnectionsOptionsAction.BlockUser(
                             userId,
                             onDismiss = {
                                 blockDialog?.dismiss()
@@ -101,7 +101,7 @@ class ConnectionOptionsDialog(context: Context) : AlertDialog(context) {
             showConfirmDialog(reportMessage) { reportDialog, _ ->
                 connection.userId?.let { userId ->
                     connectionsOptionsViewModel.onAction(
-                        ConnectionOptionsAction.ShowReportDialog(userId)
+                        ConnectionsOptionsAction.ShowReportDialog(userId)
                     )
                     // Report dismisses right after dispatching, while unmatch and block hand
                     // dismissal to the view model through onDismiss.

@@ -1,6 +1,6 @@
 package app.emailverification.data
 
-import emailverification.EmailVerificationType
+import verification.EmailVerificationType
 import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationService
 import com.aa.swipe.network.domains.emailVerification.model.EmailVerificationStatusResponse
 import com.aa.swipe.network.domains.emailVerification.model.InitiateEmailVerificationsResponse

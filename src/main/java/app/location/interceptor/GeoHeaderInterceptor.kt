@@ -45,7 +45,7 @@ class GeoHeaderInterceptor(
             var shouldUpdateBackend = false
             // With no location, no X-Geography header is added and X-Allows-Geo-Update stays on
             // the request.
-            publicLocation.privateLocation?.let {
+            publicLocation?.privateLocation?.let {
                 val locationModel = Location(
                     lat = it.latitude,
                     lon = it.longitude,
@@ -60,7 +60,7 @@ class GeoHeaderInterceptor(
                 if (shouldUpdateBackend) {
                     // Reads the flow again instead of using the publicLocation snapshot taken
                     // above.
-                    val requiresUpdate = locationClient.locationFlow.value.requiresApiUpdate
+                    val requiresUpdate = locationClient.locationFlow.value?.requiresApiUpdate == true
                     if (requiresUpdate) {
                         requestBuilder.header("X-Geography-Updated", locationString)
                     } else {

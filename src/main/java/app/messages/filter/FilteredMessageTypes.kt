@@ -1,6 +1,6 @@
 package app.messages.filter
 
-import app.messages.MessageType
+import types.MessageType
 
 object FilteredMessageTypes {
     /**

@@ -1,9 +1,9 @@
 package app.notes.spotlight
 
-import app.features.FeatureFlags
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
-import com.elvodex.util.AppPreferences
+import com.elvodex.util.Preferences
+import features.FeatureFlags
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * Provides reactive state flows for UI components to observe changes.
  */
 class NotesSpotlightBadge(
-    private val prefs: AppPreferences,
+    private val prefs: Preferences,
     private val appConfiguration: PreferenceFlows,
     private val memberManager: MemberManager
 ) {
@@ -79,7 +79,7 @@ class NotesSpotlightBadge(
      */
     fun isNotesEnabledInConfig(): Boolean {
         // Reads the current value once and does not follow later changes.
-        return appConfiguration.getNotesConfigEnabled().value
+        return appConfiguration.isNotesEnabled.value
     }
 
 
@@ -89,7 +89,7 @@ class NotesSpotlightBadge(
     fun isNotesEnabled(): Boolean {
         // Both must be on. The flag is checked first, so the config is not read when the flag is
         // off.
-        return FeatureFlags.NotesEnabled.isEnabled() && appConfiguration.getNotesEnabled().value
+        return FeatureFlags.NotesEnabled.isEnabled() && appConfiguration.isNotesEnabled.value
     }
 
     // ─────────────────────────────────────────────────────────────────────────────
@@ -141,7 +141,7 @@ class NotesSpotlightBadge(
      * Does NOT check spotlight badge state.
      */
     fun isNotesFeatureAvailable(): Boolean {
-        return FeatureFlags.NotesEnabled.isEnabled() && appConfiguration.getNotesEnabled().value
+        return FeatureFlags.NotesEnabled.isEnabled() && appConfiguration.isNotesEnabled.value
     }
 
     /**

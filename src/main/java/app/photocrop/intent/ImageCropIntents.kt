@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.os.Build
 import com.aa.swipe.model.ImageWithCrops
 import com.aa.swipe.model.PhotoCrop
-import croptype.CropType
+import photos.CropType
 
 /**
  * Read helpers for the crop results carried in an Intent. Each missing required extra gives an

@@ -2,11 +2,11 @@ package app.profile.header
 
 import attributes.AttributeType
 import com.aa.swipe.model.Root
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.swiper.model.config.SwiperConfigItem
 import com.elvodex.util.ColorUtils
 import profile.attributes.mapping.EmojiIconFormatter
-import itemtypes.ProfileHeaderType
+import com.aa.swipe.swiper.model.config.ProfileHeaderType
 
 data class ProfileHeaderItem(
     private val configItem: SwiperConfigItem,

@@ -1,6 +1,6 @@
 package app.profile.model
 
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 
 /**
  * Only name may be null. height is a non-null Float.

@@ -1,6 +1,6 @@
 package app.profile.quality;
 
-import app.scope.ScopeManager;
+import scope.ScopeManager;
 
 import com.app.swipe.main.PreferenceFlows;
 import com.aa.swipe.network.domains.analytics.service.AnalyticsService;

@@ -4,8 +4,8 @@ import app.profile.ProfileVisibilityOption
 import app.profile.ProfileVisibilityOptions
 import com.aa.swipe.R
 import com.app.swipe.main.MemberFeature
-import com.app.swipe.main.MemberManager
-import v9.ProfileVisibility
+import com.aa.swipe.main.MemberManager
+import visibility.ProfileVisibility
 
 class ProfileVisibilityUseCase constructor(
     private val profileVisibilityRepository: ProfileVisibilityOptions,

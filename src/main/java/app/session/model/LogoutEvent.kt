@@ -1,7 +1,7 @@
 package app.session.model
 
 import analytics.AnalyticsEvent
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 import tracking.TrackingEvent
 
 sealed class LogoutEvent(

@@ -1,13 +1,13 @@
 package app.session.state
 
-import Ko.O_2
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Abstraction for checking subscription status
  */
 internal interface SubscriptionSource {
-    suspend fun isSubscribed(): O_2<Boolean>
-    suspend fun isTrialActive(): O_2<Boolean>
+    suspend fun isSubscribed(): StateFlow<Boolean>
+    suspend fun isTrialActive(): StateFlow<Boolean>
     /**
      * refresh does not suspend, so it returns before any updated status is in.
      */

@@ -1,6 +1,6 @@
 package app.swipe.items
 
-import Un.b_2
+import dagger.hilt.android.EntryPointAccessors
 import app.di.swiper.AdsProvider
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
@@ -18,10 +18,10 @@ sealed class SwipeType private constructor(
 ) {
     data object User : SwipeType("User", 0, true, false)
 
-    // Shows the gamepad only when the ad gamepad flag is on and the ad config is inactive. The
+    // Shows the gamepad only when the app shows it on ads and upsell ads are off. The
     // first call creates the entry point.
     data object Ad : SwipeType("Ad", 1, true, true, {
-        AppBehaviorAccessor.appBehavior.isAdGamepadEnabled() && !entryPoint.adConfig.isActive()
+        AppBehaviorAccessor.appBehavior.showGamepadOnAds && !entryPoint.getAdConfig().isEnabled()
     })
 
     data object Prompt : SwipeType("Prompt", 2, false, false, { false })
@@ -41,6 +41,6 @@ sealed class SwipeType private constructor(
             lazy { createEntryPoint() }
         private val entryPoint: AdsProvider get() = entryPointLazy.value
 
-        private fun createEntryPoint(): AdsProvider = b_2.a(SwipeApplication.getInstance(), AdsProvider::class.java)
+        private fun createEntryPoint(): AdsProvider = EntryPointAccessors.fromApplication(SwipeApplication.getInstance(), AdsProvider::class.java)
     }
 }

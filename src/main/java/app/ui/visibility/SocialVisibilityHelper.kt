@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.aa.swipe.R
 import com.app.swipe.main.PreferenceFlows
 import features.PhoenixFeatureProvider
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class SocialVisibilityHelper(
     private val appConfiguration: PreferenceFlows,

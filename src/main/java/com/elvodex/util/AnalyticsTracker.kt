@@ -1,15 +1,15 @@
 package com.elvodex.util
 
-import Un.b_2
+import dagger.hilt.android.EntryPointAccessors
 import app.logging2.AppLogger
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.swly.SwlyLikeCountFormatter
-import eventdata.AnalyticsEventBuilder
-import events.AnalyticsEvent
+import analytics.AnalyticsEventBuilder
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import scopes.ScopeManager
+import scope.ScopeManager
 
 /**
  * Sends analytics events through the event tracking manager.
@@ -30,12 +30,12 @@ object AnalyticsTracker {
 
     private fun createEventTrackingManager(): EventTrackingManager {
         val context = SwipeApplication.getInstance()
-        return b_2.a(context, RetrofitModule::class.java).eventTrackingManager()
+        return EntryPointAccessors.fromApplication(context, RetrofitModule::class.java).eventTrackingManager()
     }
 
     private fun createScopeManager(): ScopeManager {
         val context = SwipeApplication.getInstance()
-        return b_2.a(context, RetrofitModule::class.java).scopeManager()
+        return EntryPointAccessors.fromApplication(context, RetrofitModule::class.java).scopeManager()
     }
 
     /**
@@ -137,7 +137,7 @@ object AnalyticsTracker {
         scopeManager.scope().launch {
             // extraData goes in first, so userId always replaces any "PublicUserId" entry from
             // extraData. The returned Job lets callers join or cancel the send.
-            val dataMap = HashMap<String, String?>().apply {
+            val dataMap = HashMap<String, String>().apply {
                 putAll(extraData)
                 put("PublicUserId", userId)
             }

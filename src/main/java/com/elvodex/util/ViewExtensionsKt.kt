@@ -29,15 +29,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.logging2.AppLogger
 
 import com.aa.swipe.R
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeSelectionView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeSelectionView
 import com.aa.swipe.user.view.LabelFrameLayout
 import com.google.android.material.textfield.TextInputLayout
 import com.xw.repo.BubbleSeekBar
 
 import io.apptik.widget.MultiSlider
 
-import colors.ContextColors
-import drawables.DrawableTinter
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 public fun setTextFromString(view: TextView, value: String?) {
     view.text = TextFormatter.format(value)
@@ -103,7 +103,7 @@ public fun View.setBackgroundTintFromHex(colorInHex: String?) {
     // A null or unparseable colour, or a view with no background, leaves the background untouched.
     val color: Int = parseColorHex(colorInHex) ?: return
     background?.let {
-        DrawableTinter.setTint(it, color)
+        DrawableCompat.setTint(it, color)
     }
 }
 
@@ -233,12 +233,12 @@ public fun TextView.setTextColorFromHex(colorInHex: String?, @ColorInt defaultCo
 public fun TextView.setTextColorFromResource(@ColorRes color: Int) {
     // A resource id of 0 or below leaves the current colour.
     if (color > 0) {
-        setTextColor(ContextColors.getColor(context, color))
+        setTextColor(ContextCompat.getColor(context, color))
     }
 }
 
 public fun setHintTextColorFromResource(textInputLayout: TextInputLayout, @ColorRes colorIdRes:  Int) {
-    textInputLayout.defaultHintTextColor = ColorStateList.valueOf(ContextColors.getColor(textInputLayout.context, colorIdRes))
+    textInputLayout.defaultHintTextColor = ColorStateList.valueOf(ContextCompat.getColor(textInputLayout.context, colorIdRes))
 }
 
 public fun TextView.setCompoundDrawablesTint(@ColorInt color: Int?) {
@@ -277,7 +277,7 @@ public const val textGradientDirectionLeftRight: Int = 0
 public const val textGradientDirectionBottomTop: Int = 1
 
 public fun View.applyTopInsetMargin(bufferSpacing: Float) {
-    applyWindowPadding(WindowInsetsCompat.Type.h()) { insets: Insets, view: View ->
+    applyWindowPadding(WindowInsetsCompat.Type.statusBars()) { insets: Insets, view: View ->
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
             // The margin is recomputed on every dispatch, not added to the previous value. For
             // example, bufferSpacing 16.8f with a top inset of 24 gives 16 + 24 = 40.
@@ -297,7 +297,7 @@ public fun View.applyWindowPadding(windowInsetsCompatType: Int, block: (insets: 
 }
 
 public fun View.applyTopInsetPadding(bufferSpacing: Float) {
-    applyWindowPadding(WindowInsetsCompat.Type.h()) { insets: Insets, view: View ->
+    applyWindowPadding(WindowInsetsCompat.Type.statusBars()) { insets: Insets, view: View ->
         view.setPadding(
             view.paddingLeft,
             bufferSpacing.toInt() + insets.top,
@@ -308,9 +308,9 @@ public fun View.applyTopInsetPadding(bufferSpacing: Float) {
 }
 
 public fun View.applyBottomInsetMargin(bufferSpacing: Float, excludeIme: Boolean = false) {
-    var insetType: Int = WindowInsetsCompat.Type.g()
+    var insetType: Int = WindowInsetsCompat.Type.navigationBars()
     // By default the keyboard inset is included so the margin grows while the keyboard is shown.
-    // excludeIme keeps only the g() insets.
+    // excludeIme keeps only the navigation bar insets.
     if (!excludeIme) insetType = insetType or WindowInsetsCompat.Type.ime()
     applyWindowPadding(insetType) { insets: Insets, view: View ->
         view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
@@ -321,7 +321,7 @@ public fun View.applyBottomInsetMargin(bufferSpacing: Float, excludeIme: Boolean
 
 public fun View.applyBottomInsetPadding(bufferSpacing: Float) {
     applyWindowPadding(
-        windowInsetsCompatType = WindowInsetsCompat.Type.g() or WindowInsetsCompat.Type.ime()
+        windowInsetsCompatType = WindowInsetsCompat.Type.navigationBars() or WindowInsetsCompat.Type.ime()
     ) { insets: Insets, view: View ->
         view.setPadding(
             view.paddingLeft,

@@ -2,7 +2,7 @@ package profile.attributes.mapping
 
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectionDTO
-import com.aa.swipe.profile.attributes.model.view.ProfileAttributeSelectionView
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeSelectionView
 
 object ProfileSettingMapper {
     /**

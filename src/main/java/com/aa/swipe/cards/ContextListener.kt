@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Listener that receives a [Context]
  */
-internal interface ContextListener {
+interface ContextListener {
     /**
      * Receives the context being attached. No-op implementations ignore it.
      */

@@ -1,17 +1,17 @@
 package com.aa.swipe.cards
 
-import Ho.Z0_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.supervisorScope
 import scope.ScopeManager
-import work.WorkScheduler
+import androidx.work.WorkManager
 import app.logging2.AppLogger
 import com.aa.swipe.database.settings.manager.SettingsManager
 
-internal class LiveStreamWorkerCleaner(
+class LiveStreamWorkerCleaner(
     private val scope: ScopeManager,
     private val settingsManager: SettingsManager,
-    private val workManager: WorkScheduler
+    private val workManager: WorkManager
 ) {
     companion object {
         private const val removeWorkersTag = "RemoveLiveStreamWorkersTag"
@@ -25,7 +25,7 @@ internal class LiveStreamWorkerCleaner(
 
         // Runs on the io scope, and the returned Job lets callers wait for or cancel the cleanup.
         return scope.io.launch {
-            Z0_2.c {
+            supervisorScope {
                 // Any failure is absorbed, so a run that fails before the flag is written repeats
                 // on the next call.
                 runCatching {
@@ -46,16 +46,16 @@ internal class LiveStreamWorkerCleaner(
                         false
                     }
                     if (hasRanAlready) {
-                        // Leaves the lambda passed to c, skipping both the cancels and the flag
+                        // Leaves the supervisorScope block, skipping both the cancels and the flag
                         // write.
-                        return@c
+                        return@supervisorScope
                     }
 
                     AppLogger.logDebug("SwipeApplication", "Removing remaining live streaming workers.")
 
-                    workManager.cancelWorkByTag("UpdateLiveAttributesScheduler")
-                    workManager.cancelWorkByTag("DefaultLiveMaintenanceScheduler")
-                    workManager.cancelWorkByTag("LiveStreamReminderWorker")
+                    workManager.cancelAllWorkByTag("UpdateLiveAttributesScheduler")
+                    workManager.cancelAllWorkByTag("DefaultLiveMaintenanceScheduler")
+                    workManager.cancelAllWorkByTag("LiveStreamReminderWorker")
 
                     // Written only after all three cancels return, so an interrupted run is
                     // repeated.

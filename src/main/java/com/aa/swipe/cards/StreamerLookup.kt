@@ -3,7 +3,7 @@ package com.aa.swipe.cards
 /**
  * Lookup container for streamer information
  */
-internal interface StreamerLookup {
+interface StreamerLookup {
     /**
      * Callers must handle ids missing from the map, since one implementation returns it empty.
      */

@@ -3,5 +3,5 @@ package com.aa.swipe.cards
 /**
  * A marker interface without members
  */
-internal interface SwipeMarker {
+interface SwipeMarker {
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.swipe.core.background.BackgroundTaskManager
 import app.swipe.core.settings.AppSettings
 import app.swipe.core.api.ApiClient
-import app.swipe.core.base.config.flags.FeatureFlags
+import features.FeatureFlags
 import app.swipe.core.session.SessionTracker
 import app.swipe.core.startup.SessionStarter
 import app.swipe.core.urls.dynamic.DynamicUrlRepository

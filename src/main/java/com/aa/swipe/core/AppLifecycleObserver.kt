@@ -1,6 +1,5 @@
 package com.aa.swipe.core
 
-import Bo.a_2
 import analytics.AnalyticsEventBuilder
 import android.content.Context
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -27,7 +26,8 @@ import com.aa.swipe.util.blur.LegacyBlurProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import usersettings.SettingKey
+import javax.inject.Provider
+import settings.SettingKey
 
 /**
  * AppLifecycleObserver handles app-level lifecycle events.
@@ -41,7 +41,7 @@ class AppLifecycleObserver(
     private val swipeCountManager: SwipeCountManager,
     private val eventTrackingManager: EventTrackingManager,
     private val locationClient: LocationClient,
-    private val updateConfigurationSettings: a_2<ConfigSyncRepository>,
+    private val updateConfigurationSettings: Provider<ConfigSyncRepository>,
     private val liveMaintenanceMode: ContextListener,
     private val interstitialEvaluationProvider: InterstitialEvaluationProvider,
     private val setupTriggerBoost: SetupTriggerBoost,

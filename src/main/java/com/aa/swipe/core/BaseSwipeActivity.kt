@@ -26,7 +26,7 @@ import com.aa.swipe.consent.db.ConsentCategoryDao
 import com.aa.swipe.consent.db.ConsentPartnerDao
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager
-import com.app.swipe.main.MemberBalanceManager
+import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher
@@ -39,20 +39,20 @@ import com.aa.swipe.session.manager.SessionManager
 import com.aa.swipe.ui.animation.CircleAnimation
 import com.aa.swipe.ui.transition.UiTransitions
 import com.elvodex.util.AnalyticsTracker
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
-import no.a_2
-import no.b_2
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import scope.ScopeManager
 import app.session.model.LogoutEvent
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 abstract class BaseSwipeActivity : InjectableActivity() {
 
     lateinit var sessionManager: SessionManager
-    lateinit var memberManager: MemberBalanceManager
+    lateinit var memberManager: MemberManager
     lateinit var offensivePhrasesManager: OffensivePhrasesManager
     lateinit var notifyClient: NotifyClient
     lateinit var eventTrackingManager: EventTrackingManager
@@ -84,7 +84,7 @@ abstract class BaseSwipeActivity : InjectableActivity() {
 
     open val SOURCE_ORIGIN: String? = null
 
-    private var mCompositeDisposable: a_2? = null
+    private var mCompositeDisposable: CompositeDisposable? = null
 
     protected val mInterpolator = AccelerateInterpolator()
 
@@ -172,20 +172,20 @@ abstract class BaseSwipeActivity : InjectableActivity() {
         }
     }
 
-    fun addDisposable(disposable: b_2) {
+    fun addDisposable(disposable: Disposable) {
         // The container is created lazily. After onDestroy releases it, the next add or remove
         // creates a new one.
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = a_2()
+            mCompositeDisposable = CompositeDisposable()
         }
-        mCompositeDisposable!!.b(disposable)
+        mCompositeDisposable!!.add(disposable)
     }
 
-    fun removeDisposable(disposable: b_2) {
+    fun removeDisposable(disposable: Disposable) {
         if (mCompositeDisposable == null) {
-            mCompositeDisposable = a_2()
+            mCompositeDisposable = CompositeDisposable()
         }
-        mCompositeDisposable!!.d(disposable)
+        mCompositeDisposable!!.delete(disposable)
     }
 
     fun circleExit() {
@@ -261,7 +261,7 @@ abstract class BaseSwipeActivity : InjectableActivity() {
 
     override fun onDestroy() {
         mCompositeDisposable?.let {
-            if (!it.a()) {
+            if (!it.isDisposed) {
                 it.dispose()
                 mCompositeDisposable = null
             }
@@ -387,7 +387,7 @@ abstract class BaseSwipeActivity : InjectableActivity() {
         if (ignoreNavItemsUpdate) return
 
         lifecycleScope.launch {
-            navMenuOptionUpdateDispatcher.dispatch()
+            navMenuOptionUpdateDispatcher.dispatchNavMenuUpdates()
         }
     }
 

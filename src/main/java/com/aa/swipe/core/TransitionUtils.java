@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import loadresult.AdLoadResult;
+import androidx.core.util.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,22 +20,22 @@ public class TransitionUtils {
     /**
      * Register View if != null
      */
-    public static void addViewToPairs(View view, List<AdLoadResult> sharedElements) {
+    public static void addViewToPairs(View view, List<Pair> sharedElements) {
         if (view == null) {
             return;
         }
         // A view with no transition name is still added, with a null name.
-        sharedElements.add(new AdLoadResult(view, view.getTransitionName()));
+        sharedElements.add(new Pair(view, view.getTransitionName()));
     }
 
     /**
-     * The raw AdLoadResult array is returned as a typed array, which is why this needs the
+     * The raw Pair array is returned as a typed array, which is why this needs the
      * unchecked suppression.
      */
     @SuppressWarnings("unchecked")
-    public static AdLoadResult<View, String>[] makeSharedElementPairs(@NonNull Activity from,
+    public static Pair<View, String>[] makeSharedElementPairs(@NonNull Activity from,
                                                                       boolean includeToolbar,
-                                                                      AdLoadResult... pairs) {
+                                                                      Pair... pairs) {
         View decor = from.getWindow().getDecorView();
         // The status bar is included only on request, while the navigation bar is always looked
         // up. Either may be absent and is then skipped.
@@ -43,7 +43,7 @@ public class TransitionUtils {
         View navigationBar = decor.findViewById(android.R.id.navigationBarBackground);
 
         // Three is just a starting size; the list grows when callers pass more pairs.
-        List<AdLoadResult> sharedElements = new ArrayList<>(3);
+        List<Pair> sharedElements = new ArrayList<>(3);
         addViewToPairs(statusBar, sharedElements);
         addViewToPairs(navigationBar, sharedElements);
 
@@ -54,7 +54,7 @@ public class TransitionUtils {
         }
 
         // The result order is status bar, navigation bar, then the caller's pairs.
-        return sharedElements.toArray(new AdLoadResult[sharedElements.size()]);
+        return sharedElements.toArray(new Pair[sharedElements.size()]);
     }
 
 }

@@ -9,10 +9,14 @@ import com.aa.swipe.model.withSource
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.elvodex.util.Preferences
 import com.elvodex.util.emitAsync
-import events.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
+import com.app.swipe.main.BoostSource
+import com.app.swipe.main.MemberFeature
+import com.app.swipe.main.PaymentType
+import com.app.swipe.main.PreferenceFlows
 import features.FeatureFlags
 import ratecard2.RateCardType
-import scopes.ScopeManager
+import scope.ScopeManager
 import settings.SettingKey
 import java.util.Locale
 import javax.inject.Provider
@@ -63,7 +67,7 @@ class MemberManager(
     fun createDefaultBalances() =
         MemberInfo(
             getLastKnownSubLevel().let { if (it.isNullOrEmpty() or it.equals("none", ignoreCase = true)) null else it }.orEmpty(),
-            0L, false, 0, 0, null, 0, 0L, DEFAULT_BOOST_DURATION, 0, 0, 0, emptyList(), emptySet()
+            0L, false, 0, 0, null, 0, 0L, DEFAULT_BOOST_DURATION, 0, 0, false, emptyList(), paymentPreference = null
         )
 
     private val _notes = MutableStateFlow(getNotesCount())
@@ -147,11 +151,11 @@ class MemberManager(
             featureName.value.lowercase(Locale.ROOT))
 
     fun isSubscribed(): Boolean =
-        if (FeatureFlags.TierThree.isEnabled && appConfiguration.isFeature52.value) {
+        if (FeatureFlags.TierThree.isEnabled() && appConfiguration.isTierThreeEnabled.value) {
             isTierThree()
-        } else if (appConfiguration.isFeature20.value) {
+        } else if (appConfiguration.isTierTwoEnabled.value) {
             isTierTwo()
-        } else if (appConfiguration.isFeature57.value) {
+        } else if (appConfiguration.isTierOneEnabled.value) {
             isTierOne()
         } else {
             false

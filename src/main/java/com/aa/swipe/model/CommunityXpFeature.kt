@@ -1,12 +1,12 @@
 package com.aa.swipe.model
 
-import g.g.d.s.c
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is a String here, unlike the Int ids in the other models.
  */
 data class CommunityXpFeature(
-    @c("communityExperienceName") val communityExperienceName: String,
-    @c("communityExperienceId") val communityExperienceId: String,
-    @c("isPreLaunch") val isPreLaunch: Boolean,
+    @SerializedName("communityExperienceName") val communityExperienceName: String,
+    @SerializedName("communityExperienceId") val communityExperienceId: String,
+    @SerializedName("isPreLaunch") val isPreLaunch: Boolean,
 )

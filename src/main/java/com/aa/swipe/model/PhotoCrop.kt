@@ -1,7 +1,7 @@
 package com.aa.swipe.model
 
 import android.graphics.Rect
-import photo.CropType
+import photos.CropType
 
 /**
  * Equality and hash include rect, which is mutable; mutating it changes both.

@@ -9,7 +9,7 @@ import app.core.lib.data.activity.NewActivityRepository
 import app.core.lib.nav.item.NavItem
 import app.core.lib.nav.manager.NavManager
 import app.core.lib.nav.option.NavDestination
-import app.core.lib.nav.option.NavOption
+import com.aa.swipe.nav.option.NavOption
 import app.core.lib.util.updateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

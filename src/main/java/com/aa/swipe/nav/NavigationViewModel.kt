@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.nav.anchor.AnchoredViews
-import counts.CountsState
+import affinity.AffinityCounts
 import app.nav.fragment.NavMenuItem
 import com.aa.swipe.cards.PromptState
 import com.aa.swipe.core.FullscreenAware
@@ -55,12 +55,12 @@ class NavigationViewModel(
     }
     // counts
 
-    val counts: StateFlow<CountsState> = countsProvider.counts
+    val counts: StateFlow<AffinityCounts> = countsProvider.counts
 
     /**
      * This is collected in viewModelScope's context, so it stops when the ViewModel is cleared.
      */
-    val countsLiveData: LiveData<CountsState> = countsProvider.counts.asLiveData(viewModelScope.coroutineContext)
+    val countsLiveData: LiveData<AffinityCounts> = countsProvider.counts.asLiveData(viewModelScope.coroutineContext)
 
     fun refreshCounts() = countsProvider.refreshCounts()
 
@@ -122,7 +122,7 @@ class NavigationViewModel(
                     if (sticky) stickyTabOptionId = navOption.id
                     return@launch
                 }
-                PromptState.setSkipLoadingUsers(false)
+                PromptState.skipLoadingUsers = false
                 val transition = resolveTransition(previousNavItemId, navItem.itemId)
                 updateNavState(NavFlowState(transition, navItem, findConfigItem(currentConfig, navItem.itemId), extraData))
                 // Every option is told whether it is now selected. Only the option matching the

@@ -13,7 +13,7 @@ import com.aa.swipe.R
 import com.elvodex.databinding.CarouselGamePadBinding
 import com.aa.swipe.model.User
 import connection.ConnectionType
-import search.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 @SuppressLint("ClickableViewAccessibility", "InlinedApi")
 class CarouselGamePad @JvmOverloads constructor(

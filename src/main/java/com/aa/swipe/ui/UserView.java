@@ -30,8 +30,8 @@ import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 
 import swipe.app.core.analytics.Analytics;
-import swipe.app.core.analytics.event.AnalyticsEvent;
-import swipe.app.core.analytics.event.AnalyticsEventBuilder;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsEventBuilder;
 import swipe.app.core.common.TransitionUtils;
 import swipe.app.core.common.status.SuperLikeStatus;
 import swipe.app.core.config.AppConfig;

@@ -42,13 +42,14 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.AnalyticsEventBuilder
-import analyticsevents.AnalyticsEvent
+import analytics.AnalyticsEvent
 import app.nav.anchor.AnchoredViews
 import com.aa.swipe.R
 import com.aa.swipe.ads.SwipeCountManager
 import com.aa.swipe.analytics.trackers.appsFlyer.AppsFlyerViewModel
 import com.aa.swipe.api.config.RemoteConfigViewModel
 import com.aa.swipe.billing.client.BillingClient
+import com.aa.swipe.core.BaseSwipeActivity
 import com.aa.swipe.core.StatusBarStyler
 import com.aa.swipe.core.configuration.CoreConfiguration
 import com.aa.swipe.database.settings.manager.UserSettingsManager
@@ -74,7 +75,7 @@ import com.aa.swipe.nav.option.NavMenuOption
 import com.aa.swipe.network.domains.counts.provider.AffinityCountsProvider
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.realtime.RtnEvent
-import com.aa.swipe.selfie.interstitial.viewmodel.SelfieVerificationInterstitialViewModel
+import com.aa.swipe.selfie.interstitial.viewmodel.SelfieInterstitialViewModel
 import com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel
 import com.aa.swipe.streaks.toasts.model.StreaksToastsAction
 import com.aa.swipe.streaks.toasts.model.StreaksToastsCommand
@@ -83,7 +84,7 @@ import com.aa.swipe.streaks.toasts.view.StreaksToastsAdapter
 import com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
-import com.aa.swipe.swly.SwlyFormatter
+import com.aa.swipe.swly.SwlyLikeCountFormatter
 import com.aa.swipe.tiktok.tooltip.model.TikTokTooltipAction
 import com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel
 import com.aa.swipe.ui.GenericTooltip
@@ -96,7 +97,7 @@ import app.contextmenu.ContextualMenuProvider
 import app.contextmenu.ContextualMenuRegistrar
 import dagger.hilt.android.AndroidEntryPoint
 import distancetoast.InterstitialEvent
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
@@ -109,7 +110,7 @@ import rewards.RewardType
 import settings.SettingKey
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity(),
+class MainActivity : BaseSwipeActivity(),
     AnchoredViews<MainActivity>,
     GenericTooltip.TooltipProvider,
     InterstitialDismissListener,
@@ -164,7 +165,7 @@ class MainActivity : BaseActivity(),
     private val tiktokTooltipViewModel: TikTokTooltipViewModel by viewModels()
     private val streaksToastsViewModel: StreaksToastsViewModel by viewModels()
     private val swiperViewModel: SwiperViewModel by viewModels()
-    private val selfieVerificationInterstitialViewModel: SelfieVerificationInterstitialViewModel by viewModels()
+    private val selfieVerificationInterstitialViewModel: SelfieInterstitialViewModel by viewModels()
     private val selfieVerificationStatusViewModel: SelfieVerificationStatusViewModel by viewModels()
 
     private var selfieVerificationInterstitialDialog: AlertDialog? = null
@@ -729,7 +730,7 @@ class MainActivity : BaseActivity(),
             supportFragmentManager.findFragmentByTag("GemRateCardFragment") != null
 
         if (!rateCardFragment && !marketingRateCard) {
-            billingClient.refresh()
+            billingClient.restorePurchases()
         }
     }
 
@@ -835,7 +836,7 @@ class MainActivity : BaseActivity(),
     }
 
     fun trackSwlyEvent(eventType: AnalyticsEvent) {
-        val swlyCount = SwlyFormatter.format(swlyLikeCount)
+        val swlyCount = SwlyLikeCountFormatter.format(swlyLikeCount)
         val properties = HashMap<String, String>()
         properties["SWLYNavigationCount"] = swlyCount
         properties["sourceOrigin"] = TAG
@@ -1037,7 +1038,7 @@ class MainActivity : BaseActivity(),
     }
 
     fun isInterstitialShowing(): Boolean {
-        return supportFragmentManager.findFragmentByTag(SurveyInterstitialFragment.FRAGMENT_TAG) != null
+        return supportFragmentManager.findFragmentByTag(SurveyInterstitialFragment.TAG) != null
             || supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") != null
     }
 

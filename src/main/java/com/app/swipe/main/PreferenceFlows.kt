@@ -145,4 +145,21 @@ interface PreferenceFlows {
     val phoenixPhase0Enabled: StateFlow<Boolean>
     val phoenixPhase1Enabled: StateFlow<Boolean>
     val phoenixPhase2Enabled: StateFlow<Boolean>
+    val missedMatchEnabled: StateFlow<Boolean>
+    val missedMatchToastEnabled: StateFlow<Boolean>
+    val missedMatchAlertEnabled: StateFlow<Boolean>
+    val missedMatchCoolDown: StateFlow<Int>
+    val missedMatchToastDuration: StateFlow<Int>
+    val swipeLimitEnabled: StateFlow<Boolean>
+    val layoutOptInEnabled: StateFlow<Boolean>
+    val serverLayoutVersion: StateFlow<Int>
+    val selectedLayoutVersion: StateFlow<Int>
+    val characterLimitEnabled: StateFlow<Boolean>
+    val globalFiltersPaywalled: StateFlow<Boolean>
+    val isRecentEnabled: StateFlow<Boolean>
+    val isSubscribedCheckEnabled: StateFlow<Boolean>
+    val importantAttributeIdsLevel1: StateFlow<List<Int>>
+    val importantAttributeIdsLevel2: StateFlow<List<Int>>
+    val isRootsImageSortEnabled: StateFlow<Boolean>
+    val navItemsUpToDate: StateFlow<Boolean>
 }

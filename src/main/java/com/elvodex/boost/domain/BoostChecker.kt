@@ -3,8 +3,8 @@ package com.elvodex.boost.domain
 import androidx.work.Operation
 import androidx.work.WorkManager
 import com.app.swipe.boost.repo.BoostRepository
-import com.app.swipe.main.MemberBalanceManager
-import coroutine.ScopeManager
+import com.aa.swipe.main.MemberManager
+import scope.ScopeManager
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import app.logging2.AppLogger
 class BoostChecker(
     private val scope: ScopeManager,
     private val boostRepo: BoostRepository,
-    private val memberManager: MemberBalanceManager,
+    private val memberManager: MemberManager,
     private val workManager: WorkManager,
 ) {
     suspend fun checkBoost(): Operation {

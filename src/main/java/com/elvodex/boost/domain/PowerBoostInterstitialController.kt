@@ -1,7 +1,7 @@
 package com.elvodex.boost.domain
 
-import featureflags.FeatureFlags
-import scopes.ScopeManager
+import features.FeatureFlags
+import scope.ScopeManager
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -13,7 +13,7 @@ import com.aa.swipe.ads.SwipeCountManager
 import com.aa.swipe.analytics.repo.EventRepository
 import com.aa.swipe.network.domains.interactions.model.PowerBoostInterstitialResult
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
-import com.app.swipe.main.MemberManager
+import com.aa.swipe.main.MemberManager
 import com.elvodex.util.AnalyticsTracker
 
 /**

@@ -2,16 +2,16 @@ package com.elvodex.carousel.view
 
 import com.aa.swipe.R
 import com.elvodex.databinding.ProfileCardBinding
-import com.aa.swipe.image.ImageLoader
-import com.aa.swipe.network.domains.profile.model.Gender
-import com.aa.swipe.swiper.view.SwiperUserUtil
+import com.aa.swipe.image.ImageLoader2
+import com.aa.swipe.model.Gender
+import com.aa.swipe.swiper.view.SwiperCardViewModel
 
 /** Holder that renders a [CarouselAdapter.CarouselItem.UserItem] card. */
 class CarouselUserViewHolder(
     private val binding: ProfileCardBinding,
-    private val imageLoader: ImageLoader,
+    private val imageLoader: ImageLoader2,
     private val listener: CarouselAdapter.CarouselAdapterListener,
-    private val swiperUserUtilFactory: SwiperUserUtil.SwiperUserUtilFactory,
+    private val swiperUserUtilFactory: SwiperCardViewModel.SwiperUserUtilFactory,
 ) : CarouselItemViewHolder(binding.root) {
 
     override fun bind(item: CarouselAdapter.CarouselItem) {

@@ -32,7 +32,7 @@ import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.portals.images.PortalImageStore
 import com.aa.swipe.cards.SwipeDecision
-import com.aa.swipe.swiper.view.SwiperUserUtil
+import com.aa.swipe.swiper.view.SwiperCardViewModel
 import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.aa.swipe.swlyalc.carousel.model.SwlyCarouselAction
 import com.aa.swipe.swlyalc.carousel.model.SwlyCarouselCommand
@@ -47,7 +47,7 @@ import app.mvi.lazy.TaggedLazy
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.io.File
 import java.io.FileInputStream
 
@@ -55,7 +55,7 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
     override val TAG = "SwlyCarouselFragment"
 
     @Inject
-    lateinit var swiperUserUtilFactory: SwiperUserUtil.Factory
+    lateinit var swiperUserUtilFactory: SwiperCardViewModel.Factory
 
     @Inject
     lateinit var imageLoader: ImageLoader2

@@ -7,8 +7,8 @@ import com.aa.swipe.swiper.compose.ContextualGamePad
 import com.aa.swipe.swiper.compose.ReactionGamePad
 import com.aa.swipe.swiper.model.SwiperState
 import com.aa.swipe.swiper.view.single.compose.SingleUserGamePad
-import swiperstate.SearchMode
-import swiperstate.SearchModeState
+import com.aa.swipe.swiper.model.swiperstate.SearchMode
+import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 
 /**
  * Chooses the game pad from the swiper state. States other than loaded items, rewind-boost updates

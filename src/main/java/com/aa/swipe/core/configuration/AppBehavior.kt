@@ -5,7 +5,7 @@ import rtn.event.BadgeType
 import app.session.state.AppBrand
 import com.aa.swipe.R
 import com.aa.swipe.createuser.model.CreateUserFlow
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import consent.AppConsentDocumentType
 import ratecard2.RateCardPlan
 import ratecard2.RateCardType

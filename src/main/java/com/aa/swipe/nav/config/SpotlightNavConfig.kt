@@ -8,8 +8,8 @@ import com.aa.swipe.nav.option.BaseNavItem.SpotlightNavItem
 import com.aa.swipe.nav.option.BaseNavItem.SwiperNavItem
 import com.aa.swipe.nav.option.EvveTraNavMenuOption
 import com.aa.swipe.evvetra.home.domain.UserBannedUseCase
-import feature.FeatureFlags
-import feature.PhoenixFeatureProvider
+import features.FeatureFlags
+import features.PhoenixFeatureProvider
 import app.notes.spotlight.NotesSpotlightBadge
 import scope.ScopeManager
 

@@ -24,6 +24,7 @@ import com.elvodex.databinding.NavBinding2
 import com.elvodex.databinding.NavigationBarBinding
 import com.elvodex.databinding.UserThumbBinding
 import com.elvodex.util.AnalyticsTracker
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.withContext
 
 /**
@@ -138,16 +139,16 @@ sealed class BaseNavItem(
             // because the fragment manager and dependencies come from the activity.
             if (context !is AppCompatActivity) return false
             val navDependencies =
-                injection.DatabaseBuilder.resolve<NavDependencies>(context, NavDependencies::class.java)
-            val coreDependencies = navDependencies.scope
-            val notesSpotlightConfigRepository = navDependencies.notesSpotlightConfigRepository
+                EntryPointAccessors.fromApplication(context, NavDependencies::class.java)
+            val coreDependencies = navDependencies.getScope()
+            val notesSpotlightConfigRepository = navDependencies.getNotesSpotlightConfigRepository()
 
             // The analytics call and the tour check run on the main context.
-            return withContext(coreDependencies.mainContext) {
+            return withContext(coreDependencies.mainContext()) {
                 // Only an explicit true skips the event. A null bundle or a missing key counts as
                 // a user tap and is tracked.
                 if (extraData?.get(NON_USER_INITIATED_NAVIGATION) != true) {
-                AnalyticsTracker.trackScreenEvent(
+                AnalyticsTracker.trackEventWithOrigin(
                     "MainActivity",
                     AnalyticsEvent.SPOTLIGHT_NAV_SELECTED
                 )
@@ -169,7 +170,7 @@ sealed class BaseNavItem(
                                 0,
                                 R.anim.notes_slide_down
                             )
-                            ft.c(
+                            ft.add(
                                 android.R.id.content,
                                 SpotlightInterstitialFragment(),
                                 "SpotlightInterstitialFragment"
@@ -177,7 +178,7 @@ sealed class BaseNavItem(
                             // The back-stack entry lets Back remove the interstitial and play the
                             // slide-down animation.
                             ft.addToBackStack("SpotlightInterstitialFragment")
-                            ft.j()
+                            ft.commitAllowingStateLoss()
                         }
                     }
 

@@ -1,12 +1,12 @@
 package com.aa.swipe.nav.updater
 
-import Ho.Z0_2
-import Ho.i_2
 import app.logging2.AppLogger
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.main.config.domain.AppConfigUseCase
 import com.aa.swipe.nav.config.NavConfigSource
-import concurrency.ScopeManager
+import scope.ScopeManager
+import kotlinx.coroutines.supervisorScope
+import kotlinx.coroutines.withContext
 
 class NavMenuOptionUpdateDispatcher2(
     private val navConfigProvider: NavConfigSource,
@@ -17,23 +17,23 @@ class NavMenuOptionUpdateDispatcher2(
 ) : NavMenuOptionUpdateDispatcher {
 
     override suspend fun dispatchNavMenuUpdates() {
-        i_2.g(scope.appScope()) {
-            Z0_2.c {
+        withContext(scope.appScope.coroutineContext) {
+            supervisorScope {
                 // The up-to-date flag is read before the config reload runs; if the reload throws,
                 // the block exits before any update runs.
                 var updatedRequired = !appConfiguration.navItemsUpToDate.value.also {
                     // reload the app config; nothing is updated if that fails
-                    kotlin.runCatching { appConfigLoader.load() }.getOrElse { return@c }
+                    kotlin.runCatching { appConfigLoader.loadAppConfigs() }.getOrElse { return@supervisorScope }
                 }
                 // Every update runs even after one returns true. An update that throws counts as
                 // false.
                 navMenuOptionUpdates.forEach { update ->
-                    if (kotlin.runCatching { update.update() }.getOrDefault(false)) {
+                    if (kotlin.runCatching { update.isVisible() }.getOrDefault(false)) {
                         updatedRequired = true
                     }
                 }
                 if (updatedRequired) {
-                    AppLogger.log("NavMenuOptionUpdateDispatcher", "Required to update Nav Items.")
+                    AppLogger.logInfo("NavMenuOptionUpdateDispatcher", "Required to update Nav Items.")
                     navConfigProvider.startRefresh(scope.scope())
                 }
             }

@@ -10,11 +10,11 @@ import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.elvodex.databinding.SpotlightMessageBinding
 import app.ui.spotlight.BaseCustomView
-import events.AnalyticsEvent
+import analytics.AnalyticsEvent
 import javax.inject.Inject
 import app.notes.spotlight.NotesSpotlightBadge
 import ratecard2.SourceOrigin
-import tracking.AnalyticsEventBuilder
+import analytics.AnalyticsEventBuilder
 
 class SpotlightMessageView @JvmOverloads constructor(
     context: Context,

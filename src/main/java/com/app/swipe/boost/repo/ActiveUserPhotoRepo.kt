@@ -4,10 +4,10 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.logging2.AppLogger
-import com.aa.swipe.image.ImageLoader
+import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.image.loadImage
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
-import scopes.ScopeManager
+import scope.ScopeManager
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -21,7 +21,7 @@ class ActiveUserPhotoRepo(
     private val context: Context,
     private val profileRepo: ProfileRepository,
     private val scope: ScopeManager,
-    private val imageLoader: ImageLoader,
+    private val imageLoader: ImageLoader2,
 ) {
     companion object {
         /**

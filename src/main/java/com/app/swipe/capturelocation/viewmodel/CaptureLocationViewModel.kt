@@ -1,6 +1,6 @@
 package com.app.swipe.capturelocation.viewmodel
 
-import feature.FeatureFlags
+import features.FeatureFlags
 import scope.ScopeManager
 import abtest.ABTestManager
 import android.annotation.SuppressLint
@@ -18,7 +18,7 @@ import com.elvodex.main.abtest.repo.ABTestRepository
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -17,7 +17,7 @@ open class ABTestRepository(
         } else {
             AppLogger.logDebug(
                 "SwipeApplication",
-                response.errorMessage,
+                response.errorMessage.toString(),
             )
         }
         return null

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
-import scopes.ScopeManager
+import scope.ScopeManager
 
 internal class LanguageCodeChangeBroadcastReceiver : InjectingBroadcastReceiver() {
     lateinit var loadConfigLoader: AppConfigUseCase

@@ -1,6 +1,6 @@
 package com.aa.swipe.main.config.repo.featureconfig
 
-import ratecard.RateCardType
+import ratecard2.RateCardType
 
 import Ko.A
 

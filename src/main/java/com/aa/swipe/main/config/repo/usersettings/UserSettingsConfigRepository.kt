@@ -17,7 +17,7 @@ import com.aa.swipe.network.domains.profile.model.profile.Profile
 import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.aa.swipe.network.retrofit.ApiResponse
 import scope.ScopeManager
-import updates.UserSettingsUpdatePath
+import usersettings.UserSettingsUpdatePath
 import java.util.Calendar
 import java.util.Locale
 import java.util.TimeZone
