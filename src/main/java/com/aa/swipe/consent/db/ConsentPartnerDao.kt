@@ -7,6 +7,8 @@ interface ConsentPartnerDao {
     /** The partners of a category; null when none is stored for it. */
     suspend fun getPartnersForCategory(categoryId: String): MutableList<ConsentPartner>?
 
+    suspend fun getPartnerById(id: String): ConsentPartner?
+
     /** Inserts or replaces (by id). */
     suspend fun insertAll(partners: List<ConsentPartner>)
 

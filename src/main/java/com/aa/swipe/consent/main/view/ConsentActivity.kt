@@ -21,7 +21,7 @@ import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import consent.ConsentCategory
 import consentdialogs.ConsentConfirmationDialog
-import consentpartners.ConsentPartner
+import partner.ConsentPartner
 
 class ConsentActivity : BaseConsentActivity() {
     companion object {

@@ -23,7 +23,7 @@ import com.aa.swipe.session.manager.SessionManager
 import com.elvodex.util.Preferences
 import consent.ConsentCategory
 import partner.ConsentPartner
-import mapper.SaveConsentListMapper
+import consentmapping.ConsentApi
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 
@@ -117,7 +117,7 @@ class ConsentViewModel(
             gppConsents = "",
             categories = categories,
         )
-        val consentSettingsDto = SaveConsentListMapper.map(consentSettings)
+        val consentSettingsDto = ConsentApi.toDto(consentSettings)
 
         saveConsentUseCase.setInProgress(true)
         val result = saveConsentUseCase.register(consentSettingsDto)

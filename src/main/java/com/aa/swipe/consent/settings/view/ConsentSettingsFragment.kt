@@ -26,7 +26,7 @@ import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.webview.WebViewActivity
 import consent.ConsentCategory
-import consentcategoryids.CategoryIds
+import category.CategoryIds
 import consentdialogs.ConsentCategoryDialog
 
 class ConsentSettingsFragment : BaseConsentFragment() {

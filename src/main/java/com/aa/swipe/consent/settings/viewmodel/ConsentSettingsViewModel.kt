@@ -23,7 +23,7 @@ import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.welsania.domain.WelsaniaBannerController
 import com.elvodex.util.makeClickableLinks
 import consent.ConsentCategory
-import consentids.CategoryIds
+import category.CategoryIds
 import consentmapping.ConsentApi
 import java.time.Duration
 import kotlinx.coroutines.Job
@@ -236,7 +236,7 @@ class ConsentSettingsViewModel(
         consentCategories.filterNot { isRequiredCategory(it) }.forEach { cat ->
             if (CategoryIds.isDoNotSell(cat.id)) {
                 doNotSellCategory = cat
-            } else if (cat.isGranted) {
+            } else if (cat.isGranted()) {
                 otherCategoriesAllowed = true
             }
         }
@@ -304,9 +304,9 @@ class ConsentSettingsViewModel(
             it.canAllowNewTrackers()
         }
         doNotSellCategory?.let {
-            if (allowPermissions && !it.isGranted && allowedNewTrackers) {
+            if (allowPermissions && !it.isGranted() && allowedNewTrackers) {
                 updateCategoryPermissions(it, true).join()
-            } else if (!allowPermissions && it.isGranted && !allowedNewTrackers) {
+            } else if (!allowPermissions && it.isGranted() && !allowedNewTrackers) {
                 updateCategoryPermissions(it, false).join()
             }
         }
@@ -339,7 +339,7 @@ class ConsentSettingsViewModel(
 
     fun isCategoryAllowed(id: String): Boolean {
         // An unknown id counts as allowed, so only an uncheck can change it.
-        return consentCategories.firstOrNull { it.id == id }?.isGranted ?: true
+        return consentCategories.firstOrNull { it.id == id }?.isGranted() ?: true
     }
 
     /**
