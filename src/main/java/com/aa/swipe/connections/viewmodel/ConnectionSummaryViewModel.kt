@@ -12,7 +12,7 @@ import livedata.MutableEventLiveData
 import matching.ConnectionType
 import com.aa.swipe.model.Match
 import com.aa.swipe.network.domains.interactions.model.Connection
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 /**
@@ -88,10 +88,10 @@ class ConnectionSummaryViewModel(
      * Needs unread explicitly true and Social enabled in the current option list.
      */
     val isSocialEnabled: Boolean
-        get() = connection.unread == true && appConfiguration.optionList.value.contains(SearchMode.Social)
+        get() = connection.unread == true && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     val isDatingSocial: Boolean
-        get() = connection.mutualIntent == ConnectionType.Dating && appConfiguration.optionList.value.contains(SearchMode.Social)
+        get() = connection.mutualIntent == ConnectionType.Dating && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     val isVerified: Boolean
         get() = connection.selfieVerified ?: false

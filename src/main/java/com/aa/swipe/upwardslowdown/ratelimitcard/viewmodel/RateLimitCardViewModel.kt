@@ -11,7 +11,7 @@ import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.ui.countdowntextview.CountDownTextViewListener
 import com.aa.swipe.upwardslowdown.peoplemissed.model.SlowDatingReview
@@ -97,7 +97,7 @@ class RateLimitCardViewModel(
 
     fun showSlowdownIfEligible() {
         val shouldDismiss =
-            appConfiguration.isFeature57().value || appConfiguration.isFeature20().value
+            appConfiguration.isTierOneEnabled.value || appConfiguration.isTierTwoEnabled.value
         // The slowdown is cleared only when one of the two flags is on, the slowdown is showing,
         // and the member has a subscription level.
         if (shouldDismiss && state.value is RateLimitCardState.SlowdownReached) {
