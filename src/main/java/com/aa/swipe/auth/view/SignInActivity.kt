@@ -54,7 +54,7 @@ import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.ui.LifestylePagerAdapter
-import com.aa.swipe.ui.animation.AnimationEndAdapter
+import android.animation.AnimatorListenerAdapter
 import com.elvodex.util.LocalizedHelpUrls
 import com.elvodex.util.setVisibleOrGone
 import com.aa.swipe.webview.WebViewActivity
@@ -229,7 +229,7 @@ class SignInActivity : AuthBaseActivity() {
                             requireNotNull(sceneBinding).buttonsLayout.alpha = 1f
                         } catch (e: Exception) {
                             // Logged only; the screen is left as it is.
-                            AppLogger.e("SwipeApplication", "Could not transition logo.")
+                            AppLogger.logError("SwipeApplication", e, "Could not transition logo.")
                         }
                     }
                 }
@@ -248,7 +248,7 @@ class SignInActivity : AuthBaseActivity() {
         // Bring up buttons
         val fadeButtons =
             ObjectAnimator.ofFloat(sceneBinding?.buttonsLayout, "alpha", 0.0f, 1.0f)
-        fadeButtons.addListener(object : AnimationEndAdapter() {
+        fadeButtons.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 // Auto-scroll only begins once the buttons are fully shown: first swipe 3 s later,
                 // then every 5.5 s.
@@ -304,7 +304,7 @@ class SignInActivity : AuthBaseActivity() {
         spannableString.setSpan(linkSpan, linkIndex, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Looked up through binding.root because the view belongs to the scene layout. This is
         // reached only from fadeInButtons, after the scene is in the hierarchy.
-        val serviceText: TextView = binding.root.findViewById(R.id.service_text)
+        val serviceText: TextView = requireNotNull(binding.root.findViewById(R.id.service_text))
         serviceText.movementMethod = LinkMovementMethod.getInstance()
         serviceText.setText(spannableString, TextView.BufferType.SPANNABLE)
     }
@@ -321,7 +321,7 @@ class SignInActivity : AuthBaseActivity() {
     fun setupPolicyLinks() {
         class TosLinkSpan : ClickableSpan() {
             override fun onClick(textView: View) {
-                val url = LocalizedHelpUrls.getLocalizedUrl(
+                val url = LocalizedHelpUrls.getLocalizedString(
                     this@SignInActivity,
                     R.string.swipe_help_center_terms
                 )
@@ -340,7 +340,7 @@ class SignInActivity : AuthBaseActivity() {
 
         class PpLinkSpan : ClickableSpan() {
             override fun onClick(textView: View) {
-                val url = LocalizedHelpUrls.getLocalizedUrl(
+                val url = LocalizedHelpUrls.getLocalizedString(
                     this@SignInActivity,
                     R.string.swipe_help_center_privacy_policy
                 )
@@ -360,7 +360,7 @@ class SignInActivity : AuthBaseActivity() {
         class CpLinkSpan : ClickableSpan() {
             override fun onClick(textView: View) {
                 val url: String =
-                    LocalizedHelpUrls.getLocalizedUrl(
+                    LocalizedHelpUrls.getLocalizedString(
                         this@SignInActivity,
                         R.string.swipe_help_center_cookie_policy
                     )
@@ -408,9 +408,9 @@ class SignInActivity : AuthBaseActivity() {
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         val agreementLabel: TextView =
-            binding.root.findViewById(
+            requireNotNull(binding.root.findViewById(
                 R.id.agreement_label
-            )
+            ))
         agreementLabel.movementMethod = LinkMovementMethod.getInstance()
         agreementLabel.setText(agreementString, TextView.BufferType.SPANNABLE)
     }
@@ -445,7 +445,7 @@ class SignInActivity : AuthBaseActivity() {
         }
         // The observer property is initialised at construction, so it already exists here even
         // though it is declared below.
-        memberManager.getRouteUserToPlayStoreReason().observe(this, routeUserToPlayStoreObserver)
+        memberManager.getRouteUserToPlayStore().observe(this, routeUserToPlayStoreObserver)
     }
 
     private val routeUserToPlayStoreObserver = Observer<String> { message: String ->

@@ -21,7 +21,7 @@ class SignInViewModel(
     private val prefs: AppPreferences,
     private val resetAppConfig: AppConfigUseCase,
     private val loadAppConfig: AppConfigUseCase,
-) : MviViewModel<SignInState>(initialViewState = SignInState.Default) {
+) : MviViewModel<SignInState>(initialState = SignInState.Default) {
 
     override suspend fun handleAction(action: MviAction) {
         when (action) {
@@ -57,20 +57,20 @@ class SignInViewModel(
         // If the CTA layout is on, the form is hidden and the SMS CTA shows only when SMS sign-in
         // is enabled. If it is off, the CTA is hidden and the form shows only when SMS sign-in is
         // enabled.
-        val shouldShowSms = !appConfiguration.ctaLayoutEnabled().value
-        val isSmsCtaVisible = if (appConfiguration.ctaLayoutEnabled().value && !appConfiguration.smsSignInEnabled().value) {
+        val shouldShowSms = !appConfiguration.ctaLayoutEnabled.value
+        val isSmsCtaVisible = if (appConfiguration.ctaLayoutEnabled.value && !appConfiguration.smsAuthLoginSupported.value) {
             false
         } else {
-            appConfiguration.ctaLayoutEnabled().value
+            appConfiguration.ctaLayoutEnabled.value
         }
-        val isFormVisible = if (appConfiguration.ctaLayoutEnabled().value) {
+        val isFormVisible = if (appConfiguration.ctaLayoutEnabled.value) {
             false
         } else {
-            appConfiguration.smsSignInEnabled().value && !appConfiguration.ctaLayoutEnabled().value
+            appConfiguration.smsAuthLoginSupported.value && !appConfiguration.ctaLayoutEnabled.value
         }
         // Google sign-in needs both the feature flag and the config value. The result also picks
         // the tagline below.
-        val isGoogleSignInEnabled = FeatureFlags.GoogleSignIn.isEnabled() && appConfiguration.googleSignInEnabled().value
+        val isGoogleSignInEnabled = FeatureFlags.GoogleSignIn.isEnabled() && appConfiguration.isGoogleAuthEnabled.value
 
         val tagLine = if (isGoogleSignInEnabled) {
             2131953419

@@ -135,12 +135,12 @@ class GoogleAuthViewModel(
                             if (loginDisabled) {
                                 sessionManager.refreshSession(
                                     userId = userId,
-                                    token = token
+                                    accessToken = token
                                 )
                             } else {
                                 sessionManager.login(
                                     userId = userId,
-                                    token = token
+                                    accessToken = token
                                 )
                             }
                             prefs.setLoggedIn(true)
@@ -261,8 +261,8 @@ class GoogleAuthViewModel(
     fun startGoogleSignIn(context: Context) {
         // Only one sign-in job runs at a time. Calls made while a job is active are ignored.
         if (googleAuthJob?.isActive != true) {
-            setTag("GoogleAuthViewModel")
-            googleAuthJob = viewModelScope.launch(scopeManager.getDispatcher()) {
+            tag = "GoogleAuthViewModel"
+            googleAuthJob = viewModelScope.launch(scopeManager.dispatcher) {
                 // Fetched fresh for every attempt and stored so authenticateGoogle can send it
                 // with the login request.
                 sessionToken = sessionTokenUseCase.getSessionToken()

@@ -1,7 +1,7 @@
 package com.aa.swipe.auth.sms.domain
 
 import app.network.auth2.AuthApi
-import authtoken.AuthTokenHelper
+import useragent.UserAgentBuilder
 import com.aa.swipe.network.domains.auth.dto.AnonymousLoginDto
 import com.aa.swipe.session.manager.SessionManager
 import app.session.model.UserCredentials
@@ -29,10 +29,10 @@ class SessionAuthUseCaseImpl(
             networkConfig.siteId,
             null,
             null,
-            deviceToken = null,
-            advertisingId = null
+            currentToken = null,
+            previousUserId = null
         )
-        val authToken = AuthTokenHelper.combineAuthToken("", networkConfig.platformKey)
+        val authToken = UserAgentBuilder.combineAuthToken("", networkConfig.platformKey)
 
         val result = authRepo.loginAnonymous(authToken, body).data
 

@@ -28,7 +28,7 @@ import com.elvodex.util.Preferences
 import com.google.i18n.phonenumbers.NumberParseException
 import com.google.i18n.phonenumbers.PhoneNumberUtil
 import com.google.i18n.phonenumbers.Phonenumber.PhoneNumber
-import flags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -48,8 +48,8 @@ class SmsAuthViewModel(
             maxPhoneNumberLength = 15,
             shouldShowOnboardingText =
                 FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-                    appConfiguration.showAuthScreensV2.value &&
-                    AppBehaviorAccessor.current().onboardingTextEnabled(),
+                    appConfiguration.onboardingTextUpdatesEnabled.value &&
+                    AppBehaviorAccessor.current().onboardingTextUpdatesEnabled,
         ),
     ) {
     /**
@@ -117,8 +117,8 @@ class SmsAuthViewModel(
      */
     fun shouldShowOnboardingText(): Boolean =
         FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-            appConfiguration.showAuthScreensV2.value &&
-            AppBehaviorAccessor.current().onboardingTextEnabled()
+            appConfiguration.onboardingTextUpdatesEnabled.value &&
+            AppBehaviorAccessor.current().onboardingTextUpdatesEnabled
 
     /**
      * Parses the user-provided phone number using Google's libphonenumber.
