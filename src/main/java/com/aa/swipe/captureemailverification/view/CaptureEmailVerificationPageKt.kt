@@ -287,14 +287,13 @@ fun CaptureEmailVerificationPage(
 ) {
     // These are collected outside MviView, so the subtitle follows maskedEmail on its own and not
     // through the MVI state.
-    val isSkippable by viewModel.skippable.collectAsState()
-    val maskedEmail by viewModel.maskedEmail.collectAsState()
+    val isSkippable by viewModel.getSkippable().collectAsState()
+    val maskedEmail by viewModel.getMaskedEmail().collectAsState()
     val subtitle = stringResource(R.string.text_sent_to_email, maskedEmail)
 
-    // actionFlow and onCommand are empty, so this page handles no commands from the view model.
+    // onCommand is empty, so this page handles no commands from the view model.
     MviView(
         viewModel = viewModel,
-        actionFlow = { },
         onCommand = { }
     ) { state ->
         AppTheme {

@@ -101,7 +101,7 @@ class CaptureEmailVerificationViewModel(
     private suspend fun requestVerificationCode(compositeTwoFactorAuthToken: String) {
         if (!isTwoFactorRequired()) {
             val response = emailVerificationRepo.initiateEmailVerification(
-                type = EmailVerificationType.ONE_TIME_CODE
+                verificationType = EmailVerificationType.ONE_TIME_CODE
             )
             // The masked email changes only on a successful response with a body. A null
             // maskedEmail becomes an empty string, and a failure keeps the previous value.
@@ -114,10 +114,10 @@ class CaptureEmailVerificationViewModel(
             val accessToken = getSessionToken()
 
             val response = authRepo.requestTwoFactorCode(
-                token = accessToken,
-                requestTwoFactorCodeDto = RequestTwoFactorCodeDto(
-                    compositeTwoFactorAuthToken = compositeTwoFactorAuthToken,
-                    authTwoFactorSourceType = AuthTwoFactorSourceType.EMAIL_VERIFICATION_ONBOARDING
+                authHeader = accessToken,
+                dto = RequestTwoFactorCodeDto(
+                    token = compositeTwoFactorAuthToken,
+                    sourceType = AuthTwoFactorSourceType.EMAIL_VERIFICATION_ONBOARDING
                 )
             )
 
@@ -195,8 +195,8 @@ class CaptureEmailVerificationViewModel(
     private suspend fun validateCode(code: String): Boolean {
         if (!isTwoFactorRequired()) {
             val hasBeenVerified = emailVerificationRepo.validateEmailVerification(
-                code = code,
-                type = EmailVerificationType.ONE_TIME_CODE
+                token = code,
+                verificationType = EmailVerificationType.ONE_TIME_CODE
             )
             // Needs both a successful response and a VERIFIED status. A null body counts as not
             // verified.
@@ -205,11 +205,11 @@ class CaptureEmailVerificationViewModel(
             val accessToken = getSessionToken()
 
             val response = authRepo.validateTwoFactorCode(
-                token = accessToken,
-                validateTwoFactorCodeRequestDto = ValidateTwoFactorCodeDto(
-                    compositeTwoFactorAuthToken = compositeTwoFactorAuthToken,
+                authHeader = accessToken,
+                dto = ValidateTwoFactorCodeDto(
+                    token = compositeTwoFactorAuthToken,
                     code = code,
-                    authTwoFactorSourceType = AuthTwoFactorSourceType.EMAIL_VERIFICATION_ONBOARDING
+                    sourceType = AuthTwoFactorSourceType.EMAIL_VERIFICATION_ONBOARDING
                 )
             )
 
@@ -400,11 +400,11 @@ class CaptureEmailVerificationViewModel(
     }
 
     private fun getSessionToken(): String {
-        return sessionManager.getState().value.getAccessToken()
+        return sessionManager.state.value.accessToken
     }
 
     private fun getSessionAccessToken(): String {
-        return sessionManager.getState().value.getUserId()
+        return sessionManager.state.value.userId
     }
 
     /**
