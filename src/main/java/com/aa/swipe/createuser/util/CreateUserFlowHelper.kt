@@ -16,7 +16,7 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.elvodex.util.Preferences as AppPreferences
 import verification.EmailVerificationRequirement
 import app.emailverification.data.EmailVerificationRemote
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class CreateUserFlowHelper(
@@ -109,17 +109,17 @@ class CreateUserFlowHelper(
         user: User?,
         isNewUserOnBoarding: Boolean
     ): Boolean =
-        appConfiguration.optionList.value.contains(SearchMode.Social) &&
+        appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) &&
             isNewUserOnBoarding &&
             hasAttributeSet(user, 413) { isCreateUserFlowEnabled() } &&
             !configManager.config.featureConfig().isRelationshipHidden() &&
-            (configManager.config.featureConfig().isRelationshipShownToAll() || isSocialOnly(user))
+            (configManager.config.featureConfig().isRelationshipShownToAll() || user.isSocialOnly())
 
     fun shouldShowAgeAssurance(user: User?): Boolean {
         if (!FeatureFlags.AgeAssuranceEnabled.isEnabled()) return false
         // This is true when the user has no photos. A null user counts as having none.
         val photosCount = user?.photos.orEmpty().isEmpty()
-        return appConfiguration.ageAssuranceEnabled().value && photosCount
+        return appConfiguration.onboardingAgeAssuranceEnabled.value && photosCount
     }
 
     /**
@@ -153,7 +153,7 @@ class CreateUserFlowHelper(
             // This preference is written for every new user, even when the feature flags then hide
             // the screen.
             prefs.setShowDordaRia(true)
-            FeatureFlags.DordaRiaEnabled.isEnabled() && appConfiguration.dordaRiaEnabled().value
+            FeatureFlags.DordaRiaEnabled.isEnabled() && appConfiguration.dordaRiaEnabled.value
         } else {
             false
         }
@@ -177,7 +177,7 @@ class CreateUserFlowHelper(
 
         // Only the first status item counts. An empty or missing list means no verification
         // screen.
-        val status = statusResponse.items()?.firstOrNull() ?: return false
+        val status = statusResponse.items?.firstOrNull() ?: return false
         val requirement = status.verificationRequirement
         // This is stored on every successful lookup, before the result is returned, so callers can
         // read whether the screen may be skipped.
@@ -205,14 +205,14 @@ class CreateUserFlowHelper(
 
     fun shouldShowSocialRepositioning(): Boolean =
         !prefs.isNewUserOnboarding() &&
-            appConfiguration.optionList.value.contains(SearchMode.Social) &&
+            appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) &&
             FeatureFlags.SocialRepositioningEnabled.isEnabled() &&
             !prefs.hasSeenSocialRepositioning() &&
             !prefs.hasDismissedSocialRepositioning()
 
     fun shouldShowWrittenPrompts(isNewUser: Boolean, user: User?): Boolean {
-        val requiredCount = if (isNewUser) appConfiguration.newUserPromptCount.value else appConfiguration.existingUserPromptCount.value
-        return if (!appConfiguration.writtenPromptsEnabled().value) {
+        val requiredCount = if (isNewUser) appConfiguration.onboardingMinimumProfilePromptsRequired.value else appConfiguration.writtenPromptsMinRequired.value
+        return if (!appConfiguration.onboardingProfilePromptsEnabled.value) {
             false
         } else {
             // Existing users are only prompted when this resource equals "Heartline". New users
@@ -223,7 +223,7 @@ class CreateUserFlowHelper(
             } else if (!hasPrompt) {
                 false
             } else {
-                (user?.userPrompts?.prompts()?.size ?: 0) < requiredCount
+                (user?.userPrompts?.prompts?.size ?: 0) < requiredCount
             }
         }
     }
@@ -240,9 +240,9 @@ class CreateUserFlowHelper(
                 if (isNewUser) {
                     // When written prompts are enabled they replace the About Me screen, for new
                     // and existing users alike.
-                    if (!appConfiguration.writtenPromptsEnabled().value) state else null
-                } else if (appConfiguration.aboutMeEnabled().value && user?.aboutMe.isNullOrBlank()) {
-                    if (!appConfiguration.writtenPromptsEnabled().value) {
+                    if (!appConfiguration.onboardingProfilePromptsEnabled.value) state else null
+                } else if (appConfiguration.aboutMeRequired.value && user?.aboutMe.isNullOrBlank()) {
+                    if (!appConfiguration.onboardingProfilePromptsEnabled.value) {
                         state
                     } else {
                         null
@@ -261,7 +261,7 @@ class CreateUserFlowHelper(
                 if (isNewUser || isNewUserOnBoarding) {
                     if (
                         isMissingSelectionAttribute(isNewUser, user) &&
-                        (!appConfiguration.optionList.value.contains(SearchMode.Social) || isSocialAndDating(user))
+                        (!appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) || user.isSocialAndDating())
                     ) {
                         state
                     } else {
@@ -295,7 +295,7 @@ class CreateUserFlowHelper(
             is CreateUserState.IntentionState -> {
                 if (
                     (isNewUser || (isNewUserOnBoarding && hasAttributeSet(user, 414))) &&
-                    appConfiguration.optionList.value.contains(SearchMode.Social)
+                    appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
                 ) {
                     state
                 } else {
@@ -307,7 +307,7 @@ class CreateUserFlowHelper(
                     isNewUser -> state
                     // With a minimum of 2, a user with one photo sees the screen. An existing user
                     // with a null user or photo list does not.
-                    user?.photos?.let { it.size < appConfiguration.minPhotoCount.value } == true -> state
+                    user?.photos?.let { it.size < appConfiguration.onboardingMinimumPhotosRequired.value } == true -> state
                     else -> null
                 }
             }
