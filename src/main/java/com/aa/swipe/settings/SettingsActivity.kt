@@ -328,9 +328,9 @@ class SettingsActivity : BaseSettingsActivity() {
     fun onLogoutClicked() {
         // The pause profile flag only changes which logout event is reported.
         if (featureFlagHelper.isPauseProfileEnabled()) {
-            logout(LogoutEvent.UserPauseProfileLogout)
+            logout(LogoutEvent.UserPauseProfile)
         } else {
-            logout(LogoutEvent.UserLogout)
+            logout(LogoutEvent.User)
         }
     }
 
@@ -1146,7 +1146,7 @@ class SettingsActivity : BaseSettingsActivity() {
         garteToTimerRepository.clear()
 
         runLogoutJob {
-            super.logout(LogoutEvent.UserLogout)
+            super.logout(LogoutEvent.User)
         }
     }
 
@@ -1176,7 +1176,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     private fun logoutFromPauseFlow() {
         AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.USER_INITIATED_LOGOUT_FROM_PAUSE_FLOW)
-        logout(LogoutEvent.UserLogout)
+        logout(LogoutEvent.User)
     }
 
     /**

@@ -7,7 +7,7 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.registeruser.usecase.RegisterAboutMeUseCase
-import featureflags.FeatureFlags
+import features.FeatureFlags
 
 /**
  * The about-me step of account creation: the text goes to RegisterAboutMeUseCase (sent as the

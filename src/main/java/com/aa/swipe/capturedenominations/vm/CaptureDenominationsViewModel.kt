@@ -14,7 +14,7 @@ import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectionDTO
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.coroutines.launch
 import profilesetting.assignOptionPositions
 

@@ -2,7 +2,7 @@ package com.aa.swipe.captureemail.viewmodel
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import app.onboarding.data.OnboardingRepository
 import app.logging2.AppLogger
 import credential.CredentialErrorCode

@@ -23,7 +23,7 @@ import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.aa.swipe.registeruser.usecase.UpdateUserGenderUseCase
 import com.elvodex.util.setLiveDataValue
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import intention.IntentionType
 import kotlinx.coroutines.launch
 import livedata.MutableEventLiveData

@@ -17,8 +17,8 @@ import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.elvodex.util.Preferences
 import analytics.AnalyticsEventBuilder
-import featureflags.FeatureFlags
-import intentions.IntentionType
+import features.FeatureFlags
+import intention.IntentionType
 import intents.CaptureIntentionOption
 import kotlinx.coroutines.launch
 import profilesettings.assignOptionPositions

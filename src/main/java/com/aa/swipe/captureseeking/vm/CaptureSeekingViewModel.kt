@@ -11,7 +11,7 @@ import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.aa.swipe.session.manager.SessionManager
-import featureflags.FeatureFlags
+import features.FeatureFlags
 
 /**
  * The seeking step of account creation (and of social repositioning for a signed-in member):

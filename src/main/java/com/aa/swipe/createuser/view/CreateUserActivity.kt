@@ -10,9 +10,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import appupdate.UpdateInfo
-import appupdate.UpdateManagerFactory
-import appupdate.UpdateOptions
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.aa.swipe.R
 import com.app.swipe.capturelocation.view.CaptureLocationFragment
 import com.app.swipe.main.MainActivity
@@ -125,9 +125,9 @@ class CreateUserActivity : BaseCreateUserActivity() {
             is CreateUserState.IntentionState -> IntentionFragment()
             is CreateUserState.GenderState -> CaptureGenderFragment()
             is CreateUserState.ShowMyProfileState -> ShowMyProfileFragment()
-            is CreateUserState.DatingState -> CaptureDatingFragment.newInstance()
-            is CreateUserState.EducationState -> CaptureEducationFragment.newInstance()
-            is CreateUserState.FriendshipState -> CaptureFriendshipFragment.newInstance()
+            is CreateUserState.DatingState -> CaptureDatingFragment.create()
+            is CreateUserState.EducationState -> CaptureEducationFragment.create()
+            is CreateUserState.FriendshipState -> CaptureFriendshipFragment.create()
             is CreateUserState.SeekingState -> CaptureSeekingFragment.newInstance(createUserState.seekGender)
             is CreateUserState.RelationshipState -> CaptureRelationshipFragment()
             is CreateUserState.PhotoState -> CapturePhotoFragment.newInstance()
@@ -135,7 +135,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
             is CreateUserState.NotificationState -> CaptureNotificationFragment.newInstance()
             is CreateUserState.AboutMeState -> AboutMeFragment.newInstance()
             is CreateUserState.WrittenPromptsState -> WrittenPromptsFragment.newInstance()
-            is CreateUserState.BrandSurveyState -> BrandSurveyFragment.newInstance()
+            is CreateUserState.BrandSurveyState -> BrandSurveyFragment.create()
             is CreateUserState.DenominationState -> CaptureDenominationsFragment.newInstance()
             is CreateUserState.ShowCmpState -> CaptureConsentFragment.newInstance()
             is CreateUserState.TermsUpdateState -> UpdateTermsFragment.newInstance()
@@ -163,17 +163,17 @@ class CreateUserActivity : BaseCreateUserActivity() {
             }
 
             is SmsAuthCommand.ShowForceUpgrade -> showForceUpgradeDialog(command.message)
-            is CreateUserCommand.Logout -> logout(LogoutEvent.OnboardingLogout)
+            is CreateUserCommand.Logout -> logout(LogoutEvent.Onboarding)
         }
     }
 
     private fun bindActivity(): ActivityCreateUserBinding = DataBindingUtil.setContentView(this, R.layout.activity_create_user)
 
     private fun requestAppUpdateInfo() {
-        val appUpdateManager = UpdateManagerFactory.create(this)
+        val appUpdateManager = AppUpdateManagerFactory.create(this)
 
         // Asynchronously fetches the current update info.
-        val task = appUpdateManager.requestUpdateInfo()
+        val task = appUpdateManager.appUpdateInfo
 
         task.addOnCompleteListener {
             // An in-app update flow starts only when the task succeeded and the update check
@@ -184,7 +184,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
                 appUpdateManager.startUpdateFlow(
                         appUpdateInfo,
                         this,
-                        UpdateOptions.newBuilder(1).build()
+                        AppUpdateOptions.newBuilder(1).build()
                 )
             } else {
                 val appPackageName = packageName
@@ -211,7 +211,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
         }
     }
 
-    private fun isUpdateAvailable(info: UpdateInfo): Boolean = info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)
+    private fun isUpdateAvailable(info: AppUpdateInfo): Boolean = info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)
 
     internal fun showForceUpgradeDialog(message: String?) {
         val builder = AlertDialog.Builder(this)
@@ -272,7 +272,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
             if (currentOnboardingFragment != null) {
                 // On the photo step, only move on once the photo fragment allows it
                 if (currentOnboardingFragment.tag == "photoFrag" &&
-                        !CapturePhotoFragment.isProgressToNextStep()) {
+                        !CapturePhotoFragment.isProgressToNextStep) {
                     // Returning here skips the update of currentCreateUserState, so a later
                     // emission of the same target state still counts as a change and is tried
                     // again.

@@ -15,7 +15,7 @@ import com.aa.swipe.createuser.util.CreateUserFlowHelper
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.main.config.domain.AppConfigUseCase
-import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository
 import com.aa.swipe.model.User
 import com.aa.swipe.model.hasAppUseIntentAttribute
 import com.aa.swipe.model.isSocialAndDating
@@ -23,7 +23,7 @@ import com.aa.swipe.model.isSocialOnly
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.profile.dto.UserSettingsUpdateDto
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingDTO
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectionDTO
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
@@ -41,12 +41,12 @@ import features.FeatureFlags
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import navigation.Direction
-import profilemodel.IntentionType
+import intention.IntentionType
 import verification.ProfileApprovalStatus
 import visibility.ProfileVisibility
 import profile.quality.ProfileQualityStep
 import settings.SettingKey
-import settingsupdate.UserSettingsUpdatePath
+import usersettings.UserSettingsUpdatePath
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import java.util.LinkedList
 import java.util.Stack
@@ -56,7 +56,7 @@ class CreateUserViewModel(
     private val userIdProvider: UserIdProvider,
     private val profileRepo: ProfileRepository,
     private val appConfiguration: PreferenceFlows,
-    private val userSettingsRepo: MatchUserSettingsRepository,
+    private val userSettingsRepo: UserSettingsConfigRepository,
     private val notifyClient: NotifyClient,
     private val eventTrackingManager: EventTrackingManager,
     private val prefs: Preferences,
@@ -195,7 +195,7 @@ class CreateUserViewModel(
             is CreateUserState.SmsCaptureState -> {
                 // Third-party logins skip SMS unless the config forces verification. Existing
                 // users never see it.
-                if (isNewUser && (!prefs.isThirdPartyLogin() || appConfiguration.requireSmsVerification().value)) {
+                if (isNewUser && (!prefs.isThirdPartyLogin() || appConfiguration.smsVerificationRequired.value)) {
                     state
                 } else {
                     null
@@ -203,7 +203,7 @@ class CreateUserViewModel(
             }
 
             is CreateUserState.SmsCodeValidationState -> {
-                if (isNewUser && (!prefs.isThirdPartyLogin() || appConfiguration.requireSmsVerification().value)) {
+                if (isNewUser && (!prefs.isThirdPartyLogin() || appConfiguration.smsVerificationRequired.value)) {
                     state
                 } else {
                     null
@@ -309,7 +309,7 @@ class CreateUserViewModel(
                     !prefs.isSocialRepositioning() -> null
                     currentUser.isSocialAndDating() -> state
                     accountRegistrationUseCase.intentionId == IntentionType.SocialAndDating.id -> state
-                    appConfiguration.searchModes().value.contains(SearchMode.Social) -> null
+                    appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) -> null
                     else -> state
                 }
             }
@@ -467,10 +467,10 @@ class CreateUserViewModel(
             if (!currentUser.hasAppUseIntentAttribute()) {
                 // 414: app-use intent profile setting
                 ProfileSettingDTO(
-                    settingType = 414,
+                    id = 414,
                     selections = listOf(
                         ProfileSettingSelectionDTO(
-                            selectionType = IntentionType.SocialAndDating.id,
+                            optionId = IntentionType.SocialAndDating.id,
                         ),
                     ),
                 ).also {
@@ -614,7 +614,7 @@ class CreateUserViewModel(
             resetAppConfig.execute()
             // New users are forced to Visible. The repository cache is cleared so later reads
             // don't return the old value.
-            if (appConfiguration.status.value != ProfileVisibility.Visible) {
+            if (appConfiguration.profileVisibility.value != ProfileVisibility.Visible) {
                 userSettingsRepo.sendUpdates(
                     listOf(
                         UserSettingsUpdateDto(
@@ -682,7 +682,7 @@ class CreateUserViewModel(
                 checkProfileQuality
             ) {
                 val response = profileQualityFacade.getProfileQuality(
-                    bypassCache = false,
+                    fetchIfNull = true,
                 )
 
                 // A null response, missing completion data or a disabled feature all fall back to
@@ -743,7 +743,7 @@ class CreateUserViewModel(
 
     // Check if social playbook onboarding step should be shown
     fun isEvveTraEnabled(): Boolean = FeatureFlags.EvveTra.isEnabled() &&
-        appConfiguration.evveTraEnabled().value &&
+        appConfiguration.evveTraEnabled.value &&
         (isNewUser || prefs.isSocialRepositioning()) &&
         (isPronounsStepAvailable() || isDordaRiaStepAvailable()) &&
         !prefs.hasSeenEvveTra()

@@ -8,7 +8,7 @@ import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.session.manager.SessionManager
 import com.elvodex.util.Preferences
 import analytics.AnalyticsEventBuilder
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import intention.IntentionType
 import app.onboarding.data.OnboardingRepository
 
@@ -61,7 +61,7 @@ class RegisterUserUseCase(
             // Both the remote flag and the local preference must be on to keep the user's chosen
             // seeking gender.
             val autoSelectForGenderEnabled =
-                FeatureFlags.AutoSelectForGenderEnabled.isEnabled() && appConfiguration.autoSelectForGender.value
+                FeatureFlags.AutoSelectForGenderEnabled.isEnabled() && appConfiguration.onboardingGenderSeekAutoSelectForGender.value
 
             if (it == IntentionType.Social.id) {
                 if (currentRegistrationDto.seekingGender != Gender.BOTH && !autoSelectForGenderEnabled) {
@@ -79,7 +79,7 @@ class RegisterUserUseCase(
     fun hasPhoneNumber(): Boolean {
         // Optional contact info waives the phone only when the phone is not separately required.
         // Otherwise both the number and the country code must be present.
-        return (prefs.isContactInfoOptional() && !appConfiguration.requirePhoneNumber.value) ||
+        return (prefs.isContactInfoOptional() && !appConfiguration.smsVerificationRequired.value) ||
             (!currentRegistrationDto.phoneNumber.isNullOrBlank() &&
                 currentRegistrationDto.phoneNumberCountryCode != null)
     }

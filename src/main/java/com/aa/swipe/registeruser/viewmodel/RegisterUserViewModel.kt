@@ -23,7 +23,7 @@ import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.aa.swipe.session.manager.SessionManager
 import com.app.swipe.main.PreferenceFlows
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.coroutines.launch
 
 /**

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import ratecard2.SourceEvent
-import settingsupdate.UserSettingsUpdatePath
+import usersettings.UserSettingsUpdatePath
 import visibility.ProfileVisibility
 
 /**

@@ -1,7 +1,7 @@
 package com.aa.swipe.onboarding.intent.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import feature.FeatureFlags
+import features.FeatureFlags
 import app.logging2.AppLogger
 import scope.ScopeManager
 import com.aa.swipe.core.configuration.AppBehaviorAccessor

@@ -8,7 +8,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.onboarding.model.SurveyAnswer
 import com.aa.swipe.onboarding.survey.repo.SurveyRepository
 import com.app.swipe.main.PreferenceFlows
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow

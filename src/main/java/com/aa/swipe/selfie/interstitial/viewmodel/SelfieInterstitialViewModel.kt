@@ -16,7 +16,7 @@ import com.aa.swipe.selfie.interstitial.model.SelfieVerificationInterstitialComm
 import com.aa.swipe.selfie.interstitial.model.SelfieVerificationInterstitialState
 import com.elvodex.util.Preferences
 import kotlinx.coroutines.launch
-import N6.FeatureFlags
+import features.FeatureFlags
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import verification.VerificationStatus
 import analytics.AnalyticsEventBuilder

@@ -20,7 +20,7 @@ import com.aa.swipe.selfie.status.model.SelfieVerificationStatusCommand
 import com.aa.swipe.selfie.status.model.SelfieVerificationStatusState
 import com.elvodex.util.DateUtils
 import com.elvodex.util.Preferences
-import flags.FeatureFlags
+import features.FeatureFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import verification.VerificationStatus
