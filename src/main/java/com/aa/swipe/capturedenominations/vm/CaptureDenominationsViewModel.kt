@@ -29,8 +29,8 @@ class CaptureDenominationsViewModel(
     private val appConfiguration: PreferenceFlows,
 ) : MviViewModel<CaptureDenominationsState>(
         CaptureDenominationsState.Default(
-            FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.dockerSensitiveDataEnabled.value,
-            FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed,
+            FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value,
+            FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled,
         ),
     ) {
     private var denominationsSetting: ProfileSetting? = null
@@ -67,10 +67,10 @@ class CaptureDenominationsViewModel(
         )
     }
 
-    fun isDockerSensitiveEnabled() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.dockerSensitiveDataEnabled.value
+    fun isDockerSensitiveEnabled() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value
 
     private fun isOnboardingTextEnabled() =
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
 
     suspend fun saveDenominations() {
         // Reads the denominations from the current state, not from chosenDenominations. An empty

@@ -43,7 +43,7 @@ class CaptureEmailViewModel(
                 isNewUser = false,
                 isOnboardingTextEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() &&
                     appConfiguration.onboardingTextUpdatesEnabled.value &&
-                    AppBehaviorAccessor.getAppBehavior().hasOnboardingTextUpdates(),
+                    AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled,
             ),
     ) {
     /**
@@ -62,7 +62,7 @@ class CaptureEmailViewModel(
         get() =
             FeatureFlags.OnboardingTextUpdates.isEnabled() &&
                 appConfiguration.onboardingTextUpdatesEnabled.value &&
-                AppBehaviorAccessor.getAppBehavior().hasOnboardingTextUpdates()
+                AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
     val screenName: String
         get() =
             if (state.value.isNewUser) {

@@ -26,7 +26,7 @@ class CaptureNameViewModel(
 ) : MviViewModel<CaptureNameState>(
         CaptureNameState.Loaded(
             isOnboardingTextUpdatesEnabled =
-                FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.isFeature4().value,
+                FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value,
         ),
     ) {
     override suspend fun handleAction(action: MviAction) {
@@ -50,7 +50,7 @@ class CaptureNameViewModel(
     }
 
     private fun isOnboardingTextUpdatesEnabled(): Boolean =
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.isFeature4().value
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value
 
     fun refreshLoadedState() {
         dispatchState(

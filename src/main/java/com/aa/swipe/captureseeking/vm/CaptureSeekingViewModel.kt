@@ -27,16 +27,16 @@ class CaptureSeekingViewModel(
 ) : MviViewModel<CaptureSeekingState>(
     CaptureSeekingState.Loaded(
         null,
-        FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.dockerSensitiveDataEnabled.value,
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed,
+        FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value,
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled,
     ),
 ) {
     val isBothOptionVisible: Boolean = AppBehaviorAccessor.current().isBothGenderOptionEnabled()
 
-    private fun isDockerSensitiveEnabled() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.dockerSensitiveDataEnabled.value
+    private fun isDockerSensitiveEnabled() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value
 
     private fun isOnboardingTextEnabled() =
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
 
     /**
      * The gender the flow proposes (its int value); null, -1 or UNDEFINED leaves nothing checked.

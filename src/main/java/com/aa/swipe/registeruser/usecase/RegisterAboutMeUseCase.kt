@@ -44,7 +44,7 @@ class RegisterAboutMeUseCase(
             AppLogger.logError(
                 "RegisterUserFragment",
                 errorMessage,
-                "${response.error()}"
+                "${response.error}"
             )
         }
         // The caller gets only the outcome. The error detail goes to the log, and both outcomes

@@ -47,7 +47,7 @@ class RegisterOccupationUseCase(
             AppLogger.logError(
                 "RegisterUserFragment",
                 errorMessage,
-                "${response.error()}"
+                "${response.error}"
             )
         }
         // The caller gets only the outcome. The error detail goes to the log.

@@ -28,7 +28,7 @@ class BrandSurveyViewModel(
     private val selectedAnswer = MutableStateFlow<SurveyAnswer?>(null)
 
     private fun fontEnabled() =
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
 
     init {
         viewModelScope.launch {
