@@ -99,7 +99,7 @@ class SwiperAdapter(
     private val userIdProvider: UserIdProvider,
     private val swiperUserItems: ArrayList<UserItem> = arrayListOf(),
     private val attributeImageAdapter: ImageAdapter,
-    private val swiperUserUtilFactory: SwiperUserUtil.Factory,
+    private val swiperUserUtilFactory: SwiperCardViewModel.SwiperCardViewModelFactory,
     private val reactionDrawerViewModel: ReactionDrawerViewModel,
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -136,7 +136,7 @@ class SwiperAdapter(
 
     private var photoIndex = 0
 
-    private lateinit var swiperUserUtil: SwiperUserUtil
+    private lateinit var swiperUserUtil: SwiperCardViewModel
 
     private var textPromptIndex = 0
 
@@ -319,7 +319,7 @@ class SwiperAdapter(
                 BioField.Distance -> {
                     if (user.distance != null) {
                         distanceVisible = true
-                        distanceText = swiperUserUtil.distanceText
+                        distanceText = swiperUserUtil.getDistanceText()
                     }
                 }
 
@@ -340,7 +340,7 @@ class SwiperAdapter(
         } else {
             null
         }
-        val distanceAttributeText = swiperUserUtil.distanceText
+        val distanceAttributeText = swiperUserUtil.getDistanceText()
         val distanceAttributeResId = if (swiperConfigItem.attributeIds.contains(-1002)) {
             distanceAttributeText
         } else {
@@ -432,17 +432,17 @@ class SwiperAdapter(
     ): FullScreenPhotoItem {
         val shouldShowIntentAttribute = swiperUserUtil.shouldShowIntentAttribute(attributesToRequest)
         val photo = swiperUserUtil.getPhoto(0)
-        val distanceText = swiperUserUtil.distanceText
+        val distanceText = swiperUserUtil.getDistanceText()
         val shouldShowFullScreenDistance = AppBehaviorAccessor.appBehavior.isFullScreenPhotoDistanceVisible()
         val gender = swiperUserUtil.getGender()
         val photoUrl = photo?.url
         val nameAndAge = swiperUserUtil.getNameAndAge()
         val hasGamePrompt = swiperUserUtil.hasGamePrompt()
         val isMutualPrompt = swiperUserUtil.isMutualPrompt()
-        val promptTextResId = swiperUserUtil.promptTextResId
-        val promptText = swiperUserUtil.promptText
+        val promptTextResId = swiperUserUtil.getPromptTextResId()
+        val promptText = swiperUserUtil.getPromptText()
         val showSticker = swiperUserUtil.hasSticker()
-        val stickerText = swiperUserUtil.stickerText
+        val stickerText = swiperUserUtil.getStickerText()
         // Attribute chips on the full screen photo only when the intent attribute
         // isn't shown and attributes were requested.
         val showFullScreenIntent =
@@ -460,7 +460,7 @@ class SwiperAdapter(
         val showSelfieVerification = swiperUserUtil.shouldShowSelfieVerification()
         val showQuiz = false
         val showNote = swiperUserUtil.hasNote()
-        val note = swiperUserUtil.note
+        val note = swiperUserUtil.getNote()
         val revealVisibility = swiperUserUtil.getRevealIntentBadgeVisibility(
             shouldShowIntentAttribute,
             findIntentAttributePair,
@@ -474,7 +474,7 @@ class SwiperAdapter(
         val intentAttributeLabel = swiperUserUtil.getDatingAttributeLabel(findIntentAttributePair)
         val requestedAttributes = swiperUserUtil.filterProfileAttributes(attributesToRequest)
         val contextTrackingId = photo?.contextTrackingId
-        val reaction = swiperUserUtil.user.interactionHistory
+        val reaction = swiperUserUtil.getUser().interactionHistory
         // 0 stands in when there is no interaction history. The text stays null in that case.
         val latestReceivedUserLikeReactionTypeId = reaction?.latestReceivedUserLikeReactionTypeId ?: 0
         val latestReceivedUserLikeReactionText = reaction?.latestReceivedUserLikeReactionText
@@ -546,15 +546,15 @@ class SwiperAdapter(
         val name = user.name
         val showSelfieVerification = swiperUserUtil.shouldShowSelfieVerification()
         val showSuperLike = swiperUserUtil.shouldShowSuperLike()
-        val stickerText = swiperUserUtil.stickerText
+        val stickerText = swiperUserUtil.getStickerText()
         val showSticker = swiperUserUtil.hasSticker()
         val roots = user.roots
         val age = user.age.toString()
         val education = user.education
         val occupation = user.occupation
         val hasNote = swiperUserUtil.hasNote()
-        val note = swiperUserUtil.note
-        val distance = swiperUserUtil.distanceText
+        val note = swiperUserUtil.getNote()
+        val distance = swiperUserUtil.getDistanceText()
         val userProfileAttributes = user.userProfileAttributes
         val reaction = user.interactionHistory
         val latestReceivedUserLikeReactionTypeId = reaction?.latestReceivedUserLikeReactionTypeId ?: 0
@@ -631,7 +631,7 @@ class SwiperAdapter(
         swiperUserUtil = swiperUserUtilFactory.create(
             user = user,
             showGamePad = showGamePad,
-            swiperConfigItems = swiperConfigItems
+            config = swiperConfigItems
         )
         // Clears items, both indexes, the voice prompt guard and the presented and seen records,
         // so each user starts from an empty list.
@@ -823,14 +823,14 @@ class SwiperAdapter(
                     ) {
                         // The collector is launched at most once while this field is non-null. It
                         // then rebinds every TikTokVideosItem on each command emission. It reads
-                        // swiperUserUtil.user at emission time, so it always uses the user from
+                        // swiperUserUtil.getUser() at emission time, so it always uses the user from
                         // the latest populateItems call, not the user that started it.
                         if (tikTokVideoLoadedJob == null) {
                             tikTokVideoLoadedJob =
                                 swiperViewModel.coroutineScopeManager.main.launch {
                                     tikTokVideosViewModel.command.collect {
                                         swiperUserItems.filterIsInstance<TikTokVideosItem>().forEach { item ->
-                                            bindTikTokVideos(item, swiperUserUtil.user)
+                                            bindTikTokVideos(item, swiperUserUtil.getUser())
                                         }
                                     }
                                 }
@@ -965,7 +965,7 @@ class SwiperAdapter(
         when (holder) {
             is FullScreenPhotoViewHolder -> {
                 val fullScreenPhotoItem = swiperUserItems[position] as FullScreenPhotoItem
-                holder.bind(fullScreenPhotoItem, swiperUserUtil.user, swiperViewModel, reactionDrawerViewModel)
+                holder.bind(fullScreenPhotoItem, swiperUserUtil.getUser(), swiperViewModel, reactionDrawerViewModel)
                 recordItemSeen(fullScreenPhotoItem.id, fullScreenPhotoItem.order)
             }
 
@@ -983,7 +983,7 @@ class SwiperAdapter(
 
             is ProfileHeaderViewHolder -> {
                 val item = swiperUserItems[position] as ProfileHeaderItem
-                holder.bind(item, swiperUserUtil.user, reactionDrawerViewModel, swiperViewModel)
+                holder.bind(item, swiperUserUtil.getUser(), reactionDrawerViewModel, swiperViewModel)
                 recordItemSeen(item.configItem.id, item.configItem.order)
             }
 
@@ -1020,7 +1020,7 @@ class SwiperAdapter(
 
             is VoicePromptViewHolder -> {
                 val voicePrompt = swiperUserItems[position] as VoicePromptItem
-                holder.bind(voicePrompt, swiperViewModel, mediaPlayer, swiperUserUtil.user, reactionDrawerViewModel)
+                holder.bind(voicePrompt, swiperViewModel, mediaPlayer, swiperUserUtil.getUser(), reactionDrawerViewModel)
                 recordItemSeen(voicePrompt.id, voicePrompt.order)
             }
 
@@ -1052,12 +1052,12 @@ class SwiperAdapter(
                 // Report/block and back-to-top are bound without recordItemSeen, so they never
                 // appear in seenItemsText.
                 val reportBlockItem = swiperUserItems[position] as ReportBlockItem
-                holder.bind(reportBlockItem, swiperUserUtil.user, swiperViewModel)
+                holder.bind(reportBlockItem, swiperUserUtil.getUser(), swiperViewModel)
             }
 
             is ReportBlockViewHolder -> {
                 val reportBlockItem = swiperUserItems[position] as ReportBlockItem
-                holder.bind(reportBlockItem, swiperUserUtil.user, swiperViewModel)
+                holder.bind(reportBlockItem, swiperUserUtil.getUser(), swiperViewModel)
             }
 
             is BackToTopV1ViewHolder -> {

@@ -36,8 +36,8 @@ import app.mvi.lazy.TaggedLazy
 import display.DisplayUnits
 
 class SendNoteActivity : BaseSendNoteActivity() {
-    private val TAG: String = "SendNoteActivity"
-    val viewModel: SendNoteViewModel by TaggedLazy(getTAG(), viewModels<SendNoteViewModel>())
+    override val TAG: String = "SendNoteActivity"
+    val viewModel: SendNoteViewModel by TaggedLazy(TAG, viewModels<SendNoteViewModel>())
 
     private var isAnimating = false
 
@@ -154,9 +154,6 @@ class SendNoteActivity : BaseSendNoteActivity() {
      */
     private fun dpToPx(dp: Int): Int = DisplayUnits.toPixels(this, dp.toFloat()).toInt()
 
-    override fun getTAG(): String {
-        return TAG
-    }
 
     override fun onRegisterViewModels(): List<SendNoteViewModel> =
         listOf(viewModel)
@@ -220,7 +217,7 @@ class SendNoteActivity : BaseSendNoteActivity() {
     override fun onResume() {
         super.onResume()
 
-        AnalyticsTracker.trackScreenEventAsync(userIdProvider.userId, getTAG())
+        AnalyticsTracker.trackScreenEventAsync(userIdProvider.userId, TAG)
         // Clears focus and hides the keyboard each time the screen returns to the foreground.
         dismissKeyboard()
     }

@@ -1,5 +1,6 @@
 package com.aa.swipe.swipe.modal.view
 
+import com.aa.swipe.core.BaseFragment
 import analytics.AnalyticsEventBuilder
 import android.os.Bundle
 import android.view.LayoutInflater

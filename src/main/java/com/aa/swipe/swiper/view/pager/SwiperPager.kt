@@ -58,7 +58,7 @@ import com.aa.swipe.cards.animation.SwipeAnimator
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.model.config.SwiperConfigItem
 import com.aa.swipe.swiper.view.SwiperUserAdapter
-import com.aa.swipe.swiper.view.SwiperUserUtil
+import com.aa.swipe.swiper.view.SwiperCardViewModel
 import com.aa.swipe.swiper.view.viewholder.CardVisibilityAware
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.aa.swipe.swiper.viewmodel.TikTokVideosViewModel
@@ -142,7 +142,7 @@ class SwiperPager @JvmOverloads constructor(
     lateinit var surveyTemplates: Map<SurveyTemplate, @JvmSuppressWildcards SurveyCardFactory>
 
     @Inject
-    lateinit var swiperUserUtilFactory: SwiperUserUtil.Factory
+    lateinit var swiperUserUtilFactory: SwiperCardViewModel.SwiperCardViewModelFactory
 
     @Inject
     lateinit var userIdProvider: UserIdProvider

@@ -50,7 +50,7 @@ import com.aa.swipe.swiper.model.SwiperState
 import com.aa.swipe.swiper.model.config.SwiperConfigItem
 import com.aa.swipe.swiper.model.config.SwiperConfigState
 import com.aa.swipe.swiper.view.SwiperAdapter
-import com.aa.swipe.swiper.view.SwiperUserUtil
+import com.aa.swipe.swiper.view.SwiperCardViewModel
 import com.aa.swipe.swiper.viewmodel.SwiperConfigViewModel
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.aa.swipe.swiper.viewmodel.TikTokVideosViewModel
@@ -186,7 +186,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
     lateinit var attributeImageAdapter: ImageAdapter
 
     @Inject
-    lateinit var swiperUserUtilFactory: SwiperUserUtil.SwiperUserUtilFactory
+    lateinit var swiperUserUtilFactory: SwiperCardViewModel.SwiperCardViewModelFactory
 
     @Inject
     lateinit var appConfiguration: PreferenceFlows

@@ -1,5 +1,6 @@
 package com.aa.swipe.profile.setting.view.slider
 
+import com.aa.swipe.core.BaseSwipeActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -23,7 +24,7 @@ import profile.setting.ProfileSettingInputType
  * Every exit path (system back, toolbar home, header back) goes through finishWithResult, so the
  * caller always gets a result code.
  */
-class SliderSettingActivity : BaseActivity() {
+class SliderSettingActivity : BaseSwipeActivity() {
 
     override val TAG = "SliderSettingActivity"
 

@@ -1,5 +1,6 @@
 package com.aa.swipe.profile.setting.view.slider.fragment
 
+import com.aa.swipe.core.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
