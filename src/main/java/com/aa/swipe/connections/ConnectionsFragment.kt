@@ -99,7 +99,7 @@ class ConnectionsFragment : InjectableFragment() {
     override val TAG: String
         get() = "ConnectionsFragment"
 
-    override val navId: NavOption = NavOption.Connections
+    override fun getNavOption(): NavOption = NavOption.Connections
 
     override fun handleCommand(command: MviCommand) {
         when (command) {

@@ -6,12 +6,12 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import contexts.ComponentContextHelper;
-import app.fragment.di.FragmentContextFixFlag;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import app.ui.contextual.NavFragment;
-import components.Checks;
-import components.ComponentManagers;
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableFragment extends NavFragment {
   private ContextWrapper componentContext;
@@ -26,9 +26,9 @@ public abstract class InjectableFragment extends NavFragment {
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = ComponentContextHelper.createComponentContext(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
-          FragmentContextFixFlag.isFragmentGetContextFixDisabled(super.getContext());
+          FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -38,8 +38,8 @@ public abstract class InjectableFragment extends NavFragment {
     // injected once per call.
     if (!injected) {
       injected = true;
-      ((RetrofitModule) ((GeneratedComponentManager) ComponentManagers.unwrap(this)).generatedComponent())
-          .injectFragment(((ConnectionsFragment) ComponentManagers.unwrap(this)));
+      ((ConnectionsFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent())
+          .injectConnectionsFragment(((ConnectionsFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -66,15 +66,15 @@ public abstract class InjectableFragment extends NavFragment {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries the component context, so views inflated by this fragment see it
     // instead of the plain host context.
-    return inflater.cloneInContext(ComponentContextHelper.createInflaterContext(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @SuppressWarnings("deprecation")
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
-    Checks.checkState(componentContext == null
-        || ComponentContextHelper.getBaseActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! "
         + "Hilt Fragments should not be retained.");
     initComponentContext();

@@ -6,15 +6,13 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ao.g_2;
-
-import Wn.a_2;
-
 import app.ui.contextual.NavFragment;
 
-import eo.c_2;
-import eo.d_2;
-import eo.e_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class InjectableFragment extends NavFragment
    {
@@ -34,10 +32,8 @@ public abstract class InjectableFragment extends NavFragment
    */
   private void initComponentContext() {
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = 
-      a_2.a(super.getContext())
-      ;
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -46,8 +42,8 @@ public abstract class InjectableFragment extends NavFragment
     // The flag is set before the component call. If that call throws, inject will not retry it.
     if (!injected) {
       injected = true;
-      ((SeeWhoLikedYouFragmentGeneratedInjector) ((c_2) e_2.a(this)).
-      generatedComponent()).injectSeeWhoLikedYouFragment(((SeeWhoLikedYouFragment) e_2.a(this)));
+      ((SwlyFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this))
+          .generatedComponent()).injectSeeWhoLikedYouFragment(((SeeWhoLikedYouFragment) UnsafeCasts.unsafeCast(this)));
     }
   }
 
@@ -73,7 +69,7 @@ public abstract class InjectableFragment extends NavFragment
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater is cloned with a wrapped context, so views inflated through it see the wrapper
     // rather than the plain context.
-    return inflater.cloneInContext(g_2.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -82,7 +78,7 @@ public abstract class InjectableFragment extends NavFragment
     ContextWrapper wrapper = this.componentContext;
     // When a wrapper already exists, the new activity must be the one it wraps. Reattaching with a
     // different activity fails this check.
-    d_2.d(wrapper == null || g_2.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initComponentContext();
     inject();
   }

@@ -108,7 +108,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
 
     override val TAG: String get() = "SeeWhoLikedYouFragment"
 
-    override val navId: NavOption = NavOption.SWLY
+    override fun getNavOption(): NavOption = NavOption.SWLY
 
     override val viewModels: List<MviViewModel<*>>
         get() = listOf(swlyFiltersViewModel)

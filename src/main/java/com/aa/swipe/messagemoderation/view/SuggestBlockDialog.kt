@@ -36,8 +36,6 @@ class SuggestBlockDialog : DialogFragment() {
         const val RESULT_BLOCK = "block"
         private const val ARG_USER_NAME = "userName"
 
-        @JvmStatic
-        @JvmOverloads
         fun show(fragmentManager: FragmentManager, userName: String? = null) {
             SuggestBlockDialog().apply {
                 arguments = bundleOf(ARG_USER_NAME to userName)

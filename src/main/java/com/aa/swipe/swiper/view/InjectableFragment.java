@@ -1,6 +1,5 @@
 package com.aa.swipe.swiper.view;
 
-import Wn.FragmentGetContextFix;
 import app.ui.contextual.NavFragment;
 
 import android.app.Activity;
@@ -9,11 +8,11 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ao.FragmentComponentManager;
-
-import eo.UnsafeCasts;
-import eo.c_2;
-import eo.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Wraps its context so lookups reach the fragment's component, and injects once on attach.
@@ -22,13 +21,13 @@ public abstract class InjectableFragment extends NavFragment {
     private boolean injected = false;
 
     @Override
-    public void injectIfNecessary() {
+    public void inject() {
         // The flag is set first, so injection runs at most once even though both onAttach
         // overloads call this method.
         if (!injected) {
             injected = true;
-            RateCardSelection rateCardSelection = (RateCardSelection) ((c_2) UnsafeCasts.unsafeCast(this)).generatedComponent();
-            rateCardSelection.inject((SwiperFragment) UnsafeCasts.unsafeCast(this));
+            SwiperFragmentInjector injector = (SwiperFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectSwiperFragment((SwiperFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class InjectableFragment extends NavFragment {
         // The wrapper is created before injection, so getContext() called during injection already
         // returns it.
         initializeComponentContext();
-        injectIfNecessary();
+        inject();
     }
 
     @Override
@@ -84,6 +83,6 @@ public abstract class InjectableFragment extends NavFragment {
                 "onAttach called multiple times with different Context! Hilt Fragments should not be"
                         + " retained.");
         initializeComponentContext();
-        injectIfNecessary();
+        inject();
     }
 }

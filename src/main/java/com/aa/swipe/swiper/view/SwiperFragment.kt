@@ -245,7 +245,7 @@ class SwiperFragment : InjectableFragment() {
     private var swlyTooltipJob: Job? = null
 
     override val TAG: String = "SwipeFragment"
-    override val navId: NavOption = NavOption.Swiper
+    override fun getNavOption(): NavOption = NavOption.Swiper
 
     private val swiperViewModel: SwiperViewModel by activityViewModels()
 
@@ -595,7 +595,7 @@ class SwiperFragment : InjectableFragment() {
                 profileQualityViewModel,
             )
 
-    override fun createStartContextualMenuItems(): List<View> {
+    override fun createLeftContextMenu(): List<View> {
         // The start menu item exists only when the contextual menu flag is on and Social is among
         // the search modes.
         if (FeatureFlags.ContextualMenu.isEnabled() && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
@@ -607,7 +607,7 @@ class SwiperFragment : InjectableFragment() {
         return emptyList()
     }
 
-    override fun createEndContextualMenuItems(): List<View> {
+    override fun createRightContextMenu(): List<View> {
         if (FeatureFlags.ContextualMenu.isEnabled() &&
             appConfiguration.isNotesEnabled.value &&
             FeatureFlags.NotesEnabled.isEnabled()
@@ -821,7 +821,8 @@ class SwiperFragment : InjectableFragment() {
     }
 
     fun showBoostActiveDialog() {
-        BoostActiveDialogFragment().show(parentFragmentManager.beginTransaction(), BoostActiveDialogFragment.TAG)
+        BoostActiveDialogFragment.newInstance(memberManager.getBoostTimeRemaining())
+            .show(parentFragmentManager.beginTransaction(), BoostActiveDialogFragment.TAG)
     }
 
     fun showBoostInterstitial() {
@@ -879,19 +880,19 @@ class SwiperFragment : InjectableFragment() {
             is SwlyALCInterstitialState.ShowBombTimer -> {
                 // The bomb timer is added only once. Later ShowBombTimer states are ignored while
                 // one is in the menu.
-                if (contextualMenuItems.none { it is AlcBombView }) {
+                if (menuViews.none { it is AlcBombView }) {
                     val alcBombView = AlcBombView(requireContext())
                     val dimenPx =
                         resources.getDimensionPixelSize(
-                            if (contextualMenuItems.isNotEmpty()) {
+                            if (menuViews.isNotEmpty()) {
                                 R.dimen.contextual_menu_start_with_timer
                             } else {
                                 R.dimen.contextual_menu_start_without_timer
                             },
                         )
                     alcBombView.start(state.endDate, swlyAlcInterstitialViewModel, this, dimenPx)
-                    addContextualMenuItem(contextualMenuItems.size, alcBombView)
-                    (activity as? ContextualMenuRegistrar)?.refreshContextualMenu(this)
+                    addLeftContextMenuItem(menuViews.size, alcBombView)
+                    (activity as? ContextualMenuRegistrar)?.register(this)
                 }
             }
         }
@@ -919,7 +920,7 @@ class SwiperFragment : InjectableFragment() {
 
             is SwiperCommand.ShowPersonalizeTooltip -> {
                 val anchor =
-                    contextualMenuItems.firstOrNull()?.findViewById<View>(
+                    menuViews.firstOrNull()?.findViewById<View>(
                         R.id.user_profile_card,
                     )
                 if (anchor != null) {
@@ -1524,13 +1525,13 @@ class SwiperFragment : InjectableFragment() {
             is SwiperCommand.ShowGarteToTimer -> {
                 // The bomb timer is stopped first, and at most one discount timer is ever added.
                 clearAlcBombTimer()
-                if (contextualMenuItems.any { it is RateCardTimerView }) return
+                if (menuViews.any { it is RateCardTimerView }) return
 
                 eventTrackingManager.track(AnalyticsEventBuilder().name("RATE_CARD_DISCOUNT_TIMER_DISPLAYED").build())
                 val timerView = RateCardTimerView(requireContext())
                 val dimenPx =
                     resources.getDimensionPixelSize(
-                        if (contextualMenuItems.isNotEmpty()) {
+                        if (menuViews.isNotEmpty()) {
                             R.dimen.contextual_menu_start_with_timer
                         } else {
                             R.dimen.contextual_menu_start_without_timer
@@ -1539,8 +1540,8 @@ class SwiperFragment : InjectableFragment() {
                 timerView.endAt.longValue = command.endAt
                 timerView.onTap.value = { swiperViewModel.dispatch(SwiperAction.GarteToTimerTapped) }
                 timerView.onFinish.value = { swiperViewModel.dispatch(SwiperAction.GarteToTimerFinished) }
-                addContextualMenuItem(contextualMenuItems.size, timerView)
-                (activity as? ContextualMenuRegistrar)?.refreshContextualMenu(this)
+                addLeftContextMenuItem(menuViews.size, timerView)
+                (activity as? ContextualMenuRegistrar)?.register(this)
 
                 // The margin is set after the view is added. At that point its layout params must
                 // be MarginLayoutParams, or the cast throws.
@@ -1550,11 +1551,11 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperCommand.RemoveGarteToTimer -> {
-                val onScreen = contextualMenuItems.filterIsInstance<RateCardTimerView>()
+                val onScreen = menuViews.filterIsInstance<RateCardTimerView>()
                 if (onScreen.isNotEmpty()) {
                     eventTrackingManager.track(AnalyticsEventBuilder().name("RATE_CARD_DISCOUNT_TIMER_DISMISSED").build())
-                    removeContextualMenuItems { it is RateCardTimerView }
-                    (activity as? ContextualMenuRegistrar)?.refreshContextualMenu(this)
+                    filterViews { it is RateCardTimerView }
+                    (activity as? ContextualMenuRegistrar)?.register(this)
                 }
             }
         }
@@ -1829,7 +1830,7 @@ class SwiperFragment : InjectableFragment() {
     }
 
     fun clearAlcBombTimer() {
-        val alcBombView = contextualMenuItems.filterIsInstance<AlcBombView>().firstOrNull() ?: return
+        val alcBombView = menuViews.filterIsInstance<AlcBombView>().firstOrNull() ?: return
         alcBombView.stopTimer()
     }
 

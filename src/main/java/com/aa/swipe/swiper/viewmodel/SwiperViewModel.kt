@@ -72,7 +72,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import layoutversion.LayoutVersion
 import app.logging2.AppLogger
-import notesspotlight.NotesSpotlightConfigRepository
 import settings.SettingKey
 import abtest.ABTestManager
 import com.aa.swipe.swiper.model.SwiperCommand
@@ -90,7 +89,6 @@ import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.settings.DevSettings
 import com.elvodex.util.findActiveContest
 import abtest.FacePhotoFlag
-import coroutines.CoroutineScopeManager
 import java.util.Calendar
 import kotlinx.coroutines.sync.withLock
 import analytics.AnalyticsEvent
@@ -98,44 +96,37 @@ import android.view.View
 import app.swipe.items.UserSwiperItem
 import com.aa.swipe.interstitial.InterstitialManager
 import com.app.swipe.main.MemberFeature
-import com.elvodex.util.DateUtils
 import kotlinx.coroutines.cancelAndJoin
 import kotlin.time.Duration.Companion.hours
 import analytics.AnalyticsEventBuilder
-import Mn.h_2
 import kotlinx.coroutines.isActive
 import visibility.ProfileVisibility
 import com.aa.swipe.api.dto.SearchUsersDTO
 import com.app.swipe.main.BoostSource
-import com.elvodex.util.FeatureFlags
+import com.elvodex.util.FeatureFlags as ActionDebouncer
 import com.aa.swipe.cards.SwipeDecision
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.network.domains.streaks.model.Challenge
 import com.aa.swipe.swiper.model.SwiperAction
 import powerboost.PowerBoostCardModel
 import com.aa.swipe.connections.model.ConnectionsOptionsCommand
-import com.elvodex.util.ClickThrottle
 import kotlinx.coroutines.delay
 import com.aa.swipe.api.dto.EventInfoDTO
 import com.aa.swipe.interstitial.InterstitialType
 import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
-import genderfilter.GenderFilterPolicy
 import types.ConnectionType2
 import types.InteractionIntent
-import androidx.fragment.app.o_2
+import androidx.fragment.app.DialogFragment
 import android.content.Context
 import com.aa.swipe.model.LoadingState
 import com.aa.swipe.model.MemberInfo
 import com.aa.swipe.network.domains.profile.dto.UserSettingsUpdateDto
 import com.aa.swipe.model.Gender
 import usersettings.UserSettingsUpdatePath
-import Ho.E0_2
-import Ko.O_2
 import android.annotation.SuppressLint
 import com.aa.swipe.model.hasAppUseIntentAttribute
 import com.elvodex.util.containsMatching
-import Ko.z
-import com.elvodex.util.Debouncer
+import kotlinx.coroutines.flow.first
 import likes.LikesOriginType
 
 /**
@@ -144,7 +135,7 @@ import likes.LikesOriginType
  * SwiperState.Loading(false).
  */
 class SwiperViewModel(
-    private val coroutineScopeManager: ScopeManager,
+    val coroutineScopeManager: ScopeManager,
     private val profileRepo: ProfileRepository,
     internal val interactionsRepo: InteractionsRepository,
     private val swlyAlcRepository: SwlyAlcRepository,
@@ -412,7 +403,7 @@ class SwiperViewModel(
 
         // Launched in viewModelScope, so collection stops when the ViewModel is cleared.
         boostChangesJob = viewModelScope.launch(coroutineScopeManager.dispatcher()) {
-            memberManager.getBalancesFlow().collect { refreshState(true) }
+            memberManager.balancesFlow.collect { refreshState(true) }
         }
         // The refresh is requested after the collector is launched, not before, so the order of
         // these two steps should be kept.
@@ -546,7 +537,7 @@ class SwiperViewModel(
         // Waits for any in-flight member info refresh so the notes balance read next reflects it
         // rather than a stale value.
         activeJob?.join()
-        val notesBalance = memberManager.getNotesFlow().value
+        val notesBalance = memberManager.notesFlow.value
 
         // Order matters: the intro wins over everything, and a zero or negative balance shows the
         // rate card even when no user is known.
@@ -573,7 +564,7 @@ class SwiperViewModel(
     }
 
     private fun launchDomainSync() {
-        viewModelScope.launch(coroutineScopeManager.getDispatcher()) { welsaNia.awaitDismissal() }
+        viewModelScope.launch(coroutineScopeManager.dispatcher()) { welsaNia.awaitDismissal() }
     }
 
     fun refreshSwlyAlc() {
@@ -587,7 +578,7 @@ class SwiperViewModel(
     }
 
     fun isPremiumMember(): Boolean {
-        return memberManager.hasBoostTimeRemaining()
+        return memberManager.getHasBoostTimeRemaining()
     }
 
     val isRateLimitActive: Boolean
@@ -623,7 +614,7 @@ class SwiperViewModel(
     }
 
     val boostRemainingMs: Long
-        get() = memberManager.getBalancesFlow().value.let { it.boostDurationInMs ?: it.boostTimeRemaining }
+        get() = memberManager.balancesFlow.value.let { it.boostDurationInMs ?: it.boostTimeRemaining }
 
     val isRiveSwlyEnabled: Boolean get() =
         (appConfiguration.swlyAlcEnabled.value || appConfiguration.isTierTwoEnabled.value) && !memberManager.hasSubscriptionLevel() && AppBehaviorAccessor.appBehavior.isFeature53
@@ -635,7 +626,7 @@ class SwiperViewModel(
         // 0 needs the limit enabled, a non-single user, and either 10 or more swipes or any
         // subscription or boost. Everything else gets 4.
         return if (appConfiguration.swipeLimitEnabled.value &&
-            (prefs.swipeCount >= 10 || memberManager.hasSubscriptionLevel() || memberManager.hasBoostTimeRemaining() || memberManager.hasBoost())  && !isSingleUser
+            (prefs.swipeCount >= 10 || memberManager.hasSubscriptionLevel() || memberManager.getHasBoostTimeRemaining() || memberManager.hasBoost())  && !isSingleUser
         ) 0
         else
             4
@@ -946,7 +937,7 @@ class SwiperViewModel(
             val daysSinceLastInterstitial = if (lastInterstitialTimestamp == 0L) {
                 0
             } else {
-                InterstitialManager.getDaysSince(prefs.getLastInterstitialTimestamp())
+                InterstitialManager.daysSince(prefs.getLastInterstitialTimestamp())
             }
             // The bucket resets once a full day has passed since the last interstitial; a zero
             // timestamp means none was shown and leaves it alone.
@@ -956,7 +947,7 @@ class SwiperViewModel(
 
             val realDaysSinceLastInterstitial =
                 if (prefs.getLastInterstitialTimestamp() != 0L) {
-                    DateUtils.getDaysSince(prefs.getLastInterstitialTimestamp())
+                    InterstitialManager.daysSince(prefs.getLastInterstitialTimestamp())
                 } else {
                     0
                 }
@@ -1368,7 +1359,7 @@ class SwiperViewModel(
     }
 
     suspend fun scrollToTopIfEnabled() {
-        if (!FeatureFlags.isEnabled("bottomButtons")) return
+        if (!ActionDebouncer.isEnabled("bottomButtons")) return
         dispatchCommand(SwiperCommand.ScrollToTop)
     }
 
@@ -1393,7 +1384,7 @@ class SwiperViewModel(
     }
 
     suspend fun handleExpandPhoto(url: String?) {
-        if (!FeatureFlags.isEnabled("photo")) return
+        if (!ActionDebouncer.isEnabled("photo")) return
         // A null url sends neither the analytics event nor the navigation command.
         url?.let {
             eventTrackingManager(
@@ -1428,7 +1419,7 @@ class SwiperViewModel(
     }
 
     suspend fun handleStickerDetails(user: User, me: User) {
-        if (!FeatureFlags.isEnabled("stickerDetails")) return
+        if (!ActionDebouncer.isEnabled("stickerDetails")) return
         // Sticker details are suppressed while the origin override is SWLY_ALC_INTERSTITIAL.
         if (sourceOriginOverride == SourceOrigin.SWLY_ALC_INTERSTITIAL) return
         dispatchCommand(SwiperCommand.GoToStickerDetails(user, me))
@@ -1508,7 +1499,7 @@ class SwiperViewModel(
                 dispatchCommand(SwiperCommand.Close)
             }
             is SwiperAction.UpdateSelf -> refreshSelfUser()
-            is SwiperAction.TikTokVideoTapped -> with(action.tikTokVideo) { if ((this != null) && (FeatureFlags.isEnabled("tikTokVideo"))) dispatchCommand(SwiperCommand.GoToTikTokVideo(this.videoId, singleUserOrNull?.name)) }
+            is SwiperAction.TikTokVideoTapped -> with(action.tikTokVideo) { if ((this != null) && (ActionDebouncer.isEnabled("tikTokVideo"))) dispatchCommand(SwiperCommand.GoToTikTokVideo(this.videoId, singleUserOrNull?.name)) }
             is SwiperAction.ViewResumed -> resetSurveyState()
             is SwiperAction.ViewPaused -> cancelBoostChangesJob()
             is SwiperAction.PresentSwiperItem -> updateCurrentSwiperItem(action.swiperItem)
@@ -1608,7 +1599,7 @@ class SwiperViewModel(
                 // The boosts start only when the balance covers the two passed to `startBoost`.
                 // With a lower balance, for example 1 after buying a single boost, the card stays
                 // shown.
-                if (memberManager.getBalancesFlow().value.boost >= 2) {
+                if (memberManager.balancesFlow.value.boost >= 2) {
                     powerBoostVisibleFacade.completeInterstitial()
                     memberManager.startBoost(BoostSource.MAIN, 2)
                     dispatchCommand(SwiperCommand.DismissPowerBoostCard)
@@ -1662,7 +1653,7 @@ class SwiperViewModel(
     suspend fun onBoostClicked(skipDialog: Boolean, source: BoostSource) {
         // Shares the "intentButtons" key with yes/no swipes, so a boost click within 500 ms blocks
         // a swipe decision and the reverse.
-        if (!ClickThrottle.allowClick("intentButtons", 500L)) return
+        if (!ActionDebouncer.isClickAllowed("intentButtons")) return
 
 
         observeBoostSession()
@@ -1670,7 +1661,7 @@ class SwiperViewModel(
         // Order matters: an active boost wins even when boosts are also held, and the last two
         // branches cover every other case.
         when {
-            memberManager.hasBoostTimeRemaining() -> showBoostActive()
+            memberManager.getHasBoostTimeRemaining() -> showBoostActive()
             !memberManager.hasBoost() -> showBoostRateCard()
             memberManager.hasBoost() -> handleBoostClick(skipDialog, source)
         }
@@ -1685,7 +1676,7 @@ class SwiperViewModel(
     }
 
     suspend fun confirmBlock(user: User) {
-        if (ClickThrottle.canClick("blockUser").not() || isBlocking) return
+        if (ActionDebouncer.isClickAllowed("blockUser").not() || isBlocking) return
         val name = user.name
         // With a null name no confirmation is dispatched and nothing else happens.
         name?.let {
@@ -1709,13 +1700,13 @@ class SwiperViewModel(
         }
 
         when{
-            memberManager.isPowerBoostOptionsEnabled && memberManager.hasBoost() && !memberManager.hasBoostTimeRemaining() -> {
+            memberManager.hasPowerBoostOptions() && memberManager.hasBoost() && !memberManager.getHasBoostTimeRemaining() -> {
                 dispatchCommand(SwiperCommand.ShowBoostOptions(source))
             }
-            !memberManager.isPowerBoostOptionsEnabled && memberManager.hasBoost() && !memberManager.hasBoostTimeRemaining() -> {
+            !memberManager.hasPowerBoostOptions() && memberManager.hasBoost() && !memberManager.getHasBoostTimeRemaining() -> {
                 memberManager.startBoost(source)
             }
-            !memberManager.hasBoost() && !memberManager.hasBoostTimeRemaining() -> {
+            !memberManager.hasBoost() && !memberManager.getHasBoostTimeRemaining() -> {
                 dispatchCommand(
                     SwiperCommand.ShowRateCard(
                 rateCardType = RateCardType.BoostType,
@@ -1725,7 +1716,7 @@ class SwiperViewModel(
             )
                 )
             }
-            memberManager.hasBoost() && !memberManager.hasBoostTimeRemaining() -> {
+            memberManager.hasBoost() && !memberManager.getHasBoostTimeRemaining() -> {
                 dispatchCommand(
                     SwiperCommand.ShowRateCard(
                 rateCardType = RateCardType.BoostType,
@@ -1757,7 +1748,7 @@ class SwiperViewModel(
             SwipeDecision.NO,
                 -> {
                 // Returns before anything is dispatched, so a throttled yes or no is dropped.
-                if (!ClickThrottle.allowClick("intentButtons", 500L)) return
+                if (!ActionDebouncer.isClickAllowed("intentButtons")) return
 
                 val user = singleUserOrNull
                 dispatchCommand(
@@ -1766,7 +1757,7 @@ class SwiperViewModel(
             }
 
             SwipeDecision.SUPER -> {
-                if (!ClickThrottle.canClick("superlikeButtonId")) return
+                if (!ActionDebouncer.isClickAllowed("superlikeButtonId")) return
                 if (memberManager.hasSuperLike()) {
                     val user = singleUserOrNull
                     dispatchCommand(
@@ -1810,7 +1801,7 @@ class SwiperViewModel(
     }
 
     fun blockUser(userId: String) {
-        if (!ClickThrottle.canClick("blockConfirmDialog")) return
+        if (!ActionDebouncer.isClickAllowed("blockConfirmDialog")) return
         isBlocking = true
         viewModelScope.launch {
             val result = interactionsRepo.blockUser(userId)
@@ -1889,7 +1880,7 @@ class SwiperViewModel(
                 sourceOrigin = sourceOrigin,
                 remainingCount = remainingCountSlowdown,
                 advertisementCount = swipeCountManager.advertisementCount,
-                isNewSystem = appConfiguration.displayAds.value || !memberManager.hasFeature(
+                isNewSystem = appConfiguration.displayAds.value || !memberManager.isFeatureEnabled(
                     MemberFeature.AdFree))
             val response = interactionsRepo.registerDecision(user, data.decision,
                 eventInfoDTO, data.reactionTypeId, data.contextTrackingId)
@@ -1905,7 +1896,7 @@ class SwiperViewModel(
                 }
 
                 if (data.decision == SwipeDecision.SUPER) {
-                    memberManager.onSuperLikeRegistered()
+                    memberManager.consumeSuperLike()
                 }
 
                 handleSwipeDecision(data.decision)
@@ -1926,13 +1917,13 @@ class SwiperViewModel(
                         sentReactionTypeId = result.sentReactionTypeId ?: 0,
                         receivedReactionTypeId = result.receivedReactionTypeId ?: 0))
 
-                    memberManager.onMutualMatch()
+                    memberManager.consumePendingLike()
                 }
 
                 handleMissedMatch(data)
 
                 if (data.decision.key == SwipeDecision.SUPER.key) {
-                    memberManager.onSuperLikeFinalized()
+                    memberManager.refreshMemberInfo()
                 }
             } else if (response.code == 402) {
                 // HTTP 402 Payment Required
@@ -2004,7 +1995,7 @@ class SwiperViewModel(
 
     suspend fun reportUser(user: User) {
         // With the flag off, the report is dropped and no command is sent.
-        if (!FeatureFlags.canProceed("bottomButtons")) return
+        if (!ActionDebouncer.canProceed("bottomButtons")) return
         dispatchCommand(SwiperCommand.ReportUser(user))
     }
 
@@ -2356,7 +2347,7 @@ class SwiperViewModel(
         )
     }
 
-    fun createWelsaNiaDialog(context: Context, onDismiss: () -> Unit): o_2? {
+    fun createWelsaNiaDialog(context: Context, onDismiss: () -> Unit): DialogFragment? {
         val dialog = welsaNia.createBanner(context, onDismiss)
         if (dialog != null) {
             // The flag is set only when a banner was created, and it is never reset here.
@@ -2408,7 +2399,7 @@ class SwiperViewModel(
     }
 
     suspend fun unpauseAccount() {
-        if (!FeatureFlags.isEnabled("unpause")) return
+        if (!ActionDebouncer.isEnabled("unpause")) return
 
         if (featureFlagHelper.isTrackingEnabled()) {
             AnalyticsTracker.track(
@@ -2649,7 +2640,7 @@ class SwiperViewModel(
                             notesHelper = notesHelper
                         )
                     )
-                    countJob?.let { job -> E0_2.a_2.a(job, null, 1, null) }
+                    countJob?.let { job -> job.cancel() }
                     datingDetails = null
                     dispatchCommand(SwiperCommand.LoadUsersIntoSwiper(slowlyList, isNewToggle))
                     dispatchState(
@@ -2759,7 +2750,7 @@ class SwiperViewModel(
     suspend fun onRewindClicked() {
         // Taps within 500 ms under the "intentButtons" key are dropped, so a double tap starts
         // only one rewind.
-        if (!Debouncer.canProceed("intentButtons", 500L)) return
+        if (!ActionDebouncer.canProceed("intentButtons")) return
 
         val user = loadSavedUser()
         // Tier one takes precedence over tier two; null when neither is enabled, in which case no
@@ -2904,7 +2895,7 @@ class SwiperViewModel(
         surveyJob = viewModelScope.launch {
             val repo = surveyRepo
             repo.refreshSurveys()
-            val surveyList = repo.getSurveyFlow().z()
+            val surveyList = repo.surveyFlow.first()
             // Contents are replaced in place, so holders of this list see the new surveys.
             surveys.clear()
             surveys.addAll(surveyList)
