@@ -16,7 +16,7 @@ class MoreSitesBannerCollector<T>(private val viewModel: AccountViewModel) : Flo
         val banners: MoreSitesBanners? = value as MoreSitesBanners?
         val compositeUri =
             if (banners?.compositeUri != null &&
-                viewModel.configManager.getConfig().appSettings.isMoreSitesEnabled()
+                viewModel.configManager.config.appBehavior.hasMoreSitesBanner
             ) {
                 banners.compositeUri
             } else {

@@ -30,7 +30,6 @@ import com.app.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.AnalyticsTracker
-import com.elvodex.util.FeatureFlags
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

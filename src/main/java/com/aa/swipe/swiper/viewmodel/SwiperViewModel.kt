@@ -428,7 +428,7 @@ class SwiperViewModel(
         val notesType = notesRateCard?.getType()?.getName()
         // The event is tracked before the type check, so it is recorded whether the card is valid
         // or not.
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackScreenEventAsync(
             userIdProvider.getUserId(),
             "Swiper.Gamepad.NotesButtonRC"
         )
@@ -645,15 +645,15 @@ class SwiperViewModel(
         }
     }
 
-    val isNotesButtonYuzuEnabled: Boolean get() = !AppBehaviorAccessor.appBehavior.limit18 && appConfiguration.isNotesEnabled().value && FeatureFlags.NotesEnabled.isEnabled() && currentSwiperItem?.type == SwipeType.UserSwipeType && !userHasNote
+    val isNotesButtonYuzuEnabled: Boolean get() = !AppBehaviorAccessor.appBehavior.limit18 && appConfiguration.isNotesEnabled.value && FeatureFlags.NotesEnabled.isEnabled() && currentSwiperItem?.type == SwipeType.UserSwipeType && !userHasNote
 
-    val isNotesFeatureEnabled: Boolean get() = !AppBehaviorAccessor.appBehavior.limit18 && appConfiguration.isNotesEnabled().value && FeatureFlags.NotesEnabled.isEnabled()
+    val isNotesFeatureEnabled: Boolean get() = !AppBehaviorAccessor.appBehavior.limit18 && appConfiguration.isNotesEnabled.value && FeatureFlags.NotesEnabled.isEnabled()
 
     suspend fun ensureSelfUser(prefetch: Boolean): Boolean {
         // With prefetch, a loaded user is reused. A failed fetch keeps the previous user and sends
         // no ads command.
         if (prefetch && this::selfUser.isInitialized) return true
-        val response = profileRepo.fetchSelfUser()
+        val response = profileRepo.getSelfUser(forceRefetch = true)
         val newSelfUser = response.data
 
             if (response.isSuccessful && newSelfUser != null) {
@@ -785,7 +785,7 @@ class SwiperViewModel(
 
     fun loadUserById(userId: String, searchModeOverride: SearchMode?) {
         viewModelScope.launch {
-            val selfResponse = profileRepo.loadSelfUser()
+            val selfResponse = profileRepo.getSelfUser()
             val self = selfResponse.data
             // Nothing else is loaded or cleared when the self user fails; the screen only gets an
             // Error command.
@@ -802,7 +802,7 @@ class SwiperViewModel(
             } else {
                 currentSearchModeFacade.currentSearchMode.value?.searchMode
             }
-            val response = profileRepo.loadUser(userId, searchMode, true, true)
+            val response = profileRepo.fetchUser(userId, searchMode, true, true)
             val user = response.data
             if (response.isSuccess && user != null) {
                 otherUser = user
@@ -825,7 +825,7 @@ class SwiperViewModel(
             return
         }
         // Logged only when the tooltip will actually be dispatched.
-        AnalyticsTracker.logEvent("SwipeFragment", AnalyticsEvent.PERSONALIZE_TOOLTIP_DISPLAYED)
+        AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.PERSONALIZE_TOOLTIP_DISPLAYED)
         dispatchCommand(SwiperCommand.ShowPersonalizeTooltip)
     }
 
@@ -846,7 +846,7 @@ class SwiperViewModel(
 
     suspend fun showCrossSellModalIfNeeded() {
         if (appConfiguration.dockerCrossSellEnabled.value && !modalIsShowing &&
-            swipeCountManager.swipeCountFlow.value + 1 >= appConfiguration.dockerSwipeInterval.value
+            swipeCountManager.getSwipeCountFlow().value + 1 >= appConfiguration.dockerSwipeInterval.value
         ) {
             dispatchCommand(SwiperCommand.ShowCrossSellModal)
         }
@@ -874,7 +874,7 @@ class SwiperViewModel(
             return
         }
         // Logged only when the drawer will actually be dispatched.
-        AnalyticsTracker.logEvent("SwipeFragment", AnalyticsEvent.PRIORITY_LIKES_DRAWER_DISPLAYED)
+        AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.PRIORITY_LIKES_DRAWER_DISPLAYED)
         dispatchCommand(SwiperCommand.ShowPriorityLikesDrawer)
     }
 
@@ -954,7 +954,7 @@ class SwiperViewModel(
 
             // Fires only on exactly the eighth swipe, with fewer than three interstitials shown
             // and at least one day since the last one (or none yet).
-            if (swipeCountManager.swipeCountFlow.value.toInt() == 8 &&
+            if (swipeCountManager.getSwipeCountFlow().value.toInt() == 8 &&
                 prefs.getInterstitialCount() < 3 &&
                 (prefs.getLastInterstitialTimestamp() == 0L || realDaysSinceLastInterstitial >= 1)
             ) {
@@ -974,7 +974,7 @@ class SwiperViewModel(
     }
 
     suspend fun refreshSelfUser() {
-        val response = profileRepo.fetchSelfUser()
+        val response = profileRepo.getSelfUser(forceRefetch = true)
         val user = response.data
 
         if (response.isSuccessful && user != null) {
@@ -1058,7 +1058,7 @@ class SwiperViewModel(
             AnalyticsTracker.trackScreenEventAsync(userIdProvider.getUserId(), "SwiperNotesDecorationDisplayed")
         }
         updateState.sendNoteButtonVisibility = notesButtonVisibility()
-        updateState.notesButtonYuzuEnabled = isNotesButtonYuzuEnabled()
+        updateState.notesButtonYuzuEnabled = isNotesButtonYuzuEnabled
         updateState.regularGamePadVisibility = isContextualMenuEnabled()
         updateState.userHasNotes = isNotesEnabled()
         // The state is reapplied only when gamepad visibility changes or when leaving an ad.
@@ -1096,7 +1096,7 @@ class SwiperViewModel(
             // Reading this property has a side effect, so refreshState can send the event. The
             // flag lives in memory, so the event goes out once per ViewModel instance.
             if (!hasSentTutorialViewedEvent) {
-                eventTrackingManager.trackEvent("SOCIAL_PROFILE_V2_SWIPE_TUTORIAL_VIEWED")
+                eventTrackingManager.track(AnalyticsEventBuilder().name("SOCIAL_PROFILE_V2_SWIPE_TUTORIAL_VIEWED").build())
                 hasSentTutorialViewedEvent = true
             }
 
@@ -1317,13 +1317,13 @@ class SwiperViewModel(
         reason: Int
     ) {
         viewModelScope.launch {
-            reportUserAction(
+            ReportUserAction(
                 reason = reason,
                 viewModel = this@SwiperViewModel,
                 userId = userId,
                 trackingId = trackingId,
                 details = details
-            )
+            )()
         }
     }
 
@@ -1387,7 +1387,7 @@ class SwiperViewModel(
         if (!ActionDebouncer.isEnabled("photo")) return
         // A null url sends neither the analytics event nor the navigation command.
         url?.let {
-            eventTrackingManager(
+            eventTrackingManager.track(
                 AnalyticsEventBuilder().setEventName("EXPAND_PROFILE_PHOTO_TAPPED").build(),
             )
             dispatchCommand(SwiperCommand.GoToFullScreenPhoto(it))
@@ -1412,9 +1412,9 @@ class SwiperViewModel(
     fun ApiResponse<SearchResult>.updateSearchResultWithUser(user: User): ApiResponse<SearchResult> {
         val searchResult = this.data ?: return this
         val currentUsers = searchResult.users?.toMutableList() ?: return this
-        currentUsers.removeIf { isSameUser(user, it) }
+        currentUsers.removeIf { it.id == user.id }
         currentUsers.add(0, user)
-        swipedUsers.removeIf { isSameUserId(user, it) }
+        swipedUsers.removeIf { it == user.id }
         return ApiResponse.success(searchResult.copy(users = currentUsers), code)
     }
 
@@ -1464,7 +1464,7 @@ class SwiperViewModel(
                 // of 2 and an expiry one hour ahead, the action does nothing. An expiry equal to
                 // the current time still counts as not passed, because `after` is false there. If
                 // either the count or the expiry is null, the normal out-of-users path runs.
-                if (isRiveSwlyEnabled() && remainingCountSlowdown != null && remainingCountSlowdown <= 2  &&
+                if (isRiveSwlyEnabled && remainingCountSlowdown != null && remainingCountSlowdown <= 2  &&
                     remainingTime != null && !currentTime.after(remainingTime)) {
                     return
                 }
@@ -1514,15 +1514,15 @@ class SwiperViewModel(
             is SwiperAction.EnableCurrentToggle -> openLockedDatingModeSettings()
             is SwiperAction.AdvancedFilterSelected -> applyAdvancedFilterFacade.applyFilter(action.selectedIndex)
             is SwiperAction.PersonalizeTooltipTapped -> {
-                AnalyticsTracker.trackEvent("SwipeFragment", AnalyticsEvent.PERSONALIZE_TOOLTIP_TAPPED)
+                AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.PERSONALIZE_TOOLTIP_TAPPED)
                 openPreferences()
             }
             is SwiperAction.SwiperSettingsTapped -> {
-                AnalyticsTracker.trackEvent("SwipeFragment", AnalyticsEvent.PREFERENCES_TAPPED)
+                AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.PREFERENCES_TAPPED)
                 openPreferences()
             }
             is SwiperAction.PreferencesTappedFromAdvancedFilter -> {
-                AnalyticsTracker.trackEvent("SwipeFragment", AnalyticsEvent.ADVANCED_FILTER_PREFERENCES_TAPPED)
+                AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.ADVANCED_FILTER_PREFERENCES_TAPPED)
                 dispatchCommand(SwiperCommand.OpenSwiperSettingsActivity())
             }
             is SwiperAction.SearchPreferencesUpdated -> {
@@ -1573,10 +1573,10 @@ class SwiperViewModel(
             is SwiperAction.SocialProfileExpandPhotoIconTapped -> handleExpandPhoto(action.socialProfilePhotoUrl)
             is SwiperAction.ProceedToHandleNotes -> runNotesFlow(action.currentUser)
             is SwiperAction.BlurredDordaRiaViewed -> {
-                AnalyticsTracker.trackEvent("SwipeFragment", AnalyticsEvent.BLURRED_CURRENTLY_INTO_VIEWED)
+                AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.BLURRED_CURRENTLY_INTO_VIEWED)
             }
             is SwiperAction.AddCurrentInterestTapped -> {
-                AnalyticsTracker.trackEvent("SwipeFragment", if (action.isFromBlurredView) AnalyticsEvent.BLURRED_CURRENTLY_INTO_CTA_TAPPED else AnalyticsEvent.CURRENTLY_INTO_ADD_TAPPED)
+                AnalyticsTracker.trackEventWithOrigin("SwipeFragment", if (action.isFromBlurredView) AnalyticsEvent.BLURRED_CURRENTLY_INTO_CTA_TAPPED else AnalyticsEvent.CURRENTLY_INTO_ADD_TAPPED)
                 launchDordaRia(action.isFromChallenge, action.isFromBlurredView)
             }
             is SwiperAction.LaunchDordaRiaBottomSheet -> showDordaRiaBottomSheet(action.currentInterest)
@@ -1586,10 +1586,10 @@ class SwiperViewModel(
                 // dispatches nothing.
                 if (model == PowerBoostCardModel.PowerBoostStateDisabled) {
                     dispatchCommand(SwiperCommand.ShowRateCardFromPowerBoostCard)
-                    AnalyticsTracker.trackEvent("SwipeFragment", AnalyticsEvent.POWER_BOOST_SWIPER_CARD_SINGLE_BOOST_TAPPED)
+                    AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.POWER_BOOST_SWIPER_CARD_SINGLE_BOOST_TAPPED)
                 } else if (model == PowerBoostCardModel.ManyBoost) {
                     powerBoostVisibleFacade.completeInterstitial()
-                    AnalyticsTracker.trackEvent("SwipeFragment", AnalyticsEvent.POWER_BOOST_SWIPER_CARD_MANY_BOOST_TAPPED)
+                    AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.POWER_BOOST_SWIPER_CARD_MANY_BOOST_TAPPED)
                     // Many-boost mode starts two boosts from the main source in one call.
                     memberManager.startBoost(BoostSource.MAIN, 2)
                     dispatchCommand(SwiperCommand.DismissPowerBoostCard)
@@ -1805,7 +1805,7 @@ class SwiperViewModel(
         isBlocking = true
         viewModelScope.launch {
             val result = interactionsRepo.blockUser(userId)
-            if (result.isSuccess()) {
+            if (result.isSuccess) {
                 dispatchCommand(ConnectionsOptionsCommand.CloseConnection(userId))
             } else {
                 dispatchCommand(ConnectionsOptionsCommand.ErrorBlocking(userId))
@@ -1873,14 +1873,14 @@ class SwiperViewModel(
 
             val eventInfoDTO = EventInfoDTO(
                 distance = user.distance,
-                globalConfigurationVersion = currentLayout.toString(),
+                layoutConfigId = currentLayout.toString(),
                 layoutPresented = data.layoutPresented,
                 layoutSeen = data.layoutSeen,
                 sourceEvent = data.sourceEvent,
                 sourceOrigin = sourceOrigin,
-                remainingCount = remainingCountSlowdown,
-                advertisementCount = swipeCountManager.advertisementCount,
-                isNewSystem = appConfiguration.displayAds.value || !memberManager.isFeatureEnabled(
+                usdSwipesRemaining = remainingCountSlowdown,
+                adPresentationSwipes = swipeCountManager.getAdvertisementCount(),
+                adsEnabled = appConfiguration.displayAds.value || !memberManager.isFeatureEnabled(
                     MemberFeature.AdFree))
             val response = interactionsRepo.registerDecision(user, data.decision,
                 eventInfoDTO, data.reactionTypeId, data.contextTrackingId)
@@ -2402,7 +2402,7 @@ class SwiperViewModel(
         if (!ActionDebouncer.isEnabled("unpause")) return
 
         if (featureFlagHelper.isTrackingEnabled()) {
-            AnalyticsTracker.track(
+            AnalyticsTracker.trackEventWithOrigin(
                 tag,
                 AnalyticsEvent.USER_CLICKS_UNPAUSE_ACCOUNT_FROM_STACK
             )
@@ -2627,7 +2627,7 @@ class SwiperViewModel(
             // ── Step 8: Empty check ──────────────────────────────────────────────────
             if (filteredUsers.isEmpty() && likeUser == null) {
                 // Only an exact 0 takes this path. A null count falls through to the empty state.
-                if (isRiveSwlyEnabled() && remainingCountSlowdown == 0) {
+                if (isRiveSwlyEnabled && remainingCountSlowdown == 0) {
                     val slowlyList = mutableListOf<UserSwiperItem>()
                     // Without a push-notification user, nothing is dispatched and the cursor is
                     // not updated.
@@ -2820,7 +2820,7 @@ class SwiperViewModel(
             // A null or unknown search mode always uses layout one.
             _currentLayoutId.value = when (newSearchMode) {
                 SearchMode.Dating -> {
-                    if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && (appConfiguration.profileLayoutEnabled.value)) {
+                    if (AppBehaviorAccessor.appBehavior2.isTwoColumnEnabled && (appConfiguration.profileLayoutEnabled.value)) {
                         appConfiguration.profileLayoutDating.value
                     } else {
                         LayoutVersion.LayoutVersionOne.id
@@ -2828,7 +2828,7 @@ class SwiperViewModel(
                 }
 
                 SearchMode.Social -> {
-                    if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && appConfiguration.profileLayoutEnabled.value) {
+                    if (AppBehaviorAccessor.appBehavior2.isTwoColumnEnabled && appConfiguration.profileLayoutEnabled.value) {
                         appConfiguration.profileLayoutSocial.value
                     } else {
                         LayoutVersion.LayoutVersionOne.id
@@ -2856,7 +2856,7 @@ class SwiperViewModel(
 
     fun updateLayoutVersion() {
         _currentLayoutId.value =
-            if (AppBehaviorAccessor.getAppBehavior2().isTwoColumnEnabled && appConfiguration.profileLayoutEnabled.value) {
+            if (AppBehaviorAccessor.appBehavior2.isTwoColumnEnabled && appConfiguration.profileLayoutEnabled.value) {
                 LayoutVersion.LayoutVersionTwo.id
             } else {
                 LayoutVersion.LayoutVersionOne.id

@@ -1,5 +1,6 @@
 package com.aa.swipe.editprofile.attributes.model
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 import com.aa.swipe.editprofile.attributes.inputtype.ProfileAttributeInputType
@@ -24,7 +25,7 @@ class ProfileAttributeCreator : Parcelable.Creator<ProfileAttribute> {
                     // The count comes from the preceding int, and zero gives an empty list. Each
                     // option reads its own fields from the same parcel.
                     repeat(count) {
-                        add(ProfileAttributeOption.CREATOR.createFromParcel(parcel))
+                        add(parcelableCreator<ProfileAttributeOption>().createFromParcel(parcel))
                     }
                 }
             },

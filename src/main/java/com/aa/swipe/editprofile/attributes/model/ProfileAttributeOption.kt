@@ -3,6 +3,7 @@ package com.aa.swipe.editprofile.attributes.model
 import com.aa.swipe.model.SelectableDefinition
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
+import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -19,4 +20,4 @@ data class ProfileAttributeOption(
     @Json(name = "icons") override val emojiDrawable: List<String> = emptyList(),
     @Transient override val drawable: Int? = null,
     @Transient override val canBeSelected: Boolean = true,
-) : SelectableDefinition
+) : SelectableDefinition, Parcelable

@@ -1,7 +1,7 @@
 package com.aa.swipe.reactions.interstitial.presentation
 
 import com.app.swipe.main.PreferenceFlows
-import com.elvodex.util.FeatureFlags
+import features.FeatureFlags
 import com.elvodex.util.Preferences
 
 /**

@@ -6,14 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ao.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import Wn.FragmentGetContextFix;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import app.ui.contextual.NavFragment;
 
-import eo.GeneratedComponentManager;
-import eo.Preconditions;
-import eo.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * The component context is built once and kept for the life of the fragment. injected stops a
@@ -42,10 +42,10 @@ public abstract class SpotlightMainFragmentBase extends NavFragment {
     public void inject() {
         if (!injected) {
             injected = true;
-            SpotlightMainFragmentComponent component =
-                    (SpotlightMainFragmentComponent) ((GeneratedComponentManager) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            SpotlightMainFragmentInjector component =
+                    (SpotlightMainFragmentInjector) ((GeneratedComponentManager<?>) UnsafeCasts.unsafeCast(this)).generatedComponent();
             SpotlightFragment fragment = (SpotlightFragment) UnsafeCasts.unsafeCast(this);
-            ((SpotlightMainFragmentComponent) component).injectSpotlightFragment(fragment);
+            component.injectSpotlightFragment(fragment);
         }
     }
 

@@ -93,7 +93,7 @@ class StickerInterstitialFragment : StickerInterstitialBaseFragment() {
 
     override fun onStart() {
         super.onStart()
-        val behavior = AppBehaviorAccessor.getAppBehavior2()
+        val behavior = AppBehaviorAccessor.appBehavior2
         val isLight: Boolean = behavior.isLightSystemBars()
         (requireActivity() as? BaseSwipeActivity)?.setSystemBarAppearance(isLight, isLight)
     }

@@ -24,7 +24,7 @@ object EducationalButtonLambda2 {
                 color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.textSizes.label,
                 fontWeight = FontWeight.Normal,
-                fontFamily = AppTheme.fonts.DefaultFont()
+                fontFamily = AppTheme.fonts.DefaultFont
             )
         )
     }

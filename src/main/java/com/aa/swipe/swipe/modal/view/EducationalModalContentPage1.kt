@@ -59,7 +59,7 @@ internal fun EducationalModalContentPage1() {
                     color = AppTheme.colors.modalText(),
                     fontSize = AppTheme.textSizes.title,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppTheme.fonts.DefaultFont(),
+                    fontFamily = AppTheme.fonts.DefaultFont,
                     textAlign = TextAlign.Center
                 ),
                 )
@@ -76,7 +76,7 @@ internal fun EducationalModalContentPage1() {
                     color = AppTheme.colors.modalText(),
                     fontSize = AppTheme.textSizes.body,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppTheme.fonts.DefaultFont(),
+                    fontFamily = AppTheme.fonts.DefaultFont,
                     textAlign = TextAlign.Center
                 )
 

@@ -37,7 +37,7 @@ class ExistingUserEducationalModalFragment : BaseFragment() {
      */
     private val trackingBouncer = DebouncedClickListener(::trackEvent)
 
-    override fun getScreenName(): String = tagName
+    fun getScreenName(): String = tagName
 
     override fun onCreateView(
         inflater: LayoutInflater,
