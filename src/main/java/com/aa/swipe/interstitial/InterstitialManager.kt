@@ -2,7 +2,7 @@ package com.aa.swipe.interstitial
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentManager
-import app.streaks.StreaksRepository
+import streaks.StreaksRepository
 import com.aa.swipe.main.MemberManager as MemberBalanceManager
 import com.app.swipe.main.MemberFeature
 import com.app.swipe.main.PreferenceFlows

@@ -28,7 +28,7 @@ import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
 import com.aa.swipe.billing.PurchaseStatus
 import com.aa.swipe.databinding.SubscribeActivity2Binding
-import com.aa.swipe.image.ImageLoader
+import com.aa.swipe.image.ImageLoader2 as ImageLoader
 import com.aa.swipe.model.PremiumFeature
 import com.aa.swipe.model.RateCard
 import com.aa.swipe.model.User

@@ -3,8 +3,8 @@ package com.aa.swipe.billing.client
 import android.app.Activity
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.StateFlow
-import model.PurchaseResult
-import model.PurchaseType
+import purchase.PurchaseResult
+import purchase.PurchaseType
 
 /**
  * Interacts directly with Google Play Billing via the [com.aa.swipe.billing.client.BillingClient]

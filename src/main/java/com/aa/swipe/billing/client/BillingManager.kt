@@ -33,8 +33,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.coroutines.resumeWithException
 import app.logging2.AppLogger
 import model.BillingResponse
-import model.PurchaseResult
-import model.PurchaseType
+import purchase.PurchaseResult
+import purchase.PurchaseType
 import ratecard.ProductType
 import app.billing.PurchaseOption
 import scope.ScopeManager
@@ -305,7 +305,7 @@ class BillingManager(
         val billingFlowParamsBuilder =
             BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList(listOf(productDetailsParams))
-                .setObfuscatedAccountId(userIdProvider.userId.value.id)
+                .setObfuscatedAccountId(userIdProvider.userId)
 
         // An upgrade replaces the currently active subscription
         if (purchaseType == PurchaseType.UPGRADE) {

@@ -49,7 +49,7 @@ class BillingRepository(
             purchase.purchaseState,
             appRateCardKey ?: 0,
             rateCardRefId,
-            productType.id,
+            productType.value,
             promoId,
         ),
     )

@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import com.aa.swipe.R
 import com.aa.swipe.connections.model.ConnectionsOptionsCommand
 import com.elvodex.databinding.ActivityPortalsBinding
-import com.aa.swipe.image.ImageLoader
+import com.aa.swipe.image.ImageLoader2 as ImageLoader
 import com.aa.swipe.model.Report
 import com.aa.swipe.model.SurveyContest
 import com.aa.swipe.mvi.vm.MviCommand

@@ -65,7 +65,7 @@ class RateCardAreaIdRepository(
                     0
                 }
 
-            // The stored version is written only after insertAll returns. A load that throws is
+            // The stored version is written only after insertAllBlocking returns. A load that throws is
             // retried on the next refresh. Raising version forces the asset to be reread once.
             if (existingVersion != version) {
                 AppLogger.logDebug("SwipeApplication", "Rate card area id version has changed. Updating entries...")
@@ -97,7 +97,7 @@ class RateCardAreaIdRepository(
                 }
 
                 // Rows loaded earlier are not deleted here.
-                dao.insertAll(existingRateCardAreaIds)
+                dao.insertAllBlocking(existingRateCardAreaIds)
 
                 settingsManager.putSetting(
                     versionKey,

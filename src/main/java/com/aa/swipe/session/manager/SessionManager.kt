@@ -91,7 +91,7 @@ class SessionManager(
         _sessionState.value = UserCredentials.EmptyCredentials
         logoutJob = scopeManager.io.launch {
             // Fire event
-            source.buildEvent()?.also { eventTrackingManager.trackEvent(it).join() }
+            source.buildEvent()?.also { eventTrackingManager.trackEvent(it) }
             launchLogoutJob().join()
             prefs.setLoggedIn(false)
             credentialsManager.clearToken()
@@ -142,7 +142,7 @@ class SessionManager(
             // Skips restoring if the state is already authenticated before this coroutine runs,
             // for example after a login.
             if (_sessionState.value is UserCredentials.AuthenticatedCredentials) return@launch
-            val userId = userIdProvider.userIdFlow.fetch().id
+            val userId = fetch(userIdProvider.userIdFlow).id
             val token = credentialsManager.tokenFlow.value?.token.orEmpty()
             emitSessionState(userId, token)
         }

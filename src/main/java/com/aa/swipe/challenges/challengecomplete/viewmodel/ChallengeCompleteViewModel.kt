@@ -1,7 +1,7 @@
 package com.aa.swipe.challenges.challengecomplete.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import app.streaks.StreaksRepository
+import streaks.StreaksRepository
 import com.aa.swipe.challenges.challengecomplete.model.ChallengeCompleteAction
 import com.aa.swipe.challenges.challengecomplete.model.ChallengeCompleteCommand
 import com.aa.swipe.challenges.challengecomplete.model.ChallengeCompleteState

@@ -9,7 +9,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.streaks.model.ChallengeCompleteRequest
 import com.aa.swipe.network.domains.streaks.model.ChallengeStartRequest
 import challenge.ChallengeType
-import app.streaks.StreaksRepository
+import streaks.StreaksRepository
 import kotlinx.coroutines.launch
 
 /**
@@ -30,7 +30,7 @@ class ChallengeUnlockedViewModel(
      */
     init {
         viewModelScope.launch {
-            val challReq = ChallengeStartRequest(ChallengeType.CURRENTLY_INTO.id())
+            val challReq = ChallengeStartRequest(ChallengeType.CURRENTLY_INTO.value)
             val result = streaksRepo.startChallenge(challReq)
             if (result.isSuccessful()) {
                 showLoadedState()
@@ -68,7 +68,7 @@ class ChallengeUnlockedViewModel(
      * dismisses itself independently.
      */
     suspend fun completeChallenge() {
-        val challReq = ChallengeCompleteRequest(ChallengeType.CURRENTLY_INTO.id(), completed = true )
+        val challReq = ChallengeCompleteRequest(ChallengeType.CURRENTLY_INTO.value, completed = true )
         streaksRepo.completeChallenge(challReq)
     }
 }

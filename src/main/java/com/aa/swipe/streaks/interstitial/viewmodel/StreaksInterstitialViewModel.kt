@@ -15,7 +15,7 @@ import com.elvodex.util.Preferences as AppPreferences
 import analytics.AnalyticsEventBuilder
 import kotlinx.coroutines.launch
 import rewards.RewardType
-import app.streaks.StreaksRepository
+import streaks.StreaksRepository
 
 /**
  * Drives the streaks interstitial. A null reward means the intro screen is shown, and a non-null

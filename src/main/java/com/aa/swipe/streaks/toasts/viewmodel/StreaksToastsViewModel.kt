@@ -16,10 +16,10 @@ import com.aa.swipe.streaks.toasts.model.StreaksToastsState
 import features.FeatureFlags
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import rewardtypes.RewardType
+import rewards.RewardType
 import streakevents.StreakEventType
 import app.streak.StreakItem
-import app.streaks.StreaksRepository
+import streaks.StreaksRepository
 import java.util.LinkedHashMap
 
 /**
