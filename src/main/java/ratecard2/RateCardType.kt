@@ -6,8 +6,8 @@ import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.model.User
 import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.ratecard.ui.RateCardActivity
-import dto.RateCardTypeDto
-import g.c_2
+import ratecard.RateCardTypeDto
+import androidx.activity.result.ActivityResultLauncher
 import java.util.Locale
 
 sealed class RateCardType(
@@ -23,7 +23,7 @@ sealed class RateCardType(
         user: User? = null,
         thumbnailUri: String? = null,
         gender: Gender? = null,
-        offerDetailsType: List<OfferDetailsType>? = null,
+        offerDetailsType: List<OfferType>? = null,
         previousSourceEvent: SourceEvent? = null,
         destinationMenuId: Int? = null,
     ): Intent {
@@ -50,11 +50,11 @@ sealed class RateCardType(
         context: Context,
         sourceOrigin: SourceOrigin,
         sourceEvent: SourceEvent,
-        intentLauncher: c_2<Intent>? = null,
+        intentLauncher: ActivityResultLauncher<Intent>? = null,
         user: User? = null,
         thumbnailUri: String? = null,
         gender: Gender? = null,
-        offerDetailsType: List<OfferDetailsType>? = null,
+        offerDetailsType: List<OfferType>? = null,
         previousSourceEvent: SourceEvent? = null,
         destinationMenuId: Int? = null,
     ) {
@@ -70,7 +70,7 @@ sealed class RateCardType(
             destinationMenuId,
         )
         if (intentLauncher != null) {
-            intentLauncher.a(intent)
+            intentLauncher.launch(intent)
             // Returning here means the activity is never started a second time through context.
             return
         }

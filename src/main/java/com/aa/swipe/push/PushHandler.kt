@@ -38,7 +38,7 @@ import java.util.Locale
  * Base for push handlers. Subclasses decide how a message is shown, and this class supplies
  * parsing, the launch intent, the group summary and thumbnail helpers.
  */
-internal abstract class PushHandler(
+abstract class PushHandler(
     private val broadcastHandler: BroadcastHandler?,
     private val profileService: ProfileService,
 ) {

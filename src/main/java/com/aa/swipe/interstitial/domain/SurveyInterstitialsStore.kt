@@ -32,8 +32,8 @@ class SurveyInterstitialsStore(
                     logInfo("Interstitials", "Updating and retrieving survey Interstitial data...")
                     // Runs before the fetch; if the update throws, the fetch and emit are both
                     // skipped.
-                    surveyInterstitialRepository.updateSurveys()
-                    val surveys = surveyInterstitialRepository.fetchSurveys()
+                    surveyInterstitialRepository.updateAllDataSources()
+                    val surveys = surveyInterstitialRepository.fetchAllSurveyContests()
 
                     logInfo("Interstitials", "Emitting list of survey Interstitials...")
                     _surveyFlow.emit(surveys)

@@ -16,7 +16,7 @@ import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.nav.option.BaseNavMenuOptions
-import com.aa.swipe.model.Gender
+import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
 import com.aa.swipe.ratecard.ui.consumables.ConsumableRateCardPage

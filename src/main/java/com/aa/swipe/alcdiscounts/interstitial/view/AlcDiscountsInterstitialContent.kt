@@ -33,12 +33,12 @@ class AlcDiscountsInterstitialContent(
                     is RateCardType.BoostType -> {
                         // requireContext throws if the fragment is detached when the command
                         // arrives. Promotion is the only exclusive scarcity offer passed.
-                        RateCardType.BoostType.show(
+                        RateCardType.BoostType.launch(
                             context = fragment.requireContext(),
                             sourceOrigin = sourceOrigin,
                             sourceEvent = sourceEvent,
                             user = fragment.getUser(),
-                            exclusiveScarcityOffers = listOf(OfferType.Promotion)
+                            offerDetailsType = listOf(OfferType.Promotion)
                         )
                     }
 
@@ -54,12 +54,12 @@ class AlcDiscountsInterstitialContent(
                     }
 
                     is RateCardType.SuperLikeType -> {
-                        RateCardType.SuperLikeType.show(
+                        RateCardType.SuperLikeType.launch(
                             context = fragment.requireContext(),
                             sourceOrigin = sourceOrigin,
                             sourceEvent = sourceEvent,
                             user = fragment.getUser(),
-                            exclusiveScarcityOffers = listOf(OfferType.Promotion)
+                            offerDetailsType = listOf(OfferType.Promotion)
                         )
                     }
 
@@ -68,7 +68,7 @@ class AlcDiscountsInterstitialContent(
             }
 
             AlcDiscountsInterstitialCommand.Exit -> {
-                fragment.parentFragmentManager.c1()
+                fragment.parentFragmentManager.popBackStack()
             }
 
             else -> Unit
