@@ -7,7 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import app.logging2.AppLogger
-import repository.NotifyRepository
+import app.notify.NotifyRepository
 import java.util.Date
 
 class FcmRegistrationViewModel constructor(

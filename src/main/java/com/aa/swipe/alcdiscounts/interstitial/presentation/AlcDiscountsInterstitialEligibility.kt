@@ -45,7 +45,7 @@ class AlcDiscountsInterstitialEligibility(
                         RateCardType.BoostType,
                         RateCardType.SuperLikeType,
                     ),
-                maxCards = 3,
+                maxResults = 3,
                 sourceEvent = SourceEvent.DISCOUNT_CTA,
                 sourceOrigin = SourceOrigin.INTERSTITIAL_ALC,
                 offerTypes = listOf(OfferType.Promotion),

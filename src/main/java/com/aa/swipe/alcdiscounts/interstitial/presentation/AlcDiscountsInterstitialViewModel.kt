@@ -43,8 +43,8 @@ class AlcDiscountsInterstitialViewModel(
         // loading off.
         val newState =
             AlcDiscountsInterstitialState(
-                isLoading = false,
-                discountsList = discountCards.shuffled(),
+                loading = false,
+                cards = discountCards.shuffled(),
             )
         dispatchState(newState)
         // Cleared after use so the next eligibility check finds no cached list and fetches rate
