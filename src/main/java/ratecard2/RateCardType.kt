@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.model.User
-import com.aa.swipe.model.Gender
+import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.ratecard.ui.RateCardActivity
 import androidx.activity.result.ActivityResultLauncher
 import ratecard.RateCardTypeDto
