@@ -16,9 +16,21 @@ import com.aa.swipe.R;
  * Binding of layout/item_country_code.
  */
 public abstract class ItemCountryCodeBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView countryCode;
+    @NonNull
+    public final android.widget.TextView countryFlag;
+    @NonNull
+    public final android.widget.TextView countryName;
 
-    protected ItemCountryCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    protected ItemCountryCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView countryCode
+        , android.widget.TextView countryFlag
+        , android.widget.TextView countryName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.countryCode = countryCode;
+        this.countryFlag = countryFlag;
+        this.countryName = countryName;
     }
 
     @NonNull
