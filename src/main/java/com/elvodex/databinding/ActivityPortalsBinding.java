@@ -19,9 +19,9 @@ public abstract class ActivityPortalsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView closeButton;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView swipeLogoInner;
+    public final com.airbnb.lottie.LottieAnimationView lottiePortalsThree;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView swipeLogo;
+    public final com.airbnb.lottie.LottieAnimationView lottiePortalsThreeBackground;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView backgroundBlueprint;
     @NonNull
@@ -29,11 +29,11 @@ public abstract class ActivityPortalsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.viewpager2.widget.ViewPager2 portalsPager;
     @NonNull
-    public final android.widget.TextView loadingIndicator;
+    public final android.widget.TextView portalsTitle;
     @NonNull
     public final android.widget.ProgressBar portalLoader;
     @NonNull
-    public final android.widget.TextView matchaLoadingInner;
+    public final android.widget.TextView reactionCount;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout matcha;
     @NonNull
@@ -44,26 +44,26 @@ public abstract class ActivityPortalsBinding extends ViewDataBinding {
 
     protected ActivityPortalsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView closeButton
-        , com.airbnb.lottie.LottieAnimationView swipeLogoInner
-        , com.airbnb.lottie.LottieAnimationView swipeLogo
+        , com.airbnb.lottie.LottieAnimationView lottiePortalsThree
+        , com.airbnb.lottie.LottieAnimationView lottiePortalsThreeBackground
         , com.airbnb.lottie.LottieAnimationView backgroundBlueprint
         , androidx.constraintlayout.widget.ConstraintLayout fullscreenLoadingIndicator
         , androidx.viewpager2.widget.ViewPager2 portalsPager
-        , android.widget.TextView loadingIndicator
+        , android.widget.TextView portalsTitle
         , android.widget.ProgressBar portalLoader
-        , android.widget.TextView matchaLoadingInner
+        , android.widget.TextView reactionCount
         , androidx.constraintlayout.widget.ConstraintLayout matcha
         , android.widget.ImageView matchaLoading) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
-        this.swipeLogoInner = swipeLogoInner;
-        this.swipeLogo = swipeLogo;
+        this.lottiePortalsThree = lottiePortalsThree;
+        this.lottiePortalsThreeBackground = lottiePortalsThreeBackground;
         this.backgroundBlueprint = backgroundBlueprint;
         this.fullscreenLoadingIndicator = fullscreenLoadingIndicator;
         this.portalsPager = portalsPager;
-        this.loadingIndicator = loadingIndicator;
+        this.portalsTitle = portalsTitle;
         this.portalLoader = portalLoader;
-        this.matchaLoadingInner = matchaLoadingInner;
+        this.reactionCount = reactionCount;
         this.matcha = matcha;
         this.matchaLoading = matchaLoading;
     }

@@ -17,24 +17,24 @@ import com.aa.swipe.R;
  */
 public abstract class CategoryCardBindingBase extends ViewDataBinding {
     @NonNull
-    public final android.widget.ImageView categoryDescription;
+    public final android.widget.ImageView categoryIcon;
     @NonNull
-    public final android.widget.TextView categoryGuideline;
+    public final android.widget.TextView categoryTitle;
     @NonNull
     public final com.google.android.material.card.MaterialCardView dordaRiaCategoryCard;
     @NonNull
-    public final com.makeramen.roundedimageview.RoundedImageView profilePhoto;
+    public final com.makeramen.roundedimageview.RoundedImageView icCategoryPhoto;
 
     protected CategoryCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.ImageView categoryDescription
-        , android.widget.TextView categoryGuideline
+        , android.widget.ImageView categoryIcon
+        , android.widget.TextView categoryTitle
         , com.google.android.material.card.MaterialCardView dordaRiaCategoryCard
-        , com.makeramen.roundedimageview.RoundedImageView profilePhoto) {
+        , com.makeramen.roundedimageview.RoundedImageView icCategoryPhoto) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.categoryDescription = categoryDescription;
-        this.categoryGuideline = categoryGuideline;
+        this.categoryIcon = categoryIcon;
+        this.categoryTitle = categoryTitle;
         this.dordaRiaCategoryCard = dordaRiaCategoryCard;
-        this.profilePhoto = profilePhoto;
+        this.icCategoryPhoto = icCategoryPhoto;
     }
 
     @NonNull

@@ -17,15 +17,15 @@ import com.aa.swipe.R;
  */
 public abstract class FragmentSliderSettingBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.slider.Slider seekbar;
+    public final com.google.android.material.slider.Slider heightSlider;
 
     @Bindable
     protected com.aa.swipe.profile.setting.viewmodel.ShowOnProfileSettingViewModel mViewModel;
 
     protected FragmentSliderSettingBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.slider.Slider seekbar) {
+        , com.google.android.material.slider.Slider heightSlider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.seekbar = seekbar;
+        this.heightSlider = heightSlider;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.profile.setting.viewmodel.ShowOnProfileSettingViewModel viewModel);

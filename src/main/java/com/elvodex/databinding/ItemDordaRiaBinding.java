@@ -17,15 +17,15 @@ import com.aa.swipe.R;
  */
 public abstract class ItemDordaRiaBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.Button reportViewButton;
+    public final android.widget.Button addDordaRiaBtn;
     @NonNull
-    public final com.aa.swipe.swiper.view.compose.BlurredDordaRiaView viewReportUser;
+    public final com.aa.swipe.swiper.view.compose.BlurredDordaRiaView blurredDordaRia;
     @NonNull
-    public final android.view.View currentlyIntoDivider;
+    public final android.view.View bottomBanner;
     @NonNull
-    public final com.google.android.material.card.MaterialCardView listCardView;
+    public final com.google.android.material.card.MaterialCardView dordaRia;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView currentlyIntoList;
+    public final androidx.recyclerview.widget.RecyclerView dordaRiaSwipeRecycler;
     @NonNull
     public final android.widget.TextView cardHeaderTitle;
     @NonNull
@@ -34,20 +34,20 @@ public abstract class ItemDordaRiaBinding extends ViewDataBinding {
     public final android.widget.TextView swipeCardMetadata;
 
     protected ItemDordaRiaBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.widget.Button reportViewButton
-        , com.aa.swipe.swiper.view.compose.BlurredDordaRiaView viewReportUser
-        , android.view.View currentlyIntoDivider
-        , com.google.android.material.card.MaterialCardView listCardView
-        , androidx.recyclerview.widget.RecyclerView currentlyIntoList
+        , android.widget.Button addDordaRiaBtn
+        , com.aa.swipe.swiper.view.compose.BlurredDordaRiaView blurredDordaRia
+        , android.view.View bottomBanner
+        , com.google.android.material.card.MaterialCardView dordaRia
+        , androidx.recyclerview.widget.RecyclerView dordaRiaSwipeRecycler
         , android.widget.TextView cardHeaderTitle
         , android.widget.TextView swipeCardName
         , android.widget.TextView swipeCardMetadata) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.reportViewButton = reportViewButton;
-        this.viewReportUser = viewReportUser;
-        this.currentlyIntoDivider = currentlyIntoDivider;
-        this.listCardView = listCardView;
-        this.currentlyIntoList = currentlyIntoList;
+        this.addDordaRiaBtn = addDordaRiaBtn;
+        this.blurredDordaRia = blurredDordaRia;
+        this.bottomBanner = bottomBanner;
+        this.dordaRia = dordaRia;
+        this.dordaRiaSwipeRecycler = dordaRiaSwipeRecycler;
         this.cardHeaderTitle = cardHeaderTitle;
         this.swipeCardName = swipeCardName;
         this.swipeCardMetadata = swipeCardMetadata;

@@ -21,15 +21,15 @@ public abstract class ItemPortalsBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Guideline topWave;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView lottieProgressIndicator;
+    public final com.airbnb.lottie.LottieAnimationView lottieReaction;
     @NonNull
-    public final android.widget.ImageView photoTopGuide;
+    public final android.widget.ImageView pauseBtn;
     @NonNull
-    public final android.widget.ImageView subtitle;
+    public final android.widget.ImageView playBtn;
     @NonNull
     public final android.widget.TextView progressBar;
     @NonNull
-    public final com.masoudss.lib.WaveformSeekBar icon;
+    public final com.masoudss.lib.WaveformSeekBar portalsAudioWaveForm;
     @NonNull
     public final android.widget.ImageView estimatedEndTime;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class ItemPortalsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView startTime;
     @NonNull
-    public final com.google.android.material.imageview.ShapeableImageView photo;
+    public final com.google.android.material.imageview.ShapeableImageView portalsImg;
     @NonNull
     public final android.widget.ImageView topWaveBottomGuideline;
     @NonNull
@@ -47,50 +47,50 @@ public abstract class ItemPortalsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView topWaveEndGuideline;
     @NonNull
-    public final com.elvodex.databinding.PortalsToolTipBinding topWaveStartGuideline;
+    public final com.elvodex.databinding.PortalsToolTipBinding portalsToolTip;
     @NonNull
-    public final android.widget.LinearLayout renderLoadingView;
+    public final android.widget.LinearLayout reactionContainer;
     @NonNull
-    public final android.widget.TextView wave;
+    public final android.widget.TextView sendAReactTxt;
 
     protected ItemPortalsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View topWaveOverlay
         , androidx.constraintlayout.widget.Guideline topWave
-        , com.airbnb.lottie.LottieAnimationView lottieProgressIndicator
-        , android.widget.ImageView photoTopGuide
-        , android.widget.ImageView subtitle
+        , com.airbnb.lottie.LottieAnimationView lottieReaction
+        , android.widget.ImageView pauseBtn
+        , android.widget.ImageView playBtn
         , android.widget.TextView progressBar
-        , com.masoudss.lib.WaveformSeekBar icon
+        , com.masoudss.lib.WaveformSeekBar portalsAudioWaveForm
         , android.widget.ImageView estimatedEndTime
         , androidx.cardview.widget.CardView portalsCard
         , android.view.View title
         , android.widget.TextView startTime
-        , com.google.android.material.imageview.ShapeableImageView photo
+        , com.google.android.material.imageview.ShapeableImageView portalsImg
         , android.widget.ImageView topWaveBottomGuideline
         , android.widget.TextView playStopButton
         , android.widget.TextView topWaveEndGuideline
-        , com.elvodex.databinding.PortalsToolTipBinding topWaveStartGuideline
-        , android.widget.LinearLayout renderLoadingView
-        , android.widget.TextView wave) {
+        , com.elvodex.databinding.PortalsToolTipBinding portalsToolTip
+        , android.widget.LinearLayout reactionContainer
+        , android.widget.TextView sendAReactTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.topWaveOverlay = topWaveOverlay;
         this.topWave = topWave;
-        this.lottieProgressIndicator = lottieProgressIndicator;
-        this.photoTopGuide = photoTopGuide;
-        this.subtitle = subtitle;
+        this.lottieReaction = lottieReaction;
+        this.pauseBtn = pauseBtn;
+        this.playBtn = playBtn;
         this.progressBar = progressBar;
-        this.icon = icon;
+        this.portalsAudioWaveForm = portalsAudioWaveForm;
         this.estimatedEndTime = estimatedEndTime;
         this.portalsCard = portalsCard;
         this.title = title;
         this.startTime = startTime;
-        this.photo = photo;
+        this.portalsImg = portalsImg;
         this.topWaveBottomGuideline = topWaveBottomGuideline;
         this.playStopButton = playStopButton;
         this.topWaveEndGuideline = topWaveEndGuideline;
-        this.topWaveStartGuideline = topWaveStartGuideline;
-        this.renderLoadingView = renderLoadingView;
-        this.wave = wave;
+        this.portalsToolTip = portalsToolTip;
+        this.reactionContainer = reactionContainer;
+        this.sendAReactTxt = sendAReactTxt;
     }
 
     @NonNull

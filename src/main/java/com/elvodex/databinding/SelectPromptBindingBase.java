@@ -27,7 +27,7 @@ public abstract class SelectPromptBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView selectPromptRecyclerView;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView selectPromptTitle;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout writtenPromptsTopBar;
 
@@ -40,7 +40,7 @@ public abstract class SelectPromptBindingBase extends ViewDataBinding {
         , android.widget.TextView writtenPromptsCardInfoText
         , android.view.View writtenPromptsCardTitleText
         , androidx.recyclerview.widget.RecyclerView selectPromptRecyclerView
-        , android.widget.TextView textView
+        , android.widget.TextView selectPromptTitle
         , androidx.constraintlayout.widget.ConstraintLayout writtenPromptsTopBar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.progressBar = progressBar;
@@ -48,7 +48,7 @@ public abstract class SelectPromptBindingBase extends ViewDataBinding {
         this.writtenPromptsCardInfoText = writtenPromptsCardInfoText;
         this.writtenPromptsCardTitleText = writtenPromptsCardTitleText;
         this.selectPromptRecyclerView = selectPromptRecyclerView;
-        this.textView = textView;
+        this.selectPromptTitle = selectPromptTitle;
         this.writtenPromptsTopBar = writtenPromptsTopBar;
     }
 

@@ -29,7 +29,7 @@ public abstract class SendNoteBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView exit;
     @NonNull
-    public final com.aa.swipe.ui.swipelottieanimationview.SwipeLottieAnimationView ivGradientTextureView;
+    public final com.aa.swipe.ui.swipelottieanimationview.SwipeLottieAnimationView gem;
     @NonNull
     public final android.widget.ImageView clContainer;
     @NonNull
@@ -41,9 +41,9 @@ public abstract class SendNoteBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView dividerView;
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView ivSendNoteScene;
+    public final com.airbnb.lottie.LottieAnimationView notesSuccess;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar progress;
 
     @Bindable
     protected com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel mViewModel;
@@ -55,14 +55,14 @@ public abstract class SendNoteBinding extends ViewDataBinding {
         , android.widget.TextView messageHint
         , android.widget.Button cta
         , android.widget.ImageView exit
-        , com.aa.swipe.ui.swipelottieanimationview.SwipeLottieAnimationView ivGradientTextureView
+        , com.aa.swipe.ui.swipelottieanimationview.SwipeLottieAnimationView gem
         , android.widget.ImageView clContainer
         , android.widget.ImageView ivPhoto
         , android.widget.EditText message
         , android.widget.TextView name
         , android.widget.ImageView dividerView
-        , com.airbnb.lottie.LottieAnimationView ivSendNoteScene
-        , android.widget.ProgressBar progressBar) {
+        , com.airbnb.lottie.LottieAnimationView notesSuccess
+        , android.widget.ProgressBar progress) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBarShadowRight = appBarShadowRight;
         this.appBarShadow = appBarShadow;
@@ -70,14 +70,14 @@ public abstract class SendNoteBinding extends ViewDataBinding {
         this.messageHint = messageHint;
         this.cta = cta;
         this.exit = exit;
-        this.ivGradientTextureView = ivGradientTextureView;
+        this.gem = gem;
         this.clContainer = clContainer;
         this.ivPhoto = ivPhoto;
         this.message = message;
         this.name = name;
         this.dividerView = dividerView;
-        this.ivSendNoteScene = ivSendNoteScene;
-        this.progressBar = progressBar;
+        this.notesSuccess = notesSuccess;
+        this.progress = progress;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel viewModel);
