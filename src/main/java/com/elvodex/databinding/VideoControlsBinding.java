@@ -21,23 +21,23 @@ public abstract class VideoControlsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView btnPlay;
     @NonNull
-    public final android.widget.LinearLayout replayBtn;
+    public final android.widget.LinearLayout muteRoot;
     @NonNull
-    public final android.widget.LinearLayout videoControlBg;
+    public final android.widget.LinearLayout playPauseRoot;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout videoControls;
 
     protected VideoControlsBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView btnMute
         , android.widget.ImageView btnPlay
-        , android.widget.LinearLayout replayBtn
-        , android.widget.LinearLayout videoControlBg
+        , android.widget.LinearLayout muteRoot
+        , android.widget.LinearLayout playPauseRoot
         , androidx.constraintlayout.widget.ConstraintLayout videoControls) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnMute = btnMute;
         this.btnPlay = btnPlay;
-        this.replayBtn = replayBtn;
-        this.videoControlBg = videoControlBg;
+        this.muteRoot = muteRoot;
+        this.playPauseRoot = playPauseRoot;
         this.videoControls = videoControls;
     }
 
