@@ -3031,6 +3031,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(137, "summary");
       sKeys.put(138, "devSettingsViewModel");
       sKeys.put(139, "memberInfo");
+      sKeys.put(140, "activity");
     }
   }
 

@@ -186,15 +186,21 @@ public class ConversationBinding extends ConversationBindingBase2 implements Cli
     }
 
     @Override
-    public void setAvatarViewModel(com.aa.swipe.connections.viewmodel.ConnectionItemViewModel AvatarViewModel) {
+    public void setActivity(@androidx.annotation.Nullable com.aa.swipe.conversation.view.ConversationActivity Activity) {
+        // Held for the screen; no binding expression reads it.
+        this.mActivity = Activity;
+    }
+
+    @Override
+    public void setItem(com.aa.swipe.connections.viewmodel.ConnectionItemViewModel AvatarViewModel) {
         // Moves observation on local field 1 to the new avatar view model, so the old one no
         // longer marks this binding dirty.
         updateRegistration(1, AvatarViewModel);
-        this.mAvatarViewModel = AvatarViewModel;
+        this.mItem = AvatarViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(41);
         super.requestRebind();
     }
 
@@ -268,7 +274,7 @@ public class ConversationBinding extends ConversationBindingBase2 implements Cli
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.aa.swipe.connections.viewmodel.ConnectionItemViewModel avatarViewModel = mAvatarViewModel;
+        com.aa.swipe.connections.viewmodel.ConnectionItemViewModel avatarViewModel = mItem;
         MviViewModel viewModel = mViewModel;
         int contentVisibility = 0;
         int heartVisibility = 0;
@@ -349,8 +355,12 @@ public class ConversationBinding extends ConversationBindingBase2 implements Cli
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
-            setAvatarViewModel((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
+        if (41 == variableId) {
+            setItem((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
+        }
+        else
+        if (140 == variableId) {
+            setActivity((com.aa.swipe.conversation.view.ConversationActivity) variable);
         }
         else
         if (108 == variableId) {

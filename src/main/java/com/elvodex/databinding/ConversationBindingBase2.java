@@ -44,7 +44,10 @@ public abstract class ConversationBindingBase2 extends ViewDataBinding {
     public final android.widget.ImageView verifiedBadge;
 
     @Bindable
-    protected com.aa.swipe.connections.viewmodel.ConnectionItemViewModel mAvatarViewModel;
+    protected com.aa.swipe.conversation.view.ConversationActivity mActivity;
+
+    @Bindable
+    protected com.aa.swipe.connections.viewmodel.ConnectionItemViewModel mItem;
 
     @Bindable
     protected com.aa.swipe.conversation.viewmodel.ConversationViewModel mViewModel;
@@ -79,11 +82,18 @@ public abstract class ConversationBindingBase2 extends ViewDataBinding {
         this.verifiedBadge = verifiedBadge;
     }
 
-    public abstract void setAvatarViewModel(@Nullable com.aa.swipe.connections.viewmodel.ConnectionItemViewModel avatarViewModel);
+    public abstract void setActivity(@Nullable com.aa.swipe.conversation.view.ConversationActivity activity);
 
     @Nullable
-    public com.aa.swipe.connections.viewmodel.ConnectionItemViewModel getAvatarViewModel() {
-        return mAvatarViewModel;
+    public com.aa.swipe.conversation.view.ConversationActivity getActivity() {
+        return mActivity;
+    }
+
+    public abstract void setItem(@Nullable com.aa.swipe.connections.viewmodel.ConnectionItemViewModel item);
+
+    @Nullable
+    public com.aa.swipe.connections.viewmodel.ConnectionItemViewModel getItem() {
+        return mItem;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.conversation.viewmodel.ConversationViewModel viewModel);
