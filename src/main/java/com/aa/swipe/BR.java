@@ -3,6 +3,8 @@ package com.aa.swipe;
 public class BR {
   public static final int _all = 0;
 
+  public static final int actions = 141;
+
   public static final int activity = 140;
 
   public static final int avatarViewModel = 4;

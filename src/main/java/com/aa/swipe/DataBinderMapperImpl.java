@@ -3032,6 +3032,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(138, "devSettingsViewModel");
       sKeys.put(139, "memberInfo");
       sKeys.put(140, "activity");
+      sKeys.put(141, "actions");
     }
   }
 

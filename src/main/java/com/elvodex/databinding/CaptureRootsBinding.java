@@ -112,7 +112,7 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
     }
 
     @Override
-    public void setViewModel(CaptureRootsViewModel ViewModel) {
+    public void setViewmodel(CaptureRootsViewModel ViewModel) {
         this.mViewmodel = ViewModel;
         synchronized (this) {
             // 0x2 passes the 0x7 and 0x6 masks but not 0x4. A new view model therefore re-reads
@@ -221,8 +221,8 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (108 == variableId) {
-            setViewModel((CaptureRootsViewModel) variable);
+        if (109 == variableId) {
+            setViewmodel((CaptureRootsViewModel) variable);
         }
         else
         {

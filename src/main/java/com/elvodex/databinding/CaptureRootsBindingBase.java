@@ -34,7 +34,7 @@ public abstract class CaptureRootsBindingBase extends ViewDataBinding {
     public final android.widget.TextView captureRootsTextView7;
 
     @Bindable
-    protected com.aa.swipe.captureroots.vm.CaptureRootsViewModel mViewModel;
+    protected com.aa.swipe.captureroots.vm.CaptureRootsViewModel mViewmodel;
 
     protected CaptureRootsBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ProgressBar progressIndicator
@@ -56,11 +56,11 @@ public abstract class CaptureRootsBindingBase extends ViewDataBinding {
         this.captureRootsTextView7 = captureRootsTextView7;
     }
 
-    public abstract void setViewModel(@Nullable com.aa.swipe.captureroots.vm.CaptureRootsViewModel viewModel);
+    public abstract void setViewmodel(@Nullable com.aa.swipe.captureroots.vm.CaptureRootsViewModel viewmodel);
 
     @Nullable
-    public com.aa.swipe.captureroots.vm.CaptureRootsViewModel getViewModel() {
-        return mViewModel;
+    public com.aa.swipe.captureroots.vm.CaptureRootsViewModel getViewmodel() {
+        return mViewmodel;
     }
 
     @NonNull

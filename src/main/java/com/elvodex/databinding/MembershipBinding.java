@@ -18,7 +18,7 @@ import com.aa.swipe.R;
 public abstract class MembershipBinding extends ViewDataBinding {
 
     @Bindable
-    protected com.aa.swipe.membership.MembershipActions mInteractor;
+    protected com.aa.swipe.membership.MembershipActions mActions;
 
     @Bindable
     protected com.aa.swipe.membership.MembershipDetailsViewModel mViewModel;
@@ -27,11 +27,11 @@ public abstract class MembershipBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setInteractor(@Nullable com.aa.swipe.membership.MembershipActions interactor);
+    public abstract void setActions(@Nullable com.aa.swipe.membership.MembershipActions actions);
 
     @Nullable
-    public com.aa.swipe.membership.MembershipActions getInteractor() {
-        return mInteractor;
+    public com.aa.swipe.membership.MembershipActions getActions() {
+        return mActions;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.membership.MembershipDetailsViewModel viewModel);

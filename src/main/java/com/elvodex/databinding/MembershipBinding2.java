@@ -219,14 +219,14 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
-    public void setInteractor(@Nullable MembershipActions Interactor) {
+    public void setActions(@Nullable MembershipActions Interactor) {
         // The interactor is read only when a click arrives. Bit 2048 is therefore in no check in
         // executeBindings, and setting it changes no view.
-        this.mInteractor = Interactor;
+        this.mActions = Interactor;
         synchronized (this) {
             mDirtyFlags |= 2048;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(141);
         super.requestRebind();
     }
 
@@ -246,11 +246,11 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
     @Override
     public final void _internalCallbackOnClick(int sourceId, View view) {
 
-        // A click before setInteractor, or after it was set to null, does nothing.
+        // A click before setActions, or after it was set to null, does nothing.
         switch (sourceId) {
 
             case 1: {
-                final MembershipActions Interactor = mInteractor;
+                final MembershipActions Interactor = mActions;
 
                  if (Interactor != null) {
                      Interactor.onCancelSubscription();
@@ -259,7 +259,7 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
             }
 
             case 2: {
-                final MembershipActions Interactor = mInteractor;
+                final MembershipActions Interactor = mActions;
 
                  if (Interactor != null) {
                      Interactor.onEliteClick();
@@ -268,7 +268,7 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
             }
 
             case 3: {
-                final MembershipActions Interactor = mInteractor;
+                final MembershipActions Interactor = mActions;
 
                  if (Interactor != null) {
                      Interactor.onPremiumClick();
@@ -685,8 +685,8 @@ public class MembershipBinding2 extends MembershipBinding implements ClickCallba
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
-            setInteractor((MembershipActions) variable);
+        if (141 == variableId) {
+            setActions((MembershipActions) variable);
         }
         else
         if (108 == variableId) {
