@@ -36,6 +36,9 @@ public abstract class FragmentReportDialogBinding extends ViewDataBinding {
     protected java.lang.Object mHandler;
 
     @Bindable
+    protected java.lang.Boolean mLoading;
+
+    @Bindable
     protected com.aa.swipe.user.report.ReportUserViewModel mViewModel;
 
     protected FragmentReportDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
@@ -66,6 +69,13 @@ public abstract class FragmentReportDialogBinding extends ViewDataBinding {
     @Nullable
     public java.lang.Object getHandler() {
         return mHandler;
+    }
+
+    public abstract void setLoading(@Nullable java.lang.Boolean loading);
+
+    @Nullable
+    public java.lang.Boolean getLoading() {
+        return mLoading;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.user.report.ReportUserViewModel viewModel);

@@ -25,13 +25,16 @@ public class FragmentReportDialogBindingImpl extends FragmentReportDialogBinding
         sViewsWithIds.put(R.id.report_dialog_free_response_submit, 4);
         sViewsWithIds.put(R.id.report_dialog_reasons, 5);
         sViewsWithIds.put(R.id.report_dialog_reasons_recycler, 6);
+        sViewsWithIds.put(R.id.report_dialog_progress, 7);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.ProgressBar mboundView7;
 
     public FragmentReportDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentReportDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -44,6 +47,7 @@ public class FragmentReportDialogBindingImpl extends FragmentReportDialogBinding
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.ProgressBar) bindings[7];
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -74,6 +78,10 @@ public class FragmentReportDialogBindingImpl extends FragmentReportDialogBinding
             setEnabled((java.lang.Boolean) variable);
         }
         else
+        if (BR.loading == variableId) {
+            setLoading((java.lang.Boolean) variable);
+        }
+        else
         if (BR.handler == variableId) {
             setHandler((java.lang.Object) variable);
         }
@@ -90,6 +98,15 @@ public class FragmentReportDialogBindingImpl extends FragmentReportDialogBinding
 
     public void setEnabled(@Nullable java.lang.Boolean Enabled) {
         this.mEnabled = Enabled;
+    }
+
+    public void setLoading(@Nullable java.lang.Boolean Loading) {
+        this.mLoading = Loading;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.loading);
+        super.requestRebind();
     }
 
     public void setHandler(@Nullable java.lang.Object Handler) {
@@ -111,6 +128,15 @@ public class FragmentReportDialogBindingImpl extends FragmentReportDialogBinding
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // True shows the progress bar and hides the reasons list, false does the reverse, and a
+        // null loading value shows both.
+        if ((dirtyFlags & 0xaL) != 0) {
+            java.lang.Boolean loading = mLoading;
+            boolean showReasons = !ViewDataBinding.safeUnbox(loading);
+            boolean showProgress = loading == null || loading;
+            this.mboundView7.setVisibility(showProgress ? View.VISIBLE : View.GONE);
+            this.reportDialogReasonsRecycler.setVisibility(showReasons ? View.VISIBLE : View.GONE);
         }
     }
     // dirty flag
