@@ -24,8 +24,8 @@ class NetworkConfigFactory(
     fun createNetworkConfig(context: Context): NetworkConfig {
         val userAgent = UserAgentBuilder.buildUserAgentStrict(
             context = context,
-            packageName = "com.affinityapps.chispa",
-            channel = ""
+            appName = "com.affinityapps.chispa",
+            additionalUserAgentInformation = ""
         )
         
         // The environment is read on every call, so a changed dev setting applies to the next

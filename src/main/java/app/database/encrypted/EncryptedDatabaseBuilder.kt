@@ -1,29 +1,32 @@
 package app.database.encrypted
 
-import C4.b_2
+import androidx.room.migration.Migration
 import android.content.Context
-import androidx.room.F_2
-import androidx.room.w_2
+import androidx.room.RoomDatabase
+import androidx.room.Room
 import app.persistence.encryption.EncryptedDatabaseFactory
 
 class EncryptedDatabaseBuilder constructor(private val encryptionFactory: EncryptedDatabaseFactory) {
 
-    fun <T : F_2> buildDatabase(
+    fun <T : RoomDatabase> buildDatabase(
         context: Context,
         databaseClass: Class<T>,
         name: String,
-        migrations: List<b_2>? = null,
+        migrations: List<Migration>? = null,
     ): T {
         // createDatabase() is called on every build, so each database gets its own result.
-        val builder = w_2.a(context, databaseClass, name)
-            .f(encryptionFactory.createDatabase())
+        val builder = Room.databaseBuilder(context, databaseClass, name)
+            .openHelperFactory(encryptionFactory.createDatabase())
+            // The settings DAOs are read synchronously (MemberManager, CredentialsManager's init,
+            // DevSettings), which Room refuses on the main thread without this.
+            .allowMainThreadQueries()
 
-        // Null skips b entirely; an empty list still calls it with no arguments.
+        // Null skips addMigrations entirely; an empty list still calls it with no arguments.
         if (migrations != null) {
-            builder.b(*migrations.toTypedArray())
+            builder.addMigrations(*migrations.toTypedArray())
         }
-        // e is applied before d, which produces the returned database.
-        builder.e()
-        return builder.d()
+        // The destructive fallback is applied before build, which produces the returned database.
+        builder.fallbackToDestructiveMigration()
+        return builder.build()
     }
 }

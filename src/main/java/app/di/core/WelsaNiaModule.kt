@@ -16,9 +16,8 @@ import app.session.state.SubscriptionSource
 import app.session.state.UserStateSource
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.aa.swipe.welsania.domain.WelsaNiaManager
-import com.aa.swipe.welsania.domain.WelsaNiaManagerImpl
 import com.aa.swipe.welsania.network.moshi.TransferDecisionFactorsResponseAdapter
-import com.aa.swipe.welsania.network.service.WelsaNiaService
+import com.aa.swipe.welsania.network.service.ProfileTransferAuthService
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaNetworkSource
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaRepository
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaRepositoryImpl
@@ -38,11 +37,11 @@ class WelsaNiaModule {
         profileRepo: SubscriptionSource,
         consentsRepo: ConfigSource
     ): WelsaNiaManager {
-        return WelsaNiaManagerImpl(application, scopeFactory, welsaNiaRepository, configRepo, consentsRepo, profileRepo)
+        return WelsaNiaManager(application, scopeFactory, welsaNiaRepository, configRepo, consentsRepo, profileRepo)
     }
 
     fun provideWelsaNiaRepository(
-        pierService: WelsaNiaService,
+        pierService: ProfileTransferAuthService,
         networkSource: WelsaNiaNetworkSource,
         generalTranslator: FactorsMapper,
         sensitiveTranslator: SensitiveFactorsMapper
@@ -62,16 +61,16 @@ class WelsaNiaModule {
     }
 
     // Looks up the service instance registered with the network client.
-    fun getPierService(networkClient: ServiceRegistry): WelsaNiaService {
+    fun getPierService(networkClient: ServiceRegistry): ProfileTransferAuthService {
         // Reads the registry map once, at call time, so a service registered after this call is
         // not seen.
         return networkClient.services.value.let { map ->
-            if (!map.containsKey(WelsaNiaService::class.java)) {
-                throw IllegalStateException("${WelsaNiaService::class.java.simpleName} is missing.")
+            if (!map.containsKey(ProfileTransferAuthService::class.java)) {
+                throw IllegalStateException("${ProfileTransferAuthService::class.java.simpleName} is missing.")
             }
             // The key check above guarantees an entry exists; the cast throws if that entry is not
-            // a WelsaNiaService.
-            map[WelsaNiaService::class.java] as WelsaNiaService
+            // a ProfileTransferAuthService.
+            map[ProfileTransferAuthService::class.java] as ProfileTransferAuthService
         }
     }
 
@@ -92,6 +91,6 @@ class WelsaNiaModule {
      */
     private fun createPierService(
         moshi: Provider<Moshi>,
-        it: Retrofit
-    ): BaseRetrofitService<CrossSellApi> = WelsaNiaService(it, moshi.get())
+        it: Provider<CrossSellApi>
+    ): BaseRetrofitService<CrossSellApi> = ProfileTransferAuthService(it, moshi.get())
 }

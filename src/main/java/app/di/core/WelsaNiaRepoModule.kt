@@ -19,7 +19,7 @@ import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.welsania.repo.ConsentRepository
-import com.aa.swipe.welsania.repo.WelsaNiaProfileRepository
+import com.aa.swipe.welsania.repo.AffinityProfileRepository
 import com.aa.swipe.welsania.repo.WelsaniaConfigRepository
 import com.aa.swipe.welsania.repo.TransferDecisionFactorsRepo
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaNetworkSource
@@ -73,7 +73,7 @@ class WelsaNiaRepoModule {
      * SubscriptionSource.
      */
     fun provideProfileRepository(affinityProfileRepo: ProfileRepository): SubscriptionSource {
-        return WelsaNiaProfileRepository(affinityProfileRepo)
+        return AffinityProfileRepository(affinityProfileRepo)
     }
 
     /**

@@ -2,14 +2,14 @@ package app.di.factory;
 
 import android.content.Context;
 
-import com.aa.swipe.image.ImageLoader;
+import com.aa.swipe.image.ImageLoader2;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.reactions.repository.ReactionRepository;
 
 public final class ReactionsRepositoryFactory implements dagger.internal.Factory<ReactionRepository> {
   private final dagger.internal.Provider<Context> contextProvider;
 
-  private final dagger.internal.Provider<ImageLoader> imageLoaderProvider;
+  private final dagger.internal.Provider<ImageLoader2> imageLoaderProvider;
 
   /**
    * Holds the ProfileService provider, whose value becomes the third module argument.
@@ -17,7 +17,7 @@ public final class ReactionsRepositoryFactory implements dagger.internal.Factory
   private final dagger.internal.Provider<ProfileService> affinityProfileServiceProvider;
 
   public ReactionsRepositoryFactory(dagger.internal.Provider<Context> contextProvider,
-      dagger.internal.Provider<ImageLoader> imageLoaderProvider,
+      dagger.internal.Provider<ImageLoader2> imageLoaderProvider,
       dagger.internal.Provider<ProfileService> affinityProfileServiceProvider) {
     this.contextProvider = contextProvider;
     this.imageLoaderProvider = imageLoaderProvider;
@@ -32,7 +32,7 @@ public final class ReactionsRepositoryFactory implements dagger.internal.Factory
   }
 
   public static ReactionRepository proxyProvideReactionsRepository(Context context,
-      ImageLoader imageLoader, ProfileService profileService) {
+      ImageLoader2 imageLoader, ProfileService profileService) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideReactionsRepository(context, imageLoader, profileService));
   }
 }

@@ -6,12 +6,12 @@ import app.network2.NetworkConfig
 import app.notify.NotifyRepository
 import app.remoteconfig.RemoteConfig
 import scope.ScopeManager
-import app.streaks.StreaksRepository
+import streaks.StreaksRepository
 import app.version.VersionInfoProvider
 import com.aa.swipe.api.config.ApiConfig
 import com.aa.swipe.api.config.FirebaseApiConfig
 import com.aa.swipe.database.SwipeDatabase
-import com.aa.swipe.image.ImageLoader
+import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.interstitial.repository.InterstitialRepository
 import com.aa.swipe.interstitial.repository.InterstitialRepositoryImpl
 import com.aa.swipe.interstitial.repository.SurveyInterstitialRepository
@@ -35,7 +35,7 @@ import com.aa.swipe.user.report.ReportReasonProvider
 object RepositoryModule {
     fun provideReactionsRepository(
         context: Context,
-        imageLoader: ImageLoader,
+        imageLoader: ImageLoader2,
         affinityProfileService: ProfileService,
     ) = ReactionRepository(context, imageLoader, affinityProfileService)
 

@@ -1,7 +1,7 @@
 package app.di.factory;
 
 
-import app.streaks.StreaksRepository;
+import streaks.StreaksRepository;
 
 public final class StreaksRepositoryFactory implements dagger.internal.Factory<StreaksRepository> {
   private final dagger.internal.Provider<com.aa.swipe.network.domains.streaks.service.StreaksRepository> streaksServiceProvider;

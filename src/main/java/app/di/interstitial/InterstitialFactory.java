@@ -5,7 +5,7 @@ import com.app.swipe.main.PreferenceFlows;
 import com.elvodex.util.Preferences;
 import com.elvodex.util.FeatureFlagHelper;
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository;
-import app.streaks.StreaksRepository;
+import streaks.StreaksRepository;
 import com.aa.swipe.interstitial.InterstitialEvaluationProvider;
 import com.aa.swipe.interstitial.InterstitialManager;
 import com.aa.swipe.ratecard.domain.RateCardOfferResolver;

@@ -1,6 +1,6 @@
 package app.di.interstitial
 
-import app.streaks.StreaksRepository
+import streaks.StreaksRepository
 import app.survey.interstitial.DefaultSurveyInterstitialDelegate
 import app.survey.interstitial.FullImageSurveyInterstitialDelegate
 import app.survey.interstitial.SurveyImageRendererFull

@@ -1,6 +1,6 @@
 package app.di.network3
 
-import com.aa.swipe.network.domains.auth.service.AuthServiceType as AuthEndpoints
+import app.auth.network.AuthService as AuthEndpoints
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
 import app.registry.ServiceRegistry

@@ -7,7 +7,7 @@ import com.aa.swipe.consent.db.ConsentCategoryDao;
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager;
-import com.aa.swipe.image.ImageLoader;
+import com.aa.swipe.image.ImageLoader2;
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.id.UserIdProvider;
@@ -54,7 +54,7 @@ public final class PortalsActivity_MembersInjector implements MembersInjector<Po
 
   private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   /**
    * Same type as scopeManagerProvider, so swapping the two arguments still compiles; only their
@@ -78,7 +78,7 @@ public final class PortalsActivity_MembersInjector implements MembersInjector<Po
       Provider<UserIdProvider> userIdProvider,
       Provider<ProfileRepository> affinityProfileRepoProvider,
       Provider<EventTrackingManager> eventTrackingManagerProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<ScopeManager> coroutineScopeProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.rtnManagerProvider = rtnManagerProvider;
@@ -130,7 +130,7 @@ public final class PortalsActivity_MembersInjector implements MembersInjector<Po
    * Direct field write: PortalsActivity.imageLoader must be visible to this package, and any
    * earlier value is overwritten.
    */
-  public static void injectImageLoader(PortalsActivity instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PortalsActivity instance, ImageLoader2 imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }

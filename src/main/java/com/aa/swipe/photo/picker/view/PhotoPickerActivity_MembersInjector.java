@@ -8,7 +8,7 @@ import com.aa.swipe.consent.db.ConsentCategoryDao;
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager;
-import com.aa.swipe.image.ImageLoader;
+import com.aa.swipe.image.ImageLoader2;
 import com.aa.swipe.analytics.domain.EventTrackingManager;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.id.UserIdProvider;
@@ -55,7 +55,7 @@ public final class PhotoPickerActivity_MembersInjector implements MembersInjecto
 
   private final Provider<EventTrackingManager> eventTrackingManagerProvider;
 
-  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<ImageLoader2> imageLoaderProvider;
 
   /**
    * Holds PreferenceFlows values despite the field name; injectAppConfiguration takes the same
@@ -79,7 +79,7 @@ public final class PhotoPickerActivity_MembersInjector implements MembersInjecto
       Provider<UserIdProvider> userIdProvider,
       Provider<ProfileRepository> affinityProfileRepoProvider,
       Provider<EventTrackingManager> eventTrackingManagerProvider,
-      Provider<ImageLoader> imageLoaderProvider,
+      Provider<ImageLoader2> imageLoaderProvider,
       Provider<PreferenceFlows> appConfigurationProvider) {
     this.sessionManagerProvider = sessionManagerProvider;
     this.rtnManagerProvider = rtnManagerProvider;
@@ -132,7 +132,7 @@ public final class PhotoPickerActivity_MembersInjector implements MembersInjecto
    * Same direct field write: imageLoader must not be private, and the value replaces any loader
    * already set.
    */
-  public static void injectImageLoader(PhotoPickerActivity instance, ImageLoader imageLoader) {
+  public static void injectImageLoader(PhotoPickerActivity instance, ImageLoader2 imageLoader) {
     instance.imageLoader = imageLoader;
   }
 }
