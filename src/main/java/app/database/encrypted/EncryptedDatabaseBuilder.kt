@@ -1,9 +1,9 @@
 package app.database.encrypted
 
-import androidx.room.migration.Migration
 import android.content.Context
-import androidx.room.RoomDatabase
 import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.migration.Migration
 import app.persistence.encryption.EncryptedDatabaseFactory
 
 class EncryptedDatabaseBuilder constructor(private val encryptionFactory: EncryptedDatabaseFactory) {
@@ -17,16 +17,13 @@ class EncryptedDatabaseBuilder constructor(private val encryptionFactory: Encryp
         // createDatabase() is called on every build, so each database gets its own result.
         val builder = Room.databaseBuilder(context, databaseClass, name)
             .openHelperFactory(encryptionFactory.createDatabase())
-            // The settings DAOs are read synchronously (MemberManager, CredentialsManager's init,
-            // DevSettings), which Room refuses on the main thread without this.
-            .allowMainThreadQueries()
 
         // Null skips addMigrations entirely; an empty list still calls it with no arguments.
         if (migrations != null) {
             builder.addMigrations(*migrations.toTypedArray())
         }
-        // The destructive fallback is applied before build, which produces the returned database.
-        builder.fallbackToDestructiveMigration()
+        // The app reads settings synchronously, also on the main thread.
+        builder.allowMainThreadQueries()
         return builder.build()
     }
 }

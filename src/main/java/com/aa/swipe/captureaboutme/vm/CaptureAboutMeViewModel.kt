@@ -7,7 +7,7 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.registeruser.usecase.RegisterAboutMeUseCase
-import featureflags.FeatureFlags
+import features.FeatureFlags
 
 /**
  * The about-me step of account creation: the text goes to RegisterAboutMeUseCase (sent as the
@@ -19,11 +19,11 @@ class CaptureAboutMeViewModel(
 ) : MviViewModel<CaptureAboutMeState>(
     CaptureAboutMeState.Loaded(
         "",
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed,
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled,
     ),
 ) {
     private fun isOnboardingTextEnabled() =
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
 
     override suspend fun handleAction(action: MviAction) {
         when (action) {
