@@ -7,19 +7,18 @@ class NetworkConfigHolder : NetworkConfigSource {
     /**
      * Holds a default-constructed config until setNetworkConfig replaces it.
      */
-    private var config = NetworkConfig()
+    private var networkConfig = NetworkConfig()
 
     override fun setNetworkConfig(networkConfig: NetworkConfig) {
-        this.config = networkConfig
+        this.networkConfig = networkConfig
     }
 
-    override val networkConfig: NetworkConfig
-        get() = config
+    override fun getNetworkConfig(): NetworkConfig = networkConfig
 
     /**
      * Returns the same object as getNetworkConfig.
      */
-    fun getNetworkConfigSnapshot(): NetworkConfig = config
+    fun getNetworkConfigSnapshot(): NetworkConfig = networkConfig
 
     fun asProvider(): NetworkConfigSource = this
 }
