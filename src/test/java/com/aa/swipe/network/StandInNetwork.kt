@@ -5,6 +5,7 @@ import app.network.service.ServiceProvider
 import app.network2.EnvironmentConfig
 import app.network2.NetworkConfig
 import app.network2.NetworkConfigSource
+import app.di.config2.NetworkConfigHolder
 import app.registry.ServiceRegistry
 import backend.BackendStandIn
 import com.aa.swipe.network.domains.auth.moshi.AuthAccountStatusAdapter
@@ -78,17 +79,12 @@ class StandInNetwork(val standIn: BackendStandIn) {
     /** Messages of the app's logout listener (the session ended). */
     val logouts = mutableListOf<String?>()
 
-    /** Holds the current config as the app's NetworkConfigHolder does (that one waits for the DI graph). */
-    private val configSource = object : NetworkConfigSource {
-        private var config = NetworkConfig()
-        override fun setNetworkConfig(networkConfig: NetworkConfig) { config = networkConfig }
-        override fun getNetworkConfig(): NetworkConfig = config
-    }
+    private val configSource: NetworkConfigSource = NetworkConfigHolder()
 
     private val dispatcher = Dispatcher()
 
     private val retrofit: Retrofit by lazy {
-        val config = configSource.getNetworkConfig()
+        val config = configSource.networkConfig
         val client = OkHttpClient.Builder()
             .dispatcher(dispatcher)
             .addInterceptor(AuthInterceptor(tokens, config, AppIdProvider(ApplicationProvider.getApplicationContext())))
@@ -96,7 +92,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
             .build()
         Retrofit.Builder()
             .client(client)
-            .baseUrl("${configSource.getNetworkConfig().domain}/")
+            .baseUrl("${configSource.networkConfig.domain}/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }
