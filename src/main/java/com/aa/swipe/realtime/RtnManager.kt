@@ -154,10 +154,10 @@ class RtnManager internal constructor(
 
     private fun handleFailure(error: ConnectionState.Error, appContext: Context) {
         if (error.reason == WEBSOCKET_FAILURE) {
-            AppLogger.logError("RtnManager", error.throwable, "Websocket Failed, Trying again in 30 seconds")
+            AppLogger.logError("RtnManager", error.t, "Websocket Failed, Trying again in 30 seconds")
             scheduleRetry(appContext)
         } else {
-            AppLogger.logError("RtnManager", error.throwable, "Rtn Connect Failed")
+            AppLogger.logError("RtnManager", error.t, "Rtn Connect Failed")
         }
     }
 

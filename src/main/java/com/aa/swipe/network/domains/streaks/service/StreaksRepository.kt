@@ -37,7 +37,7 @@ class StreaksRepository(
     ): ApiResponse<Void> = safeCall {
         getApi().postStreakEvent(
             request = PostStreakRequest(
-                eventType = eventType,
+                event = eventType,
             ),
         )
     }
