@@ -33,6 +33,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("GET", "/photos/{file}") { placeholderPhoto(it) }
         route("GET", "/api/usernotificationsettings") { notificationSettings(it) }
         route("PUT", "/api/usernotificationsettings") { updateNotificationSetting(it) }
+        route("POST", "/api/userpushnotificationsettings/updatetoken") { pushToken(it) }
         route("POST", "/api/useractivityevents") { analytics(it, "useractivityevents") }
         route("POST", "/api/applicationeventtracking") { analytics(it, "applicationeventtracking") }
         route("POST", "/api/interstitialevents") { analytics(it, "interstitialevents") }
@@ -160,19 +161,25 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(bytes))
     }
 
+    /** The member's notification switches for one way of reaching them (push, e-mail), as the app's NotifyType list. */
     private fun notificationSettings(call: Call): MockResponse {
         val m = member(call)
-        val type = call.query("notificationType") ?: call.query("notificationSettingType") ?: "PushNotification"
-        val values = m.notificationSettings.getOrPut(type) { NOTIFICATION_NAMES.associateWith { true }.toMutableMap() }
-        return json(mapOf("notificationType" to type, "settings" to values.map { (name, on) -> mapOf("name" to name, "isEnabled" to on) }))
+        val channel = call.query("communicationType") ?: "Push"
+        val values = m.notificationSettings.getOrPut(channel) { NOTIFICATION_TYPES.keys.associateWith { true }.toMutableMap() }
+        return json(mapOf("notificationTypes" to NOTIFICATION_TYPES.map { (name, value) ->
+            mapOf("notificationSettingType" to value, "name" to name, "isEnabled" to (values[name] ?: true))
+        }))
     }
 
+    /** One switch, named by the setting type (its name, or its number) and the channel. */
     private fun updateNotificationSetting(call: Call): MockResponse {
         val m = member(call)
-        val type = call.query("notificationType") ?: call.query("communicationType") ?: "PushNotification"
-        val name = call.query("name") ?: call.query("notificationSettingType") ?: throw ApiError(400, "NAME_REQUIRED", "Which setting?")
-        val values = m.notificationSettings.getOrPut(type) { NOTIFICATION_NAMES.associateWith { true }.toMutableMap() }
-        values[name] = call.body.bool("isEnabled") ?: call.body.bool("value") ?: call.body.bool("enabled") ?: true
+        val channel = call.query("communicationType") ?: "Push"
+        val asked = call.query("notificationSettingType") ?: throw ApiError(400, "NAME_REQUIRED", "Which setting?")
+        val name = NOTIFICATION_TYPES.entries.firstOrNull { it.key == asked || it.value.toString() == asked }?.key
+            ?: asked.takeIf { it == TIPS_AND_ANNOUNCEMENTS } ?: throw ApiError(400, "UNKNOWN_SETTING", "Unknown setting $asked.")
+        val values = m.notificationSettings.getOrPut(channel) { NOTIFICATION_TYPES.keys.associateWith { true }.toMutableMap() }
+        values[name] = call.body.bool("isEnabled") ?: call.body.bool("enabled") ?: throw ApiError(400, "VALUE_REQUIRED", "On or off?")
         return empty()
     }
 
@@ -199,6 +206,13 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         return json(mapOf("configurations" to answered))
     }
 
+    /** The device's push token for the member (a blank token is refused). */
+    private fun pushToken(call: Call): MockResponse {
+        val m = member(call)
+        m.pushToken = call.body.string("token")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, "INVALID_TOKEN", "No push token.")
+        return empty()
+    }
+
     /**
      * The app's configuration settings: where to share the app from, the deck positions of
      * interstitial cards, and for how long this answer holds. No other API host is named: the app
@@ -221,6 +235,8 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         const val APP_ID = "swipe"
         const val CREDENTIAL_INVALID_EMAIL = 1
         const val CREDENTIAL_EMAIL_TAKEN = 2
-        val NOTIFICATION_NAMES = listOf("NewMatch", "NewMessage", "NewLike", "TipsAndAnnouncements")
+        /** The app's notification.NotifyType names and wire values; tips and announcements (e-mail opt-in) is kept apart. */
+        val NOTIFICATION_TYPES = linkedMapOf("Likes" to 1, "SuperLikes" to 2, "Messages" to 3, "Matches" to 4)
+        const val TIPS_AND_ANNOUNCEMENTS = "TipsAndAnnouncements"
     }
 }

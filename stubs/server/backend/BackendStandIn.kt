@@ -77,6 +77,9 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
     /** The last two-factor code sent to the member's e-mail. */
     fun twoFactorCodeSentTo(email: String): String? = store.twoFactorCodes[email]
 
+    /** The last e-mail verification code sent to the address. */
+    fun emailCodeSentTo(email: String): String? = store.emailCodes[email]
+
     /** Ends every session now: the next call with an old token gets 401 and must refresh. */
     fun expireTokens() = store.sessions.values.forEach { it.expired = true }
 

@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (test scope): what account creation and profile editing add to a member beyond
  * the account: the registration survey answer, the "currently into" interests (categories, search,
- * new interests, the member's own list) and the privacy consents.
+ * new interests, the member's own list), e-mail verification by one-time code and the privacy
+ * consents.
  */
 package backend
 
@@ -19,6 +20,9 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         route("GET", "/services/dordaria/api/selfcurrentinterests") { selfInterests(it) }
         route("POST", "/services/dordaria/api/selfcurrentinterests") { addSelfInterests(it) }
         route("DELETE", "/services/dordaria/api/selfcurrentinterests") { removeSelfInterests(it) }
+        route("GET", "/api/emailverifications") { call -> json(mapOf("items" to listOf(emailVerification(member(call))))) }
+        route("POST", "/api/emailverifications") { sendEmailCode(it) }
+        route("PUT", "/api/emailverifications") { checkEmailCode(it) }
         route("GET", "/api/marketing/privacyconsents") { json(consents(member(it))) }
         route("POST", "/api/marketing/privacyconsents") { saveConsents(it) }
     }
@@ -97,6 +101,34 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         return empty()
     }
 
+    /** Verification is required for a member with an unconfirmed address, not needed without one. */
+    private fun emailVerification(me: Member): Map<String, Any?> = mapOf(
+        "verificationStatus" to when {
+            me.emailVerified -> EMAIL_VERIFIED
+            me.emailCode != null -> EMAIL_PENDING
+            else -> EMAIL_UNVERIFIED
+        },
+        "verificationRequirement" to if (me.email == null || me.emailVerified) REQUIREMENT_NONE else REQUIREMENT_REQUIRED,
+    )
+
+    private fun sendEmailCode(call: Call): MockResponse {
+        val me = member(call)
+        val email = me.email ?: throw ApiError(400, "NO_EMAIL", "Add an e-mail address first.")
+        me.emailCode = store.digits(6)
+        store.emailCodes[email] = me.emailCode!!
+        val masked = email.first() + "***" + email.substring(email.indexOf('@'))
+        return json(mapOf("maskedEmail" to masked))
+    }
+
+    private fun checkEmailCode(call: Call): MockResponse {
+        val me = member(call)
+        val sent = me.emailCode ?: throw ApiError(400, "NO_CODE", "Request a new code.")
+        if (call.body.string("token")?.trim() != sent) throw ApiError(400, "INVALID_CODE", "The code is not correct.")
+        me.emailVerified = true
+        me.emailCode = null
+        return json(mapOf("verificationStatus" to EMAIL_VERIFIED))
+    }
+
     /** The consent categories with the member's choices; consent is asked until the member saved once. */
     private fun consents(me: Member): Map<String, Any?> = mapOf(
         "categories" to store.consentCategories.map { c ->
@@ -113,9 +145,9 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
             val category = store.consentCategories.firstOrNull { it.id == sent.string("id") }
                 ?: throw ApiError(400, "INVALID_CATEGORY", "Unknown consent category.")
             if (!category.editable) throw ApiError(400, "NOT_EDITABLE", "${category.name} can't be changed.")
-            me.consents[category.id] = sent.bool("allowNewTrackers") ?: false
-            sent.list("partners").orEmpty().filterIsInstance<Map<String, Any?>>().forEach { p ->
-                me.partnerConsents["${category.id}/${p.string("id")}"] = p.bool("granted") ?: false
+            me.consents[category.id] = sent.bool("userConsent") ?: false
+            sent.list("apps").orEmpty().filterIsInstance<Map<String, Any?>>().forEach { p ->
+                me.partnerConsents["${category.id}/${p.string("id")}"] = p.bool("userConsent") ?: false
             }
         }
         me.consentAnswered = true
@@ -124,5 +156,11 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
 
     companion object {
         const val MAX_INTERESTS = 5
+        /** Wire values of emailverification.EmailVerificationStatus and verification.EmailVerificationRequirement. */
+        const val EMAIL_UNVERIFIED = 0
+        const val EMAIL_PENDING = 1
+        const val EMAIL_VERIFIED = 2
+        const val REQUIREMENT_NONE = 0
+        const val REQUIREMENT_REQUIRED = 2
     }
 }

@@ -43,6 +43,11 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     val consents: MutableMap<String, Boolean> = ConcurrentHashMap()
     val partnerConsents: MutableMap<String, Boolean> = ConcurrentHashMap()
     var consentAnswered = false
+    /** E-mail verification: whether the address was confirmed, and the last code sent to it. */
+    var emailVerified = false
+    var emailCode: String? = null
+    /** The push token the member's device registered. */
+    var pushToken: String? = null
 
     val age: Int?
         get() = birthday?.take(4)?.toIntOrNull()?.let { year ->
@@ -101,6 +106,8 @@ class Store {
     val smsCodes: MutableMap<String, String> = ConcurrentHashMap()
     val twoFactorChallenges: MutableMap<String, TwoFactorChallenge> = ConcurrentHashMap()
     val twoFactorCodes: MutableMap<String, String> = ConcurrentHashMap()
+    /** E-mail address -> last verification code sent, for tests to read. */
+    val emailCodes: MutableMap<String, String> = ConcurrentHashMap()
     private val matches: MutableSet<Set<String>> = ConcurrentHashMap.newKeySet()
     private val messages: MutableList<MessageRecord> = CopyOnWriteArrayList()
     val analyticsEvents: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()

@@ -3,8 +3,9 @@ package com.aa.swipe.network.domains.privacy.dto
 import com.squareup.moshi.Json
 
 /**
- * The consents a member saves: each editable category with whether new trackers are allowed and
- * each partner's grant, plus the GPP (global privacy platform) version and string.
+ * The consents a member saves: each editable category with the member's answer (whether new
+ * trackers are allowed) and each partner app's, plus the GPP (global privacy platform) version and
+ * string.
  */
 data class SaveConsentListDto(
     @Json(name = "userId") val userId: String,
@@ -16,11 +17,11 @@ data class SaveConsentListDto(
 
 data class SaveConsentCategoryDto(
     @Json(name = "id") val id: String,
-    @Json(name = "allowNewTrackers") val allowNewTrackers: Boolean,
-    @Json(name = "partners") val partners: List<SaveConsentPartnerDto> = emptyList(),
+    @Json(name = "userConsent") val userConsent: Boolean,
+    @Json(name = "apps") val apps: List<SaveConsentPartnerDto> = emptyList(),
 )
 
 data class SaveConsentPartnerDto(
     @Json(name = "id") val id: String,
-    @Json(name = "granted") val granted: Boolean,
+    @Json(name = "userConsent") val userConsent: Boolean,
 )
