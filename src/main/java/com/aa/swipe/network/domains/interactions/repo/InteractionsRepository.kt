@@ -26,7 +26,7 @@ import com.aa.swipe.network.domains.interactions.service.UserInteractionService
 import com.aa.swipe.network.moshi.UTCDateAdapter
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.cards.SwipeDecision
-import com.e2p.network._openapigen.interaction._enum.MatchType
+import types.ConnectionType as MatchType
 import kotlinx.coroutines.withContext
 import likes.LikesOriginType
 import ratecard2.SourceOrigin
@@ -68,7 +68,7 @@ class InteractionsRepository(
         UserDislikesRewindRequestDto(
             userId = userId,
             trackingId = trackingId,
-            originType = originType
+            featureOrigin = originType
         )
     )
 
@@ -91,15 +91,15 @@ class InteractionsRepository(
     ) = affinityInteractionsService.getConnections(
         pageIndex = pageIndex,
         pageSize = pageSize,
-        offset = 0,
-        requestType = connectionType,
+        maxResults = 0,
+        connectionType = connectionType,
         includePendingMatches = includePendingMatches,
         includePendingNotes = includePendingNotes
     )
 
     suspend fun getConversation(userId: String, pageIndex: Int, pageSize: Int) =
         affinityInteractionsService.getConversation(
-            publicUserId = userId,
+            userId = userId,
             pageIndex = pageIndex,
             pageSize = pageSize
         )
@@ -121,10 +121,10 @@ class InteractionsRepository(
         maxAge: Int?,
         maxDistance: Int?
     ) = affinityInteractionsService.getConnectionsPage(
-        paginationType = PaginationType.CursorBased,
+        paginationType = PaginationType.Cursor,
         pageSize = pageSize,
-        requestType = category,
-        userId = null,
+        category = category,
+        pageIndex = null,
         cursor = cursor,
         minAge = minAge,
         maxAge = maxAge,
@@ -141,7 +141,7 @@ class InteractionsRepository(
         pageOffset: Int
     ) = matchInteractionsService.getPopularUsers(
         matchType = matchType,
-        viewedSince = lastViewedTimeStamp.formatViewedSince(),
+        lastViewedDate = lastViewedTimeStamp.formatViewedSince(),
         includeRtsySummaries = includeRtsySummaries,
         maxResults = maxResults,
         pageIndex = pageIndex,
@@ -159,7 +159,7 @@ class InteractionsRepository(
     ) = affinityInteractionsService.getMatchedConnections(
         pageIndex = pageIndex,
         pageSize = pageSize,
-        offset = 0,
+        maxResults = 0,
         matchType = matchType
     )
 
@@ -167,7 +167,7 @@ class InteractionsRepository(
      * Returns only the body, which may be null; the response status is dropped.
      */
     suspend fun getSwlyConsumable(count: Int) = withContext(scope.dispatcher) {
-        affinityInteractionsService.consumeSwly(limit = count).body
+        affinityInteractionsService.consumeSwly(count = count).body
     }
 
     suspend fun getPowerBoostInterstitial() = withContext(scope.dispatcher) {
