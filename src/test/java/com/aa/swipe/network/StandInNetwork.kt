@@ -22,6 +22,11 @@ import app.network.interactions.InteractionsApi
 import app.onboarding.api.OnboardingApi
 import com.aa.swipe.network.domains.onboarding.service.OnboardingService
 import com.aa.swipe.network.domains.profile.moshi.GenderAdapter
+import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationApi
+import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationService
+import com.aa.swipe.network.domains.emailVerification.moshi.EmailVerificationRequirementAdapter
+import com.aa.swipe.network.domains.emailVerification.moshi.EmailVerificationStatusAdapter
+import com.aa.swipe.network.domains.emailVerification.moshi.EmailVerificationTypeAdapter
 import auth.AuthToken
 import com.aa.swipe.network.domains.auth.retrofit.TokenRefreshAuthenticator
 import com.aa.swipe.network.domains.interactions.moshi.MessageDirectionAdapter
@@ -64,6 +69,9 @@ class StandInNetwork(val standIn: BackendStandIn) {
         .add(MessageDirectionAdapter())
         .add(UTCDateAdapter(QuietLogger))
         .add(GenderAdapter())
+        .add(EmailVerificationStatusAdapter())
+        .add(EmailVerificationRequirementAdapter())
+        .add(EmailVerificationTypeAdapter())
         .build()
 
     /** The signed-in session's token, as the app's credentials store keeps it (in memory here). */
@@ -104,6 +112,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
         LazyRetrofitService(retrofitProvider, ClientConfigurationApi::class.java) { ClientConfigurationService(it, moshi) },
         LazyRetrofitService(retrofitProvider, InteractionsApi::class.java) { UserInteractionService(it, moshi) },
         LazyRetrofitService(retrofitProvider, OnboardingApi::class.java) { OnboardingService(it, moshi) },
+        LazyRetrofitService(retrofitProvider, EmailVerificationApi::class.java) { EmailVerificationService(it, moshi) },
     )
 
     val registry = ServiceRegistry(factories, configSource, dispatcher).apply {
