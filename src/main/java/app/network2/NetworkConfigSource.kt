@@ -1,10 +1,10 @@
 package app.network2
 
 /**
- * Holds the current NetworkConfig, read through the property and replaced through
+ * Holds the current NetworkConfig, read through getNetworkConfig and replaced through
  * setNetworkConfig.
  */
 interface NetworkConfigSource {
     fun setNetworkConfig(networkConfig: NetworkConfig)
-    val networkConfig: NetworkConfig
+    fun getNetworkConfig(): NetworkConfig
 }

@@ -92,7 +92,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
     private val dispatcher = Dispatcher()
 
     private val retrofit: Retrofit by lazy {
-        val config = configSource.networkConfig
+        val config = configSource.getNetworkConfig()
         val client = OkHttpClient.Builder()
             .dispatcher(dispatcher)
             .addInterceptor(AuthInterceptor(tokens, config, AppIdProvider(ApplicationProvider.getApplicationContext())))
@@ -100,7 +100,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
             .build()
         Retrofit.Builder()
             .client(client)
-            .baseUrl("${configSource.networkConfig.domain}/")
+            .baseUrl("${configSource.getNetworkConfig().domain}/")
             .addConverterFactory(MoshiConverterFactory.create(moshi))
             .build()
     }

@@ -46,7 +46,7 @@ class TokenRefreshAuthenticator(
             return null
         }
 
-        val config = networkConfigUpdater.networkConfig
+        val config = networkConfigUpdater.getNetworkConfig()
         if (!(config.domain.toHttpUrlOrNull()?.host ?: config.host).equals(other = originalRequest.url.host, ignoreCase = true)) {
             return null
         }
