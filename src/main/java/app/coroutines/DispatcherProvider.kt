@@ -1,11 +1,11 @@
 package app.coroutines
 
-import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Callers pick main or io without knowing where either comes from.
  */
 interface DispatcherProvider {
-    val main: CoroutineDispatcher
-    val io: CoroutineDispatcher
+    val main: CoroutineScope
+    val io: CoroutineScope
 }

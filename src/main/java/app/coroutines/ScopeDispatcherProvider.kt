@@ -1,15 +1,15 @@
 package app.coroutines
 
-import Ho.O_2
+import kotlinx.coroutines.CoroutineScope
 import scope.ScopeManager
 
 /**
  * Both getters read scope on every access, so nothing is cached.
  */
 class ScopeDispatcherProvider(private val scope: ScopeManager) : DispatcherProvider {
-    override val main: O_2
+    override val main: CoroutineScope
         get() = scope.main
 
-    override val io: O_2
+    override val io: CoroutineScope
         get() = scope.io
 }

@@ -3,7 +3,7 @@ package app.streak
 /**
  * Data class representing a single streak item
  */
-internal data class StreakItem (
+data class StreakItem (
     val day: Int,
     val hasAchieved: Boolean
 )

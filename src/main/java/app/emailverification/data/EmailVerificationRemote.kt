@@ -11,7 +11,7 @@ import com.aa.swipe.network.retrofit.ApiResponse
  * Thin pass-through to EmailVerificationService. Each call returns the service's ApiResponse
  * unchanged, so success and error handling stay with the caller.
  */
-internal class EmailVerificationRemote(
+class EmailVerificationRemote(
     private val service: EmailVerificationService,
 ) {
     suspend fun getEmailVerificationStatus(): ApiResponse<EmailVerificationStatusResponse> = service.getVerificationStatus()

@@ -2,7 +2,7 @@ package app.session.model
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
-import tracking.TrackingEvent
+import event.AnalyticsEvent as TrackingEvent
 
 sealed class LogoutEvent(
     private val associatedEvent: AnalyticsEvent?,

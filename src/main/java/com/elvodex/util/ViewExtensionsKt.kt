@@ -6,10 +6,12 @@ import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.LinearGradient
 import android.graphics.PorterDuff
+import android.graphics.Rect
 import android.graphics.Shader
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.text.method.LinkMovementMethod
+import android.view.TouchDelegate
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
@@ -440,4 +442,24 @@ public fun View.observeAndHideIfCountAbove(view: ViewGroup, hideCount: Int) {
         }
     })
 
+}
+
+/**
+ * Widens [view]'s tap area by [extra] px on every side, through its parent's TouchDelegate, once
+ * the view is laid out; with [inset] the area shrinks by [extra] instead.
+ */
+public fun expandTouchArea(view: View, extra: Float, inset: Boolean) {
+    val parent = view.parent as? View ?: return
+    parent.post {
+        val area = Rect()
+        view.getHitRect(area)
+        val delta = if (inset) extra.toInt() else -extra.toInt()
+        area.inset(delta, delta)
+        parent.touchDelegate = TouchDelegate(area, view)
+    }
+}
+
+/** Sets the [style] (a Typeface style: NORMAL, BOLD, ITALIC, BOLD_ITALIC) of the text's typeface. */
+public fun setTextStyle(view: TextView, style: Int) {
+    view.setTypeface(view.typeface, style)
 }

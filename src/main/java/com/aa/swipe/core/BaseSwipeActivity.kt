@@ -284,7 +284,7 @@ abstract class BaseSwipeActivity : InjectableActivity() {
         // Cancel any earlier collector so that only one is active. Together with onPause, realtime
         // notifications are handled only while the activity is resumed.
         rtnJob?.cancel()
-        val notifyFlow = rtnManager.getNotifyFlow()
+        val notifyFlow = rtnManager.notifyFlow
         rtnJob = lifecycleScope.launch {
             notifyFlow.collect { handleRealTimeNotification(it) }
         }
@@ -372,8 +372,8 @@ abstract class BaseSwipeActivity : InjectableActivity() {
             val prevSystemBarInfo = prevSystemBarInfo ?: return
             val window = window ?: return
             val insetsController = WindowInsetsControllerCompat(window, window.decorView)
-            insetsController.isAppearanceLightStatusBars = prevSystemBarInfo.lightStatusBar
-            insetsController.isAppearanceLightNavigationBars = prevSystemBarInfo.lightNavigationBar
+            insetsController.isAppearanceLightStatusBars = prevSystemBarInfo.isLightStatusBar
+            insetsController.isAppearanceLightNavigationBars = prevSystemBarInfo.isLightNavigationBar
             this.prevSystemBarInfo = null
         }
     }

@@ -162,4 +162,5 @@ interface PreferenceFlows {
     val importantAttributeIdsLevel2: StateFlow<List<Int>>
     val isRootsImageSortEnabled: StateFlow<Boolean>
     val navItemsUpToDate: StateFlow<Boolean>
+    val ctaLayoutEnabled: StateFlow<Boolean>
 }

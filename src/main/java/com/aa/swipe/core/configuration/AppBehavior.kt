@@ -279,6 +279,15 @@ abstract class AppBehavior {
 
     open val isSwlyRedesingBannerEnabled = true
 
+    /** The sign-in screen shows its lifestyle photo pager behind the buttons unless this is true. */
+    open fun hideLifestyleBackground(): Boolean = false
+
+    /** The sign-in screen's legal links take the primary color. */
+    open fun usePrimaryLinkColor(): Boolean = true
+
+    /** The sign-in screen's legal links are underlined. */
+    open fun underlineLinks(): Boolean = true
+
     open val isExperimentOneEnabled: Boolean get() = false
     open val isExperimentTwoEnabled: Boolean get() = true
     open val isExperimentThreeEnabled: Boolean get() = false

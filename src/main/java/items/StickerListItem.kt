@@ -1,0 +1,6 @@
+package items
+
+/**
+ * A row of the sticker lists: a sticker or a sticker category.
+ */
+interface StickerListItem
