@@ -7,7 +7,7 @@ data class ABTestItem(
     /**
      * String value that represents the test variant
      */
-    val variantName: String,
+    val variantName: String?,
     /**
      * Determines if this user is in the test or not
      */

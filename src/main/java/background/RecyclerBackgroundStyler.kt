@@ -3,13 +3,13 @@ package background
 import android.view.View
 import com.aa.swipe.R
 import com.app.swipe.main.PreferenceFlows
-import k.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 class RecyclerBackgroundStyler(private val appConfiguration: PreferenceFlows) {
 
     fun applyRecyclerBackground(recyclerView: View, isLayoutTypeTwo: Boolean) {
         // The drawable is fetched even when the else branch uses the color instead.
-        val primaryBackground = a_2.b(
+        val primaryBackground = AppCompatResources.getDrawable(
             recyclerView.context,
             R.drawable.background_view_primary
         )

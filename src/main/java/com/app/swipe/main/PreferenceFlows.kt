@@ -163,4 +163,5 @@ interface PreferenceFlows {
     val isRootsImageSortEnabled: StateFlow<Boolean>
     val navItemsUpToDate: StateFlow<Boolean>
     val ctaLayoutEnabled: StateFlow<Boolean>
+    val isPauseProfileEnabled: StateFlow<Boolean>
 }

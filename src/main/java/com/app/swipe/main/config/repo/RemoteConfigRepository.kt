@@ -153,6 +153,7 @@ class RemoteConfigRepository : PreferenceFlows {
     override val streaksEnabled: MutableStateFlow<Boolean> = MutableStateFlow(DEFAULT_STREAKS_ENABLED)
     override val isAccountSimplifiedCarouselEnabled: MutableStateFlow<Boolean> = MutableStateFlow(ACCOUNT_SIMPLIFIED_CAROUSEL_ENABLED)
     // Values the remote config does not carry yet: their defaults.
+    override val isPauseProfileEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override val ctaLayoutEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override val navItemsUpToDate: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override val missedMatchEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
