@@ -285,7 +285,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     fun openEmailNotificationSettings() {
-        startActivity(EmailNotificationSettingsActivity.getIntent(this))
+        startActivity(EmailNotificationSettingsActivity.createIntent(this))
     }
 
     fun recordTap(view: View) {}
@@ -319,7 +319,7 @@ class SettingsActivity : BaseSettingsActivity() {
     fun checkPauseProfileAndShow() {
         // With both premium and elite off, the buttons are not refreshed and keep their earlier
         // visibility.
-        if (!appConfiguration.isPremiumEnabled.value && !appConfiguration.isEliteEnabled.value) {
+        if (!appConfiguration.isTierOneEnabled.value && !appConfiguration.isTierTwoEnabled.value) {
             return
         }
         updateRateCardButtons()
@@ -391,7 +391,7 @@ class SettingsActivity : BaseSettingsActivity() {
             // deleteAccount suspends, so isAccountDeleted is read only after the request ends.
             // Local data is cleared only on success.
             if (settingsViewModel.isAccountDeleted.value) {
-                AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.DELETE_ACCOUNT)
+                AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.DELETE_ACCOUNT)
                 clearUserDataAndLogout()
             } else {
                 rtnManager.showGenericError(this@SettingsActivity)
@@ -413,7 +413,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     fun openProfileVisibilitySettings() {
-        startActivity(ProfileVisibilitySettingsActivity.getIntent(this))
+        startActivity(ProfileVisibilitySettingsActivity.createIntent(this))
     }
 
     fun updateSearchModeUi(currentSearchModeState: SearchModeState) {
@@ -431,7 +431,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     fun openPushNotificationSettings() {
-        startActivity(PushNotificationSettingsActivity.getIntent(this))
+        startActivity(PushNotificationSettingsActivity.newIntent(this))
     }
 
     @Suppress("LongMethod")
@@ -548,7 +548,7 @@ class SettingsActivity : BaseSettingsActivity() {
         val socialIntent = findProfileOptionsByCategory(socialPreferences, -1002)
         val socialGenders = findProfileOptionsByCategory(socialPreferences, -1003)
 
-        val socialSearchEnabled = appConfiguration.searchModes.value.contains(SearchMode.Social)
+        val socialSearchEnabled = appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
         if (socialSearchEnabled) {
             // Intent and gender come from the first option. The age bounds are the first and last
             // option ids, and a missing list gives 0. A list that is present but empty makes
@@ -572,7 +572,7 @@ class SettingsActivity : BaseSettingsActivity() {
             binding.showMeSection.showMeSectionDescription.setText(R.string.show_me_description_with_social)
         }
 
-        if (appConfiguration.searchModes.value.contains(SearchMode.Dating)) {
+        if (appConfiguration.supportedSearchModes.value.contains(SearchMode.Dating)) {
             // The dating toggle can be used only by users who are not social-only. onResume later
             // keeps this in step with the toggle.
             datingToggleEnabled = !isOnlySocialUser
@@ -735,7 +735,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     fun updateSocialSectionDescription() {
-        if (appConfiguration.searchModes.value.contains(SearchMode.Social)) {
+        if (appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
             binding.showMeSection.showMeSectionDescription.setText(R.string.show_me_description_with_social)
         }
     }
@@ -1175,7 +1175,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     private fun logoutFromPauseFlow() {
-        AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.USER_INITIATED_LOGOUT_FROM_PAUSE_FLOW)
+        AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.USER_INITIATED_LOGOUT_FROM_PAUSE_FLOW)
         logout(LogoutEvent.User)
     }
 
@@ -1219,7 +1219,7 @@ class SettingsActivity : BaseSettingsActivity() {
      */
     fun launchProfileSettingEditor(profileSetting: ProfileSetting?) {
         if (isClickAllowed(TAG) && profileSetting != null) {
-            AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.RESTORE_PURCHASE_INITIATED)
+            AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.RESTORE_PURCHASE_INITIATED)
             when (profileSetting.inputType) {
                 ProfileSettingInputType.Value -> {
                     // Request code 92 must match the list-result branch in onActivityResult.
@@ -1332,7 +1332,7 @@ class SettingsActivity : BaseSettingsActivity() {
         // are on. The result flow is collected before restorePurchases is called, so the first
         // result is not missed.
         if (locationClient.hasLocationPermission(this) && locationClient.isLocationServiceEnabled(this)) {
-            AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.RESTORE_PURCHASE_INITIATED)
+            AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.RESTORE_PURCHASE_INITIATED)
             billingClient.purchaseResults()
                 .flowWithLifecycle(lifecycle)
                 .distinctUntilChanged()
@@ -1345,7 +1345,7 @@ class SettingsActivity : BaseSettingsActivity() {
         // Location services are asked for first. The permission request follows only when services
         // are already on.
         if (!locationClient.isLocationServiceEnabled(this)) {
-            AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.LOCATION_SERVICE_PROMPT)
+            AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.LOCATION_SERVICE_PROMPT)
             lifecycleScope.launch {
                 val satisfied = locationClient.requestLocationService(this@SettingsActivity)
                 onLocationSatisfied(satisfied)
@@ -1365,7 +1365,7 @@ class SettingsActivity : BaseSettingsActivity() {
             }
             // Either fine or coarse location counts as granted.
             if (grantResults.any { it == PackageManager.PERMISSION_GRANTED }) {
-                AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.LOCATION_GRANTED)
+                AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.LOCATION_GRANTED)
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 // A refusal where the rationale can no longer be shown leads to app settings.
                 // Returning from there asks again through the 555 result code.
@@ -1376,12 +1376,12 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun onLocationSatisfied(satisfied: Boolean?) {
         if (satisfied == true) {
-            AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.LOCATION_SERVICE_GRANTED)
+            AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.LOCATION_SERVICE_GRANTED)
         }
     }
 
     fun requestLocationPermission() {
-        AnalyticsTracker.trackEvent(TAG, AnalyticsEvent.LOCATION_PROMPT)
+        AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.LOCATION_PROMPT)
         ActivityCompat.requestPermissions(
             this,
             arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION),
@@ -1502,7 +1502,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     fun openManageAccount() {
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackEventWithOrigin(
             TAG,
             AnalyticsEvent.USER_CLICK_MANAGE_ACCOUNT_PAUSE_FLOW
         )
@@ -1545,25 +1545,25 @@ class SettingsActivity : BaseSettingsActivity() {
                 premiumBtn.visibility = View.GONE
                 eliteBtn.visibility = View.GONE
                 eliteText.visibility = View.GONE
-                tierThreeBtn.visibility = if (settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
-                tierThreeText.visibility = if (settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
-                advancedFiltersUpsell.visibility = if (settingsViewModel.isAdvancedFiltersUpsellEnabled()) View.VISIBLE else View.GONE
+                tierThreeBtn.visibility = if (this@SettingsActivity.settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
+                tierThreeText.visibility = if (this@SettingsActivity.settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
+                advancedFiltersUpsell.visibility = if (this@SettingsActivity.settingsViewModel.isAdvancedFiltersUpsellEnabled()) View.VISIBLE else View.GONE
                 showBoostPurchase = false
             } else if (memberManager.isPremiumMember()) {
                 premiumBtn.visibility = View.GONE
-                eliteBtn.visibility = if (appConfiguration.isEliteEnabled.value) View.VISIBLE else View.GONE
-                eliteText.visibility = if (appConfiguration.isEliteEnabled.value) View.VISIBLE else View.GONE
-                tierThreeBtn.visibility = if (settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
-                tierThreeText.visibility = if (settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
-                advancedFiltersUpsell.visibility = if (settingsViewModel.isAdvancedFiltersUpsellEnabled()) View.VISIBLE else View.GONE
+                eliteBtn.visibility = if (appConfiguration.isTierTwoEnabled.value) View.VISIBLE else View.GONE
+                eliteText.visibility = if (appConfiguration.isTierTwoEnabled.value) View.VISIBLE else View.GONE
+                tierThreeBtn.visibility = if (this@SettingsActivity.settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
+                tierThreeText.visibility = if (this@SettingsActivity.settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
+                advancedFiltersUpsell.visibility = if (this@SettingsActivity.settingsViewModel.isAdvancedFiltersUpsellEnabled()) View.VISIBLE else View.GONE
                 showBoostPurchase = true
             } else {
-                premiumBtn.visibility = if (appConfiguration.isPremiumEnabled.value) View.VISIBLE else View.GONE
-                eliteBtn.visibility = if (appConfiguration.isEliteEnabled.value) View.VISIBLE else View.GONE
-                eliteText.visibility = if (appConfiguration.isEliteEnabled.value) View.VISIBLE else View.GONE
-                tierThreeBtn.visibility = if (settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
-                tierThreeText.visibility = if (settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
-                advancedFiltersUpsell.visibility = if (settingsViewModel.isAdvancedFiltersUpsellEnabled()) View.VISIBLE else View.GONE
+                premiumBtn.visibility = if (appConfiguration.isTierOneEnabled.value) View.VISIBLE else View.GONE
+                eliteBtn.visibility = if (appConfiguration.isTierTwoEnabled.value) View.VISIBLE else View.GONE
+                eliteText.visibility = if (appConfiguration.isTierTwoEnabled.value) View.VISIBLE else View.GONE
+                tierThreeBtn.visibility = if (this@SettingsActivity.settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
+                tierThreeText.visibility = if (this@SettingsActivity.settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
+                advancedFiltersUpsell.visibility = if (this@SettingsActivity.settingsViewModel.isAdvancedFiltersUpsellEnabled()) View.VISIBLE else View.GONE
                 showBoostPurchase = true
             }
 

@@ -13,7 +13,7 @@ abstract class AuthBaseActivity : BaseSwipeActivity() {
     override fun inject() {
         if (!injected) {
             injected = true
-            (generatedComponent() as SignInActivityInjector).injectSignInActivity(this as SignInActivity)
+            (generatedComponent() as AuthActivityInjector).injectSignInActivity(this as SignInActivity)
         }
     }
 }

@@ -8,7 +8,7 @@ import app.logging2.AppLogger
 import app.version.VersionInfoProvider
 import com.aa.swipe.R
 import com.aa.swipe.main.MemberManager
-import com.aa.swipe.main.config.repo.usersettings.UserSettingsRepository
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository
 import com.aa.swipe.model.SearchCriteria
 import com.aa.swipe.model.VersionInfo
 import com.aa.swipe.mvi.vm.MviAction
@@ -47,7 +47,7 @@ class SettingsViewModel(
     private val context: Application,
     private val profileRepo: ProfileRepository,
     private val profileService: ProfileService,
-    private val userSettingsRepo: UserSettingsRepository,
+    private val userSettingsRepo: UserSettingsConfigRepository,
     private val memberManager: MemberManager,
     private val userIdProvider: UserIdProvider,
     private val versionInfoProvider: VersionInfoProvider,
@@ -60,13 +60,13 @@ class SettingsViewModel(
     val versionInfo: VersionInfo = versionInfoProvider.getVersionInfo()
 
     /** The member's profile visibility; VisibilityCollector keeps it in step with the stored one. */
-    private val _userVisibilityFlow = MutableStateFlow(appConfiguration.status.value)
+    private val _userVisibilityFlow = MutableStateFlow(appConfiguration.profileVisibility.value)
     val userVisibilityFlow: MutableStateFlow<ProfileVisibility> get() = _userVisibilityFlow
 
     /** The "show me" switch: on unless the profile is hidden. */
-    val showMe = MutableStateFlow(appConfiguration.status.value != ProfileVisibility.Hidden)
+    val showMe = MutableStateFlow(appConfiguration.profileVisibility.value != ProfileVisibility.Hidden)
 
-    val adsEnabledFlow: StateFlow<Boolean> = MutableStateFlow(appConfiguration.adsEnabled.value)
+    val adsEnabledFlow: StateFlow<Boolean> = MutableStateFlow(appConfiguration.displayAds.value)
     val cmpBadgeVisibleFlow: StateFlow<Boolean> = MutableStateFlow(false)
     val stopLiveSettingVisibleFlow: StateFlow<Boolean> = MutableStateFlow(false)
 
@@ -90,21 +90,21 @@ class SettingsViewModel(
     fun getMutableMoreSitesComposite(): MutableStateFlow<File?> = moreSitesComposite
     val moreSitesBannerVisible: Flow<Boolean> = moreSitesComposite.combine(_userVisibilityFlow) { file, _ -> file != null }
 
-    val isTierOneSubscriptionEnabled: Boolean get() = appConfiguration.isPremiumEnabled.value
-    val isTierTwoSubscriptionEnabled: Boolean get() = appConfiguration.isEliteEnabled.value
+    val isTierOneSubscriptionEnabled: Boolean get() = appConfiguration.isTierOneEnabled.value
+    val isTierTwoSubscriptionEnabled: Boolean get() = appConfiguration.isTierTwoEnabled.value
     val isTierThreeSubscriptionEnabled: Boolean get() = isTierThreeEnabled()
     val isShowTierThreeButton: Boolean get() = isTierThreeEnabled() && !memberManager.isTierThree()
     val isShowAdvancedFilterUpsell: Boolean get() = isAdvancedFiltersUpsellEnabled()
     val isBoostEnabled: Boolean get() = appConfiguration.isBoostEnabled.value
     val isLikesPlusEnabled: Boolean get() = appConfiguration.isLikesPlusEnabled.value
     val isMonetizationEligible: Boolean get() = isTierOneSubscriptionEnabled || isTierTwoSubscriptionEnabled || isTierThreeEnabled()
-    val isAdToggleVisible: Boolean get() = appConfiguration.adsEnabled.value && !memberManager.isSubscribed()
+    val isAdToggleVisible: Boolean get() = appConfiguration.displayAds.value && !memberManager.isSubscribed()
 
     fun getProfileRepo(): ProfileRepository = profileRepo
 
     fun isTierThreeEnabled(): Boolean = appConfiguration.isTierThreeEnabled.value
 
-    fun isAdvancedFiltersUpsellEnabled(): Boolean = appConfiguration.isAdvancedFiltersUpsellEnabled.value && !memberManager.isTierThree()
+    fun isAdvancedFiltersUpsellEnabled(): Boolean = appConfiguration.isAdvancedFiltersEnabled.value && !memberManager.isTierThree()
 
     fun isRateCardSectionEnabled(): Boolean = isMonetizationEligible
 
@@ -112,7 +112,7 @@ class SettingsViewModel(
 
     fun isMoreSitesBannerEnabled(): Boolean = isMoreSitesEnabled()
 
-    fun isProfileDeletionSurveyEnabled(): Boolean = appConfiguration.deletionSurveyEnabled.value
+    fun isProfileDeletionSurveyEnabled(): Boolean = appConfiguration.profileDeletionSurveyEnabled.value
 
     /**
      * Loads the member and their search preferences; the screen shows once they are in.
@@ -120,7 +120,7 @@ class SettingsViewModel(
     fun init(showPreferencesOthersSection: Boolean, startOnDatingToggle: Boolean) {
         viewModelScope.launch {
             val filters = profileRepo.fetchSearchFilters()
-            val searchModes = appConfiguration.searchModes.value.map { SearchModeState(it, false) }
+            val searchModes = appConfiguration.supportedSearchModes.value.map { SearchModeState(it, false) }
             // The first mode offered is the one in use, unless the screen was opened on the dating toggle.
             val current = if (startOnDatingToggle) {
                 searchModes.firstOrNull { it.searchMode == SearchMode.Dating } ?: searchModes.firstOrNull()
@@ -131,7 +131,7 @@ class SettingsViewModel(
                 state.value.copy(
                     contentVisibility = android.view.View.VISIBLE,
                     loadingVisibility = android.view.View.GONE,
-                    cmpSettingsVisible = appConfiguration.isCmpEnabled.value,
+                    cmpSettingsVisible = appConfiguration.cmpSettingsEnabled.value,
                     pauseProfilePresentationEnabled = appConfiguration.isPauseProfileEnabled.value,
                     searchModes = searchModes,
                     currentSearchMode = current,
