@@ -29,7 +29,7 @@ object DordaRiaInterstitialButtonLambda {
             style = TextStyle(
                 color = AppTheme.colors.buttonText,
                 fontSize = AppTheme.textSizes.label,
-                fontWeight = FontWeight.h,
+                fontWeight = FontWeight.SemiBold,
                 fontFamily = AppTheme.fontFamilies.primary,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             ),

@@ -112,7 +112,7 @@ internal fun DordaRiaInterstitialContent(
                     style = TextStyle(
                         color = AppTheme.colors.textOnGradient,
                         fontSize = 16.sp,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = AppTheme.fontFamilies.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     ),
@@ -128,7 +128,7 @@ internal fun DordaRiaInterstitialContent(
                     style = TextStyle(
                         color = AppTheme.colors.textOnGradient,
                         fontSize = 28.sp,
-                        fontWeight = FontWeight.h,
+                        fontWeight = FontWeight.SemiBold,
                         fontStyle = FontStyle.a,
                         fontFamily = AppTheme.fontFamilies.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
@@ -144,7 +144,7 @@ internal fun DordaRiaInterstitialContent(
                     style = TextStyle(
                         color = AppTheme.colors.textOnGradient,
                         fontSize = AppTheme.textSizes.body,
-                        fontWeight = FontWeight.g,
+                        fontWeight = FontWeight.Normal,
                         fontFamily = AppTheme.fontFamilies.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     ),
@@ -185,7 +185,7 @@ internal fun DordaRiaInterstitialContent(
                     style = TextStyle(
                         color = AppTheme.colors.linkText,
                         fontSize = AppTheme.textSizes.label,
-                        fontWeight = FontWeight.f,
+                        fontWeight = FontWeight.Medium,
                         fontFamily = AppTheme.fontFamilies.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     ),
