@@ -189,7 +189,7 @@ class CreateUserFlowHelper(
 
     suspend fun shouldShowTermsUpdate(): Boolean {
         val documentType = configManager.config.featureConfig().legalDocumentType()
-        val response = profileRepo.getLegalConsents(documentType = documentType)
+        val response = profileRepo.getLegalConsents(type = documentType)
 
         // With no accepted record the version is 0, so any positive termsVersion shows the screen.
         // For example, termsVersion 3 against an accepted 2 shows it.

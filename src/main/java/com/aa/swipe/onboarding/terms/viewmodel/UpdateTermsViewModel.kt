@@ -73,7 +73,7 @@ class UpdateTermsViewModel(
 
         viewModelScope.launch {
             val documentType = configManager.config.appBehavior.legalConsentDocumentType
-            val response = affinityProfileRepo.getLegalConsents(documentType = documentType)
+            val response = affinityProfileRepo.getLegalConsents(type = documentType)
             val body = response.body
 
             // A successful response with no body also leads to the retry dialog.
