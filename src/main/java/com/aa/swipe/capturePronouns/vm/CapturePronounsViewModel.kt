@@ -14,7 +14,7 @@ import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectio
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
 import kotlinx.coroutines.launch
-import profilesetting.assignOptionPositions
+import profile.setting.assignOptionPositions
 
 class CapturePronounsViewModel(
     private val profileRepo: ProfileRepository,
@@ -53,7 +53,7 @@ class CapturePronounsViewModel(
             if (response.isSuccessful && response.body() != null) {
                 (response.body() as ProfileSettingResponse?)
                     ?.categories?.firstOrNull()?.settings?.firstOrNull()?.let { setting ->
-                        assignOptionPositions(setting)
+                        setting.assignOptionPositions()
                         pronounsSettings = setting
                     }
             }
@@ -71,7 +71,7 @@ class CapturePronounsViewModel(
         // shown in SavingPronouns and Success.
         val optionIds = pronounsPayload.mapNotNull { it.id }.map { optionId ->
             ProfileSettingSelectionDTO(
-                option = optionId
+                optionId = optionId
             )
         }
         val profileSettingDto = ProfileSettingDTO(

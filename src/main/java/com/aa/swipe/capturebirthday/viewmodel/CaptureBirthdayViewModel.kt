@@ -230,7 +230,7 @@ class CaptureBirthdayViewModel(
                 dispatchState(CaptureBirthdayState.InvalidBirthday(invalidBirthdayMessage, computeTextUpdatesEnabled()))
                 // The logged message includes the submitted date string so a rejected value can be
                 // traced.
-                val errorMessage = "[${createUserResponse.error()}][$usBirthDateFormatted]"
+                val errorMessage = "[${createUserResponse.error}][$usBirthDateFormatted]"
                 AppLogger.logError(this@CaptureBirthdayViewModel.TAG, Exception(errorMessage), message = errorMessage)
             }
         }

@@ -16,7 +16,7 @@ import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
 import features.FeatureFlags
 import kotlinx.coroutines.launch
-import profilesetting.assignOptionPositions
+import profile.setting.assignOptionPositions
 
 /**
  * Drives the denominations capture step: loads the setting once, tracks the chosen options and
@@ -89,11 +89,11 @@ class CaptureDenominationsViewModel(
         )
 
         // This is the same setting id used when loading the list.
-        val settingId = AppBehaviorAccessor.appBehavior.denominationsSettingId
+        val settingId = AppBehaviorAccessor.appBehavior.denominationAttributeID
         // Options without an id are left out of the request but remain in the dispatched states.
         val optionIds = denominationsList.mapNotNull { it.id }
         val selected = optionIds.map { id -> ProfileSettingSelectionDTO(optionId = id) }
-        val dto = ProfileSettingDTO(id = settingId, selectedOptions = selected)
+        val dto = ProfileSettingDTO(id = settingId, selections = selected)
         registerProfileAttributesUseCase.register(dto)
 
         // Dispatched only after register returns.
@@ -124,7 +124,7 @@ class CaptureDenominationsViewModel(
         // The setting is fetched only once per ViewModel; later displays reuse the cached copy.
         if (denominationsSetting == null) {
             viewModelScope.launch {
-                val settingId = AppBehaviorAccessor.appBehavior.denominationsSettingId
+                val settingId = AppBehaviorAccessor.appBehavior.denominationAttributeID
 
                 val response = profileRepo.fetchSettingsByIds(listOf(settingId))
 

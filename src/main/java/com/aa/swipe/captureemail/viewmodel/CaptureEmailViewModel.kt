@@ -39,9 +39,9 @@ class CaptureEmailViewModel(
 ) : MviViewModel<CaptureEmailState>(
         initialState =
             CaptureEmailState.Default(
-                subText = "",
+                subtext = "",
                 isNewUser = false,
-                isOnboardingTextEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() &&
+                onboardingFontUpdatesEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() &&
                     appConfiguration.onboardingTextUpdatesEnabled.value &&
                     AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled,
             ),
@@ -93,9 +93,9 @@ class CaptureEmailViewModel(
         prefs.saveEmailCaptureTimestamp(currentTime)
         dispatchState(
             CaptureEmailState.Default(
-                subText = defaultSubtext,
+                subtext = defaultSubtext,
                 isNewUser = isNewUser,
-                isOnboardingTextEnabled = isOnboardingTextEnabled,
+                onboardingFontUpdatesEnabled = isOnboardingTextEnabled,
             ),
         )
     }
@@ -110,9 +110,9 @@ class CaptureEmailViewModel(
         AppLogger.logDebug("SwipeApplication", error)
         dispatchState(
             CaptureEmailState.Failure(
-                message = error,
+                subtext = error,
                 isNewUser = isNewUser,
-                isOnboardingTextEnabled = isOnboardingTextEnabled,
+                onboardingFontUpdatesEnabled = isOnboardingTextEnabled,
             ),
         )
     }
@@ -133,9 +133,9 @@ class CaptureEmailViewModel(
             )
             dispatchState(
                 CaptureEmailState.Success(
-                    subText = defaultSubtext,
+                    subtext = defaultSubtext,
                     isNewUser = isNewUser,
-                    isOnboardingTextEnabled = isOnboardingTextEnabled,
+                    onboardingFontUpdatesEnabled = isOnboardingTextEnabled,
                 ),
             )
         } else {
@@ -146,9 +146,9 @@ class CaptureEmailViewModel(
                 if (resp.isSuccessful()) {
                     dispatchState(
                         CaptureEmailState.Success(
-                            subText = defaultSubtext,
+                            subtext = defaultSubtext,
                             isNewUser = isNewUser,
-                            isOnboardingTextEnabled = isOnboardingTextEnabled,
+                            onboardingFontUpdatesEnabled = isOnboardingTextEnabled,
                         ),
                     )
                 } else {
@@ -171,9 +171,9 @@ class CaptureEmailViewModel(
             val errorMessage = resources.getString(R.string.AA_MOBILE_WIDGET_EMAIL_VERIFY_ERROR)
             dispatchState(
                 CaptureEmailState.Failure(
-                    message = errorMessage,
+                    subtext = errorMessage,
                     isNewUser = isNewUser,
-                    isOnboardingTextEnabled = isOnboardingTextEnabled,
+                    onboardingFontUpdatesEnabled = isOnboardingTextEnabled,
                 ),
             )
             // Returning here skips the continue event and the Sending state, so only locally valid
@@ -190,9 +190,9 @@ class CaptureEmailViewModel(
 
         dispatchState(
             CaptureEmailState.Sending(
-                subText = defaultSubtext,
+                subtext = defaultSubtext,
                 isNewUser = isNewUser,
-                isOnboardingTextEnabled = isOnboardingTextEnabled,
+                onboardingFontUpdatesEnabled = isOnboardingTextEnabled,
             ),
         )
 

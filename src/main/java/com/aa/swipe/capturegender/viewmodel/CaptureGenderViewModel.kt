@@ -28,7 +28,7 @@ import intention.IntentionType
 import kotlinx.coroutines.launch
 import livedata.MutableEventLiveData
 import app.logging2.AppLogger
-import settings.assignOptionPositions
+import profile.setting.assignOptionPositions
 
 /**
  * ViewModel for managing the capture gender process.
@@ -49,8 +49,8 @@ class CaptureGenderViewModel(
     private val appConfiguration: PreferenceFlows,
 ) : MviViewModel<CaptureGenderState>(
     CaptureGenderState.Loading(
-        isExtendedGenderEnabled = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.isFeature71().value,
-        isOnboardingTextUpdatesEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.isFeature4().value && appBehavior.isFeature19(),
+        isExtendedGenderEnabled = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value,
+        isOnboardingTextUpdatesEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && appBehavior.onboardingCaptureGenderTextUpdates,
     ),
 ) {
     /**
@@ -84,14 +84,14 @@ class CaptureGenderViewModel(
      * Re-read on every access, so states dispatched later reflect current flag values.
      */
     private val isSensitiveDataEnabled: Boolean
-        get() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.isFeature71().value
+        get() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value
 
     /**
      * Depends on isFromOnboarding, which is false until initGenders runs. The constructor's
      * initial Loading state omits that term.
      */
     private val isOnboardingTextEnabled: Boolean
-        get() = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.isFeature4().value && appBehavior.isFeature19() && isFromOnboarding
+        get() = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && appBehavior.onboardingCaptureGenderTextUpdates && isFromOnboarding
 
     /**
      * id and value are both gender.value, so lookups by either field match.
@@ -337,9 +337,9 @@ class CaptureGenderViewModel(
             } else {
                 registerProfileAttributesUseCase.register(
                     ProfileSettingDTO(
-                        settingId = 256,
+                        id = 256,
                         visible = showOnProfile.value!!,
-                        options =
+                        selections =
                             chosenGenderIdentities
                                 .mapNotNull { it.value }
                                 .map { genderIdentityValue ->
@@ -359,7 +359,7 @@ class CaptureGenderViewModel(
         isSocialOnly = accountRegistrationUseCase.intentionId == IntentionType.Social.id
 
         if (FeatureFlags.AutoSelectForGenderEnabled.isEnabled() &&
-            appConfiguration.isFeature34().value &&
+            appConfiguration.onboardingGenderSeekAutoSelectForGender.value &&
             isSocialOnly
         ) {
             updateAutoSelectGender(localGender)
@@ -458,16 +458,16 @@ class CaptureGenderViewModel(
     }
 
     /**
-     * Picks the auto-select gender from [selfGender]: BOTH when appBehavior.isFeature17() is set or
+     * Picks the auto-select gender from [selfGender]: BOTH when appBehavior.isDefaultSeekingGenderEveryone is set or
      * the gender is neither MALE nor FEMALE, otherwise the other of MALE and FEMALE.
      * The result is stored through accountRegistrationUseCase.updateRegistrationFields.
      * */
     private fun updateSocialGender(selfGender: Gender) {
         val gender =
             when (selfGender.value) {
-                // When isFeature17 is on, MALE and FEMALE also map to BOTH.
-                Gender.MALE.value -> if (appBehavior.isFeature17()) Gender.BOTH else Gender.FEMALE
-                Gender.FEMALE.value -> if (appBehavior.isFeature17()) Gender.BOTH else Gender.MALE
+                // When the default seeking gender is everyone, MALE and FEMALE also map to BOTH.
+                Gender.MALE.value -> if (appBehavior.isDefaultSeekingGenderEveryone) Gender.BOTH else Gender.FEMALE
+                Gender.FEMALE.value -> if (appBehavior.isDefaultSeekingGenderEveryone) Gender.BOTH else Gender.MALE
                 else -> Gender.BOTH
             }
         accountRegistrationUseCase.updateRegistrationFields(autoSelect = gender)

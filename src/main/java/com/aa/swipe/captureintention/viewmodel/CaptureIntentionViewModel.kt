@@ -21,7 +21,7 @@ import features.FeatureFlags
 import intention.IntentionType
 import intents.CaptureIntentionOption
 import kotlinx.coroutines.launch
-import profilesettings.assignOptionPositions
+import profile.setting.assignOptionPositions
 import scope.ScopeManager
 
 class CaptureIntentionViewModel(
@@ -34,7 +34,7 @@ class CaptureIntentionViewModel(
     private val scopeManager: ScopeManager,
 ) : MviViewModel<CaptureIntentionState>(
     CaptureIntentionState.Loading(
-        isSensitiveDataEnabled = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.isFeature71().value,
+        isSensitiveDataEnabled = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value,
     ),
 ) {
     /**
@@ -148,8 +148,8 @@ class CaptureIntentionViewModel(
         )
         profileAttributesUseCase.updateProfileSetting(
             ProfileSettingDTO(
-                key = INTENT_ATTRIBUTE,
-                options = listOf(ProfileSettingSelectionDTO(optionId = intentionId)),
+                id = INTENT_ATTRIBUTE,
+                selections = listOf(ProfileSettingSelectionDTO(optionId = intentionId)),
             ),
         )
         dispatchState(
@@ -190,7 +190,7 @@ class CaptureIntentionViewModel(
      * This uses the same condition as the initial Loading state. It is checked again on each
      * dispatch, so later states can differ from the first one.
      */
-    private fun isSensitiveDataEnabled() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.isFeature71().value
+    private fun isSensitiveDataEnabled() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value
 
     companion object {
         private const val INTENT_ATTRIBUTE = 414

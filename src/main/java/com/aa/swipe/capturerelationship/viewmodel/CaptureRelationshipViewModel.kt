@@ -109,7 +109,7 @@ class CaptureRelationshipViewModel(
             if (!response.isSuccessful() || response.body() == null) {
                 return@launch
             }
-            val relationshipStatusOptions = response.body()?.categories?.getOrNull(0)?.settings?.getOrNull(0)?.apply { assignOptionPositions(this) }?.options
+            val relationshipStatusOptions = response.body()?.categories?.getOrNull(0)?.settings?.getOrNull(0)?.apply { assignOptionPositions() }?.options
             // Missing options advance the flow as Success without saving anything.
             if (relationshipStatusOptions == null) {
                 /* if options can not be fetched, we proceed to next screen */

@@ -18,7 +18,7 @@ import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
 import com.elvodex.util.ProfileSettingSorter
 import app.flags.ImageAdapter
 import kotlinx.coroutines.launch
-import profilesetting.assignOptionPositions
+import profile.setting.assignOptionPositions
 
 class CaptureRootsViewModel(
         private val profileRepo: ProfileRepository,

@@ -19,7 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import profile.attributes.mapping.ProfileSettingMapper
-import setting.assignOptionPositions
+import profile.setting.assignOptionPositions
 
 class CaptureIntentViewModel(
     private val scopeManager: ScopeManager,
