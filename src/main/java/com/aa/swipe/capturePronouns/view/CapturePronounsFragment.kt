@@ -76,12 +76,12 @@ class CapturePronounsFragment : BaseFragment() {
                     requireContext(),
                     false,
                     profileSetting = command.profileSetting,
-                    optionList = command.profileSetting.options,
+                    allProfileOptions = command.profileSetting.options,
                     selectedOptions = command.selectedPronouns.mapNotNull { it.name },
-                    title = resources.getString(R.string.select_pronouns),
-                    showTitle = true,
-                    showActionBar = true,
-                    caller = TAG
+                    customSubheader = resources.getString(R.string.select_pronouns),
+                    showHeader = true,
+                    showDone = true,
+                    customTag = TAG
                 )
                 selectResult.launch(intent)
                 // This must follow launch so the fade applies to the activity just started.
@@ -132,7 +132,7 @@ class CapturePronounsFragment : BaseFragment() {
             // With the view's lifecycle, bound observables stop updating when the view is
             // destroyed.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = pronounsViewModel
+            it.viewmodel = pronounsViewModel
         }
         return binding.root
     }

@@ -123,11 +123,9 @@ class CaptureDenominationsFragment : BaseCaptureDenominationsFragment() {
                         options,
                         selectedNames,
                         resources.getString(R.string.capture_denominations_picker_title),
-                        showSaveButton = true,
-                        showCloseButton = true,
-                        accentColor = R.color.profile_setting_picker_accent,
-                        fromTag = TAG,
-                        screenName = "CaptureDenominationsActivity",
+                        showDone = true,
+                        selectionColor = R.color.profile_setting_picker_accent,
+                        customTag = TAG,
                     )
 
                 selectResult.launch(intent)

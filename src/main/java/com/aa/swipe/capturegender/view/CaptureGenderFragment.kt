@@ -103,16 +103,16 @@ class CaptureGenderFragment : BaseCaptureGenderFragment() {
         binding.sensitiveDataDisclosure.text =
             DisclosureSpannable.createDisclosureSpannable(
                 context = requireContext(),
-                textColorRes = R.color.silver_sand
+                spannableColorResId = R.color.silver_sand
             ) {
-                // The label is empty because the page title is shown instead (useWebPageTitle).
+                // The label is empty; the page is loaded like the other help links.
                 startActivity(
                     WebViewActivity.createIntentWithLabel(
                         context,
                         "",
                         sensitiveDisclosureUseCase.getHelpCenterUrl(),
-                        useWebPageTitle = true,
-                        isTransparentToolbar = true
+                        enableJavascript = true,
+                        ignoreOneTrust = true
                     )
                 )
             }
@@ -128,10 +128,10 @@ class CaptureGenderFragment : BaseCaptureGenderFragment() {
             selectResult.launch(
                 SelectProfileSettingActivity.createIntent(
                     context = requireContext(),
-                    showFavoriteDeliveryDistance = false,
-                    setting = command.profileSetting,
-                    optionsNeedingText = command.profileSetting.options,
-                    currentSelectedOptions = command.selectedIdentities.mapNotNull { it.name },
+                    showOnMyProfileVisibility = false,
+                    profileSetting = command.profileSetting,
+                    allProfileOptions = command.profileSetting.options,
+                    selectedOptions = command.selectedIdentities.mapNotNull { it.name },
                 )
             )
         }
