@@ -140,18 +140,18 @@ class UploadPhotoTask(
             val base64 = imageUtilV2.readFileAsBase64(uri)
 
             UserPhotosV2PostRequestItem(
-                isMain = isMain,
-                objectKey = "",
-                image = base64,
-                sha256 = "",
-                fileImportSource = photoImageSource,
-                crop = UserPhotosV2PhotoCropCoordinates(
+                isPrimary = isMain,
+                caption = "",
+                data = base64,
+                url = "",
+                photoImageSource = photoImageSource,
+                mainCropCoordinates = UserPhotosV2PhotoCropCoordinates(
                     left = primaryCrop.left,
                     top = primaryCrop.top,
                     width = primaryCrop.width(),
                     height = primaryCrop.height()
                 ),
-                faceCrop = toCropCoordinates(faceRect)
+                thumbnailCoordinates = toCropCoordinates(faceRect)
             )
         }
 
@@ -199,17 +199,17 @@ class UploadPhotoTask(
             // 2x3 thumbnail.
             crops.add(
                 UserPhotosV3PostCropItem(
-                    crop = toCropCoordinates(faceRect),
+                    cropCoordinates = toCropCoordinates(faceRect),
                     cropType = CropType.Crop2x3Thumbnail
                 )
             )
 
             UserPhotosV3PostRequestItem(
-                isMain = isMain,
-                objectKey = "",
-                image = base64,
-                sha256 = "",
-                fileImportSource = photoImageSource,
+                isPrimary = isMain,
+                caption = "",
+                data = base64,
+                url = "",
+                photoImageSource = photoImageSource,
                 crops = crops
             )
         }
