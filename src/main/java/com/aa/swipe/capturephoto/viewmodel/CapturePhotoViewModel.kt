@@ -226,7 +226,7 @@ class CapturePhotoViewModel(
             viewModelScope.launch {
                 val response = photosSharedUseCase.deletePhoto(photoList, position)
                 // Only HTTP 204 counts as a successful delete.
-                if (response == null || response.code() != 204) {
+                if (response == null || response.code != 204) {
                     AppLogger.logError("Delete photo failed", "Could not delete photo from grid view")
                 } else {
                     // Rechecked because the list can change while the delete request is in flight.

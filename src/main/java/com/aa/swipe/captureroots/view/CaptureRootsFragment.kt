@@ -96,7 +96,7 @@ class CaptureRootsFragment : BaseFragment() {
                         resources.getString(R.string.capture_roots_title),
                         AppBehaviorAccessor.getAppBehavior().selectPickerSetting(),
                         true,
-                        javaClass = "CaptureRootsActivity"
+                        customTag = "CaptureRootsActivity"
                 )
                 selectResult.launch(intent)
                 // The transition is applied right after launch so that it animates the picker's

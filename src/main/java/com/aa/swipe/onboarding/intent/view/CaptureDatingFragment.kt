@@ -71,7 +71,7 @@ class CaptureDatingFragment : BaseCaptureDatingFragment() {
         }
 
         eventTrackingManager.track(
-            eventObject = AnalyticsEventBuilder()
+            event = AnalyticsEventBuilder()
                 .eventName(eventType.name).properties(properties).build()
         )
     }

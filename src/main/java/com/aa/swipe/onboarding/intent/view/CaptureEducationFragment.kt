@@ -59,7 +59,7 @@ class CaptureEducationFragment : BaseCaptureEducationFragment() {
         }
 
         eventTrackingManager.track(
-            eventObject = AnalyticsEventBuilder()
+            event = AnalyticsEventBuilder()
                 .eventName(eventType.name).properties(properties).build()
         )
     }

@@ -68,7 +68,7 @@ class CaptureFriendshipFragment : BaseCaptureFriendshipFragment() {
         }
 
         eventTrackingManager.track(
-            eventObject = AnalyticsEventBuilder()
+            event = AnalyticsEventBuilder()
                 .eventName(eventType.name).properties(properties).build()
         )
     }
