@@ -55,7 +55,7 @@ fun DordaRiaInterstitialPage(
     // the view model emits.
     MviView(
         viewModel = viewModel,
-        commandHandler = commandHandler
+        onCommand = commandHandler
     ) { _ ->
         ThemedContent {
             DordaRiaInterstitialContent(

@@ -1,10 +1,10 @@
 package com.aa.swipe.settings.profilevisibility.viewmodel
 
 import androidx.lifecycle.viewModelScope
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
-import com.aa.swipe.main.config.repo.usersettings.UserSettingsRepository
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.profile.dto.UserSettingsUpdateDto
@@ -25,13 +25,13 @@ import usersettings.UserSettingsUpdatePath
 class ProfileVisibilityViewModel(
     private val getProfileVisibilityOptionsUseCase: ProfileVisibilityUseCase,
     private val memberManager: MemberManager,
-    private val userSettingsRepo: UserSettingsRepository,
+    private val userSettingsRepo: UserSettingsConfigRepository,
     private val appConfiguration: PreferenceFlows,
 ) :
     MviViewModel<ProfileVisibilityState>(
         ProfileVisibilityState(
             visibility = null,
-            profileVisibilities = emptyList(),
+            options = emptyList(),
         ),
     ) {
 
@@ -122,8 +122,8 @@ class ProfileVisibilityViewModel(
      * and the click does nothing.
      */
     private suspend fun showSubscriptionScreen(sourceEvent: SourceEvent) {
-        (RateCardType.TierOneType.takeIf { appConfiguration.isFeature57.value }
-            ?: RateCardType.TierTwoType.takeIf { appConfiguration.isFeature20.value })?.let {
+        (RateCardType.TierOneType.takeIf { appConfiguration.isTierOneEnabled.value }
+            ?: RateCardType.TierTwoType.takeIf { appConfiguration.isTierTwoEnabled.value })?.let {
             dispatchCommand(ProfileVisibilityCommand.ShowSubscriptions(it, SourceOrigin.SETTINGS, sourceEvent))
         }
     }

@@ -33,8 +33,8 @@ fun ItemRow(
     locked: Boolean = false,
     onClick: () -> Unit = {}
 ) {
-    // Read here because AppTheme.colors() is composable, and the drawBehind lambda is not.
-    val dividerColor = AppTheme.colors().divider
+    // Read here because AppTheme.colors is composable, and the drawBehind lambda is not.
+    val dividerColor = AppTheme.colors.divider
     Row(
         modifier = Modifier
             .clickable {
@@ -62,11 +62,11 @@ fun ItemRow(
                 maxLines = 1,
                 style = TextStyle(
                     color =
-                        if (isSelected && !locked) AppTheme.colors().accent
-                        else AppTheme.colors().primaryText,
-                    fontSize = AppTheme.textSizes().title,
+                        if (isSelected && !locked) AppTheme.colors.accent
+                        else AppTheme.colors.primaryText,
+                    fontSize = AppTheme.textSizes.title,
                     fontWeight = FontWeight.SemiBold,
-                    fontFamily = AppTheme.fonts().primary,
+                    fontFamily = AppTheme.fonts.primary,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
                 )
             )
@@ -76,10 +76,10 @@ fun ItemRow(
                     text = subtitleText,
                     maxLines = 1,
                     style = TextStyle(
-                        fontSize = AppTheme.textSizes().body,
-                        color = AppTheme.colors().subtitleText,
+                        fontSize = AppTheme.textSizes.body,
+                        color = AppTheme.colors.subtitle,
                         fontWeight = FontWeight.Medium,
-                        fontFamily = AppTheme.fonts().primary,
+                        fontFamily = AppTheme.fonts.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     )
                 )
@@ -96,10 +96,10 @@ fun ItemRow(
                 text = description,
                 maxLines = 2,
                 style = TextStyle(
-                    fontSize = AppTheme.textSizes().body,
-                    color = AppTheme.colors().secondaryText,
+                    fontSize = AppTheme.textSizes.body,
+                    color = AppTheme.colors.secondaryText,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppTheme.fonts().primary,
+                    fontFamily = AppTheme.fonts.primary,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
                 ),
                 modifier = Modifier.padding(end = 6.dp)
@@ -120,7 +120,7 @@ fun ItemRow(
             Icon(
                 imageVector = Icons.Filled.Check,
                 contentDescription = "Localized description",
-                tint = AppTheme.colors().accent
+                tint = AppTheme.colors.accent
             )
         }
     }

@@ -41,7 +41,7 @@ fun ProfileVisibilityPage(
 
     MviView(
         viewModel = viewModel,
-        onDoNothing = onDoNothing,
+        onStart = onDoNothing,
         onCommand = onCommand,
     ) { state: State<ProfileVisibilityState> ->
         AppTheme {
@@ -98,7 +98,7 @@ fun ProfileVisibilityContent(
         bottomBar = {
             if (state.shouldShowUpsell) {
                 StealthModeUpsellBox(
-                    onCtaClicked = onCtaClicked
+                    onButtonClick = onCtaClicked
                 )
             }
         },
@@ -124,12 +124,12 @@ fun ProfileVisibilityContent(
         } else {
             // The Scaffold paddings keep the list clear of the top and bottom bars.
             SelectList(
-                title = stringResource(R.string.profile_visibility),
-                options = state.options,
+                hintText = stringResource(R.string.profile_visibility),
+                items = state.options,
                 selectedVisibility = state.selectedVisibility,
-                onVisibilityClicked = onVisibilityClicked,
+                onItemClick = onVisibilityClicked,
                 modifier = Modifier.padding(paddings),
-                onLockClicked = onLockClicked
+                onLockClick = onLockClicked
             )
         }
     }

@@ -57,16 +57,16 @@ fun SelectList(
                 // A null selectedVisibility leaves every row unselected. If several options share
                 // a visibilityValue, they all show as selected.
                 val isSelected = selectedVisibility == item.visibilityValue
-                val isLocked = item.isLocked
+                val isLocked = item.locked
                 ItemRow(
                     title = title,
-                    subTitle = subTitle,
+                    subtitle = subTitle,
                     description = description,
                     isSelected = isSelected,
-                    isLocked = isLocked,
+                    locked = isLocked,
                     onClick = {
                         // Locked options route to the upsell instead of selecting
-                        if (!item.isLocked) onItemClick(item.visibilityValue) else onLockClick()
+                        if (!item.locked) onItemClick(item.visibilityValue) else onLockClick()
                     },
                 )
             }
