@@ -28,8 +28,8 @@ internal class DatingToggleCollector(
                     defaultProfileSetting.isShowOnProfileUserEditable,
                     defaultProfileSetting,
                     options,
-                    subtitle = activity.getString(R.string.promotion_related_select_one),
-                    forceSelection = true
+                    customSubheader = activity.getString(R.string.promotion_related_select_one),
+                    hideDoneWhenNoSelection = true
                 )
                 getDatingToggleResult(activity).launch(intent)
             }

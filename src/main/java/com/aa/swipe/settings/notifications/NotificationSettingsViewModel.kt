@@ -62,8 +62,8 @@ class NotificationSettingsViewModel(private val notifyRepo: NotifyRepository) : 
                         // the two was toggled.
                         notifyRepo.updateBulkNotifications(
                             listOf(
-                                BulkNotification(type = "Likes", category = NOTIFICATION_TYPE_PUSH, isOn = isOn),
-                                BulkNotification(type = "SuperLikes", category = NOTIFICATION_TYPE_PUSH, isOn = isOn)
+                                BulkNotification(settingType = "Likes", communicationType = NOTIFICATION_TYPE_PUSH, isEnabled = isOn),
+                                BulkNotification(settingType = "SuperLikes", communicationType = NOTIFICATION_TYPE_PUSH, isEnabled = isOn)
                             )
                         )
                     } else {
