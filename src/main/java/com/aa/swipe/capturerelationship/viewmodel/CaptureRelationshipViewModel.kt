@@ -30,7 +30,7 @@ class CaptureRelationshipViewModel(
     private val appConfiguration: PreferenceFlows
 ) : MviViewModel<CaptureRelationshipState>(
     CaptureRelationshipState.Loading(
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.getRelationshipStatusFeature().value && AppBehaviorAccessor.getAppBehavior().isCaptureButtonsEnabled()
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingCaptureRelationshipTextUpdates
     )
 ) {
 
@@ -56,7 +56,7 @@ class CaptureRelationshipViewModel(
 
     private fun areSkipAndActionButtonsVisible(): Boolean {
         // Recomputed on every call, so each state reflects the current flag and preference values.
-        val isRBA = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.getRelationshipStatusFeature().value && AppBehaviorAccessor.getAppBehavior().isCaptureButtonsEnabled()
+        val isRBA = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingCaptureRelationshipTextUpdates
         return isRBA
     }
 

@@ -46,7 +46,7 @@ internal class RegisterUserViewModel(
         initialState =
             RegisterUserState.Default(
                 isNewOnboardingEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-                        appConfiguration.isFeature4.value &&
+                        appConfiguration.onboardingTextUpdatesEnabled.value &&
                         AppBehaviorAccessor.getAppBehavior().isOneTimePermissionCTA,
             ),
     ) {
@@ -89,7 +89,7 @@ internal class RegisterUserViewModel(
      */
     private fun isNewOnboardingEnabled(): Boolean =
         FeatureFlags.OnboardingTextUpdates.isEnabled()
-            && appConfiguration.isFeature4.value
+            && appConfiguration.onboardingTextUpdatesEnabled.value
             && AppBehaviorAccessor.getAppBehavior().isOneTimePermissionCTA
 
     /**

@@ -31,7 +31,7 @@ class CaptureIntentViewModel(
             CaptureIntentState.Default(
                 isTextUpdatesEnabled =
                     FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-                        appConfiguration.isFeature4.value &&
+                        appConfiguration.onboardingTextUpdatesEnabled.value &&
                         AppBehaviorAccessor.appBehavior2.isEnabled(),
             ),
     ) {
@@ -44,7 +44,7 @@ class CaptureIntentViewModel(
      */
     private fun isTextUpdatesEnabled(): Boolean =
         FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-            appConfiguration.isFeature4.value &&
+            appConfiguration.onboardingTextUpdatesEnabled.value &&
             AppBehaviorAccessor.appBehavior2.isEnabled()
 
     override suspend fun handleAction(action: MviAction) {
