@@ -30,7 +30,7 @@ class CaptureRelationshipViewModel(
     private val appConfiguration: PreferenceFlows
 ) : MviViewModel<CaptureRelationshipState>(
     CaptureRelationshipState.Loading(
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.getRelationshipStatusFeature().value && AppBehaviorAccessor.getAppBehavior().isCaptureButtonsEnabled()
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingCaptureRelationshipTextUpdates
     )
 ) {
 
@@ -56,7 +56,7 @@ class CaptureRelationshipViewModel(
 
     private fun areSkipAndActionButtonsVisible(): Boolean {
         // Recomputed on every call, so each state reflects the current flag and preference values.
-        val isRBA = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.getRelationshipStatusFeature().value && AppBehaviorAccessor.getAppBehavior().isCaptureButtonsEnabled()
+        val isRBA = FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingCaptureRelationshipTextUpdates
         return isRBA
     }
 
@@ -109,7 +109,7 @@ class CaptureRelationshipViewModel(
             if (!response.isSuccessful() || response.body() == null) {
                 return@launch
             }
-            val relationshipStatusOptions = response.body()?.categories?.getOrNull(0)?.settings?.getOrNull(0)?.apply { assignOptionPositions(this) }?.options
+            val relationshipStatusOptions = response.body()?.categories?.getOrNull(0)?.settings?.getOrNull(0)?.apply { assignOptionPositions() }?.options
             // Missing options advance the flow as Success without saving anything.
             if (relationshipStatusOptions == null) {
                 /* if options can not be fetched, we proceed to next screen */
