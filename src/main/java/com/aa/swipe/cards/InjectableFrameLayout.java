@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ao.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import eo.UnsafeCasts;
-import eo.c_2;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects itself from every constructor, except in layout editor preview (isInEditMode), where
  * injection is skipped.
  */
-public abstract class InjectableFrameLayout extends FrameLayout implements c_2 {
+public abstract class InjectableFrameLayout extends FrameLayout implements GeneratedComponentManagerHolder {
 
     private ViewComponentManager componentManager;
     private boolean injected = false;
@@ -45,7 +45,7 @@ public abstract class InjectableFrameLayout extends FrameLayout implements c_2 {
     /**
      * Created on first use and then reused, so every caller on this view shares one manager.
      */
-    public final ViewComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         if (componentManager == null) {
             componentManager = createComponentManager();
         }
@@ -58,7 +58,7 @@ public abstract class InjectableFrameLayout extends FrameLayout implements c_2 {
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     // Injects the view's members once; later calls do nothing.

@@ -70,15 +70,15 @@ class BoostYourProfileDialogFragment : DialogFragment() {
             R.layout.boost_your_profile_dialog_fragment,
             container,
         ).apply {
-            val boostButton = findViewById<Button>(R.id.boost_button)
-            val closeButton = findViewById<LinearLayout>(R.id.close_boost_your_profile)
-            val boostDescription = findViewById<TextView>(R.id.boost_explanation)
+            val boostButton = requireViewById<Button>(R.id.boost_button)
+            val closeButton = requireViewById<LinearLayout>(R.id.close_boost_your_profile)
+            val boostDescription = requireViewById<TextView>(R.id.boost_explanation)
 
             // The duration must be non-null, or !! throws. Integer division gives whole minutes,
             // e.g. 1,800,000 ms becomes "30" and 90,000 ms becomes "1".
             boostDescription.text = getString(
                 R.string.boost_profile_explanation,
-                (memberManager.balances.boostDurationInMs!!.toInt() / 1000 / 60).toString(),
+                (memberManager.getBalances().boostDurationInMs!!.toInt() / 1000 / 60).toString(),
             )
 
             setupCloseButton(prefs, closeButton)
@@ -124,19 +124,19 @@ class BoostYourProfileDialogFragment : DialogFragment() {
             // An owned boost with no time left goes to the swiper when power-boost options exist
             // and starts directly otherwise. In every other case the rate card opens.
             if (memberManager.hasBoost()
-                && !memberManager.hasBoostTimeRemaining()
+                && !memberManager.getHasBoostTimeRemaining()
                 && memberManager.hasPowerBoostOptions()
             ) {
                 prefs.boostYourProfileDismissed = true
                 swiperViewModel.dispatchAction(SwiperAction.BoostTapped)
                 dismiss()
             } else if (memberManager.hasBoost()
-                && !memberManager.hasBoostTimeRemaining()
+                && !memberManager.getHasBoostTimeRemaining()
                 && !memberManager.hasPowerBoostOptions()
             ) {
                 // The block runs in lifecycleScope, so it is cancelled when the fragment is
                 // destroyed. startBoost below does not wait for it.
-                lifecycleScope.launch(scope.getCoroutineContext()) {
+                lifecycleScope.launch(scope.getContext()) {
                     scope.boostSessionBlock(this@BoostYourProfileDialogFragment)
                 }
                 memberManager.startBoost(BoostSource.MAIN)

@@ -115,7 +115,7 @@ class AccountFragment : InjectedFragment() {
     private var getVerifiedDialog: AlertDialog? = null
     private var selfieVerificationFailedDialog: AlertDialog? = null
 
-    override val navId: NavOption = NavOption.Profile
+    override fun getNavOption(): NavOption = NavOption.Profile
 
     companion object {
         const val FRAGMENT_TAG = "AccountFragment"

@@ -6,13 +6,14 @@ import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import ao.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import app.ui.contextual.NavFragment;
 
-import eo.c_2;
-import eo.d_2;
-import eo.e_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base fragment that wraps its context once and injects its members once, whichever onAttach
@@ -28,8 +29,8 @@ public abstract class InjectedFragment extends NavFragment {
         // Built only once. Later calls keep the first wrapper, even if the fragment is attached
         // again.
         if (componentContext == null) {
-            componentContext = g_2.b(super.getContext(), this);
-            disableGetContextFix = Wn.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -39,9 +40,9 @@ public abstract class InjectedFragment extends NavFragment {
         // once, and a failure inside injection is not retried.
         if (!injected) {
             injected = true;
-            AccountFragment_GeneratedInjector injector =
-                    (AccountFragment_GeneratedInjector) ((c_2) e_2.a(this)).generatedComponent();
-            injector.inject((AccountFragment) e_2.a(this));
+            AccountFragmentInjector injector =
+                    (AccountFragmentInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent();
+            injector.injectAccountFragment((AccountFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -66,8 +67,8 @@ public abstract class InjectedFragment extends NavFragment {
     @Override public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // cloneInContext leaves the base inflater unchanged. Views inflated through the clone get
-        // the context from g_2.c.
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        // the context from FragmentComponentManager.createContextWrapper.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 
@@ -75,10 +76,10 @@ public abstract class InjectedFragment extends NavFragment {
         super.onAttach(activity);
         // In case onAttach(Activity) is called multiple times, this is a defensive check to verify
         // that we're not overwriting the activity after already attaching to another activity.
-        d_2.d(
+        Preconditions.checkState(
         componentContext == null
         // Normal case where the fragment is re-attached.
-        || g_2.d(componentContext) == activity,
+        || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
             + " be retained.");
         // The check above must run before this call. Once componentContext is set here, its null

@@ -1,12 +1,12 @@
 package com.aa.swipe.swiper.viewmodel
 
-import Ho.O_2
-import Ho.P_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import app.logging2.AppLogger
 
 class TransferDecisionInitAction(
     private val viewModel: SwiperViewModel,
-    private val scope: O_2
+    private val scope: CoroutineScope
 ) {
     suspend operator fun invoke(t: Unit?) {
         // A null value means no transfer decision arrived, so surveys are not loaded and the scope
@@ -15,7 +15,7 @@ class TransferDecisionInitAction(
             AppLogger.logDebug("Docker", "DockerSDK initialized successfully with a transfer decision.")
             viewModel.loadSurveys()
             // Ends the surrounding timeout scope once a decision has arrived.
-            P_2.f(scope, null, 1, null)
+            scope.cancel()
         }
     }
 }

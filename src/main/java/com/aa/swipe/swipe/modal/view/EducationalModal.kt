@@ -91,7 +91,7 @@ fun EducationalModal(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(color = SwipeThemeColors.modalSocialBackgroundPrimary)
+                .background(brush = SwipeThemeColors.modalSocialBackgroundPrimary)
                 .statusBarsPadding(),
             horizontalAlignment = Alignment.CenterHorizontally,
 

@@ -56,7 +56,7 @@ internal fun EducationalModalContentPage1() {
                     .align(Alignment.CenterHorizontally)
                     .padding(horizontal = 32.dp),
                 style = TextStyle(
-                    color = AppTheme.colors.modalText(),
+                    color = AppTheme.colors.modalText,
                     fontSize = AppTheme.textSizes.title,
                     fontWeight = FontWeight.Normal,
                     fontFamily = AppTheme.fonts.DefaultFont,
@@ -73,7 +73,7 @@ internal fun EducationalModalContentPage1() {
                 modifier = Modifier
                     .padding(start = 20.dp, end = 20.dp),
                 style = TextStyle(
-                    color = AppTheme.colors.modalText(),
+                    color = AppTheme.colors.modalText,
                     fontSize = AppTheme.textSizes.body,
                     fontWeight = FontWeight.Bold,
                     fontFamily = AppTheme.fonts.DefaultFont,

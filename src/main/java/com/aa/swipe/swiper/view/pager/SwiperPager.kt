@@ -38,7 +38,7 @@ import com.elvodex.boost.domain.PowerBoostInterstitialController
 import com.elvodex.boost.domain.GetPowerBoostSwiperModelUseCase
 import com.aa.swipe.boost.ui.swipercard.PowerBoostSwiperCardPresenter
 import com.aa.swipe.core.AppGraph
-import com.aa.swipe.core.configuration.ConfigurationHolder
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.databinding.ViewPowerBoostSwiperCardBinding
 import com.aa.swipe.databinding.ViewSwiperRateCardBinding
 import com.aa.swipe.databinding.ViewSwiperUserListBinding
@@ -57,7 +57,7 @@ import com.aa.swipe.cards.animation.CardViews
 import com.aa.swipe.cards.animation.SwipeAnimator
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.model.config.SwiperConfigItem
-import com.aa.swipe.swiper.view.SwiperUserAdapter
+import com.aa.swipe.swiper.view.SwiperAdapter
 import com.aa.swipe.swiper.view.SwiperCardViewModel
 import com.aa.swipe.swiper.view.viewholder.CardVisibilityAware
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
@@ -107,7 +107,6 @@ import swiperdata.SwiperSourceEvent
 
 import swlyalcitem.SwlyAlcItem
 
-import usercard.UserCardSection
 
 class SwiperPager @JvmOverloads constructor(
     context: Context,
@@ -287,16 +286,16 @@ class SwiperPager @JvmOverloads constructor(
     fun bindCardItem(swiperView: View, swiperItem: SwiperItem, isViewNearTop: Boolean) {
         swiperView.findViewById<RecyclerView>(R.id.user_recycler)?.let { userRecycler ->
             if (swiperItem is UserItem) {
-                val userAdapter = userRecycler.adapter as? SwiperUserAdapter
+                val userAdapter = userRecycler.adapter as? SwiperAdapter
                 if (userAdapter != null) {
                     userRecycler.adapter = userAdapter
-                    userAdapter.setUser(
+                    userAdapter.populateItems(
                         swiperItem.user,
-                        ConfigurationHolder.current().swiperLayoutConfig(),
-                        swiperItem.cardIndex
+                        swiperViewModel.isGamePadVisible(),
+                        swiperViewModel.currentLayoutId.value
                     )
                     if (isViewNearTop) {
-                        userAdapter.preloadMedia()
+                        userAdapter.prefetchImages()
                     }
                 }
             }
@@ -335,7 +334,7 @@ class SwiperPager @JvmOverloads constructor(
             cachedUserCards
                 .filter { it.parent != null }
                 .mapNotNull { it.findViewById<RecyclerView>(R.id.user_recycler) }
-                .forEach { (it.adapter as? SwiperUserAdapter)?.unbind(it) }
+                .forEach { (it.adapter as? SwiperAdapter)?.updateDordaRiaHolders(it) }
         }
     }
 
@@ -344,7 +343,7 @@ class SwiperPager @JvmOverloads constructor(
             cachedUserCards
                 .filter { it.parent != null }
                 .mapNotNull { it.findViewById<RecyclerView>(R.id.user_recycler) }
-                .forEach { (it.adapter as? SwiperUserAdapter)?.bind(it) }
+                .forEach { (it.adapter as? SwiperAdapter)?.prepareVoicePrompts(it) }
         }
     }
 
@@ -520,7 +519,7 @@ class SwiperPager @JvmOverloads constructor(
 
             secondary?.also { secondary ->
                 secondary.runOnUserRecycler { rv ->
-                    (rv.adapter as? SwiperUserAdapter)?.preloadMedia()
+                    (rv.adapter as? SwiperAdapter)?.prefetchImages()
                 }
             }
         }
@@ -539,9 +538,9 @@ class SwiperPager @JvmOverloads constructor(
         var sectionId: String? = null
         var sectionName: String? = null
         primary?.findViewById<RecyclerView>(R.id.user_recycler)?.let { userRecycler ->
-            (userRecycler.adapter as? SwiperUserAdapter)?.let { userAdapter ->
-                sectionId = userAdapter.currentSectionId()
-                sectionName = userAdapter.currentSectionName()
+            (userRecycler.adapter as? SwiperAdapter)?.let { userAdapter ->
+                sectionId = userAdapter.presentedItemsText()
+                sectionName = userAdapter.seenItemsText()
             }
         }
         swiperViewModel.dispatch(
@@ -745,7 +744,7 @@ class SwiperPager @JvmOverloads constructor(
         if (::cachedUserCards.isInitialized) {
             for (cardView in cachedUserCards) {
                 cardView.findViewById<RecyclerView>(R.id.user_recycler)?.let { userRecycler ->
-                    (userRecycler.adapter as SwiperUserAdapter).release()
+                    (userRecycler.adapter as SwiperAdapter).cancelTikTokLoading()
                 }
             }
         }
@@ -928,10 +927,10 @@ class SwiperPager @JvmOverloads constructor(
             (userRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             userRecycler.layoutManager = LinearLayoutManager(context)
             userRecycler.adapter =
-                SwiperUserAdapter(
+                SwiperAdapter(
                     true,
                     appConfiguration,
-                    ConfigurationHolder.current(),
+                    AppBehaviorAccessor.current(),
                     owner,
                     swiperViewModel,
                     tikTokVideosViewModel,
@@ -939,7 +938,7 @@ class SwiperPager @JvmOverloads constructor(
                     mediaPlayer,
                     imageLoader,
                     userIdProvider,
-                    ArrayList<UserCardSection>(),
+                    ArrayList(),
                     attributeImageAdapter,
                     swiperUserUtilFactory,
                     reactionDrawerViewModel
