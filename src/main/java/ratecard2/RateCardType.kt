@@ -6,8 +6,8 @@ import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.model.User
 import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.ratecard.ui.RateCardActivity
-import dto.RateCardTypeDto
-import g.c_2
+import androidx.activity.result.ActivityResultLauncher
+import ratecard.RateCardTypeDto
 import java.util.Locale
 
 sealed class RateCardType(
@@ -16,28 +16,28 @@ sealed class RateCardType(
     val discountName: String,
     val isConsumable: Boolean,
 ) {
-    fun intent(
+    fun createIntent(
         context: Context,
-        sourceOrigin: SourceOrigin,
-        sourceEvent: SourceEvent,
+        origin: SourceOrigin,
+        event: SourceEvent,
         user: User? = null,
         thumbnailUri: String? = null,
         gender: Gender? = null,
-        offerDetailsType: List<OfferDetailsType>? = null,
+        offerTypes: List<OfferType>? = null,
         previousSourceEvent: SourceEvent? = null,
         destinationMenuId: Int? = null,
     ): Intent {
-        // createIntent takes sourceEvent before sourceOrigin, the reverse of this method's
-        // parameters. Keep this order when editing.
+        // RateCardActivity.createIntent takes the event before the origin, the reverse of this
+        // method's parameters. Keep this order when editing.
         return RateCardActivity.createIntent(
             context,
             this,
-            sourceEvent,
-            sourceOrigin,
+            event,
+            origin,
             user,
             thumbnailUri,
             gender,
-            offerDetailsType,
+            offerTypes,
             previousSourceEvent,
             destinationMenuId,
         )
@@ -50,15 +50,15 @@ sealed class RateCardType(
         context: Context,
         sourceOrigin: SourceOrigin,
         sourceEvent: SourceEvent,
-        intentLauncher: c_2<Intent>? = null,
+        intentLauncher: ActivityResultLauncher<Intent>? = null,
         user: User? = null,
         thumbnailUri: String? = null,
         gender: Gender? = null,
-        offerDetailsType: List<OfferDetailsType>? = null,
+        offerDetailsType: List<OfferType>? = null,
         previousSourceEvent: SourceEvent? = null,
         destinationMenuId: Int? = null,
     ) {
-        val intent = intent(
+        val intent = createIntent(
             context,
             sourceOrigin,
             sourceEvent,
@@ -70,7 +70,7 @@ sealed class RateCardType(
             destinationMenuId,
         )
         if (intentLauncher != null) {
-            intentLauncher.a(intent)
+            intentLauncher.launch(intent)
             // Returning here means the activity is never started a second time through context.
             return
         }

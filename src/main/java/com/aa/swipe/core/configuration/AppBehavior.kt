@@ -5,7 +5,7 @@ import rtn.event.BadgeType
 import app.session.state.AppBrand
 import com.aa.swipe.R
 import com.aa.swipe.createuser.model.CreateUserFlow
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import consent.AppConsentDocumentType
 import ratecard2.RateCardPlan
 import ratecard2.RateCardType
@@ -105,7 +105,7 @@ abstract class AppBehavior {
      * Defaults to the tier one policy. Changing tierOneType in a flavor does not change this
      * value.
      */
-    open val screenPolicyType: RateCardType.ScreenPolicy get() = RateCardType.TierOneType
+    open val screenPolicyType: RateCardType get() = RateCardType.TierOneType
 
     /**
      * Kept separate from AttributeType.Denominations.id in the set below, so overriding one leaves
