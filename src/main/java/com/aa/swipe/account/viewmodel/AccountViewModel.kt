@@ -563,7 +563,7 @@ class AccountViewModel(
     fun launchWelsaNiaCheck() {
         // Runs on the scope manager's dispatcher rather than the default viewModelScope one.
         viewModelScope.launch(coroutineScopeManager.dispatcher()) {
-            welsaNia.launchWelsaNiaCheck()
+            welsaNia.awaitDismissal()
         }
     }
 
@@ -578,11 +578,11 @@ class AccountViewModel(
         }
 
         when (type) {
-            is PromoItem.MoreSitesItem -> welsaNia.requestWelsaNiaRefresh()
+            is PromoItem.MoreSitesItem -> welsaNia.shouldShow()
             else -> Unit
         }
     }
 
     fun createMoreSitesBanner(context: Context, onDismiss: () -> Unit) =
-        welsaNia.createMoreSitesBanner(context, onDismiss)
+        welsaNia.createDialog(context, onDismiss)
 }

@@ -1,13 +1,12 @@
 package com.aa.swipe.user.bindingadapters
 
-import photo.ImageType
+import types.ImageType
 import android.content.Context
 import android.widget.ImageView
 import com.aa.swipe.R
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.model.Gender
 import com.elvodex.util.ImageUtils
-import transformation.BlurTransformation
 
 class ThumbnailBindingAdapter(
     private val imageLoader: ImageLoader2,
@@ -43,22 +42,24 @@ class ThumbnailBindingAdapter(
                     2
                 )
 
-                val listener = BlurTransformationListener(transformation)
-                // A null imageView skips loading in every branch.
+                // A null imageView skips loading in every branch. The photo is loaded as a bitmap and
+                // shown blurred; a failed load shows the gender default.
                 imageView?.let { iv ->
-                    imageLoader.loadImage(imageView = iv, tag = "UserThumbnailBindingAdapterImage", url = imageUrl, errorDrawableId = defaultImage, cache = true, memoryCache = true, listener = listener)
+                    imageLoader.loadImage(bitmapCallback = { bitmap ->
+                        if (bitmap != null) iv.setImageBitmap(transformation.blur(bitmap)) else iv.setImageResource(defaultImage)
+                    }, tag = "UserThumbnailBindingAdapterImage", url = imageUrl)
                 }
             } else if (ImageType.Silhouette.value == photoUriType) {
                 // Only the drawable is loaded here, so imageUrl is ignored for silhouettes.
                 imageView?.let { iv ->
                     // Silhouette: only the default photo for the gender
-                    imageLoader.loadImage(imageView = iv, tag = "UserThumbnailBindingAdapterImage", drawableId = defaultImage, cache = true, memoryCache = true)
+                    imageLoader.loadImage(imageView = iv, tag = "UserThumbnailBindingAdapterImage", drawableId = defaultImage, cache = true)
                 }
             } else {
                 // In this branch and the blur branch, the gender default appears only if the url
                 // load fails.
                 imageView?.let { iv ->
-                    imageLoader.loadImage(imageView = iv, tag = "UserThumbnailBindingAdapterImage", url = imageUrl, errorDrawableId = defaultImage, cache = true, memoryCache = true)
+                    imageLoader.loadImage(imageView = iv, tag = "UserThumbnailBindingAdapterImage", url = imageUrl, errorDrawableId = defaultImage, cache = true)
                 }
             }
         }

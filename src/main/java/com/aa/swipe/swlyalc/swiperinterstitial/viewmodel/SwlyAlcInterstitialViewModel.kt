@@ -301,7 +301,7 @@ class SwlyAlcInterstitialViewModel(
         )
             .onEach { result ->
                 when (result) {
-                    PurchaseResult.InProgress -> dispatchState(
+                    PurchaseResult.Loading -> dispatchState(
                         SwlyALCInterstitialState.Loading(
                             swlyAlcModel,
                         ),
@@ -326,7 +326,7 @@ class SwlyAlcInterstitialViewModel(
                             swlyAlcModel?.let { dispatchState(SwlyALCInterstitialState.RateCardLoaded(it)) }
                         } else if (!purchased) {
                             handlePurchaseError(
-                                Exception("Purchase resulted in an unsuccessful result: ${result.reason}"),
+                                Exception("Purchase resulted in an unsuccessful result: ${result.message}"),
                             )
                         }
 
