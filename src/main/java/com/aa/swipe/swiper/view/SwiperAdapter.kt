@@ -69,7 +69,7 @@ import layoutversion.LayoutVersion
 import app.logging2.AppLogger
 import attributes.AttributeType
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
-import swiperconfig.BioField
+import com.aa.swipe.swiper.model.config.BioField
 import com.aa.swipe.swiper.model.config.ProfileHeaderType
 import app.profile.header.BackToTopItem
 import app.profile.header.BioItem
@@ -191,9 +191,9 @@ class SwiperAdapter(
         swiperUser: User
     ): Pair<ProfileAttributeView?, ProfileAttributeView?> {
         val profileIntent =
-            profileUser.userProfileAttributes?.firstOrNull { it.attributeId == AttributeType.Intent.id }
+            profileUser.userProfileAttributes?.firstOrNull { it.id == AttributeType.Intent.id }
         val swipeIntent =
-            swiperUser.userProfileAttributes?.firstOrNull { it.attributeId == AttributeType.Intent.id }
+            swiperUser.userProfileAttributes?.firstOrNull { it.id == AttributeType.Intent.id }
         return Pair(first = profileIntent, second = swipeIntent)
     }
 
@@ -215,13 +215,13 @@ class SwiperAdapter(
     ): Boolean {
         // This must stay in step with the branches in createBioItem. A field that counts here but
         // renders nothing there gives an empty bio row. Fields outside these six never count.
-        return swiperConfigItem.bioFields.any {
+        return swiperConfigItem.visibleFields.any {
             when (it) {
                 BioField.Occupation -> !user.occupation.isNullOrEmpty()
                 BioField.Education -> !user.education.isNullOrEmpty()
                 BioField.FaithStatement -> !user.faithStatement.isNullOrEmpty()
                 BioField.Essay -> !user.aboutMe.isNullOrEmpty()
-                BioField.Gender -> user.genderIdentities?.selections?.isNotEmpty() == true
+                BioField.Gender -> user.genderIdentities?.responses?.isNotEmpty() == true
                 BioField.Distance -> user.distance != null
                 else -> false
             }
@@ -247,7 +247,7 @@ class SwiperAdapter(
     ): Boolean {
         // Shows only when the config asks for the Essay field and the user has non-empty about-me
         // text.
-        val isUserAboutMe = swiperConfigItem.bioFields.any { it == BioField.Essay }
+        val isUserAboutMe = swiperConfigItem.visibleFields.any { it == BioField.Essay }
         return isUserAboutMe && !user.aboutMe.isNullOrEmpty()
     }
 
@@ -274,7 +274,7 @@ class SwiperAdapter(
         var distanceVisible = false
         var distanceText: String? = null
 
-        swiperConfigItem.bioFields.forEach {
+        swiperConfigItem.visibleFields.forEach {
             when (it) {
                 BioField.Occupation -> {
                     if (!user.occupation.isNullOrEmpty()) {
@@ -306,13 +306,13 @@ class SwiperAdapter(
 
                 BioField.Gender -> {
                     // The content check only needs selections. Visibility additionally needs the
-                    // user attribute with id 256 to report isVisible(), so selections can be set
+                    // user attribute with id 256 to report showOnProfile, so selections can be set
                     // while the row stays GONE.
-                    if (user.genderIdentities?.selections?.isNotEmpty() == true) {
+                    if (user.genderIdentities?.responses?.isNotEmpty() == true) {
                         genderVisible = user.userProfileAttributes
-                            ?.find { it.attributeId == 256 }
-                            ?.isVisible() == true
-                        genderSelections = user.genderIdentities?.selections ?: emptyList()
+                            ?.find { it.id == 256 }
+                            ?.showOnProfile == true
+                        genderSelections = user.genderIdentities?.responses ?: emptyList()
                     }
                 }
 
@@ -352,8 +352,8 @@ class SwiperAdapter(
         val rootsAttributes = roots ?: emptyList()
 
         val userAttributeSelectionView = user.userProfileAttributes
-            ?.find { it.attributeId == 156 }
-            ?.selections
+            ?.find { it.id == 156 }
+            ?.responses
         val starsignAttributes =
             if (swiperConfigItem.attributeIds.contains(156)) userAttributeSelectionView else null
 
@@ -405,7 +405,7 @@ class SwiperAdapter(
         user: User
     ): EssayItem {
         var aboutMeText: String? = null
-        val isUserAboutMe = swiperConfigItem.bioFields.any { it == BioField.Essay }
+        val isUserAboutMe = swiperConfigItem.visibleFields.any { it == BioField.Essay }
         // aboutMeText is set only on the visible branch, so a GONE item always carries null text.
         val visibility = if (isUserAboutMe && !user.aboutMe.isNullOrEmpty()) {
             aboutMeText = user.aboutMe
@@ -433,7 +433,7 @@ class SwiperAdapter(
         val shouldShowIntentAttribute = swiperUserUtil.shouldShowIntentAttribute(attributesToRequest)
         val photo = swiperUserUtil.getPhoto(0)
         val distanceText = swiperUserUtil.getDistanceText()
-        val shouldShowFullScreenDistance = AppBehaviorAccessor.appBehavior.isFullScreenPhotoDistanceVisible()
+        val shouldShowFullScreenDistance = AppBehaviorAccessor.appBehavior.fullScreenPhotoDistanceVisible
         val gender = swiperUserUtil.getGender()
         val photoUrl = photo?.url
         val nameAndAge = swiperUserUtil.getNameAndAge()
@@ -448,8 +448,8 @@ class SwiperAdapter(
         val showFullScreenIntent =
             !shouldShowIntentAttribute && attributesToRequest.isNotEmpty()
         val showFullScreenHeightAndDistance =
-            if (config.isLegacyFlagEnabled() ||
-                swiperUserUtil.isInSearchDistance() && !config.isExperimentFourEnabled()
+            if (config.isLegacyFlagEnabled ||
+                swiperUserUtil.isInSearchDistance() && !config.isExperimentFourEnabled
             ) {
                 true
             } else {
@@ -558,24 +558,22 @@ class SwiperAdapter(
         val userProfileAttributes = user.userProfileAttributes
         val reaction = user.interactionHistory
         val latestReceivedUserLikeReactionTypeId = reaction?.latestReceivedUserLikeReactionTypeId ?: 0
-        val latestReceivedUserLikeReactionText = reaction?.latestReceivedUserLikeReactionText
         return ProfileHeaderItem(
             configItem = configItem,
             name = name,
-            showSelfieVerification = showSelfieVerification,
-            showSuperLike = showSuperLike,
-            stickerText = stickerText,
-            showSticker = showSticker,
+            selfieVisibility = showSelfieVerification,
+            superLikedYouVisibility = showSuperLike,
+            stickerUrl = stickerText,
+            stickerVisibility = showSticker,
             age = age,
             roots = roots,
             education = education,
             occupation = occupation,
             hasNote = hasNote,
-            note = note,
+            noteMessage = note,
             distance = distance,
-            userProfileAttributes = userProfileAttributes,
+            attributes = userProfileAttributes,
             latestReceivedUserLikeReactionTypeId = latestReceivedUserLikeReactionTypeId,
-            latestReceivedUserLikeReactionText = latestReceivedUserLikeReactionText
         )
     }
 
@@ -652,7 +650,7 @@ class SwiperAdapter(
                             showRevealFeaturePrimaryPhoto = showRevealIntentBadge,
                             findIntentAttributePair = findIntentAttributePair(
                                 profileUser = user,
-                                swiperUser = swiperViewModel.getSelfUser()
+                                swiperUser = swiperViewModel.selfUser
                             ),
                             attributesToRequest = configItem.attributeIds
                         )
@@ -731,11 +729,11 @@ class SwiperAdapter(
                 ProfileHeaderType.UserProfileAttributes -> {
                     user.userProfileAttributes.let { profileAttributes ->
                         val hasSelectionCount =
-                            profileAttributes.count { it.selections.isNotEmpty() }
+                            profileAttributes.count { it.responses.isNotEmpty() }
                         if (hasSelectionCount > 0) {
                             val profileAttributeViews =
                                 profileAttributes.filter { profileAttribute ->
-                                    !configItem.excludedAttributeIds.contains(profileAttribute.attributeId)
+                                    !configItem.excludedAttributeIds.contains(profileAttribute.id)
                                 }
 
                             swiperUserItems.add(
@@ -819,7 +817,7 @@ class SwiperAdapter(
                     // command.
                     if (FeatureFlag.TikTokEnabled.isEnabled() &&
                         appConfiguration.tikTokEnabled.value &&
-                        user.isTikTokConnected()
+                        user.isTikTokConnected
                     ) {
                         // The collector is launched at most once while this field is non-null. It
                         // then rebinds every TikTokVideosItem on each command emission. It reads
@@ -954,7 +952,7 @@ class SwiperAdapter(
 
     fun setPromptBannerVisibility(selfAddPromptBannerVisibility: Boolean) {
         // This writes to PromptState, which is not scoped to this adapter.
-        PromptState.setSelfUserPromptEmpty(selfAddPromptBannerVisibility)
+        PromptState.selfUserPromptEmpty = selfAddPromptBannerVisibility
     }
 
     /**

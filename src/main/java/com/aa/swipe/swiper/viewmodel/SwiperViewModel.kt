@@ -526,7 +526,7 @@ class SwiperViewModel(
     fun refreshSwiperUi() {
         val prompts = selfUser.userPrompts?.prompts
         // A null prompt list counts as empty.
-        PromptState.isSelfUserPromptEmpty = prompts.isNullOrEmpty()
+        PromptState.selfUserPromptEmpty = prompts.isNullOrEmpty()
     }
 
     fun getSearchModeFlow(): StateFlow<List<SearchModeState>> = currentSearchModeFacade.allToggleStates
