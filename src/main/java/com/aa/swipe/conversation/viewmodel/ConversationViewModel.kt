@@ -282,14 +282,14 @@ class ConversationViewModel(
         viewModelScope.launch {
             val sendMessageDto =
                 SendMessageDto(
-                    userId = userId,
-                    text = localMessage,
-                    chatType = ChatType.Conversation,
+                    recipientUserId = userId,
+                    content = localMessage,
+                    featureOrigin = ChatType.Conversation,
                     messageType = MessageType2.Message,
-                    isSuperMessage = false,
-                    isPriority = false,
-                    gifUrl = null,
-                    clientId = "",
+                    deleteReceivedLike = false,
+                    useFreeMessage = false,
+                    trackingId = null,
+                    contextTrackingId = "",
                 )
             val response = interactionsRepo.sendMessage(sendMessageDto)
             val message = response.data

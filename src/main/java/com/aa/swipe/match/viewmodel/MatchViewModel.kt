@@ -263,14 +263,14 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
         viewModelScope.launch {
             val result = interactionsRepo.sendMessage(
                 SendMessageDto(
-                    toUserId = user.id,
-                    messageContent = message,
-                    chatType = ChatType.MutualMatch,
+                    recipientUserId = user.id,
+                    content = message,
+                    featureOrigin = ChatType.MutualMatch,
                     messageType = MessageType2.Message,
-                    isMessageSoftCard = false,
-                    isInitialSoftCard = false,
-                    seasonPhotoIds = null,
-                    softCardPrompt = ""
+                    deleteReceivedLike = false,
+                    useFreeMessage = false,
+                    trackingId = null,
+                    contextTrackingId = ""
                 )
             )
             if (result.isSuccessful()) {

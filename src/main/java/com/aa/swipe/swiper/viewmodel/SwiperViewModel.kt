@@ -1827,7 +1827,7 @@ class SwiperViewModel(
             // Both a successful response and non-null data are required; otherwise no state is
             // pushed and only an error command goes out.
             if (response.isSuccessful && selfUser != null) {
-                this.selfUser = selfUser
+                this@SwiperViewModel.selfUser = selfUser
                 refreshSwiperUi()
                 // An explicit override beats the mode derived from the user's received intent.
                 updateSearchMode(searchModeOverride ?: SearchMode.fromConnectionType(user.interactionHistory?.receivedIntent))
@@ -2228,7 +2228,7 @@ class SwiperViewModel(
      *
      */
     fun updateLayoutId(sentIntent: Int?) {
-        val appBehavior = AppBehaviorAccessor.getAppBehavior()
+        val appBehavior = AppBehaviorAccessor.appBehavior
         if (appBehavior.isLayoutSelectionEnabled() && appConfiguration.layoutOptInEnabled.value) {
             // The two flags differ only in the selected version, so at most one of them is true.
             val hasLayoutLimitChanged =
@@ -2677,7 +2677,7 @@ class SwiperViewModel(
                 // when none of the answers is social.
                 val hasSocialAnswer = likeUser.userProfileAttributes
                     .find { attr -> attr.id == 414 }
-                    ?.answers
+                    ?.responses
                     ?.containsMatching { view -> view.isSocialAnswer() }
                 // With an app-use intent: false is kept in every mode, null is always skipped, and
                 // true is kept only when the current mode is Social. Without that intent, the user

@@ -6,7 +6,7 @@ import analytics.AnalyticsEventBuilder
 
 import messaging.ChatType
 import interactions.CommunicationType
-import types.MessageType
+import types.MessageType2
 
 import android.content.res.Resources
 import android.view.View
@@ -78,14 +78,14 @@ class GemMatchViewModel(
         }
         val response = interactionsRepo.sendMessage(
             SendMessageDto(
-                toUserId = user.id,
-                body = message.value,
-                chatType = ChatType.MutualMatch,
-                type = MessageType.Message,
-                isStartingMessage = false,
-                mentionAllowed = false,
-                toDeviceId = null,
-                fromDeviceId = "",
+                recipientUserId = user.id,
+                content = message.value,
+                featureOrigin = ChatType.MutualMatch,
+                messageType = MessageType2.Message,
+                deleteReceivedLike = false,
+                useFreeMessage = false,
+                trackingId = null,
+                contextTrackingId = "",
             ),
         )
         // On failure the screen stays open: no analytics event, no mark-as-read and no exit.
