@@ -220,7 +220,7 @@ class ReadReceiptBannerController(
          * Tracks read receipt banner display analytics event
          */
         private fun trackReadReceiptBannerDisplayed() {
-            AnalyticsTracker.trackScreenEvent(
+            AnalyticsTracker.trackEventWithOrigin(
                 "ConversationActivity",
                 AnalyticsEvent.READ_RECEIPT_BANNER_DISPLAYED,
             )
@@ -230,7 +230,7 @@ class ReadReceiptBannerController(
          * Tracks read receipt icon display analytics event
          */
         private fun trackReadReceiptIconDisplayed() {
-            AnalyticsTracker.trackScreenEvent(
+            AnalyticsTracker.trackEventWithOrigin(
                 "ConversationActivity",
                 AnalyticsEvent.READ_RECEIPT_ICON_DISPLAYED,
             )

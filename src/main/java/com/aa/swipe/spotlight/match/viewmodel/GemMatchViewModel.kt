@@ -175,7 +175,7 @@ class GemMatchViewModel(
             user?.name
         } else {
             // Any null from isSuperLikedYou counts as a plain like.
-            if (user?.isSuperLikedYou == true) {
+            if (user?.isSuperLikedYou() == true) {
                 resources.getString(
                     R.string.superliked_message_popup_title,
                     user?.name,

@@ -94,7 +94,7 @@ class StickerInterstitialFragment : StickerInterstitialBaseFragment() {
     override fun onStart() {
         super.onStart()
         val behavior = AppBehaviorAccessor.appBehavior2
-        val isLight: Boolean = behavior.isLightSystemBars()
+        val isLight: Boolean = behavior.isStickerInterstitialSystemBarsLight
         (requireActivity() as? BaseSwipeActivity)?.setSystemBarAppearance(isLight, isLight)
     }
 

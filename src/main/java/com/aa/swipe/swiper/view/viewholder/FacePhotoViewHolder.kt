@@ -29,7 +29,7 @@ class FacePhotoViewHolder(
 
         if (url != null) {
             imageLoader.load(
-                target = imageView,
+                imageView = imageView,
                 tag = "GenericImageBindingAdapterImage",
                 url = url,
             )
