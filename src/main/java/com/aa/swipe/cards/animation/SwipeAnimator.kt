@@ -16,7 +16,7 @@ abstract class SwipeAnimator {
      * Guards animateCardOff so only one card-off runs at a time.
      */
     var isAnimationInProgress = false
-    var decisionState = SwipeIntensityTracker()
+    internal var decisionState = SwipeIntensityTracker()
     val DURATION = 250
     private val MIN_DURATION = 100
 

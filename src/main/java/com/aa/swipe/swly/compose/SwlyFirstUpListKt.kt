@@ -41,7 +41,7 @@ import kotlinx.collections.immutable.toImmutableList
 import types.InteractionIntent
 import app.reactions.model.ReactionItem
 import swly.ui.MemberSwlyState
-import theme.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 import theme.AppTypography
 
 /**

@@ -22,7 +22,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
-import com.aa.swipe.theme.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import java.util.Locale
