@@ -54,7 +54,7 @@ class ManageBillingViewModel(private val billingRepo: BillingRepository) :
      */
     private fun setLoadedState(
         cancelCtaEnabled: Boolean = state.value.cancelCtaEnabled,
-        type: SubscriptionType = state.value.type,
+        type: SubscriptionType? = state.value.type,
         subscription: Subscription? = state.value.subscription,
         paymentMethod: PaymentMethod? = state.value.paymentMethod,
         showConfirmDialog: Boolean = false,
@@ -66,7 +66,7 @@ class ManageBillingViewModel(private val billingRepo: BillingRepository) :
                 type = type,
                 subscription = subscription,
                 paymentMethod = paymentMethod,
-                showCancelSubscriptionDialog = showConfirmDialog,
+                showConfirmDialog = showConfirmDialog,
                 cancelSubscriptionDialogResult = cancelSubscriptionDialogResult
             )
         )
