@@ -23,6 +23,8 @@ public class BR {
 
   public static final int context = 16;
 
+  public static final int devSettingsViewModel = 138;
+
   public static final int developerViewModel = 19;
 
   public static final int displayOrder = 20;
@@ -74,6 +76,8 @@ public class BR {
   public static final int item = 41;
 
   public static final int loading = 117;
+
+  public static final int memberInfo = 139;
 
   public static final int memberInfoViewModel = 46;
 
@@ -131,6 +135,8 @@ public class BR {
 
   public static final int selected = 75;
 
+  public static final int selfieStatusViewModel = 134;
+
   public static final int selfieVerificationViewModel = 76;
 
   public static final int settingsViewModel = 77;
@@ -157,9 +163,13 @@ public class BR {
 
   public static final int streakAchieved = 89;
 
+  public static final int streaksToastsViewModel = 135;
+
   public static final int streaksViewModel = 90;
 
   public static final int surveyViewModel = 91;
+
+  public static final int summary = 137;
 
   public static final int swiperViewModel = 92;
 
@@ -184,6 +194,8 @@ public class BR {
   public static final int tikTokVideosItem = 103;
 
   public static final int tiktokTooltipViewModel = 104;
+
+  public static final int tiktokViewModel = 136;
 
   public static final int uiModel = 130;
 

@@ -1192,22 +1192,22 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             mBindingComponent.e().setScreenReaderFocusable(this.birthdayLabel, true);
             // Slots are numbered from 1 to 6. photoPrime is given position 1 like
             // currentInterestOne, and the remaining slots follow their names.
-            this.currentInterestFive.setPosition(5);
-            this.currentInterestFour.setPosition(4);
-            this.currentInterestOne.setPosition(1);
-            this.currentInterestSix.setPosition(6);
-            this.currentInterestThree.setPosition(3);
-            this.currentInterestTwo.setPosition(2);
+            this.currentInterestFive.setDisplayOrder(5);
+            this.currentInterestFour.setDisplayOrder(4);
+            this.currentInterestOne.setDisplayOrder(1);
+            this.currentInterestSix.setDisplayOrder(6);
+            this.currentInterestThree.setDisplayOrder(3);
+            this.currentInterestTwo.setDisplayOrder(2);
             // A tap on the root view goes to click id 1, which asks the edit-user view model to
             // dismiss the keyboard.
             this.editProfileRoot.setOnClickListener(mCallback9);
             // The scroll padding here and the toolbar margin further down read the same dimension
             // resource, so they stay in step.
             ViewExtensionsKt.applyTopInsetPadding(this.editProfileScrollview, this.editProfileScrollview.getResources().getDimension(2131166175));
-            this.includeVoicePrompt.setOnReplaceOrDeleteAction(EditProfileVoicePromptsAction.OnVoicePromptReplaceOrDeleteTapped.INSTANCE);
-            this.includeVoicePrompt.setOnPauseAction(EditProfileVoicePromptsAction.OnVoicePromptPauseTapped.INSTANCE);
-            this.includeVoicePrompt.setOnPlayAction(EditProfileVoicePromptsAction.OnVoicePromptPlayTapped.INSTANCE);
-            this.includeVoicePrompt.setOnTapAction(EditProfileVoicePromptsAction.OnVoicePromptTapped.INSTANCE);
+            this.includeVoicePrompt.setOnReplaceOrDeletePromptTapped(EditProfileVoicePromptsAction.OnVoicePromptReplaceOrDeleteTapped.INSTANCE);
+            this.includeVoicePrompt.setOnVoicePromptPauseTapped(EditProfileVoicePromptsAction.OnVoicePromptPauseTapped.INSTANCE);
+            this.includeVoicePrompt.setOnVoicePromptPlayTapped(EditProfileVoicePromptsAction.OnVoicePromptPlayTapped.INSTANCE);
+            this.includeVoicePrompt.setOnVoicePromptTapped(EditProfileVoicePromptsAction.OnVoicePromptTapped.INSTANCE);
             mBindingComponent.e().setAccessibilityHeading(this.photoLabel, true);
             mBindingComponent.e().setScreenReaderFocusable(this.showMyProfileSection, true);
             mBindingComponent.e().setAccessibilityFocusable(this.showMyProfileSection, true);
@@ -1239,12 +1239,12 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             ViewExtensionsKt.setMarginTop(this.toolbar.getRoot(), getRoot().getResources().getDimension(2131166175));
             mBindingComponent.e().setAccessibilityHeading(this.voicePromptHeader, true);
             mBindingComponent.e().setAccessibilityHeading(this.writtenPromptHeader, true);
-            this.writtenPromptOne.setOnReplaceOrDeleteAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptOne.INSTANCE);
-            this.writtenPromptOne.setOnTapAction(EditProfileWrittenPromptsAction.OnWrittenPromptOneTapped.INSTANCE);
-            this.writtenPromptThree.setOnReplaceOrDeleteAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptThree.INSTANCE);
-            this.writtenPromptThree.setOnTapAction(EditProfileWrittenPromptsAction.OnWrittenPromptThreeTapped.INSTANCE);
-            this.writtenPromptTwo.setOnReplaceOrDeleteAction(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptTwo.INSTANCE);
-            this.writtenPromptTwo.setOnTapAction(EditProfileWrittenPromptsAction.OnWrittenPromptTwoTapped.INSTANCE);
+            this.writtenPromptOne.setOnReplaceOrDeletePromptTapped(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptOne.INSTANCE);
+            this.writtenPromptOne.setOnWrittenPromptTapped(EditProfileWrittenPromptsAction.OnWrittenPromptOneTapped.INSTANCE);
+            this.writtenPromptThree.setOnReplaceOrDeletePromptTapped(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptThree.INSTANCE);
+            this.writtenPromptThree.setOnWrittenPromptTapped(EditProfileWrittenPromptsAction.OnWrittenPromptThreeTapped.INSTANCE);
+            this.writtenPromptTwo.setOnReplaceOrDeletePromptTapped(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptTwo.INSTANCE);
+            this.writtenPromptTwo.setOnWrittenPromptTapped(EditProfileWrittenPromptsAction.OnWrittenPromptTwoTapped.INSTANCE);
         }
         if (editUserDirty != 0L) {
             // TextViewBindingAdapter.setText leaves a view alone when its content is unchanged.
@@ -1273,12 +1273,12 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             this.userFaithStatement.setVisibility(faithStatementVisibility);
         }
         if (currentInterestViewModelDirty != 0L) {
-            this.currentInterestFive.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestFour.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestOne.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestSix.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestThree.setViewModel(editCurrentInterestViewModel);
-            this.currentInterestTwo.setViewModel(editCurrentInterestViewModel);
+            this.currentInterestFive.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestFour.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestOne.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestSix.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestThree.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
+            this.currentInterestTwo.setEditCurrentInterestViewModel(editCurrentInterestViewModel);
         }
         if (attributesDirty != 0L) {
             this.importantProfileAttributes.setVisibility(profileAttributesVisibility);
@@ -1289,7 +1289,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         // Flags 34 and 25 only. The include gets a new view model when it is replaced, not on
         // every voice state emission.
         if ((dirtyFlags & 0x402000000L) != 0L) {
-            this.includeVoicePrompt.setViewModel(editProfileVoicePromptsViewModel);
+            this.includeVoicePrompt.setEditProfileVoicePromptsViewModel(editProfileVoicePromptsViewModel);
         }
         if (voicePromptsDirty != 0L) {
             this.includeVoicePrompt.setVoicePrompt(voicePromptsStateVoicePrompt);
@@ -1311,7 +1311,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             this.stickerDeleteImage.setVisibility(stickerStateStickerDeleteVisibility);
             this.stickerImage.setVisibility(stickerStateStickerImageVisibility);
             // The URL is passed even when it is null because no sticker state exists yet.
-            mBindingComponent.i().loadImage(this.stickerImage, null, stickerStateStickerUrl, null, null);
+            mBindingComponent.getPhotoBindingAdapter().loadImage(this.stickerImage, null, stickerStateStickerUrl, null, null);
             this.stickerPlaceholder.setVisibility(stickerStateStickerPlaceholderVisibility);
             this.stickersLayout.setVisibility(stickerStateStickerLayoutVisibility);
         }
@@ -1340,14 +1340,14 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
         // Flags 34 and 32. As with the voice prompt, the written prompt slots get the view model
         // only when it is replaced.
         if ((dirtyFlags & 0x500000000L) != 0L) {
-            this.writtenPromptOne.setViewModel(editProfileWrittenPromptsViewModel);
-            this.writtenPromptThree.setViewModel(editProfileWrittenPromptsViewModel);
-            this.writtenPromptTwo.setViewModel(editProfileWrittenPromptsViewModel);
+            this.writtenPromptOne.setEditProfileWrittenPromptsViewModel(editProfileWrittenPromptsViewModel);
+            this.writtenPromptThree.setEditProfileWrittenPromptsViewModel(editProfileWrittenPromptsViewModel);
+            this.writtenPromptTwo.setEditProfileWrittenPromptsViewModel(editProfileWrittenPromptsViewModel);
         }
         if (writtenPromptsDirty != 0L) {
-            this.writtenPromptOne.setUserPrompt(writtenPromptsStateUserPromptOne);
-            this.writtenPromptThree.setUserPrompt(writtenPromptsStateUserPromptThree);
-            this.writtenPromptTwo.setUserPrompt(writtenPromptsStateUserPromptTwo);
+            this.writtenPromptOne.setEditUserPrompt(writtenPromptsStateUserPromptOne);
+            this.writtenPromptThree.setEditUserPrompt(writtenPromptsStateUserPromptThree);
+            this.writtenPromptTwo.setEditUserPrompt(writtenPromptsStateUserPromptTwo);
             this.writtenPromptsContainer.setVisibility(writtenPromptsStateWrittenPromptsLayoutVisibility);
             this.writtenPromptsDivider.setVisibility(writtenPromptsStateWrittenPromptsLayoutVisibility);
         }

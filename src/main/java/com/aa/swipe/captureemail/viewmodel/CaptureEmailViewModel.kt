@@ -2,7 +2,7 @@ package com.aa.swipe.captureemail.viewmodel
 
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
-import featureflags.FeatureFlags
+import features.FeatureFlags
 import app.onboarding.data.OnboardingRepository
 import app.logging2.AppLogger
 import credential.CredentialErrorCode
@@ -43,7 +43,7 @@ class CaptureEmailViewModel(
                 isNewUser = false,
                 isOnboardingTextEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() &&
                     appConfiguration.onboardingTextUpdatesEnabled.value &&
-                    AppBehaviorAccessor.getAppBehavior().hasOnboardingTextUpdates(),
+                    AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled,
             ),
     ) {
     /**
@@ -62,7 +62,7 @@ class CaptureEmailViewModel(
         get() =
             FeatureFlags.OnboardingTextUpdates.isEnabled() &&
                 appConfiguration.onboardingTextUpdatesEnabled.value &&
-                AppBehaviorAccessor.getAppBehavior().hasOnboardingTextUpdates()
+                AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
     val screenName: String
         get() =
             if (state.value.isNewUser) {

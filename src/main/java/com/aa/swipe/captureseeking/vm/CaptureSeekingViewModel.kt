@@ -11,7 +11,7 @@ import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.aa.swipe.session.manager.SessionManager
-import featureflags.FeatureFlags
+import features.FeatureFlags
 
 /**
  * The seeking step of account creation (and of social repositioning for a signed-in member):
@@ -27,16 +27,16 @@ class CaptureSeekingViewModel(
 ) : MviViewModel<CaptureSeekingState>(
     CaptureSeekingState.Loaded(
         null,
-        FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.dockerSensitiveDataEnabled.value,
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed,
+        FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value,
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled,
     ),
 ) {
     val isBothOptionVisible: Boolean = AppBehaviorAccessor.current().isBothGenderOptionEnabled()
 
-    private fun isDockerSensitiveEnabled() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.dockerSensitiveDataEnabled.value
+    private fun isDockerSensitiveEnabled() = FeatureFlags.DockerSensitiveData.isEnabled() && appConfiguration.showSensitiveDisclosure.value
 
     private fun isOnboardingTextEnabled() =
-        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesAllowed
+        FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
 
     /**
      * The gender the flow proposes (its int value); null, -1 or UNDEFINED leaves nothing checked.

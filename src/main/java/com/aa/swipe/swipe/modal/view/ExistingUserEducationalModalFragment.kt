@@ -1,5 +1,6 @@
 package com.aa.swipe.swipe.modal.view
 
+import com.aa.swipe.core.BaseFragment
 import analytics.AnalyticsEventBuilder
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -36,7 +37,7 @@ class ExistingUserEducationalModalFragment : BaseFragment() {
      */
     private val trackingBouncer = DebouncedClickListener(::trackEvent)
 
-    override fun getScreenName(): String = tagName
+    fun getScreenName(): String = tagName
 
     override fun onCreateView(
         inflater: LayoutInflater,
