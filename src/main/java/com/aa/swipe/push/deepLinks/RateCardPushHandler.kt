@@ -41,7 +41,7 @@ class RateCardPushHandler : DeepLinkProvider {
         val sourceEvent = (rateCardType as? RateCardType.TierRateCardType)
             ?.pushNotificationSourceEvent ?: SourceEvent.NOTIFICATION_CLICK
 
-        val pendingIntent = rateCardType.intent(
+        val pendingIntent = rateCardType.createIntent(
             context,
             SourceOrigin.PUSH_NOTIFICATIONS,
             sourceEvent
