@@ -66,7 +66,7 @@ fun ConsumableHeader(icon: @Composable () -> Unit, isSelected: Boolean, timeLeft
     ) {
         // A null timeLeft omits both the badge and its 40.dp spacer, so the icon sits at the top.
         remaining?.let {
-            CardBadge(expirationTime = remaining, badgeColor = AppTheme.colors.textPrimary, iconColor = AppTheme.colors.textPrimary)
+            CardBadge(discount = remaining, textColor = AppTheme.colors.textPrimary, backgroundColor = AppTheme.colors.textPrimary)
             Spacer(Modifier.height(40.dp))
 
         }
