@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 
-class WelsaNiaManager(
+class WelsaNiaManager internal constructor(
     private val application: Application,
     private val scopeManager: DispatcherProvider,
     private val welsaNiaRepository: WelsaNiaRepository,
