@@ -1,3 +1,4 @@
+// Stand-in for the partner profile-transfer engine (outside SDK): see StandInEngine below.
 package com.lorvobex.coe.profiletransfer.welsania
 
 import android.app.Application
