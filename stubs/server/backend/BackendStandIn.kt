@@ -100,6 +100,11 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
     fun likeAs(senderId: String, targetId: String) =
         InteractionRoutes(this).like(store.members.getValue(senderId), targetId, superLike = false)
 
+    /** Test code only: the member holds a subscription (subscription.SubscriptionType wire value). */
+    fun grantSubscription(memberId: String, subscriptionType: Int) {
+        store.members.getValue(memberId).subscriptionType = subscriptionType
+    }
+
     /** Whether the member has an open realtime socket. */
     fun realtimeConnected(memberId: String): Boolean = realtime.connected(memberId)
 

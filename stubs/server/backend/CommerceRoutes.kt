@@ -1,7 +1,9 @@
 /*
- * Backend stand-in (test scope): membership (subscription summary, features status) and streaks. The stand-in has no app store to verify a
- * purchase against, so every member stays unpaid: the subscription summary says so and a Google
- * Play purchase is refused, never provisioned. Streaks count the days a member opened the app.
+ * Backend stand-in (test scope): membership (subscription summary, features status) and streaks. The
+ * stand-in has no app store to verify a purchase against, so every member stays unpaid: the
+ * subscription summary says so and a Google Play purchase is refused, never provisioned (only a
+ * test may grant a subscription, through BackendStandIn.grantSubscription). Streaks count the days a
+ * member opened the app.
  */
 package backend
 
@@ -13,7 +15,7 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
     private val store get() = standIn.store
 
     fun register() = with(standIn) {
-        route("GET", "/api/subscriptions/summary") { call -> member(call); json(mapOf("subscriptionType" to SUBSCRIPTION_NONE, "isAutoRenewActive" to false, "canPurchaseBase" to true)) }
+        route("GET", "/api/subscriptions/summary") { call -> val m = member(call); json(mapOf("subscriptionType" to m.subscriptionType, "isAutoRenewActive" to false, "canPurchaseBase" to (m.subscriptionType == SUBSCRIPTION_NONE))) }
         route("GET", "/api/subscriptions") { call -> member(call); json(mapOf("items" to emptyList<Any>())) }
         route("GET", "/api/paymentmethods") { call -> member(call); json(mapOf("items" to emptyList<Any>())) }
         route("POST", "/api/provisiongoogleplay") { call -> member(call); throw ApiError(402, "PURCHASE_NOT_VERIFIED", "The purchase could not be verified.") }
@@ -31,9 +33,9 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
 
     private fun member(call: Call) = AuthRoutes.member(store, call)
 
-    /** What the member has: no subscription and no consumables left (nothing was ever bought here). */
+    /** What the member has: no consumables (nothing is ever bought here), a subscription only if a test granted one. */
     private fun featuresStatus(m: Member): Map<String, Any?> = mapOf(
-        "subscriptionType" to SUBSCRIPTION_NONE,
+        "subscriptionType" to m.subscriptionType,
         "isIap" to false,
         "isGoogleIab" to false,
         "topSpot" to mapOf("remainingSeconds" to 0),

@@ -46,6 +46,8 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     /** E-mail verification: whether the address was confirmed, and the last code sent to it. */
     var emailVerified = false
     var emailCode: String? = null
+    /** The member's subscription (subscription.SubscriptionType wire value); none unless a test grants one. */
+    var subscriptionType = 0
     /** The push token the member's device registered. */
     var pushToken: String? = null
 

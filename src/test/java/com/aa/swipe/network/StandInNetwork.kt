@@ -22,6 +22,8 @@ import app.network.interactions.InteractionsApi
 import app.onboarding.api.OnboardingApi
 import com.aa.swipe.network.domains.onboarding.service.OnboardingService
 import com.aa.swipe.network.domains.profile.moshi.GenderAdapter
+import com.aa.swipe.network.domains.dordaria.service.CurrentInterestService
+import dordaria.CurrentInterestApi
 import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationApi
 import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationService
 import com.aa.swipe.network.domains.emailVerification.moshi.EmailVerificationRequirementAdapter
@@ -113,6 +115,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
         LazyRetrofitService(retrofitProvider, InteractionsApi::class.java) { UserInteractionService(it, moshi) },
         LazyRetrofitService(retrofitProvider, OnboardingApi::class.java) { OnboardingService(it, moshi) },
         LazyRetrofitService(retrofitProvider, EmailVerificationApi::class.java) { EmailVerificationService(it, moshi) },
+        LazyRetrofitService(retrofitProvider, CurrentInterestApi::class.java) { CurrentInterestService(it, moshi) },
     )
 
     val registry = ServiceRegistry(factories, configSource, dispatcher).apply {
