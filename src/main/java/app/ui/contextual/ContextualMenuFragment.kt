@@ -28,13 +28,12 @@ abstract class ContextualMenuFragment : BaseFragment(), ContextualMenuProvider {
     /**
      * Returns the live left list, so later adds and filters show through.
      */
-    final override fun getMenuViews(): List<View> = leftContextMenu
+    final override val menuViews: List<View> get() = leftContextMenu
 
-    final override fun getAllViews(): List<View> = rightContextMenu
+    final override val allViews: List<View> get() = rightContextMenu
 
-    override fun getAnchor(): ContextualMenuAnchor? {
-        return centerContextualMenuItem
-    }
+    override val anchor: ContextualMenuAnchor?
+        get() = centerContextualMenuItem
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -3,7 +3,7 @@ package app.ui.contextual
 import app.nav.menu.NavMenuSelector
 import com.aa.swipe.nav.option.NavOption
 
-abstract class NavFragment : BaseNavFragment() {
+abstract class NavFragment : ContextualMenuFragment() {
 
     lateinit var navInstance: NavMenuSelector
 
@@ -19,6 +19,6 @@ abstract class NavFragment : BaseNavFragment() {
         super.onDetach()
 
         // Select this fragment's nav menu item again when it is detached
-        requireNavInstance().selectMenuItem(getNavOption().getMenuItemId())
+        requireNavInstance().selectMenuItem(getNavOption().id)
     }
 }

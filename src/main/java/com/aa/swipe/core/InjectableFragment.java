@@ -58,7 +58,7 @@ public abstract class InjectableFragment extends MviFragment implements dagger.h
     /**
      * Both onAttach overloads call this; the flag limits injection to once per fragment instance.
      */
-    public void injectIfNeeded() {
+    public void inject() {
         if (!injected) {
             injected = true;
             ((ServiceCImpl) generatedComponent()).injectBaseFragment((BaseFragment) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
@@ -89,7 +89,7 @@ public abstract class InjectableFragment extends MviFragment implements dagger.h
     public void onAttach(Context context) {
         super.onAttach(context);
         initComponentContext();
-        injectIfNeeded();
+        inject();
     }
 
     @Override
@@ -107,6 +107,6 @@ public abstract class InjectableFragment extends MviFragment implements dagger.h
         // activity; otherwise it fails with the message shown.
         dagger.hilt.internal.Preconditions.checkState(currentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initComponentContext();
-        injectIfNeeded();
+        inject();
     }
 }
