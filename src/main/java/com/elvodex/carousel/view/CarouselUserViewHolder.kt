@@ -11,7 +11,7 @@ class CarouselUserViewHolder(
     private val binding: ProfileCardBinding,
     private val imageLoader: ImageLoader2,
     private val listener: CarouselAdapter.CarouselAdapterListener,
-    private val swiperUserUtilFactory: SwiperCardViewModel.SwiperUserUtilFactory,
+    private val swiperUserUtilFactory: SwiperCardViewModel.SwiperCardViewModelFactory,
 ) : CarouselItemViewHolder(binding.root) {
 
     override fun bind(item: CarouselAdapter.CarouselItem) {
@@ -42,7 +42,7 @@ class CarouselUserViewHolder(
         // The age is turned into a string before being passed as the format argument.
         binding.age.text = itemView.context.getString(R.string.profile_age_str, user.age.toString())
 
-        val util = swiperUserUtilFactory.create(user = user, isExpandedProfile = true, priorityQuestions = emptyList())
+        val util = swiperUserUtilFactory.create(user, true, emptyList())
         binding.attributeText.text = util.getDistanceText()
         binding.attributeText.text = if (user.gender == Gender.MALE) {
             binding.root.context.getString(R.string.male)

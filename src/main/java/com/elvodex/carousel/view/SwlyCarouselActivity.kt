@@ -55,7 +55,7 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
     override val TAG = "SwlyCarouselFragment"
 
     @Inject
-    lateinit var swiperUserUtilFactory: SwiperCardViewModel.Factory
+    lateinit var swiperUserUtilFactory: SwiperCardViewModel.SwiperCardViewModelFactory
 
     @Inject
     lateinit var imageLoader: ImageLoader2
