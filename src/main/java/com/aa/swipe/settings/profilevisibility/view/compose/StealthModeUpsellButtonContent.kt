@@ -20,10 +20,10 @@ object StealthModeUpsellButtonContent {
             modifier = Modifier,
             maxLines = 1,
             style = TextStyle(
-                color = AppTheme.colors().buttonText,
-                fontSize = AppTheme.textSizes().body,
+                color = AppTheme.colors.buttonText,
+                fontSize = AppTheme.textSizes.body,
                 fontWeight = FontWeight.SemiBold,
-                fontFamily = AppTheme.fonts().primary,
+                fontFamily = AppTheme.fonts.primary,
                 platformStyle = PlatformTextStyle(includeFontPadding = false)
             ),
         )
