@@ -17,9 +17,9 @@ object ConsentApi {
             categories = request.categories.map { category ->
                 SaveConsentCategoryDto(
                     id = category.id,
-                    allowNewTrackers = category.allowNewTrackers,
-                    partners = category.partners.map { partner ->
-                        SaveConsentPartnerDto(id = partner.id, granted = partner.allowed)
+                    userConsent = category.allowNewTrackers,
+                    apps = category.partners.map { partner ->
+                        SaveConsentPartnerDto(id = partner.id, userConsent = partner.allowed)
                     },
                 )
             },
