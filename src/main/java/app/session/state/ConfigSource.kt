@@ -5,7 +5,7 @@ import app.welsania.model.WelsaNiaConsents
 /**
  * Abstraction for retrieving app configuration
  */
-internal interface ConfigSource {
+interface ConfigSource {
     /**
      * Returns null when no consents are available.
      */

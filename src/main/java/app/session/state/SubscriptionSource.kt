@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.StateFlow
 /**
  * Abstraction for checking subscription status
  */
-internal interface SubscriptionSource {
+interface SubscriptionSource {
     suspend fun isSubscribed(): StateFlow<Boolean>
     suspend fun isTrialActive(): StateFlow<Boolean>
     /**

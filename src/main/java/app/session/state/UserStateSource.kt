@@ -3,7 +3,7 @@ package app.session.state
 /**
  * Abstraction for retrieving user state information
  */
-internal interface UserStateSource {
+interface UserStateSource {
     /**
      * Returns null when there is no token, so callers must handle that case.
      */
