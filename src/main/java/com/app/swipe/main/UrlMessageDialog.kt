@@ -1,5 +1,6 @@
 package com.app.swipe.main
 
+import androidx.core.view.ViewCompat
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -33,10 +34,10 @@ class UrlMessageDialog : DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = requireActivity().layoutInflater.inflate(R.layout.dialog_message, null)
-        val messageTextView = view.findViewById<TextView>(R.id.dialogMessageTextView)
+        val messageTextView = ViewCompat.requireViewById<TextView>(view, R.id.dialogMessageTextView)
         messageTextView.text = arguments?.getString(EXTRA_MESSAGE)
-        view.findViewById<View>(R.id.dialogUrlImageView).setOnClickListener(::openUrl)
-        view.findViewById<View>(R.id.dialogCloseImageView).setOnClickListener(::closeDialog)
+        ViewCompat.requireViewById<View>(view, R.id.dialogUrlImageView).setOnClickListener(::openUrl)
+        ViewCompat.requireViewById<View>(view, R.id.dialogCloseImageView).setOnClickListener(::closeDialog)
         val dialog = Dialog(requireActivity())
         dialog.setContentView(view)
         // A transparent window background keeps the default dialog frame from drawing behind the
