@@ -31,7 +31,9 @@ class PhotoBindingAdapter(private val imageLoader: ImageLoader2) {
             photoItem?.id?.let {
                 AppLogger.logInfo("ImageLoader", "Loading image id [$it]")
             }
-            imageLoader.loadImage(imageView = view, tag = "GenericImageBindingAdapterImage", url = imageUrl, placeholder = placeholder)
+            // The loader takes placeholders by resource id: with no url the placeholder drawable is shown as is.
+            if (imageUrl == null) view.setImageDrawable(placeholder)
+            else imageLoader.loadImage(imageView = view, tag = "GenericImageBindingAdapterImage", url = imageUrl)
         }
     }
 

@@ -21,7 +21,7 @@ class ThumbnailBindingAdapter(
         photoUriType: Int
     ) {
         // imageUrl is null exactly when thumbUrl is null.
-        val imageUrl = thumbUrl?.let { ImageUtils.getFullUrl(it) }
+        val imageUrl = thumbUrl?.let { ImageUtils.toAbsoluteUrl(it) }
 
         // Default photo depends on the gender
         val defaultImage =

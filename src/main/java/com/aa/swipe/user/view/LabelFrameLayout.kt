@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.aa.swipe.R
 import com.elvodex.databinding.LabelItemBinding
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import labels.LabelViewGroup
 
 class LabelFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
