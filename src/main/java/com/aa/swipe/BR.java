@@ -79,6 +79,8 @@ public class BR {
 
   public static final int item = 41;
 
+  public static final int label = 142;
+
   public static final int loading = 117;
 
   public static final int memberInfo = 139;

@@ -3033,6 +3033,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(139, "memberInfo");
       sKeys.put(140, "activity");
       sKeys.put(141, "actions");
+      sKeys.put(142, "label");
     }
   }
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.aa.swipe.BR;
 import com.aa.swipe.R;
 
-public class BubbleLabelBindingImpl extends BubbleLabelBinding {
+public class BubbleLabelBindingImpl extends LabelItemBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +22,7 @@ public class BubbleLabelBindingImpl extends BubbleLabelBinding {
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.TextView mboundView0;
 
     public BubbleLabelBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
@@ -30,7 +30,7 @@ public class BubbleLabelBindingImpl extends BubbleLabelBinding {
     private BubbleLabelBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.TextView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
@@ -40,7 +40,7 @@ public class BubbleLabelBindingImpl extends BubbleLabelBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,10 +58,22 @@ public class BubbleLabelBindingImpl extends BubbleLabelBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.label == variableId) {
+            setLabel((String) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setLabel(@Nullable String Label) {
+        this.mLabel = Label;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.label);
+        super.requestRebind();
     }
 
     @Override
@@ -76,7 +88,13 @@ public class BubbleLabelBindingImpl extends BubbleLabelBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        String label = mLabel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, label);
+        }
     }
     // dirty flag
+    // 0x1L label
+    // 0x2L null (invalidateAll)
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }
