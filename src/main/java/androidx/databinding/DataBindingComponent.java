@@ -5,4 +5,5 @@ package androidx.databinding;
  * instance binding adapters the layouts use. DataBindingUtil.setDefaultComponent installs the app's implementation.
  */
 public interface DataBindingComponent {
+    com.aa.swipe.user.bindingadapters.PhotoBindingAdapter getPhotoBindingAdapter();
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBindingKtx;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.ads.AdBindingData;
@@ -158,10 +158,10 @@ public class AdBindingImpl extends AdBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
             // Each view is shown only for a non-null value; an empty string keeps it visible.
-            TextBindings.setText(adButton, adDataValueAction1String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(adButton, adDataValueAction1String);
             // setVisibleOrGone
             ViewExtensionsKt.setVisibleOrGone(adButton, adDataValueActionIsNotNull);
-            TextBindings.setText(adTitle, adDataValueTitle3String);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(adTitle, adDataValueTitle3String);
             // setVisibleOrGone
             ViewExtensionsKt.setVisibleOrGone(adTitle, adDataValueTitleIsNotNull);
             // setSubtitleText

@@ -168,7 +168,7 @@ public class BoostBinding extends UserThumbBinding implements com.aa.swipe.gener
                 if ((dirtyFlags & 0xeL) != 0) {
                         kotlinx.coroutines.flow.StateFlow<com.aa.swipe.nav.NavFlowState> viewModelNavFlow = null;
                         com.aa.swipe.nav.NavFlowState navFlowStateValue = null;
-                        navitem.NavItem navFlowStateItem = null;
+                        app.nav.fragment.NavMenuItem navFlowStateItem = null;
                         if (navViewModel != null) {
                                 // read navViewModel.getNavFlow()
                                 viewModelNavFlow = navViewModel.getNavFlow();

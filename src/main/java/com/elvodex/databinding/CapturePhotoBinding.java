@@ -622,9 +622,9 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
                     // 1, mboundView7 at least 2 and mboundView10 at least 3. Example: a value of 2
                     // gives mboundView3 and mboundView7 the first drawable and mboundView10 the
                     // second.
-                    viewModelMinimumPhotosRequiredInt3Background = (viewModelMinimumPhotosRequiredInt3) ? drawables.DrawableLoader.getDrawable(mboundView10.getContext(), 2131230950) : drawables.DrawableLoader.getDrawable(mboundView10.getContext(), 2131230949);
-                    viewModelMinimumPhotosRequiredInt1Background = (viewModelMinimumPhotosRequiredInt1) ? drawables.DrawableLoader.getDrawable(mboundView3.getContext(), 2131230950) : drawables.DrawableLoader.getDrawable(mboundView3.getContext(), 2131230949);
-                    viewModelMinimumPhotosRequiredInt2Background = (viewModelMinimumPhotosRequiredInt2) ? drawables.DrawableLoader.getDrawable(mboundView7.getContext(), 2131230950) : drawables.DrawableLoader.getDrawable(mboundView7.getContext(), 2131230949);
+                    viewModelMinimumPhotosRequiredInt3Background = (viewModelMinimumPhotosRequiredInt3) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView10.getContext(), 2131230950) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView10.getContext(), 2131230949);
+                    viewModelMinimumPhotosRequiredInt1Background = (viewModelMinimumPhotosRequiredInt1) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131230950) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView3.getContext(), 2131230949);
+                    viewModelMinimumPhotosRequiredInt2Background = (viewModelMinimumPhotosRequiredInt2) ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), 2131230950) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView7.getContext(), 2131230949);
                 }
 
 
@@ -715,24 +715,24 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
         if ((dirtyFlags & 0xeL) != 0) {
             // api target 1
 
-            bindings.ViewBindingAdapters.setClickListener(this.close1, mCallback95, stateDeleteInProgressBooleanNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close1, mCallback95, stateDeleteInProgressBooleanNot);
             // Like close1 above, every close button receives the negation of deleteInProgress, so
             // none of them is passed true while a delete is in progress.
-            bindings.ViewBindingAdapters.setClickListener(this.close2, mCallback97, stateDeleteInProgressBooleanNot);
-            bindings.ViewBindingAdapters.setClickListener(this.close3, mCallback99, stateDeleteInProgressBooleanNot);
-            bindings.ViewBindingAdapters.setClickListener(this.close4, mCallback101, stateDeleteInProgressBooleanNot);
-            bindings.ViewBindingAdapters.setClickListener(this.close5, mCallback103, stateDeleteInProgressBooleanNot);
-            bindings.ViewBindingAdapters.setClickListener(this.close6, mCallback105, stateDeleteInProgressBooleanNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close2, mCallback97, stateDeleteInProgressBooleanNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close3, mCallback99, stateDeleteInProgressBooleanNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close4, mCallback101, stateDeleteInProgressBooleanNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close5, mCallback103, stateDeleteInProgressBooleanNot);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close6, mCallback105, stateDeleteInProgressBooleanNot);
             this.continueBtn.setEnabled(stateContinueEnabled);
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.enhancedOnboardingInfo, stateEnhancedOnboardingViewVisible);
             // Each image container is passed its own photoSlot clickable flag; container n uses
             // the add callback with id 2n-1.
-            bindings.ViewBindingAdapters.setClickListener(this.image1Container, mCallback94, statePhotoSlotOneClickable);
-            bindings.ViewBindingAdapters.setClickListener(this.image2Container, mCallback96, statePhotoSlotTwoClickable);
-            bindings.ViewBindingAdapters.setClickListener(this.image3Container, mCallback98, statePhotoSlotThreeClickable);
-            bindings.ViewBindingAdapters.setClickListener(this.image4Container, mCallback100, statePhotoSlotFourClickable);
-            bindings.ViewBindingAdapters.setClickListener(this.image5Container, mCallback102, statePhotoSlotFiveClickable);
-            bindings.ViewBindingAdapters.setClickListener(this.image6Container, mCallback104, statePhotoSlotSixClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image1Container, mCallback94, statePhotoSlotOneClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image2Container, mCallback96, statePhotoSlotTwoClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image3Container, mCallback98, statePhotoSlotThreeClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image4Container, mCallback100, statePhotoSlotFourClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image5Container, mCallback102, statePhotoSlotFiveClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.image6Container, mCallback104, statePhotoSlotSixClickable);
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.mboundView4, statePrimaryPhotoBadgeVisibility);
             // The int goes straight to setVisibility, so progressVisibility must be View.VISIBLE,
             // INVISIBLE or GONE.
@@ -751,9 +751,9 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
         if ((dirtyFlags & 0xdL) != 0) {
             // api target 1
 
-            bindings.ViewBindingAdapters.setBackground(this.mboundView10, viewModelMinimumPhotosRequiredInt3Background);
-            bindings.ViewBindingAdapters.setBackground(this.mboundView3, viewModelMinimumPhotosRequiredInt1Background);
-            bindings.ViewBindingAdapters.setBackground(this.mboundView7, viewModelMinimumPhotosRequiredInt2Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView10, viewModelMinimumPhotosRequiredInt3Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView3, viewModelMinimumPhotosRequiredInt1Background);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView7, viewModelMinimumPhotosRequiredInt2Background);
         }
     }
 

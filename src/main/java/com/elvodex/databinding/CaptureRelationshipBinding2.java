@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.binding.scope.BindingScope;
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.aa.swipe.capturerelationship.model.CaptureRelationshipAction;
 import com.aa.swipe.capturerelationship.model.CaptureRelationshipState;
@@ -257,7 +257,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 			this.continueBtn.setVisibility(ViewModelState2ContinueVisibility);
 			// The continue listener is passed on every state pass together with the enabled flag,
 			// rather than being attached once.
-			ImageBindingAdapter.setClickListener(this.continueBtn, mCallback330, ViewModelState2ContinueEnabled);
+			androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.continueBtn, mCallback330, ViewModelState2ContinueEnabled);
 			this.mboundView1.setVisibility(ViewModelState2ContentVisibility);
 			this.progressIndicator.setVisibility(ViewModelState2LoadingVisibility);
 			mBindingComponent.h().updateFont(this.prompt, ViewModelState2OnboardingFontUpdatesEnabled

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.CheckableBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.binding.scope.BindingScope;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -197,9 +197,9 @@ public class CaptureSeekingBinding extends CaptureSeekingFragmentBinding impleme
             this.captureSeekingGenderBothRadioButton.setVisibility(i);
         }
         if (dirtyFlags2 != 0) {
-            CheckableBindingAdapter.setChecked(this.captureSeekingGenderBothRadioButton, z4);
-            CheckableBindingAdapter.setChecked(this.captureSeekingGenderManRadioButton, z5);
-            CheckableBindingAdapter.setChecked(this.captureSeekingGenderWomanRadioButton, z2);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.captureSeekingGenderBothRadioButton, z4);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.captureSeekingGenderManRadioButton, z5);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.captureSeekingGenderWomanRadioButton, z2);
             this.continueButton.setEnabled(z);
             this.mBindingComponent.h().applyOnboardingFont(this.prompt, z6, false, false);
             ViewExtensionsKt.setVisibleOrGone(this.sensitiveDataDisclosure, z8);

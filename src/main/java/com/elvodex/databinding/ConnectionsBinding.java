@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aa.swipe.R;
 import com.aa.swipe.connections.model.ConnectionsAction;
@@ -369,12 +369,12 @@ public class ConnectionsBinding extends FragmentConnectionsBinding implements Cl
 
         if ((dirtyFlags & 0x32L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.loading, StateGetValueIsLoading);
-            TextBindingAdapters.setText(this.messagesCount, StateGetValueGetUnreadMessageCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messagesCount, StateGetValueGetUnreadMessageCount);
             ViewExtensionsKt.setVisibleOrGone(this.messagesCount, StateGetValueGetUnreadMessageCountVisibility);
-            TextBindingAdapters.setText(this.newMatchesCount, StateGetValueGetNewConversationCount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.newMatchesCount, StateGetValueGetNewConversationCount);
             ViewExtensionsKt.setVisibleOrGone(this.newMatchesCount, StateGetValueGetNewConversationCountVisibility);
             ViewExtensionsKt.setVisibleOrGone(this.noConversations, StateGetValueGetShowEmptyConversation);
-            TextBindingAdapters.setText(this.noConversationsLabel, StateGetValueGetConnectionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noConversationsLabel, StateGetValueGetConnectionText);
             ViewExtensionsKt.setVisibleOrGone(this.noNewMatches, StateGetValueGetShowEmptyNewConnections);
             ViewExtensionsKt.setVisibleOrGone(this.notesContainer, StateGetValueGetNotesBadgeEnabled);
             ViewExtensionsKt.setVisibleOrGone(this.priorityLikesAd.getRoot(), StateGetValueGetCanShowPriorityLikesBanner);

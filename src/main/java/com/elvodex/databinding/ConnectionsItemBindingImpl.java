@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBindingKtx;
 
-import bindings.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.connections.model.ConnectionsState;
@@ -190,12 +190,12 @@ public class ConnectionsItemBindingImpl extends ConnectionsItemBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // The badge text is always set, but the counter is visible only when the badge is
             // enabled.
-            TextBindings.setText(badgeCounter, viewModelStateSwlyBadgeText11);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(badgeCounter, viewModelStateSwlyBadgeText11);
             this.badgeCounter.setVisibility(viewModelStateSwlyBadgeEnabledViewVisibleViewGONE);
             this.mboundView1.setVisibility(viewModelStateSwlyEmptyStateEnabledViewVisibleViewGONE6);
             this.mboundView2.setVisibility(viewModelStateSwlyEmptyStateEnabledViewGONEViewVisible7);
             this.mboundView5.setVisibility(viewModelStateSwlyEmptyStateEnabledViewGONEViewVisible7);
-            TextBindings.setText(mboundView6, viewModelStateSwlyDisplayText10);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView6, viewModelStateSwlyDisplayText10);
             // The thumbnail load below runs on every pass, with a null URL and gender when no
             // state is present.
             this.swlPreviewImage.setVisibility(viewModelStateSwlyEmptyStateEnabledViewGONEViewVisible7);

@@ -22,8 +22,8 @@ import com.aa.swipe.generated.callback.CheckedChangeCallback;
 import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.mvi.vm.MviViewModel;
 
-import adapters.CompoundButtonAdapters;
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import consent.ConsentCategory;
 
 import java.util.List;
@@ -358,10 +358,10 @@ public class ConsentCategoryBinding2 extends ConsentCategoryBindingBase implemen
         }
 
         if ((dirtyFlags & 0x21L) != 0) {
-            TextBindingAdapters.setText(this.allowCategory, allowCategoryText);
-            CompoundButtonAdapters.setChecked(this.categorySwitch, categoryEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.allowCategory, allowCategoryText);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.categorySwitch, categoryEnabled);
             this.mboundView7.setVisibility(mboundView7Visibility);
-            TextBindingAdapters.setText(this.personalizeText, personalizeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personalizeText, personalizeTitle);
         }
         if ((dirtyFlags & 0x23L) != 0) {
             this.categorySwitch.setClickable(switchClickable);
@@ -372,14 +372,14 @@ public class ConsentCategoryBinding2 extends ConsentCategoryBindingBase implemen
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners are attached only on a full rebind. They read mCategory and mViewModel
             // when fired, so later setters need no re-attachment.
-            CompoundButtonAdapters.setListeners(this.categorySwitch, mCallback6, null);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.categorySwitch, mCallback6, null);
             this.mboundView5.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x2dL) != 0) {
             // Both text views always receive the same consent text. Their visibility decides which
             // one shows.
-            TextBindingAdapters.setText(this.mboundView2, consentText);
-            TextBindingAdapters.setText(this.mboundView7, consentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, consentText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, consentText);
         }
         if ((dirtyFlags & 0x25L) != 0) {
             this.mboundView2.setTextColor(categoryColor);

@@ -162,8 +162,8 @@ public class ConsentCategoryBindingImpl extends StrictlyNecessaryCategoryBinding
             this.personalizeText.setOnClickListener(mCallback);
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            adapters.TextBindingAdapters.setText(this.nameText, javaLangStringFormatCategoryNameJavaLangObjectNull);
-            adapters.TextBindingAdapters.setText(this.descriptionText, categoryDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, javaLangStringFormatCategoryNameJavaLangObjectNull);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, categoryDescription);
         }
     }
 

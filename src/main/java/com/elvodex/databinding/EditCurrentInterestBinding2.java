@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.aa.swipe.R;
 import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestAction;
@@ -301,10 +301,10 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
         }
 
         if ((dirtyFlags & 0x15L) != 0) {
-            ImageBindingAdapter.setEnabledClickListener(this.close, mCallback175, closeEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close, mCallback175, closeEnabled);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            ImageBindingAdapter.setEnabledClickListener(this.emptyCurrentInterestContainer, mCallback174, emptyContainerEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.emptyCurrentInterestContainer, mCallback174, emptyContainerEnabled);
         }
     }
 

@@ -10,7 +10,7 @@ import com.aa.swipe.network.domains.dordaria.model.CurrentInterest;
 
 import java.util.List;
 
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one current-interest slot numbered by displayOrder (1-based). The close button's
@@ -233,10 +233,10 @@ public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding 
             emptyContainerClickable = removalNotInProgress;
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            ImageBindingAdapter.setClickableIf(this.close, this.mCallback195, closeClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.close, this.mCallback195, closeClickable);
         }
         if ((dirtyFlags & 0x1eL) != 0) {
-            ImageBindingAdapter.setClickableIf(this.emptyCurrentInterestContainer, this.mCallback194, emptyContainerClickable);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.emptyCurrentInterestContainer, this.mCallback194, emptyContainerClickable);
         }
     }
     @Override

@@ -8,9 +8,9 @@ import androidx.databinding.ViewDataBinding;
 import com.aa.swipe.R;
 import com.aa.swipe.generated.callback.ClickCallback;
 
-import extensions.ImageBindingAdapter;
-import extensions.TextBindingAdapter;
-import resources.DrawableResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Edit-profile voice prompt card. Whether voicePrompt.audioSrc is null chooses between the empty
@@ -296,7 +296,7 @@ public class EditProfileVoicePromptBinding extends EditProfileVoicePromptBinding
 
 
                 // read the container background for voicePrompt.audioSrc != null
-                androidxDatabindingViewDataBindingSafeUnboxVoicePromptAudioSrcJavaLangObjectNullDrawableBgCardDrawableBgDefaultPink = ((voicePromptAudioSrcJavaLangObjectNull)? (DrawableResources.getDrawable(voicePromptContainer.getContext(), 2131231645)):(DrawableResources.getDrawable(voicePromptContainer.getContext(), 2131231641)));
+                androidxDatabindingViewDataBindingSafeUnboxVoicePromptAudioSrcJavaLangObjectNullDrawableBgCardDrawableBgDefaultPink = ((voicePromptAudioSrcJavaLangObjectNull)? (androidx.appcompat.content.res.AppCompatResources.getDrawable(voicePromptContainer.getContext(), 2131231645)):(androidx.appcompat.content.res.AppCompatResources.getDrawable(voicePromptContainer.getContext(), 2131231641)));
 
 
                 // read voicePrompt.audioSrc != null ? View.GONE : View.VISIBLE
@@ -324,10 +324,10 @@ public class EditProfileVoicePromptBinding extends EditProfileVoicePromptBinding
             this.noVoicePromptContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVoicePromptAudioSrcJavaLangObjectNullViewViewGONE);
             this.playBtn.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVoicePromptAudioSrcJavaLangObjectNullViewViewVISIBLEViewViewGONE);
             this.voicePromptActiveContainer.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVoicePromptAudioSrcJavaLangObjectNullViewViewVISIBLEViewViewGONE);
-            TextBindingAdapter.setText(this.voicePromptCapturedTitle, voicePromptTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.voicePromptCapturedTitle, voicePromptTitle);
             // The background is resolved with voicePromptContainer's context and depends only on
             // whether audio is present.
-            ImageBindingAdapter.setBackground(this.voicePromptContainer, androidxDatabindingViewDataBindingSafeUnboxVoicePromptAudioSrcJavaLangObjectNullDrawableBgCardDrawableBgDefaultPink);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.voicePromptContainer, androidxDatabindingViewDataBindingSafeUnboxVoicePromptAudioSrcJavaLangObjectNullDrawableBgCardDrawableBgDefaultPink);
             this.waveFormSeekBar.setVisibility(androidxDatabindingViewDataBindingSafeUnboxVoicePromptAudioSrcJavaLangObjectNullViewViewVISIBLEViewViewGONE);
         }
     }

@@ -15,9 +15,9 @@ import com.aa.swipe.prompts.written.editprofile.model.EditProfileWrittenPromptsA
 import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt;
 import com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel;
 
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapters;
-import resources.DrawableResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds one prompt row. Dirty bits: 0x1 is the view model, 0x2 the tap action, 0x4 the
@@ -247,7 +247,7 @@ public class EditUserPromptBinding2 extends EditUserPromptBindingBase implements
                     mModelPromptAnswerPromptSelectedBoolean = false;
                 }
             // read the container background, depending on whether a prompt is selected
-            writtenPromptContainerAndroidxDatabindingAdaptersDrawableDummy2131231645AndroidxDatabindingAdaptersDrawableDummy2131231641 = DrawableResources.getDrawable(this.writtenPromptContainer.getContext(), mModelPromptAnswerPromptSelectedBoolean ? 2131231645 : 2131231641);
+            writtenPromptContainerAndroidxDatabindingAdaptersDrawableDummy2131231645AndroidxDatabindingAdaptersDrawableDummy2131231641 = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.writtenPromptContainer.getContext(), mModelPromptAnswerPromptSelectedBoolean ? 2131231645 : 2131231641);
             // read the answer text color, depending on whether a prompt is selected
             mModelPromptAnswerPromptButtonTextTextColor2131101503Color2131101508 = ViewDataBinding.getColorFromResource(this.mboundView3, mModelPromptAnswerPromptSelectedBoolean ? 2131101508 : 2131101503);
             // read editUserPrompt.prompt != null ? View.GONE : View.VISIBLE
@@ -265,11 +265,11 @@ public class EditUserPromptBinding2 extends EditUserPromptBindingBase implements
         if ((dirtyFlags & 0x18L) != 0) {
 
             this.close.setVisibility(mModelPromptAnswerPromptSelectedBooleanMModelPromptAnswerPromptIconDeleteNativeImageViewGONEVISIBLEMModelPromptAnswerPromptIconDeleteNativeImageViewVISIBLEGONE);
-            TextBindingAdapters.setText(this.mboundView3, writtenPromptTextPromptUserPromptUserPromptTextPromptText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, writtenPromptTextPromptUserPromptUserPromptTextPromptText);
             this.mboundView3.setTextColor(mModelPromptAnswerPromptButtonTextTextColor2131101503Color2131101508);
             this.mboundView4.setVisibility(mModelPromptAnswerPromptIconDeleteNativeImageViewGONEVISIBLE);
-            TextBindingAdapters.setText(this.selectAPrompt, peUserSelectedPromptPromptUserPromptUserPromptTextPromptText);
-            ImageBindingAdapter.setBackground(this.writtenPromptContainer,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.selectAPrompt, peUserSelectedPromptPromptUserPromptUserPromptTextPromptText);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.writtenPromptContainer,
             writtenPromptContainerAndroidxDatabindingAdaptersDrawableDummy2131231645AndroidxDatabindingAdaptersDrawableDummy2131231641);
         }
     }

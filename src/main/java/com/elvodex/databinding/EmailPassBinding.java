@@ -249,10 +249,10 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
             com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.continueBtn, mCallback345);
             // The last argument pushes each edit back into viewModel.email through
             // emailandroidTextAttrChanged.
-            adapters.TextViewAdapters.setTextWatcher(this.email, null, null, null, emailandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, emailandroidTextAttrChanged);
             // Passes null to the included layout's verifying variable on every full invalidate.
             this.mboundView0.setVerifying(null);
-            adapters.TextViewAdapters.setTextWatcher(this.password, null, null, null, passwordandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -261,11 +261,11 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            adapters.TextViewAdapters.setText(this.email, viewModelEmailGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            adapters.TextViewAdapters.setText(this.password, viewModelPassGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.password, viewModelPassGetValue);
         }
         // The included layout binds last, after this layout's own views.
         executeBindingsOn(mboundView0);
@@ -309,7 +309,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         public void onChange() {
             // Inverse of viewModel.email.getValue()
             //         is viewModel.email.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = adapters.TextViewAdapters.getTextString(email);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(email);
             // viewModel.email
             kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelEmail = null;
             // viewModel != null
@@ -341,7 +341,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         public void onChange() {
             // Inverse of viewModel.pass.getValue()
             //         is viewModel.pass.setValue((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = adapters.TextViewAdapters.getTextString(password);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(password);
             // viewModel.pass
             kotlinx.coroutines.flow.MutableStateFlow<java.lang.String> viewModelPass = null;
             // viewModel != null

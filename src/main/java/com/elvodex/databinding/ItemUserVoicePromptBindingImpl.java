@@ -1,6 +1,6 @@
 package com.elvodex.databinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -164,7 +164,7 @@ public class ItemUserVoicePromptBindingImpl extends ItemVoicePromptBinding {
         if ((dirtyFlags & 0xcL) != 0) {
 
             // A null voice prompt leaves the title text null.
-            TextBindings.setText(this.promptTitle, voicePromptPromptTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promptTitle, voicePromptPromptTitle);
         }
         // The drawer takes all three variables, so a change to any of them (mask 0xf) rebinds it.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindings.TextBindings;
-import bindings.ViewBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import bubble.BubbleBindings;
 import messages.MessageItem;
 import reactions.ReactionBindings;
@@ -340,19 +340,19 @@ public class MessageItemBindingImpl extends ConversationMessageBinding implement
             ViewExtensionsKt.setVisibleOrGone(interactionLayout, interactionLayoutVisible);
             ViewExtensionsKt.setVisibleOrGone(mboundView10, readReceiptVisible);
             ViewExtensionsKt.setVisibleOrGone(mboundView11, reactionVisible);
-            ViewBindings.setBackground(mboundView7, background);
-            TextBindings.setText(mboundView7, text);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(mboundView7, background);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView7, text);
             mboundView7.setTextColor(textColor);
             BubbleBindings.setOutgoing(mboundView7, outgoing);
             BubbleBindings.setOutgoing(mboundView8, outgoing);
             ViewExtensionsKt.setVisibleOrGone(mboundView8, statusRowVisible);
-            TextBindings.setText(mboundView9, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(mboundView9, statusText);
             ViewExtensionsKt.setVisibleOrGone(mboundView9, statusTextVisible);
             ViewExtensionsKt.setVisibleOrGone(normalMessageLayout, normalMessageVisible);
             ViewExtensionsKt.setVisibleOrGone(vibesLayout, vibesVisible);
             ViewExtensionsKt.setImageResourceIfPositive(youWavedIcon, youWavedIconRes);
-            TextBindings.setText(youWavedMatchType, youWavedMatchTypeText);
-            TextBindings.setText(youWavedText, youWavedTextValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(youWavedMatchType, youWavedMatchTypeText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(youWavedText, youWavedTextValue);
         }
         // The listener never changes, so it is attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {

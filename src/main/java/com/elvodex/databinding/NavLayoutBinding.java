@@ -401,8 +401,8 @@ public class NavLayoutBinding extends MainActivityBinding implements com.aa.swip
         }
         // only evaluated when the current nav flow state is present
         if ((dirtyFlags & 0x4000L) != 0) {
-            navflow.NavFlowItem navFlowItem = (navFlowValue != null) ? navFlowValue.getItem() : null;
-            com.aa.swipe.nav.option.NavItem navItem = (navFlowItem != null) ? navFlowItem.getNavItem() : null;
+            app.nav.fragment.NavMenuItem navFlowItem = (navFlowValue != null) ? navFlowValue.getItem() : null;
+            com.aa.swipe.nav.option.NavMenuOption navItem = (navFlowItem != null) ? navFlowItem.getNavItem() : null;
             // A null anywhere along state, item, nav item or menu id yields false.
             evveTraSelected = ((navItem != null) ? navItem.getNavMenuId() : null) == com.aa.swipe.nav.option.NavOption.EvveTra;
         }

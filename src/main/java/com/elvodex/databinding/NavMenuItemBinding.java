@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import counts.NavCounts;
+import affinity.AffinityCounts;
 
 /**
  * Shows the new-activity dot only when navViewModel.counts reports new matches.
@@ -67,11 +67,11 @@ public class NavMenuItemBinding extends NavActivityBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeNavViewModel((kotlinx.coroutines.flow.StateFlow<NavCounts>) object, fieldId);
+                return onChangeNavViewModel((kotlinx.coroutines.flow.StateFlow<AffinityCounts>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeNavViewModel(kotlinx.coroutines.flow.StateFlow<NavCounts> NavViewModel, int fieldId) {
+    public final boolean onChangeNavViewModel(kotlinx.coroutines.flow.StateFlow<AffinityCounts> NavViewModel, int fieldId) {
         // Only fieldId 0 marks the counts dirty and requests a rebind; other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -90,9 +90,9 @@ public class NavMenuItemBinding extends NavActivityBinding {
             mDirtyFlags = 0;
         }
         com.aa.swipe.nav.NavigationViewModel navViewModel = mNavViewModel;
-        NavCounts navViewModelCountsValue = null;
+        AffinityCounts navViewModelCountsValue = null;
         boolean hasNewMatches = false;
-        kotlinx.coroutines.flow.StateFlow<NavCounts> navViewModelCounts = null;
+        kotlinx.coroutines.flow.StateFlow<AffinityCounts> navViewModelCounts = null;
 
         // 0x7 covers every flag, so any change re-reads the whole chain from view model to
         // hasNewMatches.
@@ -117,7 +117,7 @@ public class NavMenuItemBinding extends NavActivityBinding {
                 // Any null link in the chain leaves hasNewMatches false, which hides the dot.
                 if (navViewModelCountsValue != null) {
                     // read navViewModel.counts.value.hasNewMatches()
-                    hasNewMatches = navViewModelCountsValue.hasNewMatches();
+                    hasNewMatches = navViewModelCountsValue.getHasNewMatches();
                 }
         }
         if ((dirtyFlags & 0x7L) != 0) {

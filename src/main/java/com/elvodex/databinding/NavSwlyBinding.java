@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
 import affinity.AffinityCounts;
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.nav.fragment.NavMenuItem;
 
 import com.aa.swipe.generated.callback.ClickCallback;
@@ -241,7 +241,7 @@ public class NavSwlyBinding extends NavBarBinding3 implements ClickCallback.Clic
         if ((dirtyFlags & 0xdL) != 0) {
 
             ViewExtensionsKt.setVisibleOrGone(this.swlyBadgeCounter, androidxDatabindingViewDataBindingSafeUnboxBooleanNavViewModelSwlyBadgeDataDataGetValueIsEmpty);
-            TextBindingAdapters.setText(this.swlyBadgeCounter, navViewModelSwlyBadgeDataDataGetValueImpl);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.swlyBadgeCounter, navViewModelSwlyBadgeDataDataGetValueImpl);
         }
     }
     private final View.OnClickListener mCallback10;

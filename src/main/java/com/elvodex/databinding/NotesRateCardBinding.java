@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapters.TextViewBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.spotlight.notesratecard.model.NoteRateCardState;
@@ -210,8 +210,8 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
             ViewExtensionsKt.setVisibleOrGone(mboundView7, loading);
             ViewExtensionsKt.setMarginBottom(packages, packagesBottomMargin);
             ViewExtensionsKt.setVisibleOrGone(thirdTierView, redirectCtaEnabled);
-            TextViewBindingAdapters.setText(tvSubtitle, subTitle);
-            TextViewBindingAdapters.setText(tvTitle, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvSubtitle, subTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(tvTitle, title);
         }
         // The CTA view is bound to the view model only on setup or when the model changes (mask
         // 6), not on every state emission.

@@ -114,7 +114,7 @@ public class PhotoReactionBinding extends ItemPhotoBinding implements ClickCallb
         PhotoItem photoItem = mItem;
         MviViewModel viewModel = mViewModel;
         if (viewModel != null && photoItem != null) {
-            String photoId = photoItem.getPhotoId();
+            String photoId = photoItem.getImageId();
             viewModel.dispatchAction(
                     SwiperAction.PhotoTapped.getPhotoTapped(photoId));
         }

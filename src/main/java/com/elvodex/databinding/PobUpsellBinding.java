@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.mvi.vm.MviViewModel;
@@ -188,7 +188,7 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 		// With no state, the image gets resource 0 and the title gets null.
 		if ((dirtyFlags & 0x7L) != 0) {
 			com.elvodex.util.ImageViewUtils.setImageRes(this.image, viewModelStateHeaderRes);
-			TextBindingAdapters.setText(this.title, ViewModelState2Title);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ViewModelState2Title);
 		}
 	}
 	

@@ -9,8 +9,8 @@ import com.aa.swipe.BR;
 import com.aa.swipe.R;
 import com.aa.swipe.generated.callback.ClickCallback;
 
-import extensions.ImageBindingAdapter;
-import extensions.TextBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.selection.SelectionOption;
 import profile.setting.AttributeImportance;
 
@@ -277,14 +277,14 @@ public class ProfileAttributeBinding extends ProfileAttributeBindingBase impleme
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, profileSettingAttributeTitle);
-            TextBindingAdapter.setText(this.mboundView2, profileSettingAttributeSelections);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, profileSettingAttributeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, profileSettingAttributeSelections);
             this.mboundView2.setTextColor(profileSettingAttributeSelectionsTextColor);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-            ImageBindingAdapter.setDimension(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMViewModelProfileAttributeEditModeAttributeImportanceImportantMboundView1AndroidDimenSettingAttributeDetailImportantAttributeTextHint);
-            ImageBindingAdapter.setDimension(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxMViewModelProfileAttributeEditModeAttributeImportanceImportantMboundView2AndroidDimenSettingSelectionsImportantAttributeTextHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView1, androidxDatabindingViewDataBindingSafeUnboxMViewModelProfileAttributeEditModeAttributeImportanceImportantMboundView1AndroidDimenSettingAttributeDetailImportantAttributeTextHint);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextSize(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxMViewModelProfileAttributeEditModeAttributeImportanceImportantMboundView2AndroidDimenSettingSelectionsImportantAttributeTextHint);
         }
     }
     // dirty flag

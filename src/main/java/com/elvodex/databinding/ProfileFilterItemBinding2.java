@@ -198,8 +198,8 @@ public class ProfileFilterItemBinding2 extends ProfileFilterItemBinding implemen
         if ((dirtyFlags & 0x15L) != 0) {
 
             this.grayArrow.setVisibility(viewModelDataValueArrowVisibility);
-            adapters.TextViewAdapters.setText(this.mboundView3, viewModelDataValueText);
-            adapters.TextViewAdapters.setText(this.mboundView4, viewModelDataValueLocalizedString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelDataValueText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelDataValueLocalizedString);
             this.mboundView4.setTextColor(viewModelDataValueColorInt);
             this.removeSelectionButton.setVisibility(viewModelDataValueVisibility);
         }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aa.swipe.connections.ConnectionInteractor;
 import com.aa.swipe.generated.callback.ClickCallback;
@@ -177,7 +177,7 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 			mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(thumb, thumbnail, gender, blur, 0);
 		}
 		if (dirtyFlags_1 != 0) {
-			TextBindingAdapters.setText(userName, name);
+			androidx.databinding.adapters.TextViewBindingAdapter.setText(userName, name);
 		}
 	}
 	

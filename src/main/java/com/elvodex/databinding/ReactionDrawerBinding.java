@@ -12,7 +12,7 @@ import com.aa.swipe.R;
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel;
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profile.header.TextPrompt;
 import reactions.ReactionDrawerBindings;
 
@@ -139,8 +139,8 @@ public class ReactionDrawerBinding extends ItemTextPromptBinding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapters.setText(this.description, textPromptDescription);
-            TextBindingAdapters.setText(this.promptTitle, textPromptTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, textPromptDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promptTitle, textPromptTitle);
         }
         // The drawer is rebound on any change, always with all three values. For example, calling
         // setSwiperViewModel alone sets 0x4, which reaches this block but skips the text block.

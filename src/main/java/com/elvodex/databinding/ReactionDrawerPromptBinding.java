@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aa.swipe.R;
 
-import extensions.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.profile.header.TextPrompt;
 import reactions.ReactionDrawerBindings;
 
@@ -137,8 +137,8 @@ public class ReactionDrawerPromptBinding extends ItemTextPromptV1Binding {
         }
         if ((dirtyFlags & 0xaL) != 0) {
 
-            TextBindingAdapter.setText(this.description, textPromptDescription);
-            TextBindingAdapter.setText(this.promptTitle, textPromptTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, textPromptDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.promptTitle, textPromptTitle);
         }
         // 0xf covers any variable and invalidate all. The prompt is passed as is, so the drawer
         // may receive null; the last argument is always true here.

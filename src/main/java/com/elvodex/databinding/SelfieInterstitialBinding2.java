@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.mvi.vm.MviViewModel;
@@ -184,7 +184,7 @@ public class SelfieInterstitialBinding2 extends SelfieInterstitialBaseBinding im
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.setText(this.verifyMe, viewModelStateCtaText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.verifyMe, viewModelStateCtaText);
         }
     }
     private final View.OnClickListener mCallback332;

@@ -16,9 +16,9 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ImageBindingAdapter;
-import adapters.ImageViewBindings;
-import resources.DrawableResources;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.text.CopyTextFormatter;
 
 import com.aa.swipe.generated.callback.ClickCallback;
@@ -276,12 +276,12 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
             if (memberInfoDirty != 0x0L) {
                 final Context context = this.boostNewIcon.getContext();
                 if (isBoostActive) {
-                    boostNewIconDrawable = DrawableResources.getDrawable(context, 2131231320);
+                    boostNewIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131231320);
                 } else {
-                    boostNewIconDrawable = DrawableResources.getDrawable(context, 2131231321);
+                    boostNewIconDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(context, 2131231321);
                 }
-                boostIconDrawable = isBoostActive ? DrawableResources.getDrawable(this.boostIcon.getContext(), 2131231320)
-                        : DrawableResources.getDrawable(this.boostIcon.getContext(), 2131231321);
+                boostIconDrawable = isBoostActive ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boostIcon.getContext(), 2131231320)
+                        : androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boostIcon.getContext(), 2131231321);
             } else {
                 boostIconDrawable = null;
                 boostNewIconDrawable = null;
@@ -429,9 +429,9 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
                     superlikeIconColor = ViewDataBinding.getColorFromResource(this.superlikeIcon, 2131099709);
                 }
                 if (userVisible) {
-                    superLikeBackground = DrawableResources.getDrawable(this.superLike.getContext(), 2131232024);
+                    superLikeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.superLike.getContext(), 2131232024);
                 } else {
-                    superLikeBackground = DrawableResources.getDrawable(this.superLike.getContext(), 2131232007);
+                    superLikeBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.superLike.getContext(), 2131232007);
                 }
             } else {
                 superLikeBackground = null;
@@ -515,14 +515,14 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
                 boostNewTitleColor = ViewDataBinding.getColorFromResource(this.boostsNewTitle, 2131099772);
             }
             if (boostPlainStyle) {
-                boostNewLayoutBackground = DrawableResources.getDrawable(this.boostNewLayout.getContext(), 2131232007);
+                boostNewLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boostNewLayout.getContext(), 2131232007);
             } else {
-                boostNewLayoutBackground = DrawableResources.getDrawable(this.boostNewLayout.getContext(), 2131231987);
+                boostNewLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boostNewLayout.getContext(), 2131231987);
             }
             if (boostPlainStyle) {
-                boostLayoutBackground = DrawableResources.getDrawable(this.boostLayout.getContext(), 2131232007);
+                boostLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boostLayout.getContext(), 2131232007);
             } else {
-                boostLayoutBackground = DrawableResources.getDrawable(this.boostLayout.getContext(), 2131231987);
+                boostLayoutBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boostLayout.getContext(), 2131231987);
             }
             if (boostPlainStyle) {
                 boostTitleColor = ViewDataBinding.getColorFromResource(this.boostsTitle, 2131101503);
@@ -568,16 +568,16 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
         // so the icon, layout and title always match.
         if ((mDirtyFlags & 0x31L) != 0x0L) {
             ViewExtensionsKt.setColorFilterSrcAtop(this.boostIcon, boostIconColor);
-            ImageBindingAdapter.setBackgroundDrawable(this.boostLayout, boostLayoutBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.boostLayout, boostLayoutBackground);
             ViewExtensionsKt.setColorFilterSrcAtop(this.boostNewIcon, boostNewIconColor);
-            ImageBindingAdapter.setBackgroundDrawable(this.boostNewLayout, boostNewLayoutBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.boostNewLayout, boostNewLayoutBackground);
             this.boostsNewTitle.setTextColor(boostNewTitleColor);
             this.boostsTitle.setTextColor(boostTitleColor);
         }
         if ((mDirtyFlags & 0x21L) != 0x0L) {
-            ImageViewBindings.setImageDrawable(this.boostIcon, boostIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.boostIcon, boostIconDrawable);
             ViewExtensionsKt.setVisibleOrGone(this.boostNewIcon, showBoostNewIcon);
-            ImageViewBindings.setImageDrawable(this.boostNewIcon, boostNewIconDrawable);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.boostNewIcon, boostNewIconDrawable);
             ViewExtensionsKt.setVisibleOrGone(this.superlikeIcon, superLikeEmpty);
             CopyTextFormatter.setSuperLikesText(this.textView4, superLikeCount);
         }
@@ -598,7 +598,7 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
             CopyTextFormatter.setMatchesText(this.boostsTitle, boostCount, isBoostActive, likesPlusDisabled);
         }
         if ((mDirtyFlags & 0x30L) != 0x0L) {
-            ImageBindingAdapter.setBackgroundDrawable(this.superLike, superLikeBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.superLike, superLikeBackground);
             ViewExtensionsKt.setColorFilterSrcAtop(this.superlikeIcon, superlikeIconColor);
             this.textView4.setTextColor(textView4Color);
         }

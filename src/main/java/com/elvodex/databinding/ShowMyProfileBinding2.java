@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.visibility.MviViewModelType;
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.aa.swipe.R;
 import com.aa.swipe.generated.callback.CheckedChangeCallback2;
@@ -215,7 +215,7 @@ public class ShowMyProfileBinding2 extends ShowMyProfileBinding implements Click
         }
         if ((dirtyFlags & 0x7L) != 0) {
             this.showMyProfileContinueButton.setEnabled(stateGetValueGetContinueButtonEnabled);
-            ImageBindingAdapter.setEnabledClickListener(this.showMyProfileContinueButton, mCallback155, stateGetValueGetContinueButtonEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.showMyProfileContinueButton, mCallback155, stateGetValueGetContinueButtonEnabled);
             this.showMyProfileProgressIndicator.setVisibility(stateGetValueGetLoadingVisibility);
         }
     }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvodex.util.ViewExtensionsKt;
 
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds mCompactMode to the root card background and to the visibility of the divider view at slot
@@ -96,7 +96,7 @@ public class SpotlightMessageBinding extends NoteSwiperMessage {
             dividerVisible = !compact;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageBindingAdapter.setBackgroundDrawable(this.mboundView0, cardBackground);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, cardBackground);
             // A true value shows the divider, a false one sets it GONE.
             ViewExtensionsKt.setVisibleOrGone(this.mboundView1, dividerVisible);
         }

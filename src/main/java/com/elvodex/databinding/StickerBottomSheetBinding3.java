@@ -22,7 +22,7 @@ import com.aa.swipe.sticker.bottomsheet.model.StickerSearchState;
 import com.aa.swipe.sticker.search.viewmodel.StickerSearchViewModel;
 import com.aa.swipe.user.bindingadapters.PhotoBindingAdapter;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -241,7 +241,7 @@ public class StickerBottomSheetBinding3 extends StickerBottomSheetBinding2 imple
             photoBindingAdapter.loadPhoto(this.mboundView2, null, stateGetDialogStickerUrl, null, null);
             this.mboundView3.setVisibility(stateGetDialogCheckVisibility);
             this.mboundView4.setVisibility(stateGetDialogLoadingVisibility);
-            TextBindingAdapters.setText(this.mboundView5, stateGetDialogText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, stateGetDialogText);
             this.previewProfileButton.setVisibility(stateGetDialogPreviewProfileVisibility);
             this.startSwipingButton.setVisibility(stateGetDialogStartSwipingVisibility);
         }

@@ -16,7 +16,7 @@ import com.aa.swipe.sticker.bottomsheet.model.StickerDetailsAction;
 import com.aa.swipe.sticker.bottomsheet.model.StickerDetailsState;
 import com.aa.swipe.sticker.details.viewmodel.StickerDetailsViewModel;
 
-import bindingadapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -273,13 +273,13 @@ public class StickerDetailsBottomSheetBinding extends StickerDetailsBindingBase 
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapters.setText(this.addToProfileButton, viewModelAddToProfileText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addToProfileButton, viewModelAddToProfileText);
             this.addToProfileButton.setEnabled(viewModelAddToProfileEnabled);
             this.profileSearchRecycler.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelProfileSearchVisibility);
             this.profileSearchTitle.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelProfileSearchVisibility);
-            TextBindingAdapters.setText(this.stickerDetailsBodyTitle, viewModelHeadline);
-            TextBindingAdapters.setText(this.stickerDetailsDescription, viewModelDescription);
-            TextBindingAdapters.setText(this.stickerDetailsTitle, viewModelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stickerDetailsBodyTitle, viewModelHeadline);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stickerDetailsDescription, viewModelDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stickerDetailsTitle, viewModelTitle);
             // The image load runs on every state or view-model change, not only when the URL
             // changes.
             this.mBindingComponent.getPhotoBindingAdapter().loadImage(this.stickerImage, null, stickerDetailsModelStickerUrl, null, null);

@@ -1,6 +1,6 @@
 package com.elvodex.databinding;
 
-import adapters.TextBindings;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -224,7 +224,7 @@ public class StickerSearchBottomSheetBinding extends StickerSearchBinding implem
             this.progressBar.setVisibility(viewModelLoadingSpinnerVisibility);
             this.searchLayout.setVisibility(viewModelSearchBarVisibility);
             this.stickerSearchTitle.setVisibility(viewModelTitleVisibility);
-            TextBindings.setText(this.stickerSearchTitle, stickerSearchTitleViewModelStateMaxAllowedInt);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stickerSearchTitle, stickerSearchTitleViewModelStateMaxAllowedInt);
             this.stickersRecyclerView.setVisibility(viewModelStickersVisibility);
         }
         // Listeners and dimensions don't depend on state. They are applied only on full

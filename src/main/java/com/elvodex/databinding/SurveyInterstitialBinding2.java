@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.ColorConverter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.Converters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 import com.aa.swipe.generated.callback.ClickCallback;
@@ -205,8 +205,8 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
             ctaText = null;
         }
         if ((dirtyFlags & 25) != 0) {
-            TextBindingAdapter.setText(this.button2, ctaText);
-            ViewExtensionsKt.setBackgroundColorFromHex(this.surveyRoot, str3, ColorConverter.toDrawable(getColorFromResource(this.surveyRoot, 2131101450)));
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button2, ctaText);
+            ViewExtensionsKt.setBackgroundColorFromHex(this.surveyRoot, str3, androidx.databinding.adapters.Converters.convertColorToDrawable(getColorFromResource(this.surveyRoot, 2131101450)));
         }
         // Listeners are attached only on a full rebind, because they read the view model when
         // clicked rather than when bound.

@@ -14,7 +14,7 @@ import com.aa.swipe.mvi.vm.MviViewModel;
 import com.aa.swipe.swiper.model.SwiperAction;
 import com.aa.swipe.swiper.model.SwiperState;
 
-import bindingadapters.ImageBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -187,7 +187,7 @@ public class SwiperRewindBinding extends SwiperRewindBindingBase implements Clic
                     );
             // The click callback is handed over together with the enabled flag. Whether it is
             // attached is left to the adapter.
-            ImageBindingAdapter.setOnClick(this.navSwipe, mCallback43, viewModelStateValueRewindEnabled);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.navSwipe, mCallback43, viewModelStateValueRewindEnabled);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBindingKtx;
 
-import adapters.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.aa.swipe.mvi.vm.MviViewModel;
 import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialAction;
 import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialState;
@@ -153,10 +153,10 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
     }
     if ((dirtyFlags & 0x7L) != 0) {
 
-        TextBindingAdapters.setText(this.ctaYes, stateCta);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaYes, stateCta);
         ViewExtensionsKt.setVisibleOrGone(this.mboundView5, stateLoading);
-        TextBindingAdapters.setText(this.tvSubtitle, stateSubTitle);
-        TextBindingAdapters.setText(this.tvTitle, stateTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, stateSubTitle);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, stateTitle);
     }
   }
   // dirty flag

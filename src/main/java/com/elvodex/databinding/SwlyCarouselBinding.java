@@ -223,7 +223,7 @@ public class SwlyCarouselBinding extends BaseCarouselBinding implements ClickCal
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.ctaMatches, ViewModelShowAdditionalCta);
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.gamepad, ViewModelShowGamePad);
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.mboundView5, ViewModelLoading);
-            adapters.TextBindingAdapters.setText(this.pageIndicator, ViewModelStateValueCurrentPage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pageIndicator, ViewModelStateValueCurrentPage);
         }
         // Also reads the user, so this runs when only the user changed.
         if ((dirtyFlags & 0xfL) != 0) {

@@ -173,10 +173,10 @@ public class SwlyInterstitialBindingImpl extends InterstitialBinding implements 
             com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.ctaNo, mCallback);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            adapters.TextBindingAdapters.setText(this.ctaYes, viewModelState2Cta);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ctaYes, viewModelState2Cta);
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.progressBar, viewModelState2IsLoading);
-            adapters.TextBindingAdapters.setText(this.tvSubtitle, viewModelState2Subtitle);
-            adapters.TextBindingAdapters.setText(this.tvTitle, viewModelState2Title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, viewModelState2Subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, viewModelState2Title);
         }
     }
 
