@@ -16,7 +16,7 @@ import java.util.List;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
-import styling.TextStyleBindingAdapter;
+import app.binding.scope.BindingScope;
 
 /**
  * Binds the SMS phone-entry screen to SmsAuthViewModel. Dirty bits are 0x1 for state, 0x2 for
@@ -115,7 +115,7 @@ public class AuthSmsPhoneBindingImpl extends AuthSmsPhoneBinding implements com.
             );
         // Fails here at construction rather than on the first bind, because executeBindings calls
         // into mBindingComponent for the prompt text style.
-        ensureBindingComponentIsNotNull(TextStyleBindingAdapter.class);
+        ensureBindingComponentIsNotNull(BindingScope.class);
         this.authSmsPhoneCareLink.setTag(null);
         this.authSmsPhoneMismatchAccount.setTag(null);
         this.authSmsPhoneMismatchAccountError.setTag(null);
@@ -411,7 +411,7 @@ public class AuthSmsPhoneBindingImpl extends AuthSmsPhoneBinding implements com.
                 this.cancel.setEnabled(smsAuthStateRequestCodeCta);
                 this.continueBtn.setEnabled(smsAuthStateRequestCodeCta);
                 this.progressBar2.setVisibility(smsAuthStateShowLoadingViewVISIBLEViewGONE);
-            mBindingComponent.h().setTextStyle(this.prompt, onboardingFontUpdates, false, false);
+            mBindingComponent.getBindingScope().applyOnboardingFont(this.prompt, onboardingFontUpdates, false, false);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.caretDown, countriesSizeInt1Boolean);

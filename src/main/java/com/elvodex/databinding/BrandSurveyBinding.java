@@ -239,7 +239,7 @@ public class BrandSurveyBinding extends com.elvodex.databinding.BrandSurveyConte
             this.brandSurveyContinueButton.setVisibility(brandSurveyViewModelStateContinueVisibility2);
             this.brandSurveyContinueButton.setEnabled(brandSurveyViewModelStateButtonsEnabled1);
             ViewExtensionsKt.setVisibleOrGone(this.brandSurveyError, brandSurveyViewModelStateSelectErrorVisible4);
-            mBindingComponent.h().setOnboardingFontState(this.brandSurveyQuestion, brandSurveyViewModelStateOnboardingFontUpdatesEnabled3, brandSurveyViewModelStateOnboardingFontSizeUpdatesEnabled, false);
+            mBindingComponent.getBindingScope().applyOnboardingFont(this.brandSurveyQuestion, brandSurveyViewModelStateOnboardingFontUpdatesEnabled3, brandSurveyViewModelStateOnboardingFontSizeUpdatesEnabled, false);
             this.brandSurveySkipButton.setEnabled(brandSurveyViewModelStateButtonsEnabled1);
             this.brandSurveySkipButton.setVisibility(brandSurveyViewModelStateContinueVisibility2);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView3, brandSurveyViewModelStateSelectErrorVisible4);

@@ -63,7 +63,7 @@ public class CaptureAboutMeBinding extends CaptureAboutMeBindingBase implements 
         );
         // Fails at construction when the binding component lacks a font adapter, rather than at
         // the first bind that applies the title font.
-        ensureBindingComponentIsNotNull(fonts.FontAdapter.class);
+        ensureBindingComponentIsNotNull(app.binding.scope.BindingScope.class);
         this.aboutMeContinueButton.setTag(null);
         this.aboutMeStatement.setTag(null);
         this.rootContainer.setTag(null);
@@ -197,7 +197,7 @@ public class CaptureAboutMeBinding extends CaptureAboutMeBindingBase implements 
             this.aboutMeContinueButton.setEnabled(continueEnabled);
             TextViewBindingAdapter.setText(this.aboutMeStatement, aboutMe);
             // Applies the title font through the binding component's font adapter
-            mBindingComponent.h().applyFont(this.title, onboardingFontUpdatesEnabled, false, false);
+            mBindingComponent.getBindingScope().applyOnboardingFont(this.title, onboardingFontUpdatesEnabled, false, false);
         }
         // Listeners and the text watcher are attached only on full invalidation, never on state
         // updates.

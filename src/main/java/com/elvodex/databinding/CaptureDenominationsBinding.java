@@ -10,7 +10,7 @@ import com.aa.swipe.capturedenominations.model.CaptureDenominationsState;
 import com.aa.swipe.generated.callback.ClickCallback;
 import com.elvodex.util.ViewExtensionsKt;
 
-import fontbinding.FontBindingAdapter;
+import app.binding.scope.BindingScope;
 import kotlinx.coroutines.flow.StateFlow;
 import app.binding.lists.DenominationBinder;
 
@@ -52,8 +52,8 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
             , (android.widget.TextView) bindings[6]
         );
         // executeBindings applies fonts through mBindingComponent, so construction fails early if
-        // the component does not provide FontBindingAdapter.
-        ensureBindingComponentIsNotNull(FontBindingAdapter.class);
+        // the component does not provide BindingScope.
+        ensureBindingComponentIsNotNull(BindingScope.class);
         this.denominationsContainer.setTag(null);
         this.denominationsContinueButton.setTag(null);
         this.denominationsEditText.setTag(null);
@@ -207,7 +207,7 @@ public class CaptureDenominationsBinding extends CaptureDenominationsBindingBase
             this.denominationsContinueButton.setEnabled(stateGetContinueCtaEnabled);
             DenominationBinder.bindDenominations(this.denominationsEditText, stateGetDenominations);
             // The last two arguments are always false; only the onboarding flag varies.
-            this.mBindingComponent.h().applyFontUpdates(this.prompt, stateGetOnboardingFontUpdatesEnabled, false, false);
+            this.mBindingComponent.getBindingScope().applyOnboardingFont(this.prompt, stateGetOnboardingFontUpdatesEnabled, false, false);
             ViewExtensionsKt.setVisibleOrGone(this.sensitiveDataDisclosure, stateGetShowSensitiveDataDisclosure);
         }
         // batch finished

@@ -185,7 +185,7 @@ public class CaptureEducationBindingImpl extends CaptureEducationBinding impleme
 
             this.captureEducationContinue.setEnabled(captureIntentViewModelStateValueContinueEnabled);
             this.captureEducationContinue.setTextColor(captureEducationContinueTextColor);
-            this.mBindingComponent.h().applyFont(this.captureEducationTitle, false, false, captureIntentViewModelStateValueOnboardingFontUpdatesEnabled);
+            this.mBindingComponent.getBindingScope().applyOnboardingFont(this.captureEducationTitle, false, false, captureIntentViewModelStateValueOnboardingFontUpdatesEnabled);
 
             this.progressIndicator.setVisibility(captureIntentViewModelStateValueProgressIndicatorVisibility);
         }

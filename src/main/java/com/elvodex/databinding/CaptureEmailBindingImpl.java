@@ -241,7 +241,7 @@ public class CaptureEmailBindingImpl extends CaptureEmailBindingBase implements 
             com.elvodex.util.ViewExtensionsKt.setTextFromResourceOrLiteral(this.captureEmailSubtext, viewModelStateCaptureEmailErrorTextRes, viewModelStateCaptureEmailSubtext);
             com.elvodex.util.ViewExtensionsKt.setHintTextColorFromResource(this.emailWrapper, viewModelStateCaptureEmailHintColorRes);
             this.progressIndicator.setVisibility(viewModelStateProgressIndicatorVisibility);
-            mBindingComponent.h().applyTextStyle(this.prompt, viewModelStateOnboardingFontUpdatesEnabled, false, false);
+            mBindingComponent.getBindingScope().applyOnboardingFont(this.prompt, viewModelStateOnboardingFontUpdatesEnabled, false, false);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.email, viewModelEmailGetValue);

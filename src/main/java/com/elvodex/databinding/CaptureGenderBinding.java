@@ -180,7 +180,7 @@ public class CaptureGenderBinding extends com.elvodex.databinding.CaptureGenderV
         if ((dirtyFlags & 0x7L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.mboundView1, viewModelState2LoadingVisibleBoolean8);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView4, viewModelState2LoadingVisible6);
-            mBindingComponent.h().setOnboardingFontState(this.prompt, viewModelState2OnboardingFontUpdatesEnabled7, false, false);
+            mBindingComponent.getBindingScope().applyOnboardingFont(this.prompt, viewModelState2OnboardingFontUpdatesEnabled7, false, false);
         }
     }
     // dirty flag

@@ -264,8 +264,8 @@ public class CaptureLocationBinding extends CaptureLocationBindingBase implement
         // Runs when any of the three bits is set, since each one can change the state read above.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            this.mBindingComponent.h().applyOnboardingFont(this.locationPrompt1, viewModelStateOnboardingFontUpdatesEnabled, viewModelStateOnboardingFontSizeUpdatesEnabled, false);
-            this.mBindingComponent.h().applyOnboardingFont(this.locationPrompt3, viewModelStateOnboardingFontUpdatesEnabled, viewModelStateOnboardingFontSizeUpdatesEnabled, false);
+            this.mBindingComponent.getBindingScope().applyOnboardingFont(this.locationPrompt1, viewModelStateOnboardingFontUpdatesEnabled, viewModelStateOnboardingFontSizeUpdatesEnabled, false);
+            this.mBindingComponent.getBindingScope().applyOnboardingFont(this.locationPrompt3, viewModelStateOnboardingFontUpdatesEnabled, viewModelStateOnboardingFontSizeUpdatesEnabled, false);
             this.mboundView1.setVisibility(viewModelStateSimpleVisibility);
             this.mboundView4.setVisibility(viewModelStateRationaleVisibility);
             this.mboundView7.setVisibility(viewModelStateSettingsVisibility);

@@ -118,7 +118,7 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
                 );
         // executeBindings calls through mBindingComponent, so a null component is rejected here at
         // construction rather than on the first rebind.
-        this.ensureBindingComponentIsNotNull(adapters.StructuralTextBindingAdapter.class);
+        this.ensureBindingComponentIsNotNull(app.binding.scope.BindingScope.class);
         // Each bound view's tag is cleared once mapBindings has located it.
         this.close1.setTag(null);
         this.close2.setTag(null);
@@ -737,7 +737,7 @@ public class CapturePhotoBinding extends CapturePhotoFragmentBinding implements 
             // The int goes straight to setVisibility, so progressVisibility must be View.VISIBLE,
             // INVISIBLE or GONE.
             this.progressIndicator.setVisibility(stateProgressVisibility);
-            this.mBindingComponent.h().setTextBold(this.prompt, stateOnboardingFontUpdatesEnabled, false, false);
+            this.mBindingComponent.getBindingScope().applyOnboardingFont(this.prompt, stateOnboardingFontUpdatesEnabled, false, false);
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.skip, stateSkipVisibleStateEnhancedOnboardingViewVisibleBooleanNot);
         }
         // The continue and skip listeners depend on nothing observed, so they are attached only on

@@ -260,7 +260,7 @@ public class CaptureRelationshipBinding2 extends CaptureRelationshipBinding impl
 			androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.continueBtn, mCallback330, ViewModelState2ContinueEnabled);
 			this.mboundView1.setVisibility(ViewModelState2ContentVisibility);
 			this.progressIndicator.setVisibility(ViewModelState2LoadingVisibility);
-			mBindingComponent.h().updateFont(this.prompt, ViewModelState2OnboardingFontUpdatesEnabled
+			mBindingComponent.getBindingScope().applyOnboardingFont(this.prompt, ViewModelState2OnboardingFontUpdatesEnabled
 					, false, false);
 		}
 		if ((dirtyFlags & 0x6L) != 0) {

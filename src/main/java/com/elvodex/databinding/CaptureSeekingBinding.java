@@ -201,7 +201,7 @@ public class CaptureSeekingBinding extends CaptureSeekingFragmentBinding impleme
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.captureSeekingGenderManRadioButton, z5);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.captureSeekingGenderWomanRadioButton, z2);
             this.continueButton.setEnabled(z);
-            this.mBindingComponent.h().applyOnboardingFont(this.prompt, z6, false, false);
+            this.mBindingComponent.getBindingScope().applyOnboardingFont(this.prompt, z6, false, false);
             ViewExtensionsKt.setVisibleOrGone(this.sensitiveDataDisclosure, z8);
         }
         // The listener is wired only on a full rebind. The callback reads the view model when

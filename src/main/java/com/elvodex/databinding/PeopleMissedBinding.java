@@ -213,7 +213,7 @@ public class PeopleMissedBinding extends PeopleMissedBindingBase implements com.
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.rateLimitCardCountdown, viewModelStateCountdownTimeNotNull);
             // bindCountdown is still called with a null time while the view is hidden. The time
             // and the listener both come from this same pass.
-            this.mBindingComponent.h().bindCountdown(this.rateLimitCardCountdown, viewModelStateCountdownTime, viewModelCountDownListener, null, 2131099706);
+            this.mBindingComponent.getBindingScope().bindCountdown(this.rateLimitCardCountdown, viewModelStateCountdownTime, viewModelCountDownListener, null, 2131099706);
         }
     }
     // dirty flag

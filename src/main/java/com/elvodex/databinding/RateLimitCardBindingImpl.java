@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import cards.SwipeCardBindingAdapter;
+import binding.BindingAdapters;
 import com.aa.swipe.BR;
 import com.aa.swipe.upwardslowdown.ratelimitcard.model.RateLimitCardAction;
 import com.aa.swipe.upwardslowdown.ratelimitcard.model.RateLimitCardState;
@@ -75,7 +75,7 @@ public class RateLimitCardBindingImpl extends RateLimitCardBinding implements co
             );
         // executeBindings calls mBindingComponent for the card visibility and countdown adapters,
         // so a null binding component is rejected here rather than failing at bind time.
-        ensureBindingComponentIsNotNull(SwipeCardBindingAdapter.class);
+        ensureBindingComponentIsNotNull(BindingAdapters.class);
         this.communityContainer.setTag(null);
         this.communityTextHeader.setTag(null);
         this.communityTextSubtext.setTag(null);
@@ -228,7 +228,7 @@ public class RateLimitCardBindingImpl extends RateLimitCardBinding implements co
             com.elvodex.util.ViewExtensionsKt.setTextIfNotBlank(this.communityTextSubtext, viewModel64StateCommunitySubtitle);
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.communityUsdBadge, viewModel64StateCommunityBadgeVisibility);
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.pymContainer, viewModel64StateSecondLookButtonVisibility);
-            this.mBindingComponent.getCountDownBindingAdapter().bindCountDown(this.rateLimitCardCountdown, viewModel64StateCountdownTime, viewModelCountDownListener, null, 2131100131);
+            this.mBindingComponent.getCountDownBindingAdapter().setCountdown(this.rateLimitCardCountdown, viewModel64StateCountdownTime, viewModelCountDownListener, null, 2131100131);
             // The countdown container is visible only when countdownTime is non-null; with no view
             // model or no state it is gone.
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.rateLimitCardCountdownContainer, viewModel64StateCountdownTimeBoolean);

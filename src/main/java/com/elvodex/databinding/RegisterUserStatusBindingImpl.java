@@ -145,10 +145,10 @@ public class RegisterUserStatusBindingImpl extends FragmentRegisterUserBinding  
         if ((dirtyFlags & 0x7L) != 0) {
                 this.successText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelStateSuccessVisibility);
                 // Font flag comes from the state; both texts always get the same value.
-                mBindingComponent.h().setTextFont(this.successText, (androidxDatabindingViewDataBindingSafeUnboxViewModelStateOnboardingFontUpdatesEnabled), false
+                mBindingComponent.getBindingScope().applyOnboardingFont(this.successText, (androidxDatabindingViewDataBindingSafeUnboxViewModelStateOnboardingFontUpdatesEnabled), false
                     , false);
                 this.verifyingText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelStateCreatingAccountVisibility);
-                mBindingComponent.h().setTextFont(this.verifyingText, (androidxDatabindingViewDataBindingSafeUnboxViewModelStateOnboardingFontUpdatesEnabled), false
+                mBindingComponent.getBindingScope().applyOnboardingFont(this.verifyingText, (androidxDatabindingViewDataBindingSafeUnboxViewModelStateOnboardingFontUpdatesEnabled), false
                     , false);
         }
     }

@@ -236,7 +236,7 @@ public class SmsAuthBinding extends AuthSmsCodeBinding implements com.aa.swipe.g
         if ((dirtyFlags & 0x19L) != 0) {
             continueBtn.setEnabled(viewModelStateShowLoadingContinueBtnEnabled);
             progressBar3.setVisibility(viewModelStateShowLoadingProgressBar3Visibility);
-            mBindingComponent.h().setOnboardingFontUpdateEnabled(prompt, viewModelStateOnboardingFontUpdatesEnabled, false, false);
+            mBindingComponent.getBindingScope().applyOnboardingFont(prompt, viewModelStateOnboardingFontUpdatesEnabled, false, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setMaxLength(smsCode, viewModelStateVerificationCodeLength);
         }
 

@@ -170,8 +170,8 @@ public class SmsAuthVerifyingBinding extends AuthVerifyingBinding {
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            mBindingComponent.h().applyTextStyle(this.successText, viewModelStateOnboardingFontUpdatesEnabled, false, false);
-            mBindingComponent.h().applyTextStyle(this.verifyingText, viewModelStateOnboardingFontUpdatesEnabled, false, false);
+            mBindingComponent.getBindingScope().applyOnboardingFont(this.successText, viewModelStateOnboardingFontUpdatesEnabled, false, false);
+            mBindingComponent.getBindingScope().applyOnboardingFont(this.verifyingText, viewModelStateOnboardingFontUpdatesEnabled, false, false);
         }
     }
 
