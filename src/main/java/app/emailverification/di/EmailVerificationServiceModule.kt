@@ -10,7 +10,7 @@ import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationApi
 import com.aa.swipe.network.domains.emailVerification.api.EmailVerificationService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 
-object EmailVerificationServiceModule {
+internal object EmailVerificationServiceModule {
     private fun createService(
         moshi: Provider<Moshi>,
         retrofit: Provider<EmailVerificationApi>,
