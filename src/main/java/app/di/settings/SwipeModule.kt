@@ -2,7 +2,7 @@ package app.di.settings
 
 import android.content.Context
 import scope.ScopeManager
-import app.work.WorkScheduler
+import androidx.work.WorkManager
 import com.aa.swipe.database.settings.manager.SettingsManager
 import com.aa.swipe.cards.LiveStreamWorkerCleaner
 
@@ -13,12 +13,12 @@ class SwipeModule {
         scope: ScopeManager,
         settingsManager: SettingsManager
     ): LiveStreamWorkerCleaner {
-        // The scheduler comes from WorkScheduler.getInstance on the given context rather than
+        // The scheduler comes from WorkManager.getInstance on the given context rather than
         // arriving as a parameter.
         return LiveStreamWorkerCleaner(
             scope,
             settingsManager,
-            WorkScheduler.getInstance(context)
+            WorkManager.getInstance(context)
         )
     }
 }

@@ -10,7 +10,19 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
+
+import app.database.encrypted.EncryptedDatabaseBuilder;
+import app.database.factory.DatabaseFactory;
+import app.database.factory.DatabaseFactoryModule;
+import app.database.factory.EncryptionFactoryProvider;
+import app.di.ratecard2.AreaIdModule;
+import app.di.ratecard2.ProvideRateCardAreaIdRepositoryFactory;
+import app.di.ratecard2.RateCardAreaProvider;
+import app.di.settings.SwipeModule;
+import app.di.settings.SwipeSettingsProvider;
 import app.fragment.di.FragmentContextFixFlag;
+import app.persistence.encryption.EncryptedDatabaseFactory;
+import app.security.keystore.EncryptionKeyStore;
 import app.injection.logging.DebugFlagLoggerFactory;
 import app.injection.logging.DebugLoggerFactory;
 import app.injection.logging.DefaultLoggerFactory;
@@ -18,6 +30,17 @@ import app.injection.logging.LoggerProvider;
 import app.injection.logging.LoggersFactory;
 import app.logging.dispatch.LogDispatcher;
 import app.logging3.Logger;
+
+import com.aa.swipe.cards.LiveStreamWorkerCleaner;
+import com.aa.swipe.database.SwipeDatabase;
+import com.aa.swipe.database.module.DatabaseModule;
+import com.aa.swipe.database.module.SwipeDatabaseFactory;
+import com.aa.swipe.database.module.UserSettingsFactory;
+import com.aa.swipe.database.settings.manager.SettingsManager;
+import com.aa.swipe.database.settings.manager.UserSettingsManager;
+import com.aa.swipe.network.id.UserIdProvider;
+import com.aa.swipe.ratecard.domain.LocalCurrencyUseCase;
+import com.aa.swipe.ratecard.repositories.RateCardAreaIdRepository;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -59,7 +82,11 @@ import dagger.internal.SetFactory;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Optional;
 import java.util.Set;
+
+import scope.ScopeManager;
+import token.TokenRepository;
 
 /**
  * The app's object graph, written by hand in the shape the Dagger/Hilt compiler gives it (the
@@ -101,7 +128,7 @@ public final class DaggerAppComponent {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      FragmentContextFixFlag.DisableFragmentGetContextFixBinding {
+      FragmentContextFixFlag.DisableFragmentGetContextFixBinding, RateCardAreaProvider {
     final Provider<Context> contextProvider;
 
     /** Debug builds are the debuggable ones, as BuildConfig.DEBUG would tell. */
@@ -110,6 +137,27 @@ public final class DaggerAppComponent {
     final Provider<Set<Logger>> loggersProvider;
 
     final Provider<LogDispatcher> logDispatcherProvider;
+
+    /** One scope manager for the app, so that the classes sharing scopes get the same one. */
+    final Provider<ScopeManager> scopeManagerProvider;
+
+    final Provider<EncryptedDatabaseBuilder> encryptedDatabaseBuilderProvider;
+
+    final Provider<SwipeDatabase> swipeDatabaseProvider;
+
+    final Provider<SettingsManager> settingsManagerProvider;
+
+    final Provider<UserIdProvider> userIdProvider;
+
+    final Provider<UserSettingsManager> userSettingsManagerProvider;
+
+    final Provider<TokenRepository> tokenRepositoryProvider;
+
+    final Provider<RateCardAreaIdRepository> rateCardAreaIdRepositoryProvider;
+
+    final Provider<LocalCurrencyUseCase> localCurrencyUseCaseProvider;
+
+    final Provider<LiveStreamWorkerCleaner> liveStreamWorkerCleanerProvider;
 
     SingletonC(ApplicationContextModule applicationContextModule) {
       this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
@@ -120,6 +168,40 @@ public final class DaggerAppComponent {
           .addProvider(new DefaultLoggerFactory())
           .build();
       this.logDispatcherProvider = DoubleCheck.provider(new LoggersFactory(loggersProvider));
+      this.scopeManagerProvider = DoubleCheck.provider(DatabaseModule.INSTANCE::provideCoroutineScopeManager);
+      DatabaseFactoryModule databaseFactoryModule = new DatabaseFactoryModule();
+      Provider<EncryptedDatabaseFactory> encryptedDatabaseFactoryProvider = DoubleCheck.provider(
+          new DatabaseFactory(databaseFactoryModule, contextProvider,
+              () -> new EncryptionKeyStore(contextProvider.get()),
+              () -> Optional.of(DatabaseModule.INSTANCE.provideDatabaseFactory(contextProvider.get())),
+              () -> Optional.of(DatabaseModule.INSTANCE.provideDatabaseErrorHandler(contextProvider.get()))));
+      this.encryptedDatabaseBuilderProvider = DoubleCheck.provider(
+          new EncryptionFactoryProvider(databaseFactoryModule, encryptedDatabaseFactoryProvider));
+      this.swipeDatabaseProvider = DoubleCheck.provider(
+          new SwipeDatabaseFactory(contextProvider, encryptedDatabaseBuilderProvider));
+      this.settingsManagerProvider = DoubleCheck.provider(() -> DatabaseModule.INSTANCE.provideSettingsManager(
+          DatabaseModule.INSTANCE.provideSettingsDao(swipeDatabaseProvider.get()), scopeManagerProvider.get()));
+      this.userIdProvider = DoubleCheck.provider(() -> DatabaseModule.INSTANCE.provideUserIdProvider(
+          DatabaseModule.INSTANCE.provideUserSettingsDao(swipeDatabaseProvider.get()),
+          settingsManagerProvider.get(), scopeManagerProvider.get()));
+      this.userSettingsManagerProvider = DoubleCheck.provider(() -> DatabaseModule.INSTANCE.provideUserSettingsManager(
+          DatabaseModule.INSTANCE.provideUserSettingsDao(swipeDatabaseProvider.get()),
+          userIdProvider.get(), scopeManagerProvider.get()));
+      this.tokenRepositoryProvider = DoubleCheck.provider(new UserSettingsFactory(
+          userSettingsManagerProvider, settingsManagerProvider, scopeManagerProvider));
+      AreaIdModule areaIdModule = new AreaIdModule();
+      this.rateCardAreaIdRepositoryProvider = DoubleCheck.provider(new ProvideRateCardAreaIdRepositoryFactory(
+          areaIdModule, contextProvider, scopeManagerProvider, settingsManagerProvider,
+          () -> DatabaseModule.INSTANCE.provideRateCardDao(swipeDatabaseProvider.get())));
+      this.localCurrencyUseCaseProvider = DoubleCheck.provider(
+          () -> areaIdModule.provideLocalCurrencyUseCase(contextProvider.get()));
+      this.liveStreamWorkerCleanerProvider = DoubleCheck.provider(new SwipeSettingsProvider(
+          new SwipeModule(), contextProvider, scopeManagerProvider, settingsManagerProvider));
+    }
+
+    @Override
+    public RateCardAreaIdRepository getAreaIdRepository() {
+      return rateCardAreaIdRepositoryProvider.get();
     }
 
     @Override

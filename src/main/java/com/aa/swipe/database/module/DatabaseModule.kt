@@ -8,16 +8,6 @@ import app.logging2.AppLogger
 import app.pushhistory.PushHistoryDao
 import scope.CoroutineScopeManagerImpl
 import scope.ScopeManager
-import migration.DatabaseMigration1
-import migration.DatabaseMigration10
-import migration.DatabaseMigration2
-import migration.DatabaseMigration3
-import migration.DatabaseMigration4
-import migration.DatabaseMigration5
-import migration.DatabaseMigration6
-import migration.DatabaseMigration7
-import migration.DatabaseMigration8
-import migration.DatabaseMigration9
 import com.aa.swipe.consent.db.ConsentCategoryDao
 import com.aa.swipe.consent.db.ConsentPartnerDao
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao
@@ -76,7 +66,8 @@ object DatabaseModule {
     }
 
     /**
-     * Provides the [SwipeDatabase], built with its migrations.
+     * Provides the [SwipeDatabase]. No migration steps are known, so a fresh install creates the
+     * current version directly.
      */
     fun provideDatabase(
         context: Context,
@@ -89,18 +80,7 @@ object DatabaseModule {
             context = context,
             databaseClass = SwipeDatabase::class.java,
             name = DATABASE_NAME,
-            migrations = listOf(
-                DatabaseMigration1(),
-                DatabaseMigration2(),
-                DatabaseMigration3(),
-                DatabaseMigration4(),
-                DatabaseMigration5(),
-                DatabaseMigration6(),
-                DatabaseMigration7(),
-                DatabaseMigration8(),
-                DatabaseMigration9(),
-                DatabaseMigration10(),
-            )
+            migrations = listOf()
         )
     }
 
@@ -114,7 +94,7 @@ object DatabaseModule {
         // this handler, not at whatever caused the corruption.
         AppLogger.logError(
             tag = "DatabaseErrorHandler",
-            throwable = Exception(message),
+            exception = Exception(message),
             message = message,
         )
     }
