@@ -4,8 +4,9 @@
  * the app calls with the JSON shapes the app's own models and adapters read and write, and does the
  * work from what it is sent: anonymous and SMS-code sign-in with tokens and refresh, accounts and
  * registration (survey, interests, privacy consents), profiles and photos, settings, client
- * configuration, the deck of other members, likes and passes (a mutual like makes a match),
- * messages, and realtime events over the socket.
+ * configuration, dating preferences and the deck of other members that honours them, spotlight,
+ * likes, notes and passes (a mutual like makes a match), messages, rate cards and the provisioning
+ * of purchases its own store issued, and realtime events over the socket.
  *
  * A run points the app at it through the app's own base-URL setting: the DevSettings environment
  * named [environmentName] ("127.0.0.1:<port>").
@@ -37,6 +38,7 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
         InteractionRoutes(this).register()
         CommerceRoutes(this).register()
         ProfileExtrasRoutes(this).register()
+        DiscoveryRoutes(this).register()
         realtime.register(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
@@ -105,6 +107,12 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
         store.members.getValue(memberId).subscriptionType = subscriptionType
     }
 
+    /**
+     * Test code only: the member buys [productId] in the stand-in's own store, as the store app would
+     * on the device; the receipt is what the app sends to be provisioned. Nothing else issues one.
+     */
+    fun buyInStore(memberId: String, productId: String): StoreReceipt = CommerceRoutes(this).issuePurchase(memberId, productId)
+
     /** Whether the member has an open realtime socket. */
     fun realtimeConnected(memberId: String): Boolean = realtime.connected(memberId)
 
@@ -147,6 +155,7 @@ internal class Route(val method: String, val path: Regex, val handler: (Call) ->
 internal data class Call(val request: RecordedRequest, val url: HttpUrl, val pathParams: List<String> = emptyList()) {
     val body: Map<String, Any?> by lazy { Json.readObject(request.body.clone().readUtf8()) }
     val bodyText: String by lazy { request.body.clone().readUtf8() }
+    val bodyList: List<Any?> by lazy { Json.readList(bodyText) }
     val authorization: String? get() = request.getHeader("Authorization")
     fun query(name: String): String? = url.queryParameter(name)
     fun queryAll(name: String): List<String> = url.queryParameterValues(name).filterNotNull()

@@ -1,14 +1,18 @@
 /*
- * Backend stand-in (test scope): membership (subscription summary, features status) and streaks. The
- * stand-in has no app store to verify a purchase against, so every member stays unpaid: the
- * subscription summary says so and a Google Play purchase is refused, never provisioned (only a
- * test may grant a subscription, through BackendStandIn.grantSubscription). Streaks count the days a
+ * Backend stand-in (test scope): membership (subscription summary, features status), rate cards and
+ * provisioning, streaks. The stand-in's own store sells the products of seed.json; a purchase is
+ * provisioned only when that store issued it to the signed-in member (its receipt signed with the
+ * store's key) and it was not provisioned before, so a member stays unpaid unless test code bought
+ * something through BackendStandIn.buyInStore (or granted a subscription). Streaks count the days a
  * member opened the app.
  */
 package backend
 
 import java.time.LocalDate
 import java.time.ZoneOffset
+import java.util.Base64
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.MockResponse
 
 internal class CommerceRoutes(private val standIn: BackendStandIn) {
@@ -18,7 +22,13 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         route("GET", "/api/subscriptions/summary") { call -> val m = member(call); json(mapOf("subscriptionType" to m.subscriptionType, "isAutoRenewActive" to false, "canPurchaseBase" to (m.subscriptionType == SUBSCRIPTION_NONE))) }
         route("GET", "/api/subscriptions") { call -> member(call); json(mapOf("items" to emptyList<Any>())) }
         route("GET", "/api/paymentmethods") { call -> member(call); json(mapOf("items" to emptyList<Any>())) }
-        route("POST", "/api/provisiongoogleplay") { call -> member(call); throw ApiError(402, "PURCHASE_NOT_VERIFIED", "The purchase could not be verified.") }
+        route("POST", "/api/provisiongoogleplay") { provision(it) }
+        route("POST", "/services/ratecardpresentation/api/ratecard/google/batch") { rateCards(it) }
+        route("POST", "/api/googleproductrates/track") { call ->
+            member(call)
+            store.analyticsEvents.add(call.body + ("endpoint" to "googleproductrates/track"))
+            empty()
+        }
         route("POST", "/api/googleiabfailures") { call ->
             member(call)
             store.analyticsEvents.add(call.body + ("endpoint" to "googleiabfailures"))
@@ -33,18 +43,99 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
 
     private fun member(call: Call) = AuthRoutes.member(store, call)
 
-    /** What the member has: no consumables (nothing is ever bought here), a subscription only if a test granted one. */
+    /** What the member has: consumables and a subscription only from provisioned purchases (or a test's grant). */
     private fun featuresStatus(m: Member): Map<String, Any?> = mapOf(
         "subscriptionType" to m.subscriptionType,
         "isIap" to false,
         "isGoogleIab" to false,
         "topSpot" to mapOf("remainingSeconds" to 0),
-        "superLike" to mapOf("count" to 0),
-        "notes" to mapOf("count" to 0),
-        "likesPlus" to mapOf("count" to 0),
+        "superLike" to mapOf("count" to (m.balances["likesPlus"] ?: 0)),
+        "notes" to mapOf("count" to (m.balances["notes"] ?: 0)),
+        "likesPlus" to mapOf("count" to (m.balances["likesPlus"] ?: 0)),
         "seeWhoLikedYouConsumable" to mapOf("count" to 0),
         "userFeatures" to emptyMap<String, Boolean>(),
     )
+
+    /**
+     * The rate cards asked for (body rateCardTypes: app rate card key -> rate card type, by
+     * ratecard.RateCardTypeDto name or its position in that enum), each with the store's products for
+     * that type, priced in the currency the app asked for.
+     */
+    private fun rateCards(call: Call): MockResponse {
+        member(call)
+        val types = call.body.obj("rateCardTypes").orEmpty()
+        val currency = call.body.string("isoCurrencyCode") ?: "USD"
+        val cards = types.mapNotNull { (key, value) ->
+            val typeName = rateCardTypeName(value) ?: return@mapNotNull null
+            val products = store.products.filter { it.rateCardType == typeName }
+            if (products.isEmpty()) return@mapNotNull null
+            mapOf(
+                "appRateCardKey" to key.toIntOrNull(),
+                "rateCardRefId" to "ratecard-$typeName",
+                "rateCardType" to value,
+                "layoutType" to "Default",
+                "rateCardTypeName" to typeName,
+                "packages" to products.mapIndexed { i, p ->
+                    mapOf(
+                        "displayOrder" to i + 1,
+                        "vendorProductId" to p.productId,
+                        "description" to if (p.consumable != null) "${p.count} ${p.consumable}" else "${p.count} ${p.termType}",
+                        "isDefault" to (i == 0),
+                        "price" to p.price,
+                        "pricePerUnit" to p.price / p.count,
+                        "termType" to p.termType,
+                        "count" to p.count,
+                    )
+                },
+                "currencyCode" to currency,
+                "countryCode" to call.body.string("countryCode"),
+                "currencySymbol" to (call.body.string("currencySymbol") ?: "$"),
+                "category" to products.first().productType,
+            )
+        }
+        return json(cards)
+    }
+
+    private fun rateCardTypeName(value: Any?): String? = when (value) {
+        is Number -> RATE_CARD_TYPES.getOrNull(value.toInt())
+        is String -> RATE_CARD_TYPES.firstOrNull { it.equals(value, ignoreCase = true) }
+        else -> null
+    }
+
+    /** The store's receipt of a purchase (what Play's Purchase carries: the original JSON and its signature). */
+    fun issuePurchase(memberId: String, productId: String): StoreReceipt {
+        store.members.getValue(memberId)
+        store.products.firstOrNull { it.productId == productId } ?: throw IllegalArgumentException("The store sells no $productId")
+        val purchase = IssuedPurchase("GPA.${store.digits(4)}-${store.digits(4)}", store.hex(16), memberId, productId, System.currentTimeMillis())
+        store.purchases[purchase.purchaseToken] = purchase
+        val originalJson = Json.write(mapOf("orderId" to purchase.orderId, "packageName" to PACKAGE_NAME, "productId" to productId,
+            "purchaseTime" to purchase.purchaseTime, "purchaseState" to 0, "purchaseToken" to purchase.purchaseToken,
+            "obfuscatedAccountId" to memberId))
+        return StoreReceipt(purchase.orderId, purchase.purchaseToken, productId, purchase.purchaseTime, originalJson, sign(originalJson))
+    }
+
+    private fun sign(text: String): String =
+        Base64.getEncoder().encodeToString(Mac.getInstance("HmacSHA256").apply { init(SecretKeySpec(store.storeKey, "HmacSHA256")) }.doFinal(text.toByteArray()))
+
+    /** Provisions a purchase the store issued to this member, once: a subscription tier or a pack of consumables. */
+    private fun provision(call: Call): MockResponse {
+        val m = member(call)
+        val originalJson = call.body.string("originalJson")
+        val purchase = call.body.string("purchaseToken")?.let { store.purchases[it] }
+        val verified = purchase != null && originalJson != null && call.body.string("signature") == sign(originalJson) &&
+            Json.readObject(originalJson).string("purchaseToken") == purchase.purchaseToken &&
+            purchase.memberId == m.id && (call.body.string("productId") ?: call.body.string("sku")) == purchase.productId
+        if (!verified) throw ApiError(402, "PURCHASE_NOT_VERIFIED", "The purchase could not be verified.")
+        synchronized(purchase!!) {
+            if (!purchase.provisioned) {
+                val product = store.products.first { it.productId == purchase.productId }
+                product.subscriptionType?.let { m.subscriptionType = it }
+                product.consumable?.let { m.balances.merge(it, product.count, Int::plus) }
+                purchase.provisioned = true
+            }
+        }
+        return json(mapOf("isProvisioned" to true))
+    }
 
     private fun streakStatus(call: Call): MockResponse {
         val m = member(call)
@@ -68,5 +159,11 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         /** Wire values of subscription.SubscriptionType.None and streakevents.StreakEventType.AppOpen. */
         const val SUBSCRIPTION_NONE = 0
         const val STREAK_EVENT_APP_OPEN = 1
+        /** ratecard.RateCardTypeDto, in its order. */
+        val RATE_CARD_TYPES = listOf("Boost", "Super", "Elite", "Premium", "Gold", "Notes", "SwlyAlc", "TierThree", "MoreSites")
+        const val PACKAGE_NAME = "com.aa.swipe"
     }
 }
+
+/** A purchase receipt from the stand-in's store, with the fields the app's provision request carries. */
+data class StoreReceipt(val orderId: String, val purchaseToken: String, val productId: String, val purchaseTime: Long, val originalJson: String, val signature: String)

@@ -1,6 +1,7 @@
 /*
  * Backend stand-in (test scope): the deck (other members the signed-in member has not decided on
- * yet, as the search asks), likes, super-likes and passes (a mutual like makes a match and both
+ * yet, within their dating preferences, as the search asks), likes, super-likes (from the member's
+ * balance) and passes (a mutual like makes a match and both
  * sides hear of it over the realtime socket), rewind, matches, messages between matched members,
  * blocks, reports, unmatching and the counts.
  */
@@ -14,7 +15,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
     fun register() = with(standIn) {
         route("POST", "/api/affinity/search/swiperstack") { deck(it) }
         route("POST", "/api/userlikes") { call -> decision(call) { me, target -> like(me, target, superLike = false) } }
-        route("POST", "/api/likesplus") { call -> decision(call) { me, target -> like(me, target, superLike = true) } }
+        route("POST", "/api/likesplus") { call -> decision(call) { me, target -> spendLikePlus(me) { like(me, target, superLike = true) } } }
         route("POST", "/api/userdislikes") { call -> decision(call) { me, target -> pass(me, target) } }
         route("POST", "/api/userdislikes/rewind") { rewind(it) }
         route("GET", "/api/affinity/matches") { matches(it) }
@@ -46,7 +47,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         return target
     }
 
-    private fun seeks(seeker: Member, other: Member): Boolean =
+    fun seeks(seeker: Member, other: Member): Boolean =
         seeker.seekingGender == Member.GENDER_BOTH || seeker.seekingGender == Member.GENDER_UNDEFINED || seeker.seekingGender == other.gender
 
     private fun deck(call: Call): MockResponse {
@@ -58,7 +59,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         val candidates = store.members.values
             .filter { it.id != me.id && it.registered && !it.blocked && (it.settings["profileVisibility"] ?: AccountRoutes.VISIBLE) == AccountRoutes.VISIBLE }
             .filter { it.id !in me.likes && it.id !in me.superLikes && it.id !in me.passes && it.id !in me.blocks && me.id !in it.blocks }
-            .filter { seeks(me, it) && seeks(it, me) }
+            .filter { seeks(me, it) && seeks(it, me) && Profiles.withinPreferences(me, it) }
             .sortedBy { it.id }
         val page = candidates.drop(offset).take(limit)
         val next = if (offset + page.size < candidates.size) (offset + page.size).toString() else null
@@ -89,6 +90,13 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
                 mapOf("senderUserId" to target.id, "recipientUserId" to me.id, "causedMutual" to true))
         }
         return mapOf("causedMutualMatch" to mutual, "sentInteractionIntent" to null)
+    }
+
+    /** A like-plus takes one from the member's balance, which only a provisioned purchase fills. */
+    private fun spendLikePlus(me: Member, act: () -> Map<String, Any?>): Map<String, Any?> = synchronized(me) {
+        val left = me.balances["likesPlus"] ?: 0
+        if (left <= 0) throw ApiError(402, "NO_LIKES_PLUS_LEFT", "You have no super likes left.")
+        act().also { me.balances["likesPlus"] = left - 1 }
     }
 
     private fun pass(me: Member, target: Member): Map<String, Any?> {

@@ -19,6 +19,9 @@ internal object Json {
     fun readObject(text: String): Map<String, Any?> =
         if (text.isBlank()) emptyMap() else (adapter.fromJson(text) as? Map<String, Any?>) ?: emptyMap()
 
+    fun readList(text: String): List<Any?> =
+        if (text.isBlank()) emptyList() else (adapter.fromJson(text) as? List<Any?>) ?: emptyList()
+
     /** The date form the app's UTCDateAdapter reads (UTC). */
     fun date(date: Date): String = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US)
         .apply { timeZone = TimeZone.getTimeZone("UTC") }.format(date)

@@ -30,6 +30,14 @@ internal object Profiles {
         "superLiked" to m.superLikes.contains(viewer.id),
     )
 
+    /** Whether [other] is within the seeker's dating preferences: age range and distance (when both have a location). */
+    fun withinPreferences(seeker: Member, other: Member): Boolean {
+        val age = other.age
+        if (age != null && (age < (seeker.seekAgeMin ?: 0) || age > (seeker.seekAgeMax ?: Int.MAX_VALUE))) return false
+        val distance = distanceMiles(seeker, other) ?: return true
+        return distance <= (seeker.seekDistance ?: Int.MAX_VALUE)
+    }
+
     /** Great-circle distance in whole miles, when both have a location. */
     fun distanceMiles(a: Member, b: Member): Int? {
         val lat1 = a.latitude ?: return null

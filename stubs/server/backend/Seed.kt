@@ -1,7 +1,7 @@
 /*
  * Backend stand-in (test scope): loads the stand-in's other members (stubs/server/seed.json; their
  * photos are plain placeholders the stand-in serves itself) and its catalogues: registration survey
- * answers, interest categories and interests, privacy consent categories.
+ * answers, interest categories and interests, privacy consent categories, the products its store sells.
  */
 package backend
 
@@ -38,6 +38,10 @@ internal object Seed {
         }
         root.list("interests").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.interests[it.string("id")!!] = InterestRecord(it.string("id")!!, it.int("categoryId")!!, it.string("title")!!)
+        }
+        root.list("products").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
+            store.products += ProductRecord(it.string("productId")!!, it.string("rateCardType")!!, it.int("productType") ?: 1,
+                it.string("termType"), it.int("count") ?: 1, it.double("price") ?: 0.0, it.int("subscriptionType"), it.string("consumable"))
         }
         root.list("consentCategories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.consentCategories += ConsentCategoryRecord(it.string("id")!!, it.string("name")!!, it.string("description").orEmpty(),

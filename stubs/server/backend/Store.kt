@@ -50,6 +50,12 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     var subscriptionType = 0
     /** The push token the member's device registered. */
     var pushToken: String? = null
+    /** Dating preferences (search filters): the ages and the distance in miles the member seeks; null = any. */
+    var seekAgeMin: Int? = null
+    var seekAgeMax: Int? = null
+    var seekDistance: Int? = null
+    /** Consumables the member holds (features status names: likesPlus, notes), only from provisioned purchases. */
+    val balances: MutableMap<String, Int> = ConcurrentHashMap()
 
     val age: Int?
         get() = birthday?.take(4)?.toIntOrNull()?.let { year ->
@@ -77,6 +83,29 @@ data class InterestRecord(val id: String, val categoryId: Int, val title: String
 data class ConsentCategoryRecord(val id: String, val name: String, val description: String, val required: Boolean, val editable: Boolean)
 
 data class PhotoRecord(val id: String, val url: String, var order: Int)
+
+/** A product the stand-in's own store sells (seed.json "products"): a subscription tier or a pack of consumables. */
+data class ProductRecord(
+    val productId: String,
+    /** The rate card it is sold on (ratecard.RateCardTypeDto name). */
+    val rateCardType: String,
+    /** ratecard.ProductType wire value: 1 unit product (consumable), 2 renewable subscription. */
+    val productType: Int,
+    val termType: String?,
+    val count: Int,
+    val price: Double,
+    /** subscription.SubscriptionType wire value a subscription grants. */
+    val subscriptionType: Int?,
+    /** The features-status balance a consumable pack adds to. */
+    val consumable: String?,
+)
+
+/** A purchase the stand-in's store issued to a member; only test code buys, nothing else issues one. */
+class IssuedPurchase(val orderId: String, val purchaseToken: String, val memberId: String, val productId: String, val purchaseTime: Long) {
+    @Volatile var provisioned = false
+}
+
+data class NoteRecord(val id: Int, val senderId: String, val recipientId: String, val content: String, val sentDate: Date, val trackingId: String?)
 
 class Session(val token: String, val memberId: String?, val phoneNumber: String? = null, val countryCode: String? = null) {
     @Volatile var expired = false
@@ -118,6 +147,16 @@ class Store {
     val interestCategories: MutableList<InterestCategoryRecord> = CopyOnWriteArrayList()
     val interests: MutableMap<String, InterestRecord> = ConcurrentHashMap()
     val consentCategories: MutableList<ConsentCategoryRecord> = CopyOnWriteArrayList()
+    val products: MutableList<ProductRecord> = CopyOnWriteArrayList()
+    /** Purchase token -> the purchase the store issued. */
+    val purchases: MutableMap<String, IssuedPurchase> = ConcurrentHashMap()
+    val notes: MutableList<NoteRecord> = CopyOnWriteArrayList()
+    private val noteIds = AtomicInteger(7000)
+    /** The key the store signs its purchase receipts with (made anew for every run). */
+    val storeKey: ByteArray = ByteArray(32).also(random::nextBytes)
+
+    fun addNote(senderId: String, recipientId: String, content: String, trackingId: String?): NoteRecord =
+        NoteRecord(noteIds.incrementAndGet(), senderId, recipientId, content, Date(), trackingId).also { notes += it }
 
     fun hex(bytes: Int): String = ByteArray(bytes).also(random::nextBytes).joinToString("") { "%02x".format(it) }
 

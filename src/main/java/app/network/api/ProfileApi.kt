@@ -110,6 +110,10 @@ interface ProfileApi {
     @DELETE("/api/affinity/profile/stickers")
     suspend fun deleteStickers(): Response<Void>
 
+    /** Clears the member's own profile answers. */
+    @DELETE("/api/affinity/profile/selfattributes")
+    suspend fun resetProfile(): Response<Void>
+
     @PUT("api/affinity/socialprofile/seekattributes")
     suspend fun updateSocialSeekAttributes(
         @Body attributes: List<ProfileSettingDTO>,
@@ -135,6 +139,7 @@ interface ProfileApi {
         @Query("isPrivateView") isPrivateView: Boolean = false,
         @Query("includeInteractionSummary") includeInteractionHistory: Boolean? = null,
         @Query("intent") intent: Int? = null,
+        @Query("useLatestSearchFilters") useLatestSearchFilters: Boolean? = null,
     ): Response<User>
 
     /**

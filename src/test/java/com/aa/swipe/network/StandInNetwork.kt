@@ -50,6 +50,9 @@ import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.auth.network.AuthService as AuthServiceApi
 import app.network.clientconfig.ClientConfigurationApi
+import app.billing.api.SubscriptionApi
+import com.aa.swipe.network.domains.billing.moshi.SubscriptionTypeAdapter
+import com.aa.swipe.network.domains.billing.service.BillingService
 
 /**
  * The host's part for network tests while the app's object graph does not compile: wires the app's
@@ -71,6 +74,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
         .add(MessageDirectionAdapter())
         .add(UTCDateAdapter(QuietLogger))
         .add(GenderAdapter())
+        .add(SubscriptionTypeAdapter())
         .add(EmailVerificationStatusAdapter())
         .add(EmailVerificationRequirementAdapter())
         .add(EmailVerificationTypeAdapter())
@@ -116,6 +120,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
         LazyRetrofitService(retrofitProvider, OnboardingApi::class.java) { OnboardingService(it, moshi) },
         LazyRetrofitService(retrofitProvider, EmailVerificationApi::class.java) { EmailVerificationService(it, moshi) },
         LazyRetrofitService(retrofitProvider, CurrentInterestApi::class.java) { CurrentInterestService(it, moshi) },
+        LazyRetrofitService(retrofitProvider, SubscriptionApi::class.java) { BillingService(it, moshi) },
     )
 
     val registry = ServiceRegistry(factories, configSource, dispatcher).apply {

@@ -42,7 +42,7 @@ import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import subscription.SubscriptionType
 import profile.setting.ProfileUsage
-import membership.MembershipTier
+import ratecard2.RateCardType as MembershipTier
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -71,7 +71,7 @@ class ProfileRepository
         // This is read once, on first use. Later changes to the option list do not affect lookups;
         // an empty list falls back to SearchMode.default().
         val defaultUserLookupSearchMode: SearchMode by lazy {
-            appConfiguration.getOptionList().value.firstOrNull() ?: SearchMode.default()
+            appConfiguration.supportedSearchModes.value.firstOrNull() ?: SearchMode.default()
         }
 
         // region Profile Settings / Updates
@@ -120,7 +120,7 @@ class ProfileRepository
 
         // The flag is set only on success and stays true until resetUpdateFlags clears it.
         suspend fun updateDatingPreferences(attributes: List<ProfileSettingDTO>): ApiResponse<Void> =
-            affinityService.updateDatingPreferences(attributes).also { resp ->
+            affinityService.replaceProfileSettings(attributes).also { resp ->
                 if (resp.isSuccessful) _datingPreferencesUpdate.value = true
             }
 
@@ -235,7 +235,7 @@ class ProfileRepository
         }
 
         suspend fun getMemberInfo(): MemberInfo? =
-            withContext(scope.getDefault()) {
+            withContext(scope.backgroundContext()) {
                 val statusResp = affinityConfigService.getFeaturesStatus()
                 val status = statusResp.data ?: return@withContext null
 
@@ -243,15 +243,15 @@ class ProfileRepository
                     when (status.subscriptionType ?: SubscriptionType.None) {
                         SubscriptionType.None -> ""
                         SubscriptionType.AffinityPremium ->
-                            MembershipTier.TierOneType.getName()
+                            MembershipTier.TierOneType.name
                         SubscriptionType.AffinityElite ->
-                            MembershipTier.TierTwoType.getName()
+                            MembershipTier.TierTwoType.name
                         SubscriptionType.SalamsGold ->
-                            MembershipTier.TierTwoType.getName()
+                            MembershipTier.TierTwoType.name
                         SubscriptionType.SalamsDiamond ->
-                            MembershipTier.TierThreeType.getName()
+                            MembershipTier.TierThreeType.name
                         SubscriptionType.AffinityTierThree ->
-                            MembershipTier.TierThreeType.getName()
+                            MembershipTier.TierThreeType.name
                     }
 
                 val paymentType =
@@ -321,7 +321,7 @@ class ProfileRepository
                     membershipType,
                     balances.cooldownRemaining,
                     false,
-                    paymentType.code(),
+                    paymentType.value,
                     0,
                     null,
                     status.topSpot?.remainingSeconds ?: 0,
@@ -343,7 +343,7 @@ class ProfileRepository
             liveUser: LiveStreamUser? = null,
         ): User {
             val excludedIds = mutableListOf<Int>()
-            val appBehavior = AppBehaviorAccessor.getAppBehavior2()
+            val appBehavior = AppBehaviorAccessor.appBehavior2
             // Ids 256 and 412, and the configured attributeId, are removed from the list whenever
             // their matching flags are off.
             if (!appBehavior.isAttr256Enabled) {
@@ -356,15 +356,12 @@ class ProfileRepository
                 excludedIds.add(appBehavior.attributeId)
             }
             val userProfileAttributes = excludeAttributes(user.userProfileAttributes, *excludedIds.toIntArray())
-            // The attribute with id 256 is kept on the user even when it is filtered out of the list
-            val featuredAttributeView = user.userProfileAttributes.firstOrNull { it.attributeId() == 256 }
             // Without a live user, isStreamer and isFollowing become false and the streamer id
             // null, replacing any values the user already had.
             return user.copy(
-                isStreamer = liveUser?.isLiveStreamer() ?: false,
-                liveStreamerProfileId = liveUser?.getStreamerId(),
-                featuredAttribute = featuredAttributeView,
-                isFollowing = liveUser?.isFollowed ?: false,
+                isLiveStreamer = liveUser?.isLiveStreamer ?: false,
+                streamingPlatformId = liveUser?.streamerId,
+                isLiveStreamerFollowed = liveUser?.isFollowed ?: false,
                 userProfileAttributes = userProfileAttributes,
             )
         }
@@ -372,7 +369,7 @@ class ProfileRepository
         fun excludeAttributes(
             attributes: List<ProfileAttributeView>,
             vararg removeIds: Int,
-        ): List<ProfileAttributeView> = attributes.filter { it.attributeId() !in removeIds }
+        ): List<ProfileAttributeView> = attributes.filter { it.id !in removeIds }
 
         // Clears both flags, so StateFlow collectors see false until the next successful update.
         fun resetUpdateFlags() {

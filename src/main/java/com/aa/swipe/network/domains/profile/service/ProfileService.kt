@@ -44,18 +44,18 @@ class ProfileService(
     BaseRetrofitService<ProfileApi>(api, moshi) {
     suspend fun getProfileSettings(): ApiResponse<ProfileSettingResponse> {
         return callApi {
-            api().getProfileSettings()
+            api().getAttributesConfig()
         }
     }
 
     suspend fun getStickers(): ApiResponse<StickerResponse> =
-        callApi { api().getStickers() }
+        callApi { api().getStickersConfig() }
 
     /**
      * Searches for users using the provided criteria.
      */
     suspend fun searchUsers(searchUsersDTO: SearchUsersDTO): ApiResponse<SearchResult> {
-        return callApi { api().searchUsers(searchUsersDTO) }
+        return callApi { api().searchSwiperStack(searchUsersDTO) }
     }
 
     /**
@@ -67,15 +67,15 @@ class ProfileService(
             // A count of zero is still sent as a counted request. Only a null count skips it and
             // goes straight to the default request.
             val response = consumptionCount?.let {
-                api().getTopSpotStatus(TopSpotStatusRequestDto(consumptionCount = it))
-            } ?: api().getTopSpotStatusDefault()
+                api().postTopSpotStatus(TopSpotStatusRequestDto(consumptionCount = it))
+            } ?: api().requestTopSpotStatus()
             response
         }
     }
 
     suspend fun getTopSpotSummary(): ApiResponse<TopSpotSummary> {
         return callApi {
-            api().getTopSpotSummary()
+            api().getTopSpotSummaryConfig()
         }
     }
 
@@ -93,7 +93,7 @@ class ProfileService(
 
     suspend fun getProfileSettingsSnapshot(): ApiResponse<ProfileSettingResponse> {
         return callApi {
-            api().getProfileSettingsSnapshot()
+            api().getSeekAttributes()
         }
     }
 
@@ -107,7 +107,7 @@ class ProfileService(
 
     suspend fun getSelectPrompts(): ApiResponse<SelectPromptsResponse> {
         return callApi {
-            api().getSelectPrompts()
+            api().getPromptsConfig()
         }
     }
 
@@ -123,7 +123,7 @@ class ProfileService(
     suspend fun submitAccountDeletionSurvey(
         request: AccountDeletionSurveyRequest
     ): ApiResponse<AccountDeletionSurveyResponse> =
-        callApi { api().submitAccountDeletionSurvey(request) }
+        callApi { api().postAccountDeletionSurvey(request) }
 
     private fun toStickerDto(stickers: List<Sticker>): StickerDTO {
         // Stickers without a selected position are dropped, so only placed stickers reach the
@@ -152,11 +152,11 @@ class ProfileService(
     suspend fun updateProfileSettings(attributes: List<ProfileSettingDTO>): ApiResponse<Void> {
         // This and the other update and replace calls below need auth and return no body. Callers
         // should check the ApiResponse for success and not expect content.
-        return callVoidApi(needAuth =  true) { api().updateProfileSettings(attributes) }
+        return callVoidApi(needAuth =  true) { api().updateSelfAttributes(attributes) }
     }
 
     suspend fun updateEssayText(editProfileEssayDTO: ProfileEditSelfEssayDTO): ApiResponse<Void> {
-        return callVoidApi(needAuth =  true) { api().updateEssayText(editProfileEssayDTO) }
+        return callVoidApi(needAuth =  true) { api().postSelfEssays(editProfileEssayDTO) }
     }
 
     suspend fun updateSelfProfiles(selfProfilesDTO: List<EditSelfProfilesDTO>): ApiResponse<Void> {
@@ -171,18 +171,18 @@ class ProfileService(
     suspend fun updateStickers(stickers: List<Sticker>): ApiResponse<Void> {
         // The sticker list is converted before the call, so the request only carries the fields
         // StickerDTO needs.
-        return callVoidApi(needAuth = true) { api().updateStickers(toStickerDto(stickers)) }
+        return callVoidApi(needAuth = true) { api().updateProfileStickers(toStickerDto(stickers)) }
     }
 
     /**
      * Update profile attributes for the authenticated user.
      */
     suspend fun updateProfileAttributes(attributes: List<ProfileSettingDTO>): ApiResponse<Void> {
-        return callVoidApi(needAuth =  true) { api().updateProfileAttributes(attributes) }
+        return callVoidApi(needAuth =  true) { api().updateSelfAttributes(attributes) }
     }
 
     suspend fun replaceProfileSettings(attributes: List<ProfileSettingDTO>): ApiResponse<Void> {
-        return callVoidApi(needAuth =  true) { api().replaceProfileSettings(attributes) }
+        return callVoidApi(needAuth =  true) { api().updateSeekAttributes(attributes) }
     }
 
     suspend fun resetProfile(): ApiResponse<Void> {
@@ -203,7 +203,7 @@ class ProfileService(
     }
 
     suspend fun getAccountDeleteEligibility(): ApiResponse<AccountsDeleteEligibilityStatusResponse> =
-        callApi { api().getAccountDeleteEligibility() }
+        callApi { api().getDeleteEligibilityStatus() }
 
     /**
      * Fetches legal consents.
@@ -217,7 +217,7 @@ class ProfileService(
     ): ApiResponse<LegalConsentsGetResponse> {
         return callApi {
             // A null type sends a null id, so the request is made without a type value.
-            api().getLegalConsents(maxResults = maxResults, type = type?.id)
+            api().getLegalConsents(maxResults = maxResults, documentType = type?.id)
         }
     }
 
@@ -226,7 +226,7 @@ class ProfileService(
      */
     suspend fun getProfileSettingsForUsage(usage: ProfileUsage): ApiResponse<ProfileSettingResponse> {
         return callApi {
-            api().getProfileSettingsForUsage(usage = usage)
+            api().getAttributesConfigForUsage(usage = usage)
         }
     }
 
@@ -235,7 +235,7 @@ class ProfileService(
      */
     suspend fun getProfileSettingsByIds(ids: List<Int>): ApiResponse<ProfileSettingResponse> {
         return callApi {
-            api().getProfileSettingsByIds(ids = ids)
+            api().getAttributesConfigByIds(ids = ids)
         }
     }
 
@@ -244,7 +244,7 @@ class ProfileService(
      */
     suspend fun getLatestProfileSettings(): ApiResponse<ProfileSettingResponse> {
         return callApi {
-            api().getLatestProfileSettings()
+            api().getSelfAttributes()
         }
     }
 
@@ -258,7 +258,7 @@ class ProfileService(
      */
     suspend fun searchStickerProfiles(stickerProfileSearchDTO: StickerProfileSearchDTO): ApiResponse<SearchResult> {
         return callApi {
-            api().searchStickerProfiles(stickerProfileSearchDTO = stickerProfileSearchDTO)
+            api().searchSticker(stickerProfileSearchDTO = stickerProfileSearchDTO)
         }
     }
 
@@ -269,7 +269,7 @@ class ProfileService(
         return callApi {
             // The declared type allows a null list, so callers must handle null as well as an
             // empty list.
-            api().getProfileFilterOptions()
+            api().getReactionsConfig()
         }
     }
 
