@@ -100,7 +100,7 @@ class AppLifecycleObserver(
         prefs.setLastSwipeIndex(-1)
 
         // The stored toggle value is reset only when the swiper toggle feature is enabled.
-        if (AppBehaviorAccessor.appBehavior2.isSwiperToggleEnabled()) {
+        if (AppBehaviorAccessor.appBehavior2.isDefaultSwiperAppLaunchEnabled) {
             userSettingsManager.setSetting(SettingKey.LastKnowUserSelectedSwiperToggle, 0)
         }
         swipeCountManager.resetExperienceSwipeCount()

@@ -198,7 +198,7 @@ abstract class BaseSwipeActivity : InjectableActivity() {
         // This stops repeated calls from stacking several exit animations on the same view.
         if (inProgress) return // Exit animation already in progress
 
-        val rootView = findViewById<View>(R.id.content)
+        val rootView = requireViewById<View>(R.id.content)
 
         val animatorSet = AnimatorSet()
         animatorSet.play(

@@ -11,7 +11,6 @@ import com.elvodex.util.Preferences
 import com.elvodex.util.emitAsync
 import analytics.AnalyticsEventBuilder
 import com.app.swipe.main.BoostSource
-import com.app.swipe.main.MemberFeature
 import com.app.swipe.main.PaymentType
 import com.app.swipe.main.PreferenceFlows
 import features.FeatureFlags

@@ -11,6 +11,7 @@ import com.squareup.moshi.internal.Util
 import com.aa.swipe.model.game.ActiveGame
 import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
 import com.aa.swipe.network.domains.interactions.model.ConnectionsHistoryStatus
+import com.aa.swipe.network.domains.interactions.model.Interaction
 import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.network.domains.profile.model.MeasurementSystem
 import com.aa.swipe.network.domains.profile.model.sticker.Sticker

@@ -288,6 +288,39 @@ abstract class AppBehavior {
     /** The sign-in screen's legal links are underlined. */
     open fun underlineLinks(): Boolean = true
 
+    /** Switches the callers read that no member above holds (defaults as their screens start). */
+    open val isTwoColumnEnabled: Boolean = false
+    open val limit18: Boolean = false
+    open val isTutorialEnabled: Boolean = true
+    open val isFeature53: Boolean = false
+    open val isBothGenderHidden: Boolean = false
+    open val isAttr256Enabled: Boolean = true
+    open val isAttrEnabled: Boolean = true
+    open fun hasConfigurableCharacterLimits(): Boolean = true
+    open fun isFaithStatementEnabled(): Boolean = true
+    open fun isGemMatchEnabled(): Boolean = true
+    open fun isMatchScreenEnabled(): Boolean = true
+    open fun isFeature18(): Boolean = false
+    open fun isFeature34(): Boolean = false
+    open fun isLayoutSelectionEnabled(): Boolean = false
+    open fun isProfileFetchSkipped(): Boolean = false
+    open fun isSentenceCaseEnabled(): Boolean = false
+    open fun isNewBoostUi(): Boolean = false
+    open fun useBoltBoostLogo(): Boolean = false
+    open fun isRateCardDarkThemeEnabled(): Boolean = false
+    open fun isUsdIntroEnabled(): Boolean = false
+    open fun isSpecialLikeEnabledForAll(): Boolean = false
+    open fun isFlagEnabled(): Boolean = false
+    open fun isIntentionPreselected(): Boolean = false
+    open fun isIntentionSelectionEnabled(): Boolean = true
+    open fun isBothGenderOptionEnabled(): Boolean = true
+    open fun isRootsHidden(): Boolean = false
+    open fun isRootsEnabled(): Boolean = true
+    open fun isDenominationsEnabled(): Boolean = true
+    open fun isDatingAttributeRequired(): Boolean = false
+    open fun isPromptsBadgeEnabled(): Boolean = true
+    open fun isProfileSettingPromptEnabled(): Boolean = false
+
     open val isExperimentOneEnabled: Boolean get() = false
     open val isExperimentTwoEnabled: Boolean get() = true
     open val isExperimentThreeEnabled: Boolean get() = false

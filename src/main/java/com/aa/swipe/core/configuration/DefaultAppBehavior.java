@@ -31,7 +31,7 @@ public class DefaultAppBehavior extends AppBehavior {
 
     @NonNull
     @Override
-    public AppBrand getAppBrand() {
+    public AppBrand getDockerAppBrand() {
         return AppBrand.UNKNOWN;
     }
 }

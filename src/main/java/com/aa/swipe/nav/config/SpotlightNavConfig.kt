@@ -25,7 +25,7 @@ class SpotlightNavConfig(
         val hasSpotlight = notesSpotlightConfigRepository.isNotesEnabledInConfig()
         val isPrimaryUserSuspended = userBannedUseCase.isUserBanned()
         // Reads the current value once, so a later change shows only after another refresh.
-        val isFeature46Enabled = appConfiguration.isFeature46().value
+        val isFeature46Enabled = appConfiguration.evveTraEnabled.value
         val isFeature46KillSwitchEnabled = phoenixFeatureProvider.isEvveTraPlacementUpdateEnabled()
 
         // A suspended user never gets the social playbook item, even with the feature on.
@@ -130,7 +130,7 @@ class SpotlightNavConfig(
                     if (item.optionId == SeeWhoLikedYouNavItem.id) {
                         // Read when buildConfig runs rather than in loadConfig, so a direct call
                         // uses the current value.
-                        appConfiguration.isFeature18().value
+                        appConfiguration.swlyEnabled.value
                     } else {
                         true
                     }

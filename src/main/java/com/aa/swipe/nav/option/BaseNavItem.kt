@@ -63,7 +63,7 @@ sealed class BaseNavItem(
                 where O : Context, O : LifecycleOwner {
             return UserThumbBinding.inflate(LayoutInflater.from(context), root, false)
                 .apply {
-                    this.navViewModel = navViewModel
+                    setNavViewModel(navViewModel)
                     // With the host as lifecycle owner, bound values update only while the host is
                     // active.
                     this.lifecycleOwner = context
@@ -86,7 +86,7 @@ sealed class BaseNavItem(
         ): View where O : Context, O : LifecycleOwner {
             return NavBinding2.inflate(LayoutInflater.from(context), root, false)
                 .apply {
-                    this.navViewModel = navViewModel
+                    setNavViewModel(navViewModel)
                     this.lifecycleOwner = context
                 }
                 .root
@@ -124,15 +124,15 @@ sealed class BaseNavItem(
                 where O : Context, O : LifecycleOwner {
             return NavigationBarBinding.inflate(LayoutInflater.from(context), root, false)
                 .apply {
-                    this.navViewModel = navViewModel
+                    setNavViewModel(navViewModel)
                     this.lifecycleOwner = context
                     // The badge follows the same lifecycle owner as the binding.
-                    this.spotlightBadge.observe(context)
+                    this.spotlightBadge.observeLifecycle(context)
                 }
                 .root
         }
 
-        override fun createFragment() = SpotlightFragment.newInstance()
+        override fun createFragment() = SpotlightFragment.create()
 
         override suspend fun shouldShow(context: Context?, extraData: Bundle?): Boolean {
             // Any context other than an AppCompatActivity, including null, never shows Spotlight,
@@ -203,7 +203,7 @@ sealed class BaseNavItem(
                 where O : Context, O : LifecycleOwner {
             return NavBinding.inflate(LayoutInflater.from(context), root, false)
                 .apply {
-                    this.navViewModel = navViewModel
+                    setNavViewModel(navViewModel)
                     this.lifecycleOwner = context
                 }
                 .root
@@ -229,7 +229,7 @@ sealed class BaseNavItem(
         ): View where O : Context, O : LifecycleOwner {
             return NavBarBinding3.inflate(LayoutInflater.from(context), root, false)
                 .apply {
-                    this.navViewModel = navViewModel
+                    setNavViewModel(navViewModel)
                     this.lifecycleOwner = context
                 }
                 .root

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
-import base.BaseActivity
+import com.aa.swipe.core.BaseSwipeActivity
 import com.elvodex.databinding.NavBarBinding
 import com.elvodex.databinding.NavBarBinding2
 import com.aa.swipe.nav.NavigationViewModel
@@ -15,7 +15,7 @@ import com.aa.swipe.evvetra.home.view.EvveTraHomeContainerFragment
 import com.aa.swipe.evvetra.onboarding.view.EvveTraOnboardingFragment
 import com.elvodex.util.FeatureFlags
 import app.di.AppComponent
-import inject.EntryPointProvider
+import dagger.hilt.android.EntryPointAccessors
 
 data object EvveTraNavMenuOption : BaseNavItem(
     menuId = NavOption.EvveTra,
@@ -26,18 +26,18 @@ data object EvveTraNavMenuOption : BaseNavItem(
     override fun <O> createView(context: O, root: ViewGroup, navViewModel: NavigationViewModel): View
         where O : Context, O : LifecycleOwner {
 
-        val m = EntryPointProvider.get(context, AppComponent::class.java)
+        val m = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         // Both layouts get the same home state and view model. The Phoenix flag only chooses the
         // layout.
-        val binding = if (m.getConfigStore().isPhoenixEnabled()) {
+        val binding = if (m.configStore.isPhoenixEnabled()) {
             NavBarBinding.inflate(LayoutInflater.from(context), root, false).apply {
-                evveTraHomeState = m.homeDomain.homeState
-                this.navViewModel = navViewModel
+                setEvveTraHomeState(m.homeDomain.homeState)
+                setNavViewModel(navViewModel)
             }
         } else {
             NavBarBinding2.inflate(LayoutInflater.from(context), root, false).apply {
-                evveTraHomeState = m.homeDomain.homeState
-                this.navViewModel = navViewModel
+                setEvveTraHomeState(m.homeDomain.homeState)
+                setNavViewModel(navViewModel)
             }
         }
 
@@ -53,19 +53,19 @@ data object EvveTraNavMenuOption : BaseNavItem(
         extraData: Bundle?
     ): Boolean {
         // A null or non-BaseActivity context hides the tab, as does a disabled flag.
-        if (context !is BaseActivity || !FeatureFlags.isEnabled("EvveTraOnboardingFragment")) return false
+        if (context !is BaseSwipeActivity || !FeatureFlags.isEnabled("EvveTraOnboardingFragment")) return false
 
-        val domain = EntryPointProvider.get(context, AppComponent::class.java)
+        val domain = EntryPointAccessors.fromApplication(context, AppComponent::class.java)
         val state = domain.onboardingSteps.getSteps()
         // Null steps count as finished onboarding, so the tab shows.
         if (state != null && !state.isCompleted) {
             val tag = EvveTraOnboardingFragment::class.java.simpleName
             // This check has a side effect: it opens onboarding over the content, and Back can
             // dismiss it. The tab stays hidden until onboarding completes.
-            context.getSupportFragmentManager().beginTransaction().apply {
-                c(android.R.id.content, EvveTraOnboardingFragment.newInstance(false, true), tag)
+            context.supportFragmentManager.beginTransaction().apply {
+                add(android.R.id.content, EvveTraOnboardingFragment.newInstance(false, true), tag)
                 addToBackStack(tag)
-            }.j()
+            }.commit()
             return false
         }
         return true

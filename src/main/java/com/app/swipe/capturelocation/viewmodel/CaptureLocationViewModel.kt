@@ -39,11 +39,11 @@ class CaptureLocationViewModel(
 ) : MviViewModel<CaptureLocationState>(
     CaptureLocationState.Loading(
         FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-            appConfiguration.onboardingTextUpdatesEnabled().value &&
-            AppBehaviorAccessor.appBehavior.isStage5Enabled(),
+            appConfiguration.onboardingTextUpdatesEnabled.value &&
+            AppBehaviorAccessor.appBehavior.onboardingCaptureLocationTextTypeUpdates,
         FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-            appConfiguration.onboardingTextUpdatesEnabled().value &&
-            AppBehaviorAccessor.appBehavior.isStage6Enabled()
+            appConfiguration.onboardingTextUpdatesEnabled.value &&
+            AppBehaviorAccessor.appBehavior.onboardingCaptureLocationTextSizeUpdates
     )
 ) {
     /**
@@ -109,14 +109,14 @@ class CaptureLocationViewModel(
 
     private fun isSettingsPromptEnabled(): Boolean {
         return FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-            appConfiguration.onboardingTextUpdatesEnabled().value &&
-            AppBehaviorAccessor.appBehavior.isStage6Enabled()
+            appConfiguration.onboardingTextUpdatesEnabled.value &&
+            AppBehaviorAccessor.appBehavior.onboardingCaptureLocationTextSizeUpdates
     }
 
     private fun isRationalePromptEnabled(): Boolean {
         return FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-            appConfiguration.onboardingTextUpdatesEnabled().value &&
-            AppBehaviorAccessor.appBehavior.isStage5Enabled()
+            appConfiguration.onboardingTextUpdatesEnabled.value &&
+            AppBehaviorAccessor.appBehavior.onboardingCaptureLocationTextTypeUpdates
     }
 
     fun startComplianceJob() {

@@ -1,4 +1,4 @@
-package com.app.swipe.main
+package com.aa.swipe.main
 
 /**
  * Plan features a member may have enabled; [value] is the feature's name in the member info's
