@@ -6,7 +6,7 @@ import com.aa.swipe.network.domains.streaks.model.ChallengeStartRequest
 import com.aa.swipe.network.domains.streaks.model.ChallengeStartResponse
 import com.aa.swipe.network.domains.streaks.model.ChallengesStatusResponse
 import com.aa.swipe.network.domains.streaks.model.StreaksStatusResponse
-import com.aa.swipe.network.domains.streaks.service.StreaksRepo
+import com.aa.swipe.network.domains.streaks.service.StreaksRepository as StreaksRepo
 import com.aa.swipe.network.retrofit.ApiResponse
 import streakevents.StreakEventType
 
@@ -27,7 +27,7 @@ class StreaksRepository(
     /**
      * Void responses carry no body, so callers can only check whether the call succeeded.
      */
-    suspend fun postEvent(eventType: StreakEventType): ApiResponse<Void> = streaksService.postEvent(eventType = eventType)
+    suspend fun postEvent(eventType: StreakEventType): ApiResponse<Void> = streaksService.postStreakEvent(eventType = eventType)
 
     suspend fun completeChallenge(request: ChallengeCompleteRequest): ApiResponse<Challenge> =
         streaksService.completeChallenge(request)

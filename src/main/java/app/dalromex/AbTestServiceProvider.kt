@@ -1,6 +1,6 @@
 package app.dalromex
 
-import Bo.a_2
+import javax.inject.Provider
 import app.network.dalromex.AbTestApi
 import app.registry.ServiceRegistry
 import app.network.service.LazyRetrofitService
@@ -12,16 +12,16 @@ import retrofit2.Retrofit
 object AbTestServiceProvider {
 
     private fun createAbTestService(
-        moshiProvider: a_2<Moshi>,
-        api: a_2<AbTestApi>
+        moshiProvider: Provider<Moshi>,
+        api: Provider<AbTestApi>
     ): AbTestService = AbTestService(
         api = api,
         moshi = moshiProvider.get()
     )
 
     fun createServiceFactory(
-        moshi: a_2<Moshi>,
-        retrofit: a_2<Retrofit>
+        moshi: Provider<Moshi>,
+        retrofit: Provider<Retrofit>
     ): ServiceProvider<*> = LazyRetrofitService(
         retrofit = retrofit,
         service = AbTestApi::class.java,

@@ -9,7 +9,7 @@ class InterstitialPresenter(
     private val viewModel: SwlyAlcInterstitialViewModel,
     private val binding: InterstitialBinding,
 ) : SwiperItem {
-    override val type: SwipeType = SwipeType.SwlyAlcSwipeType
+    override val type: SwipeType = SwipeType.SwlyAlc
 
     /**
      * Each call forwards a display event, so repeated views forward it again.

@@ -16,8 +16,8 @@ class FirebasePerformanceGate(
      */
     fun isFirebasePerformanceEnabled(): Boolean = try {
         // && skips the user flag lookup when app behavior is disabled.
-        val enabled = AppBehaviorAccessor.getAppBehavior2().isEnabled &&
-                FacePhotoFlag.FirebasePerformance.isEnabledFor(userIdProvider.getUserId())
+        val enabled = AppBehaviorAccessor.appBehavior2.canFirebasePerformanceBeEnabled &&
+                FacePhotoFlag.FirebasePerformance.isEnabled(userIdProvider.getUserId())
         AppLogger.logDebug(TAG, "Firebase Perf Enabled = $enabled")
         enabled
     } catch (e: Exception) {

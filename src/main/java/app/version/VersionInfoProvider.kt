@@ -1,10 +1,10 @@
 package app.version
 
 import app.network2.NetworkConfig
-import Bo.a_2
+import javax.inject.Provider
 import com.aa.swipe.model.VersionInfo
 
-class VersionInfoProvider constructor(private val networkConfig: a_2<NetworkConfig>) {
+class VersionInfoProvider constructor(private val networkConfig: Provider<NetworkConfig>) {
 
     fun getVersionInfo(): VersionInfo {
         // Read on every call, so a later override change is reflected.

@@ -14,7 +14,7 @@ import com.aa.swipe.network.retrofit.ApiResponse
 class EmailVerificationRemote(
     private val service: EmailVerificationService,
 ) {
-    suspend fun getEmailVerificationStatus(): ApiResponse<EmailVerificationStatusResponse> = service.getVerificationStatus()
+    suspend fun getEmailVerificationStatus(): ApiResponse<EmailVerificationStatusResponse> = service.fetchVerificationStatus(maxResults = 1)
 
     suspend fun initiateEmailVerification(verificationType: EmailVerificationType): ApiResponse<InitiateEmailVerificationsResponse> = service.initiateVerification(verificationType)
 

@@ -9,7 +9,7 @@ import com.aa.swipe.cards.SwipeDecision
 class GenderFilterInterstitialPresenter(
     private val genderFilterInterstitialViewModel: GenderFilterInterstitialViewModel,
 ) : SwiperItem {
-    override val type: SwipeType.GenderFilterSwipeType = SwipeType.GenderFilterSwipeType
+    override val type: SwipeType.GenderFilter = SwipeType.GenderFilter
 
     override fun onViewed() {
         genderFilterInterstitialViewModel.onAction(GenderFilterInterstitialAction.OnVisible)

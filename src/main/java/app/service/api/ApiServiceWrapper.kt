@@ -1,6 +1,6 @@
 package app.service.api
 
-import Bo.a_2
+import javax.inject.Provider
 import app.api.ApiService
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
@@ -9,6 +9,6 @@ import com.squareup.moshi.Moshi
  * Adds nothing to BaseRetrofitService; it only fixes the service type to ApiService.
  */
 class ApiServiceWrapper(
-    api: a_2<ApiService>,
+    api: Provider<ApiService>,
     moshi: Moshi
 ) : BaseRetrofitService<ApiService>(api, moshi)

@@ -13,7 +13,7 @@ data class UserSwiperItem(
     val layoutId: Int,
     private val eventTrackingManager: EventTrackingManager,
     private val notesHelper: NotesVisibility,
-    override val type: SwipeType = SwipeType.UserSwipeType,
+    override val type: SwipeType = SwipeType.User,
 ) : SwiperItem {
 
     override fun onViewed() {

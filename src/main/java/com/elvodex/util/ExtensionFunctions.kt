@@ -20,8 +20,8 @@ import app.logging2.AppLogger
 import com.aa.swipe.core.BaseFragment
 import com.aa.swipe.model.SurveyContest
 import com.google.android.material.textfield.TextInputLayout
-import zaltalia.ProfileHeaderContract
-import patterns.LinkPatterns
+import android.app.Activity
+import android.util.Patterns
 
 /**
  * For nullable E, a matching null element is not counted, because firstOrNull returns null for it
@@ -36,7 +36,7 @@ fun CharSequence.makeClickableLinks(
     onClick: (View, String) -> Unit,
 ): CharSequence {
     val mutableSpannableStringBuilder = SpannableStringBuilder(this)
-    val matcher = LinkPatterns.URL.matcher(this)
+    val matcher = Patterns.WEB_URL.matcher(this)
     while (matcher.find()) {
         val url = matcher.group()
         val clickableSpan = object : ClickableSpan() {
@@ -106,10 +106,10 @@ fun <T> T.applyIf(truth: Boolean, block: @Composable T.() -> T): T {
     }
 }
 
-fun ProfileHeaderContract.isImeVisible(): Boolean {
+fun Activity.isImeVisible(): Boolean {
     val insets = ViewCompat.getRootWindowInsets(window.decorView)
     return insets?.isVisible(WindowInsetsCompat
-        .Type.d()) ?: false
+        .Type.ime()) ?: false
 }
 
 fun Context.getStringOrNull(@StringRes stringRes: Int?) = stringRes?.let { resID ->
@@ -134,7 +134,7 @@ fun BaseFragment.addFragment(
     // Any exception from the transaction is logged and reported as false rather than thrown. The
     // same tag names both the fragment and its back-stack entry.
     return runCatching {
-        val usedTag = tag ?: defaultTag()
+        val usedTag = tag ?: javaClass.name
         manager.beginTransaction()
             .add(containerViewId, this@addFragment, usedTag)
             .apply {
@@ -142,7 +142,7 @@ fun BaseFragment.addFragment(
                     this.addToBackStack(usedTag)
                 }
             }
-            .i()
+            .commit()
     }.onFailure {
         AppLogger.logError("SwipeApplication", it, it.message.orEmpty())
     }.isSuccess
@@ -199,7 +199,7 @@ fun TextInputLayout.setErrorText(@StringRes message: Int) {
 fun Fragment.attachFragment(fragmentManager: FragmentManager, tag: String) {
     fragmentManager.beginTransaction()
         .add(this, tag)
-        .j()
+        .commitAllowingStateLoss()
 }
 
 fun <T> MutableLiveData<T>.setLiveDataValue(newValue: T) {

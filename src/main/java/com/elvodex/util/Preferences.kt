@@ -96,6 +96,8 @@ class Preferences(context: Context, private val userIdProvider: UserIdProvider) 
     fun setDordaRiaWindow3Shown(value: Boolean) = putBool("dordaRiaWindow3Shown", value)
     fun getStickersStart(): Long = installTime
     fun isStickersSeen(): Boolean = bool("stickersSeen")
+    fun isDistanceInterrupterSeen(): Boolean = bool("distanceInterrupterSeen")
+    fun setDistanceInterrupterSeen(seen: Boolean) = putBool("distanceInterrupterSeen", seen)
     fun isStickersWindow1Shown(): Boolean = bool("stickersWindow1Shown")
     fun setStickersWindow1Shown(value: Boolean) = putBool("stickersWindow1Shown", value)
     fun isStickersWindow2Shown(): Boolean = bool("stickersWindow2Shown")
@@ -117,6 +119,8 @@ class Preferences(context: Context, private val userIdProvider: UserIdProvider) 
     fun setShowStreaksIntroForAccount(showStreaksIntroForAccount: Boolean) =
         putBool(accountKey("streaksIntroSeen"), showStreaksIntroForAccount)
     fun hasStreaksIntroSeen(): Boolean = bool(accountKey("streaksIntroSeen"))
+    fun hasSeenGenderFilterInterstitial(): Boolean = bool(accountKey("genderFilterInterstitialSeen"))
+    fun setGenderFilterInterstitialSeen(seen: Boolean) = putBool(accountKey("genderFilterInterstitialSeen"), seen)
     fun isStreaksDismissed(): Boolean = bool(accountKey("streaksDismissed"))
 
     // Selfie verification

@@ -15,6 +15,7 @@ import com.aa.swipe.network.domains.interactions.model.PowerBoostInterstitialRes
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 import com.aa.swipe.main.MemberManager
 import com.elvodex.util.AnalyticsTracker
+import javax.inject.Provider
 
 /**
  * Holds the fetched interstitial status and the swipe count at which the power boost interstitial
@@ -24,7 +25,7 @@ class PowerBoostInterstitialController(
     private val swipeCount: SwipeCountManager,
     private val memberManager: MemberManager,
     private val getPowerBoostSwiperModel: GetPowerBoostSwiperModelUseCase,
-    private val interactionRepo: Bo.a_2<InteractionsRepository>,
+    private val interactionRepo: Provider<InteractionsRepository>,
     private val eventRepo: EventRepository,
     private val scope: ScopeManager,
 ) {
