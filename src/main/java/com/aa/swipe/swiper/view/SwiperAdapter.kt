@@ -785,8 +785,8 @@ class SwiperAdapter(
                         it.voicePrompts?.let { prompts ->
                             if (prompts.isNotEmpty() && !hasAddedVoicePrompt) {
                                 prompts.firstOrNull()?.apply {
-                                    val question = question
-                                    val answer = answer
+                                    val question = title
+                                    val answer = audioSrc
                                     if (question == null || answer == null) {
                                         return@apply
                                     }
@@ -887,7 +887,7 @@ class SwiperAdapter(
     }
 
     override fun getItemViewType(position: Int): Int {
-        return when (swiperUserItems[position].type) {
+        return when (swiperUserItems[position].getType()) {
             ProfileHeaderType.FullScreenPhoto -> FULL_SCREEN_PHOTO
             ProfileHeaderType.ProfileHeader -> PROFILE_HEADER
             ProfileHeaderType.PhotoCarousel -> PHOTO_CAROUSEL

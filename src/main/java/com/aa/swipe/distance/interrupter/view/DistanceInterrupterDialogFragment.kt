@@ -13,7 +13,7 @@ import com.aa.swipe.distance.interrupter.viewmodel.DistanceInterrupterViewModel
 import com.aa.swipe.network.id.UserIdProvider
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.FeatureFlags
-import interruptermodel.InterstitialEvent
+import distancetoast.InterstitialEvent
 import javax.inject.Inject
 import kotlin.properties.Delegates
 
@@ -51,7 +51,7 @@ class DistanceInterrupterDialogFragment : BaseDialogFragment() {
 
     private fun initDialog() {
         val userId = userIdProvider.getUserId()
-        AnalyticsTracker.trackScreen(userId, TAG)
+        AnalyticsTracker.trackScreenEventAsync(userId, TAG)
         dialog?.setCanceledOnTouchOutside(false)
         setupButton()
     }
@@ -71,14 +71,14 @@ class DistanceInterrupterDialogFragment : BaseDialogFragment() {
     private fun onDistanceButtonClicked(ignored: View) {
         // When the flag for this TAG is off, the click does nothing.
         if (FeatureFlags.isEnabled(TAG)) {
-            viewModel.requestDismiss()
+            viewModel.onCtaTapped()
         }
     }
 
     fun closeInterrupter() {
         // No dialog means nothing to close, so onDialogClosed is not reported.
         if (dialog != null) {
-            viewModel.onDialogClosed()
+            viewModel.acknowledgeInterrupter()
             // Allows dismissing after the state has been saved.
             dismissAllowingStateLoss()
         }
@@ -86,7 +86,7 @@ class DistanceInterrupterDialogFragment : BaseDialogFragment() {
 
     private fun observeCommands() {
         // Tied to the view lifecycle, so the observer goes away with the view.
-        viewModel.getCommand().observe(viewLifecycleOwner) { onCommand(it) }
+        viewModel.distanceInterrupterDialogCommand.observe(viewLifecycleOwner) { onCommand(it) }
     }
 
     private fun setupButton() {
@@ -101,7 +101,7 @@ class DistanceInterrupterDialogFragment : BaseDialogFragment() {
              * Back does not dismiss directly. It goes through the same request as the button.
              */
             override fun onBackPressed() {
-                viewModel.requestDismiss()
+                viewModel.dismissDialog()
             }
         }
     }

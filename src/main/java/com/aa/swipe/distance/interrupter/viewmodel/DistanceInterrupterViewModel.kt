@@ -1,25 +1,26 @@
 package com.aa.swipe.distance.interrupter.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.aa.swipe.model.User
-import com.aa.common.distance.interrupter.command.DistanceInterrupterCommand
-import com.aa.common.util.LiveDataUtils
-import com.aa.common.util.UserPreferences
-import com.aa.common.analytics.AnalyticsClient
+import com.aa.swipe.network.id.UserIdProvider
+import distancetoast.InterstitialEvent as DistanceInterrupterCommand
+import com.elvodex.util.Preferences
+import com.elvodex.util.AnalyticsTracker
 import analytics.AnalyticsEvent
-import analytics.AnalyticsEventBuilder
-import com.aa.common.livedata.ObservableValue
-import com.aa.common.experiment.definitions.ExperimentKey
-import com.aa.common.experiment.definitions.ExperimentVariant
+import abtest.FacePhotoFlag
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
 /**
  * Single command stream for the interrupter UI: each call below replaces the current command, so
  * observers see only the latest one.
  */
-class DistanceInterrupterViewModel(private val prefs: UserPreferences):ViewModel() {
+@HiltViewModel
+class DistanceInterrupterViewModel @Inject constructor(private val prefs: Preferences, private val userIdProvider: UserIdProvider):ViewModel() {
 
-    private val mDistanceInterrupterDialogCommand = ObservableValue(DistanceInterrupterCommand.NONE)
+    private val mDistanceInterrupterDialogCommand = MutableLiveData(DistanceInterrupterCommand.NONE)
     val distanceInterrupterDialogCommand: LiveData<DistanceInterrupterCommand>
         get()=mDistanceInterrupterDialogCommand
 
@@ -27,21 +28,29 @@ class DistanceInterrupterViewModel(private val prefs: UserPreferences):ViewModel
         // The seen flag is persisted before the reset, so onUserSwiped never reopens the dialog
         // after acknowledgement.
         prefs.setDistanceInterrupterSeen(true)
-        LiveDataUtils.update(mDistanceInterrupterDialogCommand, DistanceInterrupterCommand.NONE)
+        mDistanceInterrupterDialogCommand.value = DistanceInterrupterCommand.NONE
+    }
+
+    /** How often the distance toast came up or went away on screen (MainActivity counts both). */
+    var interrupterCount = 0
+        private set
+
+    fun incrementInterrupterCount(){
+        interrupterCount++
     }
 
     fun showDialog(){
-        LiveDataUtils.update(mDistanceInterrupterDialogCommand, DistanceInterrupterCommand.START_DIALOG)
+        mDistanceInterrupterDialogCommand.value = DistanceInterrupterCommand.START_DIALOG
     }
 
     fun showToast(){
-        LiveDataUtils.update(mDistanceInterrupterDialogCommand, DistanceInterrupterCommand.START_TOAST)
+        mDistanceInterrupterDialogCommand.value = DistanceInterrupterCommand.START_TOAST
     }
 
     fun onUserSwiped(userSwiped: User){
         // The comparison with false means a null inSearchDistance never triggers the dialog; only
         // an explicit false does.
-        if (ExperimentKey.SearchDistance.getVariant() == ExperimentVariant.SearchDistance && userSwiped.inSearchDistance == false && !prefs.isDistanceInterrupterSeen()){
+        if (FacePhotoFlag.SearchDistance.isEnabled(userIdProvider.getUserId()) && userSwiped.inSearchDistance == false && !prefs.isDistanceInterrupterSeen()){
             // In the search distance experiment, show the dialog when the swiped user is outside the search
             // distance and the dialog has not been acknowledged yet
             showDialog()
@@ -50,15 +59,15 @@ class DistanceInterrupterViewModel(private val prefs: UserPreferences):ViewModel
 
     fun onCtaTapped(){
         // The tap is tracked before the dismiss command is published.
-        AnalyticsClient.getInstance().track(AnalyticsEventBuilder().setEvent(AnalyticsEvent.DISTANCE_V2_INTERRUPTER_CTA_TAPPED).build())
+        AnalyticsTracker.trackEvent(AnalyticsEvent.DISTANCE_V2_INTERRUPTER_CTA_TAPPED)
         dismissDialog()
     }
 
     fun dismissDialog(){
-        LiveDataUtils.update(mDistanceInterrupterDialogCommand, DistanceInterrupterCommand.DISMISS_DIALOG)
+        mDistanceInterrupterDialogCommand.value = DistanceInterrupterCommand.DISMISS_DIALOG
     }
 
     fun dismissToast(){
-        LiveDataUtils.update(mDistanceInterrupterDialogCommand, DistanceInterrupterCommand.DISMISS_TOAST)
+        mDistanceInterrupterDialogCommand.value = DistanceInterrupterCommand.DISMISS_TOAST
     }
 }

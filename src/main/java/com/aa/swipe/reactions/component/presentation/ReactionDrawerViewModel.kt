@@ -97,7 +97,7 @@ class ReactionDrawerViewModel(
         // Only the first non-blank id for a tag is kept. A null user item stores "", which a later
         // call may still replace.
         if (_contextTrackingIds[tag].isNullOrBlank()) {
-            _contextTrackingIds[tag] = userItem?.discoverySequence ?: ""
+            _contextTrackingIds[tag] = userItem?.getContextTrackingId() ?: ""
         }
     }
 

@@ -33,7 +33,7 @@ class ReactionDrawerView @JvmOverloads constructor(
         val state by drawerViewModel.state.collectAsState()
         ReactionDrawer(
             state = state,
-            drawerId = userItem.value?.discoverySequence ?: id.toString(),
+            drawerId = userItem.value?.getContextTrackingId() ?: id.toString(),
             isDark = darkTheme.value,
             onAction = { drawerViewModel.dispatchAction(it) },
         )

@@ -63,7 +63,7 @@ class DordaRiaViewHolder(
                     imageLoader,
                     viewModel
                 )
-                dordaRiaAdapter?.submitItems(dordaRiaItem.items.toMutableList())
+                dordaRiaAdapter?.submitItems(dordaRiaItem.dordaRia.toMutableList())
 
                 adapter = dordaRiaAdapter
             }

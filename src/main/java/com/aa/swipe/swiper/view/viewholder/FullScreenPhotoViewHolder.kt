@@ -45,29 +45,29 @@ class FullScreenPhotoViewHolder(
         // A null user name becomes an empty string, so bindMessage always gets a non-null name.
         itemUserFullScreenPhotoBinding.gemMessageContainer.message.bindMessage(
             user.name ?: "",
-            fullScreenPhotoItem.subtitle,
+            fullScreenPhotoItem.noteText,
             itemUserFullScreenPhotoBinding.viewModel?.sourceOriginOverride,
         )
 
         // A null imageUrl is logged as an empty string, but load still gets the null url.
-        AppLogger.logInfo("FullScreenPhotoLoad", fullScreenPhotoItem.imageUrl ?: "")
+        AppLogger.logInfo("FullScreenPhotoLoad", fullScreenPhotoItem.photoUrl ?: "")
         imageLoader.load(
             target = itemUserFullScreenPhotoBinding.fullScreenPhoto,
             tag = "GenericImageBindingAdapterImage",
-            url = fullScreenPhotoItem.imageUrl,
+            url = fullScreenPhotoItem.photoUrl,
             placeHolder = getPlaceholderResId(fullScreenPhotoItem.gender),
             isStandard = true,
             crossFade = true,
         )
 
         // Reaction content is set only when reactionTypeId is nonzero.
-        if (fullScreenPhotoItem.reactionTypeId != 0) {
+        if (fullScreenPhotoItem.latestReceivedUserLikeReactionTypeId != 0) {
             // The icon URL is found only when the drawer state is ReactionsLoaded and has a
             // matching type. Otherwise it is an empty string.
             val reactionUrl =
                 (reactionDrawerViewModel.state.value as? ReactionDrawerState.ReactionsLoaded)
                     ?.reactions
-                    ?.firstOrNull { it.reactionTypeId == fullScreenPhotoItem.reactionTypeId }
+                    ?.firstOrNull { it.reactionTypeId == fullScreenPhotoItem.latestReceivedUserLikeReactionTypeId }
                     ?.imageUrl
                     .orEmpty()
             itemUserFullScreenPhotoBinding.reaction.setContent {

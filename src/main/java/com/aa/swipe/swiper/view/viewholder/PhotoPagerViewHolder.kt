@@ -56,14 +56,14 @@ class PhotoPagerViewHolder(
         itemPhotoPagerBinding.reactionDrawerViewModel = reactionDrawerViewModel
 
         val viewPager = itemPhotoPagerBinding.profilePhotosPager
-        adapter.setImages(photoPagerItem.images)
+        adapter.setImages(photoPagerItem.photos)
         viewPager.adapter = adapter
 
         // We handle with X coordinate
         viewPager.isUserInputEnabled = false
 
         // Indicator bars and the tracking id are set up only when there is more than one photo.
-        if (photoPagerItem.images.size > 1) {
+        if (photoPagerItem.photos.size > 1) {
             itemPhotoPagerBinding.profilePhotosPager.setCurrentItem(currentImageIndex, true)
 
             val currentTrackingId = getCurrentTrackingId(photoPagerItem)
@@ -72,7 +72,7 @@ class PhotoPagerViewHolder(
             // now shown.
             currentTrackingId?.let { reactionDrawerViewModel.contextTrackingIds[photoPagerItem.toString()] = it }
 
-            buildIndicators(photoPagerItem.images.size)
+            buildIndicators(photoPagerItem.photos.size)
             updateIndicators(currentImageIndex)
         }
 
@@ -129,7 +129,7 @@ class PhotoPagerViewHolder(
      * currentImageIndex must be a valid index into item.images.
      */
     fun getCurrentTrackingId(item: PhotoPagerItem): String? {
-        return item.images[currentImageIndex].contextTrackingId
+        return item.photos[currentImageIndex].contextTrackingId
     }
 
     private fun onPhotoTouch(
@@ -141,7 +141,7 @@ class PhotoPagerViewHolder(
         event: MotionEvent,
     ): Boolean {
         // The touch is still consumed, so a single-photo card does nothing on tap.
-        if (photoPagerItem.images.size == 1) return true // Si solo hay una imagen, ignoramos el toque
+        if (photoPagerItem.photos.size == 1) return true // Si solo hay una imagen, ignoramos el toque
 
         // Only ACTION_UP acts, at the point where the finger lifts. Down and move events are
         // consumed and ignored.
@@ -169,7 +169,7 @@ class PhotoPagerViewHolder(
                     itemPhotoPagerBinding.root.performHapticFeedback(HapticFeedbackConstants.REJECT)
                 }
             } else if (pressedX > midPoint) {
-                if (currentImageIndex < photoPagerItem.images.size - 1) {
+                if (currentImageIndex < photoPagerItem.photos.size - 1) {
                     currentImageIndex++
                     viewPagerPosition[adapterPosition] = currentImageIndex
                     itemPhotoPagerBinding.profilePhotosPager.setCurrentItem(currentImageIndex, true) // Mover a imagen siguiente
@@ -181,7 +181,7 @@ class PhotoPagerViewHolder(
 
                 // REJECT marks the last photo, both right after stepping onto it and on a forward
                 // tap while already there.
-                if (currentImageIndex == photoPagerItem.images.size - 1) {
+                if (currentImageIndex == photoPagerItem.photos.size - 1) {
                     itemPhotoPagerBinding.root.performHapticFeedback(HapticFeedbackConstants.REJECT)
                 }
             }
@@ -195,7 +195,7 @@ class PhotoPagerViewHolder(
      * action is sent if the photo or its url is missing.
      */
     fun sendExpandPhotoAction(photoPagerItem: PhotoPagerItem, viewModel: SwiperViewModel) {
-        photoPagerItem.images.getOrNull(currentImageIndex)?.url?.let { photoId ->
+        photoPagerItem.photos.getOrNull(currentImageIndex)?.url?.let { photoId ->
             viewModel.dispatchAction(
                 SwiperAction.SocialProfileExpandPhotoIconTapped(photoId),
             )

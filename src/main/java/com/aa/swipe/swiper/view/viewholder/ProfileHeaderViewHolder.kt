@@ -51,7 +51,7 @@ class ProfileHeaderViewHolder(
 
         itemProfileHeaderBinding.message.bindMessage(
             name = user.name ?: "",
-            noteMessage = profileHeaderItem.noteMessage,
+            noteMessage = profileHeaderItem.getNoteMessage(),
             sourceOriginName = itemProfileHeaderBinding.viewModel?.sourceOriginOverride,
         )
 

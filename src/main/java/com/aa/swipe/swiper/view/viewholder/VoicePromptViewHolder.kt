@@ -93,7 +93,7 @@ class VoicePromptViewHolder(
     }
 
     fun setupWaveform(voicePromptItem: VoicePromptItem) {
-        voicePromptItem.waveform?.let { waveform ->
+        voicePromptItem.samples?.let { waveform ->
             itemUserVoicePromptBinding.waveFormSeekBar.setSampleFrom(waveform.map { it.toInt() }.toIntArray())
         }
         // Disabled so the bar cannot be dragged. Progress moves only through setProgress calls.
@@ -108,7 +108,7 @@ class VoicePromptViewHolder(
                 currentProgress = progress.toInt()
             }
         })
-        voicePromptItem.duration?.let {
+        voicePromptItem.durationSeconds?.let {
             // Duration is scaled by 1000 so the maximum matches MediaPlayer.currentPosition in
             // milliseconds, e.g. 12 becomes 12000f. Without a duration the bar keeps its previous
             // maximum.
@@ -141,7 +141,7 @@ class VoicePromptViewHolder(
             startProgressTracking(mediaPlayer)
             viewModel?.dispatchAction(
                 SwiperAction.PlayPrompt(
-                    voicePromptItem.promptId,
+                    voicePromptItem.answer,
                     currentProgress,
                     onFinish = { onPlaybackCompleted() }
                 )
