@@ -3,7 +3,7 @@ package com.aa.swipe.swiper.facade
 import features.PhoenixFeatureProvider
 import scope.ScopeManager
 
-import b7.SettingKey
+import settings.SettingKey
 
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.core.configuration.ConfigManager
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 
-import v9.IntentionType
+import intention.IntentionType
 
 class SearchModeManager(
     private val userSettingsManager: UserSettingsManager,

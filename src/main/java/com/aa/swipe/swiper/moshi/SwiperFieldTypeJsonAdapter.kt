@@ -3,7 +3,7 @@ package com.aa.swipe.swiper.moshi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
-import profile.BioField
+import com.aa.swipe.swiper.model.config.BioField
 
 /**
  * Moshi writes a BioField as its integer value and reads it back through BioField.fromValue.

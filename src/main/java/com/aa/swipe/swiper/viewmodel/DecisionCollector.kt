@@ -1,17 +1,17 @@
 package com.aa.swipe.swiper.viewmodel
 
-import Ho.G0_2
-import Ko.g_2
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.FlowCollector
 import ratecard2.GarteToTimer
 import kotlin.coroutines.coroutineContext
 
 class DecisionCollector(private val viewModel: SwiperViewModel) :
-    g_2<GarteToTimer> {
+    FlowCollector<GarteToTimer> {
     /**
      * The timer value itself is ignored, and every emission resyncs the search mode.
      */
     override suspend fun emit(value: GarteToTimer) {
-        G0_2.l(coroutineContext)
+        coroutineContext.ensureActive()
         viewModel.syncSearchMode()
     }
 }

@@ -20,35 +20,35 @@ class ReportUserAction(
             if (viewModel.isConnection) {
                 // For an existing connection the match is dismissed, and a failed dismiss shows
                 // ErrorReporting instead of closing.
-                val dismissMatchResult = viewModel.interactionsRepository.dismissMatch(userId)
+                val dismissMatchResult = viewModel.interactionsRepo.dismissMatch(userId)
                 if (dismissMatchResult.isSuccessful()) {
-                    viewModel.dispatchIntent(ConnectionsOptionsCommand.CloseConnection(userId))
+                    viewModel.dispatchCommand(ConnectionsOptionsCommand.CloseConnection(userId))
                 } else {
-                    viewModel.dispatchIntent(ConnectionsOptionsCommand.ErrorReporting(userId))
+                    viewModel.dispatchCommand(ConnectionsOptionsCommand.ErrorReporting(userId))
                 }
             } else {
                 // The result of this call is not checked, so CloseConnection is dispatched
                 // whatever it returns.
-                viewModel.interactionsRepository.registerDecisionWithOrigin(
+                viewModel.interactionsRepo.registerDecisionWithOrigin(
                     userId, trackingId, viewModel.sourceOriginOverride
                 )
-                viewModel.dispatchIntent(ConnectionsOptionsCommand.CloseConnection(userId))
+                viewModel.dispatchCommand(ConnectionsOptionsCommand.CloseConnection(userId))
             }
         } else {
             val reportResult =
-                viewModel.interactionsRepository.reportUser(userId, reason, details)
+                viewModel.interactionsRepo.reportUser(userId, reason, details)
             if (reportResult.isSuccessful()) {
                 // Blocking runs only after a successful report, and a failed block is only logged
                 // while the connection still closes.
-                val blockResult = viewModel.interactionsRepository.blockUser(userId)
+                val blockResult = viewModel.interactionsRepo.blockUser(userId)
                 if (blockResult.isSuccessful()) {
-                    AppLogger.logDebug(viewModel.TAG, "Successfully removed a user after reporting.")
+                    AppLogger.logDebug(viewModel.tag, "Successfully removed a user after reporting.")
                 } else {
-                    AppLogger.logDebug(viewModel.TAG, "Failed to remove a user after reporting.")
+                    AppLogger.logDebug(viewModel.tag, "Failed to remove a user after reporting.")
                 }
-                viewModel.dispatchIntent(ConnectionsOptionsCommand.CloseConnection(userId))
+                viewModel.dispatchCommand(ConnectionsOptionsCommand.CloseConnection(userId))
             } else {
-                viewModel.dispatchIntent(ConnectionsOptionsCommand.ErrorReporting(userId))
+                viewModel.dispatchCommand(ConnectionsOptionsCommand.ErrorReporting(userId))
             }
         }
 

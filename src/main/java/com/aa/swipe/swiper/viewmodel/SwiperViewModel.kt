@@ -50,7 +50,7 @@ import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.Preferences
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import dordaria.DordaRiaRepository
+import app.dordaria.DordaRiaRepository
 import app.discount.DiscountCardStore
 import genderfilter.ShouldInjectGenderFilterUseCase
 import kotlinx.coroutines.Job

@@ -2,7 +2,7 @@ package com.aa.swipe.editprofile.currentinterest.viewmodel
 
 import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestAction
 import com.aa.swipe.mvi.vm.MviAction
-import dordaria.DordaRiaRepository
+import app.dordaria.DordaRiaRepository
 import app.logging2.AppLogger
 import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestCommand
 import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestState

@@ -7,7 +7,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.aa.swipe.R
 import com.elvodex.databinding.SwiperToggleItemBinding
 import com.aa.swipe.swiper.model.swiperstate.SearchModeState
