@@ -140,9 +140,9 @@ public class NavSwipeBinding extends com.elvodex.databinding.NavBarBinding imple
         if (viewModelJavaLangObjectNull) {
             com.aa.swipe.nav.option.BaseNavItem navMenuOption = com.aa.swipe.nav.option.EvveTraNavMenuOption.INSTANCE;
             if (navMenuOption != null) {
-                com.aa.swipe.nav.option.NavOption navOption = navMenuOption.getNavOption();
+                com.aa.swipe.nav.option.NavOption navOption = navMenuOption.getNavMenuId();
                 if (navOption != null) {
-                    int optionId = navOption.getOptionId();
+                    int optionId = navOption.getId();
                     if (callbackArg_0 != null) {
                         viewModel.navigateTo(optionId, callbackArg_0.getContext(), false, null);
                     }

@@ -192,7 +192,7 @@ public class NavSwlyBinding extends NavBarBinding3 implements ClickCallback.Clic
 
                 if (navViewModelSwlyBadgeDataDataGetValue != null) {
                     // read navViewModel.swlyBadgeData.getValue().badgeText
-                    navViewModelSwlyBadgeDataDataGetValueImpl = navViewModelSwlyBadgeDataDataGetValue.getBadgeText();
+                    navViewModelSwlyBadgeDataDataGetValueImpl = navViewModelSwlyBadgeDataDataGetValue.getReceivedPendingText();
                 }
 
 
