@@ -999,7 +999,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
                 profileSettingsState = showUserAttributesViewModelProfileAttributesState.getValue();
             }
             if (profileSettingsState != null) {
-                profileAttributesVisibility = profileSettingsState.getVisibility();
+                profileAttributesVisibility = profileSettingsState.getContentVisibility();
             }
         }
 

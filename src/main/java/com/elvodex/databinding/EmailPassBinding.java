@@ -287,7 +287,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
                     viewModel_1 = viewModel;
-                    viewModel_1.dispatch(com.aa.swipe.auth.emailpass.model.EmailPassAction.CancelSelected.INSTANCE);
+                    viewModel_1.dispatchAction(com.aa.swipe.auth.emailpass.model.EmailPassAction.CancelSelected.INSTANCE);
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
                     viewModel_1 = viewModel;
-                    viewModel_1.dispatch(com.aa.swipe.auth.emailpass.model.EmailPassAction.ContinueSelected.INSTANCE);
+                    viewModel_1.dispatchAction(com.aa.swipe.auth.emailpass.model.EmailPassAction.ContinueSelected.INSTANCE);
                 }
                 break;
             }

@@ -407,7 +407,7 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
                             // read viewModel.getCropConfiguration().getValue().getPrimaryAspectX()
                             viewModelCropInfoPrimaryAspectX = viewModelCropInfoValue.getPrimaryAspectX();
                             // read viewModel.getCropConfiguration().getValue().isShowSecondaryOverlay()
-                            viewModelCropInfoShowSecondaryOverlay = viewModelCropInfoValue.isShowSecondaryOverlay();
+                            viewModelCropInfoShowSecondaryOverlay = viewModelCropInfoValue.getShowSecondaryOverlay();
                             // read viewModel.getCropConfiguration().getValue().getPrimaryAspectY()
                             viewModelCropInfoPrimaryAspectY = viewModelCropInfoValue.getPrimaryAspectY();
                             // read viewModel.getCropConfiguration().getValue().getSecondaryAspectX()

@@ -175,15 +175,15 @@ public class ProfileFilterItemBinding2 extends ProfileFilterItemBinding implemen
                 // are null.
                 if (viewModelDataValue != null) {
                     // read viewModel.data.getValue().arrowVisibility
-                    viewModelDataValueArrowVisibility = viewModelDataValue.getArrowVisibility();
+                    viewModelDataValueArrowVisibility = viewModelDataValue.getSelectionArrowVisibility();
                     // read viewModel.data.getValue().text
-                    viewModelDataValueText = viewModelDataValue.getText();
+                    viewModelDataValueText = viewModelDataValue.getTitle();
                     // read viewModel.data.getValue().localizedString
-                    viewModelDataValueLocalizedString = viewModelDataValue.getLocalizedString();
+                    viewModelDataValueLocalizedString = viewModelDataValue.getSelections();
                     // read viewModel.data.getValue().textColor
-                    viewModelDataValueColorInt = viewModelDataValue.getTextColor();
+                    viewModelDataValueColorInt = viewModelDataValue.getSelectionsTextColor();
                     // read viewModel.data.getValue().visibility
-                    viewModelDataValueVisibility = viewModelDataValue.getVisibility();
+                    viewModelDataValueVisibility = viewModelDataValue.getRemoveSelectionButtonVisibility();
                 }
 
 

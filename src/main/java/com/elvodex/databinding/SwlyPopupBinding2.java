@@ -125,7 +125,7 @@ public class SwlyPopupBinding2 extends SwlyPopupBinding implements com.aa.swipe.
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
                     viewModel_1 = viewModel;
-                    viewModel_1.dispatch(com.aa.swipe.swly.popup.model.SwlyPopupAction.SwlyButtonSelected.INSTANCE);
+                    viewModel_1.dispatchAction(com.aa.swipe.swly.popup.model.SwlyPopupAction.SwlyButtonSelected.INSTANCE);
                 }
                 break;
             }
@@ -135,7 +135,7 @@ public class SwlyPopupBinding2 extends SwlyPopupBinding implements com.aa.swipe.
                 // viewModel != null
                 if (viewModelJavaLangObjectNull) {
                     viewModel_1 = viewModel;
-                    viewModel_1.dispatch(com.aa.swipe.swly.popup.model.SwlyPopupAction.DismissSelected.INSTANCE);
+                    viewModel_1.dispatchAction(com.aa.swipe.swly.popup.model.SwlyPopupAction.DismissSelected.INSTANCE);
                 }
                 break;
             }
