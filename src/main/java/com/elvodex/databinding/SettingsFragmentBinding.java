@@ -795,7 +795,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
                     pauseProfilePresentationEnabled = stateValue.getPauseProfilePresentationEnabled();
                     contentVisibility = stateValue.getContentVisibility();
                     loadingVisibility = stateValue.getLoadingVisibility();
-                    shareVisibility = stateValue.getShareVisibility();
+                    shareVisibility = stateValue.getShareVisibility() == android.view.View.VISIBLE;
                 } else {
                     shareVisibility = false;
                     cmpSettingsVisible = false;

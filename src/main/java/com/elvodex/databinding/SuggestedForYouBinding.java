@@ -367,7 +367,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
 
                 if (viewModelStateGetValue != null) {
                   // read viewModel.state.value.saveCancelContainerVisibility
-                  viewModelStateSaveCancelContainerVisibilityViewVISIBLEViewGONE = viewModelStateGetValue.getSaveCancelContainerVisibility();
+                  viewModelStateSaveCancelContainerVisibilityViewVISIBLEViewGONE = viewModelStateGetValue.getSaveCancelContainerVisibility() ? android.view.View.VISIBLE : android.view.View.GONE;
                   // read viewModel.state.value.currentInterestRecyclerViewVisibility
                   viewModelStateCurrentInterestRecyclerViewVisibility = viewModelStateGetValue.getCurrentInterestRecyclerViewVisibility();
                   // read viewModel.state.value.emptyStateContainerVisibility
