@@ -294,8 +294,8 @@ public class ActivitySendNoteBinding extends SendNoteBinding implements ClickCal
             // api target 1
 
             TextViewBindingAdapter.setText(this.cta, ctaText);
-            // A null url is passed straight to loadImage.
-            this.mBindingComponent.getPhotoBindingAdapter().loadImage(this.ivPhoto, null, viewModelStateUrl, null, null);
+            // A null url is passed straight to loadPhoto.
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.ivPhoto, null, viewModelStateUrl, null, null);
             TextViewBindingAdapter.setText(this.name, viewModelStateName);
         }
         if ((dirtyFlags & 0x8L) != 0) {

@@ -19,7 +19,7 @@ import com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewM
 import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.mvi.vm.MviViewModel;
 import com.aa.swipe.user.bindingadapters.PhotoBindingAdapter;
-import com.elvodex.util.ViewBindingAdapters;
+import com.elvodex.util.ViewExtensionsKt;
 import com.google.android.material.card.MaterialCardView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
@@ -279,21 +279,21 @@ public class DordaRiaBottomSheetBinding extends BottomSheetBindingBase implement
     // Uses the same mask as the read above, so the fallback values of the outer else are never
     // written to views.
     if ((dirtyFlags & 0x7L) != 0) {
-      mBindingComponent.getPhotoBindingAdapter().loadImage(this.categoryIcon, null, viewModelCurrentInterestIconUrl, null, null);
-      ViewBindingAdapters.setVisible(this.description, viewModelShouldShowDescription);
+      mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.categoryIcon, null, viewModelCurrentInterestIconUrl, null, null);
+      com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.description, viewModelShouldShowDescription);
       TextViewBindingAdapter.setText(this.description, viewModelCurrentInterestDescription);
-      mBindingComponent.getPhotoBindingAdapter().loadImage(this.imgContainer, null, viewModelCurrentInterestImgUrl, null, null);
+      mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.imgContainer, null, viewModelCurrentInterestImgUrl, null, null);
       TextViewBindingAdapter.setText(this.interestName, viewModelCurrentInterestName);
-      ViewBindingAdapters.setVisible(this.updateYourDordaRia, androidxDatabindingViewDataBindingSafeUnboxViewModelStateShouldShowUpdateYourInterestTxt);
-      ViewBindingAdapters.setVisible(this.waveBtn, androidxDatabindingViewDataBindingSafeUnboxViewModelStateShouldShowWaveButton);
+      com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.updateYourDordaRia, androidxDatabindingViewDataBindingSafeUnboxViewModelStateShouldShowUpdateYourInterestTxt);
+      com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.waveBtn, androidxDatabindingViewDataBindingSafeUnboxViewModelStateShouldShowWaveButton);
       TextViewBindingAdapter.setText(this.youChosenCategoryTitle, viewModelCurrentInterestCategoryTitle);
     }
     // Only a full invalidation reapplies the dimension and the click listeners. State changes and
     // setViewModel leave them in place.
     if ((dirtyFlags & 0x4L) != 0) {
-      ViewBindingAdapters.applyDimension(this.mboundView1, this.mboundView1.getResources().getDimension(2131166175), false);
-      ViewBindingAdapters.setClickListener(this.updateYourDordaRia, this.updateClickListener);
-      ViewBindingAdapters.setClickListener(this.waveBtn, this.waveClickListener);
+      com.elvodex.util.ViewExtensionsKt.applyBottomInsetMargin(this.mboundView1, this.mboundView1.getResources().getDimension(2131166175), false);
+      com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.updateYourDordaRia, this.updateClickListener);
+      com.elvodex.util.ViewExtensionsKt.setDebouncedClickListener(this.waveBtn, this.waveClickListener);
     }
   }
 

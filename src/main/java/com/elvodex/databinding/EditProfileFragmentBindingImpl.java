@@ -1311,7 +1311,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             this.stickerDeleteImage.setVisibility(stickerStateStickerDeleteVisibility);
             this.stickerImage.setVisibility(stickerStateStickerImageVisibility);
             // The URL is passed even when it is null because no sticker state exists yet.
-            mBindingComponent.getPhotoBindingAdapter().loadImage(this.stickerImage, null, stickerStateStickerUrl, null, null);
+            mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.stickerImage, null, stickerStateStickerUrl, null, null);
             this.stickerPlaceholder.setVisibility(stickerStateStickerPlaceholderVisibility);
             this.stickersLayout.setVisibility(stickerStateStickerLayoutVisibility);
         }

@@ -21,7 +21,7 @@ import com.aa.swipe.spotlight.notesratecard.model.NotesRateCardAction;
 import com.aa.swipe.spotlight.notesratecard.view.NotesRedirectCtaView;
 import com.aa.swipe.spotlight.notesratecard.view.NotesRedirectCtaViewBindings;
 import com.aa.swipe.spotlight.notesratecard.viewmodel.NotesRateCardViewModel;
-import com.elvodex.util.ImageViewUtils;
+import com.elvodex.util.ViewExtensionsKt;
 import com.elvodex.util.ViewExtensionsKt;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
@@ -206,7 +206,7 @@ public class NotesRateCardBinding extends FragmentRateCardBinding implements Cli
             ViewExtensionsKt.applyBottomInsetMargin(view, bottomInset, false);
         }
         if((7L & dirtyFlags) != 0L) {
-            ImageViewUtils.setImageResource(ivHeader, imageRes);
+            com.elvodex.util.ViewExtensionsKt.setImageResourceIfPositive(ivHeader, imageRes);
             ViewExtensionsKt.setVisibleOrGone(mboundView7, loading);
             ViewExtensionsKt.setMarginBottom(packages, packagesBottomMargin);
             ViewExtensionsKt.setVisibleOrGone(thirdTierView, redirectCtaEnabled);

@@ -187,7 +187,7 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 		}
 		// With no state, the image gets resource 0 and the title gets null.
 		if ((dirtyFlags & 0x7L) != 0) {
-			com.elvodex.util.ImageViewUtils.setImageRes(this.image, viewModelStateHeaderRes);
+			com.elvodex.util.ViewExtensionsKt.setImageResourceIfPositive(this.image, viewModelStateHeaderRes);
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, ViewModelState2Title);
 		}
 	}

@@ -98,7 +98,7 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
             );
         // executeBindings uses mBindingComponent for the photo adapter, so a null component is
         // rejected here.
-        ensureBindingComponentIsNotNull(com.aa.swipe.user.bindingadapters.UserBindingAdapters.class);
+        ensureBindingComponentIsNotNull(com.aa.swipe.user.bindingadapters.PhotoBindingAdapter.class);
         this.btnMutualMatchSend.setTag(null);
         this.container.setTag(null);
         this.itsAMatch.setTag(null);

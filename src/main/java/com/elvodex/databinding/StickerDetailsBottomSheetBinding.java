@@ -68,7 +68,7 @@ public class StickerDetailsBottomSheetBinding extends StickerDetailsBindingBase 
             , (android.view.View) bindings[12]
             , (android.view.View) bindings[11]
             );
-    ensureBindingComponentIsNotNull(com.aa.swipe.user.bindingadapters.UserBindingAdapters.class);
+    ensureBindingComponentIsNotNull(com.aa.swipe.user.bindingadapters.PhotoBindingAdapter.class);
         // Clears the tag that mapBindings used to find each view.
         this.addToProfileButton.setTag(null);
         this.closeButton.setTag(null);
@@ -282,7 +282,7 @@ public class StickerDetailsBottomSheetBinding extends StickerDetailsBindingBase 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.stickerDetailsTitle, viewModelTitle);
             // The image load runs on every state or view-model change, not only when the URL
             // changes.
-            this.mBindingComponent.getPhotoBindingAdapter().loadImage(this.stickerImage, null, stickerDetailsModelStickerUrl, null, null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.stickerImage, null, stickerDetailsModelStickerUrl, null, null);
         }
         // Click listeners and corner radii are set only on a full rebind, since none of them reads
         // the view model.

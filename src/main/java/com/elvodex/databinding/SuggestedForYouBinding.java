@@ -13,7 +13,7 @@ import com.aa.swipe.capturecurrentlyinto.model.suggestedforyoumodel.SuggestedFor
 import com.aa.swipe.capturecurrentlyinto.vm.suggestedforyouviewmodel.SuggestedForYouViewModel;
 import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.mvi.vm.MviViewModel;
-import com.elvodex.util.ViewBindingAdapters;
+import com.elvodex.util.ViewExtensionsKt;
 
 /**
  * Binds the suggested-for-you screen to its view model's state and suggested-text flag, and turns
@@ -461,10 +461,10 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
     // changes leave them in place.
     if ((dirtyFlags & 0x8L) != 0) {
       this.cancelText.setOnClickListener(mCallback91);
-      ViewBindingAdapters.applyDimension(this.dordaRiaRecyclerContainer, this.dordaRiaRecyclerContainer.getResources().getDimension(2131166175), false);
-      ViewBindingAdapters.applyDimensionOffset(this.dordaRiaTopSection, this.dordaRiaTopSection.getResources().getDimension(2131166190));
+      com.elvodex.util.ViewExtensionsKt.applyBottomInsetMargin(this.dordaRiaRecyclerContainer, this.dordaRiaRecyclerContainer.getResources().getDimension(2131166175), false);
+      com.elvodex.util.ViewExtensionsKt.applyTopInsetMargin(this.dordaRiaTopSection, this.dordaRiaTopSection.getResources().getDimension(2131166190));
       this.iconClearSearch.setOnClickListener(mCallback90);
-      ViewBindingAdapters.applyDimension(this.mboundView14, this.mboundView14.getResources().getDimension(2131166175), false);
+      com.elvodex.util.ViewExtensionsKt.applyBottomInsetMargin(this.mboundView14, this.mboundView14.getResources().getDimension(2131166175), false);
       this.mboundView2.setOnClickListener(mCallback88);
       this.mboundView4.setOnClickListener(mCallback89);
       this.moreSuggestionsBtn.setOnClickListener(mCallback93);
@@ -473,7 +473,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
     // Uses the same mask as the state read, so the outer fallback values are never written to
     // views.
     if ((dirtyFlags & 0xdL) != 0) {
-      ViewBindingAdapters.setVisible(this.cancelText, viewModelStateCancelTextVisible);
+      com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.cancelText, viewModelStateCancelTextVisible);
       this.emptyDordaRiaSearch.setVisibility(viewModelStateClearSearchIconVisibility);
       this.iconClearSearch.setVisibility(viewModelStateClearSearchIconVisibility);
       this.mboundView14.setVisibility(viewModelStateEmptyStateContainerVisibility);
@@ -492,7 +492,7 @@ public class SuggestedForYouBinding extends SuggestedForYouBindingBase implement
     }
     // A flag change updates only this one view.
     if ((dirtyFlags & 0xeL) != 0) {
-      ViewBindingAdapters.setVisible(this.suggestedForYouText, suggestedForYouTextVisible);
+      com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.suggestedForYouText, suggestedForYouTextVisible);
     }
   }
 

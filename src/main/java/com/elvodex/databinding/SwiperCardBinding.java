@@ -32,7 +32,7 @@ import com.aa.swipe.swiper.model.SwiperAction;
 import com.aa.swipe.swiper.model.SwiperState;
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel;
 import com.aa.swipe.user.bindingadapters.PhotoBindingAdapter;
-import com.elvodex.util.ImageViewUtils;
+import com.elvodex.util.ViewExtensionsKt;
 import com.elvodex.util.ViewExtensionsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -496,7 +496,7 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
         }
         if ((dirtyFlags & 0x48L) != 0) {
             ViewExtensionsKt.setVisibleOrGone(this.attributeIcon, attributeIconVisible);
-            ImageViewUtils.setImageResource(this.attributeIcon, attributeIconResValue);
+            com.elvodex.util.ViewExtensionsKt.setImageResourceIfPositive(this.attributeIcon, attributeIconResValue);
             TextViewBindingAdapter.setText(this.distance, distanceText);
             ViewExtensionsKt.setVisibleOrGone(this.distance, distanceVisible);
             ViewExtensionsKt.setVisibleOrGone(this.gameCommunityXp, gameCommunityXpVisible);
@@ -512,8 +512,8 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
             TextViewBindingAdapter.setText(this.mboundView15, subtitleText);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView15, subtitleVisible);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView16, iconRowVisible);
-            ImageViewUtils.setImageResource(this.mboundView17, firstIconRes);
-            ImageViewUtils.setImageResource(this.mboundView18, secondIconRes);
+            com.elvodex.util.ViewExtensionsKt.setImageResourceIfPositive(this.mboundView17, firstIconRes);
+            com.elvodex.util.ViewExtensionsKt.setImageResourceIfPositive(this.mboundView18, secondIconRes);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView19, detailTextVisible);
             ViewExtensionsKt.setBoldIfTrue(this.mboundView19, detailTextEmphasized);
             TextViewBindingAdapter.setText(this.mboundView19, detailText);
@@ -526,7 +526,7 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
             ViewExtensionsKt.setVisibleOrGone(this.stickerIcon, stickerVisible);
             // Runs even when stickerUrl is null, so the adapter sees every change, including
             // clearing.
-            this.mBindingComponent.getPhotoBindingAdapter().loadImage(this.stickerIcon, null, stickerUrl, null, null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.stickerIcon, null, stickerUrl, null, null);
             ViewBindingAdapter.setBackground(this.userInfoHeader, userInfoHeaderBackground);
         }
         // Listeners are attached only on full invalidation. The callbacks read the current fields

@@ -177,12 +177,12 @@ public class SwiperRewindBinding extends SwiperRewindBindingBase implements Clic
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            com.elvodex.util.BindingUtils.setVisible(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelStateValueButtonVisibility);
+            com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.mboundView0, androidxDatabindingViewDataBindingSafeUnboxViewModelStateValueButtonVisibility);
             this.navSwipe.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelStateValueRewindVisibility);
             // The enabled state, tint and click handling all follow rewindEnabled, so they change
             // together.
             this.navSwipe.setEnabled(viewModelStateValueRewindEnabled);
-            com.elvodex.util.BindingUtils.setTint(this.navSwipe,
+            com.elvodex.util.ViewExtensionsKt.setColorFilterSrcAtop(this.navSwipe,
                         androidxDatabindingViewDataBindingSafeUnboxViewModelStateValueRewindEnabledColor2131101465Color2131101501
                     );
             // The click callback is handed over together with the enabled flag. Whether it is

@@ -19,7 +19,7 @@ import com.aa.swipe.tiktok.model.video.TikTokVideo;
 import com.aa.swipe.user.bindingadapters.PhotoBindingAdapter;
 import com.elvodex.util.ViewExtensionsKt;
 
-import res.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a grid of up to six video thumbnails from a TikTokVideosItem. Each thumbnail is clickable
@@ -387,14 +387,14 @@ public class TikTokVideoItemBinding extends BaseTikTokVideoItemBinding implement
             // The view-to-slot pairing here must match the click source ids: mboundView10 middle
             // right (6), 4 bottom right (1), 5 bottom left (2), 6 middle (3), 8 top right (4), 9
             // top left (5).
-            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView10, null, middleRightThumbnailUrl, DrawableResources.getDrawable(this.mboundView10.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView10, null, middleRightThumbnailUrl, AppCompatResources.getDrawable(this.mboundView10.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
             this.mboundView2.setVisibility(firstRowVisibility);
-            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView4, null, bottomRightThumbnailUrl, DrawableResources.getDrawable(this.mboundView4.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
-            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView5, null, bottomLeftThumbnailUrl, DrawableResources.getDrawable(this.mboundView5.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
-            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView6, null, middleThumbnailUrl, DrawableResources.getDrawable(this.mboundView6.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView4, null, bottomRightThumbnailUrl, AppCompatResources.getDrawable(this.mboundView4.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView5, null, bottomLeftThumbnailUrl, AppCompatResources.getDrawable(this.mboundView5.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView6, null, middleThumbnailUrl, AppCompatResources.getDrawable(this.mboundView6.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
             this.mboundView7.setVisibility(secondRowVisibility);
-            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView8, null, topRightThumbnailUrl, DrawableResources.getDrawable(this.mboundView8.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
-            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView9, null, topLeftThumbnailUrl, DrawableResources.getDrawable(this.mboundView9.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView8, null, topRightThumbnailUrl, AppCompatResources.getDrawable(this.mboundView8.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
+            this.mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.mboundView9, null, topLeftThumbnailUrl, AppCompatResources.getDrawable(this.mboundView9.getContext(), R.drawable.ic_sample_image_video_thumbnail_v2), null);
             this.videoFirstRow.setVisibility(firstRowVisibility);
         }
         // Listeners are attached only on a full rebind. The callbacks are final and read their
