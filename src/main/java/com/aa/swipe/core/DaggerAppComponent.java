@@ -15,6 +15,7 @@ import app.database.encrypted.EncryptedDatabaseBuilder;
 import app.database.factory.DatabaseFactory;
 import app.database.factory.DatabaseFactoryModule;
 import app.database.factory.EncryptionFactoryProvider;
+import app.di.factory.PreferenceStoreFactory;
 import app.di.ratecard2.AreaIdModule;
 import app.di.ratecard2.ProvideRateCardAreaIdRepositoryFactory;
 import app.di.ratecard2.RateCardAreaProvider;
@@ -32,6 +33,7 @@ import app.logging.dispatch.LogDispatcher;
 import app.logging3.Logger;
 
 import com.aa.swipe.cards.LiveStreamWorkerCleaner;
+import com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel;
 import com.aa.swipe.database.SwipeDatabase;
 import com.aa.swipe.database.module.DatabaseModule;
 import com.aa.swipe.database.module.SwipeDatabaseFactory;
@@ -41,6 +43,8 @@ import com.aa.swipe.database.settings.manager.UserSettingsManager;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.ratecard.domain.LocalCurrencyUseCase;
 import com.aa.swipe.ratecard.repositories.RateCardAreaIdRepository;
+import com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel;
+import com.elvodex.util.Preferences;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -159,6 +163,8 @@ public final class DaggerAppComponent {
 
     final Provider<LiveStreamWorkerCleaner> liveStreamWorkerCleanerProvider;
 
+    final Provider<Preferences> preferencesProvider;
+
     SingletonC(ApplicationContextModule applicationContextModule) {
       this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
       this.isDebugProvider = () -> (contextProvider.get().getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
@@ -197,6 +203,7 @@ public final class DaggerAppComponent {
           () -> areaIdModule.provideLocalCurrencyUseCase(contextProvider.get()));
       this.liveStreamWorkerCleanerProvider = DoubleCheck.provider(new SwipeSettingsProvider(
           new SwipeModule(), contextProvider, scopeManagerProvider, settingsManagerProvider));
+      this.preferencesProvider = DoubleCheck.provider(new PreferenceStoreFactory(contextProvider, userIdProvider));
     }
 
     @Override
@@ -578,12 +585,21 @@ public final class DaggerAppComponent {
     /** The view models the map below creates (false: none takes assisted arguments). */
     static Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+      keys.put(PartnerConsentViewModel.class, false);
+      keys.put(USDIntroViewModel.class, false);
       return keys;
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>();
+      map.put(PartnerConsentViewModel.class, () -> {
+        SwipeDatabase database = singletonC.swipeDatabaseProvider.get();
+        return new PartnerConsentViewModel(DatabaseModule.INSTANCE.provideConsentRecordDao(database),
+            DatabaseModule.INSTANCE.provideConsentInfoDao(database),
+            DatabaseModule.INSTANCE.provideConsentStatusDao(database));
+      });
+      map.put(USDIntroViewModel.class, () -> new USDIntroViewModel(singletonC.preferencesProvider.get()));
       return map;
     }
 
