@@ -10,7 +10,7 @@ import com.aa.swipe.user.bindingadapters.ThumbnailBindingAdapter
  * generated bindings call through it.
  */
 interface SwipeBindingComponent : DataBindingComponent {
-    fun getPhotoBindingAdapter(): PhotoBindingAdapter
+    override fun getPhotoBindingAdapter(): PhotoBindingAdapter
 
     fun getThumbnailBindingAdapter(): ThumbnailBindingAdapter
 

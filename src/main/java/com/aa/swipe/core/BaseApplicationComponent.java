@@ -8,7 +8,7 @@ public abstract class BaseApplicationComponent implements app.analytics.di.Analy
         com.aa.swipe.main.config.domain.LanguageCodeInjector,
         app.push.di.AppDependencies, app.di.ratecard2.RateCardAreaProvider, app.settings.factory.SettingsComponent,
         app.di.swiper.AdsProvider,
-        com.elvodex.util.AnalyticsServiceType, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+        com.elvodex.util.RetrofitModule, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
         dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
