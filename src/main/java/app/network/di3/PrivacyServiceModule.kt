@@ -16,7 +16,7 @@ object PrivacyServiceModule {
     fun createPrivacyService(
         moshi: Provider<Moshi>,
         context: Context,
-        it: PrivacyConsentApi,
+        it: Provider<PrivacyConsentApi>,
     ): BaseRetrofitService<PrivacyConsentApi> {
         return PrivacyService(it, moshi.get(), context)
     }
