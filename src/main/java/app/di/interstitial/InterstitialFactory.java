@@ -10,7 +10,7 @@ import com.aa.swipe.interstitial.InterstitialEvaluationProvider;
 import com.aa.swipe.interstitial.InterstitialManager;
 import com.aa.swipe.ratecard.domain.RateCardOfferResolver;
 import com.aa.swipe.evvetra.onboarding.domain.ShowEvveTraIntroInterstitial;
-import app.phoenix.PhoenixFeatureProvider;
+import features.PhoenixFeatureProvider;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 

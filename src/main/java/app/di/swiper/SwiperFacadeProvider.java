@@ -1,6 +1,6 @@
 package app.di.swiper;
 
-import app.phoenix.PhoenixFeatureProvider;
+import features.PhoenixFeatureProvider;
 import scope.ScopeManager;
 import com.aa.swipe.core.configuration.ConfigManager;
 import com.aa.swipe.database.settings.manager.UserSettingsManager;

@@ -24,6 +24,7 @@ import app.di.settings.SwipeSettingsProvider;
 import app.fragment.di.FragmentContextFixFlag;
 import app.persistence.encryption.EncryptedDatabaseFactory;
 import app.security.keystore.EncryptionKeyStore;
+import app.settings.factory.SettingsComponent;
 import app.injection.logging.DebugFlagLoggerFactory;
 import app.injection.logging.DebugLoggerFactory;
 import app.injection.logging.DefaultLoggerFactory;
@@ -32,6 +33,7 @@ import app.injection.logging.LoggersFactory;
 import app.logging.dispatch.LogDispatcher;
 import app.logging3.Logger;
 
+import com.aa.swipe.ads.SwipeCountManager;
 import com.aa.swipe.cards.LiveStreamWorkerCleaner;
 import com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel;
 import com.aa.swipe.database.SwipeDatabase;
@@ -132,7 +134,8 @@ public final class DaggerAppComponent {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      FragmentContextFixFlag.DisableFragmentGetContextFixBinding, RateCardAreaProvider {
+      FragmentContextFixFlag.DisableFragmentGetContextFixBinding, RateCardAreaProvider,
+      SettingsComponent {
     final Provider<Context> contextProvider;
 
     /** Debug builds are the debuggable ones, as BuildConfig.DEBUG would tell. */
@@ -164,6 +167,9 @@ public final class DaggerAppComponent {
     final Provider<LiveStreamWorkerCleaner> liveStreamWorkerCleanerProvider;
 
     final Provider<Preferences> preferencesProvider;
+
+    /** As AppProvidersModule.provideSwipeCountManager builds it (that module is not built yet). */
+    final Provider<SwipeCountManager> swipeCountManagerProvider;
 
     SingletonC(ApplicationContextModule applicationContextModule) {
       this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
@@ -204,6 +210,19 @@ public final class DaggerAppComponent {
       this.liveStreamWorkerCleanerProvider = DoubleCheck.provider(new SwipeSettingsProvider(
           new SwipeModule(), contextProvider, scopeManagerProvider, settingsManagerProvider));
       this.preferencesProvider = DoubleCheck.provider(new PreferenceStoreFactory(contextProvider, userIdProvider));
+      this.swipeCountManagerProvider = DoubleCheck.provider(
+          () -> new SwipeCountManager(preferencesProvider.get(), userSettingsManagerProvider.get()));
+    }
+
+    /** DevSettings.initialize reads these two at start. */
+    @Override
+    public SettingsManager getSettingsManager() {
+      return settingsManagerProvider.get();
+    }
+
+    @Override
+    public SwipeCountManager getAdsManager() {
+      return swipeCountManagerProvider.get();
     }
 
     @Override
