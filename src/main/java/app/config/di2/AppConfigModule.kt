@@ -13,7 +13,7 @@ import com.aa.swipe.main.config.domain.DefaultAppConfigSourceSelector
 import com.app.swipe.main.config.repo.AppConfigRepository
 import com.app.swipe.main.config.repo.RemoteConfigRepository
 import com.aa.swipe.main.config.repo.featureconfig.FeatureConfigRepository
-import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository as MatchUserSettingsRepository
 import com.aa.swipe.network.domains.infrastructure.moshi.AdUnitNamesAdapter
 import com.aa.swipe.network.domains.infrastructure.moshi.FirebasePerfAdapter
 import com.aa.swipe.network.domains.infrastructure.repo.AppConfigLoader as InfrastructureConfigRepository

@@ -1,7 +1,7 @@
 package app.config.di2;
 
 import com.aa.swipe.main.config.domain.AppConfigSourceSelector;
-import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository;
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository;
 import com.aa.swipe.network.id.UserIdProvider;
 
 import dagger.internal.Preconditions;
@@ -9,19 +9,19 @@ import dagger.internal.Factory;
 import dagger.internal.Provider;
 
 /**
- * Supplies an AppConfigSourceSelector from MatchUserSettingsRepository and the user id provider,
+ * Supplies an AppConfigSourceSelector from UserSettingsConfigRepository and the user id provider,
  * through provideMatchUserSettingsFetcher. FeatureConfigDomainFactory and
  * InfrastructureDomainFactory supply the same type.
  */
 public final class UserSettingsDomainFactory implements Factory<AppConfigSourceSelector> {
   private final AppConfigModule module;
 
-  private final Provider<MatchUserSettingsRepository> configRepoProvider;
+  private final Provider<UserSettingsConfigRepository> configRepoProvider;
 
   private final Provider<UserIdProvider> userIdProvider;
 
   public UserSettingsDomainFactory(AppConfigModule module,
-      Provider<MatchUserSettingsRepository> configRepoProvider,
+      Provider<UserSettingsConfigRepository> configRepoProvider,
       Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.configRepoProvider = configRepoProvider;
@@ -29,7 +29,7 @@ public final class UserSettingsDomainFactory implements Factory<AppConfigSourceS
   }
 
   public static AppConfigSourceSelector provideUserSettingsDomain(AppConfigModule module,
-      MatchUserSettingsRepository configRepo, UserIdProvider userId) {
+      UserSettingsConfigRepository configRepo, UserIdProvider userId) {
     return Preconditions.checkNotNullFromProvides(module.provideMatchUserSettingsFetcher(configRepo, userId));
   }
 

@@ -3,15 +3,15 @@ package app.config.di2;
 import com.squareup.moshi.Moshi;
 import app.registry.ServiceRegistry;
 import com.aa.swipe.database.settings.manager.SettingsManager;
-import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository;
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository;
 import scope.ScopeManager;
 import dagger.internal.Preconditions;
 
 /**
- * Provider for MatchUserSettingsRepository. It holds no instance, so every get() calls the module again
+ * Provider for UserSettingsConfigRepository. It holds no instance, so every get() calls the module again
  * unless the component scopes the binding.
  */
-public final class UserSettingsRepoFactory implements dagger.internal.Provider<MatchUserSettingsRepository> {
+public final class UserSettingsRepoFactory implements dagger.internal.Provider<UserSettingsConfigRepository> {
   private final AppConfigModule module;
 
   private final dagger.internal.Provider<Moshi> moshiProvider;
@@ -37,14 +37,14 @@ public final class UserSettingsRepoFactory implements dagger.internal.Provider<M
    * Static, so the repository can be built without a factory instance. A null result from the
    * module throws NullPointerException.
    */
-  public static MatchUserSettingsRepository provideUserSettingsRepo(AppConfigModule module,
+  public static UserSettingsConfigRepository provideUserSettingsRepo(AppConfigModule module,
       Moshi moshi, SettingsManager settings, ServiceRegistry networkClient,
       ScopeManager scopeManager) {
     return Preconditions.checkNotNullFromProvides(module.provideMatchUserSettingsRepository(moshi, settings, networkClient, scopeManager));
   }
 
   @Override
-  public MatchUserSettingsRepository get() {
+  public UserSettingsConfigRepository get() {
     // Java evaluates arguments left to right, so Moshi is resolved first and ScopeManager last.
     return provideUserSettingsRepo(module, moshiProvider.get(), settingsProvider.get(), networkClientProvider.get(), scopeManagerProvider.get());
   }

@@ -2,7 +2,7 @@ package app.di.core;
 
 import android.content.Context;
 import com.aa.swipe.location.LocationClient;
-import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository;
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository;
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.welsania.repos.transfer.WelsaNiaNetworkSource;
@@ -23,7 +23,7 @@ public final class NetworkSourceFactory implements Factory<WelsaNiaNetworkSource
 
   private final Provider<ProfileRepository> affinityProfileRepoProvider;
 
-  private final Provider<MatchUserSettingsRepository> userSettingsRepoProvider;
+  private final Provider<UserSettingsConfigRepository> userSettingsRepoProvider;
 
   /**
    * This is a provider of a UserIdProvider. Its get() returns that UserIdProvider object, not an
@@ -34,7 +34,7 @@ public final class NetworkSourceFactory implements Factory<WelsaNiaNetworkSource
   public NetworkSourceFactory(WelsaNiaRepoModule module, Provider<Context> contextProvider,
       Provider<LocationClient> locationClientProvider,
       Provider<ProfileRepository> affinityProfileRepoProvider,
-      Provider<MatchUserSettingsRepository> userSettingsRepoProvider,
+      Provider<UserSettingsConfigRepository> userSettingsRepoProvider,
       Provider<UserIdProvider> userIdProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
@@ -46,7 +46,7 @@ public final class NetworkSourceFactory implements Factory<WelsaNiaNetworkSource
 
   public static WelsaNiaNetworkSource provideNetworkSource(WelsaNiaRepoModule instance,
       Context context, LocationClient locationClient, ProfileRepository affinityProfileRepo,
-      MatchUserSettingsRepository userSettingsRepo, UserIdProvider userId) {
+      UserSettingsConfigRepository userSettingsRepo, UserIdProvider userId) {
     return Preconditions.checkNotNullFromProvides(instance.provideWelsaNiaNetworkSource(context, locationClient, affinityProfileRepo, userSettingsRepo, userId));
   }
 

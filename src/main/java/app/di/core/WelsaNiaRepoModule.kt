@@ -15,7 +15,7 @@ import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.location.LocationClient
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
-import com.aa.swipe.main.config.repo.usersettings.MatchUserSettingsRepository
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository as MatchUserSettingsRepository
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.welsania.repo.ConsentRepository
