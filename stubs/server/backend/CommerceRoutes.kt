@@ -24,6 +24,8 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         route("GET", "/api/paymentmethods") { call -> member(call); json(mapOf("items" to emptyList<Any>())) }
         route("POST", "/api/provisiongoogleplay") { provision(it) }
         route("POST", "/services/ratecardpresentation/api/ratecard/google/batch") { rateCards(it) }
+        route("GET", "/services/ratecardpresentation/api/subscriptionfeatures") { subscriptionFeatures(it) }
+        route("GET", "/services/ratecardpresentation/api/subscriptiontagline") { taglines(it) }
         route("POST", "/api/googleproductrates/track") { call ->
             member(call)
             store.analyticsEvents.add(call.body + ("endpoint" to "googleproductrates/track"))
@@ -96,6 +98,39 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         return json(cards)
     }
 
+    /** The asked subscription rate card types (query rateCardTypes, repeated) that the store sells, by name. */
+    private fun subscriptionTypes(call: Call): List<Pair<String, String>> =
+        call.queryAll("rateCardTypes").mapNotNull { v -> rateCardTypeName(v.toIntOrNull() ?: v)?.let { v to it } }
+            .filter { (_, name) -> store.products.any { it.rateCardType == name && it.subscriptionType != null } }
+
+    /** Each feature of the asked tiers, with its text for every asked tier that includes it (keyed as asked). */
+    private fun subscriptionFeatures(call: Call): MockResponse {
+        member(call)
+        val types = subscriptionTypes(call)
+        val features = store.subscriptionFeatures.mapNotNull { f ->
+            val tiers = types.filter { (_, name) -> name in f.rateCardTypes }
+            if (tiers.isEmpty()) null
+            else mapOf("productFeatureName" to f.name, "feature" to tiers.associate { (asked, _) -> asked to mapOf("title" to f.title, "description" to f.description) })
+        }
+        val ctas = types.associate { (asked, name) ->
+            val from = store.products.filter { it.rateCardType == name }.minOf { it.price / it.count }
+            asked to mapOf("cta" to "Get $name", "description" to "From %.2f a month".format(java.util.Locale.US, from))
+        }
+        return json(mapOf("features" to features, "ctas" to ctas))
+    }
+
+    /** One tagline per asked tier: how many of the features it includes. */
+    private fun taglines(call: Call): MockResponse {
+        member(call)
+        val taglines = subscriptionTypes(call).mapIndexed { i, (_, name) ->
+            val included = store.subscriptionFeatures.filter { name in it.rateCardTypes }
+            mapOf("rateCardType" to name, "ordinal" to i + 1,
+                "taglineText" to mapOf("title" to name, "description" to included.joinToString(", ") { it.title }),
+                "callToActionText" to mapOf("title" to "Get $name", "description" to "${included.size} features included"))
+        }
+        return json(mapOf("taglines" to taglines))
+    }
+
     private fun rateCardTypeName(value: Any?): String? = when (value) {
         is Number -> RATE_CARD_TYPES.getOrNull(value.toInt())
         is String -> RATE_CARD_TYPES.firstOrNull { it.equals(value, ignoreCase = true) }
@@ -145,7 +180,7 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         var day = today
         while (day in days) { count++; day = day.minusDays(1) }
         val start = today.minusDays((count - 1).coerceAtLeast(0).toLong())
-        return json(mapOf("streak" to mapOf("count" to count, "startDay" to start.dayOfWeek.value % 7), "challenges" to emptyList<Any>()))
+        return json(mapOf("streak" to mapOf("count" to count, "startDay" to start.dayOfWeek.value % 7, "title" to if (count == 1) "1 day streak" else "$count day streak"), "challenges" to emptyList<Any>()))
     }
 
     private fun streakEvent(call: Call): MockResponse {

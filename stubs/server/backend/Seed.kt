@@ -1,7 +1,8 @@
 /*
  * Backend stand-in (test scope): loads the stand-in's other members (stubs/server/seed.json; their
  * photos are plain placeholders the stand-in serves itself) and its catalogues: registration survey
- * answers, interest categories and interests, privacy consent categories, the products its store sells.
+ * answers, interest categories and interests, privacy consent categories, the products its store sells and
+ * the subscription tiers' features.
  */
 package backend
 
@@ -42,6 +43,10 @@ internal object Seed {
         root.list("products").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.products += ProductRecord(it.string("productId")!!, it.string("rateCardType")!!, it.int("productType") ?: 1,
                 it.string("termType"), it.int("count") ?: 1, it.double("price") ?: 0.0, it.int("subscriptionType"), it.string("consumable"))
+        }
+        root.list("subscriptionFeatures").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
+            store.subscriptionFeatures += SubscriptionFeatureRecord(it.string("name")!!, it.string("title")!!, it.string("description").orEmpty(),
+                it.list("rateCardTypes").orEmpty().map(Any?::toString))
         }
         root.list("consentCategories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.consentCategories += ConsentCategoryRecord(it.string("id")!!, it.string("name")!!, it.string("description").orEmpty(),

@@ -100,6 +100,9 @@ data class ProductRecord(
     val consumable: String?,
 )
 
+/** A feature of the subscription tiers (by ratecard.RateCardTypeDto name) that include it. */
+data class SubscriptionFeatureRecord(val name: String, val title: String, val description: String, val rateCardTypes: List<String>)
+
 /** A purchase the stand-in's store issued to a member; only test code buys, nothing else issues one. */
 class IssuedPurchase(val orderId: String, val purchaseToken: String, val memberId: String, val productId: String, val purchaseTime: Long) {
     @Volatile var provisioned = false
@@ -148,6 +151,7 @@ class Store {
     val interests: MutableMap<String, InterestRecord> = ConcurrentHashMap()
     val consentCategories: MutableList<ConsentCategoryRecord> = CopyOnWriteArrayList()
     val products: MutableList<ProductRecord> = CopyOnWriteArrayList()
+    val subscriptionFeatures: MutableList<SubscriptionFeatureRecord> = CopyOnWriteArrayList()
     /** Purchase token -> the purchase the store issued. */
     val purchases: MutableMap<String, IssuedPurchase> = ConcurrentHashMap()
     val notes: MutableList<NoteRecord> = CopyOnWriteArrayList()

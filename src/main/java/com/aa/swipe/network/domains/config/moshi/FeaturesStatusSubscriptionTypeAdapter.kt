@@ -3,7 +3,7 @@ package com.aa.swipe.network.domains.config.moshi
 import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import features.FeaturesStatusSubscriptionType
+import subscription.SubscriptionType as FeaturesStatusSubscriptionType
 
 /**
  * The subscription type is written to JSON as an integer, converted by fromValue and toValue.
@@ -16,6 +16,6 @@ public class FeaturesStatusSubscriptionTypeAdapter : JsonAdapter<FeaturesStatusS
 
     @ToJson
     public fun toJson(value: FeaturesStatusSubscriptionType): Int {
-        return value.toValue()
+        return value.value
     }
 }

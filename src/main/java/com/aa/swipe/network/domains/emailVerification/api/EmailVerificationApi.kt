@@ -17,7 +17,7 @@ import retrofit2.http.Query
  * Verification of the member's e-mail address: its status, sending a one-time code to it, and
  * checking the code the member typed.
  */
-internal interface EmailVerificationApi {
+interface EmailVerificationApi {
     @GET("/api/emailverifications")
     @Headers("Accept-Version: 1")
     suspend fun getVerificationStatus(@Query("maxResults") maxResults: Int): Response<EmailVerificationStatusResponse>

@@ -15,7 +15,7 @@ import com.aa.swipe.network.retrofit.BaseRetrofitService
  * Every call is wrapped in executeRequest from BaseRetrofitService, so callers get an ApiResponse
  * wrapper rather than the bare result of currentApi.
  */
-internal class EmailVerificationService(
+class EmailVerificationService(
     api: Provider<EmailVerificationApi>,
     moshi: Moshi,
 ) : BaseRetrofitService<EmailVerificationApi>(api, moshi) {

@@ -9,7 +9,7 @@ import emailverification.EmailVerificationStatus
  * instead of failing.
  */
 @JsonClass(generateAdapter = true)
-internal data class EmailVerificationItem(
+data class EmailVerificationItem(
     @Json(name = "verificationStatus")
     val verificationStatus: EmailVerificationStatus? = null,
     @Json(name = "verificationRequirement")

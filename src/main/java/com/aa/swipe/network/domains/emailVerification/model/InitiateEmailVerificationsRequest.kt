@@ -8,7 +8,7 @@ import verification.EmailVerificationType
  * verificationType is non-null with no default, so the JSON must supply it.
  */
 @JsonClass(generateAdapter = true)
-internal data class InitiateEmailVerificationsRequest(
+data class InitiateEmailVerificationsRequest(
     @Json(name = "verificationType")
     val verificationType: EmailVerificationType,
 )

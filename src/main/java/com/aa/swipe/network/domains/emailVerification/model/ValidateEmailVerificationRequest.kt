@@ -9,7 +9,7 @@ import verification.EmailVerificationType
  * format.
  */
 @JsonClass(generateAdapter = true)
-internal data class ValidateEmailVerificationRequest(
+data class ValidateEmailVerificationRequest(
     @Json(name = "token")
     val code: String,
     @Json(name = "verificationType")

@@ -1,7 +1,6 @@
 package com.aa.swipe.network.domains.profile.moshi
 
 import app.moshi.adapter.JsonAdapter
-import com.aa.swipe.createuser.model.CreateUserState
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import profile.quality.RuleType
@@ -10,7 +9,7 @@ import profile.quality.RuleType
  * Moshi matches annotated methods by signature, so these convert RuleType to and from a JSON
  * integer.
  */
-class ProfileQualityStepTypeAdapter : JsonAdapter<CreateUserState> {
+class ProfileQualityStepTypeAdapter : JsonAdapter<RuleType> {
     @FromJson
     fun fromJson(value: Int) = RuleType.fromValue(value)
 

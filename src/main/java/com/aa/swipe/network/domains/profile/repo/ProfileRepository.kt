@@ -353,7 +353,7 @@ class ProfileRepository
                 excludedIds.add(412)
             }
             if (!appBehavior.isAttrEnabled) {
-                excludedIds.add(appBehavior.attributeId)
+                excludedIds.add(appBehavior.denominationAttributeID)
             }
             val userProfileAttributes = excludeAttributes(user.userProfileAttributes, *excludedIds.toIntArray())
             // Without a live user, isStreamer and isFollowing become false and the streamer id

@@ -8,7 +8,7 @@ import javax.inject.Provider
 class GetAccountCreationTimeUseCase(private val profileRepo: Provider<ProfileRepository>) {
 
     suspend fun getAccountCreationTime(): Long {
-        val accountInfo = profileRepo.get().getAccountInfo()
+        val accountInfo = profileRepo.get().fetchAccountInfo()
         // Only the first account's creation date is used; a missing or empty accounts list counts
         // as unavailable.
         val accountDetails = accountInfo.data?.accounts?.firstOrNull()

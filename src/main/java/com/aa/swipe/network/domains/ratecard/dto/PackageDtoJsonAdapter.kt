@@ -212,7 +212,7 @@ internal class PackageDtoJsonAdapter(moshi: Moshi) : JsonAdapter<PackageDto>() {
                 perUnitDescription = perUnitDescription,
                 unitPriceGroup = unitPriceGroup,
                 termType = termType,
-                packageDisplayTemplate = packageDisplayTemplate,
+                template = packageDisplayTemplate,
                 count = count,
                 highlightDescription = highlightDescription,
                 bestValueMessage = bestValueMessage,

@@ -15,7 +15,7 @@ import com.aa.swipe.network.domains.profile.model.SuperLikePurchaseStatus
 import com.aa.swipe.network.domains.profile.model.UserSummary
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import connections.ConnectionsHistoryStatus2
+import com.aa.swipe.network.domains.interactions.model.ConnectionsHistoryStatus as ConnectionsHistoryStatus2
 import app.profile.model.BasicProfile
 import app.profile.model.GeoPoint
 import app.profile.model.ProfileDetails

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import connections.ConnectionsHistoryStatus2
+import com.aa.swipe.network.domains.interactions.model.ConnectionsHistoryStatus as ConnectionsHistoryStatus2
 
 import com.aa.swipe.network.domains.profile.model.College
 import com.aa.swipe.network.domains.profile.model.Gender

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import profile.setting.AttributeImportance
-import profile.SettingType
+import profile.setting.ProfileSettingInputType as SettingType
 import java.lang.reflect.Constructor
 
 class ProfileSettingJsonAdapter(
