@@ -1,23 +1,24 @@
 package app.network.presentation;
 
-import app.network.service.Service;
+import app.network.service.ServiceProvider;
 
 import com.squareup.moshi.Moshi;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
-public final class ApiServiceProvider implements e_2 {
+public final class ApiServiceProvider implements Factory<ServiceProvider<?>> {
   private final ServiceFactoryModule module;
 
-  private final e_2<Moshi> moshiProvider;
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public ApiServiceProvider(ServiceFactoryModule module, e_2<Moshi> moshiProvider,
-      e_2<Retrofit> retrofitProvider) {
+  public ApiServiceProvider(ServiceFactoryModule module, Provider<Moshi> moshiProvider,
+      Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
@@ -27,13 +28,13 @@ public final class ApiServiceProvider implements e_2 {
    * module is dereferenced, so null throws. The Moshi and Retrofit sources are passed through
    * unresolved, so neither is obtained here.
    */
-  public static Service<?> provide(ServiceFactoryModule module, javax.inject.Provider<Moshi> moshi,
+  public static ServiceProvider<?> provide(ServiceFactoryModule module, javax.inject.Provider<Moshi> moshi,
       javax.inject.Provider<Retrofit> retrofit) {
-    return d_2.c(module.provideServiceFactory(moshi, retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideServiceFactory(moshi, retrofit));
   }
 
   @Override
-  public Service<?> get() {
+  public ServiceProvider<?> get() {
     return provide(module, moshiProvider, retrofitProvider);
   }
 }

@@ -1,12 +1,12 @@
 package app.network.presentation;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 import app.moshi.adapter.JsonAdapter;
 /**
  * Delegates to the module instance given at construction rather than a shared singleton module.
  */
-public final class RetrofitAdapterProvider implements e_2 {
+public final class RetrofitAdapterProvider implements Factory<JsonAdapter<?>> {
   private final LiveStreamingAdapterModule module;
 
   public RetrofitAdapterProvider(LiveStreamingAdapterModule module) {
@@ -17,7 +17,7 @@ public final class RetrofitAdapterProvider implements e_2 {
    * module is dereferenced directly, so a null module throws here.
    */
   public static JsonAdapter<?> provide(LiveStreamingAdapterModule module) {
-    return d_2.c(module.provideLiveStreamingOptInStatusAdapter());
+    return Preconditions.checkNotNullFromProvides(module.provideLiveStreamingOptInStatusAdapter());
   }
 
   @Override

@@ -6,7 +6,7 @@ import retrofit2.http.Headers
 import retrofit2.http.Multipart
 import retrofit2.http.POST
 import retrofit2.http.Part
-import okhttp3.Response as D_2
+import okhttp3.MultipartBody
 interface UserphotosApi {
   /**
    * Suspending call, so it must run in a coroutine; the reply arrives as Response.
@@ -15,5 +15,5 @@ interface UserphotosApi {
   @Headers("Accept-Version: 3")
   @KotlinxSerializationApi
   @Multipart
-  suspend fun postUserphotos(@Part parts: List<D_2.c_2>): Response<UserPhotosPostResponse>
+  suspend fun postUserphotos(@Part parts: List<MultipartBody.Part>): Response<UserPhotosPostResponse>
 }

@@ -52,17 +52,17 @@ class SubscriptionSummaryJsonAdapter(
             "isExpressCheckoutEligible",
         )
 
-    private val nullableSubscriptionTypeAdapter = moshi.adapter(SubscriptionType::class.java, emptySet(), "subscriptionType")
-    private val nullableSubscriptionStateAdapter = moshi.adapter(SubscriptionState::class.java, emptySet(), "subscriptionState")
-    private val nullableDateAdapter = moshi.adapter(Date::class.java, emptySet(), "endDate")
+    private val nullableSubscriptionTypeAdapter = moshi.adapter<SubscriptionType?>(SubscriptionType::class.java, emptySet(), "subscriptionType")
+    private val nullableSubscriptionStateAdapter = moshi.adapter<SubscriptionState?>(SubscriptionState::class.java, emptySet(), "subscriptionState")
+    private val nullableDateAdapter = moshi.adapter<Date?>(Date::class.java, emptySet(), "endDate")
     /**
      * Boxed Int and Boolean types let a JSON null read as null instead of failing as a primitive.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "months")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "months")
     /**
      * This one Boolean adapter is reused for every Boolean field below.
      */
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isBundle")
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(Boolean::class.javaObjectType, emptySet(), "isBundle")
 
     /**
      * A field that is absent from the JSON gets its constructor default. A field that is present

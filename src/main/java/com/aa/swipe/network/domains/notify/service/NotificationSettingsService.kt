@@ -23,13 +23,13 @@ class NotificationSettingsService(api: Provider<NotificationSettingsApi>, moshi:
 
     suspend fun fetchEmailSettings(): ApiResponse<UserNotificationSettings> {
         return safeApiCall {
-            api.getNotificationSettings(notificationType = NOTIFICATION_TYPE_EMAIL)
+            api.getNotificationSettings(communicationType = NOTIFICATION_TYPE_EMAIL)
         }
     }
 
     suspend fun fetchPushSettings(): ApiResponse<UserNotificationSettings> {
         return safeApiCall {
-            api.getNotificationSettings(notificationType = NOTIFICATION_TYPE_PUSH)
+            api.getNotificationSettings(communicationType = NOTIFICATION_TYPE_PUSH)
         }
     }
 

@@ -14,9 +14,9 @@ class ProfileInterestJsonAdapter(
      */
     private val options = JsonReader.Options.of("id", "name")
 
-    private val intAdapter = moshi.adapter(Int::class.javaPrimitiveType, emptySet(), "id")
+    private val intAdapter = moshi.adapter<Int>(Int::class.javaPrimitiveType, emptySet(), "id")
 
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "name")
 
     override fun fromJson(reader: JsonReader): ProfileInterest {
         var id: Int? = null
