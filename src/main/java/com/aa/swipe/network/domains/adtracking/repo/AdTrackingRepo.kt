@@ -1,8 +1,14 @@
 package com.aa.swipe.network.domains.adtracking.repo
 
 import app.logging2.AppLogger
+import com.aa.swipe.network.domains.adtracking.service.AdTrackingService
+import kotlinx.coroutines.withContext
+import scope.ScopeManager
 
-class AdTrackingRepo {
+class AdTrackingRepo(
+    private val adTrackingService: AdTrackingService,
+    private val coroutineScopeManager: ScopeManager,
+) {
 
     /**
      * Empty entries are dropped; only URLs starting with "https:" are pinged, and any other URL is
@@ -23,6 +29,7 @@ class AdTrackingRepo {
     }
 
     private suspend fun pingUrl(url: String) {
+        withContext(coroutineScopeManager.ioContext()) { adTrackingService.pingUrl(url) }
     }
 
 }

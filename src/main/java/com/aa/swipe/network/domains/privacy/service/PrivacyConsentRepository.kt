@@ -7,7 +7,7 @@ import com.aa.swipe.network.domains.privacy.model.PrivacyConsentResult
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
-import di.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 import app.privacy.PrivacyConsentApi
 import app.config.factory.PrivacyResources
 import java.io.BufferedReader

@@ -1,5 +1,6 @@
 package com.aa.swipe.network.domains.profile.model.setting
 
+import androidx.annotation.DrawableRes
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
@@ -13,6 +14,15 @@ data class ProfileSettingOption(
     @Json(name = "value") val value: Int? = null,
     @Json(name = "iconUnicodes") val iconUnicodes: List<String>? = null,
 ) : Parcelable {
+    /** Where the option stands in its setting's list (set on screen, not sent or parcelled). */
+    @Transient
+    var position: Int = 0
+
+    /** The drawable shown beside the option, e.g. a flag (set on screen, not sent or parcelled). */
+    @Transient
+    @DrawableRes
+    var imageResId: Int? = null
+
     fun selectionId(): Int? = id
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
