@@ -71,7 +71,7 @@ class AppLifecycleObserver(
             }
         // The calls below do not wait for the coroutine above and may run before the config
         // refresh ends.
-        rtnManager.startIfSignedIn(context)
+        rtnManager.start(context)
         prefs.setSessionStarted(true)
         prefs.setLastSessionId("")
 

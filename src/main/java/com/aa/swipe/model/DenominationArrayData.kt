@@ -2,7 +2,7 @@ package com.aa.swipe.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import g.g.d.s.c
+import com.google.gson.annotations.SerializedName as c
 
 data class DenominationArrayData(
     @c("name")

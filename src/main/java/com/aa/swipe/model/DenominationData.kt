@@ -1,6 +1,6 @@
 package com.aa.swipe.model
 
-import g.g.d.s.c
+import com.google.gson.annotations.SerializedName as c
 
 data class DenominationData(
     @c("id")

@@ -50,14 +50,14 @@ class SWLYUser(
             // photos has no presence flag, unlike the three lists below. Only a count and its
             // items are read.
             repeat(parcel.readInt()) {
-                add(Photo.createFromParcel(parcel))
+                add(Photo.CREATOR.createFromParcel(parcel))
             }
         },
         if (parcel.readInt() != 0)
             ArrayList<RootsArrayData>().apply {
                 // This runs only after a flag of 1. A flag of 0 gives null, not an empty list.
                 repeat(parcel.readInt()) {
-                    add(RootsArrayData.createFromParcel(parcel))
+                    add(RootsArrayData.CREATOR.createFromParcel(parcel))
                 }
             }
         else

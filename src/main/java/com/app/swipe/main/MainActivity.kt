@@ -50,8 +50,7 @@ import com.aa.swipe.analytics.trackers.appsFlyer.AppsFlyerViewModel
 import com.aa.swipe.api.config.RemoteConfigViewModel
 import com.aa.swipe.billing.client.BillingClient
 import com.aa.swipe.core.BaseSwipeActivity
-import com.aa.swipe.core.StatusBarStyler
-import com.aa.swipe.core.configuration.CoreConfiguration
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.elvodex.databinding.MainActivityBinding
 import com.aa.swipe.distance.interrupter.viewmodel.DistanceInterrupterViewModel
@@ -72,9 +71,10 @@ import com.aa.swipe.nav.NavigationViewModel
 import com.aa.swipe.nav.config.NavConfigSource
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.nav.option.NavMenuOption
-import com.aa.swipe.network.domains.counts.provider.AffinityCountsProvider
+import com.aa.swipe.network.domains.counts.provider.CountsRepository
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
-import com.aa.swipe.realtime.RtnEvent
+import com.aa.swipe.realtime.SourcedValue
+import io.reactivex.disposables.Disposable
 import com.aa.swipe.selfie.interstitial.viewmodel.SelfieInterstitialViewModel
 import com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel
 import com.aa.swipe.streaks.toasts.model.StreaksToastsAction
@@ -88,7 +88,7 @@ import com.aa.swipe.swly.SwlyLikeCountFormatter
 import com.aa.swipe.tiktok.tooltip.model.TikTokTooltipAction
 import com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel
 import com.aa.swipe.ui.GenericTooltip
-import com.aa.swipe.ui.animation.AnimationEndListener
+import android.animation.AnimatorListenerAdapter as AnimationEndListener
 import com.aa.swipe.ui.compose.theme.SwipeThemeV2
 import com.aa.swipe.user.MemberInfoViewModel
 import com.elvodex.util.FeatureFlagHelper
@@ -130,7 +130,7 @@ class MainActivity : BaseSwipeActivity(),
     lateinit var profileRepo: ProfileRepository
 
     @Inject
-    lateinit var appConfiguration: AppConfiguration
+    lateinit var appConfiguration: PreferenceFlows
 
     @Inject
     lateinit var prefs: Preferences
@@ -142,7 +142,7 @@ class MainActivity : BaseSwipeActivity(),
     lateinit var billingClient: BillingClient
 
     @Inject
-    lateinit var affinityCountsProvider: AffinityCountsProvider
+    lateinit var affinityCountsProvider: CountsRepository
 
     @Inject
     lateinit var determineInterstitialHelper: InterstitialManager
@@ -170,13 +170,13 @@ class MainActivity : BaseSwipeActivity(),
 
     private var selfieVerificationInterstitialDialog: AlertDialog? = null
     private var selfieVerificationFailedDialog: AlertDialog? = null
-    private var swlyCountDisposable: no.b_2? = null
+    private var swlyCountDisposable: Disposable? = null
     private var balancesJob: Job? = null
     private var tiktokCommandJob: Job? = null
     private var selfieVerificationInterstitialCommandJob: Job? = null
     private var selfieVerificationStatusCommandJob: Job? = null
     private var swlyLikeCount = 0
-    private var interstitialDisposable: no.b_2? = null
+    private var interstitialDisposable: Disposable? = null
     private var interstitialJob: Job? = null
     private var interstitialResult: ActivityResultLauncher<Intent>? = null
     private var user: User? = null
@@ -246,45 +246,45 @@ class MainActivity : BaseSwipeActivity(),
             ratingPrompt,
             streaksToastsViewModel,
             selfieVerificationInterstitialViewModel,
-            { navOption: NavMenuOption -> navViewModel.isSelected(navOption) },
+            { navOption: NavMenuOption -> navViewModel.isAnyOptionSelected(navOption) },
             { !isFinishing },
             viewDismissed,
-            getUser(),
+            getCurrentUser(),
             hasPermission
         )
         if (interstitial == null || isFinishing) {
-            swiperViewModel.dispatch(SwiperAction.OnLaunchInterstitialsFinished)
+            swiperViewModel.dispatchAction(SwiperAction.OnLaunchInterstitialsFinished)
             return
         }
         when (interstitial) {
-            is Interstitial.FragmentResult -> {
+            is Interstitial.Fragment -> {
                 showFragmentInterstitial(interstitial)
             }
 
-            is Interstitial.ActivityResult -> {
-                interstitialResult?.launch(interstitial.activityResult(this))
+            is Interstitial.InterstitialBase -> {
+                interstitialResult?.launch(interstitial.createIntent(this))
             }
 
-            is Interstitial.Permission -> {
+            is Interstitial.Deferred -> {
                 handlePermissionInterstitial(interstitial)
             }
 
         }
 
         determine.recordInterstitialLaunch(interstitial)
-        swiperViewModel.dispatch(SwiperAction.InterstitialShown(interstitial.interstitialType))
+        swiperViewModel.dispatchAction(SwiperAction.InterstitialShown(interstitial.interstitialType))
 
         // Pop the interstitial off the back stack once it is dismissed
-        if (interstitial is Interstitial.FragmentResult) {
+        if (interstitial is Interstitial.Fragment) {
             (interstitial.fragment as? InterstitialFragment)?.let {
-                setInterstitialDisposable(it.dismissEvent().j {
+                setInterstitialDisposable(it.dismissEvent().subscribe {
                     supportFragmentManager.popBackStack()
                 })
             }
         }
     }
 
-    private fun showFragmentInterstitial(interstitial: Interstitial.FragmentResult) {
+    private fun showFragmentInterstitial(interstitial: Interstitial.Fragment) {
         try {
             val fragment = interstitial.fragment
             val ft: FragmentTransaction = supportFragmentManager.beginTransaction()
@@ -305,27 +305,25 @@ class MainActivity : BaseSwipeActivity(),
                 }
             }
         } catch (e: IllegalStateException) {
-            AppLogger.error("MainActivity", e, e.message ?: "")
+            AppLogger.logError("MainActivity", e, e.message ?: "")
         }
     }
 
-    private fun handlePermissionInterstitial(interstitial: Interstitial.Permission) {
+    private fun handlePermissionInterstitial(interstitial: Interstitial.Deferred) {
         val notification = featureFlagHelper.isOptInPrimer
         if (interstitial.interstitialType == InterstitialType.Notification && notification) {
-            swiperViewModel.dispatch(SwiperAction.RequestPushPermission)
+            swiperViewModel.dispatchAction(SwiperAction.RequestPushPermission)
         } else {
-            interstitial.permission
+            interstitial.show(this)
         }
     }
 
     override fun onInterstitialDismissed(viewDismissed: InterstitialType?) {
-        viewDismissed?.let { swiperViewModel.dispatch(SwiperAction.InterstitialDismissed(it)) }
+        viewDismissed?.let { swiperViewModel.dispatchAction(SwiperAction.InterstitialDismissed(it)) }
         showInterstitial(viewDismissed, InterstitialEvaluation.Successive)
     }
 
     private var returnData: Intent? = null
-
-    private var systemNotificationDialog: SystemNotificationDialog? = null
 
     /*
     * LIFECYCLE FUNCTIONS
@@ -343,7 +341,7 @@ class MainActivity : BaseSwipeActivity(),
 
         lifecycleScope.launch {
             navViewModel.counts.collect { counts ->
-                updateNotificationBadge(counts.newActivityCount > 0)
+                updateNotificationBadge(counts.hasNewMatches)
                 updateSwlyBadge()
                 showWhoLikedYouTooltipIfEligible()
             }
@@ -351,14 +349,14 @@ class MainActivity : BaseSwipeActivity(),
 
         setupWhoLikedYouTooltip()
 
-        findViewById<ComposeView>(2131361905).setContent {
+        requireViewById<ComposeView>(2131361905).setContent {
             renderSnackbar()
         }
 
         if (!MainSessionHolder.isGenderSet()) {
             lifecycleScope.launch {
-                val result = profileRepo.fetchUser()
-                val user = result.getOrNull()
+                val result = profileRepo.getSelfUser()
+                val user = result.body
                 if(result.isSuccess && user != null) {
                     setUser(user)
                     MainSessionHolder.setGender(user.gender)
@@ -369,7 +367,7 @@ class MainActivity : BaseSwipeActivity(),
         forwardNavState(intent?.getParcelableExtra(EXTRA_FORWARDING_INTENT))
 
         lifecycleScope.launch {
-            navConfigProvider.getConfig().collect {
+            navConfigProvider.config.collect {
                 recordFirstLaunchTimes()
                 showPromoIfEligible()
                 positionWhoLikedYouTooltip()
@@ -377,19 +375,19 @@ class MainActivity : BaseSwipeActivity(),
             }
         }
 
-        val navState = navViewModel.navState
+        val navState = navViewModel.navFlow
         lifecycleScope.launch {
-            navState.collect { navigateToState(it) }
+            navState.collect { it?.let(::navigateToState) }
         }
-        navConfigProvider.load(lifecycleScope)
+        navConfigProvider.startRefresh(lifecycleScope)
 
-        navViewModel.reloadNavState()
+        navViewModel.restoreNavState()
 
         lifecycleScope.launch {
-            remoteConfigViewModel.featureSubscriptions.collect()
+            remoteConfigViewModel.featureSubscriptionFlow.collect()
         }
-        if (CoreConfiguration.flags.isSwiperToggleResetEnabled()) {
-            userSettingsManager.putInt(SettingKey.LastKnowUserSelectedSwiperToggle, 0)
+        if (AppBehaviorAccessor.appBehavior.isDefaultSwiperAppLaunchEnabled) {
+            userSettingsManager.setSetting(SettingKey.LastKnowUserSelectedSwiperToggle, 0)
         }
         interstitialResult =
             registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
@@ -400,25 +398,25 @@ class MainActivity : BaseSwipeActivity(),
         if (!FeatureFlags.PushOptInPrimerEnabled.isEnabled() ||
             appConfiguration.requestPushPermissionOnLaunch.value as Boolean
         ) {
-            notifyClient.permissionRequest(this).launch()
+            notifyClient.requestPermission(this).launch()
         }
-        swiperViewModel.dispatch(SwiperAction.EnableCrossSell)
+        swiperViewModel.dispatchAction(SwiperAction.EnableCrossSell)
         offensivePhrasesManager.load()
     }
 
     fun observeSelfieCommands() {
         selfieVerificationInterstitialCommandJob = lifecycleScope.launch {
-            selfieVerificationInterstitialViewModel.commands.collect { handleCommand(it) }
+            selfieVerificationInterstitialViewModel.command.collect { handleCommand(it) }
         }
 
         selfieVerificationStatusCommandJob = lifecycleScope.launch {
-            selfieVerificationStatusViewModel.commands.collect { handleCommand(it) }
+            selfieVerificationStatusViewModel.command.collect { handleCommand(it) }
         }
     }
 
     override fun onStart() {
         super.onStart()
-        memberManager.syncOnStart()
+        memberManager.refreshMemberInfo()
         eventTrackingManager.track(
             AnalyticsEventBuilder()
                 .setName("MAIN_ACTIVITY_START")
@@ -428,7 +426,7 @@ class MainActivity : BaseSwipeActivity(),
 
     override fun onResume() {
         super.onResume()
-        notifyClient.onAppResumed()
+        notifyClient.logPermissionState()
 
         postStreakLoginToast()
         observeSelfieCommands()
@@ -436,20 +434,20 @@ class MainActivity : BaseSwipeActivity(),
         d7RetainedViewModel.checkD7Retention()
         maybeRefreshBilling()
         shouldCheckHappyHour = true
-        distanceInterrupterViewModel.distanceInterrupterToast.observe(this, distanceToastInterrupterObserver)
+        distanceInterrupterViewModel.distanceInterrupterDialogCommand.observe(this, distanceToastInterrupterObserver)
 
-        memberManager.refresh()
-        binding.viewModel = MemberInfoViewModel(memberManager.member, memberManager)
+        memberManager.refreshMemberInfo()
+        binding.viewModel = MemberInfoViewModel(memberManager.balancesFlow, memberManager)
         balancesJob?.cancel()
         balancesJob = lifecycleScope.launch {
-            memberManager.balances
-                .collect { binding.viewModel?.update(memberManager.member) }
+            memberManager.balancesFlow
+                .collect { binding.invalidateAll() }
         }
 
         val elapsedSinceUpdate = SystemClock.elapsedRealtime() - lastUpdatedTime
         if (elapsedSinceUpdate > FETCH_TIME_LIMIT) {
             lastUpdatedTime = SystemClock.elapsedRealtime()
-            remoteConfigViewModel.fetchConfig()
+            remoteConfigViewModel.refreshRemoteConfig()
         }
 
         processAdditionalIntents(intent)
@@ -459,15 +457,15 @@ class MainActivity : BaseSwipeActivity(),
 
     override fun onPause() {
         super.onPause()
-        distanceInterrupterViewModel.distanceInterrupterToast.removeObserver(distanceToastInterrupterObserver)
+        distanceInterrupterViewModel.distanceInterrupterDialogCommand.removeObserver(distanceToastInterrupterObserver)
         balancesJob?.cancel()
         balancesJob = null
-        swlyCountDisposable?.let { if (!it.a()) it.dispose() }
+        swlyCountDisposable?.let { if (!it.isDisposed) it.dispose() }
 
         tiktokCommandJob?.cancel()
         tiktokCommandJob = null
 
-        swiperViewModel.dispatch(SwiperAction.ViewPaused)
+        swiperViewModel.dispatchAction(SwiperAction.ViewPaused)
 
         hideStreaksToasts()
         dismissSelfieVerificationInterstitial()
@@ -483,8 +481,8 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     internal fun processAdditionalIntents(intent: Intent?) {
-        val initialState = CoreConfiguration.navOptions
-            .findById(intent?.getIntExtra(EXTRA_INITIAL_STATE, -1) ?: -1)
+        val initialState = AppBehaviorAccessor.navResolver2
+            .findNavItem(intent?.getIntExtra(EXTRA_INITIAL_STATE, -1) ?: -1)
         initialState?.let {
             intent?.removeExtra(EXTRA_INITIAL_STATE)
             navViewModel.navigateTo(it.id, this, true)
@@ -597,7 +595,7 @@ class MainActivity : BaseSwipeActivity(),
                             binding.streaksRewardsToast.root.performHapticFeedback(HAPTIC_FEEDBACK_CONSTANT)
                         }
                     })
-                    when (command.reward.type) {
+                    when (command.reward.rewardType) {
                         RewardType.LikePlus -> rewardsToastConsumable.setAnimation(R.raw.streaks_swly)
                         RewardType.TopSpot -> rewardsToastConsumable.setAnimation(R.raw.streaks_boost)
                         RewardType.Note -> rewardsToastConsumable.setAnimation(R.raw.streaks_note)
@@ -608,38 +606,38 @@ class MainActivity : BaseSwipeActivity(),
         }
     }
 
-    override fun handleRealTimeNotification(event: RtnEvent) {
+    override fun handleRealTimeNotification(event: SourcedValue) {
         super.handleRealTimeNotification(event)
         if (isInterstitialShowing()) return
         when (event) {
-            is RtnEvent.NewActivity -> {
-                binding.rtnToastLayout.show(lifecycleScope, event)
+            is SourcedValue.Marked -> {
+                binding.rtnToastLayout.showNotification(event)
                 navViewModel.refreshCounts()
             }
 
-            is RtnEvent.Like -> {
-                val onClick: (() -> Unit)? = if (!event.details.isHidden) {
-                    { navViewModel.navigateToLikes() }
+            is SourcedValue.Keyed -> {
+                val onClick: (() -> Unit)? = if (!event.value.causedMutual) {
+                    { navViewModel.navigateToSearchTab() }
                 } else {
                     null
                 }
-                binding.rtnToastLayout.show(lifecycleScope, event, onClick)
+                binding.rtnToastLayout.showNotification(event, onClick)
                 navViewModel.refreshCounts()
             }
 
-            is RtnEvent.SuperLike -> {
-                val onClick: (() -> Unit)? = if (!event.details.isHidden) {
-                    { navViewModel.navigateToLikes() }
+            is SourcedValue.Tagged -> {
+                val onClick: (() -> Unit)? = if (!event.value.causedMutual) {
+                    { navViewModel.navigateToSearchTab() }
                 } else {
                     null
                 }
-                binding.rtnToastLayout.show(lifecycleScope, event, onClick)
+                binding.rtnToastLayout.showNotification(event, onClick)
                 navViewModel.refreshCounts()
             }
 
-            is RtnEvent.MemberUpdate -> {
-                memberManager.refresh()
-                binding.rtnToastLayout.show(lifecycleScope, event, { navViewModel.navigateToLikes() })
+            is SourcedValue.Detailed -> {
+                memberManager.refreshMemberInfo()
+                binding.rtnToastLayout.showNotification(event, { navViewModel.navigateToSearchTab() })
             }
 
             else -> {
@@ -648,7 +646,7 @@ class MainActivity : BaseSwipeActivity(),
         }
     }
 
-    override fun getAnchorHost(): MainActivity = this
+    override val owner: MainActivity get() = this
 
     override val topLayout: LinearLayout
         get() = binding.topEndNavBar
@@ -657,12 +655,12 @@ class MainActivity : BaseSwipeActivity(),
         get() = binding.bottomNavBar
 
     override fun onBackPressed() {
-        if (!navViewModel.handlesBack(supportFragmentManager)) {
+        if (!navViewModel.hasNavItemForFragment(supportFragmentManager)) {
             super.onBackPressed()
             return
         }
 
-        if (navViewModel.popBackStack(supportFragmentManager) || navViewModel.navigateBack(this)) return
+        if (supportFragmentManager.popBackStackImmediate() || navViewModel.navigateBack(this)) return
         if (doubleBackPressedOnce) {
             super.onBackPressed()
             return
@@ -683,10 +681,10 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     override fun onActivityReenter(resultCode: Int, data: Intent?) {
-        AppLogger.debug("SwipeApplication", "onActivityReenter")
+        AppLogger.logDebug("SwipeApplication", "onActivityReenter")
         returnData = if (resultCode == RESULT_OK && data != null) {
-            if (navViewModel.isSelected(BaseNavItem.ReturnTransitionNavItem)) {
-                navViewModel.reloadNavState()
+            if (navViewModel.isAnyOptionSelected(BaseNavItem.SwiperNavItem)) {
+                navViewModel.restoreNavState()
             }
             data
         } else {
@@ -695,7 +693,7 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     fun showPromoIfEligible() {
-        if (!memberManager.isPremium() &&
+        if (!memberManager.isSubscribed() &&
             appConfiguration.introOfferEnabled.value as Boolean &&
             !prefs.introOfferStarted
         ) {
@@ -735,20 +733,19 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     fun checkForSelfieVerification() {
-        if (!navViewModel.isSelected(BaseNavItem.ProfileNavItem, BaseNavItem.ProfileNavItem)) {
+        if (!navViewModel.isAnyOptionSelected(BaseNavItem.ProfileNavItem, BaseNavItem.ProfileNavItem)) {
             selfieVerificationStatusViewModel.refreshStatus(true)
         }
     }
 
-    override val tooltip: GenericTooltip
-        get() = binding.tooltip
+    override fun getTooltip(): GenericTooltip = binding.tooltip
 
     fun postStreakLoginToast() {
-        streaksToastsViewModel.dispatch(StreaksToastsAction.PostStreakLogin)
+        streaksToastsViewModel.dispatchAction(StreaksToastsAction.PostStreakLogin)
     }
 
     fun hideStreaksToasts() {
-        streaksToastsViewModel.dispatch(StreaksToastsAction.HideStreaksToasts)
+        streaksToastsViewModel.dispatchAction(StreaksToastsAction.HideStreaksToasts)
     }
 
     fun showSnackbarMessage(message: String) = lifecycleScope.launch {
@@ -775,9 +772,9 @@ class MainActivity : BaseSwipeActivity(),
 
     fun showWhoLikedYouTooltipIfEligible() {
         if (appConfiguration.whoLikedYouTooltipEnabled.value as Boolean
-            && !navViewModel.isSelected(BaseNavItem.FeatureNavItem)
+            && !navViewModel.isAnyOptionSelected(BaseNavItem.SeeWhoLikedYouNavItem)
             && (prefs.whoLikedYouTooltipLastShown == 0L || daysSince(prefs.whoLikedYouTooltipLastShown) >= 1)
-            && affinityCountsProvider.counts.value.swlyCount >= (appConfiguration.whoLikedYouTooltipMinLikes.value as Int)
+            && affinityCountsProvider.counts.value.receivedPending >= (appConfiguration.whoLikedYouTooltipMinLikes.value as Int)
         ) {
             prefs.whoLikedYouTooltipLastShown = Date().time
             whoLikedYouToolTipContainer.visibility = View.VISIBLE
@@ -804,7 +801,7 @@ class MainActivity : BaseSwipeActivity(),
 
     fun positionWhoLikedYouTooltip() {
         val navItem = bottomLayout.children.find {
-            it.id == BaseNavItem.FeatureNavItem.id
+            it.id == BaseNavItem.SeeWhoLikedYouNavItem.id
         }
 
         navItem?.run {
@@ -850,19 +847,18 @@ class MainActivity : BaseSwipeActivity(),
 
     private fun navigateToState(state: NavFlowState) {
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        StatusBarStyler.apply(this, state.navConfig?.lightStatusBar)
         binding.topContextualLeftMenu.removeAllViews()
         transaction.setCustomAnimations(
-            state.transition.enterAnim,
-            state.transition.exitAnim
+            state.direction.enterAnim,
+            state.direction.exitAnim
         )
-        val fragment = state.destination.createFragment()
-        state.arguments?.let { fragment.arguments = it }
+        val fragment = state.item.getFragment()
+        state.extraData?.let { fragment.arguments = it }
 
         transaction.replace(binding.container.id, fragment, CURRENT_VIEW_TAG)
         transaction.runOnCommit {
             // Add the nav menu options
-            navViewModel.layoutNavBars(state.destination, binding.topEndNavBar, binding.bottomNavBar, binding.topNavBar)
+            navViewModel.renderConfig(this, navConfigProvider.config.value)
 
             // Layout the view specific contextual menu
             val menuProvider = fragment as? ContextualMenuProvider
@@ -872,7 +868,7 @@ class MainActivity : BaseSwipeActivity(),
             }
 
             // Add or swap the center menu
-            val centerMenuView: View = menuProvider?.centerMenu()?.createView(this)
+            val centerMenuView: View = menuProvider?.anchor?.resolveView(this)
                 ?: View.inflate(this, 2131558729, null)
 
             val centerNavMenuContainer = binding.navContextualCenterMenu
@@ -885,14 +881,19 @@ class MainActivity : BaseSwipeActivity(),
             }
             centerNavMenuContainer.requestLayout()
         }
-        transaction.j()
+        transaction.commit()
         dismissWhoLikedYouTooltip()
         dismissTikTokTooltip()
         refreshHeaderState()
     }
 
-    override fun layoutContextualMenu(contextualMenuProvider: ContextualMenuProvider) {
-        val details = contextualMenuProvider.topEndMenuItems()
+    override fun register(contextualMenuProvider: ContextualMenuProvider) {
+        layoutLeftContextualMenu(contextualMenuProvider)
+        layoutContextualMenu(contextualMenuProvider)
+    }
+
+    fun layoutContextualMenu(contextualMenuProvider: ContextualMenuProvider) {
+        val details = contextualMenuProvider.allViews
         val allAnchoredViews = topLayout.children.associateBy { it.id }
         for (view in details) {
             val existing = allAnchoredViews[view.id]
@@ -921,9 +922,9 @@ class MainActivity : BaseSwipeActivity(),
         }
     }
 
-    override fun layoutLeftContextualMenu(contextualMenuProvider: ContextualMenuProvider) {
+    fun layoutLeftContextualMenu(contextualMenuProvider: ContextualMenuProvider) {
         val oldTopNav: ViewGroup = binding.topContextualLeftMenu
-        val newTopNav = contextualMenuProvider.topLeftMenuItems().toSet()
+        val newTopNav = contextualMenuProvider.menuViews.toSet()
         var foundInCurrent = 0
 
         // Remove any views that aren't in the new group
@@ -941,7 +942,7 @@ class MainActivity : BaseSwipeActivity(),
             binding.topContextualLeftMenu.removeViewAt(foundInCurrent)
         }
 
-        for ((index, button) in contextualMenuProvider.topLeftMenuItems().withIndex()) {
+        for ((index, button) in contextualMenuProvider.menuViews.withIndex()) {
             if (button.parent == null) {
                 binding.topContextualLeftMenu.addView(
                     button,
@@ -956,8 +957,8 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     private fun refreshHeaderState() {
-        updateNotificationBadge(navViewModel.counts.value.newActivityCount > 0)
-        this.binding.viewModel?.update(memberManager.member)
+        updateNotificationBadge(navViewModel.counts.value.hasNewMatches)
+        this.binding.invalidateAll()
         updateSwlyBadge()
     }
 
@@ -990,8 +991,8 @@ class MainActivity : BaseSwipeActivity(),
 
     fun setupWhoLikedYouTooltip() {
         whoLikedYouToolTipContainer.setOnClickListener {
-            navViewModel.navigateToLikes()
-            swlyLikeCount = affinityCountsProvider.counts.value.swlyCount
+            navViewModel.navigateToSearchTab()
+            swlyLikeCount = affinityCountsProvider.counts.value.receivedPending
             trackSwlyEvent(AnalyticsEvent.SEE_WHO_LIKED_YOU_TOOLTIP_TAPPED)
         }
     }
@@ -1004,7 +1005,7 @@ class MainActivity : BaseSwipeActivity(),
                     if (tiktokTooltipViewModel.shouldShowTooltip()) {
                         if (tiktokCommandJob?.isActive == true) return
                         tiktokCommandJob = lifecycleScope.launch {
-                            tiktokTooltipViewModel.commands.collect { command -> handleCommand(command) }
+                            tiktokTooltipViewModel.command.collect { command -> handleCommand(command) }
                         }
                     }
                 } else {
@@ -1024,7 +1025,7 @@ class MainActivity : BaseSwipeActivity(),
                             if (tiktokTooltipViewModel.shouldShowTooltip()) {
                                 if (tiktokCommandJob?.isActive == true) return
                                 tiktokCommandJob = lifecycleScope.launch {
-                                    tiktokTooltipViewModel.commands.collect { command -> handleCommand(command) }
+                                    tiktokTooltipViewModel.command.collect { command -> handleCommand(command) }
                                 }
                             }
                         }
@@ -1034,7 +1035,7 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     private fun dismissTikTokTooltip() {
-        tiktokTooltipViewModel.dispatch(TikTokTooltipAction.HideProfileToolTip)
+        tiktokTooltipViewModel.dispatchAction(TikTokTooltipAction.HideProfileToolTip)
     }
 
     fun isInterstitialShowing(): Boolean {
@@ -1043,7 +1044,7 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     fun cancelBadgeNotification() {
-        notifyClient.cancelBadge()
+        notifyClient.cancel(null, 8923847)
     }
 
     fun dismissSelfieVerificationInterstitial() {
@@ -1068,9 +1069,9 @@ class MainActivity : BaseSwipeActivity(),
         this.user = user
     }
 
-    fun getUser(): User? = user
+    fun getCurrentUser(): User? = user
 
-    fun setInterstitialDisposable(disposable: no.b_2?) {
+    fun setInterstitialDisposable(disposable: Disposable?) {
         this.interstitialDisposable = disposable
     }
 

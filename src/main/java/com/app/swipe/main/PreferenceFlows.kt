@@ -164,4 +164,9 @@ interface PreferenceFlows {
     val navItemsUpToDate: StateFlow<Boolean>
     val ctaLayoutEnabled: StateFlow<Boolean>
     val isPauseProfileEnabled: StateFlow<Boolean>
+    val requestPushPermissionOnLaunch: StateFlow<Boolean>
+    val introOfferEnabled: StateFlow<Boolean>
+    val recordFeatureStartTime: StateFlow<Boolean>
+    val whoLikedYouTooltipEnabled: StateFlow<Boolean>
+    val whoLikedYouTooltipMinLikes: StateFlow<Int>
 }

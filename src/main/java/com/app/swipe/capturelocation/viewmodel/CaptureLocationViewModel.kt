@@ -148,7 +148,7 @@ class CaptureLocationViewModel(
     @SuppressLint("MissingPermission")
     fun captureLocation() {
         viewModelScope.launch {
-            locationClient.getLocationUpdate(LocationClient.createLocationRequest())
+            locationClient.getLocationUpdate(LocationClient.LOCATION_REQUEST)
 
             // Since we just got permission
             // let's try to reload the AB tests
@@ -157,7 +157,7 @@ class CaptureLocationViewModel(
             }
 
             // Refresh nav menu options
-            navMenuOptionUpdateDispatcher.dispatchUpdate()
+            navMenuOptionUpdateDispatcher.dispatchNavMenuUpdates()
 
             // Runs last, so CapturedLocation follows the test reload and the nav refresh.
             startComplianceJob()

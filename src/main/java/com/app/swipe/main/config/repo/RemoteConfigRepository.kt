@@ -155,6 +155,11 @@ class RemoteConfigRepository : PreferenceFlows {
     // Values the remote config does not carry yet: their defaults.
     override val isPauseProfileEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override val ctaLayoutEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val requestPushPermissionOnLaunch: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val introOfferEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val recordFeatureStartTime: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val whoLikedYouTooltipEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
+    override val whoLikedYouTooltipMinLikes: MutableStateFlow<Int> = MutableStateFlow(1)
     override val navItemsUpToDate: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override val missedMatchEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val missedMatchToastEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
