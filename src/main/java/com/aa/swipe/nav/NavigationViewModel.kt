@@ -53,6 +53,21 @@ class NavigationViewModel(
     fun setBoostActive(value: Boolean) {
         mBoostActive.emitAsync(this.viewModelScope, value)
     }
+
+    /** The See Who Liked You tab's member badge and the tooltip offset MainActivity sets for the nav bar. */
+    private val mSwlyBadgeVisible = MutableStateFlow(false)
+    val swlyBadgeVisible: StateFlow<Boolean> = mSwlyBadgeVisible.asStateFlow()
+
+    fun setBadgeVisible(visible: Boolean) {
+        mSwlyBadgeVisible.value = visible
+    }
+
+    private val mTooltipOffset = MutableStateFlow(0)
+    val tooltipOffset: StateFlow<Int> = mTooltipOffset.asStateFlow()
+
+    fun setTooltipOffset(offset: Int) {
+        mTooltipOffset.value = offset
+    }
     // counts
 
     val counts: StateFlow<AffinityCounts> = countsProvider.counts

@@ -5,7 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.logging2.AppLogger
 import com.aa.swipe.image.ImageLoader2
-import com.aa.swipe.image.loadImage
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import scope.ScopeManager
 import java.io.ByteArrayOutputStream
@@ -78,7 +77,7 @@ class ActiveUserPhotoRepo(
                 AppLogger.logError(
                     tag = "Boost",
                     message = "Failed to download profile thumbnail: $it.",
-                    throwable = it,
+                    exception = it,
                 )
             } ?: AppLogger.logInfo(
                 tag = "Boost",

@@ -126,7 +126,7 @@ class CaptureLocationFragment : LocationRationaleFragment() {
                 for (result in grantResults) {
                     if (PackageManager.PERMISSION_GRANTED == result) {
                         // We got permissions, so get location details
-                        AnalyticsTracker.trackEvent(
+                        AnalyticsTracker.trackEventWithOrigin(
                             getScreenTag(),
                             AnalyticsEvent.REGISTRATION_LOCATION_GRANTED
                         )
@@ -183,7 +183,7 @@ class CaptureLocationFragment : LocationRationaleFragment() {
 
     fun requestLocationPermission() {
         // Track that the user was shown the prompt to accept location permission.
-        AnalyticsTracker.trackEvent(
+        AnalyticsTracker.trackEventWithOrigin(
             getScreenTag(),
             AnalyticsEvent.REGISTRATION_LOCATION_PROMPT
         )

@@ -14,7 +14,7 @@ import com.aa.swipe.network.domains.profile.dto.ProfileRequestDto
 import com.aa.swipe.network.domains.profile.dto.UserSettingsUpdateDto
 import com.aa.swipe.network.domains.profile.model.UserSettings
 import com.aa.swipe.network.domains.profile.model.profile.Profile
-import com.aa.swipe.network.domains.profile.service.ProfileService
+import com.aa.swipe.network.domains.profile.service.ProfileService2
 import com.aa.swipe.network.retrofit.ApiResponse
 import scope.ScopeManager
 import usersettings.UserSettingsUpdatePath
@@ -49,17 +49,17 @@ class UserSettingsConfigRepository(
     private var currentSavedCache: UserSettings? = null
 
     /**
-     * The [ProfileService] registered with the network client.
+     * The [ProfileService2] registered with the network client.
      */
-    private val profileService: ProfileService
+    private val profileService: ProfileService2
         get() {
             val services = networkClient.services.value
             // Every network call in this class goes through this check, so a missing service
             // throws on each use.
-            if (!services.containsKey(ProfileService::class.java)) {
-                throw IllegalStateException("${ProfileService::class.java.simpleName} is missing.")
+            if (!services.containsKey(ProfileService2::class.java)) {
+                throw IllegalStateException("${ProfileService2::class.java.simpleName} is missing.")
             }
-            return services[ProfileService::class.java] as ProfileService
+            return services[ProfileService2::class.java] as ProfileService2
         }
 
     companion object {
@@ -73,7 +73,7 @@ class UserSettingsConfigRepository(
         scopeManager.io.launch {
             // This runs on the IO scope, so until it finishes currentSavedCache is null and
             // isCacheValid returns false.
-            currentSavedCache = settings.getString(filename)?.let { adapter.fromJson(it) }
+            currentSavedCache = settings.getSetting(filename)?.value?.let { adapter.fromJson(it) }
         }
     }
 
@@ -137,11 +137,11 @@ class UserSettingsConfigRepository(
     private fun toAppConfig(userSettings: UserSettings): PreferenceFlows {
         val config = RemoteConfigRepository()
 
-        userSettings.displayAds?.let { config.isFeature74.value = it }
-        userSettings.optinForSpotlight?.let { config.isFeature22.value = it }
-        userSettings.profileVisibility?.let  { config.status.value = it }
-        userSettings.timeZoneOffsetMinutes.let { config.limit28.value = it }
-        userSettings.optinForPartnerCrossSell?.let { config.isFeature12.value = it }
+        userSettings.displayAds?.let { config.displayAds.value = it }
+        userSettings.optinForSpotlight?.let { config.optInForSpotlight.value = it }
+        userSettings.profileVisibility?.let  { config.profileVisibility.value = it }
+        userSettings.timeZoneOffsetMinutes.let { config.timeZoneOffsetMinutes.value = it }
+        userSettings.optinForPartnerCrossSell?.let { config.optinForPartnerCrossSell.value = it }
 
         return config
     }
@@ -187,14 +187,14 @@ class UserSettingsConfigRepository(
             if (!sent) {
                 currentSavedCache = null
                 remove(cachedConfigKey)
-                putLong(sslTimestampKey, -1)
+                saveSetting(sslTimestampKey, -1)
             } else {
                 currentSavedCache = updatedUserSettings
                 val cachedSettings = adapter.toJson(updatedUserSettings)
-                putString(cachedConfigKey, cachedSettings)
+                saveSetting(cachedConfigKey, cachedSettings)
                 // 1000 * 60 * 120 = 7,200,000 ms, the 120-minute TTL, is written under the TTL key
                 // whenever the send succeeds or has nothing to send.
-                putLong(sslTimestampKey, 1000L * 60 * TTL_MINUTES)
+                saveSetting(sslTimestampKey, 1000L * 60 * TTL_MINUTES)
             }
         }
 
@@ -244,14 +244,14 @@ class UserSettingsConfigRepository(
         with(settings) {
             currentSavedCache = null
             remove(cachedConfigKey)
-            putLong(anonTimestampKey, -1)
-            putLong(sslTimestampKey, -1)
+            saveSetting(anonTimestampKey, -1)
+            saveSetting(sslTimestampKey, -1)
         }
     }
 
     override suspend fun loadAnonConfig(): PreferenceFlows? = null
 
-    override suspend fun getSslTimestampAsync(): Long? {
+    override suspend fun getSslTimestampAsync(): Long {
         // When the cache is not valid, -1 is returned, the same value written on a failed send or
         // a clear.
         return if (isCacheValid()) {
