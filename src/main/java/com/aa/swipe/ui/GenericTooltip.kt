@@ -15,8 +15,9 @@ import com.aa.swipe.R
 import com.elvodex.databinding.TooltipArrowBinding
 import com.elvodex.util.DpConverter
 import com.elvodex.util.setDebouncedClickListener
-import graphics.ColorFilter
-import layout.runOnLayout
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
+import androidx.core.view.doOnLayout
 
 class GenericTooltip @JvmOverloads constructor(
     context: Context,
@@ -38,7 +39,7 @@ class GenericTooltip @JvmOverloads constructor(
     fun positionRelativeTo(anchorView: View,top: Boolean, offsetX: Int) {
 
         // Width and height are zero until this view is laid out, so positioning waits for layout.
-        runOnLayout {
+        doOnLayout {
             // Calculate position
             val anchorLocation = IntArray(2)
             anchorView.getLocationInWindow(anchorLocation)
@@ -112,7 +113,7 @@ class GenericTooltip @JvmOverloads constructor(
         binding.message.background.apply {
             // The tint applies only when the message background is a GradientDrawable.
             if (this is GradientDrawable) {
-                this.colorFilter = ColorFilter(messageColor)
+                this.colorFilter = PorterDuffColorFilter(messageColor, PorterDuff.Mode.SRC_IN)
             }
         }
         binding.message.setPadding(
@@ -122,8 +123,8 @@ class GenericTooltip @JvmOverloads constructor(
             verticalPadding
         )
         binding.message.setTextAppearance(messageTextAppearance)
-        binding.topArrow.colorFilter = ColorFilter(messageColor)
-        binding.bottomArrow.colorFilter = ColorFilter(messageColor)
+        binding.topArrow.colorFilter = PorterDuffColorFilter(messageColor, PorterDuff.Mode.SRC_IN)
+        binding.bottomArrow.colorFilter = PorterDuffColorFilter(messageColor, PorterDuff.Mode.SRC_IN)
 
         // When already visible, only text and styling change. Position, click listener and dismiss
         // timer are kept from the first show.

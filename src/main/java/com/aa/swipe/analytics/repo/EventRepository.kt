@@ -1,13 +1,13 @@
 package com.aa.swipe.analytics.repo
 
-import Bo.a_2
+import javax.inject.Provider
 import app.logging2.AppLogger
 import com.aa.swipe.network.domains.analytics.dto.NotificationEventsPostRequestItem
 import com.aa.swipe.network.domains.analytics.dto.UserActivityEventsPostRequestItem
 import com.aa.swipe.network.domains.analytics.service.AnalyticsService
 import interstitial.InterstitialType
 
-class EventRepository(private val analyticsService: a_2<AnalyticsService>) {
+class EventRepository(private val analyticsService: Provider<AnalyticsService>) {
 
     /**
      * Any exception is logged and turned into false, so callers treat transport errors like

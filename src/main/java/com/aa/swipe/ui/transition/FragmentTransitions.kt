@@ -30,8 +30,8 @@ object FragmentTransitions {
         // right. Going back swaps the edges.
         val oldSlideEdge = if (forward) Gravity.LEFT else defaultSlideEdge
         val old = Slide(oldSlideEdge)
-        old.Z0(2)
-        old.I0(200)
+        old.setMode(2)
+        old.setDuration(200)
         currentFrag.exitTransition = old
 
         val sharedElementEnterTransformSet = TransitionSet()
@@ -44,8 +44,8 @@ object FragmentTransitions {
 
             val newSlideEdge = if (!forward) Gravity.LEFT else defaultSlideEdge
             val new = Slide(newSlideEdge)
-            new.Z0(1)
-            new.I0(200)
+            new.setMode(1)
+            new.setDuration(200)
             nextFrag.enterTransition = new
 
             // The shared element is added only when the current view contains the profile image
@@ -55,8 +55,8 @@ object FragmentTransitions {
                 ft.addSharedElement(sharedElementView, transitionName)
             }
 
-            ft.q(R.id.swipe_container, nextFrag, nextTag)
-            ft.j()
+            ft.replace(R.id.swipe_container, nextFrag, nextTag)
+            ft.commit()
         }
     }
 }

@@ -18,7 +18,7 @@ internal class LanguageCodeChangeBroadcastReceiver : InjectingBroadcastReceiver(
             AppLogger.logDebug("SwipeApplication", "Invalidating app configuration cache due to locale change.")
             // Reset and load run in order inside one coroutine on the app scope, so the load
             // always starts after the reset finishes.
-            scope.appScope().launch {
+            scope.appScope.launch {
                 // first reset saved so that we can fetch a new config
                 resetConfigLoader.loadAppConfigs()
                 // then load the new config
