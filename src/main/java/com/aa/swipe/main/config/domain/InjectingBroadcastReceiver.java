@@ -18,7 +18,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
       if (!injected) {
          synchronized (injectedLock) {
             if (!injected) {
-               ((LanguageCodeInjector) ao.e_2.a(context)).injectReceiver((LanguageCodeChangeBroadcastReceiver)eo.e_2.a(this));
+               ((LanguageCodeInjector) dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager.generatedComponent(context)).injectReceiver(dagger.hilt.internal.UnsafeCasts.<LanguageCodeChangeBroadcastReceiver>unsafeCast(this));
                injected = true;
             }
          }
