@@ -17,6 +17,7 @@ import features.FeatureFlags
 import ratecard2.RateCardType
 import scope.ScopeManager
 import settings.SettingKey
+import subscription.SubscriptionType
 import java.util.Locale
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
@@ -176,6 +177,14 @@ class MemberManager(
 
     @Deprecated(MEMBER_STATUS_CHECK_WARNING)
     fun isTierTwo(): Boolean = RateCardType.TierTwoType.name == balances.subscriptionLevel
+
+    /** The member's plan as the store-facing subscription type (None without a plan). */
+    fun getSubscriptionType(): SubscriptionType = when {
+        isTierOne() -> SubscriptionType.AffinityPremium
+        isTierTwo() -> SubscriptionType.AffinityElite
+        isTierThree() -> SubscriptionType.AffinityTierThree
+        else -> SubscriptionType.None
+    }
 
     fun clearBoostSummary(): Job = scopeManager.io.launch {
             if (prefs.getBoostSummary().isNotEmpty()) {
