@@ -6,4 +6,8 @@ package com.aa.swipe.core;
  */
 public interface ServiceCImpl {
     void injectBaseFragment(BaseFragment baseFragment);
+
+    /** The dialog base's injection; the fragment component overrides it where a dialog has fields. */
+    default void injectBaseDialogFragment(BaseDialogFragment baseDialogFragment) {
+    }
 }
