@@ -1,8 +1,8 @@
 package ratecard2
 
-import ads.Ad
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
  * As a data class, equality compares both id and ad.
  */
-data class RewardAdData(val id: String, val ad: Ad)
+data class RewardAdData(val id: String, val ad: RewardedAd)

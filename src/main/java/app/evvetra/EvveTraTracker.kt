@@ -3,7 +3,7 @@ package app.evvetra
 import analytics.AnalyticsEventBuilder
 import app.logging2.AppLogger
 import com.aa.swipe.analytics.domain.EventTrackingManager
-import socialtracking.SocialEventListener
+import app.events.SocialEventListener
 
 class EvveTraTracker(
     private val eventTrackingManager: EventTrackingManager,

@@ -8,7 +8,7 @@ import com.aa.swipe.network.domains.profile.model.setting.ProfileSetting
  */
 fun ProfileSetting.assignOptionPositions() {
     options.forEachIndexed { index, profileSettingOption ->
-        profileSettingOption.setPosition(index)
+        profileSettingOption.position = index
     }
 }
 

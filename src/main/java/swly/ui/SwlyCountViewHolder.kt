@@ -69,12 +69,12 @@ class SwlyCountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     companion object {
         private fun findCountText(itemView: View) =
-            itemView.findViewById<TextView>(R.id.swly_count)
+            itemView.requireViewById<TextView>(R.id.swly_count)
 
         private fun findUpgradeText(itemView: View) =
-            itemView.findViewById<TextView>(R.id.swly_upgrade)
+            itemView.requireViewById<TextView>(R.id.swly_upgrade)
 
         private fun findCardListCompose(itemView: View) =
-            itemView.findViewById<ComposeView>(R.id.swly_card_list_compose)
+            itemView.requireViewById<ComposeView>(R.id.swly_card_list_compose)
     }
 }

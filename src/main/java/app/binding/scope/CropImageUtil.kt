@@ -60,7 +60,7 @@ class CropImageUtil(private val imageUtilV2: ImageUtils2) {
     ) {
         if (path?.startsWith("file:///data") == true) {
             // From API 30 the image is decoded at full size. Older versions get a bitmap scaled
-            // with targetSize 200.
+            // with maxSize 200.
             val bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val source = ImageDecoder.createSource(
                     SwipeApplication.getInstance().contentResolver,
@@ -70,8 +70,8 @@ class CropImageUtil(private val imageUtilV2: ImageUtils2) {
             } else {
                 imageUtilV2.loadScaledBitmap(
                     SwipeApplication.getInstance().contentResolver,
-                    contentUri = path,
-                    targetSize = 200,
+                    path = path,
+                    maxSize = 200,
                 )
             }
             cropImageView.setImageBitmap(bitmap)
@@ -99,8 +99,8 @@ class CropImageUtil(private val imageUtilV2: ImageUtils2) {
             view.setImageBitmap(
                 imageUtilV2.loadScaledBitmap(
                     SwipeApplication.getInstance().contentResolver,
-                    contentUri = uriList[thumbnailIndex],
-                    targetSize = 200,
+                    path = uriList[thumbnailIndex],
+                    maxSize = 200,
                 ),
             )
         }

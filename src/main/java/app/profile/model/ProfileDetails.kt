@@ -1,6 +1,6 @@
 package app.profile.model
 
-import com.aa.swipe.network.domains.profile.model.ProfileEssay
+import com.aa.swipe.network.domains.profile.model.setting.ProfileEssay
 
 /**
  * selfProfile, seekProfile and bio may be null. essays is never null but may be empty.

@@ -20,7 +20,7 @@ class ProfileVisibilityUseCase constructor(
             // Changes the returned option in place; if no private-mode option exists, the list is
             // returned unchanged.
             options.find { it.visibilityValue == ProfileVisibility.PrivateMode }?.apply {
-                this.isLocked = true
+                this.locked = true
                 this.subTitle = R.string.get_super_like_description
             }
         }

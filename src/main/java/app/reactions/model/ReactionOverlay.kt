@@ -1,10 +1,10 @@
 package app.reactions.model
 
-import G0.e_2
+import androidx.compose.ui.geometry.Offset
 
 import android.graphics.Bitmap
 
-import z1.r_2
+import androidx.compose.ui.unit.IntSize
 
 /**
  * Bitmap does not override equals, so two overlays compare equal only when they share the same
@@ -13,6 +13,6 @@ import z1.r_2
 data class ReactionOverlay(
     val bitmap: Bitmap?,
     val index: Int,
-    val position: e_2,
-    val size: r_2
+    val position: Offset,
+    val size: IntSize
 )

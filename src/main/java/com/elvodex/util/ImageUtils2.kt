@@ -15,8 +15,7 @@ import android.util.Log
 import androidx.core.util.Pair
 import com.aa.swipe.core.SwipeApplication
 import com.app.swipe.main.PreferenceFlows
-import debug.DebugLogger
-import debug.DebugLogger.Logger
+import timber.log.Timber
 import app.logging2.AppLogger
 import java.io.ByteArrayOutputStream
 import java.io.File
@@ -60,7 +59,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
             } else
                 BitmapFactory.decodeFile(uri.path, options)
         } catch (e: Throwable) {
-            Logger.debugThrowable(e)
+            Timber.d(e)
             // fall back to reading through the content resolver
             val inputStream2 = contentResolver.openInputStream(uri)
             b = BitmapFactory.decodeStream(inputStream2, null, options)
@@ -82,7 +81,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
         try {
             b = BitmapFactory.decodeStream(contentResolver.openInputStream(uri), null, options)
         } catch (e: Throwable) {
-            Logger.debugThrowable(e)
+            Timber.d(e)
             // fall back to a freshly opened stream
             val inputStream2 = contentResolver.openInputStream(uri)
             b = BitmapFactory.decodeStream(inputStream2, null, options)
@@ -200,7 +199,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
             inputStream!!.close()
             return Pair(options.outWidth, options.outHeight)
         } catch (e: Exception) {
-            Logger.errorFormat(e, "unable to retrieve image dimensions %s", imagePath)
+            Timber.e(e, "unable to retrieve image dimensions %s", imagePath)
             return null
         }
 
@@ -387,12 +386,12 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
             fos = FileOutputStream(File(outputPath))
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fos)
         } catch (e: IOException) {
-            Logger.error(e, "decodeBitmap failed")
+            Timber.e(e, "decodeBitmap failed")
         } finally {
             try {
                 fos?.close()
             } catch (ioe: IOException) {
-                Logger.error(ioe, "Could not close FileOutputStream")
+                Timber.e(ioe, "Could not close FileOutputStream")
             }
 
         }
@@ -405,7 +404,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
      */
     fun getCompressedImagePath(context: Context, originalImagePath: String?): String {
         val filename = "COMPRESSED_" + File(originalImagePath).getName()
-        DebugLogger.Logger.debugFormat("Filename: %s", filename)
+        Timber.d("Filename: %s", filename)
         val directory = context.getFilesDir()
         return File(directory, filename).getPath()
     }
