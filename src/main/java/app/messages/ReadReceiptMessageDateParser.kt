@@ -32,7 +32,7 @@ class ReadReceiptMessageDateParser(
     ): Boolean {
         // This ignores the index and the message, so every message gets the same answer from the
         // global flag and the preference.
-        return FeatureFlags.ReadReceipt.isEnabled() && appConfiguration.readReceiptsEnabled().value
+        return FeatureFlags.ReadReceipt.isEnabled() && appConfiguration.isReadReceiptEnabled.value
     }
 
     override fun formatDate(currentMessageIndex: Int, messages: List<Message>, message: Message): String {

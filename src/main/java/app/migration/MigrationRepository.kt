@@ -24,6 +24,6 @@ class MigrationRepository(private val service: MigrationService) {
         sessionToken: String,
         salamsToken: String
     ): ApiResponse<MigrationResult> {
-        return service.exchangePartnerToken(sessionToken, salamsToken)
+        return service.exchangeSalamsToken(sessionToken, salamsToken)
     }
 }

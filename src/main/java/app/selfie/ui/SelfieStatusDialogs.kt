@@ -18,7 +18,7 @@ object SelfieStatusDialogs {
         // The view is inflated with no parent and not attached; the dialog takes the root view.
         val dialogSelfieStatusBinding = DataBindingUtil.inflate<DialogSelfieStatusBinding>(layoutInflater, R.layout.dialog_selfie_status, null, false)
         dialogSelfieStatusBinding.setViewModel(selfieVerificationStatusViewModel)
-        builder = builder.t(dialogSelfieStatusBinding.root)
+        builder = builder.setView(dialogSelfieStatusBinding.root)
         var dialog = builder.create()
         // Neither back press nor an outside touch closes this dialog, so it must be dismissed from
         // code.

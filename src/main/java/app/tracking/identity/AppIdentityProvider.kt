@@ -15,7 +15,7 @@ class AppIdentityProvider(
     private var trackingId: String = ""
 
     override fun getNetworkBaseUrl(): String {
-        return networkConfig.getHost()
+        return networkConfig.host
     }
 
     /**
@@ -38,7 +38,7 @@ class AppIdentityProvider(
      * cached.
      */
     override fun getTrackingId(): String {
-        val state = sessionManager.getState()
+        val state = sessionManager.state
         return state.value.accessToken
     }
 

@@ -13,7 +13,7 @@ class SocialVisibilityHelper(
 ) {
     fun applyTextStyle(textView: TextView, isBold: Boolean) {
         // The bold style is applied only when Social is not among the selected search modes.
-        if (appConfiguration.optionList.value.contains(SearchMode.Social)) {
+        if (appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
             textView.setTextAppearance(
                     R.style.UserListPrimaryTextSmallStyle)
         } else {
@@ -25,7 +25,7 @@ class SocialVisibilityHelper(
     fun setSocialVisibility(view: View, isVisible: Boolean) {
         // The view is left untouched when Social is not selected. When it is, the view shows only
         // if requested and the Phoenix feature is off.
-        if (appConfiguration.optionList.value.contains(SearchMode.Social)) {
+        if (appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
             if (isVisible && !phoenixFeatureProvider.isFeatureEnabled()) {
                 view.setVisibility(View.VISIBLE)
             } else {
@@ -35,7 +35,7 @@ class SocialVisibilityHelper(
     }
 
     fun setNonSocialVisibility(view: View, isVisible: Boolean) {
-        if (!appConfiguration.optionList.value.contains(SearchMode.Social)) {
+        if (!appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
             if (isVisible) {
                 view.setVisibility(View.VISIBLE)
             } else {
@@ -47,7 +47,7 @@ class SocialVisibilityHelper(
     fun setVisibilityUnlessEmptyMatches(view: View, isVisible: Boolean) {
         // With Social unselected and a non-empty entry list, the view keeps its current
         // visibility. Otherwise isVisible is applied.
-        if (!appConfiguration.optionList.value.contains(SearchMode.Social) &&
+        if (!appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) &&
             appConfiguration.entryList.value.isNotEmpty()
         ) {
             // Don't update visibility

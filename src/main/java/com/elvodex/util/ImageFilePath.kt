@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.DocumentsContract
 import android.provider.MediaStore
 import androidx.annotation.Keep
-import logging.AppLog
+import app.logging2.AppLogger
 
 object ImageFilePath {
     private const val EMPTY_PATH = ""
@@ -31,8 +31,8 @@ object ImageFilePath {
                 }
         } catch (t: Throwable) {
             t.message?.let {
-                AppLog.logError("SwipeApplication", t, it)
-            } ?: AppLog.logError("SwipeApplication", t, EMPTY_PATH)
+                AppLogger.logError("SwipeApplication", t, it)
+            } ?: AppLogger.logError("SwipeApplication", t, EMPTY_PATH)
         }
         return EMPTY_PATH
     }

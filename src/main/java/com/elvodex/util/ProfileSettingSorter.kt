@@ -16,7 +16,7 @@ object ProfileSettingSorter {
         val withoutImages = ArrayList<ProfileSettingOption>()
 
         for (option in profileSetting.options) {
-            val imageResId = imageAdapter?.getImageResId(412, option.text)
+            val imageResId = imageAdapter.getFlagForSelection(412, option.id)
             if(imageResId != null && imageResId != R.drawable.ic_generic){
                 option.imageResId = imageResId
                 withImages.add(option)
@@ -30,6 +30,6 @@ object ProfileSettingSorter {
         sortedOptions.addAll(withImages)
         sortedOptions.addAll(withoutImages)
 
-        return profileSetting.copyWithDefaults(options = sortedOptions)
+        return profileSetting.copy(options = sortedOptions)
     }
 }

@@ -18,7 +18,7 @@ class BoostChecker(
     private val workManager: WorkManager,
 ) {
     suspend fun checkBoost(): Operation {
-        return withContext(scope.context()) {
+        return withContext(scope.getContext()) {
             // Only one boost check may run at a time
             MutexProvider.mutex().withLock {
             val boostConfig = boostRepo.getBoostConfig()

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import analytics.AnalyticsEvent
-import boostcard.PowerBoostCardModel
+import powerboost.PowerBoostCardModel
 import interstitial.InterstitialKey
 import interstitial.InterstitialType
 import com.aa.swipe.ads.SwipeCountManager
@@ -51,7 +51,7 @@ class PowerBoostInterstitialController(
 
         resetAndFetch()
 
-        scope.getScope().launch {
+        scope.scope.launch {
             eventRepo.sendEvent(InterstitialType.Complete, resolveInterstitialId())
         }
     }
@@ -62,7 +62,7 @@ class PowerBoostInterstitialController(
 
         resetAndFetch()
 
-        scope.getScope().launch {
+        scope.scope.launch {
             eventRepo.sendEvent(InterstitialType.Dismiss, resolveInterstitialId())
         }
 
@@ -94,7 +94,7 @@ class PowerBoostInterstitialController(
     fun displayed() {
         // The interstitial view event is sent only once per reset
         if (!interstitialEventViewedSent) {
-            scope.getScope().launch {
+            scope.scope.launch {
                 eventRepo.sendEvent(InterstitialType.View, resolveInterstitialId())
             }
 
@@ -159,7 +159,7 @@ class PowerBoostInterstitialController(
     }
 
     fun fetchStatus(forceUpdate: Boolean = false) {
-        scope.getScope().launch {
+        scope.scope.launch {
             // Fetches are serialized across all instances
             MUTEX.withLock {
                 if (!FeatureFlags.PowerBoostV2.isEnabled()) {
