@@ -4,7 +4,7 @@ import messaging.MessageDirection
 import android.content.Context
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.main.MemberManager
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Message
 import java.text.SimpleDateFormat

@@ -11,7 +11,7 @@ import com.aa.swipe.network.domains.interactions.model.GreenFlag
 import com.aa.swipe.network.domains.interactions.model.MediaType
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.main.MemberManager
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.FeatureFlagHelper
 import features.FeatureFlags

@@ -4,7 +4,7 @@ import attributes.AttributeType
 import com.aa.swipe.model.Root
 import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.swiper.model.config.SwiperConfigItem
-import com.elvodex.util.ColorUtils
+import com.elvodex.util.TextFormatter
 import profile.attributes.mapping.EmojiIconFormatter
 import com.aa.swipe.swiper.model.config.ProfileHeaderType
 
@@ -38,10 +38,10 @@ data class ProfileHeaderItem(
      * Yields one "emoji name" string per selection across every Roots attribute; the indexed
      * lookup reads the same selection as category.
      */
-    fun getRootsText() = attributes.filter { it.getAttributeId() == AttributeType.Roots.getId() }.flatMap {
-        it.getSelections().mapIndexed { categoryIndex, category ->
-            val rootCategory = it.getSelections().get(categoryIndex)
-            "${EmojiIconFormatter.convertUnicodeToEmoji(category.getEmojiCode())} ${rootCategory.getName()}"
+    fun getRootsText() = attributes.filter { it.id == AttributeType.Roots.id }.flatMap {
+        it.responses.mapIndexed { categoryIndex, category ->
+            val rootCategory = it.responses.get(categoryIndex)
+            "${EmojiIconFormatter.convertUnicodeToEmoji(category.icons)} ${rootCategory.name}"
         }
     }
 
@@ -50,10 +50,10 @@ data class ProfileHeaderItem(
      * become "she / they"; null when no such attribute exists.
      */
     fun getPronounsText(): String? {
-        return attributes.filter { it.getAttributeId() == AttributeType.Pronouns.getId() }
+        return attributes.filter { it.id == AttributeType.Pronouns.id }
             .firstOrNull()
-            ?.getSelections()
-            ?.map { it.getName() }
+            ?.responses
+            ?.map { it.name }
             ?.sortedBy { it }
             ?.joinToString(" / ")
     }
@@ -75,7 +75,7 @@ data class ProfileHeaderItem(
     fun buildSubtitle(): String {
         val subtitleParts = mutableListOf<String>()
 
-        configItem.getAttributeIds().forEach { value ->
+        configItem.attributeIds.forEach { value ->
             when (value.toInt()) {
                 // pseudo attribute id for the age
                 -1001 -> {
@@ -85,17 +85,17 @@ data class ProfileHeaderItem(
                 -1002 -> {
                     distance?.let { subtitleParts.add(it) }
                 }
-                AttributeType.Pronouns.getId() -> {
+                AttributeType.Pronouns.id -> {
                     getPronounsText()?.let { subtitleParts.add(it) }
                 }
-                AttributeType.Roots.getId() -> {
+                AttributeType.Roots.id -> {
                     // Roots can add several parts, one per selection.
                     subtitleParts.addAll(getRootsText())
                 }
                 // Occupation and education are cut to 50 characters: a longer value keeps its
                 // first 50, trimmed, plus "...", so up to 53 characters.
-                AttributeType.OccupationJob.getId(),
-                AttributeType.MyEducation.getId() -> {
+                AttributeType.OccupationJob.id,
+                AttributeType.MyEducation.id -> {
                     findAttributeText(attributes, value.toInt())
                         ?.let { subtitleParts.add(truncate(it)) }
                 }
@@ -118,9 +118,9 @@ data class ProfileHeaderItem(
         attributeId: Int,
     ): String? =
         profileAttributes
-            .find { it.getAttributeId() == attributeId }
-            ?.getSelections()
-            ?.mapNotNull { selection -> selection.getName()?.let { ColorUtils.format(it) } }
+            .find { it.id == attributeId }
+            ?.responses
+            ?.mapNotNull { selection -> selection.name.let { TextFormatter.format(it) } }
             ?.joinToString()
 
     fun hasNote(): Boolean = hasNote

@@ -3,7 +3,7 @@ package app.profile.visibility
 import app.profile.ProfileVisibilityOption
 import app.profile.ProfileVisibilityOptions
 import com.aa.swipe.R
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import visibility.ProfileVisibility
 
