@@ -29,8 +29,8 @@ class ReactionsFileAssetLoader(
                 // in-band bytes unchanged.
                 val imageAsset = (asset as? ImageAsset) ?: return asset.decode(inBandBytes)
                 val bytes = reactionsRepository.encodeReactionPng(
-                    width = imageAsset.width.toInt(),
-                    height = imageAsset.height.toInt(),
+                    targetWidth = imageAsset.width.toInt(),
+                    targetHeight = imageAsset.height.toInt(),
                 )
                 // A null result from the repository falls back to the bytes embedded in the file.
                 return asset.decode(bytes ?: inBandBytes)

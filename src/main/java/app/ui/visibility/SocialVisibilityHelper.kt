@@ -48,7 +48,7 @@ class SocialVisibilityHelper(
         // With Social unselected and a non-empty entry list, the view keeps its current
         // visibility. Otherwise isVisible is applied.
         if (!appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) &&
-            appConfiguration.entryList.value.isNotEmpty()
+            appConfiguration.eligibleRateCards.value.isNotEmpty()
         ) {
             // Don't update visibility
         } else {

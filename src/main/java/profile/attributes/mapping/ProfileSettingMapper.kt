@@ -14,7 +14,7 @@ object ProfileSettingMapper {
         return map { selection ->
             ProfileSettingSelectionDTO(
                 optionId = selection.id(),
-                value = selection.value(),
+                value = selection.value,
                 name = selection.name ?: "",
             )
         }
@@ -34,8 +34,8 @@ object ProfileSettingMapper {
             val name = option.name ?: return@mapNotNull null
             
             ProfileSettingSelectionDTO(
-                optionId = option.id(),
-                value = option.value(),
+                optionId = option.id,
+                value = option.value,
                 name = name,
             )
         }

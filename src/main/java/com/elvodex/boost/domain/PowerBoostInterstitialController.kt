@@ -134,7 +134,7 @@ class PowerBoostInterstitialController(
         val isEligible = if (FeatureFlags.PowerBoostV2.isEnabled() && status?.eligible == true) {
             (isOneSwipeBeforeShow() || isAtShowSwipeCount())
                     && memberManager.hasPowerBoostOptions()
-                    && !memberManager.hasBoostTimeRemaining()
+                    && !memberManager.getHasBoostTimeRemaining()
                     && memberManager.balancesFlow.value.boost >= (status?.minBoostRequired
                 ?: DEFAULT_MIN_BOOST_REQUIRED)
         } else {
@@ -146,11 +146,11 @@ class PowerBoostInterstitialController(
     }
 
     fun isOneSwipeBeforeShow(): Boolean {
-        return swipeCount.swipeCountFlow.value == swipeCountToShow - 1
+        return swipeCount.getSwipeCountFlow().value == swipeCountToShow - 1
     }
 
     fun isAtShowSwipeCount(): Boolean {
-        return swipeCount.swipeCountFlow.value == swipeCountToShow
+        return swipeCount.getSwipeCountFlow().value == swipeCountToShow
     }
 
     fun resolveInterstitialId(): String {
