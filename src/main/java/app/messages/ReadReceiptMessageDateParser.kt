@@ -4,7 +4,7 @@ import messaging.MessageDirection
 import android.content.Context
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.main.MemberManager
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Message
 import java.text.SimpleDateFormat
@@ -32,7 +32,7 @@ class ReadReceiptMessageDateParser(
     ): Boolean {
         // This ignores the index and the message, so every message gets the same answer from the
         // global flag and the preference.
-        return FeatureFlags.ReadReceipt.isEnabled() && appConfiguration.readReceiptsEnabled().value
+        return FeatureFlags.ReadReceipt.isEnabled() && appConfiguration.isReadReceiptEnabled.value
     }
 
     override fun formatDate(currentMessageIndex: Int, messages: List<Message>, message: Message): String {

@@ -3,7 +3,7 @@ package app.profile.visibility
 import app.profile.ProfileVisibilityOption
 import app.profile.ProfileVisibilityOptions
 import com.aa.swipe.R
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import visibility.ProfileVisibility
 
@@ -20,7 +20,7 @@ class ProfileVisibilityUseCase constructor(
             // Changes the returned option in place; if no private-mode option exists, the list is
             // returned unchanged.
             options.find { it.visibilityValue == ProfileVisibility.PrivateMode }?.apply {
-                this.isLocked = true
+                this.locked = true
                 this.subTitle = R.string.get_super_like_description
             }
         }
