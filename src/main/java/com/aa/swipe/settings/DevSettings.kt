@@ -110,7 +110,7 @@ object DevSettings {
         )
         swipeCountManager = settingsComponent.adsManager
         settingsManager = settingsComponent.settingsManager
-        defaultSwipes = context.getString(AppBehaviorAccessor.appBehavior.defaultSwipesResId())
+        defaultSwipes = context.getString(AppBehaviorAccessor.appBehavior.defaultAdSwipes)
         defaultDfp = context.getString(R.string.ad_settings_dfp)
     }
 

@@ -40,7 +40,7 @@ class CaptureBirthdayViewModel(
         CaptureBirthdayState.Loading(
             useUpdatedText = FeatureFlags.OnboardingTextUpdates.isEnabled() &&
                 appConfiguration.textUpdatesEnabled.value &&
-                AppBehaviorAccessor.appBehavior.isTextUpdatesEnabled()
+                AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
         )
     ) {
     /**
@@ -54,7 +54,7 @@ class CaptureBirthdayViewModel(
     private fun computeTextUpdatesEnabled(): Boolean {
         return FeatureFlags.OnboardingTextUpdates.isEnabled() &&
             appConfiguration.textUpdatesEnabled.value &&
-            AppBehaviorAccessor.appBehavior.isTextUpdatesEnabled()
+            AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
     }
 
     var day1: String? = null
@@ -178,7 +178,7 @@ class CaptureBirthdayViewModel(
 
     private fun trackFiftyPlusRegistration() {
         // Returns early when the feature config disables fifty-plus tracking.
-        if (!configManager.getConfig().features().isFiftyPlusTrackingEnabled) return
+        if (!configManager.config.appBehavior.isFiftyPlusRegEventEnabled) return
 
         val ageInDays =
             (

@@ -205,10 +205,10 @@ class CaptureGenderViewModel(
                     )
                 } else {
                     // A default is preselected only when the identity setting was not fetched, and
-                    // only if getLimit25 returns a gender.
+                    // only if defaultGenderCapture holds a gender.
                     if (!appBehavior.isFeature34()) {
                         // Preselect a default gender for new users
-                        initialSelectedGender = appBehavior.getLimit25()?.let { buildGenderOption(it, resources) }
+                        initialSelectedGender = appBehavior.defaultGenderCapture?.let { buildGenderOption(it, resources) }
                         chosenGender = initialSelectedGender
                     }
                     dispatchState(

@@ -98,7 +98,7 @@ class CaptureIntentionViewModel(
             }
 
             // The logo shows only with a centred header. A start-aligned header always hides it.
-            if (AppBehaviorAccessor.appBehavior.isCenteredHeaderEnabled()) {
+            if (AppBehaviorAccessor.appBehavior.isHeaderSubHeaderAlignmentOnCenter) {
                 logoVisibility = true
                 headerGravity = Gravity.CENTER
             } else {

@@ -36,7 +36,7 @@ class CaptureRelationshipViewModel(
 
     private var selectedRelationshipOption: ProfileSettingOption? = null
     private var relationshipStatusOptions: List<ProfileSettingOption> = emptyList()
-    val isSkipButtonVisible = AppBehaviorAccessor.getAppBehavior().isSkipButtonEnabled()
+    val isSkipButtonVisible = AppBehaviorAccessor.appBehavior.showSkipOnCaptureRelationshipState
 
     override suspend fun handleAction(action: MviAction) {
         when (action) {

@@ -94,7 +94,7 @@ class CaptureRootsFragment : BaseFragment() {
                             it.name
                         },
                         resources.getString(R.string.capture_roots_title),
-                        AppBehaviorAccessor.getAppBehavior().selectPickerSetting(),
+                        AppBehaviorAccessor.appBehavior.showCaptureRootTitleDuringOnBoarding,
                         true,
                         customTag = "CaptureRootsActivity"
                 )

@@ -38,7 +38,7 @@ class CaptureRootsViewModel(
      */
     private val chosenRoots = mutableListOf<ProfileSettingOption>()
 
-    val showSkip: Boolean = configManager.config.features().captureRootsSkipEnabled()
+    val showSkip: Boolean = configManager.config.appBehavior.showSkipOnCaptureRoots
 
     override suspend fun handleAction(action: MviAction) {
         when {

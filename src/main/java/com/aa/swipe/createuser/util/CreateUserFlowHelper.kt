@@ -31,7 +31,7 @@ class CreateUserFlowHelper(
 
     private fun alwaysTrue(): Boolean = true
 
-    private fun isCreateUserFlowEnabled() = AppBehaviorAccessor.appBehavior.isRelationshipAttributeRequired()
+    private fun isCreateUserFlowEnabled() = AppBehaviorAccessor.appBehavior.isRelationshipStatusRequired
 
     suspend fun checkPrivacyConsent(): Boolean {
         val response = privacyRepo.fetchConsentSettings()
@@ -54,7 +54,7 @@ class CreateUserFlowHelper(
     }
 
     fun isMissingSelectionAttribute(isNewUser: Boolean, user: User?): Boolean {
-        val isSearchModeEnabled = configManager.config.featureConfig().isDatingEnabled()
+        val isSearchModeEnabled = appConfiguration.supportedSearchModes.value.contains(SearchMode.Dating)
         if (!isSearchModeEnabled) {
             return false
         }
@@ -112,8 +112,8 @@ class CreateUserFlowHelper(
         appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) &&
             isNewUserOnBoarding &&
             hasAttributeSet(user, 413) { isCreateUserFlowEnabled() } &&
-            !configManager.config.featureConfig().isRelationshipHidden() &&
-            (configManager.config.featureConfig().isRelationshipShownToAll() || user.isSocialOnly())
+            !configManager.config.appBehavior.isRelationshipHidden() &&
+            (configManager.config.appBehavior.showCaptureRelationshipStatusForDating || user.isSocialOnly())
 
     fun shouldShowAgeAssurance(user: User?): Boolean {
         if (!FeatureFlags.AgeAssuranceEnabled.isEnabled()) return false
@@ -188,11 +188,11 @@ class CreateUserFlowHelper(
     }
 
     suspend fun shouldShowTermsUpdate(): Boolean {
-        val documentType = configManager.config.featureConfig().legalDocumentType()
+        val documentType = configManager.config.appBehavior.appConsentDocumentType
         val response = profileRepo.getLegalConsents(type = documentType)
 
-        // With no accepted record the version is 0, so any positive termsVersion shows the screen.
-        // For example, termsVersion 3 against an accepted 2 shows it.
+        // With no accepted record the version is 0, so any positive appLegalVersion shows the screen.
+        // For example, appLegalVersion 3 against an accepted 2 shows it.
         val currentVersion = if (response.isSuccessful() && response.body() != null) {
             response.body()?.items?.findLatestItem(documentType)?.documentVersion ?: 0
         } else {
@@ -200,7 +200,7 @@ class CreateUserFlowHelper(
         }
 
         // A failed request never shows the update, whatever the version is.
-        return response.isSuccessful() && AppBehaviorAccessor.appBehavior.termsVersion() > currentVersion
+        return response.isSuccessful() && AppBehaviorAccessor.appBehavior.appLegalVersion > currentVersion
     }
 
     fun shouldShowSocialRepositioning(): Boolean =
@@ -277,7 +277,7 @@ class CreateUserFlowHelper(
                 } else if (!AppBehaviorAccessor.appBehavior.isDenominationsEnabled() || user == null) {
                     null
                 } else {
-                    val denominations = user.getDenominations(configManager.config.featureConfig().denominationAttribute())
+                    val denominations = user.getDenominations(configManager.config.appBehavior.denominationAttributeID)
                     // A null denomination list hides the screen. Only an empty list shows it.
                     if (denominations?.isEmpty() == true) {
                         state
@@ -312,7 +312,7 @@ class CreateUserFlowHelper(
                 }
             }
             is CreateUserState.PronounsState -> {
-                if (isNewUser && AppBehaviorAccessor.appBehavior.isPronounsEnabled()) state else null
+                if (isNewUser && AppBehaviorAccessor.appBehavior.pronounsEnabled) state else null
             }
             is CreateUserState.RelationshipState -> {
                 if (shouldShowRelationship(user, isNewUserOnBoarding)) state else null

@@ -261,7 +261,7 @@ class CreateUserViewModel(
                 // Branch order is the precedence. A disabled config step or a social-only
                 // intention hides the step before any repositioning rule is checked.
                 when {
-                    !configManager.config.onboarding.isSeekingStepEnabled() -> {
+                    !configManager.config.appBehavior.showCaptureSeeking -> {
                         null
                     }
 
@@ -324,7 +324,7 @@ class CreateUserViewModel(
             is CreateUserState.OccupationState -> if (isNewUser) state else null
 
             is CreateUserState.RelationshipState -> {
-                val isSocialReposition = if (configManager.config.onboarding.isRelationshipStepEnabled()) {
+                val isSocialReposition = if (configManager.config.appBehavior.showCaptureRelationshipStatusForDating) {
                     true
                 } else {
                     accountRegistrationUseCase.intentionId == IntentionType.Social.id

@@ -47,7 +47,7 @@ internal class RegisterUserViewModel(
             RegisterUserState.Default(
                 isNewOnboardingEnabled = FeatureFlags.OnboardingTextUpdates.isEnabled() &&
                         appConfiguration.onboardingTextUpdatesEnabled.value &&
-                        AppBehaviorAccessor.getAppBehavior().isOneTimePermissionCTA,
+                        AppBehaviorAccessor.appBehavior.onboardingRequiredScreensTextUpdates,
             ),
     ) {
     companion object {
@@ -90,7 +90,7 @@ internal class RegisterUserViewModel(
     private fun isNewOnboardingEnabled(): Boolean =
         FeatureFlags.OnboardingTextUpdates.isEnabled()
             && appConfiguration.onboardingTextUpdatesEnabled.value
-            && AppBehaviorAccessor.getAppBehavior().isOneTimePermissionCTA
+            && AppBehaviorAccessor.appBehavior.onboardingRequiredScreensTextUpdates
 
     /**
      * Stored before launching, because loadUser reads it only after registration finishes.
@@ -160,8 +160,8 @@ internal class RegisterUserViewModel(
         viewModelScope.launch {
             val request =
                 LegalConsentsPostRequest(
-                    configManager.getConfig().getLegalConfig().getConsentIds(),
-                    AppBehaviorAccessor.getAppBehavior().getLegalRegion(),
+                    AppBehaviorAccessor.appBehavior.appConsentDocumentType,
+                    AppBehaviorAccessor.appBehavior.appLegalVersion,
                 )
             val response = profileRepo.postLegalConsents(request)
             // A failed post is only logged; the flow never retries it or changes state.

@@ -13,6 +13,7 @@ import com.aa.swipe.capturecurrentlyinto.model.bottomsheet.DordaRiaBottomSheetCo
 import com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel
 import com.elvodex.databinding.BottomSheetBindingBase
 import com.aa.swipe.model.User
+import com.aa.swipe.mvi.view.MviBottomSheetDialog
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
@@ -26,7 +27,7 @@ import ratecard2.SourceOrigin
  * Shows one current interest. Its commands are forwarded to the activity-scoped SwiperViewModel.
  */
 class DordaRiaBottomSheet :
-    MviBottomSheetFragment() {
+    MviBottomSheetDialog() {
     val dordaRiaBottomSheetViewModel: DordaRiaBottomSheetViewModel by viewModels()
 
     // Shared with the hosting activity
@@ -54,7 +55,7 @@ class DordaRiaBottomSheet :
         } else if (command is DordaRiaBottomSheetCommand.SendWave) {
             dialog?.dismiss()
             // The origin is set before YesTapped so the swipe is attributed to this sheet.
-            swiperViewModel.setSourceOrigin(SourceOrigin.SWIPER_CURRENTLY_INTO_BOTTOM_SHEET)
+            swiperViewModel.sourceOriginOverride = SourceOrigin.SWIPER_CURRENTLY_INTO_BOTTOM_SHEET
             swiperViewModel.dispatchAction(SwiperAction.YesTapped)
         }
     }
@@ -74,7 +75,7 @@ class DordaRiaBottomSheet :
         binding = (BottomSheetBindingBase.inflate(inflater, container, false)
             .apply {
                 lifecycleOwner = viewLifecycleOwner
-                vm = dordaRiaBottomSheetViewModel
+                viewModel = dordaRiaBottomSheetViewModel
             })
 
         return binding.root

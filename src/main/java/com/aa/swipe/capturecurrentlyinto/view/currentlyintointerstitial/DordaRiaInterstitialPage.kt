@@ -38,7 +38,6 @@ import com.aa.swipe.mvi.view.MviView
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.ui.compose.asString
 import com.aa.swipe.ui.compose.theme.AppTheme
-import com.aa.swipe.ui.compose.theme.ThemedContent
 import java.util.Locale
 
 @Composable
@@ -57,7 +56,7 @@ fun DordaRiaInterstitialPage(
         viewModel = viewModel,
         onCommand = commandHandler
     ) { _ ->
-        ThemedContent {
+        AppTheme {
             DordaRiaInterstitialContent(
                 onAddToProfileTapped = onAddToProfileTapped,
                 onMaybeLater = onMaybeLater

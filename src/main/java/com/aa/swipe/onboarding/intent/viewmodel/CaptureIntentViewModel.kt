@@ -32,7 +32,7 @@ class CaptureIntentViewModel(
                 isTextUpdatesEnabled =
                     FeatureFlags.OnboardingTextUpdates.isEnabled() &&
                         appConfiguration.onboardingTextUpdatesEnabled.value &&
-                        AppBehaviorAccessor.appBehavior2.isEnabled(),
+                        AppBehaviorAccessor.appBehavior2.onboardingTextUpdatesEnabled,
             ),
     ) {
     private var profileIntentOptions = listOf<ProfileSettingOption>()
@@ -45,7 +45,7 @@ class CaptureIntentViewModel(
     private fun isTextUpdatesEnabled(): Boolean =
         FeatureFlags.OnboardingTextUpdates.isEnabled() &&
             appConfiguration.onboardingTextUpdatesEnabled.value &&
-            AppBehaviorAccessor.appBehavior2.isEnabled()
+            AppBehaviorAccessor.appBehavior2.onboardingTextUpdatesEnabled
 
     override suspend fun handleAction(action: MviAction) {
         when (action) {

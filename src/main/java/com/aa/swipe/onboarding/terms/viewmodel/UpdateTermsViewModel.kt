@@ -33,7 +33,7 @@ class UpdateTermsViewModel(
         when (action) {
             is UpdateTermsAction.AgreeToTermsAction -> {
                 submitAgreement(
-                    configManager.config.appBehavior.legalConsentDocumentType
+                    configManager.config.appBehavior.appConsentDocumentType
                 )
             }
             is UpdateTermsAction.RetryFetchingTermsUpdates -> {
@@ -50,7 +50,7 @@ class UpdateTermsViewModel(
             val body =
                 LegalConsentsPostRequest(
                     documentType,
-                    AppBehaviorAccessor.appBehavior.version
+                    AppBehaviorAccessor.appBehavior.appLegalVersion
                 )
 
             // Only the success flag is checked. The response body is ignored.
@@ -72,7 +72,7 @@ class UpdateTermsViewModel(
         dispatchState(UpdateTermsState.Loading(""))
 
         viewModelScope.launch {
-            val documentType = configManager.config.appBehavior.legalConsentDocumentType
+            val documentType = configManager.config.appBehavior.appConsentDocumentType
             val response = affinityProfileRepo.getLegalConsents(type = documentType)
             val body = response.body
 
@@ -81,7 +81,7 @@ class UpdateTermsViewModel(
                 val legalConsent = body.items.findLatestItem(documentType)
 
                 // Show the update unless the user already consented to the current version.
-                if (legalConsent == null || AppBehaviorAccessor.appBehavior.version > legalConsent.documentVersion) {
+                if (legalConsent == null || AppBehaviorAccessor.appBehavior.appLegalVersion > legalConsent.documentVersion) {
                     dispatchState(UpdateTermsState.Loaded(termsBody))
                 } else {
                     // An equal or newer consented version skips this screen entirely.

@@ -70,6 +70,7 @@ class SelfieInterstitialViewModel(
                 resources.getString(R.string.selfie_verification_interstitial_page_1_description),
                 resources.getString(R.string.selfie_verification_interstitial_accept_button, resources.getString(R.string.app_name_short)),
                 resources.getString(R.string.selfie_verification_interstitial_dismiss_button, resources.getString(R.string.app_name_short)),
+                connectionText,
             ),
         )
         // All three switches, remote config, stored availability and the feature flag, must be on.
@@ -164,6 +165,7 @@ class SelfieInterstitialViewModel(
                         resources.getString(R.string.selfie_verification_interstitial_page_1_description),
                         resources.getString(R.string.selfie_verification_interstitial_accept_button, resources.getString(R.string.app_name_short)),
                         resources.getString(R.string.selfie_verification_interstitial_dismiss_button, resources.getString(R.string.app_name_short)),
+                        connectionText,
                     ),
                 )
             }
@@ -173,6 +175,7 @@ class SelfieInterstitialViewModel(
                         resources.getString(R.string.selfie_verification_interstitial_page_2_description),
                         resources.getString(R.string.selfie_verification_interstitial_accept_button, resources.getString(R.string.app_name_short)),
                         resources.getString(R.string.selfie_verification_interstitial_dismiss_button, resources.getString(R.string.app_name_short)),
+                        connectionText,
                     ),
                 )
             }
@@ -182,6 +185,7 @@ class SelfieInterstitialViewModel(
                         resources.getString(R.string.selfie_verification_interstitial_page_3_description),
                         resources.getString(R.string.selfie_verification_interstitial_accept_button, resources.getString(R.string.app_name_short)),
                         resources.getString(R.string.selfie_verification_interstitial_dismiss_button, resources.getString(R.string.app_name_short)),
+                        connectionText,
                     ),
                 )
             }

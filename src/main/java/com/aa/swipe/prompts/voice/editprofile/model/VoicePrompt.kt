@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 
 /**
  * A voice prompt on a member's profile: the question (promptText, shown as title), its place (order), the recorded
- * answer (audioSrc, null for an empty slot, where subtitle says what to do) and its metadata.
+ * answer (audioSrc, null for an empty slot, where subtitle says what to do) and its metadata; contextTrackingId keys reactions to it.
  */
 data class VoicePrompt(
     @Json(name = "promptText") override var promptText: String?,
@@ -17,6 +17,7 @@ data class VoicePrompt(
     @Json(name = "userProfileAttributeGuid") val id: String?,
     @Json(name = "promptId") override var promptId: Int?,
     @Json(name = "metadata") val metadata: VoicePromptMetadata?,
+    @Json(name = "contextTrackingId") val contextTrackingId: String? = null,
 ) : Parcelable, UserPrompt {
     /** The question, as the voice prompt views name it. */
     val title: String? get() = promptText
@@ -31,6 +32,7 @@ data class VoicePrompt(
         dest.writeString(id)
         dest.writeValue(promptId)
         dest.writeParcelable(metadata, flags)
+        dest.writeString(contextTrackingId)
     }
 
     companion object CREATOR : Parcelable.Creator<VoicePrompt> {
@@ -42,6 +44,7 @@ data class VoicePrompt(
             parcel.readString(),
             parcel.readValue(Int::class.java.classLoader) as Int?,
             parcel.readParcelable(VoicePromptMetadata::class.java.classLoader),
+            parcel.readString(),
         )
 
         override fun newArray(size: Int): Array<VoicePrompt?> = arrayOfNulls(size)

@@ -225,7 +225,7 @@ class EditProfileWrittenPromptsViewModel(
             ?: maximumNumberOfCarouselItems
 
         val hideSkipButton = maximumNumberOfCarouselItems == 0 &&
-                AppBehaviorAccessor.getAppBehavior().isPromptSkipEnabled()
+                AppBehaviorAccessor.appBehavior.onboardingWrittenPromptsSkippable
 
         // An override's isSkippable decides whether skip is offered. Otherwise skip is offered
         // only when the configured count is 0 and the app behavior enables prompt skipping.

@@ -7,7 +7,7 @@ import com.squareup.moshi.Json
 
 /**
  * A written prompt on a member's profile: the question (promptText), the member's answer, and where it sits
- * (position 0-2). id is the profile attribute's id (null for a slot not saved yet).
+ * (position 0-2). id is the profile attribute's id (null for a slot not saved yet); contextTrackingId keys reactions to it.
  */
 data class EditUserPrompt(
     @Json(name = "promptText") override var promptText: String?,
@@ -16,6 +16,7 @@ data class EditUserPrompt(
     @Json(name = "userProfileAttributeGuid") val id: String?,
     @Json(name = "attributeType") val attributeType: Int?,
     @Json(name = "position") var position: Int?,
+    @Json(name = "contextTrackingId") val contextTrackingId: String? = null,
 ) : Parcelable, UserPrompt {
     /** The question, as the prompt views name it. */
     val question: String? get() = promptText
@@ -33,6 +34,7 @@ data class EditUserPrompt(
         dest.writeString(id)
         dest.writeValue(attributeType)
         dest.writeValue(position)
+        dest.writeString(contextTrackingId)
     }
 
     companion object CREATOR : Parcelable.Creator<EditUserPrompt> {
@@ -43,6 +45,7 @@ data class EditUserPrompt(
             parcel.readString(),
             parcel.readValue(Int::class.java.classLoader) as Int?,
             parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readString(),
         )
 
         override fun newArray(size: Int): Array<EditUserPrompt?> = arrayOfNulls(size)
