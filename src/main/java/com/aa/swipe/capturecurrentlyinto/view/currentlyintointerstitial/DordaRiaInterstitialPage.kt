@@ -128,7 +128,7 @@ internal fun DordaRiaInterstitialContent(
                         color = AppTheme.colors.textOnGradient,
                         fontSize = 28.sp,
                         fontWeight = FontWeight.SemiBold,
-                        fontStyle = FontStyle.a,
+                        fontStyle = FontStyle.Normal,
                         fontFamily = AppTheme.fontFamilies.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     ),
