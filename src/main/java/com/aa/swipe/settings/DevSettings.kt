@@ -32,7 +32,7 @@ object DevSettings {
         get() = EnvironmentConfig.findByName(
             getString(
                 SettingKey.DEV_DEFAULT_ENVIRONMENT.key,
-                EnvironmentConfig.default.friendlyName
+                EnvironmentConfig.getDefault().friendlyName
             )
         )
 

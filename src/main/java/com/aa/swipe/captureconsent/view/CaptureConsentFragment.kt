@@ -19,7 +19,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import colors.ContextColors
+import androidx.core.content.ContextCompat
 import com.aa.swipe.R
 import com.aa.swipe.captureconsent.model.ConsentPromptCommand
 import com.aa.swipe.captureconsent.viewmodel.CaptureConsentViewModel
@@ -114,7 +114,7 @@ class CaptureConsentFragment : BaseFragment() {
                     override fun updateDrawState(ds: TextPaint) {
                         super.updateDrawState(ds)
                         // Overrides the default link colour while keeping the underline.
-                        ds.color = ContextColors.getColor(requireContext(), R.color.brand_blue)
+                        ds.color = ContextCompat.getColor(requireContext(), R.color.brand_blue)
                         ds.isUnderlineText = true
                     }
                 },
@@ -123,7 +123,7 @@ class CaptureConsentFragment : BaseFragment() {
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )
         }
-        binding.root.findViewById<TextView>(R.id.capture_consent_click).apply {
+        binding.root.requireViewById<TextView>(R.id.capture_consent_click).apply {
             // Without this movement method the ClickableSpan never receives taps.
             movementMethod = LinkMovementMethod.getInstance()
             setText(clickableSpanText, TextView.BufferType.SPANNABLE)

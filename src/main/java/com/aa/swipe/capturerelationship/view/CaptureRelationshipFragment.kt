@@ -21,7 +21,7 @@ import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption
-import compat.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Onboarding step that shows relationship status options as radio buttons and hands Success or
@@ -47,8 +47,8 @@ class CaptureRelationshipFragment : BaseFragment() {
             LayoutInflater.from(context).inflate(R.layout.custom_radio_btn, null)
                 .findViewById<RadioButton>(R.id.custom_radio_btn)
         context?.let {
-            radioButton.setTextColor(ContextColors.getColor(it, R.color.txt_primary))
-            radioButton.buttonTintList = ContextColors.getColorStateList(it, R.color.sel_radio_btn_tint)
+            radioButton.setTextColor(ContextCompat.getColor(it, R.color.txt_primary))
+            radioButton.buttonTintList = ContextCompat.getColorStateList(it, R.color.sel_radio_btn_tint)
         }
         radioButton.text = relationShipOption.name
         // The button id becomes the option id, so the checked id can be matched back to an option

@@ -2,8 +2,8 @@ package com.aa.swipe.consent.category.model
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.aa.swipe.consent.partner.model.ConsentPartner
-import com.affinityapps.chispa.R
+import partner.ConsentPartner
+import com.aa.swipe.R
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
