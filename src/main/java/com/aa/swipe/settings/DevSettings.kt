@@ -32,7 +32,7 @@ object DevSettings {
         get() = EnvironmentConfig.findByName(
             getString(
                 SettingKey.DEV_DEFAULT_ENVIRONMENT.key,
-                EnvironmentConfig.default.friendlyName
+                EnvironmentConfig.getDefault().friendlyName
             )
         )
 
@@ -110,7 +110,7 @@ object DevSettings {
         )
         swipeCountManager = settingsComponent.adsManager
         settingsManager = settingsComponent.settingsManager
-        defaultSwipes = context.getString(AppBehaviorAccessor.appBehavior.defaultSwipesResId())
+        defaultSwipes = context.getString(AppBehaviorAccessor.appBehavior.defaultAdSwipes)
         defaultDfp = context.getString(R.string.ad_settings_dfp)
     }
 
