@@ -1,7 +1,7 @@
 package com.aa.swipe.connections
 
-import Ko.O_2
-import P1.b_2
+import kotlinx.coroutines.flow.StateFlow
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -37,7 +37,7 @@ abstract class BaseConnectionViewHolder(itemView: View) : RecyclerView.ViewHolde
         private val mConversationsInteractor: ConnectionInteractor,
         private val notesSpotlightConfigRepository: NotesSpotlightBadge,
         private val appConfiguration: PreferenceFlows,
-        private val reactions: O_2<List<ReactionItem>>,
+        private val reactions: StateFlow<List<ReactionItem>>,
     ) : BaseConnectionViewHolder(binding.root) {
         private var contentView: ConstraintLayout = binding.conversationContent
 
@@ -127,11 +127,11 @@ abstract class BaseConnectionViewHolder(itemView: View) : RecyclerView.ViewHolde
             val text = user.matchText
             if (text != null && text.length > 30) {
                 binding.message.setBoldIfTrue(true)
-                binding.message.setTextColor(b_2.c(context, R.color.text_dark))
+                binding.message.setTextColor(ContextCompat.getColor(context, R.color.text_dark))
                 return text
             } else {
                 binding.message.setBoldIfTrue(false)
-                binding.message.setTextColor(b_2.c(context, R.color.text_grey))
+                binding.message.setTextColor(ContextCompat.getColor(context, R.color.text_grey))
                 return String.format(context.getString(R.string.said_hi))
             }
         }

@@ -1,6 +1,6 @@
 package com.aa.swipe.connections
 
-import Ko.O_2
+import kotlinx.coroutines.flow.StateFlow
 import android.view.View
 import com.aa.swipe.connections.viewmodel.ConnectionItemViewModel
 import com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel
@@ -13,7 +13,7 @@ import app.notes.spotlight.NotesSpotlightBadge
 
 class ConnectionItemViewHolder(
     private val notesSpotlightConfigRepository: NotesSpotlightBadge,
-    private val reactions: O_2<List<ReactionItem>>,
+    private val reactions: StateFlow<List<ReactionItem>>,
     private val appConfiguration: PreferenceFlows,
     binding: ConnectionItemBinding,
 ) : BaseViewHolder<Connection, ConnectionItemBinding>(binding) {

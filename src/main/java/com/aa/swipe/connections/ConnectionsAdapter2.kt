@@ -1,7 +1,6 @@
 package com.aa.swipe.connections
 
-import Ko.A_2
-import Ko.Q_2
+import kotlinx.coroutines.flow.MutableStateFlow
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -25,7 +24,7 @@ class ConnectionsAdapter2(
      * Starts as an empty list, so rows bound before reactions arrive find no bitmap. Every view
      * holder gets this same reference and reads its value when binding.
      */
-    var reactions: A_2<List<ReactionItem>> = Q_2.a(emptyList())
+    var reactions: MutableStateFlow<List<ReactionItem>> = MutableStateFlow(emptyList())
         private set
 
     override fun onCreateViewHolder(

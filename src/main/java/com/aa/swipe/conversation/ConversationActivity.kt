@@ -49,7 +49,7 @@ import com.aa.swipe.config.Features
 import com.aa.swipe.databinding.ActivityConversationBinding
 import com.aa.swipe.databinding.SceneMessagesBinding
 import com.aa.swipe.databinding.SceneNoMessagesBinding
-import com.aa.swipe.image.ImageLoader
+import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.messaging.ConversationActions
 import com.aa.swipe.messaging.ConversationViewModel
 import com.aa.swipe.messaging.MessagesAdapter
@@ -75,7 +75,7 @@ class ConversationActivity : MessagesBaseActivity(), ConversationActions {
     private var binding: ActivityConversationBinding by Delegates.notNull()
     private val bindings: MutableList<ViewDataBinding> = ArrayList()
     private val messagesAdapter = MessagesAdapter()
-    lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: ImageLoader2
     private var isLoading: Boolean = false
     private var conversation: Conversation? = null
     private var mutualProfileShare: Boolean = false

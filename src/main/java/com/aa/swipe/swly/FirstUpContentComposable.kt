@@ -1,6 +1,6 @@
 package com.aa.swipe.swly
 
-import Eo.b_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.runtime.Composable
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.swly.compose.SwlyFirstUpList
@@ -11,7 +11,7 @@ import analytics.AnalyticsEvent
  * fragment.
  */
 class FirstUpContentComposable(
-    private val visibleProfiles: b_2<Connection>,
+    private val visibleProfiles: ImmutableList<Connection>,
     private val fragment: SeeWhoLikedYouFragment
 ) {
 

@@ -23,7 +23,7 @@ import app.main.core.viewmodel.CovidChoicesViewModel
 import app.main.core.util.ExperienceCooldown
 import app.lib.ui.click.ClickListeners
 import app.main.core.settings.AppSettings
-import u.a.a
+import timber.log.Timber
 import java.util.Date
 
 /**
@@ -144,7 +144,7 @@ class CovidChoicesActivity: BaseActivity(), LifecycleObserver {
                         // On failure the error is only logged; the screen stays open and the prefs
                         // are unchanged.
                         if (it.error != null || it.exception != null) {
-                            a.a(activity.getLogTag()).b("Error occur while recording community experience answer.")
+                            Timber.tag(activity.getLogTag()).e("Error occur while recording community experience answer.")
                         } else {
                             // Success reverses the dismissal bookkeeping: dismissedAt is stamped,
                             // lastShown is cleared and shownCount goes back to 0.

@@ -2,7 +2,7 @@ package com.aa.swipe.conversation.model
 
 import android.view.View
 import app.reactions.model.ReactionItem
-import images.ImageType
+import types.ImageType
 import com.aa.swipe.model.Match
 import com.aa.swipe.mvi.vm.MviState
 

@@ -28,7 +28,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withStarted
 import androidx.transition.AutoTransition
 import androidx.transition.TransitionManager
-import boostsummary.BoostSummary
+import com.aa.swipe.user.model.BoostSummary
 import com.aa.swipe.R
 import com.aa.swipe.ads.AdsManager
 import com.aa.swipe.ads.SwipeCountManager
@@ -145,7 +145,7 @@ import app.contextmenu.ContextualMenuAnchor
 import app.contextmenu.ContextualMenuRegistrar
 import destinations.ActivityDestination
 import destinations.DestinationResolver
-import distanceinterrupter.InterstitialEvent
+import distancetoast.InterstitialEvent
 import analytics.AnalyticsEventBuilder
 import analytics.AnalyticsEvent
 import experiments.Experiment

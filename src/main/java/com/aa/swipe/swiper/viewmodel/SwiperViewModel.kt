@@ -22,7 +22,7 @@ import com.aa.swipe.location.LocationClient
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.main.config.domain.AppConfigUseCase
-import com.aa.swipe.main.config.repo.usersettings.UserSettingsRepository
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository
 import com.aa.swipe.model.SurveyContest
 import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviViewModel
@@ -140,7 +140,7 @@ class SwiperViewModel(
     internal val interactionsRepo: InteractionsRepository,
     private val swlyAlcRepository: SwlyAlcRepository,
     private val prefs: Preferences,
-    private val userSettingsRepo: UserSettingsRepository,
+    private val userSettingsRepo: UserSettingsConfigRepository,
     private val loadAppConfig: AppConfigUseCase,
     private val appConfiguration: PreferenceFlows,
     private val swipeCountManager: SwipeCountManager,

@@ -1,7 +1,7 @@
 package com.aa.swipe.swlyalc.repository
 
-import analytics.InterstitialKey
-import analytics.InterstitialType
+import interstitial.InterstitialKey
+import interstitial.InterstitialType
 import com.aa.swipe.ads.SwipeCountManager
 import com.aa.swipe.database.settings.manager.SettingsManager
 import com.app.swipe.main.PreferenceFlows

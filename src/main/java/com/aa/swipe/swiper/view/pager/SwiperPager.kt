@@ -42,7 +42,7 @@ import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.databinding.ViewPowerBoostSwiperCardBinding
 import com.aa.swipe.databinding.ViewSwiperRateCardBinding
 import com.aa.swipe.databinding.ViewSwiperUserListBinding
-import com.aa.swipe.image.ImageLoader
+import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.interstitial.SurveyInterstitialViewModel
 import com.aa.swipe.main.AppConfiguration
 import com.aa.swipe.model.SurveyContest
@@ -96,7 +96,7 @@ import motion.SwipeMotion
 
 import notes.NotesHelper
 
-import powerboost.PowerBoostModel
+import powerboost.PowerBoostCardModel
 
 import scope.ScopeManager
 
@@ -126,7 +126,7 @@ class SwiperPager @JvmOverloads constructor(
     lateinit var getPowerBoostSwiperModel: PowerBoostSwiperModel
 
     @Inject
-    lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: ImageLoader2
 
     @Inject
     lateinit var notesHelper: NotesHelper
@@ -652,7 +652,7 @@ class SwiperPager @JvmOverloads constructor(
         addView(composeView, childCount - 1)
     }
 
-    fun showPowerBoostCard(showNow: Boolean, model: PowerBoostModel, onActivate: () -> Unit, onDismiss: () -> Unit) {
+    fun showPowerBoostCard(showNow: Boolean, model: PowerBoostCardModel, onActivate: () -> Unit, onDismiss: () -> Unit) {
         if (swiperItems.isEmpty()) return
         // At most one power boost card is in the stack at a time.
         val alreadyPresent = swiperItems.filterIsInstance<PowerBoostItem>().isNotEmpty()

@@ -10,7 +10,7 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.user.viewmodel.UserAttributeViewModel
 import com.google.android.material.chip.ChipGroup
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import layoutversion.LayoutVersion
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 

@@ -13,7 +13,7 @@ import com.aa.swipe.swly.categories.model.Category
 import com.aa.swipe.swly.categories.model.SwlyFiltersAction
 import com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel
 import com.elvodex.util.Preferences
-import k.a_2
+import androidx.appcompat.content.res.AppCompatResources
 
 /**
  * Shows one filter row at adapter position 0, then one row per category, so a category's index is
@@ -145,7 +145,7 @@ class CategoryAdapter(
             binding.categoryView.apply {
                 // Selection styling comes from the model's isSelected, not from the click
                 // positions.
-                background = a_2.b(
+                background = AppCompatResources.getDrawable(
                     context,
                     if (isSelected) {
                         R.drawable.swly_guide_category_selected

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import colors.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import com.aa.swipe.R
 import com.elvodex.databinding.FragmentPopularLikesBinding
 import com.aa.swipe.nav.NavigationViewModel
