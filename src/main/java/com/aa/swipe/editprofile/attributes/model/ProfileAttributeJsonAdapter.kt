@@ -1,6 +1,6 @@
 package com.aa.swipe.editprofile.attributes.model
 
-import app.core.data.profile.attributes.input.ProfileAttributeInputType
+import com.aa.swipe.editprofile.attributes.inputtype.ProfileAttributeInputType
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

@@ -1,17 +1,17 @@
 package com.aa.swipe.profile.setting.adapter
 
-import Mn.f_2
-import Mn.w_2
+import com.squareup.moshi.FromJson
+import com.squareup.moshi.ToJson
 import json.JsonEnumAdapter
 import profile.setting.ProfileSettingInputType
 
 class ProfileSettingInputTypeAdapter : JsonEnumAdapter<ProfileSettingInputType> {
-    @w_2
+    @ToJson
     fun toJson(profileSettingInputType: ProfileSettingInputType): Int {
         return profileSettingInputType.code
     }
 
-    @f_2
+    @FromJson
     fun fromJson(value: Int): ProfileSettingInputType {
         // Linear scan by code. An unknown code yields Undefined instead of failing the parse.
         for (entry in enumValues<ProfileSettingInputType>()) {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.elvodex.databinding.FragmentSpotlightInterstitialBinding
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.nav.NavigationViewModel

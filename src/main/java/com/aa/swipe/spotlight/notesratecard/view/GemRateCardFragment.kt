@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.setFragmentResult
 import androidx.fragment.app.viewModels
-import bundles.bundleOf
+import androidx.core.os.bundleOf
 import com.elvodex.databinding.FragmentRateCardBinding
 import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviCommand
