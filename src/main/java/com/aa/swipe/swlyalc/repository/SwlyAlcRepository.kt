@@ -41,7 +41,7 @@ class SwlyAlcRepository(
     suspend fun resetSwlyAlc() {
         // Moving the end date to now makes isTimerActive false at once, and both stores get an
         // empty model so neither the settings nor the legacy preference keeps the old one.
-        return withContext(scope.getScope()) {
+        return withContext(scope.getContext()) {
             val date = Date()
             prefs.setTimerEndDate(date)
             settingsManager.put(swlyAlcTimerEndDateKey, date.time)
@@ -52,7 +52,7 @@ class SwlyAlcRepository(
     }
 
     suspend fun loadConsumableUsers(consumeCount: Int = CONSUMABLE_COUNT): List<User> {
-        return withContext(scope.getScope()) {
+        return withContext(scope.getContext()) {
             val consumable = interactionsRepo.getSwlyConsumable(consumeCount)
             // A missing consumable gives an empty list, not null.
             consumable?.users ?: emptyList()
@@ -60,7 +60,7 @@ class SwlyAlcRepository(
     }
 
     suspend fun saveModel(swlyAlcModel: SwlyAlcModel?) =
-        withContext(scope.getScope()) {
+        withContext(scope.getContext()) {
             val jsonResponse =
                 moshiParser.moshi
                     .adapter(SwlyAlcModel::class.java)
@@ -99,7 +99,7 @@ class SwlyAlcRepository(
     }
 
     suspend fun getSwlyAlcModel(): SwlyAlcModel? {
-        return withContext(scope.getScope()) {
+        return withContext(scope.getContext()) {
             // The stored entry keeps its value as text together with a type code
             val entry = settingsManager.get(swlyAlcKey)
             // Only a text entry (any type code other than 0, 1 or 2) counts as stored JSON; any
@@ -125,7 +125,7 @@ class SwlyAlcRepository(
     }
 
     suspend fun getTimerEndDate(): Date {
-        return withContext(scope.getScope()) {
+        return withContext(scope.getContext()) {
             // The stored entry keeps its value as text together with a type code
             val entry = settingsManager.get(swlyAlcTimerEndDateKey)
             // Only type code 1 yields a Long; an Int from code 2 fails the cast, so the entry is
@@ -198,22 +198,22 @@ class SwlyAlcRepository(
 
     suspend fun trackDismiss() {
         analyticsService.postInterstitialEventByKey(
-            eventType = InterstitialType.Dismiss,
-            rateCardInterstitialType = InterstitialKey.SWLYConsumableRateCardInterstitial,
+            type = InterstitialType.Dismiss,
+            name = InterstitialKey.SWLYConsumableRateCardInterstitial,
         )
     }
 
     suspend fun trackComplete() {
         analyticsService.postInterstitialEventByKey(
-            eventType = InterstitialType.Complete,
-            rateCardInterstitialType = InterstitialKey.SWLYConsumableRateCardInterstitial,
+            type = InterstitialType.Complete,
+            name = InterstitialKey.SWLYConsumableRateCardInterstitial,
         )
     }
 
     suspend fun trackView() {
         analyticsService.postInterstitialEventByKey(
-            eventType = InterstitialType.View,
-            rateCardInterstitialType = InterstitialKey.SWLYConsumableRateCardInterstitial,
+            type = InterstitialType.View,
+            name = InterstitialKey.SWLYConsumableRateCardInterstitial,
         )
     }
 

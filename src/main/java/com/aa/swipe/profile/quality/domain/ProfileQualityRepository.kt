@@ -179,7 +179,7 @@ public class ProfileQualityRepository(
     public fun trackAction(type: InterstitialType): Job {
         // Runs in the background, so the caller gets the Job at once. Only View and Dismiss send a
         // tracker event.
-        return scope.coroutineScope().launch {
+        return scope.scope.launch {
             (when (type) {
                 InterstitialType.View -> AnalyticsEvent.PROFILE_QUALITY_VIEWED
                 InterstitialType.Dismiss -> AnalyticsEvent.PROFILE_QUALITY_DISMISSED

@@ -1,5 +1,7 @@
 package com.aa.swipe.spotlight.match.model
 
+import android.view.View
+import com.aa.swipe.R
 import com.aa.swipe.mvi.vm.MviState
 
 /**
@@ -17,6 +19,14 @@ sealed class GemMatchState(
     val backgroundRes: Int? = null,
     val notePillVisibility: Int? = null,
 ) : MviState() {
+    /** The note box shows when the other member sent a note. */
+    fun getGemMessageVisibility(): Int = if (gemMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+    /** The "likes you too" line of a plain match (a note match shows the note instead). */
+    fun getMatchMessageVisibility(): Int = if (isGemMatch || gemMessageName.isNullOrEmpty()) View.GONE else View.VISIBLE
+
+    /** Colour resource of the send button's text, on the gem or the plain button background. */
+    fun getCtaTextColor(): Int = if (isGemMatch) R.color.text_on_accent else R.color.keep_looking_text
 
     data object Loading : GemMatchState()
 

@@ -8,6 +8,11 @@ sealed class SendNoteState(
     val profileImage: String = "",
     val screenTitle: String = "",
 ) : MviState() {
+    /** What the send-note screen's layout shows: the title, the member's photo, the gem wording. */
+    fun getName(): String? = screenTitle
+    fun getUrl(): String? = profileImage
+    fun isDiamond(): Boolean = cta
+
     data object Default : SendNoteState()
     class UserLoaded(cta: Boolean, profileImage: String, screenTitle: String) : SendNoteState(cta, profileImage, screenTitle)
 }

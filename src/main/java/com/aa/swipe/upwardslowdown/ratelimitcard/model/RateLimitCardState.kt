@@ -9,6 +9,12 @@ sealed class RateLimitCardState(
     val communityTitle: String? = null,
     val communitySubtitle: String? = null,
 ) : MviState() {
+    /** The community badge shows when the card carries a community title. */
+    fun getCommunityBadgeVisibility(): Boolean = !communityTitle.isNullOrEmpty()
+
+    /** The "people you missed" (second look) button shows while the limit is reached. */
+    fun getSecondLookButtonVisibility(): Boolean = this is SlowdownReached
+
     data object SlowdownNotReached : RateLimitCardState()
     class SlowdownReached(countdownTime: Date?, communityTitle: String? = null, communitySubtitle: String? = null) :
         RateLimitCardState(countdownTime, communityTitle, communitySubtitle)
