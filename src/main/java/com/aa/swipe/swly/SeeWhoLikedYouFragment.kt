@@ -23,7 +23,7 @@ import com.aa.swipe.cards.SwipeDecision
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.match.MatchActivity
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.nav.option.NavOption

@@ -26,7 +26,7 @@ import com.aa.swipe.network.domains.interactions.model.ConnectionsResult
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 import com.aa.swipe.model.Gender
 import com.aa.swipe.reactions.repository.ReactionRepository
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.AnalyticsTracker

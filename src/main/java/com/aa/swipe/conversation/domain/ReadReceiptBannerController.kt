@@ -2,7 +2,7 @@ package com.aa.swipe.conversation.domain
 
 import analytics.AnalyticsEvent
 import com.aa.swipe.database.settings.manager.UserSettingsManager
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Conversation

@@ -95,7 +95,7 @@ import analytics.AnalyticsEvent
 import android.view.View
 import app.swipe.items.UserSwiperItem
 import com.aa.swipe.interstitial.InterstitialManager
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import kotlinx.coroutines.cancelAndJoin
 import kotlin.time.Duration.Companion.hours
 import analytics.AnalyticsEventBuilder

@@ -2,10 +2,10 @@ package com.aa.swipe.profile.setting.adapter
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonEnumAdapter
+import app.moshi.adapter.JsonAdapter
 import profile.setting.AttributeImportance
 
-class ProfileAttributesEditModeAdapter : JsonEnumAdapter<AttributeImportance> {
+class ProfileAttributesEditModeAdapter : JsonAdapter<AttributeImportance> {
     @ToJson
     fun toJson(profileAttributesEditMode: AttributeImportance): Int {
         return profileAttributesEditMode.code

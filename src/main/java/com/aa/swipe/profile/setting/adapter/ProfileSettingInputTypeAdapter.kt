@@ -2,10 +2,10 @@ package com.aa.swipe.profile.setting.adapter
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import json.JsonEnumAdapter
+import app.moshi.adapter.JsonAdapter
 import profile.setting.ProfileSettingInputType
 
-class ProfileSettingInputTypeAdapter : JsonEnumAdapter<ProfileSettingInputType> {
+class ProfileSettingInputTypeAdapter : JsonAdapter<ProfileSettingInputType> {
     @ToJson
     fun toJson(profileSettingInputType: ProfileSettingInputType): Int {
         return profileSettingInputType.code

@@ -1,7 +1,6 @@
 package com.aa.swipe.spotlight.notesintro.viewmodel
 
 import abtest.FacePhotoFlag
-import abtest.FacePhotoVariant
 import analytics.AnalyticsEventBuilder
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.R
@@ -40,7 +39,7 @@ class NotesIntroInterstitialViewModel(
 
         // Only the NotesUnblur variant gets the clear animation; every other variant falls back to
         // blur.
-        val lottieRes = if (FacePhotoFlag.NotesUnblur.variantFor(userIdProvider.getUserId()) == FacePhotoVariant.NotesUnblur) {
+        val lottieRes = if (FacePhotoFlag.NotesUnblur.isEnabled(userIdProvider.getUserId())) {
             R.raw.animation_notes_intro_clear
         } else {
             R.raw.animation_notes_intro_blur

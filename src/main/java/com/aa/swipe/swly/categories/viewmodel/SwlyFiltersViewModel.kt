@@ -5,7 +5,7 @@ import analytics.AnalyticsEvent
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.analytics.domain.EventTrackingManager
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction

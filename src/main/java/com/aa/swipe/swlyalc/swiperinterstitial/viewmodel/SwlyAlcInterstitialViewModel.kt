@@ -11,7 +11,7 @@ import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.aa.swipe.location.LocationCheckConfig
 import com.app.swipe.main.MainSessionHolder
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
