@@ -14,17 +14,17 @@ internal fun CtaDto.toPremiumCta(): PremiumCta {
         else -> CardType.Web
     }
 
-    // Only Text yields a link; a null or other template yields a button.
+    // Only Link yields a link; a null or other template yields a button.
     return when (ctaTemplate ?: CtaDisplayTemplate.Button) {
-        CtaDisplayTemplate.Text -> PremiumCta.PremiumCtaLink(
-            text = text.orEmpty(),
-            subTextHtml = subTextHtml.orEmpty(),
-            cardType = cardType
+        CtaDisplayTemplate.Link -> PremiumCta.Link(
+            ctaText = text.orEmpty(),
+            ctaSubText = subTextHtml.orEmpty(),
+            purchaseFlow = cardType
         )
-        else -> PremiumCta.PremiumCtaButton(
-            text = text.orEmpty(),
-            subTextHtml = subTextHtml.orEmpty(),
-            cardType = cardType
+        else -> PremiumCta.Button(
+            ctaText = text.orEmpty(),
+            ctaSubText = subTextHtml.orEmpty(),
+            purchaseFlow = cardType
         )
     }
 }

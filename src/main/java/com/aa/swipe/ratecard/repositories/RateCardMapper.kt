@@ -3,7 +3,7 @@ package com.aa.swipe.ratecard.repositories
 import com.aa.swipe.network.domains.ratecard.dto.PackageDto
 import com.aa.swipe.network.domains.ratecard.dto.PremiumFeatureDto
 import com.aa.swipe.network.domains.ratecard.dto.RateCardResponseDto
-import com.aa.swipe.ratecard.domain.CtaMapper
+import com.aa.swipe.ratecard.domain.toPremiumCta
 import ratecard2.DisplayMode
 import ratecard2.LayoutType
 import ratecard2.OfferType
@@ -32,10 +32,10 @@ class RateCardMapper {
 	 */
 	fun toRateCard(response: RateCardResponseDto): RateCard? {
 		// A rate card type that cannot be resolved yields no rate card.
-		val rateCardType = runCatching { RateCardType.from(response.type) }.getOrNull() ?: return null
+		val rateCardType = response.type ?: return null
 
 		return RateCard(
-			rateCardIdentifier = RateCardIdentifier(response.refId, response.key ?: 0),
+			id = RateCardIdentifier(response.refId, response.key ?: 0),
 			type = rateCardType,
 			layoutType = when (response.layoutType ?: RateCardLayoutType.Default) {
 				// Null and any other layout type map to Default.
@@ -43,7 +43,7 @@ class RateCardMapper {
 				RateCardLayoutType.InterstitialWithBulletListFeatures -> LayoutType.InterstitialWithBulletListFeatures
 				else -> LayoutType.Default
 			},
-			offerType = OfferType.fromExpiry(response.offerDetails?.offerType ?: OfferExpiryType.None),
+			offerDetailsType = OfferType.fromExpiry(response.offerDetails?.offerType ?: OfferExpiryType.None),
 			category = when (response.category) {
 				// A null or unlisted category maps to Unknown, not to null.
 				RateCardCategoryDto.Consumable -> RateCardCategory.Consumable
@@ -64,18 +64,18 @@ class RateCardMapper {
 				response.category == RateCardCategoryDto.Upgrade,
 			),
 			currencyCode = response.currency ?: "",
-			bannerImageUrl = response.banner?.url ?: "",
-			endsAt = response.offerDetails?.let {
+			bannerUrl = response.banner?.url ?: "",
+			offerEndsAt = response.offerDetails?.let {
 				// An end time is kept only for offers whose expiry type is not None; otherwise
 				// endsAt is null even if the DTO carries one.
 				if (it.offerType != OfferExpiryType.None) it.endsAt else null
 			},
 			discountText = response.packages?.first()?.offerDetails?.banner?.subTitle ?: "",
-			subscribeAreaCta = toPurchaseCtas(response).first(),
-			postPurchaseAction = runCatching {
+			subscribeArea = toPurchaseCtas(response).first(),
+			postPurchaseRateCard = runCatching {
 				// A missing or unresolvable upsell type gives a null post-purchase action instead
 				// of failing the whole card.
-				RateCardType.from(response.postPurchaseAction?.upsellRateCardType)
+				response.postPurchaseAction?.upsellRateCardType
 			}.getOrNull(),
 		)
 	}
@@ -119,14 +119,14 @@ class RateCardMapper {
 					cancelText = cta.ctaText?.cancelText ?: "",
 					ctaText = withTwentyFourHourPrefix(cta.ctaText?.ctaText) ?: "",
 					ctaSubText = cta.ctaText?.ctaSubText ?: "",
-					ctaNavigationRateCard = cta.ctaText?.ctaNavigationRateCard ?: "",
-					rateCardType = RateCardType.SuperBoostType,
-					purchaseData = OneClickPurchaseData(
+					ctaDividerText = cta.ctaText?.ctaDividerText ?: "",
+					ctaNavigationRateCard = RateCardType.SuperBoostType,
+					oneClickPurchaseData = OneClickPurchaseData(
 						description = cta.description ?: "",
-						disclaimerText = cta.disclaimer ?: "",
+						disclaimer = cta.disclaimer ?: "",
 						productId = cta.productId ?: "",
-						vendorProductId = cta.vendorProductId ?: "",
-						disclaimerLegal = cta.rateCardLegal?.disclaimer ?: "",
+						basePlanId = cta.basePlanId ?: "",
+						subscriptionGroupId = cta.subscriptionGroupId ?: "",
 					),
 				)
 			}
@@ -140,8 +140,8 @@ class RateCardMapper {
 				cancelText = cta?.ctaText?.cancelText ?: "",
 				ctaText = cta?.ctaText?.ctaText ?: "",
 				ctaSubText = cta?.ctaText?.ctaSubText ?: "",
-				ctaNavigationRateCard = cta?.ctaText?.ctaNavigationRateCard ?: "",
-				rateCardType = runCatching { RateCardType.from(response.redirectCta?.rateCardType) }.getOrNull(),
+				ctaDividerText = cta?.ctaText?.ctaDividerText ?: "",
+				ctaNavigationRateCard = response.redirectCta?.rateCardType,
 			),
 		)
 	}
@@ -162,18 +162,18 @@ class RateCardMapper {
 			// Computed once so that offerType and displayMode agree for the package.
 			val packageOfferType = OfferType.fromExpiry(packageDto.offerDetails?.offerType ?: OfferExpiryType.None)
 			RateCardPackage(
-				cta = packageDto.cta.orEmpty().map { CtaMapper.toRateCardCta(it) },
+				purchasableCTAs = packageDto.cta.orEmpty().map { it.toPremiumCta() },
 				offerType = packageOfferType,
 				displayOrder = packageDto.displayOrder ?: 0,
 				vendorProductId = packageDto.vendorProductId ?: "",
 				description = packageDto.description ?: "",
-				isPopular = packageDto.isDefault ?: false,
-				disclaimerLegal = packageDto.rateCardLegal?.disclaimer ?: "",
+				isDefault = packageDto.isDefault ?: false,
+				disclaimer = packageDto.rateCardLegal?.disclaimer ?: "",
 				features = toPremiumFeatures(rateCardType, packageDto.premiumFeatures),
 				price = packageDto.price ?: 0f,
 				pricePerUnit = packageDto.pricePerUnit ?: 0f,
 				// A blank highlight description falls back to the best value message.
-				bestValueMessage = (
+				highlightDescription = (
 					if (packageDto.highlightDescription.isNullOrBlank()) packageDto.bestValueMessage
 					else packageDto.highlightDescription
 					) ?: "",
@@ -186,9 +186,9 @@ class RateCardMapper {
 				promoId = packageDto.offerDetails?.promoId,
 				offerId = packageDto.offerDetails?.offerId ?: "",
 				currencySymbol = currencySymbol ?: "$",
-				offerSubTitle = packageDto.offerDetails?.banner?.subTitle,
-				offerTitle = packageDto.offerDetails?.banner?.title,
-				displayMode = DisplayMode.create(
+				subTitle = packageDto.offerDetails?.banner?.subTitle,
+				title = packageDto.offerDetails?.banner?.title,
+				template = DisplayMode.create(
 					template = packageDto.template,
 					rateCardType = rateCardType,
 					offerType = packageOfferType,

@@ -550,7 +550,7 @@ class RateCardViewModel(
                                 startPurchase(
                                     activity = activity,
                                     category = RateCardCategory.Consumable,
-                                    sku = oneClickPurchaseData?.sku,
+                                    sku = oneClickPurchaseData?.productId,
                                     key = id?.key,
                                     refId = id?.refId,
                                     offerId = null,

@@ -7,7 +7,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.aa.swipe.R
-import com.aa.swipe.ui.compose.ComposeUtil
+import com.aa.swipe.ui.compose.asString
 import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
@@ -18,7 +18,7 @@ object ManageBillingLambda2 {
     @Composable
     operator fun invoke(buttonScope: RowScope) {
         // Resolved on each composition through ComposeUtil.asString.
-        val clickLabel = ComposeUtil.asString(R.string.manage_billing_cta_update_payment)
+        val clickLabel = asString(R.string.manage_billing_cta_update_payment)
         // includeFontPadding = false drops Android's extra font padding above and below the text.
         Text(
             text = clickLabel,

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import com.aa.swipe.R
-import com.aa.swipe.ui.compose.ComposeUtil
+import com.aa.swipe.ui.compose.asString
 import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
@@ -18,7 +18,7 @@ import com.aa.swipe.ui.compose.theme.AppTheme
 object ManageBillingLambda3 {
     @Composable
     operator fun invoke(buttonScope: RowScope) {
-        val clickLabel = ComposeUtil.asString(R.string.manage_billing_cta_view_billing_plans)
+        val clickLabel = asString(R.string.manage_billing_cta_view_billing_plans)
         // includeFontPadding = false drops Android's extra font padding above and below the text.
         Text(
             text = clickLabel,

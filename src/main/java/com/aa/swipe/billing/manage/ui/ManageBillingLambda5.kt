@@ -6,7 +6,7 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import com.aa.swipe.R
-import com.aa.swipe.ui.compose.ComposeUtil
+import com.aa.swipe.ui.compose.asString
 import com.aa.swipe.ui.compose.theme.AppTheme
 
 /**
@@ -17,7 +17,7 @@ object ManageBillingLambda5 {
     @Composable
     operator fun invoke() {
         // The resource is action2; ManageBillingLambda4 shows action1.
-        val clickLabel = ComposeUtil.asString(R.string.manage_billing_dialog_message_action2)
+        val clickLabel = asString(R.string.manage_billing_dialog_message_action2)
         Text(
             text = clickLabel,
             style = TextStyle(

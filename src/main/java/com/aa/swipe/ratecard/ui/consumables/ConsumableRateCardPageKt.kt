@@ -189,7 +189,7 @@ fun ConsumableRateCardPageContent(
                 }
             },
             ProfilePhotoUtils.isValidAsProfileFile(state.userProfileUri, state.userGender),
-            state.countDownTimerEndDate?.date()?.time,
+            state.countDownTimerEndDate?.date?.time,
             state.title,
             state.subTitle
         )
