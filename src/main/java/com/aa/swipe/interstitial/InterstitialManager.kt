@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentManager
 import streaks.StreaksRepository
 import com.aa.swipe.main.MemberManager as MemberBalanceManager
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.LoadingState
 import com.aa.swipe.model.User
@@ -491,7 +491,7 @@ class InterstitialManager(
         if (!evaluationProvider.isEvaluated(InterstitialType.Stickers, evaluationType)) return null
         val isStickersEnabledByRemoteConfig = config.isFeature39().value
         val isStickersEnabledByAppConfig =
-            AppBehaviorAccessor.getAppBehavior2().isStickersEnabled()
+            AppBehaviorAccessor.appBehavior2.stickersEnabled
         // Nothing is shown while selfie verification is pending or once stickers are marked as
         // seen.
         if (!isStickersEnabledByRemoteConfig || !isStickersEnabledByAppConfig ||
@@ -584,7 +584,7 @@ class InterstitialManager(
             return null
 
         // AppBehavior (the app-wide enabled/disabled flag)
-        val enabledStatus = AppBehaviorAccessor.getAppBehavior2().isUsdIntroEnabled()
+        val enabledStatus = AppBehaviorAccessor.appBehavior2.isUsdIntroEnabled()
 
         // Requires both the remote flag and the stored eligibility of the user.
         val flightEnabled = config.isFeature48().value && prefs.isUsdEligible()
@@ -606,7 +606,7 @@ class InterstitialManager(
             return null
 
         // AppBehavior (the app-wide enabled/disabled flag)
-        val enabledStatus = AppBehaviorAccessor.getAppBehavior2().isEliteIntroEnabled()
+        val enabledStatus = AppBehaviorAccessor.appBehavior2.showEliteInterstitial
         // Check if user is eligible to enter evaluation process
         return if (enabledStatus &&
             evaluationProvider.isEvaluated(InterstitialType.EliteIntro, evaluationType) &&

@@ -5,7 +5,7 @@ import analytics.AnalyticsEventBuilder
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.model.PushMessage
-import com.elvodex.util.AnalyticsServiceType
+import com.elvodex.util.RetrofitModule
 import di.DatabaseBuilder
 import analytics.AnalyticsEvent
 
@@ -79,6 +79,6 @@ object PushNotificationTracker {
 
     private fun createEventTracker(): EventTrackingManager {
         val application = SwipeApplication.getInstance()
-        return DatabaseBuilder.getEntryPoint(application, AnalyticsServiceType::class.java).eventTrackingManager()
+        return DatabaseBuilder.getEntryPoint(application, RetrofitModule::class.java).eventTrackingManager()
     }
 }

@@ -18,7 +18,7 @@ class AlcDiscountsInterstitialFragment : Fragment() {
         }
 
     /** The signed-in member, as the hosting MainActivity holds it (null before it is loaded). */
-    fun getUser(): User? = (activity as? MainActivity)?.getUser()
+    fun getUser(): User? = (activity as? MainActivity)?.getCurrentUser()
 
     companion object {
         fun newInstance(): AlcDiscountsInterstitialFragment = AlcDiscountsInterstitialFragment()

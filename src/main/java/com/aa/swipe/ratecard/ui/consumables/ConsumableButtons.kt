@@ -223,24 +223,24 @@ fun ConsumableButtons(
             // Zero means no icon. Only web purchase flows get the forward arrow, and the choice is
             // remembered per CTA item.
             val iconResId = remember(it) {
-                if (it.purchaseFlow() == CardType.Web) R.drawable.arrow_forward_24 else 0
+                if (it.purchaseFlow == CardType.Web) R.drawable.arrow_forward_24 else 0
             }
 
             // The secondary-style button is used only when the subscribe area is shown, its target
             // card is SuperBoost and the SuperBoostInRateCard flag is on. If any one of these
             // fails, every purchasable CTA falls back to the standard rate card button.
-            if (showSubscribeArea && subscribeAreaCtaNavigationRateCard == RateCardType.SuperBoost && FeatureFlags.SuperBoostInRateCard.isEnabled()) {
+            if (showSubscribeArea && subscribeAreaCtaNavigationRateCard == RateCardType.SuperBoostType && FeatureFlags.SuperBoostInRateCard.isEnabled()) {
                 RateCardButtonAsSecondaryCta(
-                    ctaText = it.ctaText(),
+                    ctaText = it.ctaText,
                     iconResId = iconResId,
                 ) {
-                    onContinueWithContext.invoke(it.purchaseFlow())
+                    onContinueWithContext.invoke(it.purchaseFlow)
                 }
             } else {
                 RateCardButton(
                     LocalRateCardResources.current.ctaButtonBackgroundToken(),
                     PaddingValues(horizontal = 28.dp, vertical = 8.dp),
-                    { onContinueWithContext.invoke(it.purchaseFlow()) },
+                    { onContinueWithContext.invoke(it.purchaseFlow) },
                 ) {
 
                     Row(verticalAlignment = Alignment.CenterVertically) {
@@ -248,9 +248,9 @@ fun ConsumableButtons(
                         // as the button. A tap on the text therefore gives the same result as a
                         // tap anywhere else on the button.
                         HtmlText(
-                            html = it.ctaText(),
+                            html = it.ctaText,
                             color = LocalRateCardResources.current.ctaButtonTextColor,
-                            onClickListener = { onContinueWithContext.invoke(it.purchaseFlow()) },
+                            onClickListener = { onContinueWithContext.invoke(it.purchaseFlow) },
                         )
 
                         // No icon is laid out for a resource id of zero.

@@ -335,7 +335,7 @@ internal fun SubscriptionRateCardPageContent(
                     onRedirect(
                         rateCard,
                         (
-                            if (state.type == RateCardType.TierOne) {
+                            if (state.type == RateCardType.TierOneType) {
                                 // The origin supplied by the footer is ignored and replaced by
                                 // this one, so both redirect paths report the same value.
                                 SourceOrigin.TIER_ONE_RATE_CARD
