@@ -66,7 +66,7 @@ class RateCardStateLoader(
             val mSourceOrigin = SourceOrigin.fromValue(sourceOrigin)
 
             val state = rateCardRepo.fetchRateCard(
-                name = rateCardType,
+                rateCardType = rateCardType,
                 sourceEvent = mSourceEvent,
                 sourceOrigin = mSourceOrigin,
                 offerTypes = offerTypes
@@ -79,12 +79,12 @@ class RateCardStateLoader(
             // Tracking gets the raw package list, hidden packages included, before `buildCardsFor`
             // filters and sorts it.
             rateCardRepo.trackPackages(
-                fromSource = mSourceEvent,
-                sourceOrigin = mSourceOrigin,
+                event = mSourceEvent,
+                origin = mSourceOrigin,
                 isUpgrade = state.category == RateCardCategory.Upgrade,
-                rateCardKey = state.id.appRateCardKey,
+                key = state.id.appRateCardKey,
                 refId = state.id.refId,
-                currencyCode = state.currencyCode,
+                currency = state.currencyCode,
                 packages = state.packages,
             )
 

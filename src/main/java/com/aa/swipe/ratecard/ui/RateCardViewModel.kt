@@ -551,7 +551,7 @@ class RateCardViewModel(
                                     activity = activity,
                                     category = RateCardCategory.Consumable,
                                     sku = oneClickPurchaseData?.productId,
-                                    key = id?.key,
+                                    key = id?.appRateCardKey,
                                     refId = id?.refId,
                                     offerId = null,
                                     promoId = null,

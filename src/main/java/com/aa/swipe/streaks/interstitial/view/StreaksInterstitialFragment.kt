@@ -9,6 +9,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.viewModels
 import com.aa.swipe.R
+import com.aa.swipe.core.BaseFragment
 import com.aa.swipe.core.BaseSwipeActivity
 import com.aa.swipe.core.Identifiable
 import com.aa.swipe.interstitial.InterstitialDismissListener
@@ -42,8 +43,7 @@ class StreaksInterstitialFragment : BaseFragment(), Identifiable {
     private var windowInsets: WindowInsetsControllerCompat? = null
     override val key: String
         get() = TAG
-    override val viewModels: List<MviViewModel<*>>
-        get() = listOf(streaksInterstitialViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(streaksInterstitialViewModel)
     /**
      * Must stay above the view-model property. TaggedLazy reads key, and so TAG, while the
      * fragment is being constructed.

@@ -41,7 +41,7 @@ class StreaksInterstitialViewModel(
      * Only Nift and TopSpot rewards get a decline button. Every other type shows accept only.
      */
     fun shouldShowDeclineButton(reward: Reward): Boolean {
-        return reward.type == RewardType.Nift || reward.type == RewardType.TopSpot
+        return reward.rewardType == RewardType.Nift || reward.rewardType == RewardType.TopSpot
     }
 
     /**
@@ -49,7 +49,7 @@ class StreaksInterstitialViewModel(
      * once per display. Unknown types fall back to the boosted-likes image.
      */
     fun getRewardImageResId(reward: Reward): Int {
-        return when(reward.type) {
+        return when(reward.rewardType) {
             RewardType.Nift -> {
                 // Showing a Nift reward counts as granting it
                 eventTrackingManager.trackEvent(
@@ -84,7 +84,7 @@ class StreaksInterstitialViewModel(
         }
 
 
-        when(reward.type) {
+        when(reward.rewardType) {
             RewardType.TopSpot -> {
                 // The boost is activated before the dismiss command, so the grant runs even though
                 // the screen closes.
@@ -101,7 +101,7 @@ class StreaksInterstitialViewModel(
                         .build())
 
                 // Falls back to an empty URL when the reward has no action or URL.
-                val giftUrl = state.value.reward?.action?.url ?: ""
+                val giftUrl = state.value.reward?.acceptCtaAction?.url ?: ""
 
                 dispatchCommand(StreaksInterstitialCommand.ClaimNiftReward(giftUrl = giftUrl))
             }
@@ -123,9 +123,9 @@ class StreaksInterstitialViewModel(
         // same content while it closes.
         dispatchState(
             StreaksInterstitialState.Dismiss(
-                reward = state.value.reward,
-                declineButtonVisibility = state.value.declineButtonVisibility,
-                rewardImageResId = state.value.rewardImageResId
+                streaksReward = state.value.reward,
+                isDeclineButtonVisible = state.value.declineButtonVisibility,
+                rewardImageId = state.value.rewardImageResId
             )
         )
 
@@ -152,9 +152,9 @@ class StreaksInterstitialViewModel(
 
         dispatchState(
             StreaksInterstitialState.Loaded(
-                reward = reward,
-                declineButtonVisibility = shouldShowDeclineButton(reward),
-                rewardImageResId = getRewardImageResId(reward)
+                streaksReward = reward,
+                isDeclineButtonVisible = shouldShowDeclineButton(reward),
+                rewardImageId = getRewardImageResId(reward)
             )
         )
 
