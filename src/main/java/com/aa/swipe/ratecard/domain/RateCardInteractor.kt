@@ -23,7 +23,7 @@ class RateCardInteractor(
     private val sourceOrigin: SourceOrigin = SourceOrigin.BOOST_SUMMARY_MODAL
 
     suspend fun fetchRateCard(): BoostSummary? =
-        withContext(scope.context()) {
+        withContext(scope.getContext()) {
             // Member info must be refreshed before the rate card is requested; a null job means
             // there is nothing to wait for.
             memberManager.refreshMemberInfo()?.join()

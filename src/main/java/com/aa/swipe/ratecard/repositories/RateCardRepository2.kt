@@ -119,7 +119,7 @@ class RateCardRepository2(
     ): RateCard? {
         // The area id lookup, the cache check and the network fetch all run on the background
         // dispatcher.
-        return withContext(scope.background()) {
+        return withContext(scope.backgroundContext()) {
             val intValue = areaIdRepo.findRateAreaId(
                 sourceEvent,
                 sourceOrigin,

@@ -29,19 +29,19 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.AppButton
-import buttons.ButtonColors
-import buttons.ButtonStyles
+import buttons.AppButtonColors as ButtonColors
+import buttons.AppButtonStyles as ButtonStyles
 import com.aa.swipe.R
 import com.aa.swipe.challenges.challengeunlocked.model.ChallengeUnlockedAction
 import com.aa.swipe.challenges.challengeunlocked.viewmodel.ChallengeUnlockedViewModel
 import com.aa.swipe.mvi.view.MviView
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.ui.compose.theme.AppTheme
-import labels.AppText
+import texts.AppText
 import links.LinkButton
 import palette.AppColors
 import palette.SurfaceColors
-import tokens.TextFontSpec
+import styles.TextSpec as TextFontSpec
 
 @Composable
 fun ChallengeBottomSheetPage(
@@ -247,7 +247,7 @@ fun ChallengeTitle(
         text = stringResource(R.string.test_challenge_bottom_sheet_title_placeholder),
         modifier = modifier.fillMaxWidth(),
         color = AppColors.Text.primary,
-        font = TextFontSpec("Inter", "Bold", 24, 28, 0f),
+        style = TextFontSpec("Inter", "Bold", 24, 28, 0f),
         textAlign = TextAlign.Center
     )
 }
