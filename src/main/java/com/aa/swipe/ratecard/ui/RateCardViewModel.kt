@@ -504,16 +504,16 @@ class RateCardViewModel(
                 rewardAdFacade.showRewardAd(
                     activity = activity,
                     scope = viewModelScope,
-                    type = state.value.type,
-                    itemId = "",
-                    loadingCallback = {
+                    rateCardType = state.value.type,
+                    sourceImpressionId = "",
+                    onAdFinishing = {
                         dispatchState(
                             state.value.copy(
                                 isLoading = true,
                             ),
                         )
                     },
-                    rewardGrantedCallback = { isGranted ->
+                    onAdFinished = { isGranted ->
                         if (isGranted) {
                             // Closing with a granted reward passes the current card type to the
                             // caller.

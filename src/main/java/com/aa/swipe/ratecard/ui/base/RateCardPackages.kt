@@ -35,7 +35,7 @@ import com.aa.swipe.ui.compose.textUnitToPx
 import com.aa.swipe.ui.compose.theme.AppTheme
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.coroutines.delay
-import model.RateCardPackage
+import ratecard2.RateCardPackage
 
 @Composable
 fun RateCardPackages(
@@ -80,7 +80,7 @@ fun RateCardPackages(
     // Spanish uses the compact size. The value is converted to px because the Animatable works in
     // floats.
     val fontSize = textUnitToPx(
-        if (Locale.current.language == "es") SwipeTheme.fontSizes.compact else SwipeTheme.fontSizes.regular,
+        if (Locale.current.language == "es") AppTheme.fontSizes.compact else AppTheme.fontSizes.regular,
         density
     )
 
