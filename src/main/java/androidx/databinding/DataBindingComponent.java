@@ -6,4 +6,6 @@ package androidx.databinding;
  */
 public interface DataBindingComponent {
     com.aa.swipe.user.bindingadapters.PhotoBindingAdapter getPhotoBindingAdapter();
+
+    app.ui.ViewUtils getViewUtils();
 }
