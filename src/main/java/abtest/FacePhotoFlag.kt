@@ -12,6 +12,7 @@ enum class FacePhotoFlag(val testName: String) {
     NotesUnblur("NotesUnblur"),
     PromptsBanner("PromptsBanner"),
     Rive("Rive"),
+    SearchDistance("SearchDistance"),
     SwlyTierThreeUpsell("SwlyTierThreeUpsell"),
     UpsellAds("UpsellAds");
 

@@ -10,6 +10,9 @@ enum class LayoutVersion(val id: Int) {
 
     val value: Int get() = id
 
+    /** The same number, as the card bindings compare it with the selected layout. */
+    val index: Int get() = id
+
     companion object {
         fun fromId(id: Int?): LayoutVersion? = entries.firstOrNull { it.id == id }
     }

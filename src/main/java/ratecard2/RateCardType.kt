@@ -84,12 +84,15 @@ sealed class RateCardType(
         isConsumable = true,
     )
 
+    /** A rate card bought in one tap from its call to action (the rate card's one-click purchase). */
+    interface OneClickPurchaseType
+
     data object SuperBoostType : RateCardType(
         name = "SuperBoost",
         pnDiscountSourceEvent = null,
         discountName = "",
         isConsumable = true,
-    )
+    ), OneClickPurchaseType
 
     data object MoreSitesType : RateCardType(
         name = "More Sites",

@@ -11,6 +11,9 @@ enum class ProfileVisibility(val value: Int) {
 
     val id: Int get() = value
 
+    /** Everyone can see the profile (the settings screen's visibility switch). */
+    fun isVisible(): Boolean = this == Visible
+
     companion object {
         fun fromValue(value: Int?): ProfileVisibility = entries.firstOrNull { it.value == value } ?: Visible
     }

@@ -1,7 +1,7 @@
 package offer.model
 
-import countdown.CountDownDate
-import z1.h_2
+import androidx.compose.ui.unit.Dp
+import ratecardcommon.CountDownDate
 
 /**
  * timerEndDate is optional; every other field must be supplied.
@@ -9,7 +9,7 @@ import z1.h_2
 data class FeatureModel(
     // Drawable resource id of the logo.
     val logo: Int,
-    val logoHeight: h_2,
+    val logoHeight: Dp,
     val title: String,
     val subTitle: String,
     val timerEndDate: CountDownDate?,

@@ -1,6 +1,6 @@
 package offer.model
 
-import Eo.b_2
+import kotlinx.collections.immutable.ImmutableList
 import ratecard2.DisplayMode
 import ratecard2.OfferType
 import ratecard2.PremiumCta
@@ -19,8 +19,8 @@ data class PackageModel(
     val strikethroughPrice: String,
     val priceDesc: String,
     val highlightDesc: String,
-    val features: b_2<FeatureModel>,
-    val purchasableCtaList: b_2<PremiumCta>,
+    val features: ImmutableList<FeatureModel>,
+    val purchasableCtaList: ImmutableList<PremiumCta>,
     val disclaimer: String,
     val category: RateCardCategory,
     val title: String? = null,

@@ -59,7 +59,7 @@ class MemberSwlyState(
     fun shouldShowBanner(): Boolean {
         // The banner needs the app-wide switch plus either boost time remaining or a hidden
         // member.
-        return AppBehaviorAccessor.appBehavior2.isBannerEnabled() &&
+        return AppBehaviorAccessor.appBehavior2.isSwlyRedesingBannerEnabled &&
                 (isMemberManagerActive() || !memberVisibility)
     }
 

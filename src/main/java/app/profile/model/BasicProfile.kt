@@ -3,10 +3,10 @@ package app.profile.model
 import com.aa.swipe.model.Gender
 
 /**
- * Only name may be null. height is a non-null Float.
+ * Only firstName may be null. heightCm is a non-null Float.
  */
 interface BasicProfile {
-    val name: String?
-    val height: Float
+    val firstName: String?
+    val heightCm: Float
     val gender: Gender
 }

@@ -1,9 +1,8 @@
 package app.profile.model
 
 /**
- * Coordinates are held as single-precision Float, not Double.
+ * Where the member is, by postal code (may be null).
  */
 interface GeoPoint {
-    val latitude: Float
-    val longitude: Float
+    val postalCode: String?
 }

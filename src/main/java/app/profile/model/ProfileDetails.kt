@@ -3,14 +3,17 @@ package app.profile.model
 import com.aa.swipe.network.domains.profile.model.setting.ProfileEssay
 
 /**
- * selfProfile, seekProfile and bio may be null. essays is never null but may be empty.
+ * selfProfile and seekProfile may be null. selfEssays is never null but may be empty; the two
+ * heights (cm) bound the sought height range.
  */
 interface ProfileDetails {
-    val selfProfile: BasicProfile?
+    val selfProfile: ProfileDetails?
 
     val seekProfile: GeoPoint?
 
-    val essays: List<ProfileEssay>
+    val selfEssays: List<ProfileEssay>
 
-    val bio: String?
+    val upperHeightCm: Float
+
+    val lowerHeightCm: Float
 }

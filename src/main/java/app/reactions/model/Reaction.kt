@@ -5,10 +5,11 @@ import android.graphics.Bitmap
 import kotlin.jvm.Transient
 
 /**
- * bitmap is transient so serializers skip it, but as a constructor property it still counts in
+ * A reaction the member can send (the reactions config lists them). bitmap, the downloaded icon, is
+ * transient so serializers skip it, but as a constructor property it still counts in
  * equals and hashCode.
  */
-data class Reaction(
+data class ReactionItem(
     val reactionTypeId: Int,
     val imageUrl: String,
     val desc: String,

@@ -93,7 +93,7 @@ public class CopyTextFormatter {
 
         // Uppercases only when sentence case is off. Likes and super-likes text is always
         // uppercased.
-        if (!AppBehaviorAccessor.INSTANCE.getConfiguration().isSentenceCaseEnabled()) {
+        if (!AppBehaviorAccessor.INSTANCE.getAppBehavior().isSentenceCaseEnabled()) {
             short_text = short_text.toUpperCase();
         }
 

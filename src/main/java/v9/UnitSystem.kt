@@ -1,0 +1,7 @@
+package v9
+
+/** The member's measurement units; sent as the ordinal. */
+enum class UnitSystem {
+    Imperial,
+    Metric
+}
