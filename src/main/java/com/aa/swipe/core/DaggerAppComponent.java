@@ -15,6 +15,7 @@ import app.database.encrypted.EncryptedDatabaseBuilder;
 import app.database.factory.DatabaseFactory;
 import app.database.factory.DatabaseFactoryModule;
 import app.database.factory.EncryptionFactoryProvider;
+import app.di.factory.PreferenceStoreFactory;
 import app.di.ratecard2.AreaIdModule;
 import app.di.ratecard2.ProvideRateCardAreaIdRepositoryFactory;
 import app.di.ratecard2.RateCardAreaProvider;
@@ -23,6 +24,7 @@ import app.di.settings.SwipeSettingsProvider;
 import app.fragment.di.FragmentContextFixFlag;
 import app.persistence.encryption.EncryptedDatabaseFactory;
 import app.security.keystore.EncryptionKeyStore;
+import app.settings.factory.SettingsComponent;
 import app.injection.logging.DebugFlagLoggerFactory;
 import app.injection.logging.DebugLoggerFactory;
 import app.injection.logging.DefaultLoggerFactory;
@@ -31,7 +33,9 @@ import app.injection.logging.LoggersFactory;
 import app.logging.dispatch.LogDispatcher;
 import app.logging3.Logger;
 
+import com.aa.swipe.ads.SwipeCountManager;
 import com.aa.swipe.cards.LiveStreamWorkerCleaner;
+import com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel;
 import com.aa.swipe.database.SwipeDatabase;
 import com.aa.swipe.database.module.DatabaseModule;
 import com.aa.swipe.database.module.SwipeDatabaseFactory;
@@ -41,6 +45,8 @@ import com.aa.swipe.database.settings.manager.UserSettingsManager;
 import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.ratecard.domain.LocalCurrencyUseCase;
 import com.aa.swipe.ratecard.repositories.RateCardAreaIdRepository;
+import com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel;
+import com.elvodex.util.Preferences;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
@@ -128,7 +134,8 @@ public final class DaggerAppComponent {
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-      FragmentContextFixFlag.DisableFragmentGetContextFixBinding, RateCardAreaProvider {
+      FragmentContextFixFlag.DisableFragmentGetContextFixBinding, RateCardAreaProvider,
+      SettingsComponent {
     final Provider<Context> contextProvider;
 
     /** Debug builds are the debuggable ones, as BuildConfig.DEBUG would tell. */
@@ -158,6 +165,11 @@ public final class DaggerAppComponent {
     final Provider<LocalCurrencyUseCase> localCurrencyUseCaseProvider;
 
     final Provider<LiveStreamWorkerCleaner> liveStreamWorkerCleanerProvider;
+
+    final Provider<Preferences> preferencesProvider;
+
+    /** As AppProvidersModule.provideSwipeCountManager builds it (that module is not built yet). */
+    final Provider<SwipeCountManager> swipeCountManagerProvider;
 
     SingletonC(ApplicationContextModule applicationContextModule) {
       this.contextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModule);
@@ -197,6 +209,20 @@ public final class DaggerAppComponent {
           () -> areaIdModule.provideLocalCurrencyUseCase(contextProvider.get()));
       this.liveStreamWorkerCleanerProvider = DoubleCheck.provider(new SwipeSettingsProvider(
           new SwipeModule(), contextProvider, scopeManagerProvider, settingsManagerProvider));
+      this.preferencesProvider = DoubleCheck.provider(new PreferenceStoreFactory(contextProvider, userIdProvider));
+      this.swipeCountManagerProvider = DoubleCheck.provider(
+          () -> new SwipeCountManager(preferencesProvider.get(), userSettingsManagerProvider.get()));
+    }
+
+    /** DevSettings.initialize reads these two at start. */
+    @Override
+    public SettingsManager getSettingsManager() {
+      return settingsManagerProvider.get();
+    }
+
+    @Override
+    public SwipeCountManager getAdsManager() {
+      return swipeCountManagerProvider.get();
     }
 
     @Override
@@ -578,12 +604,21 @@ public final class DaggerAppComponent {
     /** The view models the map below creates (false: none takes assisted arguments). */
     static Map<Class<?>, Boolean> viewModelKeys() {
       Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+      keys.put(PartnerConsentViewModel.class, false);
+      keys.put(USDIntroViewModel.class, false);
       return keys;
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>();
+      map.put(PartnerConsentViewModel.class, () -> {
+        SwipeDatabase database = singletonC.swipeDatabaseProvider.get();
+        return new PartnerConsentViewModel(DatabaseModule.INSTANCE.provideConsentRecordDao(database),
+            DatabaseModule.INSTANCE.provideConsentInfoDao(database),
+            DatabaseModule.INSTANCE.provideConsentStatusDao(database));
+      });
+      map.put(USDIntroViewModel.class, () -> new USDIntroViewModel(singletonC.preferencesProvider.get()));
       return map;
     }
 
