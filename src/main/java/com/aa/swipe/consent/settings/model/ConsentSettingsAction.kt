@@ -13,5 +13,11 @@ sealed class ConsentSettingsAction : MviAction() {
     object AllowAll : ConsentSettingsAction()
     object AllowAllConfirmed : ConsentSettingsAction()
     object RefuseAll : ConsentSettingsAction()
-    class PersonalizeCategory(val category: ConsentCategory) : ConsentSettingsAction()
+    class PersonalizeCategory(val category: ConsentCategory) : ConsentSettingsAction() {
+        companion object {
+            /** The category row's "personalize" tap (ConsentCategoryBinding builds it from Java). */
+            @JvmStatic
+            fun build(category: ConsentCategory) = PersonalizeCategory(category)
+        }
+    }
 }

@@ -21,6 +21,7 @@ data class VoicePrompt(
 ) : Parcelable, UserPrompt {
     /** The question, as the voice prompt views name it. */
     val title: String? get() = promptText
+    val promptQuestion: String? get() = promptText
 
     override fun describeContents(): Int = 0
 
