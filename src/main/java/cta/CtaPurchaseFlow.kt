@@ -5,7 +5,8 @@ package cta
  */
 enum class CtaPurchaseFlow(val value: String) {
     InAppPurchase("inAppPurchase"),
-    WebCheckout("webCheckout");
+    WebCheckout("webCheckout"),
+    UserChoiceDrawer("userChoiceDrawer");
 
     fun toValue(): String = value
 

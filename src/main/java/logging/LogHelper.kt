@@ -13,3 +13,5 @@ fun logError(tag: CharSequence, error: Throwable, message: CharSequence) =
     AppLogger.logError(tag, error, message)
 fun logWarning(tag: CharSequence, message: CharSequence) =
     AppLogger.logWarning(tag, message)
+fun logInfo(tag: CharSequence, message: CharSequence) =
+    AppLogger.logInfo(tag, message)

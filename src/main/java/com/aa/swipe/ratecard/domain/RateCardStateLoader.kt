@@ -37,8 +37,8 @@ import ratecard2.RateCardType.TierOneType
 import ratecard2.RateCardType.TierTwoType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import uimodel.CountDownDate
-import uimodel.Disclaimer
+import ratecardcommon.CountDownDate
+import ratecardcommon.Disclaimer
 import java.text.NumberFormat
 import java.util.Currency
 import java.util.Date

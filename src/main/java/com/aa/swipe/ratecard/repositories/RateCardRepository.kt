@@ -11,7 +11,6 @@ import kotlinx.coroutines.withContext
 import ratecard2.RateCard
 import ratecard2.RateCardType
 
-import ratecardmodels.RateCardTypeKey
 import ratecardmodels.RequestPlatform
 import ratecardmodels.RequestSource
 
@@ -58,7 +57,7 @@ class RateCardRepository(
             // A missing body gives null, while a body with no matching interstitials gives an
             // empty list.
             val data = service.getRateCardDiscounts(request).body() ?: return@withContext null
-            val packageTypes = rateCardTypes.map { RateCardTypeKey.from(it) }.toSet()
+            val packageTypes = rateCardTypes.toSet()
             // Discounts are keyed by promo id, and an interstitial whose promoId has no entry here
             // is dropped.
             val allDiscounts = data.discounts?.entries?.associateBy { it.key }.orEmpty()

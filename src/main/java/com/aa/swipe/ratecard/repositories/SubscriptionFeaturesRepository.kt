@@ -1,8 +1,8 @@
 package com.aa.swipe.ratecard.repositories
 
 import billing.RateCardType
-import billing.RequestPlatform
-import billing.RequestSource
+import ratecardmodels.RequestPlatform
+import ratecardmodels.RequestSource
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeatureCtaDto
 import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeatureDataDto
@@ -45,20 +45,20 @@ class SubscriptionFeaturesRepository(
             if (!appConfiguration.isFeature35().value) {
                 val legacyResult =
                     affinityRateCardService.getFeatures(
-                        RequestPlatform.Google.id,
+                        RequestPlatform.Google.value,
                         rateCardIds,
                         SourceEvent.PREMIUM_CTA.value,
-                        RequestSource.InApp.id,
+                        RequestSource.InApp.value,
                         rateAreaId,
                     )
                 return@withContext legacyResult
             } else {
                 val taglineResult =
                     affinityRateCardService.getFeaturesWithWebCheckout(
-                        RequestPlatform.Google.id,
+                        RequestPlatform.Google.value,
                         rateCardIds,
                         SourceEvent.PREMIUM_CTA.value,
-                        RequestSource.InApp.id,
+                        RequestSource.InApp.value,
                         rateAreaId,
                         FeatureFlags.WebCheckoutEnabled.isEnabled(),
                     )
@@ -67,7 +67,7 @@ class SubscriptionFeaturesRepository(
                 // and error body. A successful call with a null body is also reported as an error.
                 return@withContext taglineResult.data?.let { taglineResponse ->
                     ApiResponse.success(convertTaglineResponse(taglineResponse))
-                } ?: ApiResponse.error(taglineResult.message, null, taglineResult.code, taglineResult.errorBody)
+                } ?: ApiResponse(body = null, code = taglineResult.code, message = taglineResult.message, errorBody = taglineResult.errorBody)
             }
         }
 

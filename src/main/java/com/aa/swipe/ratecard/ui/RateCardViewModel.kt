@@ -60,7 +60,7 @@ import ratecard2.RateCardType.TierThreeType
 import ratecard2.RateCardType.TierTwoType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import text.Disclaimer
+import ratecardcommon.Disclaimer
 import analytics.AnalyticsEventBuilder
 
 /**

@@ -3,7 +3,7 @@ package com.aa.swipe.boost.ui.active
 import com.aa.swipe.core.configuration.AppConfig
 import com.aa.swipe.mvi.vm.ViewState
 import com.aa.swipe.rive.ui.RiveAssetLoader
-import uitext.Disclaimer
+import ratecardcommon.Disclaimer
 
 /**
  * themeId is read from AppConfig each time a state is built without one. It is not fixed once.

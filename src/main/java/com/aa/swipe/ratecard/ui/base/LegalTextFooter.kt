@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ui.compose.DisclaimerText
-import disclaimer.Disclaimer
+import ratecardcommon.Disclaimer
 
 @Composable
 internal fun LegalTextFooter(

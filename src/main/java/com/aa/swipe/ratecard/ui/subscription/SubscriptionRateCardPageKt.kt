@@ -55,7 +55,7 @@ import com.aa.swipe.ui.compose.GlowingButton
 import com.aa.swipe.ui.compose.pxToDp
 import java.util.Date
 import kotlinx.collections.immutable.ImmutableList
-import offer.Disclaimer
+import ratecardcommon.Disclaimer
 import ratecard2.HeaderTemplate
 import ratecard2.LayoutType
 import ratecard2.OfferType

@@ -1,0 +1,7 @@
+package ratecardmodels
+
+/** Where a rate card request comes from, sent as [value]. */
+enum class RequestSource(val value: Int) {
+    Default(0),
+    InApp(1),
+}
