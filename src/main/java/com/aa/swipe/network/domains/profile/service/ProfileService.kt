@@ -87,7 +87,7 @@ class ProfileService(
         return callApi {
             // The search mode is sent as its code, not the enum itself. The second argument is
             // always false here.
-            api().getUser(userId, false, includeInteractionHistory, searchMode.code)
+            api().getUser(userId, false, includeInteractionHistory, searchMode.value)
         }
     }
 
@@ -217,7 +217,7 @@ class ProfileService(
     ): ApiResponse<LegalConsentsGetResponse> {
         return callApi {
             // A null type sends a null id, so the request is made without a type value.
-            api().getLegalConsents(maxResults = maxResults, documentType = type?.id)
+            api().getLegalConsents(maxResults = maxResults, documentType = type?.value)
         }
     }
 
