@@ -52,10 +52,6 @@ data class FullScreenPhotoItem(
     /** The photo a tap on the row opens. */
     fun getPhoto(): String? = photoUrl
 
-    fun getNameAndAge(): String? = nameAndAge
-
-    fun getDistanceText(): String? = distanceText
-
     fun isDistanceVisible(): Boolean = showFullScreenDistance && setFullSizeLabels && !distanceText.isNullOrEmpty()
 
     fun getStickerUrl(): String? = stickerText
