@@ -32,13 +32,7 @@ fun CardBadge(
     padding: PaddingValues = PaddingValues(horizontal = 12.dp, vertical = 3.dp),
     modifier: Modifier = Modifier,
 ) {
-    var left by remember(discount) { mutableLongStateOf(discount) }
-    LaunchedEffect(discount) {
-        while (left > 0) {
-            delay(1000)
-            left -= 1000
-        }
-    }
+    val left = rememberCountdown(discount)
     Text(
         text = countdownText(left),
         color = textColor,
@@ -48,6 +42,19 @@ fun CardBadge(
             .border(1.dp, backgroundColor, RoundedCornerShape(50))
             .padding(padding),
     )
+}
+
+/** The time left of [ms], counted down by a second every second until 0. */
+@Composable
+internal fun rememberCountdown(ms: Long): Long {
+    var left by remember(ms) { mutableLongStateOf(ms) }
+    LaunchedEffect(ms) {
+        while (left > 0) {
+            delay(1000)
+            left -= 1000
+        }
+    }
+    return left
 }
 
 /** hh:mm:ss of a duration in milliseconds; a negative duration shows as 00:00:00. */

@@ -5,17 +5,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableLongStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import kotlinx.coroutines.delay
 
 /**
  * The large countdown of an offer's remaining time ([timeLeftMs]): the digits in [secondaryColor]
@@ -28,13 +22,7 @@ fun InterstitialCountdown(
     secondaryColor: Color,
     modifier: Modifier = Modifier,
 ) {
-    var left by remember(timeLeftMs) { mutableLongStateOf(timeLeftMs) }
-    LaunchedEffect(timeLeftMs) {
-        while (left > 0) {
-            delay(1000)
-            left -= 1000
-        }
-    }
+    val left = rememberCountdown(timeLeftMs)
     Text(
         text = countdownText(left),
         color = secondaryColor,
