@@ -2,16 +2,16 @@ package app.di.factory;
 
 import com.aa.swipe.api.config.ApiConfig;
 
-import app.remoteconfig.RemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import scope.ScopeManager;
 
 public final class ApiConfigFactory implements dagger.internal.Factory<ApiConfig> {
   private final dagger.internal.Provider<ScopeManager> scopeProvider;
 
-  private final dagger.internal.Provider<RemoteConfig> remoteConfigProvider;
+  private final dagger.internal.Provider<FirebaseRemoteConfig> remoteConfigProvider;
 
   public ApiConfigFactory(dagger.internal.Provider<ScopeManager> scopeProvider,
-      dagger.internal.Provider<RemoteConfig> remoteConfigProvider) {
+      dagger.internal.Provider<FirebaseRemoteConfig> remoteConfigProvider) {
     this.scopeProvider = scopeProvider;
     this.remoteConfigProvider = remoteConfigProvider;
   }
@@ -24,7 +24,7 @@ public final class ApiConfigFactory implements dagger.internal.Factory<ApiConfig
   }
 
   public static ApiConfig proxyProvideApiConfig(ScopeManager scopeManager,
-      RemoteConfig remoteConfig) {
+      FirebaseRemoteConfig remoteConfig) {
     return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideApiConfig(scopeManager, remoteConfig));
   }
 }

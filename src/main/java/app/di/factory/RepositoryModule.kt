@@ -4,18 +4,18 @@ import android.content.Context
 import app.dordaria.DordaRiaRepository
 import app.network2.NetworkConfig
 import app.notify.NotifyRepository
-import app.remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import scope.ScopeManager
 import streaks.StreaksRepository
 import app.version.VersionInfoProvider
 import com.aa.swipe.api.config.ApiConfig
-import com.aa.swipe.api.config.FirebaseApiConfig
+import com.aa.swipe.api.config.RemoteConfigRepository as FirebaseApiConfig
 import com.aa.swipe.database.SwipeDatabase
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.interstitial.repository.InterstitialRepository
 import com.aa.swipe.interstitial.repository.InterstitialRepositoryImpl
 import com.aa.swipe.interstitial.repository.SurveyInterstitialRepository
-import com.aa.swipe.interstitial.repository.SurveyInterstitialRepositoryImpl
+import com.aa.swipe.interstitial.repository.InterstitialRepository2 as SurveyInterstitialRepositoryImpl
 import com.aa.swipe.interstitial.repository.datasources.InterstitialCache
 import com.aa.swipe.interstitial.repository.datasources.InterstitialCacheImpl
 import com.aa.swipe.interstitial.repository.datasources.NetworkSurveyDataSource

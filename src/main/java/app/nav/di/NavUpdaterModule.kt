@@ -8,7 +8,7 @@ import com.aa.swipe.nav.config.NavConfigSource
 import com.aa.swipe.nav.updater.DefaultNavMenuOptionUpdate
 import com.aa.swipe.nav.updater.NavMenuOptionUpdate
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher
-import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcherImpl
+import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher2 as NavMenuOptionUpdateDispatcherImpl
 import com.aa.swipe.spotlight.navigation.NotesSpotlightNavUpdater
 
 class NavUpdaterModule {

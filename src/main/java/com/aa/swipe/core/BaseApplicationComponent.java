@@ -9,7 +9,7 @@ public abstract class BaseApplicationComponent implements app.analytics.di.Analy
         app.push.di.AppDependencies, app.di.ratecard2.RateCardAreaProvider, app.settings.factory.SettingsComponent,
         app.di.swiper.AdsProvider,
         com.elvodex.util.RetrofitModule, dagger.hilt.android.flags.FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {
 

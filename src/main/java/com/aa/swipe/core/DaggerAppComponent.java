@@ -123,14 +123,25 @@ public final class DaggerAppComponent {
       return this;
     }
 
+    /**
+     * The start screens' bindings (StartComponent, on top of these) build only together with the
+     * screens themselves; until those compile, the graph is these bindings alone.
+     */
     public Object build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      return new SingletonC(applicationContextModule);
+      try {
+        return Class.forName("com.aa.swipe.core.StartComponent")
+            .getDeclaredConstructor(ApplicationContextModule.class).newInstance(applicationContextModule);
+      } catch (ClassNotFoundException e) {
+        return new SingletonC(applicationContextModule);
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException(e);
+      }
     }
   }
 
   /** Application-wide bindings; the scoped ones are held once here. */
-  static final class SingletonC implements GeneratedComponent, LoggerProvider,
+  static class SingletonC implements GeneratedComponent, LoggerProvider,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
@@ -246,6 +257,38 @@ public final class DaggerAppComponent {
       return Collections.emptySet();
     }
 
+    /** Each activity's component; a subclass's injects the activities it knows. */
+    ActivityC newActivityC(ActivityRetainedC activityRetainedC, Activity activity) {
+      return new ActivityC(this, activityRetainedC, activity);
+    }
+
+    /** Each fragment's component; a subclass's injects the fragments it knows. */
+    FragmentC newFragmentC(ActivityRetainedC activityRetainedC, ActivityC activityC, Fragment fragment) {
+      return new FragmentC(this, activityRetainedC, activityC, fragment);
+    }
+
+    /** The view models the graph creates, each with its constructor arguments. */
+    void putViewModels(Map<Class<?>, javax.inject.Provider<ViewModel>> map, SavedStateHandle savedStateHandle) {
+      map.put(PartnerConsentViewModel.class, () -> {
+        SwipeDatabase database = swipeDatabaseProvider.get();
+        return new PartnerConsentViewModel(DatabaseModule.INSTANCE.provideConsentRecordDao(database),
+            DatabaseModule.INSTANCE.provideConsentInfoDao(database),
+            DatabaseModule.INSTANCE.provideConsentStatusDao(database));
+      });
+      map.put(USDIntroViewModel.class, () -> new USDIntroViewModel(preferencesProvider.get()));
+    }
+
+    /** The classes putViewModels creates (false: none takes assisted arguments). */
+    Map<Class<?>, Boolean> viewModelKeys() {
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>();
+      putViewModels(map, null);
+      Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
+      for (Class<?> key : map.keySet()) {
+        keys.put(key, false);
+      }
+      return keys;
+    }
+
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
       return new ActivityRetainedCBuilder(this);
@@ -328,12 +371,12 @@ public final class DaggerAppComponent {
     @Override
     public ActivityComponent build() {
       Preconditions.checkBuilderRequirement(activity, Activity.class);
-      return new ActivityC(singletonC, activityRetainedC, activity);
+      return singletonC.newActivityC(activityRetainedC, activity);
     }
   }
 
   /** One per activity instance: injects the activity and gives it the view-model factory. */
-  static final class ActivityC implements ActivityComponent, GeneratedComponent,
+  static class ActivityC implements ActivityComponent, GeneratedComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
       FragmentComponentManager.FragmentComponentBuilderEntryPoint,
@@ -353,13 +396,13 @@ public final class DaggerAppComponent {
     @Override
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-          ViewModelC.viewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
+          singletonC.viewModelKeys(), new ViewModelCBuilder(singletonC, activityRetainedC));
     }
 
     /** Used by hiltViewModel() of Compose navigation entries. */
     @Override
     public Map<Class<?>, Boolean> getViewModelKeys() {
-      return ViewModelC.viewModelKeys();
+      return singletonC.viewModelKeys();
     }
 
     @Override
@@ -402,12 +445,12 @@ public final class DaggerAppComponent {
     @Override
     public FragmentComponent build() {
       Preconditions.checkBuilderRequirement(fragment, Fragment.class);
-      return new FragmentC(singletonC, activityRetainedC, activityC, fragment);
+      return singletonC.newFragmentC(activityRetainedC, activityC, fragment);
     }
   }
 
   /** One per fragment instance: injects the fragment and gives it the view-model factory. */
-  static final class FragmentC implements FragmentComponent, GeneratedComponent, ServiceCImpl,
+  static class FragmentC implements FragmentComponent, GeneratedComponent, ServiceCImpl,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint {
     final SingletonC singletonC;
@@ -601,24 +644,10 @@ public final class DaggerAppComponent {
       this.viewModelLifecycle = viewModelLifecycle;
     }
 
-    /** The view models the map below creates (false: none takes assisted arguments). */
-    static Map<Class<?>, Boolean> viewModelKeys() {
-      Map<Class<?>, Boolean> keys = new LinkedHashMap<>();
-      keys.put(PartnerConsentViewModel.class, false);
-      keys.put(USDIntroViewModel.class, false);
-      return keys;
-    }
-
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new LinkedHashMap<>();
-      map.put(PartnerConsentViewModel.class, () -> {
-        SwipeDatabase database = singletonC.swipeDatabaseProvider.get();
-        return new PartnerConsentViewModel(DatabaseModule.INSTANCE.provideConsentRecordDao(database),
-            DatabaseModule.INSTANCE.provideConsentInfoDao(database),
-            DatabaseModule.INSTANCE.provideConsentStatusDao(database));
-      });
-      map.put(USDIntroViewModel.class, () -> new USDIntroViewModel(singletonC.preferencesProvider.get()));
+      singletonC.putViewModels(map, savedStateHandle);
       return map;
     }
 

@@ -281,7 +281,7 @@ object AppProvidersModule {
     ): String = context.getString(R.string.device_label)
 
     fun provideConfigRepositoryImpl(): com.app.swipe.main.config.repo.RemoteConfigRepository =
-        com.aa.swipe.main.config.repo
+        com.app.swipe.main.config.repo
             .RemoteConfigRepository()
 
     fun provideSwipeCountManager(

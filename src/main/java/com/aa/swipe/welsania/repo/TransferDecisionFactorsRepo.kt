@@ -71,10 +71,10 @@ class TransferDecisionFactorsRepo(
                 ?: return null
 
         val defaultSettings =
-            affinityRepo.fetchDefaultSettings()?.categories?.flatMap { it.settings }
+            affinityRepo.fetchDefaultSettings()?.categories?.flatMap { it?.settings.orEmpty() }
 
         val primarySettings =
-            affinityRepo.fetchPrimarySettings().body?.categories?.flatMap { it.settings }
+            affinityRepo.fetchPrimarySettings().body?.categories?.flatMap { it?.settings.orEmpty() }
 
         // Default settings supply the user's own attributes and primary settings supply the sought
         // ones. Either list may be null, and then every field drawn from it is null.
@@ -122,7 +122,7 @@ class TransferDecisionFactorsRepo(
             }
 
         val location =
-            locationClient.locationFlow.value.publicLocation
+            locationClient.locationFlow.value?.publicLocation
                 ?.let { loc ->
                     LocationDto(loc.latitude, loc.longitude)
                 } ?: run {

@@ -7,37 +7,38 @@ import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.Acce
 import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.CoregistrationRepository;
 import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.CurrentUserContextRepository;
 
-import lq.d_2;
-import lq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds providers only, never a repository, so every get() asks DaggerDependencyFactory.INSTANCE
  * again for a repository.
  */
-public final class DaggerDependencyFactory_CreateCoregistrationRepositoryFactory implements e_2 {
-  private final e_2<AccessTokenRepository> accessTokenRepositoryProvider;
+public final class DaggerDependencyFactory_CreateCoregistrationRepositoryFactory implements Factory<CoregistrationRepository> {
+  private final Provider<AccessTokenRepository> accessTokenRepositoryProvider;
 
-  private final e_2<CurrentUserContextRepository> contextRepositoryProvider;
+  private final Provider<CurrentUserContextRepository> contextRepositoryProvider;
 
-  private final e_2<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider;
+  private final Provider<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider;
 
-  private final e_2<CoregistrationWebService> webServiceProvider;
+  private final Provider<CoregistrationWebService> webServiceProvider;
 
-  private final e_2<BrandConfigurationContainer> configContainerProvider;
+  private final Provider<BrandConfigurationContainer> configContainerProvider;
 
-  private final e_2<BodyEncryptionModeFactory> encryptionModeFactoryProvider;
+  private final Provider<BodyEncryptionModeFactory> encryptionModeFactoryProvider;
 
   /**
    * Fields keep the parameter order of createCoregistrationRepository. All six types differ, so a
    * misordered argument fails to compile instead of silently wiring the wrong dependency.
    */
   public DaggerDependencyFactory_CreateCoregistrationRepositoryFactory(
-      e_2<AccessTokenRepository> accessTokenRepositoryProvider,
-      e_2<CurrentUserContextRepository> contextRepositoryProvider,
-      e_2<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider,
-      e_2<CoregistrationWebService> webServiceProvider,
-      e_2<BrandConfigurationContainer> configContainerProvider,
-      e_2<BodyEncryptionModeFactory> encryptionModeFactoryProvider) {
+      Provider<AccessTokenRepository> accessTokenRepositoryProvider,
+      Provider<CurrentUserContextRepository> contextRepositoryProvider,
+      Provider<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider,
+      Provider<CoregistrationWebService> webServiceProvider,
+      Provider<BrandConfigurationContainer> configContainerProvider,
+      Provider<BodyEncryptionModeFactory> encryptionModeFactoryProvider) {
     this.accessTokenRepositoryProvider = accessTokenRepositoryProvider;
     this.contextRepositoryProvider = contextRepositoryProvider;
     this.requestTranslatorProvider = requestTranslatorProvider;
@@ -51,12 +52,12 @@ public final class DaggerDependencyFactory_CreateCoregistrationRepositoryFactory
    * together.
    */
   public static DaggerDependencyFactory_CreateCoregistrationRepositoryFactory create(
-      e_2<AccessTokenRepository> accessTokenRepositoryProvider,
-      e_2<CurrentUserContextRepository> contextRepositoryProvider,
-      e_2<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider,
-      e_2<CoregistrationWebService> webServiceProvider,
-      e_2<BrandConfigurationContainer> configContainerProvider,
-      e_2<BodyEncryptionModeFactory> encryptionModeFactoryProvider) {
+      Provider<AccessTokenRepository> accessTokenRepositoryProvider,
+      Provider<CurrentUserContextRepository> contextRepositoryProvider,
+      Provider<DomainToWebCoregistrationRequestTranslator> requestTranslatorProvider,
+      Provider<CoregistrationWebService> webServiceProvider,
+      Provider<BrandConfigurationContainer> configContainerProvider,
+      Provider<BodyEncryptionModeFactory> encryptionModeFactoryProvider) {
     return new DaggerDependencyFactory_CreateCoregistrationRepositoryFactory(accessTokenRepositoryProvider, contextRepositoryProvider, requestTranslatorProvider, webServiceProvider, configContainerProvider, encryptionModeFactoryProvider);
   }
 
@@ -68,7 +69,7 @@ public final class DaggerDependencyFactory_CreateCoregistrationRepositoryFactory
       DomainToWebCoregistrationRequestTranslator requestTranslator,
       CoregistrationWebService webService, BrandConfigurationContainer configContainer,
       BodyEncryptionModeFactory encryptionModeFactory) {
-    return  d_2.c(DaggerDependencyFactory.INSTANCE.createCoregistrationRepository(accessTokenRepository, contextRepository, requestTranslator, webService, configContainer, encryptionModeFactory));
+    return  Preconditions.checkNotNullFromProvides(DaggerDependencyFactory.INSTANCE.createCoregistrationRepository(accessTokenRepository, contextRepository, requestTranslator, webService, configContainer, encryptionModeFactory));
   }
 
   /**

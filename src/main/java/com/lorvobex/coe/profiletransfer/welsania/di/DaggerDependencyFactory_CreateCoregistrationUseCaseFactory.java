@@ -7,34 +7,35 @@ import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.Sens
 import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.SensitiveFactorsRepository;
 import com.lorvobex.coe.profiletransfer.welsania.domain.useCase.CoregistrationUseCase;
 
-import lq.d_2;
-import lq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Stores five providers and no use case, so each get() goes back to
  * DaggerDependencyFactory.INSTANCE for a use case.
  */
-public final class DaggerDependencyFactory_CreateCoregistrationUseCaseFactory implements e_2 {
-  private final e_2<GeneralFactorsRepository> generalFactorsRepositoryProvider;
+public final class DaggerDependencyFactory_CreateCoregistrationUseCaseFactory implements Factory<CoregistrationUseCase> {
+  private final Provider<GeneralFactorsRepository> generalFactorsRepositoryProvider;
 
-  private final e_2<SensitiveFactorsRepository> sensitiveFactorsRepositoryProvider;
+  private final Provider<SensitiveFactorsRepository> sensitiveFactorsRepositoryProvider;
 
-  private final e_2<SensitiveEnableStateRepository> sensitiveEnableStateRepositoryProvider;
+  private final Provider<SensitiveEnableStateRepository> sensitiveEnableStateRepositoryProvider;
 
-  private final e_2<CurrentUserContextRepository> contextRepositoryProvider;
+  private final Provider<CurrentUserContextRepository> contextRepositoryProvider;
 
-  private final e_2<CoregistrationRepository> coregistrationRepositoryProvider;
+  private final Provider<CoregistrationRepository> coregistrationRepositoryProvider;
 
   /**
    * Parameter order must match createCoregistrationUseCase. All five types differ, so a swap shows
    * up as a compile error rather than a miswired use case.
    */
   public DaggerDependencyFactory_CreateCoregistrationUseCaseFactory(
-      e_2<GeneralFactorsRepository> generalFactorsRepositoryProvider,
-      e_2<SensitiveFactorsRepository> sensitiveFactorsRepositoryProvider,
-      e_2<SensitiveEnableStateRepository> sensitiveEnableStateRepositoryProvider,
-      e_2<CurrentUserContextRepository> contextRepositoryProvider,
-      e_2<CoregistrationRepository> coregistrationRepositoryProvider) {
+      Provider<GeneralFactorsRepository> generalFactorsRepositoryProvider,
+      Provider<SensitiveFactorsRepository> sensitiveFactorsRepositoryProvider,
+      Provider<SensitiveEnableStateRepository> sensitiveEnableStateRepositoryProvider,
+      Provider<CurrentUserContextRepository> contextRepositoryProvider,
+      Provider<CoregistrationRepository> coregistrationRepositoryProvider) {
     this.generalFactorsRepositoryProvider = generalFactorsRepositoryProvider;
     this.sensitiveFactorsRepositoryProvider = sensitiveFactorsRepositoryProvider;
     this.sensitiveEnableStateRepositoryProvider = sensitiveEnableStateRepositoryProvider;
@@ -46,11 +47,11 @@ public final class DaggerDependencyFactory_CreateCoregistrationUseCaseFactory im
    * Mirrors the constructor; keep the two parameter lists identical.
    */
   public static DaggerDependencyFactory_CreateCoregistrationUseCaseFactory create(
-      e_2<GeneralFactorsRepository> generalFactorsRepositoryProvider,
-      e_2<SensitiveFactorsRepository> sensitiveFactorsRepositoryProvider,
-      e_2<SensitiveEnableStateRepository> sensitiveEnableStateRepositoryProvider,
-      e_2<CurrentUserContextRepository> contextRepositoryProvider,
-      e_2<CoregistrationRepository> coregistrationRepositoryProvider) {
+      Provider<GeneralFactorsRepository> generalFactorsRepositoryProvider,
+      Provider<SensitiveFactorsRepository> sensitiveFactorsRepositoryProvider,
+      Provider<SensitiveEnableStateRepository> sensitiveEnableStateRepositoryProvider,
+      Provider<CurrentUserContextRepository> contextRepositoryProvider,
+      Provider<CoregistrationRepository> coregistrationRepositoryProvider) {
     return new DaggerDependencyFactory_CreateCoregistrationUseCaseFactory(generalFactorsRepositoryProvider, sensitiveFactorsRepositoryProvider, sensitiveEnableStateRepositoryProvider, contextRepositoryProvider, coregistrationRepositoryProvider);
   }
 
@@ -64,7 +65,7 @@ public final class DaggerDependencyFactory_CreateCoregistrationUseCaseFactory im
       SensitiveEnableStateRepository sensitiveEnableStateRepository,
       CurrentUserContextRepository contextRepository,
       CoregistrationRepository coregistrationRepository) {
-    return  d_2.c(DaggerDependencyFactory.INSTANCE.createCoregistrationUseCase(generalFactorsRepository, sensitiveFactorsRepository, sensitiveEnableStateRepository, contextRepository, coregistrationRepository));
+    return  Preconditions.checkNotNullFromProvides(DaggerDependencyFactory.INSTANCE.createCoregistrationUseCase(generalFactorsRepository, sensitiveFactorsRepository, sensitiveEnableStateRepository, contextRepository, coregistrationRepository));
   }
 
   /**

@@ -2,13 +2,14 @@ package com.lorvobex.coe.profiletransfer.welsania.di;
 
 import com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration.CoregistrationWebService;
 
-import lq.d_2;
-import lq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Stateless, so the one shared instance from InstanceHolder can serve every caller.
  */
-public final class DaggerDependencyFactory_CreateCoregistrationWebServiceFactory implements e_2 {
+public final class DaggerDependencyFactory_CreateCoregistrationWebServiceFactory implements Factory<CoregistrationWebService> {
   public DaggerDependencyFactory_CreateCoregistrationWebServiceFactory() {
   }
 
@@ -20,7 +21,7 @@ public final class DaggerDependencyFactory_CreateCoregistrationWebServiceFactory
    * Delegates to DaggerDependencyFactory.INSTANCE on each call; nothing is kept here.
    */
   public static CoregistrationWebService createCoregistrationWebService() {
-    return  d_2.c(DaggerDependencyFactory.INSTANCE.createCoregistrationWebService());
+    return  Preconditions.checkNotNullFromProvides(DaggerDependencyFactory.INSTANCE.createCoregistrationWebService());
   }
 
   @Override

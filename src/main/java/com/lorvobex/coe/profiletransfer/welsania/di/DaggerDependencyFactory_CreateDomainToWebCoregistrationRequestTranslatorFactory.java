@@ -2,14 +2,15 @@ package com.lorvobex.coe.profiletransfer.welsania.di;
 
 import com.lorvobex.coe.profiletransfer.welsania.data.web.coregistration.DomainToWebCoregistrationRequestTranslator;
 
-import lq.d_2;
-import lq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Carries no fields, so create() can hand out one shared instance instead of allocating a new one
  * per caller.
  */
-public final class DaggerDependencyFactory_CreateDomainToWebCoregistrationRequestTranslatorFactory implements e_2 {
+public final class DaggerDependencyFactory_CreateDomainToWebCoregistrationRequestTranslatorFactory implements Factory<DomainToWebCoregistrationRequestTranslator> {
   public DaggerDependencyFactory_CreateDomainToWebCoregistrationRequestTranslatorFactory() {
   }
 
@@ -23,7 +24,7 @@ public final class DaggerDependencyFactory_CreateDomainToWebCoregistrationReques
    */
   public static DomainToWebCoregistrationRequestTranslator createDomainToWebCoregistrationRequestTranslator(
       ) {
-    return  d_2.c(DaggerDependencyFactory.INSTANCE.createDomainToWebCoregistrationRequestTranslator());
+    return  Preconditions.checkNotNullFromProvides(DaggerDependencyFactory.INSTANCE.createDomainToWebCoregistrationRequestTranslator());
   }
 
   @Override

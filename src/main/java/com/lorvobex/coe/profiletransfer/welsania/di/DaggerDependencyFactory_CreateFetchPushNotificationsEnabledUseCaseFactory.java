@@ -3,23 +3,24 @@ package com.lorvobex.coe.profiletransfer.welsania.di;
 import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.PushNotificationsRepository;
 import com.lorvobex.coe.profiletransfer.welsania.domain.useCase.FetchPushNotificationsEnabledUseCase;
 
-import lq.d_2;
-import lq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Wraps a single provider; the use case is requested from DaggerDependencyFactory.INSTANCE anew on
  * every get().
  */
-public final class DaggerDependencyFactory_CreateFetchPushNotificationsEnabledUseCaseFactory implements e_2 {
-  private final e_2<PushNotificationsRepository> pushNotificationsRepositoryProvider;
+public final class DaggerDependencyFactory_CreateFetchPushNotificationsEnabledUseCaseFactory implements Factory<FetchPushNotificationsEnabledUseCase> {
+  private final Provider<PushNotificationsRepository> pushNotificationsRepositoryProvider;
 
   public DaggerDependencyFactory_CreateFetchPushNotificationsEnabledUseCaseFactory(
-      e_2<PushNotificationsRepository> pushNotificationsRepositoryProvider) {
+      Provider<PushNotificationsRepository> pushNotificationsRepositoryProvider) {
     this.pushNotificationsRepositoryProvider = pushNotificationsRepositoryProvider;
   }
 
   public static DaggerDependencyFactory_CreateFetchPushNotificationsEnabledUseCaseFactory create(
-      e_2<PushNotificationsRepository> pushNotificationsRepositoryProvider) {
+      Provider<PushNotificationsRepository> pushNotificationsRepositoryProvider) {
     return new DaggerDependencyFactory_CreateFetchPushNotificationsEnabledUseCaseFactory(pushNotificationsRepositoryProvider);
   }
 
@@ -28,7 +29,7 @@ public final class DaggerDependencyFactory_CreateFetchPushNotificationsEnabledUs
    */
   public static FetchPushNotificationsEnabledUseCase createFetchPushNotificationsEnabledUseCase(
       PushNotificationsRepository pushNotificationsRepository) {
-    return  d_2.c(DaggerDependencyFactory.INSTANCE.createFetchPushNotificationsEnabledUseCase(pushNotificationsRepository));
+    return  Preconditions.checkNotNullFromProvides(DaggerDependencyFactory.INSTANCE.createFetchPushNotificationsEnabledUseCase(pushNotificationsRepository));
   }
 
   /**

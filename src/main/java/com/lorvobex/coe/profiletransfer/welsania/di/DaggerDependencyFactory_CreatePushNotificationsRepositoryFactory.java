@@ -2,23 +2,24 @@ package com.lorvobex.coe.profiletransfer.welsania.di;
 
 import com.lorvobex.coe.profiletransfer.welsania.domain.repositoryInterface.PushNotificationsRepository;
 
-import lq.d_2;
-import lq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Needs only the Android context container; the repository is requested from
  * DaggerDependencyFactory.INSTANCE on each get().
  */
-public final class DaggerDependencyFactory_CreatePushNotificationsRepositoryFactory implements e_2 {
-  private final e_2<AndroidContextContainer> androidContextContainerProvider;
+public final class DaggerDependencyFactory_CreatePushNotificationsRepositoryFactory implements Factory<PushNotificationsRepository> {
+  private final Provider<AndroidContextContainer> androidContextContainerProvider;
 
   public DaggerDependencyFactory_CreatePushNotificationsRepositoryFactory(
-      e_2<AndroidContextContainer> androidContextContainerProvider) {
+      Provider<AndroidContextContainer> androidContextContainerProvider) {
     this.androidContextContainerProvider = androidContextContainerProvider;
   }
 
   public static DaggerDependencyFactory_CreatePushNotificationsRepositoryFactory create(
-      e_2<AndroidContextContainer> androidContextContainerProvider) {
+      Provider<AndroidContextContainer> androidContextContainerProvider) {
     return new DaggerDependencyFactory_CreatePushNotificationsRepositoryFactory(androidContextContainerProvider);
   }
 
@@ -27,7 +28,7 @@ public final class DaggerDependencyFactory_CreatePushNotificationsRepositoryFact
    */
   public static PushNotificationsRepository createPushNotificationsRepository(
       AndroidContextContainer androidContextContainer) {
-    return  d_2.c(DaggerDependencyFactory.INSTANCE.createPushNotificationsRepository(androidContextContainer));
+    return  Preconditions.checkNotNullFromProvides(DaggerDependencyFactory.INSTANCE.createPushNotificationsRepository(androidContextContainer));
   }
 
   /**

@@ -10,44 +10,45 @@ import com.lorvobex.coe.profiletransfer.welsania.utils.NowFactory;
 import com.lorvobex.coe.profiletransfer.welsania.utils.WelsaNiaScope;
 import com.lorvobex.coe.profiletransfer.welsania.utils.UuidFactory;
 
-import lq.d_2;
-import lq.e_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /**
  * Holds nine providers and no use case, so every get() resolves them all and asks
  * DaggerDependencyFactory.INSTANCE for a SendDeeplinkEvent.
  */
-public final class DaggerDependencyFactory_CreateSendDeeplinkEventUseCaseFactory implements e_2 {
-  private final e_2<EventRepository> eventRepositoryProvider;
+public final class DaggerDependencyFactory_CreateSendDeeplinkEventUseCaseFactory implements Factory<SendDeeplinkEvent> {
+  private final Provider<EventRepository> eventRepositoryProvider;
 
-  private final e_2<AccessTokenRepository> accessTokenRepositoryProvider;
+  private final Provider<AccessTokenRepository> accessTokenRepositoryProvider;
 
-  private final e_2<CurrentUserContextRepository> currentUserContextRepositoryProvider;
+  private final Provider<CurrentUserContextRepository> currentUserContextRepositoryProvider;
 
-  private final e_2<GeneralFactorsRepository> generalFactorsRepositoryProvider;
+  private final Provider<GeneralFactorsRepository> generalFactorsRepositoryProvider;
 
-  private final e_2<BrandConfigurationContainer> brandConfigurationContainerProvider;
+  private final Provider<BrandConfigurationContainer> brandConfigurationContainerProvider;
 
-  private final e_2<AgeFactory> ageFactoryProvider;
+  private final Provider<AgeFactory> ageFactoryProvider;
 
-  private final e_2<UuidFactory> uuidFactoryProvider;
+  private final Provider<UuidFactory> uuidFactoryProvider;
 
-  private final e_2<NowFactory> nowFactoryProvider;
+  private final Provider<NowFactory> nowFactoryProvider;
 
-  private final e_2<WelsaNiaScope> scopeProvider;
+  private final Provider<WelsaNiaScope> scopeProvider;
 
   /**
    * Field order mirrors createSendDeeplinkEventUseCase. The nine types are all distinct, so a
    * misplaced argument is a compile error rather than a silently crossed dependency.
    */
   public DaggerDependencyFactory_CreateSendDeeplinkEventUseCaseFactory(
-      e_2<EventRepository> eventRepositoryProvider,
-      e_2<AccessTokenRepository> accessTokenRepositoryProvider,
-      e_2<CurrentUserContextRepository> currentUserContextRepositoryProvider,
-      e_2<GeneralFactorsRepository> generalFactorsRepositoryProvider,
-      e_2<BrandConfigurationContainer> brandConfigurationContainerProvider,
-      e_2<AgeFactory> ageFactoryProvider, e_2<UuidFactory> uuidFactoryProvider,
-      e_2<NowFactory> nowFactoryProvider, e_2<WelsaNiaScope> scopeProvider) {
+      Provider<EventRepository> eventRepositoryProvider,
+      Provider<AccessTokenRepository> accessTokenRepositoryProvider,
+      Provider<CurrentUserContextRepository> currentUserContextRepositoryProvider,
+      Provider<GeneralFactorsRepository> generalFactorsRepositoryProvider,
+      Provider<BrandConfigurationContainer> brandConfigurationContainerProvider,
+      Provider<AgeFactory> ageFactoryProvider, Provider<UuidFactory> uuidFactoryProvider,
+      Provider<NowFactory> nowFactoryProvider, Provider<WelsaNiaScope> scopeProvider) {
     this.eventRepositoryProvider = eventRepositoryProvider;
     this.accessTokenRepositoryProvider = accessTokenRepositoryProvider;
     this.currentUserContextRepositoryProvider = currentUserContextRepositoryProvider;
@@ -63,13 +64,13 @@ public final class DaggerDependencyFactory_CreateSendDeeplinkEventUseCaseFactory
    * Same signature as the constructor; adding a dependency means changing both, plus get().
    */
   public static DaggerDependencyFactory_CreateSendDeeplinkEventUseCaseFactory create(
-      e_2<EventRepository> eventRepositoryProvider,
-      e_2<AccessTokenRepository> accessTokenRepositoryProvider,
-      e_2<CurrentUserContextRepository> currentUserContextRepositoryProvider,
-      e_2<GeneralFactorsRepository> generalFactorsRepositoryProvider,
-      e_2<BrandConfigurationContainer> brandConfigurationContainerProvider,
-      e_2<AgeFactory> ageFactoryProvider, e_2<UuidFactory> uuidFactoryProvider,
-      e_2<NowFactory> nowFactoryProvider, e_2<WelsaNiaScope> scopeProvider) {
+      Provider<EventRepository> eventRepositoryProvider,
+      Provider<AccessTokenRepository> accessTokenRepositoryProvider,
+      Provider<CurrentUserContextRepository> currentUserContextRepositoryProvider,
+      Provider<GeneralFactorsRepository> generalFactorsRepositoryProvider,
+      Provider<BrandConfigurationContainer> brandConfigurationContainerProvider,
+      Provider<AgeFactory> ageFactoryProvider, Provider<UuidFactory> uuidFactoryProvider,
+      Provider<NowFactory> nowFactoryProvider, Provider<WelsaNiaScope> scopeProvider) {
     return new DaggerDependencyFactory_CreateSendDeeplinkEventUseCaseFactory(eventRepositoryProvider, accessTokenRepositoryProvider, currentUserContextRepositoryProvider, generalFactorsRepositoryProvider, brandConfigurationContainerProvider, ageFactoryProvider, uuidFactoryProvider, nowFactoryProvider, scopeProvider);
   }
 
@@ -83,7 +84,7 @@ public final class DaggerDependencyFactory_CreateSendDeeplinkEventUseCaseFactory
       GeneralFactorsRepository generalFactorsRepository,
       BrandConfigurationContainer brandConfigurationContainer, AgeFactory ageFactory,
       UuidFactory uuidFactory, NowFactory nowFactory, WelsaNiaScope scope) {
-    return  d_2.c(DaggerDependencyFactory.INSTANCE.createSendDeeplinkEventUseCase(eventRepository, accessTokenRepository, currentUserContextRepository, generalFactorsRepository, brandConfigurationContainer, ageFactory, uuidFactory, nowFactory, scope));
+    return  Preconditions.checkNotNullFromProvides(DaggerDependencyFactory.INSTANCE.createSendDeeplinkEventUseCase(eventRepository, accessTokenRepository, currentUserContextRepository, generalFactorsRepository, brandConfigurationContainer, ageFactory, uuidFactory, nowFactory, scope));
   }
 
   /**

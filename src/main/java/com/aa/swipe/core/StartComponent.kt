@@ -1,0 +1,967 @@
+package com.aa.swipe.core
+
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.work.WorkManager
+import app.analytics.di.AnalyticsDependencies
+import app.nav.di.NavDependencies
+import app.push.di.AppDependencies
+import app.push.di.NavOptions
+import app.push.di.PushModule
+import binding.SwipeBindingEntryPoint
+import com.aa.swipe.analytics.repo.AnalyticsConfigRepo
+import com.aa.swipe.nav.option.NavMenuOption
+import com.aa.swipe.network.domains.profile.service.ProfileService
+import com.aa.swipe.push.PushHandler
+import com.aa.swipe.push.PushType
+import com.elvodex.util.RetrofitModule
+import scope.ScopeManager
+import com.aa.swipe.analytics.trackers.appsFlyer.AppsFlyerViewModel
+import com.aa.swipe.api.config.RemoteConfigViewModel
+import com.aa.swipe.distance.interrupter.viewmodel.DistanceInterrupterViewModel
+import com.aa.swipe.firebase.fcm.FcmRegistrationViewModel
+import com.aa.swipe.nav.NavigationViewModel
+import com.aa.swipe.selfie.interstitial.viewmodel.SelfieInterstitialViewModel
+import com.aa.swipe.selfie.status.viewmodel.SelfieVerificationStatusViewModel
+import com.aa.swipe.streaks.toasts.viewmodel.StreaksToastsViewModel
+import com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel
+import app.emailverification.di.EmailVerificationServiceModule
+import app.emailverification.data.EmailVerificationRemote
+import app.di.usecases.RegisterUserModule
+import app.onboarding.data.OnboardingRepository
+import com.aa.swipe.auth.emailpass.viewmodel.EmailPassViewModel
+import com.aa.swipe.auth.sms.vm.SmsAuthViewModel
+import com.aa.swipe.captureaboutme.vm.CaptureAboutMeViewModel
+import com.aa.swipe.captureconsent.viewmodel.CaptureConsentViewModel
+import com.aa.swipe.capturedenominations.vm.CaptureDenominationsViewModel
+import com.aa.swipe.captureemailverification.viewmodel.CaptureEmailVerificationViewModel
+import com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel
+import com.aa.swipe.captureintention.viewmodel.CaptureIntentionViewModel
+import com.aa.swipe.capturename.viewmodel.CaptureNameViewModel
+import com.aa.swipe.capturenotification.viewmodel.CaptureNotificationViewModel
+import com.aa.swipe.captureoccupation.vm.CaptureOccupationViewModel
+import com.aa.swipe.capturePronouns.vm.CapturePronounsViewModel
+import com.aa.swipe.capturerelationship.viewmodel.CaptureRelationshipViewModel
+import com.aa.swipe.captureseeking.vm.CaptureSeekingViewModel
+import com.aa.swipe.consent.usecase.SaveConsentUseCase
+import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
+import com.aa.swipe.onboarding.terms.viewmodel.UpdateTermsViewModel
+import com.aa.swipe.profile.quality.domain.ProfileQualityRepository
+import com.aa.swipe.registeruser.usecase.RegisterAboutMeUseCase
+import com.aa.swipe.registeruser.usecase.RegisterOccupationUseCase
+import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
+import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
+import com.aa.swipe.registeruser.usecase.UpdateUserGenderUseCase
+import com.aa.swipe.showmyprofile.viewmodel.ShowMyProfileViewModel
+import app.helpcenter.HelpCenterUrlProvider
+import com.aa.swipe.captureageassurance.view.CaptureAgeAssuranceFragment
+import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
+import com.aa.swipe.capturegender.view.CaptureGenderFragment
+import com.aa.swipe.capturenotification.view.CaptureNotificationFragment
+import com.aa.swipe.capturephoto.view.CapturePhotoFragment
+import com.aa.swipe.captureseeking.view.CaptureSeekingFragment
+import com.aa.swipe.registeruser.view.RegisterUserFragment
+import com.aa.swipe.swipe.modal.view.ExistingUserEducationalModalFragment
+import app.di.AppModule
+import app.di.factory.RepositoryModule
+import app.di.interstitial.InterstitialModule
+import app.di.ratecard2.RateCardModule
+import com.aa.swipe.evvetra.onboarding.domain.ShowEvveTraIntroInterstitial
+import com.aa.swipe.interstitial.InterstitialManager
+import com.aa.swipe.ratecard.domain.RateCardOfferResolver
+import com.app.swipe.main.MainActivity
+import com.app.swipe.main.MainActivityMembersInjector
+import com.elvodex.util.FeatureFlagHelper
+import app.auth.factory.AuthSmsFactory
+import app.di.network3.AuthRepositoryFactory
+import app.network.auth2.AuthApi
+import com.aa.swipe.auth.google.viewmodel.GoogleAuthViewModel
+import com.aa.swipe.auth.sms.domain.AuthSmsService
+import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.auth.view.SignInActivityMembersInjector
+import com.aa.swipe.auth.viewmodel.SignInViewModel
+import com.aa.swipe.datacollection.TrackingComplianceManager
+import app.datacollection.DataCollectionModule
+import app.profile.quality.ProfileQualityFactory
+import app.ui.ViewUtils
+import background.RecyclerBackgroundStyler
+import binding.SwipeBindingComponent
+import binding.SwipeBindingComponentBuilder
+import com.aa.swipe.billing.client.BillingClient
+import com.aa.swipe.billing.client.BillingManager
+import com.aa.swipe.billing.repository.BillingRepository
+import com.aa.swipe.billing.repository.LocalCurrencyRepository
+import com.aa.swipe.cards.NoOpContextListener
+import com.aa.swipe.image.ImageLoader2
+import com.aa.swipe.network.domains.profile.usecase.UpdateLocationUseCase
+import com.aa.swipe.user.bindingadapters.PhotoBindingAdapter
+import com.aa.swipe.user.bindingadapters.ThumbnailBindingAdapter
+import com.elvodex.boost.domain.GetPowerBoostSwiperModelUseCase
+import com.elvodex.boost.domain.PowerBoostInterstitialController
+import com.elvodex.boost.domain.SetupTriggerBoost
+import app.analytics.di.AnalyticsModule
+import app.analytics.di.AnalyticsModule2
+import app.config.di2.AppConfigModule
+import app.config.factory.NetworkConfigFactory
+import app.coroutines.ScopeDispatcherProvider
+import app.counts.AffinityCountsServiceModule
+import app.di.config.AffinityConfigModule
+import app.di.config2.NetworkConfigHolder
+import app.di.core.WelsaNiaModule
+import app.di.core.WelsaNiaRepoModule
+import app.di.network3.AuthModule
+import app.di.onboarding.OnboardingServiceFactory
+import app.home.SocialFeedHomeRepository
+import app.location.interceptor.GeoHeaderInterceptor
+import app.logging.Logger
+import app.moshi.di.MoshiModule
+import app.nav.di.NavUpdaterModule
+import app.network.auth.AuthInterceptor
+import app.network.di.AffinityServiceModule
+import app.network.di.InteractionsServiceModule
+import app.network.di3.PrivacyServiceModule
+import app.network.service.ServiceProvider
+import app.network2.NetworkConfig
+import app.notes.spotlight.NotesSpotlightBadge
+import app.registry.ServiceRegistry
+import com.aa.swipe.analytics.domain.AnalyticsEventDispatcher
+import com.aa.swipe.analytics.domain.EventTrackingManager
+import com.aa.swipe.cards.EmptyStreamerLookup
+import com.aa.swipe.core.configuration.ConfigManager
+import com.aa.swipe.consent.repo.ConsentSettingsRepository
+import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager
+import com.aa.swipe.core.ioc.AppProvidersModule
+import com.aa.swipe.database.module.DatabaseModule
+import com.aa.swipe.evvetra.home.domain.UserBannedUseCase
+import com.aa.swipe.location.LocationClient
+import com.aa.swipe.main.MemberManager
+import com.aa.swipe.main.config.domain.AppConfigUseCase
+import com.aa.swipe.main.config.repo.featureconfig.FeatureConfigRepository
+import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository
+import com.aa.swipe.nav.NavConfigModule
+import com.aa.swipe.nav.config.NavConfigSource
+import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher
+import com.aa.swipe.network.domains.counts.provider.CountsRepository
+import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
+import com.aa.swipe.network.domains.privacy.service.PrivacyConsentRepository
+import com.aa.swipe.network.domains.profile.repo.ProfileRepository
+import com.aa.swipe.network.id.AppIdProvider
+import com.aa.swipe.network.moshi.UTCDateAdapter
+import com.aa.swipe.notify.NotifyClient
+import com.aa.swipe.notify.NotifyClientFactory
+import com.aa.swipe.realtime.RtnManager
+import com.aa.swipe.realtime.RtnModule
+import com.aa.swipe.realtime.RtnSource
+import app.media.MediaSource
+import com.aa.swipe.session.manager.SessionManager
+import com.aa.swipe.splash.vm.SplashViewModel
+import com.aa.swipe.welsania.domain.WelsaniaBannerController
+import com.app.swipe.main.PreferenceFlows
+import com.app.swipe.main.config.repo.AppConfigRepository
+import com.app.swipe.main.config.repo.RemoteConfigRepository
+import com.e2p.network._openapigen.evvetra._api.V1ApiActivityCountsApi
+import app.moshi.adapter.JsonAdapter
+import com.squareup.moshi.Moshi
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import features.PhoenixFeatureProvider
+import java.security.KeyStore
+import javax.inject.Provider
+import javax.net.ssl.TrustManagerFactory
+import javax.net.ssl.X509TrustManager
+import okhttp3.ConnectionPool
+import okhttp3.Dispatcher
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import app.di.network.NetworkModule as ConfigAdapterModule
+import app.di.ssl.NetworkModule as RegistryModule
+import app.network.di2.NetworkModule as HttpModule
+
+/**
+ * The app graph with the start's bindings: DaggerAppComponent's bindings plus everything the
+ * application, the base activity and the start screens inject, built once each (as Dagger's
+ * scoped bindings) through the app's own modules. DaggerAppComponent.builder() builds this class
+ * once it is compiled (it compiles together with the screens it injects).
+ */
+internal class StartComponent(
+    applicationContextModule: ApplicationContextModule,
+) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
+    RetrofitModule, NavDependencies, SwipeBindingEntryPoint {
+
+    private val context: Context get() = contextProvider.get()
+
+    // Configuration.
+    val remoteConfigRepository: RemoteConfigRepository by lazy { AppProvidersModule.provideConfigRepositoryImpl() }
+    val appConfiguration: PreferenceFlows by lazy { AppProvidersModule.provideAppConfiguration(remoteConfigRepository) }
+    val configManager: ConfigManager by lazy { AppProvidersModule.provideConfigurationManager() }
+    val logger: Logger by lazy { AppProvidersModule.provideLogger(logDispatcherProvider.get()) }
+    val dynamicUrlPrefs by lazy { AppProvidersModule.provideDynamicUrlPrefs(context) }
+    val networkConfigFactory: NetworkConfigFactory by lazy { AppProvidersModule.provideUrlStore(dynamicUrlPrefs) }
+    val appIdProvider: AppIdProvider by lazy { AppIdProvider(context) }
+
+    // Network: one Moshi with every adapter the modules contribute, one Retrofit, one registry of services.
+    val moshi: Moshi by lazy { MoshiModule.provideMoshi(jsonAdapters()) }
+    val networkConfigHolder: NetworkConfigHolder by lazy { NetworkConfigHolder() }
+    private val dispatcher: Dispatcher by lazy { Dispatcher() }
+    private val trustManager: X509TrustManager by lazy {
+        TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
+    }
+    val retrofit: Retrofit by lazy {
+        val networkConfig: NetworkConfig = networkConfigHolder.getNetworkConfig()
+        HttpModule.provideRetrofit(
+            networkConfig,
+            AuthInterceptor(tokenRepositoryProvider.get(), networkConfig, appIdProvider),
+            HttpLoggingInterceptor(),
+            GeoHeaderInterceptor(locationClient, sessionManager, moshi),
+            dispatcher,
+            ConnectionPool(),
+            MoshiModule.provideMoshiConverterFactory(moshi),
+            HttpModule.provideAuthenticator(
+                Provider { AuthModule.getAuthService(serviceRegistry) },
+                tokenRepositoryProvider.get(),
+                AppProvidersModule.provideSessionListener(Provider { sessionManager }),
+                networkConfigHolder,
+                Provider { moshi },
+            ),
+            trustManager,
+            logger,
+        )
+    }
+    val serviceRegistry: ServiceRegistry by lazy {
+        RegistryModule.createNetworkClient(serviceProviders(), networkConfigHolder, dispatcher)
+    }
+
+    private fun jsonAdapters(): Set<JsonAdapter<*>> = buildSet {
+        add(MoshiModule.provideUTCDateAdapter(logger))
+        add(ConfigAdapterModule.bindLocalizedStringAdapter(ConfigAdapterModule.provideLocalizedStringAdapter(context)))
+        add(ConfigAdapterModule.bindResourceStringAdapter(ConfigAdapterModule.provideResourceStringAdapter(context)))
+        add(app.di.billing.BillingAdapters.createCardProviderAdapter())
+        add(app.di.billing.BillingAdapters.createPaymentMethodAdapter())
+        add(app.di.billing.BillingAdapters.createSubscriptionDurationUnitAdapter())
+        add(app.di.billing.BillingAdapters.createSubscriptionFeatureAdapter())
+        add(app.di.billing.BillingAdapters.createSubscriptionStateAdapter())
+        add(app.di.billing.BillingAdapters.createSubscriptionTypeAdapter())
+        add(WelsaNiaModule().provideTransferDecisionAdapter())
+        add(app.di.factories.RtnAdapterProvider.createRtnAdapter())
+        add(app.di.network2.NotifyAdapters.digestFrequencyAdapter())
+        add(app.di.network2.NotifyAdapters.userNotificationTypeAdapter())
+        add(app.di.photos.PhotosCropTypeProvider.createCropTypeAdapter())
+        add(app.di.providers.ConfigAdapters().createFeaturesStatusAdapter())
+        add(app.di.providers.ConfigAdapters().createSwiperConfigAdapter())
+        add(app.di.swiper.SwiperFieldTypeAdapterFactory.createAdapter())
+        add(app.injection.core.MoshiAdapterFactory.authAccountStatusAdapter())
+        add(app.injection.core.MoshiAdapterFactory.authGoogleLoginStatusAdapter())
+        add(app.injection.core.MoshiAdapterFactory.authPhoneNumberStatusAdapter())
+        add(app.injection.core.MoshiAdapterFactory.authTwoFactorSourceTypeAdapter())
+        add(app.injection.core.MoshiAdapterFactory.authTwoFactorVerifyTypeAdapter())
+        add(app.injection.core.MoshiAdapterFactory.ctaDisplayTemplateDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.ctaPurchaseFlowDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.emailVerificationRequirementAdapter())
+        add(app.injection.core.MoshiAdapterFactory.emailVerificationStatusAdapter())
+        add(app.injection.core.MoshiAdapterFactory.emailVerificationTypeAdapter())
+        add(app.injection.core.MoshiAdapterFactory.featureTypeDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.legalConsentsDocumentTypeAdapter())
+        add(app.injection.core.MoshiAdapterFactory.measurementSystemAdapter())
+        add(app.injection.core.MoshiAdapterFactory.mediaStateAdapter())
+        add(app.injection.core.MoshiAdapterFactory.mediaTypeAdapter())
+        add(app.injection.core.MoshiAdapterFactory.profileAttributesEditModeAdapter())
+        add(app.injection.core.MoshiAdapterFactory.profileSettingInputTypeAdapter())
+        add(app.injection.core.MoshiAdapterFactory.rateCardCategoryDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.rateCardDiscountsCtaSourceDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.rateCardLayoutTypeDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.rateCardOfferTypeDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.rateCardTypeDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.termTypeDtoAdapter())
+        add(app.injection.core.MoshiAdapterFactory.toggleTypeAdapter())
+        add(MoshiModule.provideCredentialErrorCodesAdapter())
+        add(app.network.di.InteractionAdapterModule.createAffinityInteractionAdapter())
+        add(app.network.di.InteractionAdapterModule.createGreenFlagDisplayAdapter())
+        add(app.network.di.InteractionAdapterModule.createMessageDirectionAdapter())
+        add(app.network.di.InteractionAdapterModule.createPaginationTypeAdapter())
+        add(app.network.di.InteractionEnumAdapterModule.createConversationStatusAdapter())
+        add(app.network.di.InteractionEnumAdapterModule.createInteractionIntentAdapter())
+        add(app.network.di.InteractionEnumAdapterModule.createMessageOriginTypeAdapter())
+        add(app.network.di.InteractionEnumAdapterModule.createMessageTypeAdapter())
+        add(app.network.di.InteractionEnumAdapterModule.createUserLikesIntentAdapter())
+        add(app.network.presentation.LiveStreamingAdapterModule().provideLiveStreamingOptInStatusAdapter())
+        add(profile.di.ProfileAdapterModule.provideAccountDeleteEligibilityAdapter())
+        add(profile.di.ProfileAdapterModule.provideCertificateVerificationAdapter())
+        add(profile.di.ProfileAdapterModule.provideGenderAdapter())
+        add(profile.di.ProfileAdapterModule.provideLikesOriginTypeAdapter())
+        add(profile.di.ProfileAdapterModule.provideOnlineStatusAdapter())
+        add(profile.di.ProfileAdapterModule.provideProfileApprovalStatusAdapter())
+        add(profile.di.ProfileAdapterModule.provideProfileVisibilityAdapter())
+        add(profile.di.ProfileAdapterModule.provideUserSettingsUpdatePathAdapter())
+        add(profile.di.ProfileAdapterModule.provideVerificationStatusAdapter())
+        add(profile.di.ProfileQualityAdapterModule.provideProfileQualityStepAdapter())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun serviceProviders(): Set<ServiceProvider<out Any>> {
+        val moshi = Provider { moshi }
+        val retrofit = Provider { retrofit }
+        return setOf<ServiceProvider<*>>(
+            AuthModule.provideAuthServiceFactory(moshi, retrofit),
+            app.di3.AnalyticsServiceModule.provideAnalyticsServiceFactory(moshi, retrofit),
+            app.dalromex.AbTestServiceProvider.createServiceFactory(moshi, retrofit),
+            AffinityCountsServiceModule.provideCountsServiceProvider(moshi, retrofit),
+            PrivacyServiceModule.createPrivacyServiceProvider(moshi, retrofit, context),
+            InteractionsServiceModule.createInteractionsServiceFactory(moshi, retrofit),
+            AffinityServiceModule.createAffinityServiceFactory(moshi, retrofit),
+            app.emailverification.di.EmailVerificationServiceModule.provideServiceFactory(moshi, retrofit),
+            app.dordaria.di.DordaRiaServiceModule.provideServiceFactory(moshi, retrofit),
+            app.di.streaks.StreaksServiceModule.provideStreaksServiceFactory(moshi, retrofit),
+            AffinityConfigModule.provideAffinityConfigServiceFactory(moshi, retrofit),
+            app.di.billing.BillingModule.createBillingServiceFactory(moshi, retrofit),
+            OnboardingServiceFactory.createServiceFactory(moshi, retrofit),
+            app.di.network2.NotifyServiceModule.provideNotifyServiceProxy(moshi, retrofit),
+            app.di.ratecard.RateCardServiceModule().createRateCardAdapter(moshi, retrofit),
+            app.di.migration.MigrationNetworkModule.provideMigrationServiceFactory(moshi, retrofit),
+            app.di.photos.PhotosServiceProvider.createPhotosServiceFactory(moshi, retrofit),
+            profile.di.ProfileServiceModule.provideProfileServiceFactory(moshi, retrofit),
+            profile.di.AffinityProfileServiceModule.provideAffinityProfileServiceFactory(userIdProvider.get(), moshi, retrofit),
+            WelsaNiaModule().provideRetrofitApi(moshi, retrofit),
+        ) as Set<ServiceProvider<out Any>>
+    }
+
+    // Analytics.
+    val analyticsScope by lazy { AnalyticsModule.createAnalyticsScope() }
+    val analyticsConfigRepo by lazy {
+        AnalyticsModule.createConfigRepo(AnalyticsModule2.provideAnalyticsRepository(context, appConfiguration, configManager))
+    }
+    val eventDataRepo by lazy {
+        AnalyticsModule.createEventDataRepo(
+            analyticsScope,
+            AnalyticsModule.createAnalyticsDatabase(context, encryptedDatabaseBuilderProvider.get()),
+            analyticsConfigRepo,
+        )
+    }
+    private val analyticWorkerScheduler by lazy { AnalyticsModule.createBackgroundScheduler(context, eventDataRepo) }
+    val eventTrackingManager: EventTrackingManager by lazy {
+        val eventRepo = AnalyticsModule2.provideEventRepo(Provider { app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry) })
+        val trackers: Set<AnalyticsEventDispatcher> = setOf(
+            AnalyticsModule2.providePmApiTracker(analyticsConfigRepo, analyticsScope, eventDataRepo, eventRepo, appIdProvider, analyticWorkerScheduler),
+            AnalyticsModule2.provideTrackedEventsTracker(analyticsConfigRepo, analyticsScope, eventDataRepo, analyticWorkerScheduler),
+            AnalyticsModule2.bindAnalyticsTracker(
+                AnalyticsModule2.provideAppsFlyerTracker(
+                    context, analyticsConfigRepo, analyticsScope, eventDataRepo, analyticWorkerScheduler, userIdProvider.get(),
+                ),
+            ),
+        )
+        AnalyticsModule.createAnalyticsTracker(
+            trackers,
+            eventDataRepo,
+            analyticWorkerScheduler,
+            AnalyticsModule.createBackUpScheduler(context, eventDataRepo),
+            analyticsScope,
+        )
+    }
+
+    // App configuration loading (reset: the scoped cache manager; load: the loader over every source).
+    private val appConfigModule = AppConfigModule()
+    val featureConfigRepository: FeatureConfigRepository by lazy {
+        appConfigModule.provideFeatureConfigRepository(moshi, settingsManagerProvider.get(), serviceRegistry)
+    }
+    val infrastructureConfigRepository by lazy {
+        appConfigModule.provideInfrastructureConfigRepository(
+            ConfigAdapterModule.provideResourceStringAdapter(context),
+            ConfigAdapterModule.provideLocalizedStringAdapter(context),
+            moshi,
+            settingsManagerProvider.get(),
+            serviceRegistry,
+        )
+    }
+    val userSettingsConfigRepository: UserSettingsConfigRepository by lazy {
+        appConfigModule.provideMatchUserSettingsRepository(moshi, settingsManagerProvider.get(), serviceRegistry, scopeManagerProvider.get())
+    }
+    val resetAppConfig: AppConfigUseCase by lazy {
+        val repos: Set<AppConfigRepository> = setOf(
+            appConfigModule.bindFeatureConfigRepository(featureConfigRepository),
+            appConfigModule.bindInfrastructureConfigRepository(infrastructureConfigRepository),
+            appConfigModule.bindMatchUserSettingsRepository(userSettingsConfigRepository),
+        )
+        appConfigModule.provideScopedAppConfigService(scopeManagerProvider.get(), repos, remoteConfigRepository)
+    }
+    val loadAppConfig: AppConfigUseCase by lazy {
+        val userId = userIdProvider.get()
+        appConfigModule.provideAppConfigService(
+            setOf(
+                appConfigModule.provideLegacyConfigReducer(
+                    appConfigModule.provideFeatureConfigFetcher(featureConfigRepository, userId), featureConfigRepository,
+                ),
+                appConfigModule.provideClientConfigurationsReducer(
+                    appConfigModule.provideClientConfigurationsFetcher(infrastructureConfigRepository, userId),
+                    infrastructureConfigRepository,
+                ),
+                appConfigModule.provideMatchUserSettingsReducer(
+                    appConfigModule.provideMatchUserSettingsFetcher(userSettingsConfigRepository, userId),
+                    userSettingsConfigRepository,
+                ),
+            ),
+            setOf(
+                appConfigModule.provideFeatureConfigItem(remoteConfigRepository),
+                appConfigModule.provideClientConfigurationsItem(remoteConfigRepository),
+                appConfigModule.provideMatchUserSettingsItem(remoteConfigRepository),
+            ),
+            remoteConfigRepository,
+        )
+    }
+    val configSyncRepository by lazy {
+        AppProvidersModule.provideConfigRepository(
+            preferencesProvider.get(),
+            dynamicUrlPrefs,
+            DatabaseModule.provideSwiperDao(swipeDatabaseProvider.get()),
+            settingsManagerProvider.get(),
+            userSettingsManagerProvider.get(),
+            serviceRegistry,
+        )
+    }
+
+    // Session, member and profile.
+    val sessionManager: SessionManager by lazy {
+        AppProvidersModule.provideSessionManager(
+            preferencesProvider.get(),
+            userIdProvider.get(),
+            tokenRepositoryProvider.get(),
+            scopeManagerProvider.get(),
+            Provider { configSyncRepository },
+            Provider { resetAppConfig },
+            Provider { loadAppConfig },
+            eventTrackingManager,
+        )
+    }
+    val memberManager: MemberManager by lazy {
+        MemberManager(
+            Provider { profileRepository },
+            scopeManagerProvider.get(),
+            userSettingsManagerProvider.get(),
+            eventTrackingManager,
+            appConfiguration,
+            preferencesProvider.get(),
+        )
+    }
+    val profileRepository: ProfileRepository by lazy {
+        profile.di.ProfileRepositoryModule.provideProfileRepository(
+            Provider { memberManager },
+            scopeManagerProvider.get(),
+            AffinityConfigModule.provideAffinityConfigService(serviceRegistry),
+            appConfiguration,
+            profile.di.AffinityProfileServiceModule.getAffinityProfileService(serviceRegistry),
+            profile.di.ProfileServiceModule.getProfileService(serviceRegistry),
+            EmptyStreamerLookup(),
+        )
+    }
+    val locationClient: LocationClient by lazy {
+        AppProvidersModule.provideLocationClient(context, userSettingsManagerProvider.get(), scopeManagerProvider.get(), appConfiguration)
+    }
+    val countsRepository: CountsRepository by lazy {
+        CountsRepository(AffinityCountsServiceModule.getCountsService(serviceRegistry), scopeManagerProvider.get())
+    }
+    val interactionsRepository: InteractionsRepository by lazy {
+        InteractionsRepository(
+            scopeManagerProvider.get(),
+            memberManager,
+            InteractionsServiceModule.getInteractionsService(serviceRegistry),
+            AffinityServiceModule.getAffinityService(serviceRegistry),
+            eventTrackingManager,
+            UTCDateAdapter(logger),
+        )
+    }
+    val offensivePhrasesManager: OffensivePhrasesManager by lazy {
+        OffensivePhrasesManager(scopeManagerProvider.get(), interactionsRepository)
+    }
+    val notifyClient: NotifyClient by lazy {
+        NotifyClientFactory.create(
+            context, scopeManagerProvider.get(), AppProvidersModule.provideNotificationManager(context), eventTrackingManager,
+        )
+    }
+    /** The real-time events' socket, on its own client (the session cookie, no Retrofit). */
+    val rtnWebSocket: MediaSource by lazy {
+        val networkConfig = networkConfigHolder.getNetworkConfig()
+        val client = RtnModule.createHttpClient(
+            ConnectionPool(),
+            networkConfig,
+            trustManager,
+            RtnModule.createWebSocketInterceptor(tokenRepositoryProvider.get(), userIdProvider.get(), appIdProvider, networkConfig),
+            HttpLoggingInterceptor(),
+            logger,
+        )
+        RtnModule.createRtnEventHandler(dagger.internal.Provider { client }, scopeManagerProvider.get(), eventTrackingManager, moshi)
+    }
+    val rtnManager: RtnManager by lazy {
+        RtnModule.createRtnService(
+            context, scopeManagerProvider.get(), sessionManager, mapOf(RtnSource.WebSocket to rtnWebSocket),
+            dagger.internal.Provider { countsRepository }, moshi,
+        )
+    }
+
+    // Consent and the profile-transfer banner.
+    val consentSettingsRepository: ConsentSettingsRepository by lazy {
+        val database = swipeDatabaseProvider.get()
+        ConsentSettingsRepository(
+            PrivacyServiceModule.getPrivacyService(serviceRegistry) as PrivacyConsentRepository,
+            DatabaseModule.provideConsentLogDao(database),
+            DatabaseModule.provideConsentRecordDao(database),
+            DatabaseModule.provideConsentInfoDao(database),
+            DatabaseModule.provideConsentStatusDao(database),
+            userIdProvider.get(),
+        )
+    }
+    val welsaNia: WelsaniaBannerController by lazy {
+        val module = WelsaNiaModule()
+        val repoModule = WelsaNiaRepoModule()
+        val database = swipeDatabaseProvider.get()
+        module.provideWelsaNiaDomain(
+            context as Application,
+            repoModule.provideScopeFactory(scopeManagerProvider.get()),
+            repoModule.provideConfigRepository(appConfiguration, configManager, memberManager),
+            module.provideWelsaNiaRepository(
+                module.getPierService(serviceRegistry),
+                repoModule.provideWelsaNiaNetworkSource(
+                    context, locationClient, profileRepository, userSettingsConfigRepository, userIdProvider.get(),
+                ),
+                module.provideGeneralTranslator(),
+                module.provideSensitiveTranslator(),
+            ),
+            repoModule.provideProfileRepository(profileRepository),
+            repoModule.provideConsentsRepository(
+                scopeManagerProvider.get(),
+                DatabaseModule.provideConsentRecordDao(database),
+                DatabaseModule.provideConsentInfoDao(database),
+                DatabaseModule.provideConsentStatusDao(database),
+                consentSettingsRepository,
+            ),
+        )
+    }
+
+    // Navigation.
+    val notesSpotlightBadge: NotesSpotlightBadge by lazy {
+        NotesSpotlightBadge(preferencesProvider.get(), appConfiguration, memberManager)
+    }
+    val navConfigSource: NavConfigSource by lazy {
+        NavConfigModule.provideSpotlightConfig(
+            notesSpotlightBadge,
+            UserBannedUseCase(SocialFeedHomeRepository(retrofit.create(V1ApiActivityCountsApi::class.java)), appConfiguration),
+            scopeManagerProvider.get(),
+            appConfiguration,
+            PhoenixFeatureProvider(appConfiguration),
+        )
+    }
+    val navMenuOptionUpdateDispatcher: NavMenuOptionUpdateDispatcher by lazy {
+        val module = NavUpdaterModule()
+        module.provideNavMenuUpdater(
+            navConfigSource,
+            setOf(module.provideDefaultNavMenuOptionUpdate(), module.provideNotesSpotlightNavUpdate(navConfigSource, notesSpotlightBadge)),
+            loadAppConfig,
+            scopeManagerProvider.get(),
+            appConfiguration,
+        )
+    }
+
+    // The application's start work.
+    val imageLoader: ImageLoader2 by lazy { ImageLoader2(context, tokenRepositoryProvider.get()) }
+    val billingClient: BillingClient by lazy {
+        BillingManager(
+            context,
+            userIdProvider.get(),
+            BillingRepository(app.di.billing.BillingModule.getBillingService(serviceRegistry)),
+            scopeManagerProvider.get(),
+        )
+    }
+    val trackingComplianceManager: TrackingComplianceManager by lazy {
+        DataCollectionModule.createDataCollector(
+            Provider { consentSettingsRepository },
+            Provider { sessionManager },
+            scopeManagerProvider.get(),
+            appIdProvider,
+            ConfigAdapterModule.createPerformanceGate(userIdProvider.get()),
+            context,
+        )
+    }
+    val authApi: AuthApi by lazy { AuthRepositoryFactory.createAuthRepository(AuthModule.getAuthService(serviceRegistry)) }
+    val authSmsService: AuthSmsService by lazy {
+        AuthSmsFactory().createAuthSmsService(authApi, networkConfigHolder.getNetworkConfig(), sessionManager)
+    }
+    val localCurrencyRepository: LocalCurrencyRepository by lazy { LocalCurrencyRepository(context, billingClient) }
+    val rateCardOfferResolver: RateCardOfferResolver by lazy {
+        val module = RateCardModule()
+        val service = app.di.ratecard.RateCardServiceModule().getRateCardService(serviceRegistry)
+        module.provideRateCardUseCase(
+            appConfiguration,
+            module.provideRateCardRepository(
+                service, rateCardAreaIdRepositoryProvider.get(), memberManager, scopeManagerProvider.get(),
+                module.provideRateCardDataMapper(), localCurrencyRepository,
+            ),
+            module.provideRateCardDiscountsRepository(service, scopeManagerProvider.get(), localCurrencyRepository, module.provideRateCardMapper()),
+            userSettingsManagerProvider.get(),
+            scopeManagerProvider.get(),
+            module.provideDiscountTimerRepository(),
+        )
+    }
+    val interstitialManager: InterstitialManager by lazy {
+        InterstitialModule().provideInterstitial(
+            preferencesProvider.get(),
+            interactionsRepository,
+            RepositoryModule.provideStreaksRepository(app.di.streaks.StreaksServiceModule.provideStreaksService(serviceRegistry)),
+            appConfiguration,
+            memberManager,
+            AppProvidersModule.provideInterstitialEvaluator(),
+            appConfiguration,
+            rateCardOfferResolver,
+            ShowEvveTraIntroInterstitial(
+                scopeManagerProvider.get(), AppModule.provideOnboardingStepsFacade(scopeManagerProvider.get(), appConfiguration),
+            ),
+            FeatureFlagHelper(appConfiguration),
+            PhoenixFeatureProvider(appConfiguration),
+        )
+    }
+    // Account creation: one use case each per app (they keep the values until registration).
+    val onboardingRepository: OnboardingRepository by lazy {
+        OnboardingRepository(OnboardingServiceFactory.getOnboardingService(serviceRegistry), networkConfigHolder.getNetworkConfig())
+    }
+    val registerUserUseCase: RegisterUserUseCase by lazy {
+        RegisterUserModule.provideRegisterUserUseCase(
+            preferencesProvider.get(), onboardingRepository, sessionManager, appConfiguration, eventTrackingManager,
+        )
+    }
+    val registerAboutMeUseCase: RegisterAboutMeUseCase by lazy { RegisterUserModule.provideCreateProfileUseCase(profileRepository, sessionManager) }
+    val registerOccupationUseCase: RegisterOccupationUseCase by lazy { RegisterUserModule.provideUpdateProfileUseCase(profileRepository, sessionManager) }
+    val registerProfileAttributesUseCase: RegisterProfileAttributesUseCase by lazy {
+        RegisterUserModule.provideProfileSettingsUseCase(profileRepository, sessionManager)
+    }
+    val updateUserGenderUseCase: UpdateUserGenderUseCase by lazy { RegisterUserModule.provideProfileVisibilityUseCase(profileRepository, sessionManager) }
+    val saveConsentUseCase: SaveConsentUseCase by lazy { RegisterUserModule.provideConsentUseCase(consentSettingsRepository, sessionManager) }
+    val emailVerificationRemote: EmailVerificationRemote by lazy {
+        AppProvidersModule.provideEmailVerificationRepository(EmailVerificationServiceModule.provideService(serviceRegistry))
+    }
+    val updateLocationUseCase: UpdateLocationUseCase by lazy {
+        UpdateLocationUseCase(
+            Provider { locationClient },
+            scopeManagerProvider.get(),
+            Provider { profileRepository },
+            Provider { sessionManager },
+            userSettingsManagerProvider,
+        )
+    }
+    val profileQualityRepository: ProfileQualityRepository by lazy {
+        ProfileQualityFactory.create(
+            scopeManagerProvider.get(),
+            dagger.internal.Provider { profile.di.AffinityProfileServiceModule.getAffinityProfileService(serviceRegistry) },
+            dagger.internal.Provider { app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry) },
+            appConfiguration,
+        )
+    }
+    val appLifecycleObserver: AppLifecycleObserver by lazy {
+        AppProvidersModule.provideCoreManager(
+            preferencesProvider.get(),
+            context,
+            trackingComplianceManager,
+            rtnManager,
+            swipeCountManagerProvider.get(),
+            eventTrackingManager,
+            locationClient,
+            Provider { configSyncRepository },
+            NoOpContextListener(),
+            AppProvidersModule.provideInterstitialEvaluator(),
+            SetupTriggerBoost(WorkManager.getInstance(context)),
+            updateLocationUseCase,
+            localCurrencyRepository,
+            userSettingsManagerProvider.get(),
+            PowerBoostInterstitialController(
+                swipeCountManagerProvider.get(),
+                memberManager,
+                GetPowerBoostSwiperModelUseCase(memberManager),
+                Provider { interactionsRepository },
+                AnalyticsModule2.provideEventRepo(Provider { app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry) }),
+                scopeManagerProvider.get(),
+            ),
+            profileQualityRepository,
+        )
+    }
+
+    /** The data-binding component the generated bindings call their adapters through. */
+    val swipeBindingComponentBuilder: SwipeBindingComponentBuilder = object : SwipeBindingComponentBuilder {
+        override fun build(): SwipeBindingComponent = object : SwipeBindingComponent {
+            private val photoBindingAdapter by lazy { PhotoBindingAdapter(imageLoader) }
+            private val thumbnailBindingAdapter by lazy { ThumbnailBindingAdapter(imageLoader, context) }
+            private val recyclerBackgroundStyler by lazy { RecyclerBackgroundStyler(appConfiguration) }
+            private val viewUtils by lazy { ViewUtils() }
+
+            override fun getPhotoBindingAdapter(): PhotoBindingAdapter = photoBindingAdapter
+            override fun getThumbnailBindingAdapter(): ThumbnailBindingAdapter = thumbnailBindingAdapter
+            override fun getRecyclerBackgroundStyler(): RecyclerBackgroundStyler = recyclerBackgroundStyler
+            override fun getViewUtils(): ViewUtils = viewUtils
+        }
+    }
+
+    // Entry points that code without injection reaches through EntryPointAccessors.
+    override val notifier: NotifyClient get() = notifyClient
+    override val countsProvider: CountsRepository get() = countsRepository
+    override val profileService: ProfileService get() = profile.di.AffinityProfileServiceModule.getAffinityProfileService(serviceRegistry)
+
+    /** The push tabs by the lower-case name of their screen, as a push's deep-link action names it. */
+    override val navOptionsByName: Map<String, NavMenuOption> by lazy {
+        val options = NavOptions()
+        listOf(
+            options.getFirstNavOption(), options.getSecondNavOption(), options.getThirdNavOption(),
+            options.getFourthNavOption(), options.getFifthNavOption(),
+        ).associateBy { it.navMenuId.name.lowercase() }
+    }
+
+    /** One handler a push type (PushModule). */
+    override val pushHandlers: Map<PushType, PushHandler> by lazy {
+        val module = PushModule()
+        val broadcaster = module.createBroadcastHandler(moshi)
+        val types = navOptionsByName
+        val interactionsService = AffinityServiceModule.getAffinityService(serviceRegistry)
+        mapOf(
+            PushType.MESSAGE to module.createMessageHandler(
+                notifier, interactionsService, scopeManagerProvider.get(), countsProvider, profileService, interactionsRepository, broadcaster,
+            ),
+            PushType.MUTUAL_MATCH_CONNECTION to
+                module.createMutualMatchConnectionHandler(notifier, countsProvider, profileService, interactionsRepository, broadcaster),
+            PushType.MUTUAL_MATCH_SUPER_LIKE_CONNECTION to
+                module.createMutualMatchSuperLikeConnectionHandler(notifier, countsProvider, profileService, interactionsRepository, broadcaster),
+            PushType.SWLY to module.createSwlyHandler(types, notifier, countsProvider, profileService, broadcaster),
+            PushType.ELITE_LIKE to module.createEliteLikeHandler(notifier, countsProvider, profileService),
+            PushType.REAL_TIME_SUPER_LIKE to module.createRealTimeSuperLikeHandler(notifier, countsProvider, profileService),
+            PushType.CONNECTIONS to module.createConnectionsHandler(types, notifier, countsProvider, profileService, broadcaster),
+            PushType.SWIPER to module.createSwiperHandler(types, notifier, countsProvider, profileService, broadcaster),
+            PushType.PROFILE to module.createProfileHandler(types, notifier, countsProvider, profileService, broadcaster),
+            PushType.RATE_CARD to module.createRateCardHandler(notifier, countsProvider, profileService, broadcaster),
+            PushType.RETENTION to module.createRetentionHandler(notifier, countsProvider, profileService, broadcaster),
+            PushType.SAFETY_TIPS_LOCAL to
+                module.createSafetyTipsLocalHandler(context.resources, notifier, countsProvider, profileService, broadcaster),
+            PushType.SAFETY_TIPS_REMOTE to module.createSafetyTipsRemoteHandler(notifier, countsProvider, profileService, broadcaster),
+            PushType.EXTERNAL_URL to module.createExternalUrlHandler(notifier, countsProvider, profileService, broadcaster),
+            PushType.DORDARIA to module.createDordaRiaHandler(types, notifier, countsProvider, profileService, broadcaster),
+            PushType.COMMUNITIES_HOME to module.createCommunitiesHomeHandler(types, notifier, countsProvider, profileService, broadcaster),
+        )
+    }
+
+    override fun getTracker(): EventTrackingManager = eventTrackingManager
+    override fun getConfigRepo(): AnalyticsConfigRepo = analyticsConfigRepo
+    override fun eventTrackingManager(): EventTrackingManager = eventTrackingManager
+    override fun scopeManager(): ScopeManager = scopeManagerProvider.get()
+    override fun getScope(): ScopeManager = scopeManagerProvider.get()
+    override fun getNotesSpotlightConfigRepository(): NotesSpotlightBadge = notesSpotlightBadge
+    override fun swipeBindingComponentBuilder(): SwipeBindingComponentBuilder = swipeBindingComponentBuilder
+
+    /** The application's fields (SwipeApplication's and ChispaApplication's own). */
+    override fun inject(chispaApplication: ChispaApplication) {
+        ApplicationMembersInjector(
+            { moshi },
+            { swipeBindingComponentBuilder },
+            { appLifecycleObserver },
+            { locationClient },
+            { rtnManager },
+            scopeManagerProvider,
+            { serviceRegistry },
+            { networkConfigFactory },
+            localCurrencyUseCaseProvider,
+            liveStreamWorkerCleanerProvider,
+        ).injectMembers(chispaApplication)
+    }
+
+    /** BaseSwipeActivity's fields, which every activity has. */
+    fun injectBaseSwipeActivity(activity: BaseSwipeActivity) {
+        val database = swipeDatabaseProvider.get()
+        ActivityMembersInjector(
+            { sessionManager },
+            { rtnManager },
+            { memberManager },
+            { offensivePhrasesManager },
+            { DatabaseModule.provideConsentRecordDao(database) },
+            { DatabaseModule.provideConsentInfoDao(database) },
+            { DatabaseModule.provideConsentStatusDao(database) },
+            { navMenuOptionUpdateDispatcher },
+            scopeManagerProvider,
+            { notifyClient },
+            { welsaNia },
+            userIdProvider,
+            { profileRepository },
+            { eventTrackingManager },
+        ).injectMembers(activity)
+    }
+
+    override fun newActivityC(activityRetainedC: DaggerAppComponent.ActivityRetainedC, activity: Activity): DaggerAppComponent.ActivityC =
+        StartActivityC(activityRetainedC, activity)
+
+    /** The activity component: injects the base fields, then the screen's own by its class. */
+    inner class StartActivityC(
+        activityRetainedC: DaggerAppComponent.ActivityRetainedC,
+        activity: Activity,
+    ) : DaggerAppComponent.ActivityC(this@StartComponent, activityRetainedC, activity), BaseSwipeActivityInjector {
+        override fun injectBaseSwipeActivity(baseSwipeActivity: BaseSwipeActivity) {
+            this@StartComponent.injectBaseSwipeActivity(baseSwipeActivity)
+            if (baseSwipeActivity is SignInActivity) {
+                SignInActivityMembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+                SignInActivityMembersInjector.injectNetworkClient(baseSwipeActivity, serviceRegistry)
+                SignInActivityMembersInjector.injectNetworkConfigBuilder(baseSwipeActivity, networkConfigFactory)
+                SignInActivityMembersInjector.injectTestManager(baseSwipeActivity, AppProvidersModule.provideUserIdentity(userIdProvider.get()))
+                SignInActivityMembersInjector.injectTrackingComplianceManager(baseSwipeActivity, trackingComplianceManager)
+            }
+            if (baseSwipeActivity is MainActivity) {
+                MainActivityMembersInjector.setPrefs(baseSwipeActivity, preferencesProvider.get())
+                MainActivityMembersInjector.setDetermineInterstitialHelper(baseSwipeActivity, interstitialManager)
+                MainActivityMembersInjector.setSwipeCountManager(baseSwipeActivity, swipeCountManagerProvider.get())
+                MainActivityMembersInjector.setNavConfigProvider(baseSwipeActivity, navConfigSource)
+                MainActivityMembersInjector.setAppConfiguration(baseSwipeActivity, appConfiguration)
+                MainActivityMembersInjector.setBillingClient(baseSwipeActivity, billingClient)
+                MainActivityMembersInjector.setProfileRepo(baseSwipeActivity, profileRepository)
+                MainActivityMembersInjector.setAffinityCountsProvider(baseSwipeActivity, countsRepository)
+                MainActivityMembersInjector.setUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
+                MainActivityMembersInjector.setFeatureFlagHelper(baseSwipeActivity, FeatureFlagHelper(appConfiguration))
+            }
+        }
+    }
+
+    override fun newFragmentC(
+        activityRetainedC: DaggerAppComponent.ActivityRetainedC,
+        activityC: DaggerAppComponent.ActivityC,
+        fragment: Fragment,
+    ): DaggerAppComponent.FragmentC = StartFragmentC(activityRetainedC, activityC, fragment)
+
+    /** The fragment component: sets the @Inject fields of the fragment's own class. */
+    inner class StartFragmentC(
+        activityRetainedC: DaggerAppComponent.ActivityRetainedC,
+        activityC: DaggerAppComponent.ActivityC,
+        fragment: Fragment,
+    ) : DaggerAppComponent.FragmentC(this@StartComponent, activityRetainedC, activityC, fragment) {
+        override fun injectBaseFragment(baseFragment: BaseFragment) {
+            when (baseFragment) {
+                is CaptureGenderFragment -> baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
+                is CaptureSeekingFragment -> baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
+                is CaptureNotificationFragment -> baseFragment.notifyClient = notifyClient
+                is RegisterUserFragment -> baseFragment.locationClient = locationClient
+                is CapturePhotoFragment -> {
+                    baseFragment.imageLoader = imageLoader
+                    baseFragment.appConfiguration = appConfiguration
+                }
+                is CaptureDordaRiaFragment -> {
+                    baseFragment.imageLoader = imageLoader
+                    baseFragment.prefs = preferencesProvider.get()
+                    baseFragment.eventTrackingManager = eventTrackingManager
+                }
+                is CaptureAgeAssuranceFragment -> baseFragment.appConfiguration = appConfiguration
+                is ExistingUserEducationalModalFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+            }
+        }
+    }
+
+    override fun putViewModels(map: MutableMap<Class<*>, Provider<ViewModel>>, savedStateHandle: SavedStateHandle?) {
+        super.putViewModels(map, savedStateHandle)
+        map[SplashViewModel::class.java] = Provider {
+            SplashViewModel(sessionManager, userIdProvider.get(), tokenRepositoryProvider.get(), preferencesProvider.get())
+        }
+        map[SignInViewModel::class.java] = Provider {
+            SignInViewModel(appConfiguration, scopeManagerProvider.get(), authSmsService, preferencesProvider.get(), resetAppConfig, loadAppConfig)
+        }
+        map[GoogleAuthViewModel::class.java] = Provider {
+            GoogleAuthViewModel(preferencesProvider.get(), authApi, sessionManager, authSmsService, scopeManagerProvider.get(), eventTrackingManager)
+        }
+        map[SmsAuthViewModel::class.java] = Provider {
+            SmsAuthViewModel(
+                preferencesProvider.get(), authApi, sessionManager, authSmsService, registerUserUseCase, eventTrackingManager, appConfiguration,
+            )
+        }
+        map[EmailPassViewModel::class.java] = Provider { EmailPassViewModel(authApi, networkConfigHolder.getNetworkConfig(), sessionManager) }
+        map[CreateUserViewModel::class.java] = Provider {
+            CreateUserViewModel(
+                context as Application,
+                userIdProvider.get(),
+                profileRepository,
+                appConfiguration,
+                userSettingsConfigRepository,
+                notifyClient,
+                eventTrackingManager,
+                preferencesProvider.get(),
+                AppProvidersModule.provideCreateUserHelper(
+                    context, profileRepository, consentSettingsRepository, emailVerificationRemote, configManager, appConfiguration,
+                    preferencesProvider.get(),
+                ),
+                registerUserUseCase,
+                userSettingsManagerProvider.get(),
+                updateLocationUseCase,
+                configManager,
+                authApi,
+                sessionManager,
+                profileQualityRepository,
+                loadAppConfig,
+                resetAppConfig,
+            )
+        }
+        map[CaptureNameViewModel::class.java] = Provider {
+            CaptureNameViewModel(onboardingRepository, context.resources, registerUserUseCase, appConfiguration)
+        }
+        map[CaptureGenderViewModel::class.java] = Provider {
+            CaptureGenderViewModel(profileRepository, registerUserUseCase, registerProfileAttributesUseCase, updateUserGenderUseCase, appConfiguration)
+        }
+        map[ShowMyProfileViewModel::class.java] = Provider { ShowMyProfileViewModel(registerUserUseCase) }
+        map[CaptureIntentionViewModel::class.java] = Provider {
+            CaptureIntentionViewModel(
+                eventTrackingManager, registerUserUseCase, registerProfileAttributesUseCase, profileRepository,
+                preferencesProvider.get(), appConfiguration, scopeManagerProvider.get(),
+            )
+        }
+        map[CaptureSeekingViewModel::class.java] = Provider {
+            CaptureSeekingViewModel(profileRepository, userSettingsManagerProvider.get(), registerUserUseCase, sessionManager, appConfiguration)
+        }
+        map[CaptureAboutMeViewModel::class.java] = Provider { CaptureAboutMeViewModel(registerAboutMeUseCase, appConfiguration) }
+        map[CaptureOccupationViewModel::class.java] = Provider { CaptureOccupationViewModel(registerOccupationUseCase) }
+        map[CaptureNotificationViewModel::class.java] = Provider { CaptureNotificationViewModel() }
+        map[CaptureConsentViewModel::class.java] = Provider {
+            CaptureConsentViewModel(consentSettingsRepository, saveConsentUseCase, userIdProvider.get())
+        }
+        map[CapturePronounsViewModel::class.java] = Provider { CapturePronounsViewModel(profileRepository, registerProfileAttributesUseCase) }
+        map[CaptureDenominationsViewModel::class.java] = Provider {
+            CaptureDenominationsViewModel(profileRepository, registerProfileAttributesUseCase, appConfiguration)
+        }
+        map[CaptureRelationshipViewModel::class.java] = Provider {
+            CaptureRelationshipViewModel(profileRepository, registerProfileAttributesUseCase, eventTrackingManager, appConfiguration)
+        }
+        map[CaptureEmailVerificationViewModel::class.java] = Provider {
+            CaptureEmailVerificationViewModel(preferencesProvider.get(), authApi, sessionManager, eventTrackingManager, emailVerificationRemote)
+        }
+        map[DistanceInterrupterViewModel::class.java] = Provider { DistanceInterrupterViewModel(preferencesProvider.get(), userIdProvider.get()) }
+        map[FcmRegistrationViewModel::class.java] = Provider {
+            FcmRegistrationViewModel(
+                RepositoryModule.provideNotifyService(app.di.network2.NotifyServiceModule.getNotifyService(serviceRegistry)),
+                AppProvidersModule.provideFcmManager(context, userIdProvider.get()),
+            )
+        }
+        map[NavigationViewModel::class.java] = Provider { NavigationViewModel(NavConfigModule.provideNavOption(), countsRepository) }
+        map[RemoteConfigViewModel::class.java] = Provider {
+            RemoteConfigViewModel(
+                RepositoryModule.provideApiConfig(scopeManagerProvider.get(), AppProvidersModule.provideSdkInstance()),
+                scopeManagerProvider.get(),
+                moshi,
+            )
+        }
+        map[AppsFlyerViewModel::class.java] = Provider { AppsFlyerViewModel(preferencesProvider.get(), eventTrackingManager) }
+        map[TikTokTooltipViewModel::class.java] = Provider { TikTokTooltipViewModel() }
+        map[StreaksToastsViewModel::class.java] = Provider {
+            StreaksToastsViewModel(
+                RepositoryModule.provideStreaksRepository(app.di.streaks.StreaksServiceModule.provideStreaksService(serviceRegistry)),
+                eventTrackingManager,
+                appConfiguration,
+            )
+        }
+        map[SelfieInterstitialViewModel::class.java] = Provider {
+            SelfieInterstitialViewModel(
+                profileRepository, eventTrackingManager, context.resources, appConfiguration, preferencesProvider.get(), configManager,
+            )
+        }
+        map[SelfieVerificationStatusViewModel::class.java] = Provider {
+            SelfieVerificationStatusViewModel(
+                profileRepository, eventTrackingManager, context.resources, appConfiguration, userIdProvider.get(),
+                preferencesProvider.get(), configManager,
+            )
+        }
+        map[UpdateTermsViewModel::class.java] = Provider { UpdateTermsViewModel(profileRepository, configManager, context.resources) }
+    }
+}
