@@ -267,6 +267,17 @@ public final class DaggerAppComponent {
       return new FragmentC(this, activityRetainedC, activityC, fragment);
     }
 
+    /** Each injected view's component; a subclass's injects the views it knows. */
+    ViewC newViewC(ActivityRetainedC activityRetainedC, ActivityC activityC, View view) {
+      return new ViewC(this, activityRetainedC, activityC, view);
+    }
+
+    /** Each injected view's component inside a fragment; a subclass's injects the views it knows. */
+    ViewWithFragmentC newViewWithFragmentC(ActivityRetainedC activityRetainedC, ActivityC activityC,
+        FragmentC fragmentC, View view) {
+      return new ViewWithFragmentC(this, activityRetainedC, activityC, fragmentC, view);
+    }
+
     /** The view models the graph creates, each with its constructor arguments. */
     void putViewModels(Map<Class<?>, javax.inject.Provider<ViewModel>> map, SavedStateHandle savedStateHandle) {
       map.put(PartnerConsentViewModel.class, () -> {
@@ -512,12 +523,12 @@ public final class DaggerAppComponent {
     @Override
     public ViewComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
-      return new ViewC(singletonC, activityRetainedC, activityC, view);
+      return singletonC.newViewC(activityRetainedC, activityC, view);
     }
   }
 
   /** One per injected view. */
-  static final class ViewC implements ViewComponent, GeneratedComponent {
+  static class ViewC implements ViewComponent, GeneratedComponent {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;
@@ -562,12 +573,12 @@ public final class DaggerAppComponent {
     @Override
     public ViewWithFragmentComponent build() {
       Preconditions.checkBuilderRequirement(view, View.class);
-      return new ViewWithFragmentC(singletonC, activityRetainedC, activityC, fragmentC, view);
+      return singletonC.newViewWithFragmentC(activityRetainedC, activityC, fragmentC, view);
     }
   }
 
   /** One per injected view inside a fragment. */
-  static final class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
+  static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     final SingletonC singletonC;
 
     final ActivityRetainedC activityRetainedC;

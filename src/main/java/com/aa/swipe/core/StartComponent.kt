@@ -3,10 +3,64 @@ package com.aa.swipe.core
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
+import com.aa.swipe.spotlight.navigation.SpotlightBadgeView
+import com.aa.swipe.spotlight.navigation.SpotlightNavigationViewInjector
+import app.notes.visibility.NotesVisibility
+import com.aa.swipe.account.view.AccountFragment
+import com.aa.swipe.account.view.AccountFragmentInjector
+import com.aa.swipe.ads.UpsellAdsChecker
+import com.aa.swipe.advancedfilters.domain.AdvancedFilterAvailabilityUseCase
+import com.aa.swipe.connections.ConnectionsFragment
+import com.aa.swipe.connections.ConnectionsFragmentInjector
+import com.aa.swipe.interstitial.domain.PortalInterstitialsStore
+import com.aa.swipe.interstitial.repository.PortalsInterstitialRepository
+import com.aa.swipe.spotlight.main.view.SpotlightFragment
+import com.aa.swipe.spotlight.main.view.SpotlightMainFragmentInjector
+import com.aa.swipe.swiper.view.SwiperCardViewModel
+import com.aa.swipe.model.User
+import com.aa.swipe.swiper.model.config.SwiperConfigItem
+import com.aa.swipe.swiper.view.SwiperFragment
+import com.aa.swipe.swiper.view.SwiperFragmentInjector
+import com.aa.swipe.swly.SeeWhoLikedYouFragment
+import com.aa.swipe.swly.SwlyFragmentInjector
+import app.behavior.AppBehaviorModule
+import app.discount.DiscountCardStore
+import com.aa.swipe.advancedfilters.domain.AdvancedFiltersVisibilityUseCase
+import com.aa.swipe.advancedfilters.domain.BuildSearchFiltersUseCase
+import com.aa.swipe.advancedfilters.domain.GetAdvancedFiltersModelUseCase
+import com.aa.swipe.advancedfilters.domain.ShouldShowAdvancedFiltersEmptyStateTextUseCase
+import com.aa.swipe.advancedfilters.domain.ShowPersonalizedToolTipUseCase
+import com.aa.swipe.advancedfilters.domain.UpdateAdvancedFiltersBySearchResultUseCase
+import com.aa.swipe.advancedfilters.domain.applyfilter.ApplyAdvancedFilterFacade
+import com.aa.swipe.advancedfilters.repo.AdvancedFiltersRepository
+import com.aa.swipe.alcdiscounts.interstitial.presentation.AlcDiscountsInterstitialEligibility
+import com.aa.swipe.interstitial.domain.SurveyInterstitialsStore
+import com.aa.swipe.model.MoshiParser
+import com.aa.swipe.prioritylikes.domain.PriorityLikesDrawerVisibleUseCase
+import com.aa.swipe.ratecard.domain.DiscountTimerUseCase
+import com.aa.swipe.ratecard.domain.RateCardInteractor
+import com.aa.swipe.ratecard.repositories.RateCardRepository2
+import com.aa.swipe.ratecard.repositories.RateCardTimerCache
+import com.aa.swipe.reactions.interstitial.presentation.ShouldShowReactionInterstitialUseCase
+import com.aa.swipe.swiper.SearchResultInvalidateUseCase
+import com.aa.swipe.swiper.facade.SearchModeManager
+import com.aa.swipe.swiper.viewmodel.SwiperViewModel
+import com.aa.swipe.swlyalc.repository.SwlyAlcRepository
+import com.app.swipe.boost.repo.ActiveUserPhotoRepo
+import com.app.swipe.boost.repo.BoostSummaryRepository
+import com.elvodex.main.abtest.repo.ABTestRepository
+import genderfilter.ShouldInjectGenderFilterUseCase
+import com.aa.swipe.analytics.trackers.appsFlyer.AppsFlyerTracker
+import com.aa.swipe.capturebirthday.viewmodel.CaptureBirthdayViewModel
+import com.aa.swipe.captureemail.viewmodel.CaptureEmailViewModel
+import com.aa.swipe.registeruser.usecase.EmailOptInUseCase
+import com.aa.swipe.registeruser.viewmodel.RegisterUserViewModel
+import com.aa.swipe.settings2.vm.SettingsViewModel
 import app.analytics.di.AnalyticsDependencies
 import app.nav.di.NavDependencies
 import app.push.di.AppDependencies
@@ -341,16 +395,17 @@ internal class StartComponent(
         )
     }
     private val analyticWorkerScheduler by lazy { AnalyticsModule.createBackgroundScheduler(context, eventDataRepo) }
+    val appsFlyerTracker: AppsFlyerTracker by lazy {
+        AnalyticsModule2.provideAppsFlyerTracker(
+            context, analyticsConfigRepo, analyticsScope, eventDataRepo, analyticWorkerScheduler, userIdProvider.get(),
+        )
+    }
     val eventTrackingManager: EventTrackingManager by lazy {
         val eventRepo = AnalyticsModule2.provideEventRepo(Provider { app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry) })
         val trackers: Set<AnalyticsEventDispatcher> = setOf(
             AnalyticsModule2.providePmApiTracker(analyticsConfigRepo, analyticsScope, eventDataRepo, eventRepo, appIdProvider, analyticWorkerScheduler),
             AnalyticsModule2.provideTrackedEventsTracker(analyticsConfigRepo, analyticsScope, eventDataRepo, analyticWorkerScheduler),
-            AnalyticsModule2.bindAnalyticsTracker(
-                AnalyticsModule2.provideAppsFlyerTracker(
-                    context, analyticsConfigRepo, analyticsScope, eventDataRepo, analyticWorkerScheduler, userIdProvider.get(),
-                ),
-            ),
+            AnalyticsModule2.bindAnalyticsTracker(appsFlyerTracker),
         )
         AnalyticsModule.createAnalyticsTracker(
             trackers,
@@ -545,7 +600,7 @@ internal class StartComponent(
     val navConfigSource: NavConfigSource by lazy {
         NavConfigModule.provideSpotlightConfig(
             notesSpotlightBadge,
-            UserBannedUseCase(SocialFeedHomeRepository(retrofit.create(V1ApiActivityCountsApi::class.java)), appConfiguration),
+            UserBannedUseCase(homeRepository, appConfiguration),
             scopeManagerProvider.get(),
             appConfiguration,
             PhoenixFeatureProvider(appConfiguration),
@@ -634,6 +689,9 @@ internal class StartComponent(
         RegisterUserModule.provideProfileSettingsUseCase(profileRepository, sessionManager)
     }
     val updateUserGenderUseCase: UpdateUserGenderUseCase by lazy { RegisterUserModule.provideProfileVisibilityUseCase(profileRepository, sessionManager) }
+    val emailOptInUseCase: EmailOptInUseCase by lazy {
+        RegisterUserModule.provideOnboardingUseCase(OnboardingServiceFactory.getOnboardingService(serviceRegistry), sessionManager)
+    }
     val saveConsentUseCase: SaveConsentUseCase by lazy { RegisterUserModule.provideConsentUseCase(consentSettingsRepository, sessionManager) }
     val emailVerificationRemote: EmailVerificationRemote by lazy {
         AppProvidersModule.provideEmailVerificationRepository(EmailVerificationServiceModule.provideService(serviceRegistry))
@@ -655,6 +713,16 @@ internal class StartComponent(
             appConfiguration,
         )
     }
+    val powerBoostInterstitialController: PowerBoostInterstitialController by lazy {
+        PowerBoostInterstitialController(
+            swipeCountManagerProvider.get(),
+            memberManager,
+            GetPowerBoostSwiperModelUseCase(memberManager),
+            Provider { interactionsRepository },
+            AnalyticsModule2.provideEventRepo(Provider { app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry) }),
+            scopeManagerProvider.get(),
+        )
+    }
     val appLifecycleObserver: AppLifecycleObserver by lazy {
         AppProvidersModule.provideCoreManager(
             preferencesProvider.get(),
@@ -671,14 +739,7 @@ internal class StartComponent(
             updateLocationUseCase,
             localCurrencyRepository,
             userSettingsManagerProvider.get(),
-            PowerBoostInterstitialController(
-                swipeCountManagerProvider.get(),
-                memberManager,
-                GetPowerBoostSwiperModelUseCase(memberManager),
-                Provider { interactionsRepository },
-                AnalyticsModule2.provideEventRepo(Provider { app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry) }),
-                scopeManagerProvider.get(),
-            ),
+            powerBoostInterstitialController,
             profileQualityRepository,
         )
     }
@@ -820,6 +881,97 @@ internal class StartComponent(
         }
     }
 
+    // The swiper (the main screen's first tab).
+    val rateCardRepository2: RateCardRepository2 by lazy {
+        val module = RateCardModule()
+        module.provideRateCardRepository(
+            app.di.ratecard.RateCardServiceModule().getRateCardService(serviceRegistry), rateCardAreaIdRepositoryProvider.get(), memberManager,
+            scopeManagerProvider.get(), module.provideRateCardDataMapper(), localCurrencyRepository,
+        )
+    }
+    val rateCardTimerCache: RateCardTimerCache by lazy { RateCardModule().provideDiscountTimerRepository() }
+    val advancedFiltersRepository: AdvancedFiltersRepository by lazy { AdvancedFiltersRepository() }
+    val homeRepository by lazy { SocialFeedHomeRepository(retrofit.create(V1ApiActivityCountsApi::class.java)) }
+    val discountCardStore: DiscountCardStore by lazy { DiscountCardStore() }
+    val surveyInterstitialsStore: SurveyInterstitialsStore by lazy {
+        val scope = scopeManagerProvider.get()
+        val cache = RepositoryModule.provideInterstitialCache(scope, userIdProvider.get(), swipeDatabaseProvider.get())
+        val repository = RepositoryModule.provideInterstitialRepository(scope, cache, userIdProvider.get())
+        InterstitialModule().provideSurveyInterstitialUseCase(
+            RepositoryModule.provideInterstitialSurveyRepository(RepositoryModule.provideInterstitialNetworkSource(repository, scope), scope),
+            scope,
+        )
+    }
+
+    val notesVisibility: NotesVisibility by lazy { AppBehaviorModule().createAppBehaviorRepo(appConfiguration, configManager, memberManager) }
+    val portalInterstitialsStore: PortalInterstitialsStore by lazy {
+        InterstitialModule().providePortalsInterstitialUseCase(PortalsInterstitialRepository(), scopeManagerProvider.get())
+    }
+    val swiperCardViewModelFactory = object : SwiperCardViewModel.SwiperCardViewModelFactory {
+        override fun create(user: User, showGamePad: Boolean, config: List<SwiperConfigItem>) =
+            SwiperCardViewModel(appConfiguration, notesVisibility, configManager, user, showGamePad, config)
+    }
+
+    private fun swiperViewModel(): SwiperViewModel {
+        val scope = scopeManagerProvider.get()
+        val prefs = preferencesProvider.get()
+        val getAdvancedFiltersModel = GetAdvancedFiltersModelUseCase(advancedFiltersRepository, appConfiguration)
+        return SwiperViewModel(
+            scope,
+            profileRepository,
+            interactionsRepository,
+            SwlyAlcRepository(
+                app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry), interactionsRepository, prefs,
+                swipeCountManagerProvider.get(), appConfiguration, MoshiParser(moshi), rateCardRepository2, settingsManagerProvider.get(), scope,
+            ),
+            prefs,
+            userSettingsConfigRepository,
+            loadAppConfig,
+            appConfiguration,
+            swipeCountManagerProvider.get(),
+            memberManager,
+            notesSpotlightBadge,
+            rateCardRepository2,
+            surveyInterstitialsStore,
+            eventTrackingManager,
+            locationClient,
+            welsaNia,
+            userIdProvider.get(),
+            context.resources,
+            userSettingsManagerProvider.get(),
+            notesVisibility,
+            configManager,
+            PriorityLikesDrawerVisibleUseCase(scope, swipeCountManagerProvider.get(), appConfiguration, memberManager, userSettingsManagerProvider.get()),
+            ShouldShowAdvancedFiltersEmptyStateTextUseCase(advancedFiltersRepository, appConfiguration),
+            ShowPersonalizedToolTipUseCase(prefs, appConfiguration),
+            ApplyAdvancedFilterFacade(advancedFiltersRepository, getAdvancedFiltersModel),
+            getAdvancedFiltersModel,
+            AdvancedFiltersVisibilityUseCase(advancedFiltersRepository, getAdvancedFiltersModel),
+            BuildSearchFiltersUseCase(advancedFiltersRepository, appConfiguration),
+            UpdateAdvancedFiltersBySearchResultUseCase(advancedFiltersRepository),
+            SearchResultInvalidateUseCase(profileRepository),
+            powerBoostInterstitialController,
+            GetPowerBoostSwiperModelUseCase(memberManager),
+            ActiveUserPhotoRepo(context, profileRepository, scope, imageLoader),
+            ShouldInjectGenderFilterUseCase(prefs),
+            RepositoryModule.provideDordaRiaRepository(app.dordaria.di.DordaRiaServiceModule.provideService(serviceRegistry)),
+            ShouldShowReactionInterstitialUseCase(prefs, appConfiguration),
+            AppModule.provideOnboardingStepsFacade(scope, appConfiguration),
+            AppModule.provideHomeUseCase(scope, homeRepository, appConfiguration),
+            SearchModeManager(userSettingsManagerProvider.get(), configManager, profileRepository, appConfiguration, scope, PhoenixFeatureProvider(appConfiguration)),
+            AlcDiscountsInterstitialEligibility(prefs, swipeCountManagerProvider.get(), discountCardStore, rateCardRepository2),
+            FeatureFlagHelper(appConfiguration),
+            profileQualityRepository,
+            discountCardStore,
+            DiscountTimerUseCase(scope, rateCardTimerCache),
+            rateCardTimerCache,
+            RateCardInteractor(scope, rateCardRepository2, BoostSummaryRepository(prefs), memberManager),
+            moshi,
+            ABTestRepository(app.dalromex.AbTestServiceProvider.getAbTestService(serviceRegistry)),
+            AppProvidersModule.provideUserIdentity(userIdProvider.get()),
+        )
+    }
+
     override fun newFragmentC(
         activityRetainedC: DaggerAppComponent.ActivityRetainedC,
         activityC: DaggerAppComponent.ActivityC,
@@ -831,7 +983,67 @@ internal class StartComponent(
         activityRetainedC: DaggerAppComponent.ActivityRetainedC,
         activityC: DaggerAppComponent.ActivityC,
         fragment: Fragment,
-    ) : DaggerAppComponent.FragmentC(this@StartComponent, activityRetainedC, activityC, fragment) {
+    ) : DaggerAppComponent.FragmentC(this@StartComponent, activityRetainedC, activityC, fragment),
+        SwiperFragmentInjector, ConnectionsFragmentInjector, SwlyFragmentInjector, AccountFragmentInjector,
+        SpotlightMainFragmentInjector {
+        override fun injectSwiperFragment(fragment: SwiperFragment) {
+            fragment.appConfig = configManager.config
+            fragment.advancedFiltersAvailableUseCase = AdvancedFilterAvailabilityUseCase(appConfiguration)
+            fragment.appConfiguration = appConfiguration
+            fragment.configManager = configManager
+            fragment.eventTrackingManager = eventTrackingManager
+            fragment.isUpsellAdsEnabled = UpsellAdsChecker(memberManager, userIdProvider.get())
+            fragment.locationClient = locationClient
+            fragment.memberManager = memberManager
+            fragment.notesHelper = notesVisibility
+            fragment.notifyClient = notifyClient
+            fragment.phoenixFeatureProvider = PhoenixFeatureProvider(appConfiguration)
+            fragment.prefs = preferencesProvider.get()
+            fragment.retrievePortalInterstitials = portalInterstitialsStore
+            fragment.swipeCountManager = swipeCountManagerProvider.get()
+        }
+
+        override fun injectConnectionsFragment(fragment: ConnectionsFragment) {
+            fragment.memberManager = memberManager
+            fragment.rtnManager = rtnManager
+            fragment.notesSpotlightConfigRepository = notesSpotlightBadge
+            fragment.appConfiguration = appConfiguration
+        }
+
+        override fun injectSeeWhoLikedYouFragment(fragment: SeeWhoLikedYouFragment) {
+            fragment.userIdProvider = userIdProvider.get()
+            fragment.imageLoader = imageLoader
+            fragment.rtnManager = rtnManager
+            fragment.prefs = preferencesProvider.get()
+            fragment.feedbackPresenter = AppProvidersModule.provideSettingsTrackingSink(userSettingsManagerProvider.get(), eventTrackingManager)
+            fragment.appConfiguration = appConfiguration
+            fragment.memberManager = memberManager
+            fragment.featureFlagHelper = FeatureFlagHelper(appConfiguration)
+            fragment.interactionsRepo = interactionsRepository
+            fragment.affinityProfileRepo = profileRepository
+            fragment.notesSpotlightConfigRepository = notesSpotlightBadge
+            fragment.countsProvider = countsRepository
+            fragment.scope = scopeManagerProvider.get()
+            fragment.eventTrackingManager = eventTrackingManager
+            fragment.notesHelper = notesVisibility
+            fragment.reactionsRepository = RepositoryModule.provideReactionsRepository(context, imageLoader, profileService)
+        }
+
+        override fun injectAccountFragment(fragment: AccountFragment) {
+            fragment.imageLoader = imageLoader
+            fragment.memberManager = memberManager
+            fragment.configManager = configManager
+            fragment.appConfiguration = appConfiguration
+            fragment.scope = scopeManagerProvider.get()
+            fragment.eventTrackingManager = eventTrackingManager
+        }
+
+        override fun injectSpotlightFragment(fragment: SpotlightFragment) {
+            fragment.imageLoader = imageLoader
+            fragment.memberManager = memberManager
+            fragment.swiperUserUtilFactory = swiperCardViewModelFactory
+        }
+
         override fun injectBaseFragment(baseFragment: BaseFragment) {
             when (baseFragment) {
                 is CaptureGenderFragment -> baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
@@ -850,6 +1062,43 @@ internal class StartComponent(
                 is CaptureAgeAssuranceFragment -> baseFragment.appConfiguration = appConfiguration
                 is ExistingUserEducationalModalFragment -> baseFragment.eventTrackingManager = eventTrackingManager
             }
+        }
+    }
+
+    override fun newViewC(
+        activityRetainedC: DaggerAppComponent.ActivityRetainedC,
+        activityC: DaggerAppComponent.ActivityC,
+        view: View,
+    ): DaggerAppComponent.ViewC = StartViewC(activityRetainedC, activityC, view)
+
+    override fun newViewWithFragmentC(
+        activityRetainedC: DaggerAppComponent.ActivityRetainedC,
+        activityC: DaggerAppComponent.ActivityC,
+        fragmentC: DaggerAppComponent.FragmentC,
+        view: View,
+    ): DaggerAppComponent.ViewWithFragmentC = StartViewWithFragmentC(activityRetainedC, activityC, fragmentC, view)
+
+    /** The view component (a view in an activity): sets the view's @Inject fields. */
+    inner class StartViewC(
+        activityRetainedC: DaggerAppComponent.ActivityRetainedC,
+        activityC: DaggerAppComponent.ActivityC,
+        view: View,
+    ) : DaggerAppComponent.ViewC(this@StartComponent, activityRetainedC, activityC, view), SpotlightNavigationViewInjector {
+        override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
+            view.notesSpotlightConfigRepository = notesSpotlightBadge
+        }
+    }
+
+    /** The view component of a view inside a fragment. */
+    inner class StartViewWithFragmentC(
+        activityRetainedC: DaggerAppComponent.ActivityRetainedC,
+        activityC: DaggerAppComponent.ActivityC,
+        fragmentC: DaggerAppComponent.FragmentC,
+        view: View,
+    ) : DaggerAppComponent.ViewWithFragmentC(this@StartComponent, activityRetainedC, activityC, fragmentC, view),
+        SpotlightNavigationViewInjector {
+        override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
+            view.notesSpotlightConfigRepository = notesSpotlightBadge
         }
     }
 
@@ -962,6 +1211,35 @@ internal class StartComponent(
                 preferencesProvider.get(), configManager,
             )
         }
+        map[CaptureEmailViewModel::class.java] = Provider {
+            CaptureEmailViewModel(
+                preferencesProvider.get(), userIdProvider.get(), context.resources, onboardingRepository, registerUserUseCase,
+                profileRepository, emailOptInUseCase, eventTrackingManager, appConfiguration,
+            )
+        }
+        map[CaptureBirthdayViewModel::class.java] = Provider {
+            CaptureBirthdayViewModel(onboardingRepository, context.resources, configManager, appsFlyerTracker, registerUserUseCase, appConfiguration)
+        }
+        map[RegisterUserViewModel::class.java] = Provider {
+            RegisterUserViewModel(
+                profileRepository, trackingComplianceManager, configManager, eventTrackingManager, appConfiguration, registerUserUseCase,
+                sessionManager, registerAboutMeUseCase, registerOccupationUseCase, emailOptInUseCase, registerProfileAttributesUseCase,
+                saveConsentUseCase,
+            )
+        }
+        map[SettingsViewModel::class.java] = Provider {
+            SettingsViewModel(
+                context as Application,
+                profileRepository,
+                profileService,
+                userSettingsConfigRepository,
+                memberManager,
+                userIdProvider.get(),
+                RepositoryModule.provideVersionInfoProvider(Provider { networkConfigHolder.getNetworkConfig() }),
+                appConfiguration,
+            )
+        }
+        map[SwiperViewModel::class.java] = Provider { swiperViewModel() }
         map[UpdateTermsViewModel::class.java] = Provider { UpdateTermsViewModel(profileRepository, configManager, context.resources) }
     }
 }

@@ -5,7 +5,7 @@ import java.util.UUID
 /**
  * Only downloadLink is required; the campaign, brand and store links may be absent.
  */
-internal data class CoregistrationResult(
+data class CoregistrationResult(
     val decisionId: UUID,
     val transferId: UUID,
     val campaignId: String?,

@@ -1,0 +1,9 @@
+package com.aa.swipe.account.view;
+
+/**
+ * The fragment component takes this on; the screen's Hilt base calls it once per instance to fill
+ * the screen's @Inject fields.
+ */
+public interface AccountFragmentInjector {
+    void injectAccountFragment(AccountFragment accountFragment);
+}
