@@ -8,4 +8,10 @@ public interface DataBindingComponent {
     com.aa.swipe.user.bindingadapters.PhotoBindingAdapter getPhotoBindingAdapter();
 
     app.ui.ViewUtils getViewUtils();
+
+    app.binding.scope.BindingScope getBindingScope();
+
+    countdown.CountDownBindingAdapter getCountDownBindingAdapter();
+
+    binding.BindingAdapters getBindingAdapters();
 }

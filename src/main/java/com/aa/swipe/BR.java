@@ -23,6 +23,8 @@ public class BR {
 
   public static final int checkmarkVisible = 13;
 
+  public static final int compactMode = 143;
+
   public static final int consentViewModel = 15;
 
   public static final int context = 16;

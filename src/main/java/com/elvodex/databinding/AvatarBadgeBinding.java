@@ -290,7 +290,7 @@ public class AvatarBadgeBinding extends AvatarBadgeBindingBase  {
             // they appear and hide together.
             this.mboundView10.setVisibility(gemVisibility);
             this.mboundView11.setVisibility(noteVisibility);
-            TextBindingUtils.bindText(this.mboundView12, reaction);
+            TextBindingUtils.setImageFromUrl(this.mboundView12, reaction);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView12, reactionVisible);
             ViewExtensionsKt.setVisibleOrGone(this.mboundView8, boostBadgeVisible);
             this.mboundView9.setVisibility(superBorderVisibility);
@@ -303,11 +303,23 @@ public class AvatarBadgeBinding extends AvatarBadgeBindingBase  {
         }
     }
 
+    public void setBlur(@androidx.annotation.Nullable java.lang.Boolean Blur) {
+        this.mBlur = Blur;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.aa.swipe.BR.blur);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (4 == variableId) {
             setAvatarViewModel((com.aa.swipe.connections.viewmodel.ConnectionItemViewModel) variable);
+        }
+        else if (com.aa.swipe.BR.blur == variableId) {
+            setBlur((java.lang.Boolean) variable);
         }
         else
         {

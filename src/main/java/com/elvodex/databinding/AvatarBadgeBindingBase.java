@@ -58,6 +58,9 @@ public abstract class AvatarBadgeBindingBase extends ViewDataBinding {
     @Bindable
     protected com.aa.swipe.connections.viewmodel.ConnectionItemViewModel mAvatarViewModel;
 
+    @Bindable
+    protected java.lang.Boolean mBlur;
+
     protected AvatarBadgeBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline avatarNewConversationGuideline23
         , androidx.constraintlayout.widget.Guideline avatarNewConversationGuideline22
@@ -105,6 +108,13 @@ public abstract class AvatarBadgeBindingBase extends ViewDataBinding {
     @Nullable
     public com.aa.swipe.connections.viewmodel.ConnectionItemViewModel getAvatarViewModel() {
         return mAvatarViewModel;
+    }
+
+    public abstract void setBlur(@Nullable java.lang.Boolean blur);
+
+    @Nullable
+    public java.lang.Boolean getBlur() {
+        return mBlur;
     }
 
     @NonNull

@@ -207,7 +207,7 @@ public class CaptureLocationBinding extends CaptureLocationBindingBase implement
         // localize variables for thread safety
         // viewModel
         com.app.swipe.capturelocation.viewmodel.CaptureLocationViewModel viewModel = mViewModel;
-        // viewModel.getStateFlow().getValue()
+        // viewModel.getState().getValue()
         com.aa.swipe.capturelocation.model.CaptureLocationState viewModelState = null;
         // viewModelStateOnboardingFontUpdatesEnabled
         boolean viewModelStateOnboardingFontUpdatesEnabled = false;
@@ -219,7 +219,7 @@ public class CaptureLocationBinding extends CaptureLocationBindingBase implement
         int viewModelStateSimpleVisibility = 0;
         // viewModelStateRationaleVisibility
         int viewModelStateRationaleVisibility = 0;
-        // viewModel.getStateFlow()
+        // viewModel.getState()
         StateFlow<com.aa.swipe.capturelocation.model.CaptureLocationState> viewModelState2 = null;
 
         // A null view model or null state keeps the defaults: both font switches false and
@@ -227,28 +227,28 @@ public class CaptureLocationBinding extends CaptureLocationBindingBase implement
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getStateFlow()
-                    viewModelState2 = viewModel.getStateFlow();
+                    // read viewModel.getState()
+                    viewModelState2 = viewModel.getState();
                 }
                 // Registers this binding on the current flow in slot 0 and drops any earlier flow.
                 // A null flow only unregisters.
                 androidx.databinding.ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState2);
 
                 if (viewModelState2 != null) {
-                    // read viewModel.getStateFlow().getValue()
+                    // read viewModel.getState().getValue()
                     viewModelState = viewModelState2.getValue();
                 }
 
                 if (viewModelState != null) {
-                    // read viewModel.getStateFlow().value.OnboardingFontUpdatesEnabled
+                    // read viewModel.getState().value.OnboardingFontUpdatesEnabled
                     viewModelStateOnboardingFontUpdatesEnabled = viewModelState.getOnboardingFontUpdatesEnabled();
-                    // read viewModel.getStateFlow().value.OnboardingFontSizeUpdatesEnabled
+                    // read viewModel.getState().value.OnboardingFontSizeUpdatesEnabled
                     viewModelStateOnboardingFontSizeUpdatesEnabled = viewModelState.getOnboardingFontSizeUpdatesEnabled();
-                    // read viewModel.getStateFlow().value.SettingsVisibility
+                    // read viewModel.getState().value.SettingsVisibility
                     viewModelStateSettingsVisibility = viewModelState.getSettingsVisibility();
-                    // read viewModel.getStateFlow().value.SimpleVisibility
+                    // read viewModel.getState().value.SimpleVisibility
                     viewModelStateSimpleVisibility = viewModelState.getSimpleVisibility();
-                    // read viewModel.getStateFlow().value.RationaleVisibility
+                    // read viewModel.getState().value.RationaleVisibility
                     viewModelStateRationaleVisibility = viewModelState.getRationaleVisibility();
                 }
         }

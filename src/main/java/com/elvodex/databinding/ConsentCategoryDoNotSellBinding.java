@@ -18,7 +18,7 @@ import com.aa.swipe.R;
 public abstract class ConsentCategoryDoNotSellBinding extends ViewDataBinding {
 
     @Bindable
-    protected com.aa.swipe.consent.settings.view.List mCategories;
+    protected java.util.List<consent.ConsentCategory> mCategories;
 
     @Bindable
     protected consent.ConsentCategory mCategory;
@@ -36,10 +36,10 @@ public abstract class ConsentCategoryDoNotSellBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setCategories(@Nullable com.aa.swipe.consent.settings.view.List categories);
+    public abstract void setCategories(@Nullable java.util.List<consent.ConsentCategory> categories);
 
     @Nullable
-    public com.aa.swipe.consent.settings.view.List getCategories() {
+    public java.util.List<consent.ConsentCategory> getCategories() {
         return mCategories;
     }
 

@@ -30,7 +30,7 @@ public abstract class ConversationMessageBinding extends ViewDataBinding {
     public final android.widget.TextView youWavedText;
 
     @Bindable
-    protected messages.MessageItem mMessageItem;
+    protected messageitem.MessageItem mMessageItem;
 
     @Bindable
     protected java.lang.String mReactionImageUrl;
@@ -54,10 +54,10 @@ public abstract class ConversationMessageBinding extends ViewDataBinding {
         this.youWavedText = youWavedText;
     }
 
-    public abstract void setMessageItem(@Nullable messages.MessageItem messageItem);
+    public abstract void setMessageItem(@Nullable messageitem.MessageItem messageItem);
 
     @Nullable
-    public messages.MessageItem getMessageItem() {
+    public messageitem.MessageItem getMessageItem() {
         return mMessageItem;
     }
 

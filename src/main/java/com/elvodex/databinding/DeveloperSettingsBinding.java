@@ -266,7 +266,7 @@ public class DeveloperSettingsBinding extends com.elvodex.databinding.DialogDevS
             case 0 :
                 return onUserPhotoViewModelChanged((com.elvodex.databinding.ItemFullScreenPhotoBinding) object, fieldId);
             case 1 :
-                return onAdStatusChanged((kotlinx.coroutines.flow.StateFlow<adtechs.AdStatus>) object, fieldId);
+                return onAdStatusChanged((kotlinx.coroutines.flow.StateFlow<adstatus.AdStatus>) object, fieldId);
         }
         return false;
     }
@@ -281,7 +281,7 @@ public class DeveloperSettingsBinding extends com.elvodex.databinding.DialogDevS
         }
         return false;
     }
-    public final boolean onAdStatusChanged(kotlinx.coroutines.flow.StateFlow<adtechs.AdStatus> AdStatus, int fieldId) {
+    public final boolean onAdStatusChanged(kotlinx.coroutines.flow.StateFlow<adstatus.AdStatus> AdStatus, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -315,10 +315,10 @@ public class DeveloperSettingsBinding extends com.elvodex.databinding.DialogDevS
         java.lang.String viewModelAdStatusGetValueName = null;
         java.lang.String selection12ViewModelAdStatusValue = null;
         boolean flagCheckedViewModel = false;
-        adtechs.AdStatus viewModelAdStatusValue = null;
+        adstatus.AdStatus viewModelAdStatusValue = null;
         java.lang.String selection9ViewModelAdStatusValue = null;
         java.lang.String hashedIdViewModelAdStatusValue = null;
-        kotlinx.coroutines.flow.StateFlow<adtechs.AdStatus> viewModelAdStatus = null;
+        kotlinx.coroutines.flow.StateFlow<adstatus.AdStatus> viewModelAdStatus = null;
 
         // 0x1a covers the adStatus bit 0x2, bit 0x8 and the full-rebind bit 0x10. The inner 0x18
         // test leaves out 0x2, so an adStatus emission refreshes only the status label.

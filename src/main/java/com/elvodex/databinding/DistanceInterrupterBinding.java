@@ -3,7 +3,7 @@ package com.elvodex.databinding;
 import android.view.View;
 
 /**
- * Binding for the distance interrupter. Its one button calls onButtonClicked() on the view model,
+ * Binding for the distance interrupter. Its one button calls onCtaTapped() on the view model,
  * and no view reads view model state.
  */
 public class DistanceInterrupterBinding extends com.elvodex.databinding.FragmentDistanceInterrupterBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
@@ -91,7 +91,7 @@ public class DistanceInterrupterBinding extends com.elvodex.databinding.Fragment
         // A click without a view model is dropped. The view model is read at click time, so a
         // later setViewModel takes effect without reattaching the listener.
         if (viewModelJavaLangObjectNull0) {
-            viewModel.onButtonClicked();
+            viewModel.onCtaTapped();
         }
     }
     @Override

@@ -158,7 +158,7 @@ public class DordaRiaBinding extends CaptureDordaRiaBinding implements ClickCall
     public void setViewModel(CaptureDordaRiaViewModel ViewModel) {
         // Setting a view model marks bit 2, which re-reads its state flow and re-registers it on
         // slot 0.
-        this.mViewmodel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -171,21 +171,21 @@ public class DordaRiaBinding extends CaptureDordaRiaBinding implements ClickCall
         MviViewModel viewModel;
         switch (sourceId) {
             case 1:
-                viewModel = this.mViewmodel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.dispatchAction(CaptureDordaRiaAction.ExitTapped.INSTANCE);
                     return;
                 }
                 return;
             case 2:
-                viewModel = this.mViewmodel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.dispatchAction(CaptureDordaRiaAction.ContinueCtaSelected.INSTANCE);
                     return;
                 }
                 return;
             case 3:
-                viewModel = this.mViewmodel;
+                viewModel = this.mViewModel;
                 if (viewModel != null) {
                     viewModel.dispatchAction(CaptureDordaRiaAction.SkipClicked.INSTANCE);
                     return;
@@ -205,7 +205,7 @@ public class DordaRiaBinding extends CaptureDordaRiaBinding implements ClickCall
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CaptureDordaRiaViewModel captureDordaRiaViewModel = this.mViewmodel;
+        CaptureDordaRiaViewModel captureDordaRiaViewModel = this.mViewModel;
         List<UserSelection> selectedInterests = null;
         String capture_current_have_chose_txt = null;
         Integer skipButtonTextId = null;

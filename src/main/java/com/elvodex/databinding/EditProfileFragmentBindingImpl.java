@@ -43,14 +43,14 @@ import livedata.MutableEventLiveData;
 public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener, com.aa.swipe.generated.callback.TextCallback.TextCallbackListener, com.aa.swipe.generated.callback.CheckedChangeCallback2.CheckedChangeListener {
 
     @Nullable
-    private static final androidx.databinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // mapBindings fills 89 slots. setIncludes takes the slot of the parent view, the include
         // tags, the slots the includes go into and their layouts. For example, slot 4 holds two
         // photo_edit includes in slots 50 and 51. Included bindings occupy slots 48 to 64.
-        sIncludes = new androidx.databinding.IncludedLayouts(89);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(89);
         sIncludes.setIncludes(0, 
             new String[] {"toolbar"},
             new int[] {48},

@@ -74,26 +74,26 @@ public class EditProfileInterstitialBinding extends EditProfileInterstitialBindi
             case 1: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
-                // viewModel.onConfirm()
-                com.aa.swipe.editprofile.interstitial.viewmodel.EditProfileInterstitialViewModel viewModel = null;
+                // viewModel.confirmUpdate()
+                com.aa.swipe.editprofile.interstitial.viewmodel.ProfileEditInterstitialViewModel viewModel = null;
 
                 viewModelJavaLangObjectNull = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                         viewModel = mViewModel;
-                        viewModel.onConfirm();
+                        viewModel.confirmUpdate();
                 }
                 break;
             }
             case 2: {
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull_1 = false;
-                // viewModel.onLater()
-                com.aa.swipe.editprofile.interstitial.viewmodel.EditProfileInterstitialViewModel viewModel_1 = null;
+                // viewModel.dismissDialog()
+                com.aa.swipe.editprofile.interstitial.viewmodel.ProfileEditInterstitialViewModel viewModel_1 = null;
 
                 viewModelJavaLangObjectNull_1 = (mViewModel) != (null);
                 if (viewModelJavaLangObjectNull_1) {
                         viewModel_1 = mViewModel;
-                        viewModel_1.onLater();
+                        viewModel_1.dismissDialog();
                 }
                 break;
             }
@@ -114,10 +114,22 @@ public class EditProfileInterstitialBinding extends EditProfileInterstitialBindi
         }
     }
 
+    public void setViewModel(@androidx.annotation.Nullable com.aa.swipe.editprofile.interstitial.viewmodel.ProfileEditInterstitialViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.aa.swipe.BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.viewModel == variableId) {
+            setViewModel((com.aa.swipe.editprofile.interstitial.viewmodel.ProfileEditInterstitialViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -21,12 +21,22 @@ public abstract class EditProfileInterstitialBindingBase extends ViewDataBinding
     @NonNull
     public final android.widget.LinearLayout rootContainer;
 
+    @Bindable
+    protected com.aa.swipe.editprofile.interstitial.viewmodel.ProfileEditInterstitialViewModel mViewModel;
+
     protected EditProfileInterstitialBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView btnLater
         , android.widget.LinearLayout rootContainer) {
         super(_bindingComponent, _root, _localFieldCount);
         this.btnLater = btnLater;
         this.rootContainer = rootContainer;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.editprofile.interstitial.viewmodel.ProfileEditInterstitialViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.editprofile.interstitial.viewmodel.ProfileEditInterstitialViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

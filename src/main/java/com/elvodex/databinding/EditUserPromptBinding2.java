@@ -156,7 +156,7 @@ public class EditUserPromptBinding2 extends EditUserPromptBindingBase implements
 
 
 
-                    ViewModel.dispatch(OnWrittenPromptTapped);
+                    ViewModel.dispatchAction(OnWrittenPromptTapped);
                 }
                 break;
             }
@@ -175,7 +175,7 @@ public class EditUserPromptBinding2 extends EditUserPromptBindingBase implements
 
 
 
-                    ViewModel.dispatch(OnReplaceOrDeletePromptTapped);
+                    ViewModel.dispatchAction(OnReplaceOrDeletePromptTapped);
                 }
                 break;
             }

@@ -296,7 +296,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onFooterClicked();
+            viewModel.validateEmail();
         }
     }
 
@@ -328,7 +328,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
         Function0 viewModelEmailAction = null;
         // viewModel.enabledState.getValue()
         Boolean viewModelEnabledStateGetValue = null;
-        // viewModel != null ? viewModel.getEmailState() : null
+        // viewModel != null ? viewModel.getState() : null
         LiveData<EmailSettingsState> viewModelEmailState = null;
         // viewModel.emailState.getValue()
         EmailSettingsState viewModelEmailStateGetValue = null;
@@ -363,8 +363,8 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
             // everything the spinner depends on.
             if ((dirtyFlags & 0x1d2L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getEmailState()
-                    viewModelEmailState = viewModel.getEmailState();
+                    // read viewModel.getState()
+                    viewModelEmailState = viewModel.getState();
                 }
                 // Called even with null, so a replaced or removed view model stops being observed.
                 updateLiveDataRegistration(1, viewModelEmailState);
@@ -410,13 +410,13 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
             // The action is read but not observed, so it only updates on a new view model or a
             // full rebind.
             if ((dirtyFlags & 0x140L) != 0 && viewModel != null) {
-                // read viewModel.getEmailAction()
-                viewModelEmailAction = viewModel.getEmailAction();
+                // read viewModel.getOnImeDoneClicked()
+                viewModelEmailAction = viewModel.getOnImeDoneClicked();
             }
             if ((dirtyFlags & 0x148L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getEnabledState()
-                    viewModelEnabledState = viewModel.getEnabledState();
+                    // read viewModel.getIsEmailUpdateEligible()
+                    viewModelEnabledState = viewModel.getIsEmailUpdateEligible();
                 }
                 updateLiveDataRegistration(3, viewModelEnabledState);
 
@@ -429,8 +429,8 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
             }
             if ((dirtyFlags & 0x160L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.getEmailError()
-                    viewModelEmailError = viewModel.getEmailError();
+                    // read viewModel.getError()
+                    viewModelEmailError = viewModel.getError();
                 }
                 updateLiveDataRegistration(5, viewModelEmailError);
 

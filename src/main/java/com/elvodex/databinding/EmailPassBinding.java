@@ -366,10 +366,22 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
         }
     };
 
+    public void setViewModel(@androidx.annotation.Nullable com.aa.swipe.auth.emailpass.viewmodel.EmailPassViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(com.aa.swipe.BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.viewModel == variableId) {
+            setViewModel((com.aa.swipe.auth.emailpass.viewmodel.EmailPassViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

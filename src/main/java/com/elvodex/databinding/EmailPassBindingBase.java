@@ -37,6 +37,9 @@ public abstract class EmailPassBindingBase extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootContainer;
 
+    @Bindable
+    protected com.aa.swipe.auth.emailpass.viewmodel.EmailPassViewModel mViewModel;
+
     protected EmailPassBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView cancel
         , androidx.constraintlayout.widget.ConstraintLayout fragmentEmailpassAuthConstraintLayout7
@@ -59,6 +62,13 @@ public abstract class EmailPassBindingBase extends ViewDataBinding {
         this.progressBar2 = progressBar2;
         this.fragmentEmailpassAuthTextView8 = fragmentEmailpassAuthTextView8;
         this.rootContainer = rootContainer;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.auth.emailpass.viewmodel.EmailPassViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.auth.emailpass.viewmodel.EmailPassViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -35,6 +35,9 @@ public abstract class GemMatchBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView spotlightResizableImg;
 
+    @Bindable
+    protected com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel mViewModel;
+
     protected GemMatchBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.Button btnMutualMatchSend
         , androidx.constraintlayout.widget.ConstraintLayout container
@@ -55,6 +58,13 @@ public abstract class GemMatchBindingBase extends ViewDataBinding {
         this.mutualMatchEt = mutualMatchEt;
         this.activitySpotlightMatchKeyboard2View6 = activitySpotlightMatchKeyboard2View6;
         this.spotlightResizableImg = spotlightResizableImg;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

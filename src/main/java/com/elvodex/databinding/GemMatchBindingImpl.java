@@ -260,7 +260,7 @@ public class GemMatchBindingImpl extends GemMatchBindingBase implements com.aa.s
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            SpotlightMessageBindingAdapters.setMessage(this.message, state_gemMessageName, state_gemMessage, state_isGemMatch);
+            SpotlightMessageBindingAdapters.bindMessage(this.message, state_gemMessageName, state_gemMessage, state_isGemMatch);
             mBindingComponent.getPhotoBindingAdapter().loadPhoto(this.spotlightResizableImg, null, state_profileUrl, null, null);
         }
     }
@@ -275,10 +275,22 @@ public class GemMatchBindingImpl extends GemMatchBindingBase implements com.aa.s
         flag 5 (0x20L): viewModel.mutualMatchText is not empty
     flag mapping end*/
 
+    public void setViewModel(@androidx.annotation.Nullable com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.aa.swipe.BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.viewModel == variableId) {
+            setViewModel((com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -59,7 +59,7 @@ public class ItemStickerCategoryBindingImpl extends StickerCategoryBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.category == variableId) {
-            setCategory((com.aa.swipe.sticker.search.adapter.ArrayList) variable);
+            setCategory((com.aa.swipe.network.domains.profile.model.sticker.StickerCategory) variable);
         }
         else
         {
@@ -68,7 +68,7 @@ public class ItemStickerCategoryBindingImpl extends StickerCategoryBinding {
             return variableSet;
     }
 
-    public void setCategory(@Nullable com.aa.swipe.sticker.search.adapter.ArrayList Category) {
+    public void setCategory(@Nullable com.aa.swipe.network.domains.profile.model.sticker.StickerCategory Category) {
         this.mCategory = Category;
     }
 

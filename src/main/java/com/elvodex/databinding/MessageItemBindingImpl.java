@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import bubble.BubbleBindings;
-import messages.MessageItem;
+import messageitem.MessageItem;
 import reactions.ReactionBindings;
 
 import com.aa.swipe.conversation.model.ConversationAction;

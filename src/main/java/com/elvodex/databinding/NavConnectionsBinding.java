@@ -120,7 +120,7 @@ public class NavConnectionsBinding extends NavBinding2 implements com.aa.swipe.g
         StateFlow<NavFlowState> navViewModelGetNavFlow = null;
         com.aa.swipe.nav.NavFlowState navFlow = null;
         boolean booleanTrue = false;
-        navigation.NavItemSelection item = null;
+        app.nav.fragment.NavMenuItem item = null;
 
         // Any of the navFlow, view model or invalidate bits rereads the flow and recomputes the
         // selected state.

@@ -134,10 +134,10 @@ public class NavSwipeBinding2 extends NavBarBinding2 implements ClickCallback.Cl
         com.aa.swipe.nav.NavigationViewModel navViewModel = mNavViewModel;
         if (navViewModel != null) {
             // social playbook nav menu option
-            com.aa.swipe.nav.option.BaseNavItem navViewModelEvveTraOption = com.aa.swipe.nav.option.EvveTraNavMenuOption.INSTANCE;
+            com.aa.swipe.nav.option.NavMenuOption navViewModelEvveTraOption = com.aa.swipe.nav.option.EvveTraNavMenuOption.INSTANCE;
             if (navViewModelEvveTraOption != null) {
                 // social playbook nav menu option.option
-                com.aa.swipe.nav.option.NavOption navViewModelEvveTraOptionValue = navViewModelEvveTraOption.getOption();
+                com.aa.swipe.nav.option.NavOption navViewModelEvveTraOptionValue = navViewModelEvveTraOption.getNavMenuId();
                 if (navViewModelEvveTraOptionValue != null) {
                     // social playbook nav menu option.option.id
                     int navViewModelEvveTraOptionValueId = navViewModelEvveTraOptionValue.getId();
@@ -164,7 +164,7 @@ public class NavSwipeBinding2 extends NavBarBinding2 implements ClickCallback.Cl
         kotlinx.coroutines.flow.StateFlow<java.lang.Boolean> evveTraHomeState = mEvveTraHomeState;
         kotlinx.coroutines.flow.StateFlow<com.aa.swipe.nav.NavFlowState> navViewModelNavState = null;
         com.aa.swipe.nav.NavFlowState navViewModelNavStateValue = null;
-        bottomnav.BottomNavItem navViewModelNavStateValueBottomNavItem = null;
+        app.nav.fragment.NavMenuItem navViewModelNavStateValueBottomNavItem = null;
         boolean navViewModelNavStateBottomNavItemGetIsSameItemEvveTraNavMenuOptionValue = false;
         // batch finished
 
@@ -189,13 +189,13 @@ public class NavSwipeBinding2 extends NavBarBinding2 implements ClickCallback.Cl
 
                 if (navViewModelNavStateValue != null) {
                     // read navViewModel.navState.value.bottomNavItem
-                    navViewModelNavStateValueBottomNavItem = navViewModelNavStateValue.getBottomNavItem();
+                    navViewModelNavStateValueBottomNavItem = navViewModelNavStateValue.getItem();
                 }
 
 
                 if (navViewModelNavStateValueBottomNavItem != null) {
                     // read navViewModel.navState.value.bottomNavItem.getIsSameItem(EvveTraNavMenuOption)
-                    navViewModelNavStateBottomNavItemGetIsSameItemEvveTraNavMenuOptionValue = navViewModelNavStateValueBottomNavItem.getIsSameItem(com.aa.swipe.nav.option.EvveTraNavMenuOption.INSTANCE);
+                    navViewModelNavStateBottomNavItemGetIsSameItemEvveTraNavMenuOptionValue = navViewModelNavStateValueBottomNavItem.isSameItem(com.aa.swipe.nav.option.EvveTraNavMenuOption.INSTANCE);
                 }
                 // Stays false when any link in the chain is null, so the entry shows unselected.
                 navViewModelNavStateBottomNavItemGetIsSameItemEvveTraNavMenuOption = navViewModelNavStateBottomNavItemGetIsSameItemEvveTraNavMenuOptionValue;

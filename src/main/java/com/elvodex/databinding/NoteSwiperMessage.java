@@ -19,10 +19,20 @@ public abstract class NoteSwiperMessage extends ViewDataBinding {
     @NonNull
     public final com.aa.swipe.ui.spotlightmessage.SpotlightMessageView noteSwiperMessageSpotlightMessageView2;
 
+    @Bindable
+    protected java.lang.Boolean mCompactMode;
+
     protected NoteSwiperMessage(Object _bindingComponent, View _root, int _localFieldCount
         , com.aa.swipe.ui.spotlightmessage.SpotlightMessageView noteSwiperMessageSpotlightMessageView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.noteSwiperMessageSpotlightMessageView2 = noteSwiperMessageSpotlightMessageView2;
+    }
+
+    public abstract void setCompactMode(@Nullable java.lang.Boolean compactMode);
+
+    @Nullable
+    public java.lang.Boolean getCompactMode() {
+        return mCompactMode;
     }
 
     @NonNull

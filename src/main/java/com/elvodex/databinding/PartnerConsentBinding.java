@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.aa.swipe.consent.category.viewmodel.ConsentCategoryViewModel;
 import com.aa.swipe.generated.callback.ClickCallback;
-import partners.ConsentPartner;
+import partner.ConsentPartner;
 
 /**
  * Binds one consent-partner row: name, switch state and toggle listener come from the partner, and

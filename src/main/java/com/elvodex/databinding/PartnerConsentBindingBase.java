@@ -22,7 +22,7 @@ public abstract class PartnerConsentBindingBase extends ViewDataBinding {
     public final androidx.appcompat.widget.SwitchCompat partnerSwitch;
 
     @Bindable
-    protected partners.ConsentPartner mPartner;
+    protected partner.ConsentPartner mPartner;
 
     @Bindable
     protected com.aa.swipe.consent.category.viewmodel.ConsentCategoryViewModel mViewModel;
@@ -35,10 +35,10 @@ public abstract class PartnerConsentBindingBase extends ViewDataBinding {
         this.partnerSwitch = partnerSwitch;
     }
 
-    public abstract void setPartner(@Nullable partners.ConsentPartner partner);
+    public abstract void setPartner(@Nullable partner.ConsentPartner partner);
 
     @Nullable
-    public partners.ConsentPartner getPartner() {
+    public partner.ConsentPartner getPartner() {
         return mPartner;
     }
 

@@ -148,7 +148,7 @@ public class PeopleMissedBinding extends PeopleMissedBindingBase implements com.
         // localize variables for thread safety
         // viewModel
         com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel viewModel = mViewModel;
-        // viewModel.getStateFlow()
+        // viewModel.getState()
         StateFlow<com.aa.swipe.upwardslowdown.peoplemissed.model.PeopleMissedState> viewModelState = null;
         // viewModelState.getValue().CountdownTime
         Date viewModelStateCountdownTime = null;
@@ -166,8 +166,8 @@ public class PeopleMissedBinding extends PeopleMissedBindingBase implements com.
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.getStateFlow()
-                    viewModelState = viewModel.getStateFlow();
+                    // read viewModel.getState()
+                    viewModelState = viewModel.getState();
                     // read viewModel.getCountDownListener()
                     viewModelCountDownListener = viewModel.getCountDownListener();
                 }

@@ -144,7 +144,7 @@ public class PhotoReactionBinding extends ItemPhotoBinding implements ClickCallb
         // 0xf means any input change rebinds the drawer with the current values of all three
         // inputs, even if only one of them changed.
         if ((dirtyFlags & 0xfL) != 0L) {
-            ReactionDrawerBindings.bind(reactionDrawerView, viewModel, swiperViewModel, photoItem, false);
+            ReactionDrawerBindings.bindReactionDrawer(reactionDrawerView, viewModel, swiperViewModel, photoItem, false);
         }
     }
 

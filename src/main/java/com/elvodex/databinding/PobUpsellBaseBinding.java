@@ -33,6 +33,9 @@ public abstract class PobUpsellBaseBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView title;
 
+    @Bindable
+    protected com.aa.swipe.mvi.vm.MviViewModel mViewModel;
+
     protected PobUpsellBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView ctaNo
         , android.widget.Button ctaYes
@@ -51,6 +54,13 @@ public abstract class PobUpsellBaseBinding extends ViewDataBinding {
         this.fragmentPobUpsellView8 = fragmentPobUpsellView8;
         this.fragmentPobUpsellScrollView5 = fragmentPobUpsellScrollView5;
         this.title = title;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.mvi.vm.MviViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.mvi.vm.MviViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -221,10 +221,22 @@ public class PobUpsellBinding extends PobUpsellBaseBinding implements ClickCallb
 		invalidateAll();
 	}
 
+    public void setViewModel(@androidx.annotation.Nullable com.aa.swipe.mvi.vm.MviViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.aa.swipe.BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.viewModel == variableId) {
+            setViewModel((com.aa.swipe.mvi.vm.MviViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -151,20 +151,20 @@ public class ProfileHeaderBinding extends ItemProfileHeaderBinding implements Cl
         // stays false and both strings stay null, so all toggled views go GONE.
         if ((dirtyFlags & 0x9L) != 0) {
                 if (profileHeader != null) {
-                    // read profileHeader.showMessage
-                    profileHeaderShowMessage = profileHeader.getShowMessage();
+                    // read profileHeader.hasNote() (the note message)
+                    profileHeaderShowMessage = profileHeader.hasNote();
                     // read profileHeader.stickerUrl
                     profileHeaderStickerUrl = profileHeader.getStickerUrl();
-                    // read profileHeader.showSticker
-                    profileHeaderShowSticker = profileHeader.getShowSticker();
-                    // read profileHeader.showDetails
-                    profileHeaderShowDetails = profileHeader.getShowDetails();
-                    // read profileHeader.selfieVerified
-                    profileHeaderSelfieVerified = profileHeader.getSelfieVerified();
+                    // read profileHeader.isStickerVisible()
+                    profileHeaderShowSticker = profileHeader.isStickerVisible();
+                    // read profileHeader.isSuperLikedYouVisible() (the details row)
+                    profileHeaderShowDetails = profileHeader.isSuperLikedYouVisible();
+                    // read profileHeader.isSelfieVisible()
+                    profileHeaderSelfieVerified = profileHeader.isSelfieVisible();
                     // read profileHeader.name
                     profileHeaderName = profileHeader.getName();
-                    // read profileHeader.itemsText
-                    profileHeaderItemsText = profileHeader.getItemsText();
+                    // read profileHeader.buildSubtitle()
+                    profileHeaderItemsText = profileHeader.buildSubtitle();
                 }
         }
         if ((dirtyFlags & 0x9L) != 0) {

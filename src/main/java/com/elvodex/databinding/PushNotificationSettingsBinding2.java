@@ -180,7 +180,7 @@ public class PushNotificationSettingsBinding2 extends ActivityPushNotificationSe
         if ((dirtyFlags & 0x3eL) != 0) {
             LiveData<PushSettingsState> viewModelPushState = null;
             if (viewModel != null) {
-                viewModelPushState = viewModel.getPushState();
+                viewModelPushState = viewModel.getState();
             }
             // Re-registering at id 1 follows the current LiveData; a null model passes null.
             updateLiveDataRegistration(1, viewModelPushState);

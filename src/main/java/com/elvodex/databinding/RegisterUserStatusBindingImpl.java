@@ -138,7 +138,7 @@ public class RegisterUserStatusBindingImpl extends FragmentRegisterUserBinding  
         // The dot animation and text styles do not depend on state, so they run only on a full
         // rebind, not on every state change.
         if ((dirtyFlags & 0x4L) != 0) {
-            animation.DotAnimator.animate(this.progressDot, 45);
+            animator.DotAnimator.animate(this.progressDot, 45);
                 mBindingComponent.e().setTextStyle(this.successText, false);
                 mBindingComponent.e().setTextStyle(this.verifyingText, false);
         }

@@ -66,7 +66,7 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     public final android.widget.RadioButton viewSearchPreferencesRadioButton22;
 
     @Bindable
-    protected swiperstate.SearchMode mSearchMode;
+    protected com.aa.swipe.swiper.model.swiperstate.SearchMode mSearchMode;
 
     @Bindable
     protected java.lang.Boolean mIsSeekingOptional;
@@ -123,10 +123,10 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         this.viewSearchPreferencesRadioButton22 = viewSearchPreferencesRadioButton22;
     }
 
-    public abstract void setSearchMode(@Nullable swiperstate.SearchMode searchMode);
+    public abstract void setSearchMode(@Nullable com.aa.swipe.swiper.model.swiperstate.SearchMode searchMode);
 
     @Nullable
-    public swiperstate.SearchMode getSearchMode() {
+    public com.aa.swipe.swiper.model.swiperstate.SearchMode getSearchMode() {
         return mSearchMode;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import swiperstate.SearchMode;
+import com.aa.swipe.swiper.model.swiperstate.SearchMode;
 import app.ui.visibility.SocialVisibilityHelper;
 
 /**

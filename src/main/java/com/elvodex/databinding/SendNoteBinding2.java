@@ -244,10 +244,22 @@ public class SendNoteBinding2 extends SendNoteBindingBase implements ClickCallba
         }
     };
 
+    public void setViewModel(@androidx.annotation.Nullable com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(com.aa.swipe.BR.viewModel);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.viewModel == variableId) {
+            setViewModel((com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

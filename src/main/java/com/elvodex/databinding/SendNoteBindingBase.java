@@ -43,6 +43,9 @@ public abstract class SendNoteBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ProgressBar animCheckOut;
 
+    @Bindable
+    protected com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel mViewModel;
+
     protected SendNoteBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.material.card.MaterialCardView addNoteEndGuideLine
         , android.widget.FrameLayout addNoteMiddleGuideLine
@@ -71,6 +74,13 @@ public abstract class SendNoteBindingBase extends ViewDataBinding {
         this.name = name;
         this.loadingView = loadingView;
         this.animCheckOut = animCheckOut;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -868,10 +868,10 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
                 String versionCode;
                 String debugBuild;
                 if (versionInfo != null) {
-                    versionName = versionInfo.getVersionName();
-                    debugBuild = versionInfo.getDebugBuild();
-                    environment = versionInfo.getEnvironment();
-                    versionCode = versionInfo.getVersionCode();
+                    versionName = versionInfo.getNormalizedAppVersion();
+                    debugBuild = versionInfo.getAdditionalInfo();
+                    environment = versionInfo.getNetworkSelectedEnvName();
+                    versionCode = versionInfo.getServicesVersion();
                 } else {
                     versionName = null;
                     versionCode = null;

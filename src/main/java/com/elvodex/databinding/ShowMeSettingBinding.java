@@ -14,7 +14,7 @@ import com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel;
 import com.aa.swipe.settings2.vm.SettingsViewModel;
 import com.elvodex.util.ViewExtensionsKt;
 
-import model.ProfileVisibility;
+import visibility.ProfileVisibility;
 import app.ui.visibility.MviViewModelType;
 
 /**
@@ -95,7 +95,7 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
     public void setProfileFiltersViewModel(@Nullable ProfileFilterViewModel ProfileFiltersViewModel) {
         // Only stored. No dirty bit is set, no rebind is requested, and executeBindings never
         // reads it.
-        this.mShowProfileFiltersViewModel = ProfileFiltersViewModel;
+        this.mProfileFiltersViewModel = ProfileFiltersViewModel;
     }
     @Override
     public void setViewModel(@Nullable SettingsViewModel ViewModel) {

@@ -106,10 +106,22 @@ public class SpotlightMessageBinding extends NoteSwiperMessage {
      */
     private  long mDirtyFlags = 0xffffffffffffffffL;
 
+    public void setCompactMode(@androidx.annotation.Nullable java.lang.Boolean CompactMode) {
+        this.mCompactMode = CompactMode;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(com.aa.swipe.BR.compactMode);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.compactMode == variableId) {
+            setCompactMode((java.lang.Boolean) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -268,28 +268,28 @@ public class StickerBottomSheetBinding3 extends StickerBottomSheetBinding2 imple
             case 3: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.processAction(StickerBottomSheetAction.StartSwipingAction.INSTANCE);
+                    viewModel.dispatchAction(StickerBottomSheetAction.StartSwipingAction.INSTANCE);
                 }
                 break;
             }
             case 1: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.processAction(StickerBottomSheetAction.ConfirmStickerSelectionAction.INSTANCE);
+                    viewModel.dispatchAction(StickerBottomSheetAction.ConfirmStickerSelectionAction.INSTANCE);
                 }
                 break;
             }
             case 4: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.processAction(StickerBottomSheetAction.PreviewProfileAction.INSTANCE);
+                    viewModel.dispatchAction(StickerBottomSheetAction.PreviewProfileAction.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.processAction(StickerBottomSheetAction.CancelStickerConfirmationAction.INSTANCE);
+                    viewModel.dispatchAction(StickerBottomSheetAction.CancelStickerConfirmationAction.INSTANCE);
                 }
                 break;
             }

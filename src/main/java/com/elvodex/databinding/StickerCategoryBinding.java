@@ -18,16 +18,16 @@ import com.aa.swipe.R;
 public abstract class StickerCategoryBinding extends ViewDataBinding {
 
     @Bindable
-    protected com.aa.swipe.sticker.search.adapter.ArrayList mCategory;
+    protected com.aa.swipe.network.domains.profile.model.sticker.StickerCategory mCategory;
 
     protected StickerCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setCategory(@Nullable com.aa.swipe.sticker.search.adapter.ArrayList category);
+    public abstract void setCategory(@Nullable com.aa.swipe.network.domains.profile.model.sticker.StickerCategory category);
 
     @Nullable
-    public com.aa.swipe.sticker.search.adapter.ArrayList getCategory() {
+    public com.aa.swipe.network.domains.profile.model.sticker.StickerCategory getCategory() {
         return mCategory;
     }
 

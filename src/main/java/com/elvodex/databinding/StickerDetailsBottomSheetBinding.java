@@ -164,7 +164,7 @@ public class StickerDetailsBottomSheetBinding extends StickerDetailsBindingBase 
 
 
 
-                    ViewModel.dispatch(StickerDetailsAction.GoToSearchAction.INSTANCE);
+                    ViewModel.dispatchAction(StickerDetailsAction.GoToSearchAction.INSTANCE);
                 }
                 break;
             }
@@ -181,7 +181,7 @@ public class StickerDetailsBottomSheetBinding extends StickerDetailsBindingBase 
 
 
 
-                    ViewModel.dispatch(StickerDetailsAction.CloseAction.INSTANCE);
+                    ViewModel.dispatchAction(StickerDetailsAction.CloseAction.INSTANCE);
                 }
                 break;
             }
@@ -198,7 +198,7 @@ public class StickerDetailsBottomSheetBinding extends StickerDetailsBindingBase 
 
 
 
-                    ViewModel.dispatch(StickerBottomSheetAction.AddToProfileAction.INSTANCE);
+                    ViewModel.dispatchAction(StickerBottomSheetAction.AddToProfileAction.INSTANCE);
                 }
                 break;
             }

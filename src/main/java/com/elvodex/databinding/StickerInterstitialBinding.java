@@ -34,6 +34,9 @@ public abstract class StickerInterstitialBinding extends ViewDataBinding {
     @Bindable
     protected com.aa.swipe.sticker.interstitial.viewmodel.StickerInterstitialViewModel mViewModel;
 
+    @Bindable
+    protected java.lang.Integer[] mGradientColors;
+
     protected StickerInterstitialBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView stickerImage
         , android.widget.TextView maybeLaterTextView
@@ -57,6 +60,13 @@ public abstract class StickerInterstitialBinding extends ViewDataBinding {
     @Nullable
     public com.aa.swipe.sticker.interstitial.viewmodel.StickerInterstitialViewModel getViewModel() {
         return mViewModel;
+    }
+
+    public abstract void setGradientColors(@Nullable java.lang.Integer[] gradientColors);
+
+    @Nullable
+    public java.lang.Integer[] getGradientColors() {
+        return mGradientColors;
     }
 
     @NonNull

@@ -303,7 +303,7 @@ public class SurveyInterstitialBinding extends SurveyBindingBase implements com.
 
                 // Depends on both the URL and the loader, so it runs under 0xf; either may be
                 // null.
-                com.aa.swipe.interstitial.SurveyImageBinder.bind(this.surveyFullImage, imageURLViewModelStateGetValueSurveyContestImageURL, imageLoader);
+                com.aa.swipe.interstitial.SurveyImageBinder.bindImage(this.surveyFullImage, imageURLViewModelStateGetValueSurveyContestImageURL, imageLoader);
         }
     }
     // dirty flag

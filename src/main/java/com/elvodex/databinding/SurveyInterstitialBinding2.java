@@ -217,7 +217,7 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
         if (dirtyFlags2 != 0) {
             // Runs on bit 1, 4, 8 or 16, so a new loader also reloads the image. A null URL or
             // loader is passed through unchanged.
-            SurveyImageBinder.bindSurveyImage(this.surveyFullImage, str, imageLoader2);
+            SurveyImageBinder.bindImage(this.surveyFullImage, str, imageLoader2);
         }
     }
 

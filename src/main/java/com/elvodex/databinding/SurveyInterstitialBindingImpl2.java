@@ -222,7 +222,7 @@ public class SurveyInterstitialBindingImpl2 extends SurveyDefaultCardBinding imp
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
-            com.aa.swipe.interstitial.SurveyImageBinder.loadImage(this.surveyImage, viewModelStateSurveyContestImageURL, imageLoader);
+            com.aa.swipe.interstitial.SurveyImageBinder.bindImage(this.surveyImage, viewModelStateSurveyContestImageURL, imageLoader);
         }
     }
     // callback impls

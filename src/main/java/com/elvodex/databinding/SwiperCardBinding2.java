@@ -11,8 +11,8 @@ import background.RecyclerBackgroundStyler;
 import com.aa.swipe.swiper.model.SwiperState;
 import com.elvodex.util.ViewExtensionsKt;
 import layoutversion.LayoutVersion;
-import swiperstate.SearchMode;
-import swiperstate.SearchModeState;
+import com.aa.swipe.swiper.model.swiperstate.SearchMode;
+import com.aa.swipe.swiper.model.swiperstate.SearchModeState;
 
 /**
  * Dirty bits: 0x1 card data, 0x2 swiper state, 0x4 selected index, 0x10 view model, 0x20 full

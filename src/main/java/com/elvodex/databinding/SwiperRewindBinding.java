@@ -108,7 +108,7 @@ public class SwiperRewindBinding extends SwiperRewindBindingBase implements Clic
 
 
 
-            ViewModel.dispatch(SwiperAction.RewindTapped.INSTANCE);
+            ViewModel.dispatchAction(SwiperAction.RewindTapped.INSTANCE);
         }
     }
 
@@ -191,10 +191,22 @@ public class SwiperRewindBinding extends SwiperRewindBindingBase implements Clic
         }
     }
 
+    public void setViewmodel(@androidx.annotation.Nullable com.aa.swipe.mvi.vm.MviViewModel Viewmodel) {
+        this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(com.aa.swipe.BR.viewmodel);
+        super.requestRebind();
+    }
+
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.viewmodel == variableId) {
+            setViewmodel((com.aa.swipe.mvi.vm.MviViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

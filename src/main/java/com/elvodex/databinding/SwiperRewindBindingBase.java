@@ -19,10 +19,20 @@ public abstract class SwiperRewindBindingBase extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView navSwipe;
 
+    @Bindable
+    protected com.aa.swipe.mvi.vm.MviViewModel mViewmodel;
+
     protected SwiperRewindBindingBase(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView navSwipe) {
         super(_bindingComponent, _root, _localFieldCount);
         this.navSwipe = navSwipe;
+    }
+
+    public abstract void setViewmodel(@Nullable com.aa.swipe.mvi.vm.MviViewModel viewmodel);
+
+    @Nullable
+    public com.aa.swipe.mvi.vm.MviViewModel getViewmodel() {
+        return mViewmodel;
     }
 
     @NonNull

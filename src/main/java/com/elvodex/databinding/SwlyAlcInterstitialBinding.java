@@ -95,8 +95,8 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
     MviViewModel viewModel = mViewModel;
 
     if (viewModel != null) {
-        SwlyALCInterstitialAction.getDismissClickedAction(false);
-        viewModel.dispatchAction(SwlyALCInterstitialAction.getDismissClickedAction(false));
+        new com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialAction.DismissClicked(false);
+        viewModel.dispatchAction(new com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialAction.DismissClicked(false));
     }
   }
 

@@ -17,7 +17,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.button.MaterialButton;
 
 import kotlinx.coroutines.flow.StateFlow;
-import search.SearchMode;
+import com.aa.swipe.swiper.model.swiperstate.SearchMode;
 
 /**
  * Binding for the carousel screen. Shows or hides the close, matches,

@@ -96,9 +96,9 @@ public class UpwardSlowDownIntroBinding extends USDIntroActivityBinding implemen
 
     @Override
     public void setIntroViewModel(com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel ViewModel) {
-        // The click callback reads mViewmodel when clicked, so a new view model takes effect on
+        // The click callback reads mIntroViewModel when clicked, so a new view model takes effect on
         // the next click without rebinding.
-        this.mViewmodel = ViewModel;
+        this.mIntroViewModel = ViewModel;
         synchronized(this) {
                     mDirtyFlags |= 0x1L;
         }
@@ -109,7 +109,7 @@ public class UpwardSlowDownIntroBinding extends USDIntroActivityBinding implemen
     @Override
     public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
-        com.aa.swipe.mvi.vm.MviViewModel viewmodel = mViewmodel;
+        com.aa.swipe.mvi.vm.MviViewModel viewmodel = mIntroViewModel;
         // Read once into a local, so the null check and the dispatch see the same object. With no
         // view model the click is ignored.
         boolean viewmodelJavaLangObjectNull = false;

@@ -28,7 +28,7 @@ public class UserProfileAttributesBinding3 extends ItemUserAttributesBinding {
      */
     @Override
     public void setItem(UserProfileAttributesItem Item) {
-        this.mUserProfileAttributesItem = Item;
+        this.mItem = Item;
     }
 
     /**

@@ -59,7 +59,7 @@ public class ViewDoNotSellConsentBindingImpl extends ConsentCategoryDoNotSellBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.categories == variableId) {
-            setCategories((com.aa.swipe.consent.settings.view.List) variable);
+            setCategories((java.util.List<consent.ConsentCategory>) variable);
         }
         else
         if (BR.category == variableId) {
@@ -84,7 +84,7 @@ public class ViewDoNotSellConsentBindingImpl extends ConsentCategoryDoNotSellBin
             return variableSet;
     }
 
-    public void setCategories(@Nullable com.aa.swipe.consent.settings.view.List Categories) {
+    public void setCategories(@Nullable java.util.List<consent.ConsentCategory> Categories) {
         this.mCategories = Categories;
     }
 
