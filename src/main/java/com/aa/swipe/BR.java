@@ -9,6 +9,8 @@ public class BR {
 
   public static final int avatarViewModel = 4;
 
+  public static final int bioItem = 144;
+
   public static final int blur = 6;
 
   public static final int captureGenderViewModel = 8;

@@ -3034,6 +3034,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(140, "activity");
       sKeys.put(141, "actions");
       sKeys.put(142, "label");
+      sKeys.put(143, "compactMode");
+      sKeys.put(144, "bioItem");
     }
   }
 

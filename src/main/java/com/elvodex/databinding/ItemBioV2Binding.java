@@ -17,8 +17,38 @@ import com.aa.swipe.R;
  */
 public abstract class ItemBioV2Binding extends ViewDataBinding {
 
+    @Bindable
+    protected app.profile.header.BioItem mBioItem;
+
+    @Bindable
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mSwiperViewModel;
+
+    @Bindable
+    protected com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel mReactionDrawerViewModel;
+
     protected ItemBioV2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setBioItem(@Nullable app.profile.header.BioItem bioItem);
+
+    @Nullable
+    public app.profile.header.BioItem getBioItem() {
+        return mBioItem;
+    }
+
+    public abstract void setSwiperViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel swiperViewModel);
+
+    @Nullable
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getSwiperViewModel() {
+        return mSwiperViewModel;
+    }
+
+    public abstract void setReactionDrawerViewModel(@Nullable com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel reactionDrawerViewModel);
+
+    @Nullable
+    public com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel getReactionDrawerViewModel() {
+        return mReactionDrawerViewModel;
     }
 
     @NonNull

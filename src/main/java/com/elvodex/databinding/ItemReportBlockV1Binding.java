@@ -17,8 +17,38 @@ import com.aa.swipe.R;
  */
 public abstract class ItemReportBlockV1Binding extends ViewDataBinding {
 
+    @Bindable
+    protected app.profile.header.ReportBlockItem mItem;
+
+    @Bindable
+    protected com.aa.swipe.model.User mUser;
+
+    @Bindable
+    protected com.aa.swipe.swiper.viewmodel.SwiperViewModel mViewModel;
+
     protected ItemReportBlockV1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setItem(@Nullable app.profile.header.ReportBlockItem item);
+
+    @Nullable
+    public app.profile.header.ReportBlockItem getItem() {
+        return mItem;
+    }
+
+    public abstract void setUser(@Nullable com.aa.swipe.model.User user);
+
+    @Nullable
+    public com.aa.swipe.model.User getUser() {
+        return mUser;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.swiper.viewmodel.SwiperViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

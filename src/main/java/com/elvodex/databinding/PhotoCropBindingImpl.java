@@ -678,7 +678,7 @@ public class PhotoCropBindingImpl extends PhotoCropBinding implements ClickCallb
 
             // This reruns whenever cropInfo or the view model changes, with the secondary aspect
             // already defaulted to 1 where it was null.
-            CropImageUtil.setCropOptions(this.cropImageView, viewModelCropInfoPrimaryAspectX, viewModelCropInfoPrimaryAspectY, viewModelCropInfoShowSecondaryOverlay, viewModelCropInfoSecondaryAspectXInt, viewModelCropInfoSecondaryAspectYInt);
+            CropImageUtil.applyCropOptions(this.cropImageView, viewModelCropInfoPrimaryAspectX, viewModelCropInfoPrimaryAspectY, viewModelCropInfoShowSecondaryOverlay, viewModelCropInfoSecondaryAspectXInt, viewModelCropInfoSecondaryAspectYInt);
         }
         if ((dirtyFlags & 0x78L) != 0) {
 
