@@ -238,7 +238,7 @@ class RtnManager internal constructor(
                         is SourcedValue.Keyed, is SourcedValue.Tagged -> {
                             manager.countsProvider.updateCounts { counts ->
                                 counts.copy(
-                                    newLikesYou = counts.newLikesYou + 1
+                                    receivedPending = counts.receivedPending + 1
                                 )
                             }
                         }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -17,7 +18,7 @@ import com.aa.swipe.conversation.view.ConversationActivity
 import com.aa.swipe.image.ImageLoadListener
 import com.aa.swipe.image.ImageLoader2
 import com.app.swipe.main.MainActivity
-import com.app.swipe.main.MemberFeature
+import com.aa.swipe.main.MemberFeature
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.model.Match
 import com.aa.swipe.model.User
@@ -44,7 +45,7 @@ class RtnToastView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : Plain(context, attrs, defStyleAttr), ImageLoadListener {
+) : FrameLayout(context, attrs, defStyleAttr), ImageLoadListener {
     /**
      * These must be assigned before any show, hide-click or notification call, or access throws.
      */
@@ -86,7 +87,7 @@ class RtnToastView @JvmOverloads constructor(
      * With the flag off, no consent request is made and consent is never required.
      */
     private suspend fun checkMessageConsent(): Boolean =
-        if (FeatureFlags.MessageModerationConsentEnabled.isGranted) fetchEuConsentGranted() else false
+        if (FeatureFlags.MessageModerationConsentEnabled.isEnabled()) fetchEuConsentGranted() else false
 
     fun showWithSource(
         source: RtnSource,
@@ -188,7 +189,7 @@ class RtnToastView @JvmOverloads constructor(
             body = buildBody(notification, user),
             background = null,
             userPhotoResId = null,
-            userPhotoUri = user.thumbnail,
+            userPhotoUri = user.getThumbnail(),
             secondsToDisplay = DEFAULT_DURATION,
             onClick = onClick,
             onDismiss = onDismiss
@@ -222,11 +223,11 @@ class RtnToastView @JvmOverloads constructor(
             this@RtnToastView.onClick = onClick
             this@RtnToastView.onDismiss = onDismiss
 
-            val userTitle = findViewById<TextView>(R.id.rtnTitle)
-            val userMessage = findViewById<TextView>(R.id.rtnMessage)
-            val rtnShadeImage = findViewById<ImageView>(R.id.rtnShadeImage)
-            val rtnShadeImageRounded = findViewById<ImageView>(R.id.rtnShadeImageRounded)
-            val rtnContainer = findViewById<ConstraintLayout>(R.id.rtnContainer)
+            val userTitle = requireViewById<TextView>(R.id.rtnTitle)
+            val userMessage = requireViewById<TextView>(R.id.rtnMessage)
+            val rtnShadeImage = requireViewById<ImageView>(R.id.rtnShadeImage)
+            val rtnShadeImageRounded = requireViewById<ImageView>(R.id.rtnShadeImageRounded)
+            val rtnContainer = requireViewById<ConstraintLayout>(R.id.rtnContainer)
 
             userTitle.text = title ?: ""
             // A blank title hides the view, while the body is hidden only when null, so an empty
@@ -256,7 +257,7 @@ class RtnToastView @JvmOverloads constructor(
                     imageLoader.loadImage(
                         imageView = if (clipToCircle) rtnShadeImage else rtnShadeImageRounded,
                         tag = "RtnShadeImage",
-                        imageResId = userPhotoResId,
+                        drawableId = userPhotoResId,
                         listener = WeakReference(this@RtnToastView)
                     )
                 }
@@ -264,7 +265,7 @@ class RtnToastView @JvmOverloads constructor(
                 imageLoader.loadImage(
                     imageView = if (clipToCircle) rtnShadeImage else rtnShadeImageRounded,
                     tag = "RtnShadeImage",
-                    imageUri = userPhotoUri,
+                    url = userPhotoUri,
                     listener = WeakReference(this@RtnToastView)
                 )
             }
@@ -300,7 +301,7 @@ class RtnToastView @JvmOverloads constructor(
      * On a failed image load the toast still shows, but without the caller's onClick and
      * onDismiss, so a tap uses the built intent and dismissal runs no callback.
      */
-    override fun onFailure(e: Exception?) {
+    override fun onError(exception: Exception?) {
         showNotification(notification)
     }
 
@@ -313,8 +314,8 @@ class RtnToastView @JvmOverloads constructor(
         // feature; other types never show.
         return when (notification) {
             is SourcedValue.Marked -> true
-            is SourcedValue.Keyed -> notification.value.causedMutual || memberManager.hasFeature(MemberFeature.InterestReceived)
-            is SourcedValue.Tagged -> notification.value.causedMutual || memberManager.hasFeature(MemberFeature.InterestReceived)
+            is SourcedValue.Keyed -> notification.value.causedMutual || memberManager.isFeatureEnabled(MemberFeature.InterestReceived)
+            is SourcedValue.Tagged -> notification.value.causedMutual || memberManager.isFeatureEnabled(MemberFeature.InterestReceived)
             else -> false
         }
     }
@@ -383,12 +384,12 @@ class RtnToastView @JvmOverloads constructor(
                 if (requiresMessageConsent.not()) {
                     ConversationActivity.createIntent(
                         context = context,
-                        connectionId = notification.value.senderUserId,
-                        userName = conversation.name ?: "",
-                        userPhoto = conversation.photoUri ?: "",
-                        photoType = conversation.photoType ?: ImageType.Silhouette.value,
-                        connectionType = conversation.connectionTypeInt ?: ConnectionType2.Dating.value,
-                        matchType = if (conversation.superConversation == true) Match.SUPER else Match.DEFAULT,
+                        userId = notification.value.senderUserId,
+                        username = conversation.name ?: "",
+                        thumbUrl = conversation.photoUri ?: "",
+                        thumbType = conversation.photoType ?: ImageType.Silhouette.value,
+                        mutualIntent = conversation.connectionTypeInt ?: ConnectionType2.Dating.value,
+                        match = if (conversation.superConversation == true) Match.SUPER else Match.DEFAULT,
                         gender = conversation.gender ?: Gender.MALE
                     )
                 } else rtnIntent
@@ -397,12 +398,12 @@ class RtnToastView @JvmOverloads constructor(
                 if (requiresMessageConsent.not()) {
                     ConversationActivity.createIntent(
                         context = context,
-                        connectionId = notification.value.senderUserId,
-                        userName = conversation.name ?: "",
-                        userPhoto = conversation.photoUri ?: "",
-                        photoType = conversation.photoType ?: ImageType.Silhouette.value,
-                        connectionType = conversation.connectionTypeInt ?: ConnectionType2.Dating.value,
-                        matchType = if (conversation.superConversation == true) Match.SUPER else Match.DEFAULT,
+                        userId = notification.value.senderUserId,
+                        username = conversation.name ?: "",
+                        thumbUrl = conversation.photoUri ?: "",
+                        thumbType = conversation.photoType ?: ImageType.Silhouette.value,
+                        mutualIntent = conversation.connectionTypeInt ?: ConnectionType2.Dating.value,
+                        match = if (conversation.superConversation == true) Match.SUPER else Match.DEFAULT,
                         gender = conversation.gender ?: Gender.MALE
                     )
                 } else rtnIntent
@@ -411,12 +412,12 @@ class RtnToastView @JvmOverloads constructor(
                 if (requiresMessageConsent.not()) {
                     ConversationActivity.createIntent(
                         context = context,
-                        connectionId = notification.value.senderUserId,
-                        userName = notification.value.senderFirstName,
-                        userPhoto = notification.value.senderPhotoUri ?: "",
-                        photoType = if (notification.value.senderPhotoUri != null) ImageType.Universal.value else ImageType.Silhouette.value,
-                        connectionType = conversation.connectionTypeInt ?: ConnectionType2.Dating.value,
-                        matchType = if (conversation.superConversation == true) Match.SUPER else Match.DEFAULT,
+                        userId = notification.value.senderUserId,
+                        username = notification.value.senderFirstName,
+                        thumbUrl = notification.value.senderPhotoUri ?: "",
+                        thumbType = if (notification.value.senderPhotoUri != null) ImageType.Universal.value else ImageType.Silhouette.value,
+                        mutualIntent = conversation.connectionTypeInt ?: ConnectionType2.Dating.value,
+                        match = if (conversation.superConversation == true) Match.SUPER else Match.DEFAULT,
                         gender = conversation.gender ?: Gender.MALE
                     )
                 } else rtnIntent

@@ -21,7 +21,7 @@ class RemoteConfigRepository(
         AppLogger.logInfo("RemoteConfig", "Checking if RemoteConfig data is cached...")
         // The lock covers only the freshness check, so concurrent callers may both fetch.
         mutex.withLock {
-            if (System.currentTimeMillis() - lastUpdateMilli <= gracePeriod.k()) {
+            if (System.currentTimeMillis() - lastUpdateMilli <= gracePeriod.millis) {
                 AppLogger.logDebug("Interstitials", "RemoteConfig is cached.")
                 return@withContext true // return cached data
             }
@@ -57,7 +57,7 @@ class RemoteConfigRepository(
      * State is shared by every instance, so the grace period applies process-wide.
      */
     companion object {
-        private val gracePeriod = Duration.d(30L)
+        private val gracePeriod = Duration.standardMinutes(30L)
         private val mutex = Mutex()
         /**
          * -1 means no successful fetch has been recorded yet.

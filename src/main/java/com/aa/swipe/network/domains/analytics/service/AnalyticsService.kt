@@ -20,7 +20,7 @@ class AnalyticsService(
 
     suspend fun postNotificationEvent(request: NotificationEventsPostRequestItem): ApiResponse<TrackApplicationEventV2PostResponse> {
         return executeCall(isAuthenticated = true) {
-            api().postNotificationEvent(request)
+            api().postApplicationEvent(request)
         }
     }
 
@@ -48,7 +48,7 @@ class AnalyticsService(
     /**
      * The whole list goes out as one request body; no batching here.
      */
-    suspend fun postUserActivityEvents(request: List<UserActivityEventsPostRequestItem>): ApiResponse<Void> {
+    suspend fun postUserActivityEvents(request: List<UserActivityEventsPostRequestItem>): ApiResponse<Void?> {
         return executeCall(isAuthenticated = true) {
             api().postUserActivityEvents(request)
         }

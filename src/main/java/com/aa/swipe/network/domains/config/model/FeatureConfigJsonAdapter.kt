@@ -7,7 +7,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.aa.swipe.network.domains.ratecard.dto.RateCardRequestDto
-import ratecard.RateCardTypeDto
+import com.aa.swipe.network.domains.profile.dto.BlurredDordaRiaDto
+import ratecard2.RateCardType
 /**
  * Converts FeatureConfig to and from a flat JSON object with colon-separated keys, for example
  * {"search:Size": 20}. The per-type adapters are looked up once from moshi when this is built,
@@ -20,7 +21,7 @@ class FeatureConfigJsonAdapter(
      * Each key's position in this list is the number selectName returns for it, and fromJson's
      * when branches depend on those numbers. Inserting, removing or reordering a key shifts every
      * index after it, so the branches must be renumbered in the same change. For example,
-     * "search:Size" is entry 4 and "reactions:Enabled" is entry 96, the last one. Keys match only
+     * "search:Size" is entry 4 and "reactions:Enabled" is entry 96. Keys match only
      * exactly, including case and colons, so "search:size" would be treated as unknown.
      */
     private val options = JsonReader.Options.of(
@@ -121,6 +122,25 @@ class FeatureConfigJsonAdapter(
         "allowSocialSeekGenderSelection",
         "onboarding:ProfilePrompts:Enabled",
         "reactions:Enabled",
+        "seeWhoLikedYou:RedesignBanner:Enabled",
+        "communitiesV2Enabled",
+        "onboarding:ProfilePrompts:MinimumRequired",
+        "onboarding:Photos:AgeAssuranceEnabled",
+        "onboarding:Photos:AgeAssuranceShowCustomText",
+        "onboarding:TitleFont:NormalizationEnabled",
+        "docker:ProfilePageTransferCta:Enabled",
+        "peakTime:Boost:Modal:Enabled",
+        "appSettings:PauseProfilePresentation:Version",
+        "profile:QualityCheck:Enabled",
+        "dordaRia:IncompleteSelfProfileBehavior",
+        "challenges:Enabled",
+        "challenges:DordaRiaEnabled",
+        "challenges:DordaRiaMinimumRequired",
+        "appSettings:ProfileDeletionSurvey:Version",
+        "photos:SquareCrop:Enabled",
+        "phoenix:Phase0:Enabled",
+        "phoenix:Phase1:Enabled",
+        "phoenix:Phase2:Enabled",
     )
 
     /**
@@ -187,16 +207,20 @@ class FeatureConfigJsonAdapter(
     /**
      * Used only for "monetization:EligibleRateCards", which is stored as eligibleRateCards.
      */
-    private val nullableListOfRateCardTypeDtoAdapter: JsonAdapter<List<RateCardTypeDto>?> =
+    private val nullableListOfRateCardTypeDtoAdapter: JsonAdapter<List<RateCardType>?> =
         moshi.adapter(
             @Suppress("JAVA_CLASS_ON_COMPANION")
             (Types.newParameterizedType(
                 List::class.java,
-                RateCardTypeDto::class.java,
+                RateCardType::class.java,
             )),
             emptySet(),
             "eligibleRateCards",
         )
+
+    /** Used only for "dordaRia:IncompleteSelfProfileBehavior", stored as blurredDordaRiaEnabled. */
+    private val nullableBlurredDordaRiaDtoAdapter: JsonAdapter<BlurredDordaRiaDto?> =
+        moshi.adapter(BlurredDordaRiaDto::class.java, emptySet(), "blurredDordaRiaEnabled")
 
     /**
      * Used only for "popularUsers:OnUnpaidLike:Popups". The name given here is the property that
@@ -298,7 +322,7 @@ class FeatureConfigJsonAdapter(
         var monetizationNotesEnabled: Boolean? = null
         var monetizationAdToggleEnabled: Boolean? = null
         var monetizationBoostEnabled: Boolean? = null
-        var monetizationEligibleRateCards: List<RateCardTypeDto>? = null
+        var monetizationEligibleRateCards: List<RateCardType>? = null
         var monetizationLikesPlusEnabled: Boolean? = null
         var monetizationRewindEnabled: Boolean? = null
         var monetizationTier1SubscriptionEnabled: Boolean? = null
@@ -320,6 +344,25 @@ class FeatureConfigJsonAdapter(
         var allowSocialSeekGenderSelection: Boolean? = null
         var onboardingProfilePromptsEnabled: Boolean? = null
         var reactionsEnabled: Boolean? = null
+        var swlyRedesignBannerEnabled: Boolean? = null
+        var communitiesV2Enabled: Boolean? = null
+        var onboardingMinimumProfilePromptsRequired: Int? = null
+        var onboardingAgeAssuranceEnabled: Boolean? = null
+        var onboardingAgeAssuranceShowCustomText: Boolean? = null
+        var onboardingTextUpdatesEnabled: Boolean? = null
+        var dockerProfilePageTransferCta: Boolean? = null
+        var peakTimeBoostModalEnabled: Boolean? = null
+        var pauseProfilePresentation: Int? = null
+        var profileQualityCheckEnabled: Boolean? = null
+        var blurredDordaRiaEnabled: BlurredDordaRiaDto? = null
+        var challengesEnabled: Boolean? = null
+        var challengesDordaRiaEnabled: Boolean? = null
+        var challengesDordaRiaMinimumRequired: Int? = null
+        var profileDeletionSurveyVersion: Int? = null
+        var squareCropperEnabled: Boolean? = null
+        var phoenixPhase0Enabled: Boolean? = null
+        var phoenixPhase1Enabled: Boolean? = null
+        var phoenixPhase2Enabled: Boolean? = null
 
         // The payload must be a JSON object. An array or a bare value fails here, before any key
         // is read.
@@ -327,7 +370,7 @@ class FeatureConfigJsonAdapter(
         // The loop runs until no names remain in this object, so the order of keys in the JSON
         // does not matter.
         while (reader.hasNext()) {
-            // selectName returns only 0 to 96 or -1, so this when needs no else branch. A key that
+            // selectName returns only 0 to 115 or -1, so this when needs no else branch. A key that
             // appears twice in the object is read twice, and the later value wins.
             when (reader.selectName(options)) {
                 // Key 0, "seeWhoLikedYou:PendingLikesVisibilityThreshold", is passed on as the
@@ -439,6 +482,25 @@ class FeatureConfigJsonAdapter(
                 94 -> allowSocialSeekGenderSelection = nullableBooleanAdapter.fromJson(reader)
                 95 -> onboardingProfilePromptsEnabled = nullableBooleanAdapter.fromJson(reader)
                 96 -> reactionsEnabled = nullableBooleanAdapter.fromJson(reader)
+                97 -> swlyRedesignBannerEnabled = nullableBooleanAdapter.fromJson(reader)
+                98 -> communitiesV2Enabled = nullableBooleanAdapter.fromJson(reader)
+                99 -> onboardingMinimumProfilePromptsRequired = nullableIntAdapter.fromJson(reader)
+                100 -> onboardingAgeAssuranceEnabled = nullableBooleanAdapter.fromJson(reader)
+                101 -> onboardingAgeAssuranceShowCustomText = nullableBooleanAdapter.fromJson(reader)
+                102 -> onboardingTextUpdatesEnabled = nullableBooleanAdapter.fromJson(reader)
+                103 -> dockerProfilePageTransferCta = nullableBooleanAdapter.fromJson(reader)
+                104 -> peakTimeBoostModalEnabled = nullableBooleanAdapter.fromJson(reader)
+                105 -> pauseProfilePresentation = nullableIntAdapter.fromJson(reader)
+                106 -> profileQualityCheckEnabled = nullableBooleanAdapter.fromJson(reader)
+                107 -> blurredDordaRiaEnabled = nullableBlurredDordaRiaDtoAdapter.fromJson(reader)
+                108 -> challengesEnabled = nullableBooleanAdapter.fromJson(reader)
+                109 -> challengesDordaRiaEnabled = nullableBooleanAdapter.fromJson(reader)
+                110 -> challengesDordaRiaMinimumRequired = nullableIntAdapter.fromJson(reader)
+                111 -> profileDeletionSurveyVersion = nullableIntAdapter.fromJson(reader)
+                112 -> squareCropperEnabled = nullableBooleanAdapter.fromJson(reader)
+                113 -> phoenixPhase0Enabled = nullableBooleanAdapter.fromJson(reader)
+                114 -> phoenixPhase1Enabled = nullableBooleanAdapter.fromJson(reader)
+                115 -> phoenixPhase2Enabled = nullableBooleanAdapter.fromJson(reader)
                 -1 -> {
                     // An unmatched key yields -1. Both the name and its value are skipped, so the
                     // reader lands on the next name. If only the name were skipped, the next
@@ -460,101 +522,119 @@ class FeatureConfigJsonAdapter(
         return FeatureConfig(
             swlyRevealThreshold = seeWhoLikedYouPendingLikesVisibilityThreshold,
             monetizationConnectionsCtaEnabled = seeWhoLikedYouMonetizationConnectionsCtaEnabled,
-            seeWhoLikedYouMonetizationSwiperInterstitialsEnabled = seeWhoLikedYouMonetizationSwiperInterstitialsEnabled,
-            seeWhoLikedYouTappyGreenFlagsEnabled = seeWhoLikedYouTappyGreenFlagsEnabled,
+            monetizationSwiperInterstitialsEnabled = seeWhoLikedYouMonetizationSwiperInterstitialsEnabled,
             searchSize = searchSize,
             searchPrefetch = searchPrefetch,
-            searchCriteriaDistanceEnabled = searchCriteriaDistanceEnabled,
+            distanceEnabled = searchCriteriaDistanceEnabled,
             distanceIncrements = searchCriteriaDistanceIncrements,
             aboutMeSizeMinCharacters = aboutMeSizeMinCharacters,
             aboutMeSizeMaxCharacters = aboutMeSizeMaxCharacters,
-            schoolSizeMaxCharacters = schoolSizeMaxCharacters,
-            workSizeMaxCharacters = workSizeMaxCharacters,
-            aboutMeRequired = aboutMeRequired,
+            educationSizeMaxCharacters = schoolSizeMaxCharacters,
+            occupationSizeMaxCharacters = workSizeMaxCharacters,
+            aboutMeSizeRequired = aboutMeRequired,
             faithStatementSizeMinCharacters = faithStatementSizeMinCharacters,
             faithStatementSizeMaxCharacters = faithStatementSizeMaxCharacters,
-            faithStatementRequired = faithStatementRequired,
+            faithStatementSizeRequired = faithStatementRequired,
             usePushForRTC = usePushForRTC,
             consentManagementEnabled = consentManagementEnabled,
             profileAttributesEnabled = profileAttributesEnabled,
-            profileAttributeFiltersEnabled = profileAttributeFiltersEnabled,
+            profileFiltersEnabled = profileAttributeFiltersEnabled,
             termsOfServiceEnabled = termsOfServiceEnabled,
             stickersEnabled = stickersEnabled,
             scrollAndSwipeEnabled = scrollAndSwipeEnabled,
-            profilePromptsEnabled = profilePromptsEnabled,
+            promptsEnabled = profilePromptsEnabled,
             slowDatingEnabled = slowDatingEnabled,
             communitiesEnabled = communitiesEnabled,
             communitiesAppId = communitiesAppId,
             communitiesMessageReportEnabled = communitiesMessageReportEnabled,
             communitiesMessageReportIntroScreenCount = communitiesMessageReportIntroScreenCount,
             communitiesMessageMaxCharacters = communitiesMessageMaxCharacters,
-            liveStreamingMaintenanceEnabled = liveStreamingMaintenanceEnabled,
-            liveStreamingFollowLiveStreamersEnabled = liveStreamingFollowLiveStreamersEnabled,
-            liveStreamingShowPermanentOptOut = liveStreamingShowPermanentOptOut,
-            liveStreamingProvider = liveStreamingProvider,
-            liveStreamingEnabled = liveStreamingEnabled,
+            isLiveStreamMaintenanceEnabled = liveStreamingMaintenanceEnabled,
+            isFollowLiveStreamersEnabled = liveStreamingFollowLiveStreamersEnabled,
+            isLiveStreamPermanentOptOutEnabled = liveStreamingShowPermanentOptOut,
+            liveStreamProvider = liveStreamingProvider,
+            isLiveStreamEnabled = liveStreamingEnabled,
             tikTokEnabled = tikTokEnabled,
             spotlightEnabled = spotlightEnabled,
             selfieVerificationEnabled = selfieVerificationEnabled,
             analyticsMaxBatchSize = analyticsMaxBatchSize,
-            seeWhoLikedYouConsumableInterstitialSwipeCount = seeWhoLikedYouConsumableInterstitialSwipeCount,
+            swlyAlcSwipeCount = seeWhoLikedYouConsumableInterstitialSwipeCount,
             geographyUpdateDistanceThresholdMeters = geographyUpdateDistanceThresholdMeters,
             eliteUpsellComparisonEnabled = eliteUpsellComparisonEnabled,
             eliteUpsellDescriptionEnabled = eliteUpsellDescriptionEnabled,
-            messagingContentWarningEnabled = messagingContentWarningEnabled,
-            photosMinimumRequired = photosMinimumRequired,
-            onboardingPhotosMinimumRequired = onboardingPhotosMinimumRequired,
+            areYouSureEnabled = messagingContentWarningEnabled,
+            minimumPhotosRequired = photosMinimumRequired,
+            onboardingMinimumPhotosRequired = onboardingPhotosMinimumRequired,
             onboardingGenderSeekAutoSelectForGender = onboardingGenderSeekAutoSelectForGender,
             onboardingAutoSelectedOptions = onboardingAutoSelectedOptions,
-            onboardingAuthenticationGoogleAuthEnabled = onboardingAuthenticationGoogleAuthEnabled,
-            onboardingAuthenticationSmsAuthRegSupported = onboardingAuthenticationSmsAuthRegSupported,
-            onboardingAuthenticationSmsAuthLoginSupported = onboardingAuthenticationSmsAuthLoginSupported,
-            onboardingAuthenticationSmsVerificationRequired = onboardingAuthenticationSmsVerificationRequired,
-            onboardingDockerDisclaimerEnabled = dockerOnboardingDisclaimerEnabled,
+            isGoogleAuthEnabled = onboardingAuthenticationGoogleAuthEnabled,
+            smsAuthRegSupported = onboardingAuthenticationSmsAuthRegSupported,
+            smsAuthLoginSupported = onboardingAuthenticationSmsAuthLoginSupported,
+            smsVerificationRequired = onboardingAuthenticationSmsVerificationRequired,
+            showSensitiveDisclosure = dockerOnboardingDisclaimerEnabled,
             dockerProfileTransferUrl = dockerProfileTransferUrl,
-            dockerEnabled = dockerEnabled,
+            dockerCrossSellEnabled = dockerEnabled,
             dockerSwipeInterval = dockerSwipeInterval,
-            includeEducation = includeEducation,
-            peakTimeStartsLocalTimeZone = peakTimeStartsLocalTimeZone,
-            peakTimeEndsLocalTimeZone = peakTimeEndsLocalTimeZone,
+            includeEducationIntent = includeEducation,
+            peakTimeStart = peakTimeStartsLocalTimeZone,
+            peakTimeEnd = peakTimeEndsLocalTimeZone,
             supportedSearchModes = supportedSearchModes,
-            realTimeCommunicationPushOptInPrimerEnabled = realTimeCommunicationPushOptInPrimerEnabled,
+            pushOptInPrimerEnabled = realTimeCommunicationPushOptInPrimerEnabled,
             rewindToastEnabled = rewindToastEnabled,
-            rewindToastMinProfileBuffer = rewindToastMinProfileBuffer,
-            rewindToastDisplayDurationInSec = rewindToastDisplayDurationInSec,
+            rewindToastSwipeThreshold = rewindToastMinProfileBuffer,
+            rewindToastDisplayDuration = rewindToastDisplayDurationInSec,
             nimbusAdProviderEnabled = nimbusAdProviderEnabled,
             profileLayoutEnabled = profileLayoutEnabled,
-            profileLayoutConfigLayoutSocial = profileLayoutConfigLayoutSocial,
-            profileLayoutConfigLayoutDating = profileLayoutConfigLayoutDating,
+            profileLayoutSocial = profileLayoutConfigLayoutSocial,
+            profileLayoutDating = profileLayoutConfigLayoutDating,
             streaksEnabled = streaksEnabled,
-            settingsPageSimplifiedCarouselEnabled = settingsPageSimplifiedCarouselEnabled,
-            monetizationSeeWhoLikedYouEnabled = monetizationSeeWhoLikedYouEnabled,
-            monetizationSeeWhoLikedYouConsumableEnabled = monetizationSeeWhoLikedYouConsumableEnabled,
-            monetizationNotesEnabled = monetizationNotesEnabled,
-            monetizationAdToggleEnabled = monetizationAdToggleEnabled,
-            monetizationBoostEnabled = monetizationBoostEnabled,
+            accountSimplifiedCarouselEnabled = settingsPageSimplifiedCarouselEnabled,
+            swlyEnabled = monetizationSeeWhoLikedYouEnabled,
+            swlyAlcEnabled = monetizationSeeWhoLikedYouConsumableEnabled,
+            isNotesEnabled = monetizationNotesEnabled,
+            isAdToggleEnabled = monetizationAdToggleEnabled,
+            isBoostEnabled = monetizationBoostEnabled,
             eligibleRateCards = monetizationEligibleRateCards,
-            monetizationLikesPlusEnabled = monetizationLikesPlusEnabled,
-            monetizationRewindEnabled = monetizationRewindEnabled,
-            monetizationTier1SubscriptionEnabled = monetizationTier1SubscriptionEnabled,
-            monetizationTier2SubscriptionEnabled = monetizationTier2SubscriptionEnabled,
-            monetizationTier3SubscriptionEnabled = monetizationTier3SubscriptionEnabled,
-            monetizationReadReceiptsEnabled = monetizationReadReceiptsEnabled,
-            monetizationPriorityLikesEnabled = monetizationPriorityLikesEnabled,
+            isLikesPlusEnabled = monetizationLikesPlusEnabled,
+            isRewindEnabled = monetizationRewindEnabled,
+            isTierOneEnabled = monetizationTier1SubscriptionEnabled,
+            isTierTwoEnabled = monetizationTier2SubscriptionEnabled,
+            isTierThreeEnabled = monetizationTier3SubscriptionEnabled,
+            isReadReceiptEnabled = monetizationReadReceiptsEnabled,
+            isPriorityLikesEnabled = monetizationPriorityLikesEnabled,
             likeUpgradeModals = popularUsersOnUnpaidLikePopups,
-            popularUsersOnUnpaidLikeSwipesInterval = popularUsersOnUnpaidLikeSwipesInterval,
-            monetizationAdvancedFiltersEnabled = monetizationAdvancedFiltersEnabled,
-            messagingModerationConsentRequired = messagingModerationConsentRequired,
-            monetizationPrivateModeEnabled = monetizationPrivateModeEnabled,
-            internationalizationUseEuropeanUnionBehavior = internationalizationUseEuropeanUnionBehavior,
+            likeUpgradeSwipesInterval = popularUsersOnUnpaidLikeSwipesInterval,
+            isAdvancedFiltersEnabled = monetizationAdvancedFiltersEnabled,
+            isModerationConsentRequired = messagingModerationConsentRequired,
+            privateModeEnabled = monetizationPrivateModeEnabled,
+            useEuropeanUnionBehavior = internationalizationUseEuropeanUnionBehavior,
             dordaRiaEnabled = dordaRiaEnabled,
-            dordaRiaMinimumSelection = dordaRiaMinimumSelection,
-            prompt1MaxCharacters = prompt1MaxCharacters,
-            prompt1MinPrompts = prompt1MinPrompts,
+            dordaRiaMinimumRequired = dordaRiaMinimumSelection,
+            writtenPromptsMaxChars = prompt1MaxCharacters,
+            writtenPromptsMinRequired = prompt1MinPrompts,
             intentToggleForPreferences = intentToggleForPreferences,
             allowSocialSeekGenderSelection = allowSocialSeekGenderSelection,
             onboardingProfilePromptsEnabled = onboardingProfilePromptsEnabled,
             reactionsEnabled = reactionsEnabled,
+            swlyRedesignBannerEnabled = swlyRedesignBannerEnabled,
+            communitiesV2Enabled = communitiesV2Enabled,
+            onboardingMinimumProfilePromptsRequired = onboardingMinimumProfilePromptsRequired,
+            onboardingAgeAssuranceEnabled = onboardingAgeAssuranceEnabled,
+            onboardingAgeAssuranceShowCustomText = onboardingAgeAssuranceShowCustomText,
+            onboardingTextUpdatesEnabled = onboardingTextUpdatesEnabled,
+            dockerProfilePageTransferCta = dockerProfilePageTransferCta,
+            peakTimeBoostModalEnabled = peakTimeBoostModalEnabled,
+            pauseProfilePresentation = pauseProfilePresentation,
+            profileQualityCheckEnabled = profileQualityCheckEnabled,
+            blurredDordaRiaEnabled = blurredDordaRiaEnabled,
+            challengesEnabled = challengesEnabled,
+            challengesDordaRiaEnabled = challengesDordaRiaEnabled,
+            challengesDordaRiaMinimumRequired = challengesDordaRiaMinimumRequired,
+            profileDeletionSurveyVersion = profileDeletionSurveyVersion,
+            squareCropperEnabled = squareCropperEnabled,
+            phoenixPhase0Enabled = phoenixPhase0Enabled,
+            phoenixPhase1Enabled = phoenixPhase1Enabled,
+            phoenixPhase2Enabled = phoenixPhase2Enabled,
         )
     }
 
@@ -580,15 +660,13 @@ class FeatureConfigJsonAdapter(
         writer.name("seeWhoLikedYou:MonetizationConnectionsCtaEnabled")
         nullableBooleanAdapter.toJson(writer, value_.monetizationConnectionsCtaEnabled)
         writer.name("seeWhoLikedYou:MonetizationSwiperInterstitialsEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.seeWhoLikedYouMonetizationSwiperInterstitialsEnabled)
-        writer.name("seeWhoLikedYou:TappyGreenFlags:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.seeWhoLikedYouTappyGreenFlagsEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.monetizationSwiperInterstitialsEnabled)
         writer.name("search:Size")
         nullableIntAdapter.toJson(writer, value_.searchSize)
         writer.name("search:Prefetch")
         nullableIntAdapter.toJson(writer, value_.searchPrefetch)
         writer.name("search:Criteria:Distance:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.searchCriteriaDistanceEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.distanceEnabled)
         writer.name("search:Criteria:Distance:Increments")
         nullableListOfStringAdapter.toJson(writer, value_.distanceIncrements)
         writer.name("aboutMe:Size:MinCharacters")
@@ -596,17 +674,17 @@ class FeatureConfigJsonAdapter(
         writer.name("aboutMe:Size:MaxCharacters")
         nullableIntAdapter.toJson(writer, value_.aboutMeSizeMaxCharacters)
         writer.name("school:Size:MaxCharacters")
-        nullableIntAdapter.toJson(writer, value_.schoolSizeMaxCharacters)
+        nullableIntAdapter.toJson(writer, value_.educationSizeMaxCharacters)
         writer.name("work:Size:MaxCharacters")
-        nullableIntAdapter.toJson(writer, value_.workSizeMaxCharacters)
+        nullableIntAdapter.toJson(writer, value_.occupationSizeMaxCharacters)
         writer.name("aboutMe:Required")
-        nullableBooleanAdapter.toJson(writer, value_.aboutMeRequired)
+        nullableBooleanAdapter.toJson(writer, value_.aboutMeSizeRequired)
         writer.name("faithStatement:Size:MinCharacters")
         nullableIntAdapter.toJson(writer, value_.faithStatementSizeMinCharacters)
         writer.name("faithStatement:Size:MaxCharacters")
         nullableIntAdapter.toJson(writer, value_.faithStatementSizeMaxCharacters)
         writer.name("faithStatement:Required")
-        nullableBooleanAdapter.toJson(writer, value_.faithStatementRequired)
+        nullableBooleanAdapter.toJson(writer, value_.faithStatementSizeRequired)
         writer.name("usePushForRTC")
         nullableBooleanAdapter.toJson(writer, value_.usePushForRTC)
         writer.name("consentManagementEnabled")
@@ -614,7 +692,7 @@ class FeatureConfigJsonAdapter(
         writer.name("profileAttributesEnabled")
         nullableBooleanAdapter.toJson(writer, value_.profileAttributesEnabled)
         writer.name("profileAttributeFiltersEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.profileAttributeFiltersEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.profileFiltersEnabled)
         writer.name("termsOfServiceEnabled")
         nullableBooleanAdapter.toJson(writer, value_.termsOfServiceEnabled)
         writer.name("stickers:Enabled")
@@ -622,7 +700,7 @@ class FeatureConfigJsonAdapter(
         writer.name("scrollAndSwipeEnabled")
         nullableBooleanAdapter.toJson(writer, value_.scrollAndSwipeEnabled)
         writer.name("profilePromptsEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.profilePromptsEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.promptsEnabled)
         writer.name("slowDatingEnabled")
         nullableBooleanAdapter.toJson(writer, value_.slowDatingEnabled)
         writer.name("communitiesEnabled")
@@ -636,15 +714,15 @@ class FeatureConfigJsonAdapter(
         writer.name("communities:Message:MaxCharacters")
         nullableIntAdapter.toJson(writer, value_.communitiesMessageMaxCharacters)
         writer.name("liveStreaming:MaintenanceEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.liveStreamingMaintenanceEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isLiveStreamMaintenanceEnabled)
         writer.name("liveStreaming:FollowLiveStreamersEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.liveStreamingFollowLiveStreamersEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isFollowLiveStreamersEnabled)
         writer.name("liveStreaming:ShowPermanentOptOut")
-        nullableBooleanAdapter.toJson(writer, value_.liveStreamingShowPermanentOptOut)
+        nullableBooleanAdapter.toJson(writer, value_.isLiveStreamPermanentOptOutEnabled)
         writer.name("liveStreaming:Provider")
-        nullableIntAdapter.toJson(writer, value_.liveStreamingProvider)
+        nullableIntAdapter.toJson(writer, value_.liveStreamProvider)
         writer.name("liveStreamingEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.liveStreamingEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isLiveStreamEnabled)
         writer.name("tikTokEnabled")
         nullableBooleanAdapter.toJson(writer, value_.tikTokEnabled)
         writer.name("spotlightEnabled")
@@ -654,7 +732,7 @@ class FeatureConfigJsonAdapter(
         writer.name("analytics:MaxBatchSize")
         nullableIntAdapter.toJson(writer, value_.analyticsMaxBatchSize)
         writer.name("seeWhoLikedYou:ConsumableInterstitialSwipeCount")
-        nullableIntAdapter.toJson(writer, value_.seeWhoLikedYouConsumableInterstitialSwipeCount)
+        nullableIntAdapter.toJson(writer, value_.swlyAlcSwipeCount)
         writer.name("geographyUpdateDistanceThresholdMeters")
         nullableIntAdapter.toJson(writer, value_.geographyUpdateDistanceThresholdMeters)
         writer.name("eliteUpsellComparisonEnabled")
@@ -662,11 +740,11 @@ class FeatureConfigJsonAdapter(
         writer.name("eliteUpsellDescriptionEnabled")
         nullableBooleanAdapter.toJson(writer, value_.eliteUpsellDescriptionEnabled)
         writer.name("messaging:ContentWarningEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.messagingContentWarningEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.areYouSureEnabled)
         writer.name("photos:MinimumRequired")
-        nullableIntAdapter.toJson(writer, value_.photosMinimumRequired)
+        nullableIntAdapter.toJson(writer, value_.minimumPhotosRequired)
         writer.name("onboarding:Photos:MinimumRequired")
-        nullableIntAdapter.toJson(writer, value_.onboardingPhotosMinimumRequired)
+        nullableIntAdapter.toJson(writer, value_.onboardingMinimumPhotosRequired)
         writer.name("onboarding:GenderSeek:AutoSelectForGender")
         nullableBooleanAdapter.toJson(writer, value_.onboardingGenderSeekAutoSelectForGender)
         writer.name("onboarding:ProfileAttributes:AutoSelectedOptions")
@@ -674,98 +752,98 @@ class FeatureConfigJsonAdapter(
         // is the form the reading side parses back into Int.
         nullableMapOfIntListOfIntAdapter.toJson(writer, value_.onboardingAutoSelectedOptions)
         writer.name("onboarding:Authentication:GoogleAuthEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.onboardingAuthenticationGoogleAuthEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isGoogleAuthEnabled)
         writer.name("onboarding:Authentication:SmsAuthRegSupported")
-        nullableBooleanAdapter.toJson(writer, value_.onboardingAuthenticationSmsAuthRegSupported)
+        nullableBooleanAdapter.toJson(writer, value_.smsAuthRegSupported)
         writer.name("onboarding:Authentication:SmsAuthLoginSupported")
-        nullableBooleanAdapter.toJson(writer, value_.onboardingAuthenticationSmsAuthLoginSupported)
+        nullableBooleanAdapter.toJson(writer, value_.smsAuthLoginSupported)
         writer.name("onboarding:Authentication:SmsVerificationRequired")
-        nullableBooleanAdapter.toJson(writer, value_.onboardingAuthenticationSmsVerificationRequired)
+        nullableBooleanAdapter.toJson(writer, value_.smsVerificationRequired)
         writer.name("onboarding:Docker:DisclaimerEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.onboardingDockerDisclaimerEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.showSensitiveDisclosure)
         writer.name("docker:ProfileTransferUrl")
         nullableStringAdapter.toJson(writer, value_.dockerProfileTransferUrl)
         writer.name("docker:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.dockerEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.dockerCrossSellEnabled)
         writer.name("docker:SwipeInterval")
         nullableIntAdapter.toJson(writer, value_.dockerSwipeInterval)
         writer.name("includeEducation")
-        nullableBooleanAdapter.toJson(writer, value_.includeEducation)
+        nullableBooleanAdapter.toJson(writer, value_.includeEducationIntent)
         writer.name("peakTime:StartsLocalTimeZone")
-        nullableStringAdapter.toJson(writer, value_.peakTimeStartsLocalTimeZone)
+        nullableStringAdapter.toJson(writer, value_.peakTimeStart)
         writer.name("peakTime:EndsLocalTimeZone")
-        nullableStringAdapter.toJson(writer, value_.peakTimeEndsLocalTimeZone)
+        nullableStringAdapter.toJson(writer, value_.peakTimeEnd)
         writer.name("appUse:SupportedModes")
         // Written back under "appUse:SupportedModes", not under a search key, to match what
         // fromJson expects.
         nullableListOfSearchModeAdapter.toJson(writer, value_.supportedSearchModes)
         writer.name("realTimeCommunication:PushOptInPrimerEnabled")
-        nullableBooleanAdapter.toJson(writer, value_.realTimeCommunicationPushOptInPrimerEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.pushOptInPrimerEnabled)
         writer.name("rewindToast:Enabled")
         nullableBooleanAdapter.toJson(writer, value_.rewindToastEnabled)
         writer.name("rewindToast:MinProfileBuffer")
-        nullableIntAdapter.toJson(writer, value_.rewindToastMinProfileBuffer)
+        nullableIntAdapter.toJson(writer, value_.rewindToastSwipeThreshold)
         writer.name("rewindToast:DisplayDurationInSec")
-        nullableIntAdapter.toJson(writer, value_.rewindToastDisplayDurationInSec)
+        nullableIntAdapter.toJson(writer, value_.rewindToastDisplayDuration)
         writer.name("nimbusAdProvider:Enabled")
         nullableBooleanAdapter.toJson(writer, value_.nimbusAdProviderEnabled)
         writer.name("profileLayout:Enabled")
         nullableBooleanAdapter.toJson(writer, value_.profileLayoutEnabled)
         writer.name("profileLayout:Config:Layout:Social")
-        nullableIntAdapter.toJson(writer, value_.profileLayoutConfigLayoutSocial)
+        nullableIntAdapter.toJson(writer, value_.profileLayoutSocial)
         writer.name("profileLayout:Config:Layout:Dating")
-        nullableIntAdapter.toJson(writer, value_.profileLayoutConfigLayoutDating)
+        nullableIntAdapter.toJson(writer, value_.profileLayoutDating)
         writer.name("streaks:Enabled")
         nullableBooleanAdapter.toJson(writer, value_.streaksEnabled)
         writer.name("settingsPage:SimplifiedCarousel:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.settingsPageSimplifiedCarouselEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.accountSimplifiedCarouselEnabled)
         writer.name("monetization:SeeWhoLikedYou:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationSeeWhoLikedYouEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.swlyEnabled)
         writer.name("monetization:SeeWhoLikedYouConsumable:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationSeeWhoLikedYouConsumableEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.swlyAlcEnabled)
         writer.name("monetization:Notes:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationNotesEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isNotesEnabled)
         writer.name("monetization:AdToggle:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationAdToggleEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isAdToggleEnabled)
         writer.name("monetization:Boost:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationBoostEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isBoostEnabled)
         writer.name("monetization:EligibleRateCards")
         nullableListOfRateCardTypeDtoAdapter.toJson(writer, value_.eligibleRateCards)
         writer.name("monetization:LikesPlus:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationLikesPlusEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isLikesPlusEnabled)
         writer.name("monetization:Rewind:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationRewindEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isRewindEnabled)
         writer.name("monetization:Tier1Subscription:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationTier1SubscriptionEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isTierOneEnabled)
         writer.name("monetization:Tier2Subscription:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationTier2SubscriptionEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isTierTwoEnabled)
         writer.name("monetization:Tier3Subscription:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationTier3SubscriptionEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isTierThreeEnabled)
         writer.name("monetization:ReadReceipts:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationReadReceiptsEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isReadReceiptEnabled)
         writer.name("monetization:PriorityLikes:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationPriorityLikesEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isPriorityLikesEnabled)
         writer.name("popularUsers:OnUnpaidLike:Popups")
         // Written back under the popups key, so likeUpgradeModals survives a write and read cycle.
         nullableListOfRateCardRequestDtoAdapter.toJson(writer, value_.likeUpgradeModals)
         writer.name("popularUsers:OnUnpaidLike:SwipesInterval")
-        nullableIntAdapter.toJson(writer, value_.popularUsersOnUnpaidLikeSwipesInterval)
+        nullableIntAdapter.toJson(writer, value_.likeUpgradeSwipesInterval)
         writer.name("monetization:AdvancedFilters:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationAdvancedFiltersEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.isAdvancedFiltersEnabled)
         writer.name("messaging:ModerationConsentRequired")
-        nullableBooleanAdapter.toJson(writer, value_.messagingModerationConsentRequired)
+        nullableBooleanAdapter.toJson(writer, value_.isModerationConsentRequired)
         writer.name("monetization:PrivateMode:Enabled")
-        nullableBooleanAdapter.toJson(writer, value_.monetizationPrivateModeEnabled)
+        nullableBooleanAdapter.toJson(writer, value_.privateModeEnabled)
         writer.name("internationalization:UseEuropeanUnionBehavior")
-        nullableBooleanAdapter.toJson(writer, value_.internationalizationUseEuropeanUnionBehavior)
+        nullableBooleanAdapter.toJson(writer, value_.useEuropeanUnionBehavior)
         writer.name("dordaRia:Enabled")
         nullableBooleanAdapter.toJson(writer, value_.dordaRiaEnabled)
         writer.name("dordaRia:MinimumRequired")
-        nullableIntAdapter.toJson(writer, value_.dordaRiaMinimumSelection)
+        nullableIntAdapter.toJson(writer, value_.dordaRiaMinimumRequired)
         writer.name("profilePrompts:WrittenPromptOptions:MaxCharacters")
-        nullableIntAdapter.toJson(writer, value_.prompt1MaxCharacters)
+        nullableIntAdapter.toJson(writer, value_.writtenPromptsMaxChars)
         writer.name("profilePrompts:WrittenPromptOptions:MinPrompts")
-        nullableIntAdapter.toJson(writer, value_.prompt1MinPrompts)
+        nullableIntAdapter.toJson(writer, value_.writtenPromptsMinRequired)
         writer.name("intentToggleForPreferences")
         nullableBooleanAdapter.toJson(writer, value_.intentToggleForPreferences)
         writer.name("allowSocialSeekGenderSelection")
@@ -774,6 +852,44 @@ class FeatureConfigJsonAdapter(
         nullableBooleanAdapter.toJson(writer, value_.onboardingProfilePromptsEnabled)
         writer.name("reactions:Enabled")
         nullableBooleanAdapter.toJson(writer, value_.reactionsEnabled)
+        writer.name("seeWhoLikedYou:RedesignBanner:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.swlyRedesignBannerEnabled)
+        writer.name("communitiesV2Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.communitiesV2Enabled)
+        writer.name("onboarding:ProfilePrompts:MinimumRequired")
+        nullableIntAdapter.toJson(writer, value_.onboardingMinimumProfilePromptsRequired)
+        writer.name("onboarding:Photos:AgeAssuranceEnabled")
+        nullableBooleanAdapter.toJson(writer, value_.onboardingAgeAssuranceEnabled)
+        writer.name("onboarding:Photos:AgeAssuranceShowCustomText")
+        nullableBooleanAdapter.toJson(writer, value_.onboardingAgeAssuranceShowCustomText)
+        writer.name("onboarding:TitleFont:NormalizationEnabled")
+        nullableBooleanAdapter.toJson(writer, value_.onboardingTextUpdatesEnabled)
+        writer.name("docker:ProfilePageTransferCta:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.dockerProfilePageTransferCta)
+        writer.name("peakTime:Boost:Modal:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.peakTimeBoostModalEnabled)
+        writer.name("appSettings:PauseProfilePresentation:Version")
+        nullableIntAdapter.toJson(writer, value_.pauseProfilePresentation)
+        writer.name("profile:QualityCheck:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.profileQualityCheckEnabled)
+        writer.name("dordaRia:IncompleteSelfProfileBehavior")
+        nullableBlurredDordaRiaDtoAdapter.toJson(writer, value_.blurredDordaRiaEnabled)
+        writer.name("challenges:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.challengesEnabled)
+        writer.name("challenges:DordaRiaEnabled")
+        nullableBooleanAdapter.toJson(writer, value_.challengesDordaRiaEnabled)
+        writer.name("challenges:DordaRiaMinimumRequired")
+        nullableIntAdapter.toJson(writer, value_.challengesDordaRiaMinimumRequired)
+        writer.name("appSettings:ProfileDeletionSurvey:Version")
+        nullableIntAdapter.toJson(writer, value_.profileDeletionSurveyVersion)
+        writer.name("photos:SquareCrop:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.squareCropperEnabled)
+        writer.name("phoenix:Phase0:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.phoenixPhase0Enabled)
+        writer.name("phoenix:Phase1:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.phoenixPhase1Enabled)
+        writer.name("phoenix:Phase2:Enabled")
+        nullableBooleanAdapter.toJson(writer, value_.phoenixPhase2Enabled)
         writer.endObject()
     }
 

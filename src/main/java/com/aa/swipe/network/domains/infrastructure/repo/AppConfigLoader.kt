@@ -24,7 +24,7 @@ class AppConfigLoader(
     private val networkClient: ServiceRegistry,
 ) : BaseAppConfigRepository(moshi, settings) {
     companion object {
-        private val TTL_MILLI = Duration.c(2).k()
+        private val TTL_MILLI = Duration.standardHours(2).millis
         private const val adUnitKey = "googleAdUnitIDs"
         private const val appSettingsKey = "appSettings"
         private const val sensitiveDataKey = "sensitiveData"
@@ -77,7 +77,7 @@ class AppConfigLoader(
      * Reads back the full response body cached by fetchConfig, using the same adapter.
      */
     override fun parseConfig(json: String): PreferenceFlows? = clientConfigAdapter.fromJson(json)
-        ?.let { buildConfig(it.configurations) }
+        ?.let { buildConfig(it.configurations.orEmpty()) }
 
     override suspend fun fetchConfig(): PreferenceFlows? = try {
         val response = infrastructureService.fetchClientConfiguration(
@@ -112,19 +112,19 @@ class AppConfigLoader(
             appConfig.swiperAdUnit.value = adUnitNames.swiperAdUnit
             appConfig.bannerAdUnit.value = adUnitNames.bannerAdUnit
             appConfig.boostAdUnit.value = adUnitNames.boostAdUnit
-            appConfig.superAdUnit.value = adUnitNames.superAdUnit
+            appConfig.likesPlusAdUnit.value = adUnitNames.superAdUnit
         }
         clientConfiguration.firstOrNull { it.key == appSettingsKey }?.let {
             val appSettings = appSettingsAdapter.fromJson(it.json)
             // A null flag maps to false.
-            appConfig.openAICoreSwiperEnabled.value = appSettings.performanceEnabled ?: false
+            appConfig.firebasePerformanceEnabled.value = appSettings.performanceEnabled ?: false
         }
         clientConfiguration.firstOrNull { it.key == sensitiveDataKey }?.let {
             // A null json or parse result skips this key. Unrecognised ids are dropped, so the
             // list can be shorter than attributeIds.
             it.json?.let { json -> sensitiveDataAttributesAdapter.fromJson(json) }?.let { attributes ->
                 attributes.attributeIds?.let { ids ->
-                    appConfig.itemList.value = ids.mapNotNull { AttributeType.fromValue(it) }
+                    appConfig.sensitiveDataAttributeTypes.value = ids.mapNotNull { AttributeType.fromValue(it) }
                 }
             }
         }

@@ -229,8 +229,8 @@ class InteractionsRepository(
         eventInfo.layoutConfigId?.let { eventData["layoutConfigId"] = it }
         eventInfo.layoutPresented?.let { eventData["layoutPresented"] = it }
         eventInfo.layoutSeen?.let { eventData["layoutSeen"] = it }
-        eventData["sourceEvent"] = eventInfo.sourceEvent.eventName
-        eventData["sourceOrigin"] = eventInfo.sourceOrigin.analyticsValue.toString()
+        eventData["sourceEvent"] = eventInfo.sourceEvent.analyticsName()
+        eventData["sourceOrigin"] = eventInfo.sourceOrigin.analyticsName()
 
         // The ad fields are added only when both the swipe count and the ads flag are present.
         eventInfo.adPresentationSwipes?.let {
@@ -253,7 +253,7 @@ class InteractionsRepository(
             eventData["method"] = methodName
             eventData["networkCode"] = response.code.toString()
             val errorDesc = response.serviceException?.message ?: response.message
-            errorDesc.ifBlank { null }?.let { eventData["description"] = it.take(80) }
+            errorDesc?.ifBlank { null }?.let { eventData["description"] = it.take(80) }
         }
 
         val builder = AnalyticsEventBuilder()
@@ -320,10 +320,10 @@ class InteractionsRepository(
         if (response.isSuccessful && body != null) {
             ApiResponse.success(
                 Message.fromMatchMessage(
-                    value = body,
+                    message = body,
                     direction = MessageDirection.Sent,
                     type = MessageType.Message,
-                    contextTrackingId = null
+                    searchMode = null
                 )
             )
         } else {
@@ -346,12 +346,12 @@ class InteractionsRepository(
         dateTime: Date
     ) = affinityInteractionsService.sendNote(
         SendNoteDto(
-            publicUserId = publicUserId,
-            chatType = ChatType.Swiper,
+            recipientUserId = publicUserId,
+            featureOrigin = ChatType.Swiper,
             trackingId = trackingId,
-            message = message,
+            content = message,
             contextTrackingId = null,
-            sentAt = dateTime
+            senderClientEventTime = dateTime
         )
     )
 

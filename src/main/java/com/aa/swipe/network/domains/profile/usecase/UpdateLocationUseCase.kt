@@ -32,7 +32,7 @@ class UpdateLocationUseCase(
     private var updateJob: Job? = null
 
     suspend fun updateLocationInBackground(context: Context): Boolean {
-        return withContext(scopeManager.main) {
+        return withContext(scopeManager.mainContext()) {
             updateLocation(context)
         }
     }
@@ -77,13 +77,14 @@ class UpdateLocationUseCase(
         // we haven't updated the location yet
         if (!hasUpdatedRegXY) {
             // use the cached GPS location if there is one, otherwise request a location update
-            val locationCache = locationClient.getLocationFlow().value
-            val preciseLocation = locationCache.privateLocation
+            val locationCache = locationClient.locationFlow.value
+            val preciseLocation = locationCache?.privateLocation
             val locationInfo =
-                if (locationCache.source == LocationSource.GPS && preciseLocation != null) {
+                if (locationCache?.source == LocationSource.GPS && preciseLocation != null) {
                     preciseLocation
                 } else {
-                    locationClient.getLocationUpdate()
+                    // No fix at all: nothing to send; the next call tries again.
+                    locationClient.getLocationUpdate() ?: return false
                 }
             // The flag is set before the server call, so a failed update is not retried until a
             // later call without permission resets the flag.
