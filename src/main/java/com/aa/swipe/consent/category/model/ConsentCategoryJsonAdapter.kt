@@ -1,6 +1,6 @@
 package com.aa.swipe.consent.category.model
 
-import com.aa.swipe.consent.partner.model.ConsentPartner
+import partner.ConsentPartner
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonDataException
 import com.squareup.moshi.JsonReader
@@ -91,10 +91,10 @@ class ConsentCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentCategory>() 
                 id = id ?: throw Util.missingProperty("id", "id", reader),
                 name = name ?: throw Util.missingProperty("name", "name", reader),
                 description = description ?: throw Util.missingProperty("description", "description", reader),
-                isRequired = required ?: throw Util.missingProperty("required", "required", reader),
-                isEditable = editable ?: throw Util.missingProperty("editable", "editable", reader),
+                required = required ?: throw Util.missingProperty("required", "required", reader),
+                editable = editable ?: throw Util.missingProperty("editable", "editable", reader),
                 allowNewTrackers = allowNewTrackers ?: throw Util.missingProperty("allowNewTrackers", "userConsent", reader),
-                partners = partners as List<ConsentPartner>,
+                partners = (partners as List<ConsentPartner>).toMutableList(),
             )
         }
         // "apps" was absent. The extra Int mask and marker parameters let the Kotlin default for
@@ -131,8 +131,8 @@ class ConsentCategoryJsonAdapter(moshi: Moshi) : JsonAdapter<ConsentCategory>() 
         writer.name("id"); stringAdapter.toJson(writer, value_.id)
         writer.name("name"); stringAdapter.toJson(writer, value_.name)
         writer.name("description"); stringAdapter.toJson(writer, value_.description)
-        writer.name("required"); booleanAdapter.toJson(writer, value_.isRequired)
-        writer.name("editable"); booleanAdapter.toJson(writer, value_.isEditable)
+        writer.name("required"); booleanAdapter.toJson(writer, value_.required)
+        writer.name("editable"); booleanAdapter.toJson(writer, value_.editable)
         writer.name("userConsent"); booleanAdapter.toJson(writer, value_.allowNewTrackers)
         // partners is always written, so a round trip emits "apps" even when its value came from
         // the default.

@@ -3,7 +3,7 @@ package com.e2p.network._openapigen.affinitypresentation._api
 import com.e2p.network._openapigen.affinitypresentation._enum.InteractionOrigin
 import com.e2p.network._openapigen.generics.InstantSerializer
 
-import kotlin.time.Instant
+import java.time.Instant
 
 import kotlinx.serialization.Serializable
 

@@ -4,7 +4,7 @@ import com.e2p.network._openapigen.affinitypresentation._enum.Gender
 import com.e2p.network._openapigen.affinitypresentation._enum.MeasurementSystem
 import com.e2p.network._openapigen.affinitypresentation._enum.SelfieVerificationStatus
 import com.e2p.network._openapigen.generics.InstantSerializer
-import kotlin.time.Instant
+import java.time.Instant
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,7 +1,7 @@
 package com.e2p.network._openapigen.discover._api
 
 import com.e2p.network._openapigen.generics.InstantSerializer
-import kotlin.time.Instant
+import java.time.Instant
 import kotlinx.serialization.Serializable
 
 /**

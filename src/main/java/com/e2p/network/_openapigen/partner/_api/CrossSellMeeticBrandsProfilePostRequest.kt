@@ -3,7 +3,7 @@ package com.e2p.network._openapigen.partner._api
 import com.e2p.network._openapigen.discover._api.Coordinates
 import com.e2p.network._openapigen.generics.InstantSerializer
 import kotlinx.serialization.Serializable
-import kotlin.time.Instant
+import java.time.Instant
 
 /**
  * location, selfProfile, seekProfile and metadata have no default, so decoding fails without them;

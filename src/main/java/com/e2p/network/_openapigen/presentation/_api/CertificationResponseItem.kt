@@ -5,10 +5,10 @@ import com.e2p.network._openapigen.presentation._enum.CertificationApprovalStatu
 import com.e2p.network._openapigen.presentation._enum.UserCertificationsCertificationType
 import kotlinx.serialization.Serializable
 import kotlin.time.ExperimentalTime
-import kotlin.time.Instant
+import java.time.Instant
 
 /**
- * kotlin.time.Instant needs this opt-in and is encoded through InstantSerializer. Fields
+ * Instants are encoded through InstantSerializer. Fields
  * defaulting to null may be absent from JSON; certificateId, userId and isVisible must be present
  * or decoding fails.
  */

@@ -3,7 +3,7 @@ package com.e2p.network._openapigen.presentation._api
 import com.e2p.network._openapigen.generics.InstantSerializer
 import com.e2p.network._openapigen.interaction._api.NoteDetails
 import com.e2p.network._openapigen.presentation._enum.MutualIntent
-import kotlin.time.Instant
+import java.time.Instant
 import kotlinx.serialization.Serializable
 
 /**

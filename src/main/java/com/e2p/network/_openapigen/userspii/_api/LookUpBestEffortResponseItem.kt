@@ -2,7 +2,7 @@ package com.e2p.network._openapigen.userspii._api
 
 import com.e2p.network._openapigen.generics.InstantSerializer
 import com.e2p.network._openapigen.userspii._enum.PIIFieldType
-import kotlin.time.Instant
+import java.time.Instant
 import kotlinx.serialization.Serializable
 
 /**

@@ -2,8 +2,8 @@ package com.aa.swipe.network.domains.config.dto
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import swiperconfig.SwiperConfigSectionItemIcon
-import swiperconfig.SwiperConfigSectionItemType
+import com.aa.swipe.network.domains.config.dto.SwiperConfigSectionItemIcon
+import com.aa.swipe.network.domains.config.dto.SwiperConfigSectionItemType
 
 /**
  * type, value and icon are required and fail parsing when missing; only hasTitle falls back to

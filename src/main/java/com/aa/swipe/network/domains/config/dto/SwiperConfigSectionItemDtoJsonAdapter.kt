@@ -6,8 +6,8 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import swiperconfig.SwiperConfigSectionItemIcon
-import swiperconfig.SwiperConfigSectionItemType
+import com.aa.swipe.network.domains.config.dto.SwiperConfigSectionItemIcon
+import com.aa.swipe.network.domains.config.dto.SwiperConfigSectionItemType
 
 internal class SwiperConfigSectionItemDtoJsonAdapter(
     moshi: Moshi,

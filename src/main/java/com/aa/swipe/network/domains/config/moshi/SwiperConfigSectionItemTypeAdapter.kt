@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.config.moshi
 
 import app.moshi.adapter.JsonAdapter as JsonConverter
-import swiperconfig.SwiperConfigSectionItemType
+import com.aa.swipe.network.domains.config.dto.SwiperConfigSectionItemType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 

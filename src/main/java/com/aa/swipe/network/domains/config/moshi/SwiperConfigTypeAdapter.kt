@@ -3,7 +3,7 @@ package com.aa.swipe.network.domains.config.moshi
 import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import profile.ProfileHeaderType
+import com.aa.swipe.swiper.model.config.ProfileHeaderType
 
 public class SwiperConfigTypeAdapter : JsonAdapter<ProfileHeaderType> {
     @FromJson

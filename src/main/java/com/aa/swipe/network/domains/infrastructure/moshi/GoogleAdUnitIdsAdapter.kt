@@ -1,7 +1,7 @@
 package com.aa.swipe.network.domains.infrastructure.moshi
 
 import app.moshi.adapter.JsonAdapter as TypeAdapter
-import ads.AdUnitIds
+import app.config.GoogleAdUnitIds as AdUnitIds
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -106,9 +106,9 @@ class GoogleAdUnitIdsAdapter(private val appId: String) : TypeAdapter<AdUnitIds>
         writer.beginObject()
 
 
-        writer.writeOptionalField(KEY_SWIPER, value?.swiper)
-        writer.writeOptionalField(KEY_BANNER, value?.banner)
-        writer.writeOptionalField(KEY_BOOST, value?.boost)
+        writer.writeOptionalField(KEY_SWIPER, value?.swiperAdUnit)
+        writer.writeOptionalField(KEY_BANNER, value?.bannerAdUnit)
+        writer.writeOptionalField(KEY_BOOST, value?.boostAdUnit)
         writer.writeOptionalField(KEY_SUPER, value?.superAdUnit)
 
         writer.endObject()

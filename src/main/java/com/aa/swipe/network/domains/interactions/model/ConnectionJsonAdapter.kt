@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.interactions.model
 
-import types.InteractionIntent
+import types.ConnectionType2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -113,8 +113,8 @@ class ConnectionJsonAdapter(moshi: Moshi) : JsonAdapter<Connection>() {
         "canSendMessage",
     )
 
-    private val nullableInteractionIntentAdapter: JsonAdapter<InteractionIntent?> = moshi.adapter(
-        InteractionIntent::class.java,
+    private val nullableConnectionType2Adapter: JsonAdapter<ConnectionType2?> = moshi.adapter(
+        ConnectionType2::class.java,
         emptySet(),
         "mutualIntent",
     )
@@ -171,8 +171,8 @@ class ConnectionJsonAdapter(moshi: Moshi) : JsonAdapter<Connection>() {
         var canSendLikePlus: Boolean? = null
         var selfieVerified: Boolean? = null
         var cannotSendSuperLikeReason: Int? = null
-        var mutualIntent: InteractionIntent? = null
-        var interactionIntent: InteractionIntent? = null
+        var mutualIntent: ConnectionType2? = null
+        var interactionIntent: ConnectionType2? = null
         var trackingId: String? = null
         var reveal: Reveal? = null
         var receivedReactionTypeId: Int? = null
@@ -350,12 +350,12 @@ class ConnectionJsonAdapter(moshi: Moshi) : JsonAdapter<Connection>() {
                 }
 
                 29 -> {
-                    mutualIntent = nullableInteractionIntentAdapter.fromJson(reader)
+                    mutualIntent = nullableConnectionType2Adapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 29).inv()
                 }
 
                 30 -> {
-                    interactionIntent = nullableInteractionIntentAdapter.fromJson(reader)
+                    interactionIntent = nullableConnectionType2Adapter.fromJson(reader)
                     mask0 = mask0 and (1 shl 30).inv()
                 }
 
@@ -405,13 +405,13 @@ class ConnectionJsonAdapter(moshi: Moshi) : JsonAdapter<Connection>() {
                     "primaryPhotoUriType",
                     reader,
                 ),
-                unread = unread,
-                matchHidden = matchHidden,
-                profileHidden = profileHidden,
-                yourTurn = yourTurn,
-                likePlusReceived = likePlusReceived,
-                fromTopSpot = fromTopSpot,
-                noteReceived = noteReceived,
+                isUnread = unread,
+                isMatchHidden = matchHidden,
+                isProfileHidden = profileHidden,
+                isYourTurn = yourTurn,
+                isLikePlusReceived = likePlusReceived,
+                isFromTopSpot = fromTopSpot,
+                isNoteReceived = noteReceived,
                 onlineStatus = onlineStatus,
                 latestInteractionDate = latestInteractionDate,
                 matchText = matchText,
@@ -422,18 +422,18 @@ class ConnectionJsonAdapter(moshi: Moshi) : JsonAdapter<Connection>() {
                     "canSendMessage",
                     reader,
                 ),
-                matchActive = matchActive,
+                isMatchActive = matchActive,
                 numDaysleftInActiveMatch = numDaysleftInActiveMatch,
-                userLikeSent = userLikeSent,
+                isUserLikeSent = userLikeSent,
                 canSendUserLike = canSendUserLike ?: throw Util.missingProperty(
                     "canSendUserLike",
                     "canSendUserLike",
                     reader,
                 ),
                 cannotSendUserLikeReason = cannotSendUserLikeReason,
-                likePlusSent = likePlusSent,
+                isLikePlusSent = likePlusSent,
                 canSendLikePlus = canSendLikePlus,
-                selfieVerified = selfieVerified,
+                isSelfieVerified = selfieVerified,
                 cannotSendSuperLikeReason = cannotSendSuperLikeReason,
                 mutualIntent = mutualIntent,
                 interactionIntent = interactionIntent,
@@ -476,8 +476,8 @@ class ConnectionJsonAdapter(moshi: Moshi) : JsonAdapter<Connection>() {
                 Boolean::class.javaObjectType,
                 Boolean::class.javaObjectType,
                 Int::class.javaObjectType,
-                InteractionIntent::class.java,
-                InteractionIntent::class.java,
+                ConnectionType2::class.java,
+                ConnectionType2::class.java,
                 String::class.java,
                 Reveal::class.java,
                 Int::class.javaObjectType,
@@ -577,19 +577,19 @@ class ConnectionJsonAdapter(moshi: Moshi) : JsonAdapter<Connection>() {
         // Boolean properties lose the "is" prefix in Kotlin but keep it in the JSON keys written
         // here.
         writer.name("isUnread")
-        nullableBooleanAdapter.toJson(writer, value.unread)
+        nullableBooleanAdapter.toJson(writer, value.isUnread)
         writer.name("isMatchHidden")
-        nullableBooleanAdapter.toJson(writer, value.matchHidden)
+        nullableBooleanAdapter.toJson(writer, value.isMatchHidden)
         writer.name("isProfileHidden")
-        nullableBooleanAdapter.toJson(writer, value.profileHidden)
+        nullableBooleanAdapter.toJson(writer, value.isProfileHidden)
         writer.name("isYourTurn")
-        nullableBooleanAdapter.toJson(writer, value.yourTurn)
+        nullableBooleanAdapter.toJson(writer, value.isYourTurn)
         writer.name("isLikePlusReceived")
-        nullableBooleanAdapter.toJson(writer, value.likePlusReceived)
+        nullableBooleanAdapter.toJson(writer, value.isLikePlusReceived)
         writer.name("isFromTopSpot")
-        nullableBooleanAdapter.toJson(writer, value.fromTopSpot)
+        nullableBooleanAdapter.toJson(writer, value.isFromTopSpot)
         writer.name("isNoteReceived")
-        nullableBooleanAdapter.toJson(writer, value.noteReceived)
+        nullableBooleanAdapter.toJson(writer, value.isNoteReceived)
         writer.name("onlineStatus")
         nullableOnlineStatusAdapter.toJson(writer, value.onlineStatus)
         // The key must stay lastInteractionDt to match options. Writing the property name would
@@ -605,28 +605,28 @@ class ConnectionJsonAdapter(moshi: Moshi) : JsonAdapter<Connection>() {
         writer.name("canSendMessage")
         booleanAdapter.toJson(writer, value.canSendMessage)
         writer.name("isMatchActive")
-        nullableBooleanAdapter.toJson(writer, value.matchActive)
+        nullableBooleanAdapter.toJson(writer, value.isMatchActive)
         writer.name("numDaysleftInActiveMatch")
         nullableIntAdapter.toJson(writer, value.numDaysleftInActiveMatch)
         writer.name("isUserLikeSent")
-        nullableBooleanAdapter.toJson(writer, value.userLikeSent)
+        nullableBooleanAdapter.toJson(writer, value.isUserLikeSent)
         writer.name("canSendUserLike")
         booleanAdapter.toJson(writer, value.canSendUserLike)
         writer.name("cannotSendUserLikeReason")
         nullableIntAdapter.toJson(writer, value.cannotSendUserLikeReason)
         writer.name("isLikePlusSent")
-        nullableBooleanAdapter.toJson(writer, value.likePlusSent)
+        nullableBooleanAdapter.toJson(writer, value.isLikePlusSent)
         writer.name("canSendLikePlus")
         nullableBooleanAdapter.toJson(writer, value.canSendLikePlus)
         writer.name("isSelfieVerified")
-        nullableBooleanAdapter.toJson(writer, value.selfieVerified)
+        nullableBooleanAdapter.toJson(writer, value.isSelfieVerified)
         writer.name("cannotSendSuperLikeReason")
         nullableIntAdapter.toJson(writer, value.cannotSendSuperLikeReason)
 
         writer.name("mutualIntent")
-        nullableInteractionIntentAdapter.toJson(writer, value.mutualIntent)
+        nullableConnectionType2Adapter.toJson(writer, value.mutualIntent)
         writer.name("interactionIntent")
-        nullableInteractionIntentAdapter.toJson(writer, value.interactionIntent)
+        nullableConnectionType2Adapter.toJson(writer, value.interactionIntent)
         writer.name("trackingId")
         nullableStringAdapter.toJson(writer, value.trackingId)
         writer.name("reveal")

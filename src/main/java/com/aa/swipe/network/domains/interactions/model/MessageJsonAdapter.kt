@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import enums.AffinityInteractionType
+import types.MessageType as AffinityInteractionType
 import messaging.MessageDirection
 import java.lang.reflect.Constructor
 import java.util.Date

@@ -27,12 +27,12 @@ class RateCardRequestDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCardRequestD
         "offerTypes",
     )
 
-    private val rateCardTypeAdapter = moshi.adapter(RateCardType::class.java, emptySet(), "rateCardType")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "isoCurrencyCode")
+    private val rateCardTypeAdapter = moshi.adapter<RateCardType>(RateCardType::class.java, emptySet(), "rateCardType")
+    private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "isoCurrencyCode")
     /**
      * The boxed Int type lets a JSON null for areaId decode to null instead of failing.
      */
-    private val intAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "areaId")
+    private val intAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "areaId")
     private val offerTypesAdapter = moshi.adapter<List<OfferExpiryType>>(
         Types.newParameterizedType(List::class.java, OfferExpiryType::class.java),
         emptySet(),

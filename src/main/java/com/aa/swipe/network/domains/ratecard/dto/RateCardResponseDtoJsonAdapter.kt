@@ -34,7 +34,7 @@ public class RateCardResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCard
 
     private val nullableBannerDtoAdapter: JsonAdapter<BannerDto?>
 
-    private val nullableListOfPackageDtoAdapter: JsonAdapter<List<PackageDto?>?>
+    private val nullableListOfPackageDtoAdapter: JsonAdapter<List<PackageDto>?>
 
     private val nullableRateCardCategoryDtoAdapter: JsonAdapter<ProductType?>
 
@@ -44,7 +44,7 @@ public class RateCardResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCard
 
     private val nullableRateCardPostPurchaseActionDtoAdapter: JsonAdapter<RateCardPostPurchaseActionDto?>
 
-    private val nullableListOfOneClickPurchaseCtaDtoAdapter: JsonAdapter<List<OneClickPurchaseCtaDto?>?>
+    private val nullableListOfOneClickPurchaseCtaDtoAdapter: JsonAdapter<List<OneClickPurchaseCtaDto>?>
 
     private val nullablePurchaseDetailsDtoAdapter: JsonAdapter<PurchaseDetailsDto?>
 
@@ -87,7 +87,7 @@ public class RateCardResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCard
         nullableBannerDtoAdapter = bannerAdapter
         // Elements are typed nullable, so a JSON array holding null yields a list with null
         // entries rather than failing here.
-        val packagesAdapter: JsonAdapter<List<PackageDto?>?> = moshi.adapter(
+        val packagesAdapter: JsonAdapter<List<PackageDto>?> = moshi.adapter(
             Types.newParameterizedType(List::class.java, PackageDto::class.java),
             emptySet(), "packages")
         nullableListOfPackageDtoAdapter = packagesAdapter
@@ -105,7 +105,7 @@ public class RateCardResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCard
             RateCardPostPurchaseActionDto::class.java, emptySet(), "postPurchaseAction"
         )
         nullableRateCardPostPurchaseActionDtoAdapter = postPurchaseActionAdapter
-        val oneClickPurchaseCtasAdapter: JsonAdapter<List<OneClickPurchaseCtaDto?>?> = moshi.adapter(
+        val oneClickPurchaseCtasAdapter: JsonAdapter<List<OneClickPurchaseCtaDto>?> = moshi.adapter(
             Types.newParameterizedType(List::class.java, OneClickPurchaseCtaDto::class.java),
             emptySet(), "oneClickPurchaseCtas")
         nullableListOfOneClickPurchaseCtaDtoAdapter = oneClickPurchaseCtasAdapter
@@ -129,7 +129,7 @@ public class RateCardResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCard
         var name: String? = null
         var header: HeaderDto? = null
         var banner: BannerDto? = null
-        var packages: List<PackageDto?>? = null
+        var packages: List<PackageDto>? = null
         var currency: String? = null
         var country: String? = null
         var currencySymbol: String? = null
@@ -138,7 +138,7 @@ public class RateCardResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCard
         var offerDetails: RateCardOfferDetailsDto? = null
         var redirectCta: RedirectCtaDto? = null
         var postPurchaseAction: RateCardPostPurchaseActionDto? = null
-        var oneClickPurchaseCtas: List<OneClickPurchaseCtaDto?>? = null
+        var oneClickPurchaseCtas: List<OneClickPurchaseCtaDto>? = null
         var webPurchaseDetails: PurchaseDetailsDto? = null
         // Each bit cleared marks a field that was present in the JSON
         var mask = -1
@@ -200,7 +200,7 @@ public class RateCardResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCard
                 }
 
                 7 -> {
-                    val parsedPackages: List<PackageDto?>? = nullableListOfPackageDtoAdapter.fromJson(reader)
+                    val parsedPackages: List<PackageDto>? = nullableListOfPackageDtoAdapter.fromJson(reader)
                     packages = parsedPackages
                     mask = mask and 128.inv()
                 }
@@ -256,7 +256,7 @@ public class RateCardResponseDtoJsonAdapter(moshi: Moshi) : JsonAdapter<RateCard
                 }
 
                 16 -> {
-                    val parsedOneClickPurchaseCtas: List<OneClickPurchaseCtaDto?>? = nullableListOfOneClickPurchaseCtaDtoAdapter.fromJson(reader)
+                    val parsedOneClickPurchaseCtas: List<OneClickPurchaseCtaDto>? = nullableListOfOneClickPurchaseCtaDtoAdapter.fromJson(reader)
                     oneClickPurchaseCtas = parsedOneClickPurchaseCtas
                     mask = mask and 65536.inv()
                 }

@@ -11,6 +11,8 @@ data class ProfileSettingSelectionDTO(
     @Json(name = "text") val text: String? = null,
     @Json(name = "optionId") val optionId: Int? = null,
     @Json(name = "value") val value: Int? = null,
+    /** The chosen option's name, sent beside its id. */
+    @Json(name = "name") val name: String? = null,
 ) : Parcelable {
     fun getId(): Int? = optionId
 
@@ -18,6 +20,7 @@ data class ProfileSettingSelectionDTO(
         dest.writeString(text)
         dest.writeValue(optionId)
         dest.writeValue(value)
+        dest.writeString(name)
     }
 
     override fun describeContents(): Int = 0
@@ -29,6 +32,7 @@ data class ProfileSettingSelectionDTO(
                 source.readString(),
                 source.readValue(Int::class.java.classLoader) as Int?,
                 source.readValue(Int::class.java.classLoader) as Int?,
+                source.readString(),
             )
 
             override fun newArray(size: Int): Array<ProfileSettingSelectionDTO?> = arrayOfNulls(size)
