@@ -24,6 +24,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("DELETE", "/api/accounts") { deleteAccount(it) }
         route("GET", "/api/clientconfigurations") { clientConfigurations(it) }
         route("GET", "/api/affinity/configurationsettings") { configurationSettings(it) }
+        route("GET", "/api/affinity/features/config") { AuthRoutes.session(store, it); json(store.featureConfig) }
         route("GET", "/api/usersettings") { json(settings(member(it))) }
         route("PATCH", "/api/usersettings") { updateSettings(it) }
         route("POST", "/api/selfprofiles/location") { location(it) }

@@ -2,7 +2,7 @@
  * Backend stand-in (test scope): loads the stand-in's other members (stubs/server/seed.json; their
  * photos are plain placeholders the stand-in serves itself) and its catalogues: registration survey
  * answers, interest categories and interests, privacy consent categories, the products its store sells and
- * the subscription tiers' features.
+ * the subscription tiers' features, and the app's feature config.
  */
 package backend
 
@@ -48,6 +48,7 @@ internal object Seed {
             store.subscriptionFeatures += SubscriptionFeatureRecord(it.string("name")!!, it.string("title")!!, it.string("description").orEmpty(),
                 it.list("rateCardTypes").orEmpty().map(Any?::toString))
         }
+        (root["featureConfig"] as? Map<*, *>)?.forEach { (key, value) -> store.featureConfig[key.toString()] = value }
         root.list("consentCategories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.consentCategories += ConsentCategoryRecord(it.string("id")!!, it.string("name")!!, it.string("description").orEmpty(),
                 it.bool("required") ?: false, it.bool("editable") ?: true)

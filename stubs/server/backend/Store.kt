@@ -152,6 +152,8 @@ class Store {
     val consentCategories: MutableList<ConsentCategoryRecord> = CopyOnWriteArrayList()
     val products: MutableList<ProductRecord> = CopyOnWriteArrayList()
     val subscriptionFeatures: MutableList<SubscriptionFeatureRecord> = CopyOnWriteArrayList()
+    /** The app's feature switches and limits (seed.json "featureConfig"), as GET /api/affinity/features/config answers them. */
+    val featureConfig: MutableMap<String, Any?> = java.util.LinkedHashMap()
     /** Purchase token -> the purchase the store issued. */
     val purchases: MutableMap<String, IssuedPurchase> = ConcurrentHashMap()
     val notes: MutableList<NoteRecord> = CopyOnWriteArrayList()

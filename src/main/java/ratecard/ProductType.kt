@@ -6,7 +6,8 @@ package ratecard
 enum class ProductType(val value: Int) {
     Unknown(0),
     UnitProduct(1),
-    RenewableSubscription(2);
+    RenewableSubscription(2),
+    Upgrade(3);
 
     companion object {
         fun fromValue(value: Int): ProductType =

@@ -160,9 +160,9 @@ class DenominationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DenominationData>(
         // output parses back.
         writer.beginObject()
         writer.name("id")
-        nullableIntAdapter.toJson(writer, value_.id)
+        nullableIntAdapter.toJson(writer, value_.denominationsId)
         writer.name("localizedName")
-        nullableStringAdapter.toJson(writer, value_.name)
+        nullableStringAdapter.toJson(writer, value_.localizedDenominationsName)
         writer.name("selectedDenomination")
         booleanAdapter.toJson(writer, value_.selectedDenomination)
         writer.name("drawable")

@@ -51,10 +51,10 @@ class LocationJsonAdapter(
         // -4 is -1 with bits 1 and 2 cleared: both keys were present, even if their values were
         // null.
         if (mask0 == -4) {
-            return Location(
-                latitude,
-                longitude
-            )
+            return Location().also {
+                it.latitude = latitude
+                it.longitude = longitude
+            }
         } else {
             // Object Double types match the nullable constructor parameters, and the Int parameter
             // carries the mask.

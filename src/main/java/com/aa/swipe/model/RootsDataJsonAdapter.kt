@@ -96,10 +96,10 @@ class RootsDataJsonAdapter(moshi: Moshi) : JsonAdapter<RootsData>() {
     if (mask == 0xffffffc0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       return RootsData(
-          id = id,
-          name = name,
+          rootsId = id,
+          canonicalName = name,
           localizedNames = localizedNames,
-          drawable = drawable,
+          countryDrawable = drawable,
           selectedRoot = selectedRoot,
           canBeSelected = canBeSelected
       )
@@ -139,13 +139,13 @@ class RootsDataJsonAdapter(moshi: Moshi) : JsonAdapter<RootsData>() {
     }
     writer.beginObject()
     writer.name("rootsId")
-    nullableIntAdapter.toJson(writer, value_.id)
+    nullableIntAdapter.toJson(writer, value_.rootsId)
     writer.name("canonicalName")
-    nullableStringAdapter.toJson(writer, value_.name)
+    nullableStringAdapter.toJson(writer, value_.canonicalName)
     writer.name("localizedNames")
     nullableLocalizedNamesAdapter.toJson(writer, value_.localizedNames)
     writer.name("drawable")
-    nullableIntAdapter.toJson(writer, value_.drawable)
+    nullableIntAdapter.toJson(writer, value_.countryDrawable)
     writer.name("selectedRoot")
     booleanAdapter.toJson(writer, value_.selectedRoot)
     writer.name("canBeSelected")

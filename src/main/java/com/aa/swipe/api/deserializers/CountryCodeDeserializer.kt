@@ -1,7 +1,7 @@
 package com.aa.swipe.api.deserializers
 
 import app.swipe.core.model.billing.CountryCodeList
-import app.swipe.core.util.json.GsonUtil
+import common.app.core.util.json.GsonUtil
 import com.aa.swipe.model.CountryCode
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext

@@ -1,6 +1,6 @@
 package com.aa.swipe.api.deserializers
 
-import app.swipe.core.util.json.GsonUtil
+import common.app.core.util.json.GsonUtil
 import com.aa.swipe.model.Subscription
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

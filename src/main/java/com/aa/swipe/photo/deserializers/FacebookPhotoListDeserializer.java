@@ -3,7 +3,7 @@ package com.aa.swipe.photo.deserializers;
 import com.aa.swipe.model.FacebookPhoto;
 import com.aa.swipe.model.FacebookPhotoList;
 
-import swipe.app.core.data.json.GsonUtil;
+import common.app.core.util.json.GsonUtil;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonDeserializationContext;

@@ -2,6 +2,7 @@ package com.aa.swipe.network.domains.config.service
 
 import com.aa.swipe.network.domains.config.api.AffinityConfigApi
 import com.aa.swipe.network.domains.config.model.ConfigurationSettingsResponse
+import com.aa.swipe.network.domains.config.model.FeatureConfig
 import com.aa.swipe.network.domains.config.model.FeaturesStatus
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
@@ -21,5 +22,9 @@ class AffinityConfigService(
 
     suspend fun getFeaturesStatus(): ApiResponse<FeaturesStatus> = execute {
         getApi().getFeaturesStatus()
+    }
+
+    suspend fun getFeatureConfig(): ApiResponse<FeatureConfig> = execute {
+        getApi().getFeatureConfig()
     }
 }

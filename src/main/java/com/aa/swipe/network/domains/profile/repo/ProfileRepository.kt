@@ -201,6 +201,11 @@ class ProfileRepository
             cachedSelfUser = null
         }
 
+        /** The account just finished registration: the self user cached before it is stale. */
+        fun markRegistrationComplete() {
+            clearCachedSelfUser()
+        }
+
         suspend fun resetProfile(): ApiResponse<Void> = affinityService.resetProfile()
 
         suspend fun searchUsers(searchUsersDTO: SearchUsersDTO): ApiResponse<SearchResult> =

@@ -10,4 +10,7 @@ data class OneClickPurchaseCtaDto(
     @Json(name = "productId") val productId: String? = null,
     @Json(name = "vendorProductId") val vendorProductId: String? = null,
     @Json(name = "legal") val rateCardLegal: LegalDto? = null,
+    /** The Play Billing base plan and subscription group of a one-click subscription. */
+    @Json(name = "basePlanId") val basePlanId: String? = null,
+    @Json(name = "subscriptionGroupId") val subscriptionGroupId: String? = null,
 )

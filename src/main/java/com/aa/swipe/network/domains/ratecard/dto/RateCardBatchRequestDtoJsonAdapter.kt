@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import ratecard.OfferExpiryType
-import ratecard2.RateCardType
+import ratecard.RateCardTypeDto
 import java.lang.reflect.Constructor
 
 class RateCardBatchRequestDtoJsonAdapter(
@@ -31,8 +31,8 @@ class RateCardBatchRequestDtoJsonAdapter(
      * JSON object names are strings, so the Int map keys are written as names and parsed back to
      * Int on read.
      */
-    private val nullableMapOfIntRateCardTypeDtoAdapter: JsonAdapter<Map<Int, RateCardType>?> = moshi.adapter(
-        Types.newParameterizedType(Map::class.java, Int::class.javaObjectType, RateCardType::class.java), emptySet(), "rateCardTypes"
+    private val nullableMapOfIntRateCardTypeDtoAdapter: JsonAdapter<Map<Int, RateCardTypeDto>?> = moshi.adapter(
+        Types.newParameterizedType(Map::class.java, Int::class.javaObjectType, RateCardTypeDto::class.java), emptySet(), "rateCardTypes"
     )
     private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isWebCheckoutEnabled")
 
@@ -56,7 +56,7 @@ class RateCardBatchRequestDtoJsonAdapter(
         var areaId: Int? = null
         var promoId: String? = null
         var offerTypes: List<OfferExpiryType>? = null
-        var rateCardTypes: Map<Int, RateCardType>? = null
+        var rateCardTypes: Map<Int, RateCardTypeDto>? = null
         var maxResults: Int? = null
         var isWebCheckoutEnabled: Boolean? = null
         while (reader.hasNext()) {

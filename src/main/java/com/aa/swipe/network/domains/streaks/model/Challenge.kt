@@ -7,7 +7,8 @@ import com.squareup.moshi.Json
  */
 data class Challenge(
     @Json(name = "challengeType") val challengeType: Int,
-    @Json(name = "status") val status: Int? = null,
+    /** The challenge's state, by name (e.g. NotStarted). */
+    @Json(name = "status") val status: String? = null,
     @Json(name = "isActive") val isActive: Boolean = false,
     @Json(name = "reward") val reward: Reward? = null,
 )

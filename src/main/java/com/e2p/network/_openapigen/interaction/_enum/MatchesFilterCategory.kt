@@ -1,0 +1,6 @@
+package com.e2p.network._openapigen.interaction._enum
+
+/**
+ * The same as the presentation service's.
+ */
+typealias MatchesFilterCategory = com.e2p.network._openapigen.affinitypresentation._enum.MatchesFilterCategory
