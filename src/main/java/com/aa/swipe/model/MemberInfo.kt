@@ -25,9 +25,47 @@ data class MemberInfo(
     val linkedAuthenticationTypes: LinkedAuthenticationTypes = LinkedAuthenticationTypes(),
     val paymentPreference: String?,
 ) {
+    /** The member info the profile status gives (ProfileRepository.getMemberInfo). */
+    constructor(
+        subscriptionLevel: String,
+        cooldownRemaining: Long,
+        autoRenew: Boolean,
+        paymentType: Int,
+        pendingLikes: Int,
+        subscriptionEndDate: String?,
+        boost: Int,
+        boostTimeRemaining: Long,
+        boostDurationInMs: Long?,
+        superLike: Int,
+        notes: Int,
+        swlyAlcUnConsumedCount: Int,
+        boostOptions: List<BoostOption>,
+        enabledFeatureNames: Set<String>,
+    ) : this(
+        subscriptionLevel = subscriptionLevel,
+        cooldownRemaining = cooldownRemaining,
+        autoRenew = autoRenew,
+        paymentType = paymentType,
+        pendingLikes = pendingLikes,
+        subscriptionEndDate = subscriptionEndDate,
+        boost = boost,
+        boostTimeRemaining = boostTimeRemaining,
+        boostDurationInMs = boostDurationInMs,
+        rewind = 0,
+        superLike = superLike,
+        oneClick = false,
+        communityXpFeatures = null,
+        paymentPreference = null,
+    ) {
+        this.notes = notes
+        this.swlyAlcUnConsumedCount = swlyAlcUnConsumedCount
+        this.boostOptions = boostOptions
+        this.enabledFeatureNames = enabledFeatureNames
+    }
+
     var notes: Int = 0
     var swlyAlcUnConsumedCount: Int = 0
-    var boostOptions: List<Int> = emptyList()
+    var boostOptions: List<BoostOption> = emptyList()
 
     /** Lower-case names of the features the member's plan enables. */
     var enabledFeatureNames: Set<String> = emptySet()

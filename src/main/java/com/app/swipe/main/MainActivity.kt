@@ -734,7 +734,7 @@ class MainActivity : BaseSwipeActivity(),
 
     fun checkForSelfieVerification() {
         if (!navViewModel.isAnyOptionSelected(BaseNavItem.ProfileNavItem, BaseNavItem.ProfileNavItem)) {
-            selfieVerificationStatusViewModel.refreshStatus(true)
+            selfieVerificationStatusViewModel.checkSelfieStatus(pollOnly = false)
         }
     }
 
@@ -963,7 +963,7 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     private fun updateSwlyBadge() {
-        navViewModel.setBadgeVisible(this.binding.viewModel?.hasBadge() == true)
+        navViewModel.setBadgeVisible((this.binding.viewModel?.memberInfo?.pendingLikes ?: 0) > 0)
     }
 
     private fun updateNotificationBadge(hasNewActivity: Boolean?) {
@@ -1050,7 +1050,7 @@ class MainActivity : BaseSwipeActivity(),
     fun dismissSelfieVerificationInterstitial() {
         selfieVerificationInterstitialDialog?.dismiss()
         selfieVerificationInterstitialDialog = null
-        selfieVerificationInterstitialViewModel.setDialogShown(false)
+        selfieVerificationInterstitialViewModel.displaySelfieRulesPassed = false
     }
 
     fun dismissSelfieVerificationFailed() {

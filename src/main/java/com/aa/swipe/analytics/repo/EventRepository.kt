@@ -15,7 +15,7 @@ class EventRepository(private val analyticsService: Provider<AnalyticsService>) 
      */
     suspend fun sendUserActivityEvents(request: List<UserActivityEventsPostRequestItem>):Boolean {
         return try {
-            analyticsService.get().postUserActivityEvents(request).isSuccess()
+            analyticsService.get().postUserActivityEvents(request).isSuccess
         } catch (e: Exception) {
             AppLogger.logError("EventRepo", e, "Unable to send analytics batch")
             false
@@ -31,7 +31,7 @@ class EventRepository(private val analyticsService: Provider<AnalyticsService>) 
 
     suspend fun sendNotificationEvents(request: NotificationEventsPostRequestItem): Boolean {
         return try {
-            analyticsService.get().postNotificationEvent(request).isSuccess()
+            analyticsService.get().postNotificationEvent(request).isSuccess
         } catch (e: Exception) {
             AppLogger.logError("EventRepo", e, "Unable to send analytics batch")
             false

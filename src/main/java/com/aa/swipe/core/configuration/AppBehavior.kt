@@ -295,6 +295,7 @@ abstract class AppBehavior {
     open val isFeature53: Boolean = false
     open val isBothGenderHidden: Boolean = false
     open val isAttr256Enabled: Boolean = true
+    open val isAttr412Enabled: Boolean = true
     open val isAttrEnabled: Boolean = true
     open fun hasConfigurableCharacterLimits(): Boolean = true
     open fun isFaithStatementEnabled(): Boolean = true
@@ -315,6 +316,7 @@ abstract class AppBehavior {
     open fun isIntentionSelectionEnabled(): Boolean = true
     open fun isBothGenderOptionEnabled(): Boolean = true
     open fun isRootsHidden(): Boolean = false
+    open fun isRelationshipHidden(): Boolean = false
     open fun isRootsEnabled(): Boolean = true
     open fun isDenominationsEnabled(): Boolean = true
     open fun isDatingAttributeRequired(): Boolean = false

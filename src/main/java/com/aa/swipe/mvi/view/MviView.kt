@@ -24,7 +24,7 @@ interface MviView {
 
 /**
  * Compose host of one view model: runs [onStart] once when first shown, hands every command the
- * view model sends to [onNavigate] (when given) and [onCommand], and draws [content] with the
+ * view model sends to [onNavigate] (when given), [onCommand] and [onEffect], and draws [content] with the
  * current state.
  */
 @Composable
@@ -33,15 +33,18 @@ fun <S : MviState> MviView(
     onStart: (() -> Unit)? = null,
     onNavigate: ((MviCommand) -> Unit)? = null,
     onCommand: (MviCommand) -> Unit = {},
+    onEffect: (MviCommand) -> Unit = {},
     content: @Composable (State<S>) -> Unit,
 ) {
     val navigate = rememberUpdatedState(onNavigate)
     val handle = rememberUpdatedState(onCommand)
+    val effect = rememberUpdatedState(onEffect)
     LaunchedEffect(viewModel) {
         onStart?.invoke()
         viewModel.command.collect { command ->
             navigate.value?.invoke(command)
             handle.value(command)
+            effect.value(command)
         }
     }
     content(viewModel.state.collectAsState())
@@ -80,4 +83,4 @@ fun <S : MviState> MviScreen(
     onNavigate: ((MviCommand) -> Unit)? = null,
     onCommand: (MviCommand) -> Unit = {},
     content: @Composable (State<S>) -> Unit,
-) = MviView(viewModel, onStart, onNavigate, onCommand, content)
+) = MviView(viewModel, onStart, onNavigate, onCommand, content = content)

@@ -28,3 +28,16 @@ fun asPainter(integer: Int?) = when {
     integer == null || integer == 0 -> painterResource(id = R.drawable.ic_empty)
     else -> painterResource(id = integer)
 }
+
+/** The same lookups called on the resource id: `R.string.x.asString()`, `id.asColor()`, `icon.asPainter()`. */
+@Composable
+@JvmName("asStringOf")
+fun Int?.asString(): String = asString(this)
+
+@Composable
+@JvmName("asColorOf")
+fun Int.asColor() = asColor(this)
+
+@Composable
+@JvmName("asPainterOf")
+fun Int?.asPainter() = asPainter(this)

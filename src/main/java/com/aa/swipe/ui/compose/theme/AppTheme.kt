@@ -140,7 +140,21 @@ data class ThemeColors(
     val unselectedText: Color = Grey,
     val title: Color = Ink,
     val subtitle: Color = Grey,
-)
+    val buttonTextColor: Color = White,
+    val badgeBackground: Color = Brand,
+    val badgeText: Color = White,
+    val reactionText: Color = Ink,
+    val chipBorder: Color = Color(0xFFCBCBCB),
+    val chipBackground: Color = Color(0xFFF3F3F3),
+) {
+    /** The colours as a palette (primary, accent, brand...). */
+    fun palette(): ThemeColors = this
+
+    /** The text colours. */
+    fun textColors(): ThemeTextColors = ThemeTextColors(primary = textPrimary, secondary = textSecondary)
+}
+
+data class ThemeTextColors(val primary: Color, val secondary: Color)
 
 data class ThemeFonts(
     val DefaultFont: FontFamily = FontFamily.SansSerif,

@@ -2,7 +2,7 @@ package com.aa.swipe.main.config.repo.featureconfig
 
 import ratecard2.RateCardType
 
-import Ko.A
+import kotlinx.coroutines.flow.first
 
 import com.squareup.moshi.Moshi
 
@@ -31,8 +31,8 @@ class FeatureConfigRepository(
          * loadAnonConfig stores this value and loadSslConfig stores minTTL, both under
          * sslTimestampKey.
          */
-        private val timeToLive = Duration.c(1L)
-        private val minTTL = Duration.d(5L)
+        private val timeToLive = Duration.standardHours(1L)
+        private val minTTL = Duration.standardMinutes(5L)
     }
 
     override val cachedConfigKey: String
@@ -55,7 +55,7 @@ class FeatureConfigRepository(
             // Written only when the base load returns a config; a null result leaves the stored
             // value as it was. This path stores minTTL, while loadAnonConfig stores timeToLive
             // under the same key.
-            settings.put(sslTimestampKey, minTTL.k())
+            settings.put(sslTimestampKey, minTTL.millis)
         }
     }
 
@@ -63,7 +63,7 @@ class FeatureConfigRepository(
         return super.loadAnonConfig()?.also {
             // Uses the same key as loadSslConfig, so whichever of the two loads succeeded last
             // decides the stored value.
-            settings.put(sslTimestampKey, timeToLive.k())
+            settings.put(sslTimestampKey, timeToLive.millis)
         }
     }
 
@@ -79,7 +79,7 @@ class FeatureConfigRepository(
 
         return try {
             // Wait until the network client is ready before looking up services.
-            networkClient.ready.A { it }
+            networkClient.ready.first { it }
 
             // The service map is read once, after the wait above, so a service registered later is
             // not seen by this call.
@@ -93,7 +93,7 @@ class FeatureConfigRepository(
 
             val service = serviceMap[AffinityConfigService::class.java] as AffinityConfigService
             val response = service.getFeatureConfig()
-            if (response.isSuccessful()) {
+            if (response.isSuccessful) {
                 // A successful response with no body makes the whole call return null, unlike the
                 // failure paths, and nothing is written to settings.
                 response.body()?.let {
@@ -104,20 +104,20 @@ class FeatureConfigRepository(
                     toCacheModel(it)
                 }
             } else {
-                val errorResponse = response.error()
+                val errorResponse = response.error
                 val e = Exception("Failed to download FeatureConfig data: ${errorResponse?.message ?: "Unknown Reason"}.")
                 AppLogger.logError("AppConfigLoader", e, e.message ?: "")
                 // A failed response still returns a non-null model: a fresh RemoteConfigRepository
                 // whose only change is _swlyIntroCount set to 1. Callers cannot tell it apart from
                 // a sparse successful config by checking for null.
-                RemoteConfigRepository().apply { _swlyIntroCount.value = 1 }
+                RemoteConfigRepository().apply { swlyRevealThreshold.value = 1 }
             }
         } catch (e: Throwable) {
             val ex = Exception("Failed to download FeatureConfig data: ${e.message}.")
             AppLogger.logError("AppConfigLoader", ex, ex.message ?: "")
             // Any throwable from the steps above lands here, including the failed check for the
             // service and a failed cast. It yields the same fallback model as a failed response.
-            RemoteConfigRepository().apply { _swlyIntroCount.value = 1 }
+            RemoteConfigRepository().apply { swlyRevealThreshold.value = 1 }
         }
     }
 
@@ -129,384 +129,377 @@ class FeatureConfigRepository(
     fun toCacheModel(config: FeatureConfig): RemoteConfigRepository {
         return RemoteConfigRepository().apply {
             config.swlyRevealThreshold?.let {
-                _swlyIntroCount.value = config.swlyRevealThreshold
+                swlyRevealThreshold.value = config.swlyRevealThreshold
             }
 
             config.swlyEnabled?.let {
-                _isSwlyEnabled.value = config.swlyEnabled
+                swlyEnabled.value = config.swlyEnabled
             }
 
             config.swlyRedesignBannerEnabled?.let {
-                _isSwlyRedesignBannerEnabled.value = config.swlyRedesignBannerEnabled
+                swlyRedesignBannerEnabled.value = config.swlyRedesignBannerEnabled
             }
 
             config.monetizationConnectionsCtaEnabled?.let {
-                _socialCTAEnabled.value = config.monetizationConnectionsCtaEnabled
+                monetizationConnectionsCtaEnabled.value = config.monetizationConnectionsCtaEnabled
             }
 
             // _monetizationSwipeLeftConversationPrompt
             config.monetizationSwiperInterstitialsEnabled?.let {
-                _monetizationSwipeLeftConversationPrompt.value = config.monetizationSwiperInterstitialsEnabled
+                monetizationSwiperInterstitialsEnabled.value = config.monetizationSwiperInterstitialsEnabled
             }
 
             // _maximumSearchPageSize
             config.searchSize?.let {
-                _maximumSearchPageSize.value = config.searchSize
+                searchSize.value = config.searchSize
             }
 
             // _searchPagePrefetchCount
             config.searchPrefetch?.let {
-                _searchPagePrefetchCount.value = config.searchPrefetch
+                searchPrefetch.value = config.searchPrefetch
             }
 
             // _aboutMeSizeRequired
             config.aboutMeSizeRequired?.let {
-                _aboutMeSizeRequired.value = config.aboutMeSizeRequired
+                aboutMeRequired.value = config.aboutMeSizeRequired
             }
 
             // _aboutMeSizeMinCharacters
             config.aboutMeSizeMinCharacters?.let {
-                _aboutMeSizeMinCharacters.value = config.aboutMeSizeMinCharacters
+                aboutMeMinChars.value = config.aboutMeSizeMinCharacters
             }
 
             // _aboutMeSizeMaxCharacters
             config.aboutMeSizeMaxCharacters?.let {
-                _aboutMeSizeMaxCharacters.value = config.aboutMeSizeMaxCharacters
+                aboutMeMaxChars.value = config.aboutMeSizeMaxCharacters
             }
 
             config.educationSizeMaxCharacters?.let {
-                _educationSizeMaxCharacters.value = config.educationSizeMaxCharacters
+                educationMaxChars.value = config.educationSizeMaxCharacters
             }
 
-            config.aboutMeLowQualityThresholdCharacters?.let {
-                _aboutMeLowQualityThresholdCharacters.value = config.aboutMeLowQualityThresholdCharacters
-            }
 
             config.faithStatementSizeRequired?.let {
-                _faithStatementSizeRequired.value = config.faithStatementSizeRequired
+                faithStatementRequired.value = config.faithStatementSizeRequired
             }
 
             config.faithStatementSizeMinCharacters?.let {
-                _faithStatementSizeMinCharacters.value = config.faithStatementSizeMinCharacters
+                faithStatementMinChars.value = config.faithStatementSizeMinCharacters
             }
 
             config.faithStatementSizeMaxCharacters?.let {
-                _faithStatementSizeMaxCharacters.value = config.faithStatementSizeMaxCharacters
+                faithStatementMaxChars.value = config.faithStatementSizeMaxCharacters
             }
 
             config.distanceEnabled?.let {
-                _distanceEnabled.value = config.distanceEnabled
+                distanceEnabled.value = config.distanceEnabled
             }
 
             // _radiiBreakPoints
             config.distanceIncrements?.let {
-                _radiiBreakPoints.value = config.distanceIncrements
+                distanceIncrements.value = config.distanceIncrements
             }
 
             // _enableStreaming
             config.usePushForRTC?.let {
-                _enableStreaming.value = config.usePushForRTC
+                usePushForRTC.value = config.usePushForRTC
             }
 
             // _consentManagementEnabled
             config.consentManagementEnabled?.let {
-                _consentManagementEnabled.value = config.consentManagementEnabled
+                cmpSettingsEnabled.value = config.consentManagementEnabled
             }
 
             // _profileAttributesEnabled
             config.profileAttributesEnabled?.let {
-                _profileAttributesEnabled.value = config.profileAttributesEnabled
+                profileAttributesEnabled.value = config.profileAttributesEnabled
             }
 
             // _profileFiltersEnabled
             config.profileFiltersEnabled?.let {
-                _profileFiltersEnabled.value = config.profileFiltersEnabled
+                profileFiltersEnabled.value = config.profileFiltersEnabled
             }
 
             // _termsOfServiceEnabled
             config.termsOfServiceEnabled?.let {
-                _termsOfServiceEnabled.value = config.termsOfServiceEnabled
+                termsOfServiceEnabled.value = config.termsOfServiceEnabled
             }
 
             // _stickerAlbumEnabled
             config.stickersEnabled?.let {
-                _stickerAlbumEnabled.value = config.stickersEnabled
+                stickersEnabled.value = config.stickersEnabled
             }
 
             // _unifiedMainUXEnabled
             config.scrollAndSwipeEnabled?.let {
-                _unifiedMainUXEnabled.value = config.scrollAndSwipeEnabled
+                scrollAndSwipeEnabled.value = config.scrollAndSwipeEnabled
             }
 
             // _promptsEnabled
             config.promptsEnabled?.let {
-                _promptsEnabled.value = config.promptsEnabled
+                promptsEnabled.value = config.promptsEnabled
             }
 
             // _enableNightlyChallenge
             config.slowDatingEnabled?.let {
-                _enableNightlyChallenge.value = config.slowDatingEnabled
+                slowDatingEnabled.value = config.slowDatingEnabled
             }
 
-            // _enableSocialV2
-            config.communitiesV2Enabled?.let {
-                _enableSocialV2.value = config.communitiesV2Enabled
-            }
 
             // _enableSocial
             config.communitiesEnabled?.let {
-                _enableSocial.value = config.communitiesEnabled
+                communitiesEnabled.value = config.communitiesEnabled
             }
 
             // _socialSDKAppId
             config.communitiesAppId?.let {
-                _socialSDKAppId.value = config.communitiesAppId
+                communitiesAppId.value = config.communitiesAppId
             }
 
             // _maxMessageLengthSocial
             config.communitiesMessageMaxCharacters?.let {
-                _maxMessageLengthSocial.value = config.communitiesMessageMaxCharacters
+                communitiesMessageMaxCharacters.value = config.communitiesMessageMaxCharacters
             }
 
             // _reportMessageSocialEnabled
             config.communitiesMessageReportEnabled?.let {
-                _reportMessageSocialEnabled.value = config.communitiesMessageReportEnabled
+                communitiesMessageReportEnabled.value = config.communitiesMessageReportEnabled
             }
 
             // _reportMessageDisclaimerCount
             config.communitiesMessageReportIntroScreenCount?.let {
-                _reportMessageDisclaimerCount.value = config.communitiesMessageReportIntroScreenCount
+                communitiesMessageReportIntroScreenCount.value = config.communitiesMessageReportIntroScreenCount
             }
 
             // _tikTokEnabled
             config.tikTokEnabled?.let {
-                _tikTokEnabled.value = config.tikTokEnabled
+                tikTokEnabled.value = config.tikTokEnabled
             }
 
             // _matchingSpotlightEnabled
             config.spotlightEnabled?.let {
-                _matchingSpotlightEnabled.value = config.spotlightEnabled
+                spotlightEnabled.value = config.spotlightEnabled
             }
 
             // _selfieVerificationEnabled
             config.selfieVerificationEnabled?.let {
-                _selfieVerificationEnabled.value = config.selfieVerificationEnabled
+                selfieVerificationEnabled.value = config.selfieVerificationEnabled
             }
 
             // _maxAnalyticEventBatchSize
             config.analyticsMaxBatchSize?.let {
-                _maxAnalyticEventBatchSize.value = config.analyticsMaxBatchSize
+                analyticsMaxBatchSize.value = config.analyticsMaxBatchSize
             }
 
             // _isAlcoholAwarenessEnabled
             config.swlyAlcEnabled?.let {
-                _isAlcoholAwarenessEnabled.value = config.swlyAlcEnabled
+                swlyAlcEnabled.value = config.swlyAlcEnabled
             }
 
             // _alcoholAwarenessNotificationSwipeCount
             config.swlyAlcSwipeCount?.let {
-                _alcoholAwarenessNotificationSwipeCount.value = config.swlyAlcSwipeCount
+                swlyAlcSwipeCount.value = config.swlyAlcSwipeCount
             }
 
             // _isPrivateModeEnabled
             config.privateModeEnabled?.let {
-                _isPrivateModeEnabled.value = config.privateModeEnabled
+                privateModeEnabled.value = config.privateModeEnabled
             }
 
             // _updateUserDistanceMeters
             config.geographyUpdateDistanceThresholdMeters?.let {
-                _updateUserDistanceMeters.value = config.geographyUpdateDistanceThresholdMeters
+                geographyUpdateDistanceThresholdMeters.value = config.geographyUpdateDistanceThresholdMeters
             }
 
             // _una2EnlargedUserBenefitsEnabled
             config.eliteUpsellComparisonEnabled?.let {
-                _una2EnlargedUserBenefitsEnabled.value = config.eliteUpsellComparisonEnabled
+                eliteUpsellComparisonEnabled.value = config.eliteUpsellComparisonEnabled
             }
 
             // _una2ShrinkedUserBenefitsEnabled
             config.eliteUpsellDescriptionEnabled?.let {
-                _una2ShrinkedUserBenefitsEnabled.value = config.eliteUpsellDescriptionEnabled
+                eliteUpsellDescriptionEnabled.value = config.eliteUpsellDescriptionEnabled
             }
 
             config.dockerProfileTransferUrl?.let {
-                _dockerProfileTransferUrl.value = config.dockerProfileTransferUrl
+                dockerProfileTransferUrl.value = config.dockerProfileTransferUrl
             }
 
             config.dockerCrossSellEnabled?.let {
-                _dockerCrossSellEnabled.value = config.dockerCrossSellEnabled
+                dockerCrossSellEnabled.value = config.dockerCrossSellEnabled
             }
 
             config.dockerSwipeInterval?.let {
-                _dockerSwipeInterval.value = config.dockerSwipeInterval
+                dockerSwipeInterval.value = config.dockerSwipeInterval
             }
 
             // dockerProfilePageTransferCta
             config.dockerProfilePageTransferCta?.let {
-                _dockerProfilePageTransferCta.value = config.dockerProfilePageTransferCta
+                dockerProfilePageTransferCta.value = config.dockerProfilePageTransferCta
             }
 
             config.minimumPhotosRequired?.let {
-                _minimumPhotosRequired.value = config.minimumPhotosRequired
+                minimumPhotosRequired.value = config.minimumPhotosRequired
             }
 
             config.onboardingMinimumPhotosRequired?.let {
-                _onboardingMinimumPhotosRequired.value = config.onboardingMinimumPhotosRequired
+                onboardingMinimumPhotosRequired.value = config.onboardingMinimumPhotosRequired
             }
 
             config.onboardingMinimumProfilePromptsRequired?.let {
-                _onboardingMinimumProfilePromptsRequired.value = config.onboardingMinimumProfilePromptsRequired
+                onboardingMinimumProfilePromptsRequired.value = config.onboardingMinimumProfilePromptsRequired
             }
 
             config.onboardingGenderSeekAutoSelectForGender?.let {
-                _onboardingGenderSeekAutoSelectForGender.value = config.onboardingGenderSeekAutoSelectForGender
+                onboardingGenderSeekAutoSelectForGender.value = config.onboardingGenderSeekAutoSelectForGender
             }
 
             // _onboardingAutoSelectedSeekPrefValues
             config.onboardingAutoSelectedOptions?.let {
-                _onboardingAutoSelectedSeekPrefValues.value = config.onboardingAutoSelectedOptions
+                onboardingAutoSelectedOptions.value = config.onboardingAutoSelectedOptions
             }
 
             config.areYouSureEnabled?.let {
-                _areYouSureEnabled.value = config.areYouSureEnabled
+                areYouSureEnabled.value = config.areYouSureEnabled
             }
 
             // _includeEducationIntent
             config.includeEducationIntent?.let {
-                _includeEducationIntent.value = config.includeEducationIntent
+                includeEducationIntent.value = config.includeEducationIntent
             }
 
             // _isNotesEnabled
             config.isNotesEnabled?.let {
-                _isNotesEnabled.value = config.isNotesEnabled
+                isNotesEnabled.value = config.isNotesEnabled
             }
 
             // _peakTimeStartValue
             (config.peakTimeStart)?.let {
                 // Only the first ClockTime argument comes from the server. The second is fixed at
                 // 17 here and at 20 for the end value below.
-                _peakTimeStartValue.value = ClockTime(it, 17)
+                peakTimeStart.value = ClockTime(it, 17)
             }
 
             (config.peakTimeEnd)?.let {
-                _peakTimeEndValue.value = ClockTime(it, 20)
+                peakTimeEnd.value = ClockTime(it, 20)
             }
 
             // _peakTimeBoostModalEnabled
             config.peakTimeBoostModalEnabled?.let {
-                _peakTimeBoostModalEnabled.value = config.peakTimeBoostModalEnabled
+                peakTimeBoostModalEnabled.value = config.peakTimeBoostModalEnabled
             }
 
             // _isLiveStreamMaintenanceEnabled
             config.isLiveStreamMaintenanceEnabled?.let {
-                _isLiveStreamMaintenanceEnabled.value = config.isLiveStreamMaintenanceEnabled
+                liveStreamingMaintenanceEnabled.value = config.isLiveStreamMaintenanceEnabled
             }
 
             // _isLiveStreamFollowingEnabled
             config.isFollowLiveStreamersEnabled?.let {
-                _isLiveStreamFollowingEnabled.value = config.isFollowLiveStreamersEnabled
+                liveFollowStreamerEnabled.value = config.isFollowLiveStreamersEnabled
             }
 
             // _isLiveStreamPermanentOptOutEnabled
             config.isLiveStreamPermanentOptOutEnabled?.let {
-                _isLiveStreamPermanentOptOutEnabled.value = config.isLiveStreamPermanentOptOutEnabled
+                showLivePermanentOptOut.value = config.isLiveStreamPermanentOptOutEnabled
             }
 
             // _liveStreamProvider
             config.liveStreamProvider?.let {
-                _liveStreamProvider.value = config.liveStreamProvider
+                liveStreamingProvider.value = config.liveStreamProvider
             }
 
 
             // _isLiveStreamEnabled
             config.isLiveStreamEnabled?.let {
-                _isLiveStreamEnabled.value = config.isLiveStreamEnabled
+                liveStreamingEnabled.value = config.isLiveStreamEnabled
             }
 
             // _seekPrefValues
             config.supportedSearchModes?.let {
                 // Sorted ascending by order. sortedBy is stable, so modes with equal order keep
                 // the server's sequence, and the result is a new list.
-                _seekPrefValues.value = config.supportedSearchModes.sortedBy { mode -> mode.order }
+                supportedSearchModes.value = config.supportedSearchModes.sortedBy { mode -> mode.order }
             }
 
             // _pushOptInPrimerEnabled
             config.pushOptInPrimerEnabled?.let {
-                _pushOptInPrimerEnabled.value = config.pushOptInPrimerEnabled
+                pushOptInPrimerEnabled.value = config.pushOptInPrimerEnabled
             }
 
             // _pauseProfilePresentationTimeThreshold
             config.pauseProfilePresentation?.let {
-                _pauseProfilePresentationTimeThreshold.value = config.pauseProfilePresentation
+                pauseProfilePresentationVersion.value = config.pauseProfilePresentation
             }
 
             // _rewindToastEnabled
             config.rewindToastEnabled?.let {
-                _rewindToastEnabled.value = config.rewindToastEnabled
+                rewindToastEnabled.value = config.rewindToastEnabled
             }
 
             // _rewindToastSwipeCountThreshold
             config.rewindToastSwipeThreshold?.let {
-                _rewindToastSwipeCountThreshold.value = config.rewindToastSwipeThreshold
+                rewindToastSwipeThreshold.value = config.rewindToastSwipeThreshold
             }
 
             // _rewindToastDisplayDuration
             config.rewindToastDisplayDuration?.let {
-                _rewindToastDisplayDuration.value = config.rewindToastDisplayDuration
+                rewindToastDisplayDuration.value = config.rewindToastDisplayDuration
             }
 
             // _nimbusAdProviderEnabled
             config.nimbusAdProviderEnabled?.let {
-                _nimbusAdProviderEnabled.value = config.nimbusAdProviderEnabled
+                nimbusAdProviderEnabled.value = config.nimbusAdProviderEnabled
             }
 
             // _profileLayoutEnabled
             config.profileLayoutEnabled?.let {
-                _profileLayoutEnabled.value = config.profileLayoutEnabled
+                profileLayoutEnabled.value = config.profileLayoutEnabled
             }
 
             // _profileLayoutSocialLevel
             config.profileLayoutSocial?.let {
-                _profileLayoutSocialLevel.value = config.profileLayoutSocial
+                profileLayoutSocial.value = config.profileLayoutSocial
             }
 
             // _profileLayoutDatingLevel
             config.profileLayoutDating?.let {
-                _profileLayoutDatingLevel.value = config.profileLayoutDating
+                profileLayoutDating.value = config.profileLayoutDating
             }
 
             // _streaksEnabled
             config.streaksEnabled?.let {
-                _streaksEnabled.value = config.streaksEnabled
+                streaksEnabled.value = config.streaksEnabled
             }
 
             // _accountSimplifiedCarouselEnabled
             config.accountSimplifiedCarouselEnabled?.let {
-                _accountSimplifiedCarouselEnabled.value = config.accountSimplifiedCarouselEnabled
+                isAccountSimplifiedCarouselEnabled.value = config.accountSimplifiedCarouselEnabled
             }
 
             // _adsEnabled
             config.isAdToggleEnabled?.let {
-                _adsEnabled.value = config.isAdToggleEnabled
+                isAdToggleEnabled.value = config.isAdToggleEnabled
             }
 
             // _boostEnabled
             config.isBoostEnabled?.let {
-                _boostEnabled.value = config.isBoostEnabled
+                isBoostEnabled.value = config.isBoostEnabled
             }
 
             // _eligibleRateCards
             config.eligibleRateCards?.let {
-                _eligibleRateCards.value = config.eligibleRateCards
+                eligibleRateCards.value = config.eligibleRateCards
             }
 
             // _likesPlusEnabled
             config.isLikesPlusEnabled?.let {
-                _likesPlusEnabled.value = config.isLikesPlusEnabled
+                isLikesPlusEnabled.value = config.isLikesPlusEnabled
             }
 
             // _swipeUndoEnabled
             config.isRewindEnabled?.let {
-                _swipeUndoEnabled.value = config.isRewindEnabled
+                isRewindEnabled.value = config.isRewindEnabled
             }
 
             // _eligibleRateCardsList
@@ -514,53 +507,53 @@ class FeatureConfigRepository(
                 // A card without a type becomes RateCardType.Unknown instead of being dropped, so
                 // the list keeps the server's length and order. For example, [typed, null] gives
                 // [typed, Unknown].
-                _eligibleRateCardsList.value = config.likeUpgradeModals.map { rateCard -> rateCard.rateCardType ?: RateCardType.Unknown }
+                likeUpgradeModals.value = config.likeUpgradeModals.map { rateCard -> rateCard.rateCardType ?: RateCardType.Unknown }
             }
 
             // _interstitialSwipeCountThreshold
             config.likeUpgradeSwipesInterval?.let {
-                _interstitialSwipeCountThreshold.value = config.likeUpgradeSwipesInterval
+                likeUpgradeSwipesInterval.value = config.likeUpgradeSwipesInterval
             }
 
             // _eliteEnabled
             config.isTierOneEnabled?.let {
-                _eliteEnabled.value = config.isTierOneEnabled
+                isTierOneEnabled.value = config.isTierOneEnabled
             }
 
             config.isTierTwoEnabled?.let {
                 // The server flag isTierTwoEnabled feeds _lightningEnabled, not a field named
                 // after the tier.
-                _lightningEnabled.value = config.isTierTwoEnabled
+                isTierTwoEnabled.value = config.isTierTwoEnabled
             }
 
             // _enthusiastEnabled
             config.isTierThreeEnabled?.let {
-                _enthusiastEnabled.value = config.isTierThreeEnabled
+                isTierThreeEnabled.value = config.isTierThreeEnabled
             }
 
             // _readReceiptsEnabled
             config.isReadReceiptEnabled?.let {
-                _readReceiptsEnabled.value = config.isReadReceiptEnabled
+                isReadReceiptEnabled.value = config.isReadReceiptEnabled
             }
 
             // _wavesForMatchesEnabled
             config.isPriorityLikesEnabled?.let {
-                _wavesForMatchesEnabled.value = config.isPriorityLikesEnabled
+                isPriorityLikesEnabled.value = config.isPriorityLikesEnabled
             }
 
             // _profileQualityCheckEnabled
             config.profileQualityCheckEnabled?.let {
-                _profileQualityCheckEnabled.value = config.profileQualityCheckEnabled
+                profileQualityCheckEnabled.value = config.profileQualityCheckEnabled
             }
 
             // _googleAuthEnabled
             config.isGoogleAuthEnabled?.let {
-                _googleAuthEnabled.value = config.isGoogleAuthEnabled
+                isGoogleAuthEnabled.value = config.isGoogleAuthEnabled
             }
 
             // _advancedFiltersEnabled
             config.isAdvancedFiltersEnabled?.let {
-                _advancedFiltersEnabled.value = config.isAdvancedFiltersEnabled
+                isAdvancedFiltersEnabled.value = config.isAdvancedFiltersEnabled
             }
 
             // _isPushNoficationScreenEnabled
@@ -568,129 +561,129 @@ class FeatureConfigRepository(
                 // The server flag isModerationConsentRequired feeds
                 // _isPushNoficationScreenEnabled. The names differ, so trace it by the server
                 // name.
-                _isPushNoficationScreenEnabled.value = config.isModerationConsentRequired
+                isModerationConsentRequired.value = config.isModerationConsentRequired
             }
 
             // _useEuropeanUnionBehavior
             config.useEuropeanUnionBehavior?.let {
-                _useEuropeanUnionBehavior.value = config.useEuropeanUnionBehavior
+                useEuropeanUnionBehavior.value = config.useEuropeanUnionBehavior
             }
 
             config.dordaRiaEnabled?.let {
-                _dordaRiaEnabled.value = config.dordaRiaEnabled
+                dordaRiaEnabled.value = config.dordaRiaEnabled
             }
 
             config.blurredDordaRiaEnabled?.let {
                 // Only the isEnabled flag of the nested object is kept; the rest of it is not
                 // copied.
-                _blurredDordaRiaEnabled.value = config.blurredDordaRiaEnabled.isEnabled
+                blurredDordaRiaEnabled.value = config.blurredDordaRiaEnabled.isEnabled
             }
 
             // _dordaRiaMinimumRequired
             config.dordaRiaMinimumRequired?.let {
-                _dordaRiaMinimumRequired.value = config.dordaRiaMinimumRequired
+                dordaRiaMinimumRequired.value = config.dordaRiaMinimumRequired
             }
 
             config.showSensitiveDisclosure?.let {
                 // The server flag showSensitiveDisclosure feeds _showSensitiveDispute.
-                _showSensitiveDispute.value = config.showSensitiveDisclosure
+                showSensitiveDisclosure.value = config.showSensitiveDisclosure
             }
 
             config.writtenPromptsMaxChars?.let {
-                _writtenPromptsMaxChars.value = config.writtenPromptsMaxChars
+                writtenPromptsMaxChars.value = config.writtenPromptsMaxChars
             }
 
             config.writtenPromptsMinRequired?.let {
-                _writtenPromptsMinRequired.value = config.writtenPromptsMinRequired
+                writtenPromptsMinRequired.value = config.writtenPromptsMinRequired
             }
 
             // _intentToggleForPreferences
             config.intentToggleForPreferences?.let {
-                _intentToggleForPreferences.value = config.intentToggleForPreferences
+                intentToggleForPreferences.value = config.intentToggleForPreferences
             }
 
             // _allowSocialSeekGenderSelection
             config.allowSocialSeekGenderSelection?.let {
-                _allowSocialSeekGenderSelection.value = config.allowSocialSeekGenderSelection
+                allowSocialSeekGenderSelection.value = config.allowSocialSeekGenderSelection
             }
 
             // _smsAuthSignUpSupported
             config.smsAuthRegSupported?.let {
-                _smsAuthSignUpSupported.value = config.smsAuthRegSupported
+                smsAuthRegSupported.value = config.smsAuthRegSupported
             }
 
             // _smsAuthLoginSupported
             config.smsAuthLoginSupported?.let {
-                _smsAuthLoginSupported.value = config.smsAuthLoginSupported
+                smsAuthLoginSupported.value = config.smsAuthLoginSupported
             }
 
             // _killerCardSmsVerifyEnabled
             config.smsVerificationRequired?.let {
-                _killerCardSmsVerifyEnabled.value = config.smsVerificationRequired
+                smsVerificationRequired.value = config.smsVerificationRequired
             }
 
             // _onboardingProfilePromptsEnabled
             config.onboardingProfilePromptsEnabled?.let {
-                _onboardingProfilePromptsEnabled.value = config.onboardingProfilePromptsEnabled
+                onboardingProfilePromptsEnabled.value = config.onboardingProfilePromptsEnabled
             }
 
             // _reactionsEnabled
             config.reactionsEnabled?.let {
-                _reactionsEnabled.value = config.reactionsEnabled
+                reactionsEnabled.value = config.reactionsEnabled
             }
 
             // _onboardingAgeAssuranceEnabled
             config.onboardingAgeAssuranceEnabled?.let {
-                _onboardingAgeAssuranceEnabled.value = config.onboardingAgeAssuranceEnabled
+                onboardingAgeAssuranceEnabled.value = config.onboardingAgeAssuranceEnabled
             }
 
             config.onboardingAgeAssuranceShowCustomText?.let {
-                _onboardingAgeAssuranceShowCustomText.value = config.onboardingAgeAssuranceShowCustomText
+                onboardingAgeAssuranceShowCustomText.value = config.onboardingAgeAssuranceShowCustomText
             }
 
             // _onboardingTextUpdatesEnabled
             config.onboardingTextUpdatesEnabled?.let {
-                _onboardingTextUpdatesEnabled.value = config.onboardingTextUpdatesEnabled
+                onboardingTextUpdatesEnabled.value = config.onboardingTextUpdatesEnabled
             }
 
             config.challengesEnabled?.let {
-                _challengesEnabled.value = config.challengesEnabled
+                challengesEnabled.value = config.challengesEnabled
             }
 
             // _challengesDordaRiaEnabled
             config.challengesDordaRiaEnabled?.let {
-                _challengesDordaRiaEnabled.value = config.challengesDordaRiaEnabled
+                challengesDordaRiaEnabled.value = config.challengesDordaRiaEnabled
             }
 
             // _challengesDordaRiaMinimumRequired
             config.challengesDordaRiaMinimumRequired?.let {
-                _challengesDordaRiaMinimumRequired.value = config.challengesDordaRiaMinimumRequired
+                challengesDordaRiaMinimumRequired.value = config.challengesDordaRiaMinimumRequired
             }
 
             // _deletionSurveyEnabled
             config.profileDeletionSurveyVersion?.let {
                 // Only a version number arrives, and any version of 1 or more enables the survey.
                 // For example, 0 gives false and 2 gives true.
-                _deletionSurveyEnabled.value = config.profileDeletionSurveyVersion >= 1
+                profileDeletionSurveyEnabled.value = config.profileDeletionSurveyVersion >= 1
             }
 
             config.squareCropperEnabled?.let {
-                _squareCropperEnabled.value = config.squareCropperEnabled
+                squareCropperEnabled.value = config.squareCropperEnabled
             }
 
             // _featurePhaseZeroEnabled
             config.phoenixPhase0Enabled?.let {
-                _featurePhaseZeroEnabled.value = config.phoenixPhase0Enabled
+                phoenixPhase0Enabled.value = config.phoenixPhase0Enabled
             }
 
             // _featurePhaseOneEnabled
             config.phoenixPhase1Enabled?.let {
-                _featurePhaseOneEnabled.value = config.phoenixPhase1Enabled
+                phoenixPhase1Enabled.value = config.phoenixPhase1Enabled
             }
 
             // _featurePhaseTwoEnabled
             config.phoenixPhase2Enabled?.let {
-                _featurePhaseTwoEnabled.value = config.phoenixPhase2Enabled
+                phoenixPhase2Enabled.value = config.phoenixPhase2Enabled
             }
         }
     }
