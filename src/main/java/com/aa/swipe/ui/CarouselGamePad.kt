@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil
 import com.aa.swipe.R
 import com.elvodex.databinding.CarouselGamePadBinding
 import com.aa.swipe.model.User
-import connection.ConnectionType
+import types.InteractionIntent
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 @SuppressLint("ClickableViewAccessibility", "InlinedApi")
@@ -60,8 +60,8 @@ class CarouselGamePad @JvmOverloads constructor(
         // branch. A received Social or Dating intent overrides the mode passed in.
         this.searchMode = currUser?.interactionHistory?.receivedIntent.let {
             when (it) {
-                ConnectionType.Social -> SearchMode.Social
-                ConnectionType.Dating -> SearchMode.Dating
+                InteractionIntent.Social -> SearchMode.Social
+                InteractionIntent.Dating -> SearchMode.Dating
                 else -> sSearchMode
             }
         }
@@ -120,3 +120,18 @@ class CarouselGamePad @JvmOverloads constructor(
         return false
     }
 }
+
+/** The Yes button's idle background in this mode (the mode's colour). */
+private fun SearchMode.defaultYesBackground(): Int = when (this) {
+    SearchMode.Dating -> R.drawable.selector_tile_button_yes_dating
+    SearchMode.Social -> R.drawable.selector_tile_button_yes_social
+}
+
+/** The Yes button's background while pressed in this mode. */
+private fun SearchMode.pressedYesBackground(): Int = when (this) {
+    SearchMode.Dating -> R.drawable.selector_tile_button_yes_dating_pressed
+    SearchMode.Social -> R.drawable.selector_tile_button_yes_social_pressed
+}
+
+/** The Yes button's background while No is pressed: shown disabled, whatever the mode. */
+private fun SearchMode.pressedNoBackground(): Int = R.drawable.selector_tile_button_yes_disabled
