@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
-import com.elvodex.databinding.SpotlightMessageBinding
+import com.elvodex.databinding.SpotlightMessageBinding2
 import app.ui.spotlight.BaseCustomView
 import analytics.AnalyticsEvent
 import javax.inject.Inject
@@ -30,22 +30,22 @@ class SpotlightMessageView @JvmOverloads constructor(
     @Inject
     lateinit var notesSpotlightConfigRepository: NotesSpotlightBadge
 
-    private val notesEnabled = notesSpotlightConfigRepository.isNotesEnabled
+    private val notesEnabled = notesSpotlightConfigRepository.isNotesEnabled()
 
-    private val binding = SpotlightMessageBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = SpotlightMessageBinding2.inflate(LayoutInflater.from(context), this, true)
 
     private var hasBeenInit: Boolean = false
 
     fun bindMessage(name: String, message: String?, sourceOrigin: SourceOrigin?) {
         binding.apply {
             this@SpotlightMessageView.sourceOrigin = sourceOrigin
-            gemTitle.text = String.format(context.getString(R.string.spotlight_gem_title_text), name)
+            title.text = String.format(context.getString(R.string.spotlight_gem_title_text), name)
 
             // Only the first call with a non-empty message sets the subtitle and wires
             // expand/collapse. Later calls update only the title, and a null or empty message
             // leaves the subtitle untouched.
             if (!hasBeenInit && !message.isNullOrEmpty()) {
-                gemSubtitle.text = "\"$message\""
+                secondaryImage.text = "\"$message\""
                 setupMessageView(hasMessage = !message.isNullOrEmpty())
                 hasBeenInit = true
             }
@@ -54,15 +54,15 @@ class SpotlightMessageView @JvmOverloads constructor(
 
     private fun setupMessageView(hasMessage: Boolean) {
         binding.apply {
-            ivLogo.setImageResource(R.mipmap.ic_spotlight_mobile)
-            gemSubtitle.visibility = if (hasMessage) View.VISIBLE else View.GONE
-            expandCollapseIcon.visibility = if (hasMessage) View.VISIBLE else View.GONE
+            image.setImageResource(R.mipmap.ic_spotlight_mobile)
+            secondaryImage.visibility = if (hasMessage) View.VISIBLE else View.GONE
+            container.visibility = if (hasMessage) View.VISIBLE else View.GONE
 
-            gemSubtitle.requestLayout()
+            secondaryImage.requestLayout()
 
             if (hasMessage) {
                 // Measure once the subtitle has been laid out
-                gemSubtitle.post {
+                secondaryImage.post {
                     // The layout is only measured after layout has run, so the ellipsis check and
                     // widths depend on this post.
                     updateExpandCollapse(this@SpotlightMessageView)
@@ -78,29 +78,29 @@ class SpotlightMessageView @JvmOverloads constructor(
         const val EXPANDED_ROTATION = 180f
         const val EXPAND_ANIMATION_DURATION = 300L // in ms
 
-        @JvmStatic val SpotlightMessageBinding.updateExpandCollapse: (SpotlightMessageView) -> Unit
+        @JvmStatic val SpotlightMessageBinding2.updateExpandCollapse: (SpotlightMessageView) -> Unit
             get() = { view ->
-                val hasSecondLine = (gemSubtitle.layout?.getEllipsisCount(0) ?: 0) > 0
-                expandCollapseIcon.isVisible = hasSecondLine
+                val hasSecondLine = (secondaryImage.layout?.getEllipsisCount(0) ?: 0) > 0
+                container.isVisible = hasSecondLine
 
                 if (hasSecondLine) {
                     // Both heights are measured at the real width, first with up to 20 lines and
                     // then with one line. They are captured once and reused on every tap.
-                    gemSubtitle.maxLines = EXPANDED_LINES
+                    secondaryImage.maxLines = EXPANDED_LINES
                     // Enforces the correct width to calculate the correct height once the text collapses
                     // into one single line
-                    val fixedWidth = View.MeasureSpec.makeMeasureSpec(gemSubtitle.width, View.MeasureSpec.EXACTLY)
+                    val fixedWidth = View.MeasureSpec.makeMeasureSpec(secondaryImage.width, View.MeasureSpec.EXACTLY)
                     val unspecifiedHeight = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
 
-                    gemSubtitle.measure(fixedWidth, unspecifiedHeight)
-                    val expandedHeight = gemSubtitle.measuredHeight
+                    secondaryImage.measure(fixedWidth, unspecifiedHeight)
+                    val expandedHeight = secondaryImage.measuredHeight
 
                     // maxLines is restored to one line, which leaves the subtitle collapsed before
                     // the first tap.
-                    gemSubtitle.maxLines = COLLAPSED_LINES
-                    gemSubtitle.measure(fixedWidth, unspecifiedHeight)
+                    secondaryImage.maxLines = COLLAPSED_LINES
+                    secondaryImage.measure(fixedWidth, unspecifiedHeight)
 
-                    val collapsedHeight = gemSubtitle.measuredHeight
+                    val collapsedHeight = secondaryImage.measuredHeight
 
                     message.setOnClickListener {
                         toggleExpanded(
@@ -115,7 +115,7 @@ class SpotlightMessageView @JvmOverloads constructor(
             }
 
         private fun toggleExpanded(
-            binding: SpotlightMessageBinding,
+            binding: SpotlightMessageBinding2,
             expandedHeight: Int,
             collapsedHeight: Int,
             view: SpotlightMessageView,
@@ -124,13 +124,13 @@ class SpotlightMessageView @JvmOverloads constructor(
             binding.apply {
                 // This is true while the subtitle is collapsed, so the tap expands it. It is false
                 // after expanding, so the tap collapses it.
-                val isExpanded = gemSubtitle.maxLines == COLLAPSED_LINES
+                val isExpanded = secondaryImage.maxLines == COLLAPSED_LINES
 
                 // The animation starts from the current height, so a tap during a running
                 // animation continues from where the view is.
                 ValueAnimator.ofInt(
                     /* start */
-                    gemSubtitle.height,
+                    secondaryImage.height,
                     /* end */
                     if (isExpanded) expandedHeight else collapsedHeight,
                 ).apply {
@@ -140,7 +140,7 @@ class SpotlightMessageView @JvmOverloads constructor(
                     duration = SpotlightMessageView.EXPAND_ANIMATION_DURATION
                 }.start()
 
-                expandCollapseIcon.animate()
+                container.animate()
                     .rotation(if (isExpanded) EXPANDED_ROTATION else COLLAPSED_ROTATION)
                     .setDuration(SpotlightMessageView.EXPAND_ANIMATION_DURATION).start()
 
@@ -160,20 +160,20 @@ class SpotlightMessageView @JvmOverloads constructor(
         }
 
         private fun onExpandAnimationUpdate(
-            binding: SpotlightMessageBinding,
+            binding: SpotlightMessageBinding2,
             isExpanded: Boolean,
             animation: ValueAnimator,
         ) {
             binding.apply {
                 // Forcing the height on each frame is what animates the size. maxLines alone would
                 // jump.
-                gemSubtitle.layoutParams.height = animation.animatedValue as Int
-                gemSubtitle.requestLayout()
+                secondaryImage.layoutParams.height = animation.animatedValue as Int
+                secondaryImage.requestLayout()
 
                 // The line limit switches halfway through the animation rather than at the start
                 // or end.
                 if (animation.animatedFraction >= 0.5) {
-                    gemSubtitle.maxLines = if (isExpanded) EXPANDED_LINES else COLLAPSED_LINES
+                    secondaryImage.maxLines = if (isExpanded) EXPANDED_LINES else COLLAPSED_LINES
                 }
             }
         }
