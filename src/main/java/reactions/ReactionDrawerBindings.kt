@@ -11,9 +11,9 @@ fun ReactionDrawerView.bindReactionDrawer(
     userItem: UserItem?,
     isDark: Boolean,
 ) {
-    // A missing view model or swiper state leaves reactions disabled. All four values are assigned
+    // A missing view model leaves reactions disabled. All four values are assigned
     // on every call, nulls included.
-    val reactionsEnabled = swiperViewModel?.swiperState?.value?.reactionsEnabled ?: false
+    val reactionsEnabled = swiperViewModel?.state?.value?.reactionsEnabled ?: false
     this.reactionsEnabled.value = reactionsEnabled
     this.darkTheme.value = isDark
     this.viewModel.value = viewModel

@@ -64,7 +64,7 @@ class MemberSwlyState(
     }
 
     fun isMemberManagerActive(): Boolean {
-        return memberManager.hasBoostTimeRemaining()
+        return memberManager.getHasBoostTimeRemaining()
     }
 
     fun getGreenFlagIcon(greenFlag: GreenFlag?): Int? {
@@ -125,7 +125,7 @@ class MemberSwlyState(
     }
 
             fun isSwlyTierThreeUpsell(): Boolean {
-                return FacePhotoFlag.SwlyTierThreeUpsell.isEnabledFor(userIdProvider.getUserId())
+                return FacePhotoFlag.SwlyTierThreeUpsell.isEnabled(userIdProvider.getUserId())
             }
 
     fun shouldShowTierThreeUpsell(): Boolean {
@@ -138,7 +138,7 @@ class MemberSwlyState(
     /**
      * Both the feature flag and the remote preference must be on.
      */
-    fun isTierThreeEnabled() = FeatureFlags.TierThree.isEnabled() && appConfiguration.tierThreeEnabled().value
+    fun isTierThreeEnabled() = FeatureFlags.TierThree.isEnabled() && appConfiguration.isTierThreeEnabled.value
 
     /**
      * An upsell restriction is lifted for users in the SwlyTierThreeUpsell group.

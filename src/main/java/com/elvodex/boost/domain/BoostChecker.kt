@@ -24,23 +24,23 @@ class BoostChecker(
             val boostConfig = boostRepo.getBoostConfig()
             if (boostConfig != null) {
             boostRepo.refreshBoostState()
-            val boostBalance = memberManager.getBalancesFlow().value.boost
+            val boostBalance = memberManager.balancesFlow.value.boost
             if (boostBalance < boostConfig.amount) {
-            memberManager.refreshMemberInfo()?.Z()
+            memberManager.refreshMemberInfo()?.join()
             // The balance is read again below only after this one-second pause.
             delay(1000L)
             }
-            val updatedBoostBalance = memberManager.getBalancesFlow().value.boost
+            val updatedBoostBalance = memberManager.balancesFlow.value.boost
             // A running boost is never restarted, and a zero balance starts nothing.
-            if (updatedBoostBalance > 0 && !memberManager.hasBoostTimeRemaining()) {
+            if (updatedBoostBalance > 0 && !memberManager.getHasBoostTimeRemaining()) {
             val maxValue = boostConfig.amount
             // With a configured amount of 5, a balance of 7 applies 5, but a balance of 3 applies
             // only 1.
             val boostToApply = if (updatedBoostBalance >= maxValue) maxValue else 1
             memberManager.startBoost(
-            boostType = boostConfig.type,
-            amount = boostToApply
-            )?.Z()
+            source = boostConfig.type,
+            consumptionCount = boostToApply
+            )?.join()
             AppLogger.logInfo("SwipeApplication", "Boost activated: $boostToApply.")
             }
             }

@@ -21,12 +21,12 @@ class PeriodicCheckBoostWorker(appContext: Context, params: WorkerParameters) : 
         if ((applicationContext as? SwipeApplication)?.isActivityInForeground() != false) {
             // Runs in the tracker's scope, so success is returned without waiting for the delayed
             // refresh.
-            entryPoint.boostTracker.scope().launch {
+            entryPoint.getBoostTracker().scope().launch {
                 delay(1000)
-                entryPoint.boostPricing.refresh()
+                entryPoint.getBoostPricing().refresh()
             }
         } else {
-            entryPoint.boostSettings.checkBoost()
+            entryPoint.getBoostSettings().checkBoost()
         }
         return Result.success()
     }
