@@ -5,7 +5,7 @@ import app.network.dalromex.AbTestApi
 import app.registry.ServiceRegistry
 import app.network.service.LazyRetrofitService
 import app.network.service.ServiceProvider
-import com.aa.swipe.network.domains.dalromex.service.AbTestService
+import com.aa.swipe.network.domains.dalromex.service.ABTestService
 import com.squareup.moshi.Moshi
 import retrofit2.Retrofit
 
@@ -14,7 +14,7 @@ object AbTestServiceProvider {
     private fun createAbTestService(
         moshiProvider: Provider<Moshi>,
         api: Provider<AbTestApi>
-    ): AbTestService = AbTestService(
+    ): ABTestService = ABTestService(
         api = api,
         moshi = moshiProvider.get()
     )
@@ -24,19 +24,19 @@ object AbTestServiceProvider {
         retrofit: Provider<Retrofit>
     ): ServiceProvider<*> = LazyRetrofitService(
         retrofit = retrofit,
-        service = AbTestApi::class.java,
-        serviceProvider = { api -> createAbTestService(moshi, api) }
+        className = AbTestApi::class.java,
+        service = { api -> createAbTestService(moshi, api) }
     )
 
-    fun getAbTestService(networkClient: ServiceRegistry): AbTestService {
+    fun getAbTestService(networkClient: ServiceRegistry): ABTestService {
         // A registry value that is not a Map throws ClassCastException here.
         val services = networkClient.services.value as Map<*, *>
 
         // Services are keyed by their class; an absent entry is a setup error and throws.
-        if (services.containsKey(AbTestService::class.java)) {
-            return services[AbTestService::class.java] as AbTestService
+        if (services.containsKey(ABTestService::class.java)) {
+            return services[ABTestService::class.java] as ABTestService
         } else {
-            throw IllegalStateException("${AbTestService::class.java.simpleName} is missing.")
+            throw IllegalStateException("${ABTestService::class.java.simpleName} is missing.")
         }
     }
 }

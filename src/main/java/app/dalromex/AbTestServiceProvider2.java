@@ -4,13 +4,14 @@ import app.registry.ServiceRegistry;
 
 import com.aa.swipe.network.domains.dalromex.service.ABTestService;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
-public final class AbTestServiceProvider2 implements e_2 {
-  private final e_2<ServiceRegistry> networkClientProvider;
+public final class AbTestServiceProvider2 implements Factory<ABTestService> {
+  private final Provider<ServiceRegistry> networkClientProvider;
 
-  public AbTestServiceProvider2(e_2<ServiceRegistry> networkClientProvider) {
+  public AbTestServiceProvider2(Provider<ServiceRegistry> networkClientProvider) {
     this.networkClientProvider = networkClientProvider;
   }
 
@@ -19,7 +20,7 @@ public final class AbTestServiceProvider2 implements e_2 {
    * per get(), and nothing is cached here.
    */
   public static ABTestService provide(ServiceRegistry network) {
-    return d_2.c(AbTestServiceProvider.INSTANCE.getAbTestService(network));
+    return Preconditions.checkNotNullFromProvides(AbTestServiceProvider.INSTANCE.getAbTestService(network));
   }
 
   @Override

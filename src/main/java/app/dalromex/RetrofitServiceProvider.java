@@ -1,21 +1,22 @@
 package app.dalromex;
 
-import app.network.service.Service;
+import app.network.service.ServiceProvider;
 
 import com.squareup.moshi.Moshi;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitServiceProvider implements e_2 {
-  private final e_2<Moshi> moshiProvider;
+public final class RetrofitServiceProvider implements Factory<ServiceProvider<?>> {
+  private final Provider<Moshi> moshiProvider;
 
-  private final e_2<Retrofit> retrofitProvider;
+  private final Provider<Retrofit> retrofitProvider;
 
-  public RetrofitServiceProvider(e_2<Moshi> moshiProvider,
-      e_2<Retrofit> retrofitProvider) {
+  public RetrofitServiceProvider(Provider<Moshi> moshiProvider,
+      Provider<Retrofit> retrofitProvider) {
     this.moshiProvider = moshiProvider;
     this.retrofitProvider = retrofitProvider;
   }
@@ -24,12 +25,12 @@ public final class RetrofitServiceProvider implements e_2 {
    * Both sources go to createServiceFactory unresolved, so Moshi and Retrofit are not obtained
    * when this runs.
    */
-  public static Service<?> provide(Bo.a_2<Moshi> moshi, Bo.a_2<Retrofit> retrofit) {
-    return d_2.c(AbTestServiceProvider.INSTANCE.createServiceFactory(moshi, retrofit));
+  public static ServiceProvider<?> provide(javax.inject.Provider<Moshi> moshi, javax.inject.Provider<Retrofit> retrofit) {
+    return Preconditions.checkNotNullFromProvides(AbTestServiceProvider.INSTANCE.createServiceFactory(moshi, retrofit));
   }
 
   @Override
-  public Service<?> get() {
+  public ServiceProvider<?> get() {
     return provide(moshiProvider, retrofitProvider);
   }
 }

@@ -9,7 +9,8 @@ class ClientConfigUpdater(private val swipeAppConfiguration: RemoteConfigReposit
 
 	/**
 	 * Copies only six fields from CONFIG_CLIENT_CONFIGURATIONS, and a missing section changes
-	 * nothing. itemList is shared with LegacyConfigUpdater, so call order decides its value.
+	 * nothing. sensitiveDataAttributeTypes is shared with LegacyConfigUpdater, so call order decides
+	 * its value.
 	 */
 	override suspend fun update(appConfigs: AppConfigs) {
 		val newConfig =
@@ -19,12 +20,12 @@ class ClientConfigUpdater(private val swipeAppConfiguration: RemoteConfigReposit
 			"Updating current AppConfig from client configurations endpoint..."
 		)
 		newConfig?.let {
-			swipeAppConfiguration.label4.value = newConfig.label4.value
-			swipeAppConfiguration.isFeature43.value = newConfig.isFeature43.value
-			swipeAppConfiguration.label5.value = newConfig.label5.value
-			swipeAppConfiguration.label1.value = newConfig.label1.value
-			swipeAppConfiguration.isFeature55.value = newConfig.isFeature55.value
-			swipeAppConfiguration.itemList.value = newConfig.itemList.value
+			swipeAppConfiguration.swiperAdUnit.value = newConfig.swiperAdUnit.value
+			swipeAppConfiguration.bannerAdUnit.value = newConfig.bannerAdUnit.value
+			swipeAppConfiguration.boostAdUnit.value = newConfig.boostAdUnit.value
+			swipeAppConfiguration.likesPlusAdUnit.value = newConfig.likesPlusAdUnit.value
+			swipeAppConfiguration.firebasePerformanceEnabled.value = newConfig.firebasePerformanceEnabled.value
+			swipeAppConfiguration.sensitiveDataAttributeTypes.value = newConfig.sensitiveDataAttributeTypes.value
 		}
 	}
 }

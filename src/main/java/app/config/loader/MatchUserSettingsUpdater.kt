@@ -19,11 +19,11 @@ class MatchUserSettingsUpdater(private val swipeAppConfiguration: RemoteConfigRe
 			"Updating current AppConfig from MatchUserSettings endpoint..."
 		)
 		newConfig?.let {
-			swipeAppConfiguration.isFeature74.value = newConfig.isFeature74.value
-			swipeAppConfiguration.isFeature22.value = newConfig.isFeature22.value
-			swipeAppConfiguration.status.value = newConfig.status.value
-			swipeAppConfiguration.limit28.value = newConfig.limit28.value
-			swipeAppConfiguration.isFeature12.value = newConfig.isFeature12.value
+			swipeAppConfiguration.displayAds.value = newConfig.displayAds.value
+			swipeAppConfiguration.optInForSpotlight.value = newConfig.optInForSpotlight.value
+			swipeAppConfiguration.profileVisibility.value = newConfig.profileVisibility.value
+			swipeAppConfiguration.timeZoneOffsetMinutes.value = newConfig.timeZoneOffsetMinutes.value
+			swipeAppConfiguration.optinForPartnerCrossSell.value = newConfig.optinForPartnerCrossSell.value
 		}
 	}
 }

@@ -60,14 +60,14 @@ class ConnectionOptionsDialog(context: Context) : AlertDialog(context) {
             // unmatch action follows.
             showConfirmDialog(unmatchMessage) { unmatchDialog, _ ->
                 AnalyticsTracker.trackUserEvent(
-                    eventSource = CONNECTIONS_DIALOG,
-                    eventName = AnalyticsEvent.UNMATCH,
+                    origin = CONNECTIONS_DIALOG,
+                    eventType = AnalyticsEvent.UNMATCH,
                     userId = connection.userId
                 )
                 // With a null userId no action is sent and the confirm dialog is not dismissed by
                 // this code.
                 connection.userId?.let { userId ->
-                    connectionsOptionsViewModel.onAction(
+                    connectionsOptionsViewModel.dispatchAction(
                         ConnectionsOptionsAction.UnmatchUser(
                             userId = userId,
                             onDismiss = {
@@ -84,7 +84,7 @@ class ConnectionOptionsDialog(context: Context) : AlertDialog(context) {
             // Unlike unmatch, block sends no analytics event.
             showConfirmDialog(blockMessage) { blockDialog, _ ->
                 connection.userId?.let { userId ->
-                    connectionsOptionsViewModel.onAction(
+                    connectionsOptionsViewModel.dispatchAction(
                         ConnectionsOptionsAction.BlockUser(
                             userId,
                             onDismiss = {
@@ -100,7 +100,7 @@ class ConnectionOptionsDialog(context: Context) : AlertDialog(context) {
             val reportMessage = context.getString(R.string.report_message, connection.handle)
             showConfirmDialog(reportMessage) { reportDialog, _ ->
                 connection.userId?.let { userId ->
-                    connectionsOptionsViewModel.onAction(
+                    connectionsOptionsViewModel.dispatchAction(
                         ConnectionsOptionsAction.ShowReportDialog(userId)
                     )
                     // Report dismisses right after dispatching, while unmatch and block hand

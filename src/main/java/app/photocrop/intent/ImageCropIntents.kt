@@ -33,7 +33,7 @@ object ImageCropIntents {
             }
 
         // An absent primary crop type falls back to Crop2x3.
-        val primaryCropType = data.getIntExtra("extraPrimaryCropType", CropType.Crop2x3.id).cropTypeFromId()
+        val primaryCropType = data.getIntExtra("extraPrimaryCropType", CropType.Crop2x3.value).cropTypeFromId()
 
         // Extract secondary crops (optional)
         val secondaryCrops: ArrayList<Rect>? =

@@ -7,25 +7,26 @@ import com.aa.swipe.network.domains.analytics.service.AnalyticsService;
 import com.aa.swipe.network.domains.profile.service.ProfileService;
 import com.aa.swipe.profile.quality.domain.ProfileQualityRepository;
 
-import fo.d_2;
-import fo.e_2;
+import dagger.internal.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Supplies a ProfileQualityRepository that ProfileQualityFactory builds from four dependency
  * sources.
  */
-public final class QualityUseCaseProvider implements e_2 {
-  private final e_2<ScopeManager> scopeProvider;
+public final class QualityUseCaseProvider implements Factory<ProfileQualityRepository> {
+  private final Provider<ScopeManager> scopeProvider;
 
-  private final e_2<ProfileService> serviceProvider;
+  private final Provider<ProfileService> serviceProvider;
 
-  private final e_2<AnalyticsService> analyticsProvider;
+  private final Provider<AnalyticsService> analyticsProvider;
 
-  private final e_2<PreferenceFlows> appConfigurationProvider;
+  private final Provider<PreferenceFlows> appConfigurationProvider;
 
-  public QualityUseCaseProvider(e_2<ScopeManager> scopeProvider,
-      e_2<ProfileService> serviceProvider, e_2<AnalyticsService> analyticsProvider,
-      e_2<PreferenceFlows> appConfigurationProvider) {
+  public QualityUseCaseProvider(Provider<ScopeManager> scopeProvider,
+      Provider<ProfileService> serviceProvider, Provider<AnalyticsService> analyticsProvider,
+      Provider<PreferenceFlows> appConfigurationProvider) {
     this.scopeProvider = scopeProvider;
     this.serviceProvider = serviceProvider;
     this.analyticsProvider = analyticsProvider;
@@ -34,12 +35,12 @@ public final class QualityUseCaseProvider implements e_2 {
 
   /**
    * Static, so the repository can be built without an instance of this class. The factory result
-   * passes through d_2.c before it is returned.
+   * passes through checkNotNullFromProvides before it is returned.
    */
   public static ProfileQualityRepository provide(ScopeManager scope,
-      Bo.a_2<ProfileService> service, Bo.a_2<AnalyticsService> analytics,
+      javax.inject.Provider<ProfileService> service, javax.inject.Provider<AnalyticsService> analytics,
       PreferenceFlows appConfiguration) {
-    return d_2.c(ProfileQualityFactory.INSTANCE.create(scope, service, analytics, appConfiguration));
+    return Preconditions.checkNotNullFromProvides(ProfileQualityFactory.INSTANCE.create(scope, service, analytics, appConfiguration));
   }
 
   @Override

@@ -14,14 +14,14 @@ class SurveySwiperItem(
      * Dispatches Viewed on every call, with no guard against repeats.
      */
     override fun onViewed() {
-        viewmodel.dispatch(SurveyInterstitialAction.Viewed(survey))
+        viewmodel.dispatchAction(SurveyInterstitialAction.Viewed(survey))
     }
 
     override fun onSwiped(decision: SwipeDecision) {
         // SUPER counts as acceptance just like YES; any other decision dispatches nothing.
         when (decision) {
-            SwipeDecision.NO -> viewmodel.dispatch(SurveyInterstitialAction.declined(survey))
-            SwipeDecision.SUPER, SwipeDecision.YES -> viewmodel.dispatch(SurveyInterstitialAction.accepted(survey))
+            SwipeDecision.NO -> viewmodel.dispatchAction(SurveyInterstitialAction.declined(survey))
+            SwipeDecision.SUPER, SwipeDecision.YES -> viewmodel.dispatchAction(SurveyInterstitialAction.accepted(survey))
             else -> {
                 // Unsupported decision
             }

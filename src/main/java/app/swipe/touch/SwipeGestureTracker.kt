@@ -113,7 +113,7 @@ class SwipeGestureTracker(
                     dY = dY
                 )
             )
-            swiperPager?.animateMotion(
+            swiperPager?.onCardDragged(
                 MotionInfo(
                     initialTouchX = initialTouchX,
                     initialTouchY = initialTouchY,
@@ -151,11 +151,11 @@ class SwipeGestureTracker(
                     currentY = currentY,
                     dX = dX,
                     dY = dY,
-                    velocityX = xVelocity,
+                    velocityX = xVelocity.toFloat(),
                     flingEscape = isFlingEscape(xVelocity)
                 )
             )
-            swiperPager?.onSwipeEnd(
+            swiperPager?.onCardReleased(
                 MotionInfo(
                     initialTouchX = initialTouchX,
                     initialTouchY = initialTouchY,
@@ -163,7 +163,7 @@ class SwipeGestureTracker(
                     currentY = currentY,
                     dX = dX,
                     dY = dY,
-                    velocityX = xVelocity,
+                    velocityX = xVelocity.toFloat(),
                     flingEscape = isFlingEscape(xVelocity)
                 )
             )

@@ -2,7 +2,6 @@ package app.ui.slider
 
 import android.view.MotionEvent
 import com.google.android.material.slider.Slider
-import listeners.TrackingListener
 
 object SliderHelper {
 
@@ -10,7 +9,7 @@ object SliderHelper {
 
     fun Slider.attach() {
         resetValue()
-        i(onTouchListener)
+        addOnSliderTouchListener(onTouchListener)
     }
 
     // Feeds a blank touch event through the slider, then restores the value it had before.
@@ -23,10 +22,10 @@ object SliderHelper {
         this.value = value
     }
 
-    private class SliderTouchListener : TrackingListener {
-        override fun onTrackingStarted(target: Any) = onStartTracking(target as Slider)
+    private class SliderTouchListener : Slider.OnSliderTouchListener {
+        override fun onStartTrackingTouch(slider: Slider) = onStartTracking(slider)
 
-        override fun onTrackingStopped(target: Any) = onStopTracking(target as Slider)
+        override fun onStopTrackingTouch(slider: Slider) = onStopTracking(slider)
 
         fun onStartTracking(slider: Slider) {
             // NO NEED

@@ -15,7 +15,7 @@ object ProfileSettingMapper {
             ProfileSettingSelectionDTO(
                 optionId = selection.id(),
                 value = selection.value,
-                name = selection.name ?: "",
+                text = selection.name ?: "",
             )
         }
     }
@@ -36,7 +36,7 @@ object ProfileSettingMapper {
             ProfileSettingSelectionDTO(
                 optionId = option.id,
                 value = option.value,
-                name = name,
+                text = name,
             )
         }
     }

@@ -53,7 +53,7 @@ class CarouselUserViewHolder(
         // The listener is set again on every bind, so a recycled holder reports the user it now
         // shows.
         binding.root.setOnClickListener {
-            listener.onCardClicked(user)
+            listener.onUserClicked(user)
         }
     }
 }

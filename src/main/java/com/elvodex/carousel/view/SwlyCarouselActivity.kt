@@ -34,6 +34,7 @@ import com.aa.swipe.portals.images.PortalImageStore
 import com.aa.swipe.cards.SwipeDecision
 import com.aa.swipe.swiper.view.SwiperCardViewModel
 import com.aa.swipe.swiper.view.single.SingleUserActivity
+import com.aa.swipe.swly.SwlyBaseActivity
 import com.aa.swipe.swlyalc.carousel.model.SwlyCarouselAction
 import com.aa.swipe.swlyalc.carousel.model.SwlyCarouselCommand
 import com.aa.swipe.swlyalc.carousel.model.SwlyCarouselState
@@ -154,7 +155,7 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
                     null
                 }
             }
-            whenLoaded {
+            addLottieOnCompositionLoadedListener {
                 startCarouselAnimation()
             }
             playAnimation()
@@ -212,7 +213,7 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
             is SwlyCarouselCommand.GoToNextUser -> {
                 binding.animation.apply {
                     setAnimation(command.animation)
-                    whenLoaded {
+                    addLottieOnCompositionLoadedListener {
                         onIntroAnimationEnd()
                     }
                     visibility = View.VISIBLE
@@ -404,6 +405,9 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
         private const val FILE_IMAGE_1 = "lootboxProfile01.png"
         private const val FILE_IMAGE_2 = "lootboxProfile02.png"
         private const val FILE_IMAGE_3 = "lootboxProfile03.png"
+
+        /** The RecyclerView a ViewPager2 keeps as its only child. */
+        private fun getRecyclerView(pager: ViewPager2): RecyclerView? = pager.getChildAt(0) as? RecyclerView
 
         fun start(
             activity: Activity,
