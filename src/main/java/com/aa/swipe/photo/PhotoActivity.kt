@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.aa.swipe.R
 import com.aa.swipe.core.SecureWindowHelper
 import com.aa.swipe.image.ImageLoadListener
-import com.aa.swipe.image.ImageLoader
+import com.aa.swipe.image.ImageLoader2 as ImageLoader
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.elvodex.util.ImageUtils
 import compat.ContextColors

@@ -24,6 +24,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -53,7 +54,7 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.SearchCriteria
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSetting
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingCategory
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingDTO
@@ -64,7 +65,7 @@ import com.aa.swipe.profile.setting.view.slider.SliderSettingActivity
 import com.aa.swipe.profile.setting.viewmodel.ProfileSettingDetailViewModel
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
-import com.aa.swipe.realtime.RtnEvent
+import com.aa.swipe.realtime.SourcedValue
 import com.aa.swipe.settings.domain.AccountDeletionChecker
 import com.aa.swipe.settings.manageaccount.ManageAccountActivity
 import com.aa.swipe.settings.notifications.email.EmailNotificationSettingsActivity
@@ -84,31 +85,31 @@ import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.LocalizedHelpUrls
 import com.elvodex.util.Preferences
-import com.elvodex.util.isClickAllowed
+import com.elvodex.util.FeatureFlags
 import com.aa.swipe.webview.WebViewActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import analytics.AnalyticsEvent
-import experiments.Experiment
-import experiments.ExperimentVariant
+import abtest.FacePhotoFlag
 import features.PhoenixFeatureProvider
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.supervisorScope
 import kotlinx.coroutines.withContext
-import logging.Logger
-import notifications.RtnPauseReason
-import permissions.PermissionDialogs
-import profilefilters.ProfileFilterEvent
+import app.logging2.AppLogger
+import rtn.event.AppState
+import app.location.dialog.LocationSettingsDialogFactory
+import app.profile.state.ProfileSettingsState
 import profile.setting.AttributeImportance
 import profile.setting.ProfileSettingInputType
-import purchases.PurchaseResult
+import purchase.PurchaseResult
 import ratecard2.OfferType
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
@@ -116,9 +117,9 @@ import ratecard2.SourceOrigin
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 import app.session.model.LogoutEvent
-import subscriptions.SubscriptionType
+import subscription.SubscriptionType
 import analytics.AnalyticsEventBuilder
-import viewmodels.TaggedViewModelLazy
+import app.mvi.lazy.TaggedLazy
 
 @Suppress("TooManyFunctions", "LargeClass")
 class SettingsActivity : BaseSettingsActivity() {
@@ -170,7 +171,7 @@ class SettingsActivity : BaseSettingsActivity() {
     @Inject
     lateinit var appConfiguration: PreferenceFlows
 
-    private val binding: SettingsBinding by lazy {
+    internal val binding: SettingsBinding by lazy {
         // The first access to this property calls setContentView, so the first use of binding
         // fixes when the layout is installed. That first use is in onCreate, after super.onCreate.
         DataBindingUtil.setContentView<SettingsBinding>(this, 2131558457)
@@ -225,17 +226,17 @@ class SettingsActivity : BaseSettingsActivity() {
             // With no setting id, no options or no change, the dating toggle is put back with
             // resetSearchMode instead of keeping the tapped state.
             if (settingId == null || settingOptions == null || !changesMade) {
-                binding.contentSearchPreferencesViewDating.resetSearchMode()
+                binding.contentSearchPreferencesViewDating.uncheckSeekingEnabled()
                 return@registerForActivityResult
             }
             // Only the first picked option is used, and its id is read as a Gender. An empty list
             // leaves the search mode as it is.
             settingOptions.firstOrNull()?.let {
-                binding.contentSearchPreferencesViewDating.updateGender(SearchMode.Dating, Gender.from(it.id))
+                binding.contentSearchPreferencesViewDating.selectGender(SearchMode.Dating, Gender.from(it.id))
             }
         }
 
-    private val settingsViewModel: SettingsViewModel by TaggedViewModelLazy(TAG, viewModels<SettingsViewModel>())
+    private val settingsViewModel: SettingsViewModel by TaggedLazy(TAG, viewModels<SettingsViewModel>())
     private val manageBillingViewModel: ManageBillingViewModel by viewModels()
 
     private var datingToggleJob: Job? = null
@@ -270,7 +271,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun onDeleteAccountConfirmed() {
         lifecycleScope.launch {
-            if (manageBillingViewModel.hasActiveSubscription.value == true &&
+            if (manageBillingViewModel.isUserWithAutoRenew.value == true &&
                 !settingsViewModel.isSubscriptionWarningShown.value
             ) {
                 showDeleteAccountConfirmation()
@@ -351,7 +352,7 @@ class SettingsActivity : BaseSettingsActivity() {
             WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.privacy_policy_description),
-                LocalizedHelpUrls.getUrl(this, R.string.privacy_policy_url),
+                LocalizedHelpUrls.getLocalizedString(this, R.string.privacy_policy_url),
                 true,
                 true
             )
@@ -367,15 +368,15 @@ class SettingsActivity : BaseSettingsActivity() {
 
     fun onBillingResultReceived(billingResult: PurchaseResult) {
         when {
-            billingResult.isSuccessful() -> {
+            billingResult == PurchaseResult.Success -> {
                 val message = getString(R.string.restore_purchase_successful_message)
                 showMessageDialog(false, message)
                 logEvent(AnalyticsEvent.RESTORE_PURCHASE_COMPLETED)
-                memberManager.restore()
+                memberManager.refreshMemberInfo()
             }
 
             billingResult is PurchaseResult.Failure -> {
-                if (billingResult == PurchaseResult.Failure.ProductsUnavailable) {
+                if (billingResult is PurchaseResult.Failure.Unavailable) {
                     val message = getString(R.string.failed_fetching_products)
                     showMessageDialog(false, message)
                 } else {
@@ -394,19 +395,19 @@ class SettingsActivity : BaseSettingsActivity() {
                 AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.DELETE_ACCOUNT)
                 clearUserDataAndLogout()
             } else {
-                rtnManager.showGenericError(this@SettingsActivity)
+                showErrorDialog()
             }
         }
     }
 
     fun observeProfileFilterState() {
-        showProfileFiltersViewModel.events.observe(this) { event ->
+        showProfileFiltersViewModel.profilePreferencesState.observe(this) { event ->
             when (event) {
-                is ProfileFilterEvent.Error -> showErrorDialog()
-                is ProfileFilterEvent.MaxFiltersReached -> showMaxFiltersDialog(event.maxAllowed)
-                is ProfileFilterEvent.ShowCategories -> renderProfileCategories(event.categories)
-                is ProfileFilterEvent.CategoriesUpdated -> applyProfileSettingChanges(event.categories, event.changesWereMade)
-                is ProfileFilterEvent.EditSetting -> launchProfileSettingEditor(event.profileSetting)
+                // onSettingSelected reports a tap past the filter limit as SelectedSettingsState.
+                is ProfileSettingsState.SelectedSettingsState -> showMaxFiltersDialog(event.maxAllowed)
+                is ProfileSettingsState.CategoriesOnlySettingsState -> renderProfileCategories(event.profilePreferencesCategories)
+                is ProfileSettingsState.ChangedSettingsState -> applyProfileSettingChanges(event.profilePreferencesCategories, event.changesWereMade)
+                is ProfileSettingsState.ReadySettingsState -> launchProfileSettingEditor(event.profileAdvancedPreferencesSelected)
                 else -> Unit
             }
         }
@@ -444,7 +445,7 @@ class SettingsActivity : BaseSettingsActivity() {
             val viewModel = showProfileFiltersViewModel
             filteredProfileSettings
                 .filter {
-                    it.importance == AttributeImportance.ProfileEdit ||
+                    it.editMode == AttributeImportance.ProfileEdit ||
                         it.id in FILTER_ATTRIBUTES_IDS
                 }
                 .filter {
@@ -461,17 +462,17 @@ class SettingsActivity : BaseSettingsActivity() {
                         false
                     ).apply {
                         lifecycleOwner = this@SettingsActivity
-                        detailViewModel = ProfileSettingDetailViewModel()
-                        baseViewModel = viewModel
-                        setting = item
+                        this.viewModel = ProfileSettingDetailViewModel()
+                        showProfileFiltersViewModel = viewModel
+                        profileFilter = item
                     }
                     addView(binding.root)
-                    binding.detailViewModel?.let {
-                        it.bind(
+                    binding.viewModel?.let {
+                        it.configure(
                             item,
                             getString(R.string.tap_to_select),
-                            P1.b_2.c(this@SettingsActivity, R.color.titleTextColor),
-                            P1.b_2.c(this@SettingsActivity, R.color.hintTextColor)
+                            selectionTextColor = ContextCompat.getColor(this@SettingsActivity, R.color.titleTextColor),
+                            selectionHintColor = ContextCompat.getColor(this@SettingsActivity, R.color.hintTextColor)
                         )
                         // Rows are later found by setting id in this list, so it has to match the
                         // views added above.
@@ -504,9 +505,9 @@ class SettingsActivity : BaseSettingsActivity() {
             }
             // Settings that have no rendered row are skipped.
             val model = profileFilterViewModels.firstOrNull { vm ->
-                vm.getProfileSetting().id == setting.id
+                vm.profileSetting.id == setting.id
             }
-            model?.setProfileSetting(setting)
+            model?.refresh(setting)
         }
     }
 
@@ -553,7 +554,7 @@ class SettingsActivity : BaseSettingsActivity() {
             // Intent and gender come from the first option. The age bounds are the first and last
             // option ids, and a missing list gives 0. A list that is present but empty makes
             // first() throw, so option lists, when present, must be non-empty.
-            binding.contentSearchPreferencesViewSocial.init(
+            binding.contentSearchPreferencesViewSocial.configure(
                 appConfiguration,
                 showProfileFiltersViewModel,
                 SearchMode.Social,
@@ -576,7 +577,7 @@ class SettingsActivity : BaseSettingsActivity() {
             // The dating toggle can be used only by users who are not social-only. onResume later
             // keeps this in step with the toggle.
             datingToggleEnabled = !isOnlySocialUser
-            binding.contentSearchPreferencesViewDating.init(
+            binding.contentSearchPreferencesViewDating.configure(
                 appConfiguration,
                 showProfileFiltersViewModel,
                 SearchMode.Dating,
@@ -598,7 +599,7 @@ class SettingsActivity : BaseSettingsActivity() {
         // not add a second observer or rebuild the rows.
         if (appConfiguration.isAdvancedFiltersEnabled.value && binding.profileFilters.childCount == 0) {
             observeProfileFilterState()
-            showProfileFiltersViewModel.load(
+            showProfileFiltersViewModel.initFilters(
                 profileSettingCategories,
                 userSeekSelections,
                 maxFiltersAllowed
@@ -627,7 +628,7 @@ class SettingsActivity : BaseSettingsActivity() {
         val visibilityFlow = appConfiguration.profileVisibility
 
         profileVisibilityJob = lifecycleScope.launch {
-            visibilityFlow.collect()
+            visibilityFlow.collect(ShowMeVisibilityCollector(this@SettingsActivity))
         }
     }
 
@@ -723,12 +724,12 @@ class SettingsActivity : BaseSettingsActivity() {
     fun genderProfileSetting(): ProfileSetting {
         return ProfileSetting(
             id = 256,
-            importance = AttributeImportance.ProfileEdit,
+            editMode = AttributeImportance.ProfileEdit,
             inputType = ProfileSettingInputType.Value,
-            minSelections = 0,
-            maxSelections = 1,
-            name = getString(2131952491),
-            attributeId = 256,
+            minAllowed = 0,
+            maxAllowed = 1,
+            text = getString(2131952491),
+            category = 256,
             displayOrder = 1,
             options = genderOptions()
         )
@@ -786,7 +787,7 @@ class SettingsActivity : BaseSettingsActivity() {
         // Member data is restored only when the activity is rebuilt from saved state that carries
         // this marker.
         if (savedInstanceState != null && savedInstanceState.getBoolean(NEED_TO_RECONSTRUCT)) {
-            memberManager.restore()
+            memberManager.refreshMemberInfo()
         }
 
         val showPreferencesOthersSection = intent.getBooleanExtra(SHOW_PREFERENCES_OTHERS_SECTION_VISIBILITY, false)
@@ -806,7 +807,7 @@ class SettingsActivity : BaseSettingsActivity() {
             // Member data is restored only once the activity is resumed, after the purchase screen
             // has closed.
             lifecycleScope.launchWhenResumed {
-                memberManager.restore()
+                memberManager.refreshMemberInfo()
             }
         }
 
@@ -850,7 +851,7 @@ class SettingsActivity : BaseSettingsActivity() {
     override fun onResume() {
         super.onResume()
         binding.memberInfo = MemberInfoViewModel(
-            memberInfoFlow = memberManager.memberInfoFlow,
+            memberInfoFlow = memberManager.balancesFlow,
             memberManager = memberManager
         )
         // Any earlier collector is cancelled first, so at most one is active. Each balances
@@ -900,7 +901,7 @@ class SettingsActivity : BaseSettingsActivity() {
         // hasUpdatedProfileFilters.
         lifecycleScope.launch {
             if (hasUpdatedProfileFilters) {
-                showProfileFiltersViewModel.saveAsync().await()
+                showProfileFiltersViewModel.saveProfileFilters().await()
             }
             settingsViewModel.saveSearchPreferences(
                 binding.contentSearchPreferencesViewDating.hasUpdatedSearchConfig,
@@ -933,7 +934,7 @@ class SettingsActivity : BaseSettingsActivity() {
             val changesMade = data?.getBooleanExtra("WERE_CHANGES_MADE", true) ?: true
             if (settingId != null && settingOptions != null) {
                 trackProfileFilterSelection(settingName, settingOptions)
-                showProfileFiltersViewModel.updateOptions(settingId, settingOptions, changesMade)
+                showProfileFiltersViewModel.updateFilterOptions(settingId, settingOptions, changesMade)
             }
         } else if (resultCode == RESULT_OK && requestCode == 93) {
             // profile setting slider code
@@ -942,7 +943,7 @@ class SettingsActivity : BaseSettingsActivity() {
             val changesMade = data?.getBooleanExtra("WERE_CHANGES_MADE", true) ?: true
             if (settingDTO != null) {
                 trackProfileFilterSelectedDto(settingDTO)
-                showProfileFiltersViewModel.updateSlider(settingDTO, changesMade)
+                showProfileFiltersViewModel.updateSetting(settingDTO, changesMade)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -958,18 +959,18 @@ class SettingsActivity : BaseSettingsActivity() {
         lastClickedTime = SystemClock.elapsedRealtime()
 
         // When the profile is hidden, a toast is shown and no rate card opens.
-        if (!settingsViewModel.userVisibilityFlow.value.isVisible) {
+        if (!settingsViewModel.userVisibilityFlow.value.isVisible()) {
             Toast.makeText(this, getString(R.string.realtime_notification_expired_generic), Toast.LENGTH_LONG).show()
             return
         }
 
-        if (settingsViewModel.userVisibilityFlow.value.isVisible) {
+        if (settingsViewModel.userVisibilityFlow.value.isVisible()) {
             RateCardType.SuperLikeType.launch(
                 this,
                 SourceOrigin.SETTINGS,
                 SourceEvent.LIKE_CTA,
                 rateCardResult,
-                offerTypes = listOf(OfferType.Promotion, OfferType.None)
+                offerDetailsType = listOf(OfferType.Promotion, OfferType.None)
             )
         }
     }
@@ -1000,9 +1001,9 @@ class SettingsActivity : BaseSettingsActivity() {
      * bottom sheet otherwise. Everyone else goes to the rate card.
      */
     fun handleBoostClick(isBoostDiscountEligible: Boolean) {
-        if (Experiment.ActivateBoost.variantFor(userIdProvider.getPublicUserId()) == ExperimentVariant.ActivateBoost) {
-            val isNonEliteNonPrime = !memberManager.isBoostActive() && memberManager.hasBoosts()
-            val shouldShowPrimerModal = isNonEliteNonPrime && memberManager.hasMultipleBoostTypes()
+        if (FacePhotoFlag.ActivateBoost.isEnabled(userIdProvider.getPublicUserId())) {
+            val isNonEliteNonPrime = !memberManager.getHasBoostTimeRemaining() && memberManager.hasBoost()
+            val shouldShowPrimerModal = isNonEliteNonPrime && memberManager.hasPowerBoostOptions()
             if (shouldShowPrimerModal) {
                 BoostSelectionFacade.show(BoostSource.SETTINGS, supportFragmentManager) {
                     handleMemberStatusCheck()
@@ -1028,21 +1029,21 @@ class SettingsActivity : BaseSettingsActivity() {
         }
         lastClickedTime = SystemClock.elapsedRealtime()
 
-        if (!settingsViewModel.userVisibilityFlow.value.isVisible) {
+        if (!settingsViewModel.userVisibilityFlow.value.isVisible()) {
             Toast.makeText(this, getString(R.string.realtime_notification_expired_generic), Toast.LENGTH_LONG).show()
             return
         }
 
-        if (settingsViewModel.userVisibilityFlow.value.isVisible && !memberManager.isBoostActive()) {
+        if (settingsViewModel.userVisibilityFlow.value.isVisible() && !memberManager.getHasBoostTimeRemaining()) {
             // With boosts in stock, the user spends one; with several types, the user picks a type
             // first. A user without boosts goes to the boost rate card.
-            if (memberManager.hasBoosts() && memberManager.hasMultipleBoostTypes()) {
+            if (memberManager.hasBoost() && memberManager.hasPowerBoostOptions()) {
                 BoostSelectionFacade.show(BoostSource.SETTINGS, supportFragmentManager) {
                     handleMemberStatusCheck()
                 }
                 return
             }
-            if (memberManager.hasBoosts()) {
+            if (memberManager.hasBoost()) {
                 handleMemberStatusCheck()
                 return
             }
@@ -1069,7 +1070,7 @@ class SettingsActivity : BaseSettingsActivity() {
             SourceOrigin.SETTINGS,
             sourceEvent,
             intentLauncher,
-            offerTypes = listOf(OfferType.Promotion, OfferType.None)
+            offerDetailsType = listOf(OfferType.Promotion, OfferType.None)
         )
     }
 
@@ -1101,19 +1102,19 @@ class SettingsActivity : BaseSettingsActivity() {
         binding.viewModel?.setLoggingOut(true)
         signalCrossSellUserChange()
         swipeCountManager.resetSwipeCount()
-        swipeCountManager.resetLikeCount()
-        swipeCountManager.resetDislikeCount()
-        swipeCountManager.resetSuperLikeCount()
+        swipeCountManager.resetSwipeLikeCounts()
+        swipeCountManager.resetSwipeDisLikeCounts()
+        swipeCountManager.resetSuperLikesCounts()
         swipeCountManager.resetRewindCount()
-        swipeCountManager.resetSessionSwipeCount()
-        swipeCountManager.resetAdCount()
+        swipeCountManager.clearSessionState()
+        swipeCountManager.resetAdvertisementCount()
         advancedFiltersRepository.clear()
         powerBoostSwiperCardVisibleFacade.reset()
         getEvveTraOnBoardingSteps.clear()
         prefs.setLoggedIn(false)
-        boostUserThumbnailRepository.clear()
-        memberManager.clearBalances()
-        garteToTimerRepository.clear()
+        boostUserThumbnailRepository.clearCachedPhotos()
+        memberManager.resetBalances()
+        garteToTimerRepository.clearTimer()
 
         runLogoutJob {
             super.logout(source)
@@ -1127,23 +1128,23 @@ class SettingsActivity : BaseSettingsActivity() {
     fun clearUserDataAndLogout() {
         binding.viewModel?.setLoggingOut(true)
         signalCrossSellUserChange()
-        memberManager.clearMemberInfo()
+        memberManager.resetBalances()
         swipeCountManager.resetSwipeCount()
-        swipeCountManager.resetLikeCount()
-        swipeCountManager.resetDislikeCount()
-        swipeCountManager.resetSuperLikeCount()
+        swipeCountManager.resetSwipeLikeCounts()
+        swipeCountManager.resetSwipeDisLikeCounts()
+        swipeCountManager.resetSuperLikesCounts()
         swipeCountManager.resetRewindCount()
-        swipeCountManager.resetSessionSwipeCount()
-        swipeCountManager.resetAdImpressionCount()
-        swipeCountManager.resetAdCount()
-        memberManager.clearMemberInfo()
+        swipeCountManager.clearSessionState()
+        swipeCountManager.resetAdvertisementCount()
+        swipeCountManager.resetAdvertisementCount()
+        memberManager.resetBalances()
         advancedFiltersRepository.clear()
         powerBoostSwiperCardVisibleFacade.reset()
         getEvveTraOnBoardingSteps.clear()
         prefs.setLoggedIn(false)
-        boostUserThumbnailRepository.clear()
-        memberManager.clearBalances()
-        garteToTimerRepository.clear()
+        boostUserThumbnailRepository.clearCachedPhotos()
+        memberManager.resetBalances()
+        garteToTimerRepository.clearTimer()
 
         runLogoutJob {
             super.logout(LogoutEvent.User)
@@ -1163,15 +1164,15 @@ class SettingsActivity : BaseSettingsActivity() {
     fun handleMemberStatusCheck() {
         // The dismiss depends on power-boost eligibility, which is read off the main thread.
         // useBoost runs right away and does not wait for that check.
-        lifecycleScope.launch(scopeManager.backgroundContext) {
-            if (memberManager.powerBoostEligibility.firstOrNull() == true) {
-                withContext(scopeManager.mainContext) {
+        lifecycleScope.launch(scopeManager.backgroundContext()) {
+            if (memberManager.activateBoostAvailable().firstOrNull() == true) {
+                withContext(scopeManager.mainContext()) {
                     dismissBoostBottomSheet()
                 }
             }
         }
         // This runs at once on the calling thread, before the eligibility read above finishes.
-        memberManager.useBoost(BoostSource.SETTINGS)
+        memberManager.startBoost(BoostSource.SETTINGS)
     }
 
     private fun logoutFromPauseFlow() {
@@ -1206,7 +1207,7 @@ class SettingsActivity : BaseSettingsActivity() {
             .append("<p><small>Device: " + Build.MODEL + "(" + Build.PRODUCT + ")")
             .append("<br/>OS: " + Build.VERSION.RELEASE)
             .append("<br/>App Version: 11.14.0")
-            .append("<br/>User Id: " + (binding.viewModel?.publicUserId() ?: ""))
+            .append("<br/>User Id: " + (binding.viewModel?.userId ?: ""))
             .append("</small></p><br/>")
             .toString()
         intent.putExtra(Intent.EXTRA_TEXT, fromHtml(body))
@@ -1218,19 +1219,19 @@ class SettingsActivity : BaseSettingsActivity() {
      * those types, so every row shown has an editor.
      */
     fun launchProfileSettingEditor(profileSetting: ProfileSetting?) {
-        if (isClickAllowed(TAG) && profileSetting != null) {
+        if (FeatureFlags.isClickAllowed(TAG) && profileSetting != null) {
             AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.RESTORE_PURCHASE_INITIATED)
             when (profileSetting.inputType) {
                 ProfileSettingInputType.Value -> {
                     // Request code 92 must match the list-result branch in onActivityResult.
                     startActivityForResult(
-                        SelectProfileSettingActivity.getIntent(
+                        SelectProfileSettingActivity.createIntent(
                             this,
-                            profileSetting.isMultiSelect,
+                            profileSetting.isShowOnProfileUserEditable,
                             profileSetting,
                             profileSetting.options,
-                            profileSetting.selections.map { it.name },
-                            showHeaderLabels = true
+                            profileSetting.selections.mapNotNull { it.text },
+                            showHeader = true
                         ),
                         92
                     )
@@ -1240,7 +1241,7 @@ class SettingsActivity : BaseSettingsActivity() {
                 ProfileSettingInputType.MultiRangeSlider -> {
                     // Request code 93 must match the slider-result branch in onActivityResult.
                     startActivityForResult(
-                        SliderSettingActivity.getIntent(this, profileSetting),
+                        SliderSettingActivity.newIntent(this, profileSetting),
                         93
                     )
                     overridePendingTransition(R.anim.fade_in, R.anim.hold)
@@ -1256,7 +1257,7 @@ class SettingsActivity : BaseSettingsActivity() {
         val properties: MutableMap<String, String> = mutableMapOf()
 
         properties["PublicUserId"] = userIdProvider.getPublicUserId()
-        properties["name"] = profileSettingDTO.name
+        properties["name"] = profileSettingDTO.settingId().toString()
         properties["options"] = profileSettingDTO.selections.map { it.value }.joinToString()
 
         val details = AnalyticsEventBuilder()
@@ -1331,9 +1332,9 @@ class SettingsActivity : BaseSettingsActivity() {
         // A purchase restore starts only when location permission is granted and location services
         // are on. The result flow is collected before restorePurchases is called, so the first
         // result is not missed.
-        if (locationClient.hasLocationPermission(this) && locationClient.isLocationServiceEnabled(this)) {
+        if (locationClient.isLocationPermissionGranted(this) && locationClient.isLocationServiceEnabled(this)) {
             AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.RESTORE_PURCHASE_INITIATED)
-            billingClient.purchaseResults()
+            billingClient.purchaseState.filterNotNull()
                 .flowWithLifecycle(lifecycle)
                 .distinctUntilChanged()
                 .onEach { onBillingResultReceived(it) }
@@ -1347,7 +1348,7 @@ class SettingsActivity : BaseSettingsActivity() {
         if (!locationClient.isLocationServiceEnabled(this)) {
             AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.LOCATION_SERVICE_PROMPT)
             lifecycleScope.launch {
-                val satisfied = locationClient.requestLocationService(this@SettingsActivity)
+                val satisfied = locationClient.checkLocationSettings(this@SettingsActivity)
                 onLocationSatisfied(satisfied)
             }
             return
@@ -1369,7 +1370,7 @@ class SettingsActivity : BaseSettingsActivity() {
             } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 // A refusal where the rationale can no longer be shown leads to app settings.
                 // Returning from there asks again through the 555 result code.
-                PermissionDialogs.showOpenSettingsDialog(this, { openAppDetailsSettings() })
+                LocationSettingsDialogFactory.createDialog(this, { openAppDetailsSettings() })
             }
         }
     }
@@ -1397,7 +1398,7 @@ class SettingsActivity : BaseSettingsActivity() {
             ) {
                 // Real-time notifications are paused before deletion, so none arrive during
                 // logout.
-                rtnManager.pause(RtnPauseReason.DeleteAccount)
+                rtnManager.disconnect(AppState.DeleteAccount)
                 runLogoutJob {
                     requestAccountDeletion()
                 }
@@ -1432,7 +1433,7 @@ class SettingsActivity : BaseSettingsActivity() {
     }
 
     fun showMaxFiltersDialog(maxAllowed: Int) {
-        if (isClickAllowed(TAG)) {
+        if (FeatureFlags.isClickAllowed(TAG)) {
             AlertDialog.Builder(ContextThemeWrapper(this, 2132017159))
                 .setMessage(getString(2131953383, maxAllowed))
                 .setPositiveButton(R.string.ok, null)
@@ -1445,7 +1446,7 @@ class SettingsActivity : BaseSettingsActivity() {
             WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.terms_of_use_description),
-                LocalizedHelpUrls.getUrl(this, R.string.terms_of_use_url),
+                LocalizedHelpUrls.getLocalizedString(this, R.string.terms_of_use_url),
                 true,
                 false
             )
@@ -1457,7 +1458,7 @@ class SettingsActivity : BaseSettingsActivity() {
             WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.community_guidelines_description),
-                LocalizedHelpUrls.getUrl(this, R.string.community_guidelines_url),
+                LocalizedHelpUrls.getLocalizedString(this, R.string.community_guidelines_url),
                 true,
                 false
             )
@@ -1469,7 +1470,7 @@ class SettingsActivity : BaseSettingsActivity() {
             WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.cookie_policy_description),
-                LocalizedHelpUrls.getUrl(this, R.string.cookie_policy_url),
+                LocalizedHelpUrls.getLocalizedString(this, R.string.cookie_policy_url),
                 true,
                 true
             )
@@ -1533,7 +1534,7 @@ class SettingsActivity : BaseSettingsActivity() {
      */
     fun updateRateCardButtons() {
         binding.settingsRatecardButtons.apply {
-            if (memberManager.isTierThreeMember()) {
+            if (memberManager.isTierThree()) {
                 premiumBtn.visibility = View.GONE
                 eliteBtn.visibility = View.GONE
                 eliteText.visibility = View.GONE
@@ -1541,7 +1542,7 @@ class SettingsActivity : BaseSettingsActivity() {
                 tierThreeText.visibility = View.GONE
                 advancedFiltersUpsell.visibility = View.GONE
                 showBoostPurchase = true
-            } else if (memberManager.isEliteMember()) {
+            } else if (memberManager.isTierTwo()) {
                 premiumBtn.visibility = View.GONE
                 eliteBtn.visibility = View.GONE
                 eliteText.visibility = View.GONE
@@ -1549,7 +1550,7 @@ class SettingsActivity : BaseSettingsActivity() {
                 tierThreeText.visibility = if (this@SettingsActivity.settingsViewModel.isTierThreeEnabled()) View.VISIBLE else View.GONE
                 advancedFiltersUpsell.visibility = if (this@SettingsActivity.settingsViewModel.isAdvancedFiltersUpsellEnabled()) View.VISIBLE else View.GONE
                 showBoostPurchase = false
-            } else if (memberManager.isPremiumMember()) {
+            } else if (memberManager.isTierOne()) {
                 premiumBtn.visibility = View.GONE
                 eliteBtn.visibility = if (appConfiguration.isTierTwoEnabled.value) View.VISIBLE else View.GONE
                 eliteText.visibility = if (appConfiguration.isTierTwoEnabled.value) View.VISIBLE else View.GONE
@@ -1638,7 +1639,7 @@ class SettingsActivity : BaseSettingsActivity() {
                 val advancedFiltersLocked = command.searchModeState.isAdvancedFiltersLocked
                 // This uses the same rule as the visibility in updateSearchModeUi: on only in
                 // dating mode and only when not locked.
-                showProfileFiltersViewModel.setAdvancedFiltersEnabled(!searchModeIsSocial && !advancedFiltersLocked)
+                showProfileFiltersViewModel.setDatingProfilePreferencesVisibility(!searchModeIsSocial && !advancedFiltersLocked)
             }
 
             is SettingsCommand.Exit -> {
@@ -1655,9 +1656,9 @@ class SettingsActivity : BaseSettingsActivity() {
         }
     }
 
-    override fun handleRealTimeNotification(event: RtnEvent) {
+    override fun handleRealTimeNotification(event: SourcedValue) {
         super.handleRealTimeNotification(event)
-        binding.rtnToastLayout.show(lifecycleScope, event)
+        binding.rtnToastLayout.showNotification(event)
     }
 
     override fun onRegisterViewModels(): List<MviViewModel<*>> {
@@ -1668,14 +1669,14 @@ class SettingsActivity : BaseSettingsActivity() {
         if (isIAB) {
             // There is no fallback when the store page cannot open; the failure is only logged.
             if (!openPlaySubscriptions(this)) {
-                Logger.error(
+                AppLogger.logError(
                     "SwipeApplication",
                     Exception("Failed to Launch Google Play Subscription Page."),
                     "Failed to Launch Google Play Subscription Page."
                 )
             }
         } else {
-            startActivity(ManageBillingActivity.getIntent(this, type))
+            startActivity(ManageBillingActivity.createIntent(this, type))
         }
     }
 

@@ -20,6 +20,6 @@ internal class ShowMeVisibilityCollector(
             ProfileVisibility.PrivateMode -> R.string.private_mode_v3_text
             ProfileVisibility.Hidden -> R.string.hidden_from_everyone_value
         }
-        getBinding(activity).showMeSection.showMeSectionValue.setText(stringRes)
+        activity.binding.showMeSection.showMeSectionValue.setText(stringRes)
     }
 }

@@ -90,7 +90,7 @@ class WebViewActivity : BaseSwipeActivity() {
             setContentInsetStartWithNavigation(0)
             setContentInsetsRelative(0, 0)
             val topInset = this@WebViewActivity.resources.getDimensionPixelSize(R.dimen.swipe_gutter_half)
-            applyTopInsetPadding(topInset)
+            applyTopInsetPadding(topInset.toFloat())
         }
     }
 

@@ -17,6 +17,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import features.FeatureFlags
 import validation.DateValidator
+import datefields.DateFieldType
 import analytics.AnalyticsEventBuilder
 import java.util.Calendar
 import java.util.Date
@@ -39,7 +40,7 @@ class CaptureBirthdayViewModel(
 ) : MviViewModel<CaptureBirthdayState>(
         CaptureBirthdayState.Loading(
             useUpdatedText = FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-                appConfiguration.textUpdatesEnabled.value &&
+                appConfiguration.onboardingTextUpdatesEnabled.value &&
                 AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
         )
     ) {
@@ -53,7 +54,7 @@ class CaptureBirthdayViewModel(
      */
     private fun computeTextUpdatesEnabled(): Boolean {
         return FeatureFlags.OnboardingTextUpdates.isEnabled() &&
-            appConfiguration.textUpdatesEnabled.value &&
+            appConfiguration.onboardingTextUpdatesEnabled.value &&
             AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
     }
 
@@ -94,6 +95,20 @@ class CaptureBirthdayViewModel(
     fun updateYear3(value: String?) { year3 = normalizeBlankToNull(value) }
 
     fun updateYear4(value: String?) { year4 = normalizeBlankToNull(value) }
+
+    /** One digit box of the birthday changed (the screen orders the boxes by locale). */
+    fun updateDigit(type: DateFieldType, value: String?) {
+        when (type) {
+            DateFieldType.MONTH1 -> updateMonth1(value)
+            DateFieldType.MONTH2 -> updateMonth2(value)
+            DateFieldType.DAY1 -> updateDay1(value)
+            DateFieldType.DAY2 -> updateDay2(value)
+            DateFieldType.YEAR1 -> updateYear1(value)
+            DateFieldType.YEAR2 -> updateYear2(value)
+            DateFieldType.YEAR3 -> updateYear3(value)
+            DateFieldType.YEAR4 -> updateYear4(value)
+        }
+    }
 
     /**
      * Validates the birthday date using [DateValidator].
@@ -231,7 +246,7 @@ class CaptureBirthdayViewModel(
                 // The logged message includes the submitted date string so a rejected value can be
                 // traced.
                 val errorMessage = "[${createUserResponse.error}][$usBirthDateFormatted]"
-                AppLogger.logError(this@CaptureBirthdayViewModel.TAG, Exception(errorMessage), message = errorMessage)
+                AppLogger.logError(this@CaptureBirthdayViewModel.tag, Exception(errorMessage), message = errorMessage)
             }
         }
     }

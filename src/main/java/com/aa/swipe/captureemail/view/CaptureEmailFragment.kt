@@ -25,7 +25,7 @@ import java.util.Date
 
 class CaptureEmailFragment : BaseFragment() {
     // The tag depends on whether the fragment was opened for a new member
-    override val TAG: String by lazy {
+    val TAG: String by lazy {
         if (arguments?.getBoolean(NEW_USER, false) == true) {
             "NewMemberCaptureEmailFragment"
         } else {

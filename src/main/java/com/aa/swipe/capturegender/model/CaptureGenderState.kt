@@ -1,7 +1,7 @@
 package com.aa.swipe.capturegender.model
 
 import com.aa.swipe.mvi.vm.MviState
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption
 
 /**

@@ -18,8 +18,7 @@ import android.widget.FrameLayout
 import android.widget.RadioButton
 import androidx.annotation.ColorRes
 import androidx.lifecycle.LifecycleOwner
-import colors.getColorCompat
-import colors.getColorStateListCompat
+import androidx.core.content.ContextCompat
 import com.aa.swipe.R
 import com.aa.swipe.capturegender.model.CaptureGenderAction
 import com.aa.swipe.capturegender.model.CaptureGenderState
@@ -27,7 +26,7 @@ import com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel
 import com.elvodex.databinding.CaptureGenderViewBinding
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption
 import kotlin.jvm.JvmOverloads
-import views.children
+import androidx.core.view.children
 
 /**
  * Gender picker. A radio group gets one button per option, plus a "be more specific" button whose
@@ -81,10 +80,10 @@ class CaptureGenderView @JvmOverloads constructor(
         LayoutInflater
             .from(context)
             .inflate(R.layout.drawer_layout, null)
-            .findViewById<RadioButton>(R.id.menuTextView)
+            .requireViewById<RadioButton>(R.id.menuTextView)
             .apply {
-                setTextColor(ColorStateList.valueOf(context.getColorCompat(colorResId)))
-                buttonTintList = context.getColorStateListCompat(R.color.white)
+                setTextColor(ColorStateList.valueOf(ContextCompat.getColor(context, colorResId)))
+                buttonTintList = ContextCompat.getColorStateList(context, R.color.white)
                 text = option.name
                 // The view id is replaced only when the option has a selection id. That id is what
                 // RadioGroup.check() and checkedRadioButtonId use in setSelectedGender.
@@ -216,7 +215,7 @@ class CaptureGenderView @JvmOverloads constructor(
             SpannableString(decoratedText).apply {
                 setSpan(
                     ForegroundColorSpan(
-                        context.getColorCompat(getAccentColorRes(fromOnboarding))
+                        ContextCompat.getColor(context, getAccentColorRes(fromOnboarding))
                     ),
                     0,
                     names.length,
@@ -226,7 +225,7 @@ class CaptureGenderView @JvmOverloads constructor(
                 // underline.
                 setSpan(
                     ForegroundColorSpan(
-                        context.getColorCompat(R.color.white_smoke)
+                        ContextCompat.getColor(context, R.color.white_smoke)
                     ),
                     names.length + 1,
                     length,
@@ -260,7 +259,7 @@ class CaptureGenderView @JvmOverloads constructor(
         identityRadioButton?.apply {
             text = context.getString(R.string.be_more_specific)
             setTextColor(
-                context.getColorCompat(getAccentColorRes(isFromOnboarding))
+                ContextCompat.getColor(context, getAccentColorRes(isFromOnboarding))
             )
         }
         val radioGroup = binding.captureSelfGenderRadioGroup

@@ -2,7 +2,7 @@ package com.aa.swipe.capturelocation.model
 
 import android.view.View
 import com.aa.swipe.mvi.vm.MviState
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 
 /**
  * The location step shows one of three prompts: the simple one, the rationale after a denial, or

@@ -19,8 +19,8 @@ import com.aa.swipe.photo.repo.PhotoRepository
 import com.elvodex.util.ImageUtils2
 import java.io.File
 import logging.Logger
-import photomodel.CropType
-import photomodel.MediaSelectionOption
+import photos.CropType
+import photos.MediaSelectionOption
 
 class UploadPhotoTask(
     private val uploadPhotoRequestV2 : UploadPhotoRequestV2,

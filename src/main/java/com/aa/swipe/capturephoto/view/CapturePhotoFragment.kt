@@ -45,7 +45,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.photos.model.UserPhotosV2GetResponse
 import com.aa.swipe.photo.picker.view.PhotoPickerActivity
 import com.elvodex.util.MediaPickerContract
-import crop.CropType
+import photos.CropType
 import java.io.File
 import javax.inject.Inject
 import kotlinx.coroutines.delay

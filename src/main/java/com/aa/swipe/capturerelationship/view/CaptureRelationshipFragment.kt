@@ -45,7 +45,7 @@ class CaptureRelationshipFragment : BaseFragment() {
         // until it is added to the group.
         val radioButton =
             LayoutInflater.from(context).inflate(R.layout.custom_radio_btn, null)
-                .findViewById<RadioButton>(R.id.custom_radio_btn)
+                .requireViewById<RadioButton>(R.id.custom_radio_btn)
         context?.let {
             radioButton.setTextColor(ContextCompat.getColor(it, R.color.txt_primary))
             radioButton.buttonTintList = ContextCompat.getColorStateList(it, R.color.sel_radio_btn_tint)

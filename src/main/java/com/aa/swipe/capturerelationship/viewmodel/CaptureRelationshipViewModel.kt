@@ -66,7 +66,7 @@ class CaptureRelationshipViewModel(
             viewModelScope.launch {
                 dispatchState(CaptureRelationshipState.SavingRelationshipStatus(areSkipAndActionButtonsVisible()))
                 val selection = ProfileSettingSelectionDTO(
-                    selectedOption =  selectedRelationshipId.toInt()
+                    optionId =  selectedRelationshipId.toInt()
                 )
                 // 413 is the relationship status attribute id
                 val attribute = ProfileSettingDTO(

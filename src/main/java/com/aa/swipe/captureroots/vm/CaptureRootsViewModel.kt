@@ -5,6 +5,7 @@ import com.aa.swipe.captureroots.model.CaptureRootsAction
 import com.aa.swipe.captureroots.model.CaptureRootsCommand
 import com.aa.swipe.captureroots.model.CaptureRootsState
 import com.aa.swipe.core.configuration.ConfigManager
+import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSetting
@@ -24,7 +25,8 @@ class CaptureRootsViewModel(
         private val profileRepo: ProfileRepository,
         private val registerProfileAttributesUseCase: RegisterProfileAttributesUseCase,
         private val imageAdapter: ImageAdapter,
-        private val configManager: ConfigManager
+        private val configManager: ConfigManager,
+        private val appConfiguration: PreferenceFlows
 ) : MviViewModel<CaptureRootsState>(CaptureRootsState.Default) {
 
     /**
@@ -74,7 +76,7 @@ class CaptureRootsViewModel(
                         this.assignOptionPositions()
                         // The sort flag is read only at fetch time. The cached setting keeps that
                         // order for later calls.
-                        rootsSetting = if (ConfigManager.getInstance().config.features().sortRootsByImageEnabled()) ProfileSettingSorter.sortOptionsByImage(this, imageAdapter) else this
+                        rootsSetting = if (appConfiguration.isRootsImageSortEnabled.value) ProfileSettingSorter.sortOptionsByImage(this, imageAdapter) else this
                         showRootsList()
                     }
                 } else {

@@ -1,7 +1,7 @@
 package com.aa.swipe.captureseeking.model
 
 import com.aa.swipe.mvi.vm.MviAction
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 
 sealed class CaptureSeekingAction : MviAction() {
     class GenderSelected(val gender: Gender) : CaptureSeekingAction()

@@ -1,7 +1,7 @@
 package com.aa.swipe.captureseeking.model
 
 import com.aa.swipe.mvi.vm.MviState
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 
 /**
  * The seeking step: the gender checked (null: none yet, Continue stays disabled), whether the

@@ -20,7 +20,7 @@ import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
 import com.elvodex.databinding.CaptureSeekingFragmentBinding
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.elvodex.util.DisclosureSpannable
 import com.aa.swipe.webview.WebViewActivity
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.aa.swipe.session.manager.SessionManager

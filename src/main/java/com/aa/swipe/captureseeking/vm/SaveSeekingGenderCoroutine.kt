@@ -1,6 +1,6 @@
 package com.aa.swipe.captureseeking.vm
 
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingDTO
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectionDTO
 import app.logging2.AppLogger

@@ -2,9 +2,10 @@ package com.aa.swipe.createuser.model
 
 import android.view.View
 import com.aa.swipe.mvi.vm.MviState
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import navigation.Direction
 import profile.quality.ProfileQualityStep
+import profile.quality.RuleType
 
 /**
  * Base for every onboarding step and step group. Subclasses differ only in the constructor values
@@ -177,4 +178,13 @@ sealed class CreateUserState(
         const val TAG_TERMS_UPDATE = "termsUpdateFrag"
         const val TAG_CAPTURE_CURRENTLY_INTO = "captureDordaRia"
     }
+}
+
+/**
+ * The onboarding step that asks the member to finish a profile-quality rule.
+ */
+fun RuleType.uiTypes(): CreateUserState = when (this) {
+    RuleType.Photos -> CreateUserState.PhotoState()
+    RuleType.TextPrompts -> CreateUserState.WrittenPromptsState()
+    RuleType.DordaRia -> CreateUserState.CaptureDordaRiaState()
 }

@@ -46,8 +46,8 @@ class CreateUserFlowHelper(
         attributeId: Int,
         condition: () -> Boolean
     ): Boolean = if (condition()) {
-        user.userProfileAttributes.find { it.attributeId() == attributeId }
-            ?.selections()
+        user.userProfileAttributes.find { it.id == attributeId }
+            ?.responses
             ?.isNotEmpty() == true
     } else {
         true
@@ -64,8 +64,8 @@ class CreateUserFlowHelper(
             // A null user, a missing attribute 156 or an empty selection all count as missing.
             return user
                 ?.userProfileAttributes
-                ?.find { it.attributeId() == 156 }
-                ?.selections()
+                ?.find { it.id == 156 }
+                ?.responses
                 ?.isEmpty() != false
         }
 

@@ -11,6 +11,7 @@ import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.createuser.model.CreateUserAction
 import com.aa.swipe.createuser.model.CreateUserCommand
 import com.aa.swipe.createuser.model.CreateUserState
+import com.aa.swipe.createuser.model.uiTypes
 import com.aa.swipe.createuser.util.CreateUserFlowHelper
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.app.swipe.main.PreferenceFlows
@@ -688,7 +689,7 @@ class CreateUserViewModel(
                 // A null response, missing completion data or a disabled feature all fall back to
                 // the default onboarding steps.
                 response?.profileCompletion?.let {
-                    if (it.info.isEnabled) {
+                    if (it.info.eligible) {
                         it.steps
                     } else {
                         emptyList()

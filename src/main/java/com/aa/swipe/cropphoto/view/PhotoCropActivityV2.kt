@@ -18,7 +18,7 @@ import com.aa.swipe.cropphoto.viewmodel.PhotoCropViewModel
 import com.elvodex.databinding.PhotoCropBinding
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.mvi.vm.MviCommand
-import crop.CropType
+import photos.CropType
 import kotlinx.coroutines.launch
 
 /**

@@ -15,7 +15,7 @@ import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.elvodex.util.ImageUtils2
 import com.elvodex.util.setLiveDataValue
-import crop.CropType
+import photos.CropType
 import app.crop.CropConfiguration
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,7 +32,7 @@ class PhotoCropViewModel(
     private val imageUtilV2: ImageUtils2,
     appConfiguration: PreferenceFlows
 ) : MviViewModel<PhotoCropState>(PhotoCropState.Loading) {
-    private val squareCropperEnabled: StateFlow<Boolean> = appConfiguration.isSquareCropperEnabled()
+    private val squareCropperEnabled: StateFlow<Boolean> = appConfiguration.squareCropperEnabled
     private val _cropConfiguration = MutableStateFlow(CropConfiguration())
     val cropConfiguration = _cropConfiguration.asStateFlow()
 

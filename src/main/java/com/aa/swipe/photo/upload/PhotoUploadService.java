@@ -9,8 +9,8 @@ import android.os.IBinder;
 import com.aa.swipe.model.Image;
 
 import swipe.app.core.analytics.Analytics;
-import swipe.app.core.analytics.event.AnalyticsEvent;
-import swipe.app.core.analytics.event.AnalyticsEventBuilder;
+import analytics.AnalyticsEvent;
+import analytics.AnalyticsEventBuilder;
 import swipe.app.core.photo.upload.ExternalUploadTask;
 import swipe.app.core.photo.upload.UploadStatus;
 import swipe.app.core.photo.upload.UploadTask;

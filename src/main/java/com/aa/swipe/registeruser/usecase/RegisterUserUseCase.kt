@@ -4,7 +4,7 @@ import analytics.AnalyticsEvent
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.onboarding.dto.AccountRegistrationDto
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.session.manager.SessionManager
 import com.elvodex.util.Preferences
 import analytics.AnalyticsEventBuilder

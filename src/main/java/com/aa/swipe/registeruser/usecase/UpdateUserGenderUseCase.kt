@@ -1,7 +1,7 @@
 package com.aa.swipe.registeruser.usecase
 
 import app.logging2.AppLogger
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.model.setting.EditSelfProfilesDTO
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.session.manager.SessionManager

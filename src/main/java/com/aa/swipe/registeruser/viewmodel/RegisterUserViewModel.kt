@@ -13,7 +13,7 @@ import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.legalconsent.model.LegalConsentsPostRequest
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.model.RegisterUserState
 import com.aa.swipe.registeruser.usecase.EmailOptInUseCase
@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * View model that registers a new user.
  */
-internal class RegisterUserViewModel(
+class RegisterUserViewModel(
     private val profileRepo: ProfileRepository,
     private val trackingComplianceManager: TrackingComplianceManager,
     private val configManager: ConfigManager,
@@ -70,7 +70,7 @@ internal class RegisterUserViewModel(
 
         properties["sourceOrigin"] = "CreateUserActivity"
 
-        val userId = sessionManager.getState().value.getUserId()
+        val userId = sessionManager.state.value.userId
         // A blank id leaves PublicUserId out of the event properties.
         if (userId.isNotBlank()) {
             properties["PublicUserId"] = userId
@@ -115,7 +115,7 @@ internal class RegisterUserViewModel(
             // trigger the female event.
             val profileAttributes: List<Int> =
                 (profileAttributeUseCase.getProfileSettings()["256"]
-                    ?.getSelections()
+                    ?.selections
                     ?.mapNotNull { it.getId() } ?: emptyList())
 
             val success = accountRegistrationUseCase.registerUser()
@@ -183,7 +183,7 @@ internal class RegisterUserViewModel(
      */
     suspend fun loadUser() {
         val result = profileRepo.getSelfUser(true)
-        val user = result.getData() as User?
+        val user = result.data as User?
 
         if (result.isSuccessful() && user != null) {
             if (hasLocationPermissions) {

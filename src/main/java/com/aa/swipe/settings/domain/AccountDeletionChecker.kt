@@ -1,6 +1,6 @@
 package com.aa.swipe.settings.domain
 
-import subscription.SubscriptionType2
+import subscription.SubscriptionType
 import app.logging2.AppLogger
 import com.aa.swipe.billing.client.BillingClient
 import com.aa.swipe.billing.repository.BillingRepository
@@ -34,7 +34,7 @@ class AccountDeletionChecker(
     }
 
     suspend fun checkDeleteEligibility(): SubscriptionMessage {
-        return withContext(scope.context) {
+        return withContext(scope.getContext()) {
             val res = profileRepo.getAccountDeleteEligibility().body
             // A missing body yields Unknown rather than allowing deletion.
             if (res == null) {
@@ -55,13 +55,13 @@ class AccountDeletionChecker(
                     // Only an explicit false on both store flags with a real subscription type
                     // counts as billed outside the stores; a missing summary or null flag sends
                     // the check to the billing client.
-                    if (subSummary == null || subscriptionType == null || subscriptionType == SubscriptionType2.None
+                    if (subSummary == null || subscriptionType == null || subscriptionType == SubscriptionType.None
                         || subSummary.isGoogleBilling != false || subSummary.isAppleBilling != false) {
                         // Wait for the billing client to report the result
                         val enableSubDialog = suspendCancellableCoroutine<Boolean> { continuation ->
-                            billingClient.connect { hasActiveSubscription ->
+                            billingClient.queryPurchases { activeSubscriptions ->
                                 continuation.resume(
-                                    value = hasActiveSubscription,
+                                    value = activeSubscriptions.isNotEmpty(),
                                     onCancellation = null
                                 )
                             }

@@ -35,14 +35,15 @@ class NotificationSettingsAdapter(private val viewModel: NotificationSettingsVie
         override fun areContentsTheSame(oldItem: UserNotificationSetting, newItem: UserNotificationSetting): Boolean {
             // ?.id gives null for a missing notificationType, so two settings that both lack one
             // compare equal.
-            return oldItem.notificationType?.id == newItem.notificationType?.id
+            return oldItem.notificationType?.value == newItem.notificationType?.value
         }
     }
     
     class NotificationViewHolder(binding: NotificationSettingBinding, private val viewModel: NotificationSettingsViewModel) : BaseViewHolder<UserNotificationSetting, NotificationSettingBinding>(binding) {
 
 
-        override fun onBind(newEntity: UserNotificationSetting?, newSelected: Boolean) {
+        override fun bind(newEntity: UserNotificationSetting?, newSelected: Boolean) {
+            super.bind(newEntity, newSelected)
             binding.viewModel = viewModel
             // newEntity can be null here and is handed to the layout as it is.
             binding.notification = newEntity

@@ -12,7 +12,7 @@ import com.elvodex.util.setLiveDataValue
 import livedata.MutableEventLiveData
 import notification.NotifyType
 import kotlinx.coroutines.launch
-import repository.NotifyRepository
+import app.notify.NotifyRepository
 
 /**
  * Sends one toggle change to NotifyRepository and reports back through state (Loading, then

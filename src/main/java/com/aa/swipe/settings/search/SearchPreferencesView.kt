@@ -12,7 +12,7 @@ import com.aa.swipe.core.configuration.ConfigManager
 import com.elvodex.databinding.SearchPreferencesBinding
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.SearchCriteria
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel
 import com.elvodex.util.DisclosureSpannable
 import com.elvodex.util.SearchGenderRules
@@ -51,7 +51,7 @@ class SearchPreferencesView @JvmOverloads constructor(
     /**
      * This is read once at construction. Config changes after that do not affect this view.
      */
-    private val isHideAdvancedPreferencesDisabled = !ConfigManager.instance.config.preferenceFlows.entryListAlt
+    private val isHideAdvancedPreferencesDisabled = !ConfigManager.getInstance().getConfig().appBehavior.isHideAdvancedPreferencesEnabled
     private var initialSeekingGender = Gender.UNDEFINED
 
     init {
@@ -59,8 +59,8 @@ class SearchPreferencesView @JvmOverloads constructor(
     }
 
     private val showSensitiveDataDisclosure: Boolean
-        get() = FeatureFlags.DockerSensitiveData.isEnabled &&
-            appConfiguration.sensitiveDataDisclosureEnabled.value
+        get() = FeatureFlags.DockerSensitiveData.isEnabled() &&
+            appConfiguration.showSensitiveDisclosure.value
 
     fun configure(
         appConfiguration: PreferenceFlows,
@@ -190,8 +190,8 @@ class SearchPreferencesView @JvmOverloads constructor(
             with(ageRangeSlider) {
                 // The increments must be non-empty, because last() and first() throw on an empty
                 // list. Max is set before min.
-                max = searchAgeIncrements.last()
-                min = searchAgeIncrements.first()
+                setMax(searchAgeIncrements.last())
+                setMin(searchAgeIncrements.first())
                 // Thumb 0 holds the minimum age, thumb 1 the maximum age
                 setOnThumbValueChangeListener { _, _, index, value ->
                     if (index == 0) {
@@ -200,8 +200,8 @@ class SearchPreferencesView @JvmOverloads constructor(
                         updateMaxAge(value)
                     }
                 }
-                j(0).p(newCriteria.minAge)
-                j(1).p(newCriteria.maxAge)
+                getThumb(0).setValue(newCriteria.minAge)
+                getThumb(1).setValue(newCriteria.maxAge)
             }
         }
     }
@@ -252,10 +252,10 @@ class SearchPreferencesView @JvmOverloads constructor(
             // distanceSeekBar
             with(binding.distanceSeekBar) {
                 configBuilder
-                    .d(searchDistanceIncrements.size - 1)
-                    .c(minDistance)
-                    .b(maxDistance)
-                    .a()
+                    .sectionCount(searchDistanceIncrements.size - 1)
+                    .min(minDistance)
+                    .max(maxDistance)
+                    .build()
 
                 // 9999 stands for "max", so it puts the thumb at the slider's top position instead
                 // of at 9999.
@@ -276,9 +276,9 @@ class SearchPreferencesView @JvmOverloads constructor(
             }
         }
 
-        binding.distanceSeekBar.setOnProgressChangedListener(object : BubbleSeekBar.l_2() {
-            override fun b(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float) {
-                super.b(bubbleSeekBar, progress, progressFloat)
+        binding.distanceSeekBar.setOnProgressChangedListener(object : BubbleSeekBar.OnProgressChangedListenerAdapter() {
+            override fun getProgressOnActionUp(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float) {
+                super.getProgressOnActionUp(bubbleSeekBar, progress, progressFloat)
 
                 // The top position maps back to "max", which updateSearchDistance stores as 9999.
                 // Any other position is stored as its integer progress.
@@ -390,3 +390,6 @@ class SearchPreferencesView @JvmOverloads constructor(
         private const val SEARCH_DISTANCE_MAX_NAME = "max"
     }
 }
+
+private fun SearchMode.isAvailable(appConfiguration: PreferenceFlows): Boolean =
+    appConfiguration.supportedSearchModes.value.contains(this)

@@ -5,16 +5,16 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import ao.ViewComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import eo.GeneratedComponentManager;
-import eo.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base view that injects its members the first time it is built. Each constructor runs super()
  * first, because the view must exist before the component can be looked up from it.
  */
-public abstract class SearchPreferencesViewBase extends FrameLayout implements GeneratedComponentManager {
+public abstract class SearchPreferencesViewBase extends FrameLayout implements GeneratedComponentManager<Object> {
 
     private ViewComponentManager componentManager;
 

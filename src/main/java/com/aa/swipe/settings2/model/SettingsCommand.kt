@@ -4,7 +4,7 @@ import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingCategory
 import com.aa.swipe.swiper.model.swiperstate.SearchModeState
 import ratecard2.SourceEvent
-import subscriptions.SubscriptionType
+import subscription.SubscriptionType
 
 sealed class SettingsCommand : MviCommand() {
     class LaunchPremiumRateCard(val source: SourceEvent) : SettingsCommand()

@@ -20,22 +20,22 @@ class SaveSearchFiltersAction(
                     -1001,
                     false,
                     listOf(
-                        ProfileSettingSelectionDTO(text = searchCriteria.minAge),
-                        ProfileSettingSelectionDTO(text = searchCriteria.maxAge),
+                        ProfileSettingSelectionDTO(text = searchCriteria.minAge.toString()),
+                        ProfileSettingSelectionDTO(text = searchCriteria.maxAge.toString()),
                     ),
                 ),
                 ProfileSettingDTO(
                     -1002,
                     false,
                     listOf(
-                        ProfileSettingSelectionDTO(text = searchCriteria.distance),
+                        ProfileSettingSelectionDTO(text = searchCriteria.distance.toString()),
                     ),
                 ),
                 ProfileSettingDTO(
                     -1003,
                     false,
                     listOf(
-                        ProfileSettingSelectionDTO(text = searchCriteria.gender.value),
+                        ProfileSettingSelectionDTO(text = searchCriteria.gender.value.toString()),
                     ),
                 ),
             )

@@ -73,6 +73,14 @@ class SettingsViewModel(
     private val _isSubscriptionWarningShown = MutableStateFlow(false)
     val isSubscriptionWarningShown: StateFlow<Boolean> = _isSubscriptionWarningShown.asStateFlow()
 
+    /** Set once the member logs out or deletes the account from the settings screen. */
+    var isLoggingOut: Boolean = false
+        private set
+
+    fun setLoggingOut(loggingOut: Boolean) {
+        isLoggingOut = loggingOut
+    }
+
     private val _isAccountDeleted = MutableStateFlow(false)
     val isAccountDeleted: StateFlow<Boolean> = _isAccountDeleted.asStateFlow()
 

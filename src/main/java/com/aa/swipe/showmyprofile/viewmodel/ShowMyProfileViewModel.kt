@@ -4,7 +4,7 @@ import com.aa.swipe.R
 import com.app.swipe.main.MainSessionHolder
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.network.domains.profile.model.Gender
+import com.aa.swipe.model.Gender
 import com.aa.swipe.registeruser.usecase.RegisterUserUseCase
 import com.aa.swipe.showmyprofile.model.ShowMyProfileAction
 import com.aa.swipe.showmyprofile.model.ShowMyProfileState

@@ -31,7 +31,7 @@ class CountryCodePickerFragment : BaseFragment() {
     private val adapter: CountryCodeAdapter by lazy { CountryCodeAdapter() }
     override fun getViewModels(): List<MviViewModel<*>> = listOf(viewmodel)
 
-    override val TAG: String = "CountryCodePickerFragment"
+    val TAG: String = "CountryCodePickerFragment"
 
     override fun handleCommand(command: MviCommand) {
         when (command) {

@@ -48,8 +48,8 @@ class CaptureDordaRiaAdapter(
         // An unknown id gives -1 from indexOfFirst, so nothing is removed.
         if (indexToRemove in dordaRiaCategoryList.indices) {
             dordaRiaCategoryList.removeAt(indexToRemove)
-            r(indexToRemove)
-            n(indexToRemove, dordaRiaCategoryList.size)
+            notifyItemRemoved(indexToRemove)
+            notifyItemRangeChanged(indexToRemove, dordaRiaCategoryList.size)
         }
     }
 

@@ -9,7 +9,7 @@ import com.aa.swipe.capturecurrentlyinto.model.capturecurrentlyintomodel.Capture
 import com.aa.swipe.capturecurrentlyinto.vm.capturecurrentlyintoviewmodel.CaptureDordaRiaViewModel
 import com.elvodex.databinding.BaseItemCardBinding
 import com.aa.swipe.image.ImageLoader2
-import userselection.UserSelection
+import selection.UserSelection
 
 /**
  * Shows the user's chosen interests as chips. The chip colours depend on fromOnboarding. The

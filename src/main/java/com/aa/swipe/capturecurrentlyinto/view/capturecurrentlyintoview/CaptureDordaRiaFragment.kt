@@ -33,7 +33,7 @@ import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
 import com.aa.swipe.network.domains.dordaria.model.DordaRiaCategories
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.elvodex.util.Preferences as AppPreferences
-import com.elvodex.util.EventLogger
+import com.elvodex.util.AnalyticsTracker
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
@@ -41,7 +41,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import analytics.AnalyticsEventBuilder
 import analytics.AnalyticsEvent
 import ratecard2.SourceOrigin
-import selections.UserSelection
+import selection.UserSelection
 
 import java.util.ArrayList
 
@@ -146,7 +146,7 @@ class CaptureDordaRiaFragment : BaseFragment() {
     fun updateSubtitle() {
 
         val subtitle =
-            if (captureDordaRiaViewModel.ruleOverride != null) getString(2131953136) else when (sourceOrigin) {
+            if (captureDordaRiaViewModel.getRuleOverride() != null) getString(2131953136) else when (sourceOrigin) {
                 "ONBOARDING" -> getString(R.string.swipe_challenge_sub_title)
                 "CHALLENGE" -> getString(R.string.swipe_challenge_challenge_sub_title)
                 else -> getString(R.string.swipe_challenge_edit_profile_sub_title)
@@ -162,22 +162,22 @@ class CaptureDordaRiaFragment : BaseFragment() {
     fun showExitDialog() {
         val dialog = AlertDialog.Builder(requireContext()).apply {
             if (sourceOrigin == "CHALLENGE") {
-                s(getString(R.string.challenge_opt_out_ays_title))
-                i(getString(R.string.challenge_opt_out_ays_description))
-                j(R.string.cancel) { di, i ->
+                setTitle(getString(R.string.challenge_opt_out_ays_title))
+                setMessage(getString(R.string.challenge_opt_out_ays_description))
+                setNegativeButton(R.string.cancel) { di, i ->
                     onExitDialogCancel(
                         di,
                         i
                     )
                 }
-                o(R.string.challenge_opt_out_ays_confirm) { dialog, _ ->
+                setPositiveButton(R.string.challenge_opt_out_ays_confirm) { dialog, _ ->
                     onOptOutConfirmed(dialog)
                 }
             } else {
-                s(getString(R.string.swipe_challenge_ays_title))
-                i(getString(R.string.swipe_challenge_ays_message))
-                j(R.string.cancel, null)
-                o(R.string.skip) { dialog, _ ->
+                setTitle(getString(R.string.swipe_challenge_ays_title))
+                setMessage(getString(R.string.swipe_challenge_ays_message))
+                setNegativeButton(R.string.cancel, null)
+                setPositiveButton(R.string.skip) { dialog, _ ->
                     onSkipDialogConfirmed(dialog)
                 }
             }
@@ -464,7 +464,7 @@ class CaptureDordaRiaFragment : BaseFragment() {
 
     fun trackDismissal(tagAsDismissal: Boolean) {
        if (tagAsDismissal) {
-           EventLogger.logEvent(AnalyticsEvent.BLURRED_CURRENTLY_INTO_DISMISSED)
+           AnalyticsTracker.trackEvent(AnalyticsEvent.BLURRED_CURRENTLY_INTO_DISMISSED)
        }
     }
 

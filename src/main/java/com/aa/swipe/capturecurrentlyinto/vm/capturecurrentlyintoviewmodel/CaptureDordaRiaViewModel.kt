@@ -16,12 +16,12 @@ import com.aa.swipe.network.domains.dordaria.model.SelfCurrentInterestsRequest
 import com.aa.swipe.network.domains.streaks.model.ChallengeCompleteRequest
 import com.aa.swipe.profile.quality.domain.ProfileQualityRepository
 import com.elvodex.util.AnalyticsTracker
-import app.streaks.StreaksRepository
+import streaks.StreaksRepository
 import kotlinx.coroutines.launch
 import profile.quality.ProfileQualityStep
 import profile.quality.RuleType
 import selection.UserSelection
-import currentlyintorepo.DordaRiaRepository
+import app.dordaria.DordaRiaRepository
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
 import challenge.ChallengeDataHolder
@@ -81,7 +81,7 @@ class CaptureDordaRiaViewModel(
         // otherwise. Every other origin is not skippable.
         isSkippable =
             if (sourceOrigin == "ONBOARDING") {
-                ruleOverride?.isSkippable ?: true
+                ruleOverride?.skippable ?: true
             } else {
                 false
             }

@@ -85,7 +85,7 @@ class ConsentCategoryViewModel(
             val companyString = context.getString(R.string.privacy_policy_company_name)
             val urlString = context.getString(R.string.privacy_info_text, companyString)
             val spannable =
-                category.description.makeClickableLinks(isBolded = false) { _, url ->
+                category.description.makeClickableLinks(underlineLinks = false) { _, url ->
                     viewModelScope.launch {
                         dispatchCommand(ConsentCategoryCommand.OpenLink(urlString, url))
                     }

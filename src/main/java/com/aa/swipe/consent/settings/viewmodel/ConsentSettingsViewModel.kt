@@ -242,8 +242,7 @@ class ConsentSettingsViewModel(
         }
         doNotSellCategory?.let {
             val url = context.getString(2131953079)
-            it.descriptionSpannable = makeClickableLinks(
-                it.description,
+            it.descriptionSpannable = it.description.makeClickableLinks(
                 false,
             ) { view, clickedUrl -> openLink(url, view, clickedUrl) }
             // Keeps do-not-sell allowNewTrackers equal to "some other non-required category is

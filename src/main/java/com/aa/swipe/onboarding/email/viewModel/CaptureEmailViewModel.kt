@@ -16,7 +16,7 @@ import com.aa.swipe.onboarding.email.model.CaptureEmailCommand
 import com.aa.swipe.onboarding.email.model.CaptureEmailState
 import com.aa.swipe.repository.user.UserRepository
 import com.aa.swipe.util.AnalyticsSession
-import com.aa.swipe.util.FeatureFlags
+import com.elvodex.util.FeatureFlags
 import com.aa.swipe.util.LiveDataUtils
 import com.aa.swipe.util.UserPreferences2
 import com.squareup.moshi.JsonAdapter

@@ -83,7 +83,7 @@ class CaptureIntentAdapter(private val captureIntentViewModel: CaptureIntentView
                 }
             }
 
-            val emojiContent = EmojiIconFormatter.convertUnicodeToEmoji(option.getEmojiDrawable())
+            val emojiContent = EmojiIconFormatter.convertUnicodeToEmoji(option.iconUnicodes.orEmpty())
             binding.itemOptionEmoji.apply {
                 text = emojiContent
             }

@@ -86,7 +86,7 @@ class DatingIntentFragment : BaseCaptureDatingFragment() {
     }
 
     fun initAndTrackShown() {
-        captureIntentViewModel.loadOptions(AttributeType.Intent.key)
+        captureIntentViewModel.loadOptionsForAttribute(AttributeType.Intent.id)
         createAdapter()
         trackEvent(AnalyticsEvent.DATING_INTENT_SHOWN, null)
     }

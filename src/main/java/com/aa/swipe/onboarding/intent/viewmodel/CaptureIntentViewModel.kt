@@ -112,7 +112,7 @@ class CaptureIntentViewModel(
 
                     // Only the setting matching the requested id is used. If several categories
                     // contain it, each match dispatches OptionsLoaded and the last one wins.
-                    val setting = category.settings.firstOrNull { it.id == attributeId }
+                    val setting = category?.settings?.firstOrNull { it.id == attributeId }
 
                     if (setting != null) {
                         // Positions are assigned before the options are stored and shown.
@@ -139,7 +139,7 @@ class CaptureIntentViewModel(
             )
         } ?: AppLogger.logError(
             message = "Failed to find Education attribute.",
-            cause = Exception("Failed to find Education attribute."),
+            exception = Exception("Failed to find Education attribute."),
             tag = "SwipeApplication",
         )
     }
@@ -153,7 +153,7 @@ class CaptureIntentViewModel(
                     registerProfileAttributesUseCase.register(
                         ProfileSettingDTO(
                             id = attributeId,
-                            selections = ProfileSettingMapper.toSelectionDtos(listOf(profileSelection)),
+                            selections = with(ProfileSettingMapper) { listOf(profileSelection).toSelectionDtos() },
                         ),
                     )
                 } ?: false
@@ -166,7 +166,7 @@ class CaptureIntentViewModel(
             } else {
                 AppLogger.logError(
                     message = "Intent attributes failed to update.",
-                    cause = Exception("Intent attributes failed to update."),
+                    exception = Exception("Intent attributes failed to update."),
                     tag = "SwipeApplication",
                 )
             }

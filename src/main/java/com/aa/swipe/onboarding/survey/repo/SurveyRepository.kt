@@ -15,5 +15,5 @@ class SurveyRepository(private val onboardingService: OnboardingService) {
         onboardingService.fetchSurveyAnswers().data?.answers.orEmpty().sortedBy { it.order ?: Int.MAX_VALUE }
 
     suspend fun submitAnswer(answer: SurveyAnswer): Boolean =
-        onboardingService.submitSurvey(PostSurveyDto(listOfNotNull(answer.id))).isSuccessful
+        onboardingService.submitSurvey(PostSurveyDto(answer.id, answer.answerFlow.value.takeIf { answer.askForAdditionalInfo })).isSuccessful
 }

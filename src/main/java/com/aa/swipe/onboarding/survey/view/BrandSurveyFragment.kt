@@ -28,12 +28,12 @@ import com.aa.swipe.ui.animation.ViewAnimations
 import com.elvodex.util.applyWindowPadding
 import com.aa.swipe.widget.recyclerview.BaseViewHolder
 import com.aa.swipe.widget.recyclerview.ItemClickListener
-import scope.ScopeProvider
+import scope.ScopeManager
 
 class BrandSurveyFragment : BaseFragment() {
     private val TAG = "BrandSurveyFragment"
 
-    lateinit var scopeProvider: ScopeProvider
+    lateinit var scopeProvider: ScopeManager
 
     private val viewModel: BrandSurveyViewModel by viewModels()
     private val createUserViewModel: CreateUserViewModel by activityViewModels()

@@ -57,9 +57,7 @@ class SelectPromptActivity : BaseSelectPromptActivity() {
         }
     }
 
-    override fun getTAG(): String = TAG
-
-    private val TAG = "SelectPromptActivity"
+    override val TAG = "SelectPromptActivity"
 
     private val selectPromptViewModel by TaggedLazy(TAG, viewModels<SelectPromptViewModel>())
 
@@ -103,7 +101,7 @@ class SelectPromptActivity : BaseSelectPromptActivity() {
             is SelectPromptCommand.GoToWritePromptCommand -> {
                 // The position is read before the shared prompt is changed in place with the
                 // chosen id and text. If editUserPrompt is null, no screen starts.
-                val position = selectPromptViewModel.editUserPrompt?.position
+                val position = (selectPromptViewModel.editUserPrompt as? EditUserPrompt)?.position
                 selectPromptViewModel.editUserPrompt?.promptId = command.prompt.id
                 selectPromptViewModel.editUserPrompt?.promptText = command.prompt.text
                 selectPromptViewModel
@@ -137,9 +135,9 @@ class SelectPromptActivity : BaseSelectPromptActivity() {
         when (state) {
             is SelectPromptState.SelectPromptError -> {
                 AlertDialog.Builder(this).run {
-                    i(getString(2131952638))
-                    r(2131952640)
-                    o(2131952503, null)
+                    setMessage(getString(2131952638))
+                    setTitle(2131952640)
+                    setPositiveButton(2131952503, null)
                     create().show()
                 }
             }

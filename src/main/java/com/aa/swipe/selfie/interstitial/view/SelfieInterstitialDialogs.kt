@@ -32,7 +32,7 @@ object SelfieInterstitialDialogs {
             InstructionsPagerAdapter(selfieVerificationInterstitialViewModel)
 
         // The indicator reads the pager's adapter, so the adapter is set first.
-        binding.viewPageIndicator.setViewPager(binding.interstitialInstructionsPager, true)
+        binding.viewPageIndicator.setupWithViewPager(binding.interstitialInstructionsPager, true)
 
         binding.interstitialInstructionsPager.addOnPageChangeListener(
             SelfieInterstitialPageListener(selfieVerificationInterstitialViewModel)

@@ -60,7 +60,7 @@ class SelfieInterstitialViewModel(
      */
     suspend fun shouldDisplay(shouldShow: Boolean): Boolean {
         position = GET_VERIFIED_POSITION
-        if (appConfiguration.getOptionList().value.contains(SearchMode.Social)) {
+        if (appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)) {
             connectionText = resources.getString(R.string.selfie_verification_social_mode_value_title)
         } else {
             connectionText = resources.getString(R.string.selfie_verification_dating_mode_value_title)
@@ -74,7 +74,7 @@ class SelfieInterstitialViewModel(
             ),
         )
         // All three switches, remote config, stored availability and the feature flag, must be on.
-        return if (configManager.getConfig().flags.isSelfieVerificationEnabled() && appConfiguration.getSelfieVerificationAvailable().value && FeatureFlags.SelfieVerification.isEnabled()) {
+        return if (configManager.getConfig().appBehavior.selfieVerificationEnabled && appConfiguration.selfieVerificationEnabled.value && FeatureFlags.SelfieVerification.isEnabled()) {
             var shouldDisplay = shouldShow
             // A forced showing skips the saved-prefs timing rules and leaves shownCount and
             // lastShownTime untouched.

@@ -251,8 +251,8 @@ class SelfieVerificationStatusViewModel(
      * review icon and every other status gets the verify prompt.
      */
     fun getStatusIcon(userStatus: VerificationStatus): Drawable? {
-        return if (configManager.getConfig().getFeatureConfig().isSelfieVerificationEnabled() &&
-            appConfiguration.selfieVerificationFlow().value &&
+        return if (configManager.getConfig().appBehavior.selfieVerificationEnabled &&
+            appConfiguration.selfieVerificationEnabled.value &&
             FeatureFlags.SelfieVerification.isEnabled()
         ) {
             when (userStatus) {
@@ -268,8 +268,8 @@ class SelfieVerificationStatusViewModel(
      * Uses the same gates and null result as getStatusIcon, so text and icon are present together.
      */
     fun getStatusText(userStatus: VerificationStatus): String? {
-        return if (configManager.getConfig().getFeatureConfig().isSelfieVerificationEnabled() &&
-            appConfiguration.selfieVerificationFlow().value &&
+        return if (configManager.getConfig().appBehavior.selfieVerificationEnabled &&
+            appConfiguration.selfieVerificationEnabled.value &&
             FeatureFlags.SelfieVerification.isEnabled()
         ) {
             when (userStatus) {
@@ -287,8 +287,8 @@ class SelfieVerificationStatusViewModel(
      */
     fun getNotVerifiedVisibility(userStatus: VerificationStatus): Int {
         return if (userStatus == VerificationStatus.VERIFIED ||
-            !configManager.getConfig().getFeatureConfig().isSelfieVerificationEnabled() ||
-            !appConfiguration.selfieVerificationFlow().value ||
+            !configManager.getConfig().appBehavior.selfieVerificationEnabled ||
+            !appConfiguration.selfieVerificationEnabled.value ||
             !FeatureFlags.SelfieVerification.isEnabled()
         ) {
             View.GONE
@@ -300,8 +300,8 @@ class SelfieVerificationStatusViewModel(
 
     fun getVerifiedVisibility(userStatus: VerificationStatus): Int {
         return if (userStatus == VerificationStatus.VERIFIED &&
-            configManager.getConfig().getFeatureConfig().isSelfieVerificationEnabled() &&
-            appConfiguration.selfieVerificationFlow().value &&
+            configManager.getConfig().appBehavior.selfieVerificationEnabled &&
+            appConfiguration.selfieVerificationEnabled.value &&
             FeatureFlags.SelfieVerification.isEnabled()
         ) {
             View.VISIBLE
@@ -327,8 +327,8 @@ class SelfieVerificationStatusViewModel(
      * polls; otherwise it fetches the status once, unless pollOnly is true.
      */
     fun checkSelfieStatus(pollOnly: Boolean) {
-        if (configManager.getConfig().getFeatureConfig().isSelfieVerificationEnabled()) {
-            if (appConfiguration.selfieVerificationFlow().value && FeatureFlags.SelfieVerification.isEnabled()) {
+        if (configManager.getConfig().appBehavior.selfieVerificationEnabled) {
+            if (appConfiguration.selfieVerificationEnabled.value && FeatureFlags.SelfieVerification.isEnabled()) {
                 if (prefs.isSelfieVerificationSubmitted()) {
                     showPendingState()
                     scheduleRetry()

@@ -40,7 +40,7 @@ import com.aa.swipe.R
 import com.aa.swipe.network.domains.profile.model.accountdeletionsurvey.AccountDeletionSurveyConfigResponse
 import com.aa.swipe.network.domains.profile.model.accountdeletionsurvey.AccountDeletionSurveyQuestion
 import com.elvodex.util.AnalyticsTracker
-import theme.AppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 private const val SCREEN_NAME = "AccountDeletionSurveyScreen"
 

@@ -9,6 +9,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
 import com.aa.swipe.R
 import com.elvodex.databinding.EmailNotificationSettingsBinding
+import com.aa.swipe.mvi.view.MviActivity
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.notify.model.UserNotificationSetting
 import com.aa.swipe.settings.notifications.NotificationSettingsAdapter
@@ -25,7 +26,7 @@ class EmailNotificationSettingsActivity : MviActivity() {
 
     private val TAG = "EmailNotificationsSettingsActivity"
 
-    override fun getTAG() = TAG
+    fun getTAG() = TAG
 
     private val viewModel: EmailNotificationSettingsViewModel by viewModels()
     private val notificationViewModel: NotificationSettingsViewModel by viewModels()

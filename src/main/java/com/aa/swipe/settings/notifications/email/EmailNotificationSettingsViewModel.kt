@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import livedata.MutableEventLiveData
 import notificationsettings.EmailSettingsState
 import notificationsettings.NotificationSettingsState
-import repository.NotifyRepository
+import app.notify.NotifyRepository
 
 class EmailNotificationSettingsViewModel(
     private val notifyRepo: NotifyRepository,

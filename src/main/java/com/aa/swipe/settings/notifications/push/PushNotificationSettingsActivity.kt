@@ -12,6 +12,7 @@ import com.elvodex.databinding.ActivityPushNotificationSettingsBinding
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.settings.notifications.NotificationSettingsAdapter
 import com.aa.swipe.settings.notifications.NotificationSettingsViewModel
+import com.aa.swipe.sticker.details.view.BaseMviActivity
 import notificationsettings.ConsentType
 import notificationsettings.NotificationSettingsEffect
 import notificationsettings.NotificationSettingsUpdate

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import livedata.MutableEventLiveData
 import notificationsettings.NotificationSettingsUpdate
 import notificationsettings.PushSettingsState
-import repository.NotifyRepository
+import app.notify.NotifyRepository
 
 class PushNotificationSettingsViewModel(
     private val notifyRepo: NotifyRepository

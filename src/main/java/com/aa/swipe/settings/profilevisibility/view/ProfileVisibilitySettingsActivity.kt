@@ -13,8 +13,9 @@ import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityCommand
 import com.aa.swipe.settings.profilevisibility.view.compose.ProfileVisibilityPage
 import com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel
 import app.mvi.lazy.TaggedLazy
+import com.aa.swipe.core.BaseSwipeActivity
 
-class ProfileVisibilitySettingsActivity : MviActivity() {
+class ProfileVisibilitySettingsActivity : BaseSwipeActivity() {
 
     override val TAG: String = "ProfileVisibilitySettingsActivity"
 
@@ -50,7 +51,7 @@ class ProfileVisibilitySettingsActivity : MviActivity() {
         when (command) {
             is ProfileVisibilityCommand.LeaveActivity -> finish()
             is ProfileVisibilityCommand.ShowSubscriptions -> {
-                command.rateCardType.show(
+                command.rateCardType.launch(
                     this,
                     command.source,
                     command.event

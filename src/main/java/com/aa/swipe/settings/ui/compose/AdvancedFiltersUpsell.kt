@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
 import com.aa.swipe.ui.compose.DisclaimerText
 import com.aa.swipe.ui.compose.theme.AppTheme
-import text.Disclaimer
+import ratecardcommon.Disclaimer
 
 /**
  * Upsell block with a title, a description, a full-width "see plans" pill, and an optional

@@ -30,10 +30,11 @@ import com.aa.swipe.prompts.voice.record_prompt_answer.model.PromptsBottomSheetA
 import com.aa.swipe.prompts.voice.record_prompt_answer.model.RecordPromptCommand
 import com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptBottomSheetViewModel
 import com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel
-import com.aa.swipe.prompts.written.write_prompt_answer.model.WritePromptAnswerState
+import com.aa.swipe.prompts.voice.record_prompt_answer.model.RecordPromptAnswerState
 import com.aa.swipe.cards.PromptState
 import com.elvodex.util.Preferences as AppPreferences
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.masoudss.lib.SeekBarOnProgressChanged
 import com.masoudss.lib.WaveformSeekBar
 import app.mvi.lazy.TaggedLazy
 import app.logging2.AppLogger
@@ -184,7 +185,7 @@ class RecordPromptAnswerActivity : BaseRecordPromptActivity(), RecordTimer.Recor
 
     override fun handleState(state: MviState) {
         when (state) {
-            is WritePromptAnswerState.Error -> {
+            is RecordPromptAnswerState.Error -> {
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage(getString(R.string.dialog_message)).setTitle(R.string.dialog_title)
                 builder.setPositiveButton(R.string.dialog_ok, null)
@@ -657,8 +658,8 @@ class RecordPromptAnswerActivity : BaseRecordPromptActivity(), RecordTimer.Recor
 
     private fun setupWaveformSeekBar() {
         binding.waveFormSeekBar.setSampleFrom(binding.waveFormView.getAmplitudeInIntArray())
-        binding.waveFormSeekBar.onProgressChanged = object : Jn.b_2 {
-            override fun a(waveformSeekBar: WaveformSeekBar, progress: Float, fromUser: Boolean) {
+        binding.waveFormSeekBar.onProgressChanged = object : SeekBarOnProgressChanged {
+            override fun onProgressChanged(waveformSeekBar: WaveformSeekBar, progress: Float, fromUser: Boolean) {
                 if (fromUser) {
                     // Progress is in milliseconds, the same unit as maxProgress, so it can be
                     // passed straight to seekTo. It is also kept for the next player when nothing

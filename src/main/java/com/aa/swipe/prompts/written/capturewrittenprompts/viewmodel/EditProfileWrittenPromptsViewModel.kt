@@ -12,7 +12,7 @@ import com.aa.swipe.prompts.written.editprofile.model.EditProfileWrittenPromptsC
 import com.aa.swipe.prompts.written.editprofile.model.EditProfileWrittenPromptsState
 import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt
 import com.aa.swipe.profile.quality.domain.ProfileQualityRepository
-import featureflags.PhoenixFeatureProvider
+import features.PhoenixFeatureProvider
 import kotlinx.coroutines.launch
 import profile.quality.ProfileQualityStep
 import profile.quality.RuleType
@@ -213,9 +213,9 @@ class EditProfileWrittenPromptsViewModel(
         // New users read newUserPromptRequirement and everyone else reads promptRequirement. The
         // same value is sent as requiredNumberOfPrompts.
         val maximumNumberOfCarouselItems = if (isNewUser) {
-            appConfiguration.newUserPromptRequirement.value
+            appConfiguration.onboardingMinimumProfilePromptsRequired.value
         } else {
-            appConfiguration.promptRequirement.value
+            appConfiguration.writtenPromptsMinRequired.value
         }
 
         // When a rule override is set, its minCount replaces the configured count as the Continue
@@ -229,7 +229,7 @@ class EditProfileWrittenPromptsViewModel(
 
         // An override's isSkippable decides whether skip is offered. Otherwise skip is offered
         // only when the configured count is 0 and the app behavior enables prompt skipping.
-        val skippable = ruleOverride?.isSkippable ?: hideSkipButton
+        val skippable = ruleOverride?.skippable ?: hideSkipButton
 
         // The isNotEmpty check keeps Continue disabled with zero prompts, even when the
         // requirement is 0.

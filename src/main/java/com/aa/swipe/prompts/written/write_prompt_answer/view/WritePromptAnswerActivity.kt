@@ -18,6 +18,7 @@ import com.aa.swipe.prompts.written.write_prompt_answer.model.WritePromptAnswerS
 import com.aa.swipe.prompts.written.write_prompt_answer.model.WritePromptCommand
 import com.aa.swipe.prompts.written.write_prompt_answer.viewmodel.WritePromptAnswerViewModel
 import app.mvi.lazy.TaggedLazy
+import com.aa.swipe.sticker.details.view.BaseMviActivity
 
 @Suppress("TooManyFunctions", "LargeClass")
 class WritePromptAnswerActivity : BaseMviActivity() {

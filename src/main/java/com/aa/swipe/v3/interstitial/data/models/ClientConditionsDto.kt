@@ -1,7 +1,7 @@
 package com.aa.swipe.v3.interstitial.data.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Conditions nest: "or" and "and" hold child conditions of this same type, so one object can form

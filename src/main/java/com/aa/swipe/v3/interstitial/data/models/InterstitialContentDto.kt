@@ -1,8 +1,8 @@
 package com.aa.swipe.v3.interstitial.data.models
 
 import ratecard.RateCardTypeDto
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable with a null default, so a partial or empty JSON object still parses.

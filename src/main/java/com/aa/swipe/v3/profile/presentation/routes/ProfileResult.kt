@@ -1,6 +1,6 @@
 package com.aa.swipe.v3.profile.presentation.routes
 
-import com.aa.swipe.swipe.Decision
+import com.aa.swipe.cards.SwipeDecision as Decision
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,0 +1,81 @@
+package com.aa.swipe.prompts.written.write_prompt_answer.viewmodel
+
+import android.content.res.Resources
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.aa.swipe.R
+import com.aa.swipe.mvi.vm.MviAction
+import com.aa.swipe.mvi.vm.MviViewModel
+import com.aa.swipe.network.domains.onboarding.ProfileEditSelfEssayDTO
+import com.aa.swipe.network.domains.profile.repo.ProfileRepository
+import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt
+import com.aa.swipe.prompts.written.write_prompt_answer.model.WritePromptAction
+import com.aa.swipe.prompts.written.write_prompt_answer.model.WritePromptAnswerState
+import com.aa.swipe.prompts.written.write_prompt_answer.model.WritePromptCommand
+import com.app.swipe.main.PreferenceFlows
+
+/**
+ * Writes the answer to one written prompt: the prompt's question as the title, the answer typed
+ * (two-way bound), and on done saves it — replacing the answer of the slot the member is
+ * changing, or adding a new one — and hands the answered prompt back.
+ */
+class WritePromptAnswerViewModel(
+    private val profileRepo: ProfileRepository,
+    private val appConfiguration: PreferenceFlows,
+    resources: Resources,
+) : MviViewModel<WritePromptAnswerState>(WritePromptAnswerState.Editing(doneEnabled = false)) {
+
+    val answerText = MutableLiveData("")
+
+    private val _selectedPromptTitle = MutableLiveData<String>()
+    val selectedPromptTitle: LiveData<String> = _selectedPromptTitle
+
+    val hint: LiveData<String> = MutableLiveData(resources.getString(R.string.written_prompt_answer_hint))
+
+    val maxLength: Int
+        get() = appConfiguration.writtenPromptsMaxChars.value
+
+    private var prompt: EditUserPrompt? = null
+    private var existingAttributeToReplace = -1
+
+    /**
+     * A prompt just picked from the list starts with an empty answer; an answered one opens with
+     * its answer. existingAttributeToReplace is -1 when the answer is a new one.
+     */
+    fun initPrompt(prompt: EditUserPrompt, fromSelectPrompt: Boolean, existingAttributeToReplace: Int) {
+        this.prompt = prompt
+        this.existingAttributeToReplace = existingAttributeToReplace
+        _selectedPromptTitle.value = prompt.promptText.orEmpty()
+        answerText.value = if (fromSelectPrompt) "" else prompt.answer.orEmpty()
+        setSubmitEnabled(!answerText.value.isNullOrBlank())
+    }
+
+    fun setSubmitEnabled(enabled: Boolean) {
+        dispatchState(WritePromptAnswerState.Editing(enabled))
+    }
+
+    override suspend fun handleAction(action: MviAction) {
+        when (action) {
+            is WritePromptAction.BackAction -> dispatchCommand(WritePromptCommand.BackCommand)
+            is WritePromptAction.DoneAction -> submitAnswer()
+        }
+    }
+
+    private suspend fun submitAnswer() {
+        val prompt = prompt ?: return
+        val promptId = prompt.promptId ?: return
+        val answer = answerText.value.orEmpty().trim()
+        dispatchState(WritePromptAnswerState.Saving)
+        val essay = ProfileEditSelfEssayDTO(essayID = promptId, answer = answer)
+        val response = if (existingAttributeToReplace != -1) {
+            profileRepo.updateProfileAttribute(existingAttributeToReplace, essay)
+        } else {
+            profileRepo.updateSelfEssay(essay)
+        }
+        if (response.isSuccessful) {
+            dispatchCommand(WritePromptCommand.ReturnToEditProfile(prompt.copy(answer = answer)))
+        } else {
+            dispatchState(WritePromptAnswerState.Error)
+        }
+    }
+}
