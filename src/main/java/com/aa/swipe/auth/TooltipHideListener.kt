@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.view.View
 import android.widget.LinearLayout
 
-import com.elvodex.core.view.anim.SimpleAnimatorListener
+import android.animation.AnimatorListenerAdapter as SimpleAnimatorListener
 
 /**
  * Makes the tooltip GONE after its fade-out, so it frees its space and a later show can fade it in

@@ -1,12 +1,12 @@
 package com.aa.swipe.location
 
-import Ck.FusedLocationProviderClient
-import Ck.LocationCallback
-import Ck.LocationSettingsRequest
-import Ck.SettingsClient
-import G7.LocationSource
-import G7.SwipeLocationResult
-import J7.AppLogger
+import com.google.android.gms.location.FusedLocationProviderClient
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationSettingsRequest
+import com.google.android.gms.location.SettingsClient
+import app.location.result.LocationSource
+import app.location.result.SwipeLocationResult
+import app.logging2.AppLogger
 import scope.ScopeManager
 import analytics.AnalyticsEvent
 import android.Manifest
@@ -18,8 +18,9 @@ import android.location.Location
 import android.location.LocationManager
 import android.os.Looper
 import androidx.core.app.ActivityCompat
-import b7.SettingKey
-import b7.UserSetting
+import androidx.core.content.ContextCompat
+import settings.SettingKey
+import settings.SettingValue
 import com.aa.swipe.database.settings.manager.UserSettingsManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.AnalyticsTracker
@@ -84,7 +85,7 @@ class SwipeLocationClient(
     /**
      * Converts the stored string value of a setting to its typed value.
      */
-    private fun settingValue(setting: UserSetting): Any? = when (setting.type) {
+    private fun settingValue(setting: SettingValue): Any? = when (setting.type) {
         // Type 3 is not mapped and falls through to the raw string. Numbers that fail to parse
         // become null, and any text but "true" (case ignored) reads as false.
         0 -> setting.value.toBoolean()
@@ -96,13 +97,13 @@ class SwipeLocationClient(
     }
 
     override fun isLocationPermissionGranted(context: Context?): Boolean = context?.let {
-        P1.b_2.a(it, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-            P1.b_2.a(it, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            ContextCompat.checkSelfPermission(it, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
     } ?: false
 
     override fun fetchLocationUpdateIfNeeded(context: Context?, locationRequest: LocationRequest) {
         // Updates are requested only while no fix is held.
-        if (getLocationFlow().value.privateLocation == null && isLocationPermissionGranted(context) && isLocationServiceEnabled(context)) {
+        if (currentLocation.value.privateLocation == null && isLocationPermissionGranted(context) && isLocationServiceEnabled(context)) {
             startLocationUpdates(locationRequest)
         }
     }
@@ -137,7 +138,7 @@ class SwipeLocationClient(
     override fun onPermissionResult(
         activity: Activity,
         requestCode: Int,
-        permissions: Array<out String>,
+        permissions: Array<String?>,
         grantResults: IntArray,
     ): Boolean {
         when (requestCode) {
@@ -146,7 +147,7 @@ class SwipeLocationClient(
                 // A single granted entry is enough, whether fine or coarse.
                 for (res in grantResults) {
                     if (res == PackageManager.PERMISSION_GRANTED) {
-                        AnalyticsTracker.trackNamedEvent("LocationCheck", AnalyticsEvent.LOCATION_GRANTED)
+                        AnalyticsTracker.trackEventWithOrigin("LocationCheck", AnalyticsEvent.LOCATION_GRANTED)
                         fetchLocationUpdateIfNeeded(activity)
                         return true
                     }
@@ -154,7 +155,7 @@ class SwipeLocationClient(
 
                 // After a denial, a false rationale result means the user will not be prompted
                 // again, so the settings dialog is the remaining route.
-                if (permissions.isNotEmpty() && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0])) {
+                if (permissions.isNotEmpty() && !ActivityCompat.shouldShowRequestPermissionRationale(activity, permissions[0].orEmpty())) {
                     AppSettingsNavigator().showSettingsDialog(activity)
                 }
                 // This request code is always reported as handled, whether granted or not.
@@ -164,7 +165,7 @@ class SwipeLocationClient(
         }
     }
 
-    override fun getLocationFlow(): StateFlow<SwipeLocationResult> = currentLocation
+    override val locationFlow: StateFlow<SwipeLocationResult?> get() = currentLocation
 
     override suspend fun checkLocationSettings(context: Context, locationRequest: LocationRequest): Boolean =
         LocationSettingsRequest.Builder().addLocationRequest(locationRequest).build().let { request ->
@@ -233,11 +234,11 @@ class SwipeLocationClient(
                 var isLocationDelta = cachedLocation == null
                 cachedLocation?.privateLocation?.let {
                     // Location.distanceTo returns metres, and the threshold is truncated to an
-                    // Int, so a limit12 of 500.9 acts as 500: a fix 620 m from the cached one
+                    // Int, so a threshold of 500.9 acts as 500: a fix 620 m from the cached one
                     // counts as a change, one 480 m away does not.
-                    isLocationDelta = it.distanceTo(lastLocation) > appConfiguration.limit12.value.toInt()
+                    isLocationDelta = it.distanceTo(lastLocation) > appConfiguration.geographyUpdateDistanceThresholdMeters.value.toInt()
                 }
-                mCurrentLocation.emit(SwipeLocationResult(locationSource = LocationSource.GPS, isLocationDelta, lastLocation))
+                mCurrentLocation.emit(SwipeLocationResult(source = LocationSource.GPS, isLocationDelta, lastLocation))
                 // The last known fix is sent ahead of live updates but not counted toward
                 // maxUpdates, so with maxUpdates = 1 a caller using first() gets this fix and the
                 // collection ends.
@@ -266,6 +267,9 @@ class SwipeLocationClient(
 
     companion object {
         private const val TAG = "SwipeLocationClient"
+
+        /** Request code of the system dialog that turns location on (SettingsCompleteListener). */
+        const val REQUEST_CHECK_SETTINGS = 423
         /**
          * Weak references keep this map from holding clients alive; entries whose client is gone
          * are pruned.
@@ -303,5 +307,5 @@ class SwipeLocationClient(
         }
     }
 
-    private var cancellableContinuation: WeakReference<CancellableContinuation<Boolean>>? = null
+    internal var cancellableContinuation: WeakReference<CancellableContinuation<Boolean>>? = null
 }

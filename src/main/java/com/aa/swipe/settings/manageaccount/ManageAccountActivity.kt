@@ -17,6 +17,7 @@ import com.aa.swipe.settings.manageaccount.ui.ManageAccountScreen
 import com.aa.swipe.settings.manageaccount.ui.AccountDeletionSurveySelection
 import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler
 import com.aa.swipe.settings2.model.SettingsAction
+import com.aa.swipe.core.BaseSwipeActivity
 import com.aa.swipe.settings2.vm.SettingsViewModel
 import com.elvodex.util.AnalyticsTracker
 import javax.inject.Inject
@@ -24,13 +25,11 @@ import kotlinx.coroutines.launch
 import rtn.event.AppState
 import visibility.ProfileVisibility
 
-class ManageAccountActivity : MviActivity() {
+class ManageAccountActivity : BaseSwipeActivity() {
     private val viewModel by viewModels<SettingsViewModel>()
     private val manageBillingViewModel by viewModels<ManageBillingViewModel>()
 
-    private val TAG = "SettingsActivity"
-
-    override fun getTAG(): String = TAG
+    override val TAG = "SettingsActivity"
 
     /**
      * Nothing is registered here; both view models come from the viewModels delegates instead.
@@ -161,7 +160,7 @@ class ManageAccountActivity : MviActivity() {
             )
             finish()
         } else {
-            getRtnManager().navigateBack(this)
+            onBackPressedDispatcher.onBackPressed()
         }
     }
 
@@ -171,10 +170,10 @@ class ManageAccountActivity : MviActivity() {
 
     private fun showAccountDeletionDialog() {
         lifecycleScope.launch {
-            // Confirming the dialog does not delete here. It navigates to AppState.DeleteAccount
-            // instead.
+            // Confirming the dialog stops real-time notifications for the deletion, then deletes.
             accountDeletionDialog.get().showDeletionPrompt(this@ManageAccountActivity) {
-                getRtnManager().navigate(AppState.DeleteAccount)
+                rtnManager.disconnect(AppState.DeleteAccount)
+                lifecycleScope.launch { confirmAccountDeletion() }
             }
         }
     }

@@ -144,7 +144,7 @@ fun AccountDeletionSurvey(
                 ) {
                     CircularProgressIndicator(
                         modifier = Modifier.size(32.dp),
-                        color = AppTheme.Accent.colors.primary
+                        color = AppTheme.colors.accent
                     )
                 }
             } else if (question != null) {
@@ -185,6 +185,6 @@ private fun findQuestionByAnswerId(response: AccountDeletionSurveyConfigResponse
 private fun AccountDeletionSurveyAnswerRow(text: String, onClick: () -> Unit) {
     Row(modifier = Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 16.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(text, modifier = Modifier.weight(1f), fontSize = 16.sp)
-        Icon(painterResource(R.drawable.ic_chevron), null, modifier = Modifier.padding(start = 16.dp), tint = AppTheme.Accent.colors.primary)
+        Icon(painterResource(R.drawable.ic_chevron), null, modifier = Modifier.padding(start = 16.dp), tint = AppTheme.colors.accent)
     }
 }

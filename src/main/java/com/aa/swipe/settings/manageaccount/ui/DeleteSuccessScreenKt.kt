@@ -32,8 +32,6 @@ import androidx.compose.ui.res.stringResource
 import com.aa.swipe.R
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.SwipeThemeV2
-import gradient.gradientBackground
-import theme.AppColors
 
 /**
  * Shows the confirmation after deletion is scheduled. onGotIt is the only way out of this screen.
@@ -56,7 +54,7 @@ fun DeleteSuccessScreen(
         Column(
             modifier = Modifier
                 .fillMaxSize()
-                .background(AppColors.colors.background)
+                .background(AppTheme.colors.background)
                 .statusBarsPadding(),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
@@ -66,7 +64,7 @@ fun DeleteSuccessScreen(
             TopAppBar(
                 title = {},
                 navigationIcon = {},
-                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppColors.colors.background)
+                colors = TopAppBarDefaults.topAppBarColors(containerColor = AppTheme.colors.background)
             )
 
             Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.size_2xlarge)))
@@ -143,7 +141,7 @@ fun DeleteSuccessScreen(
                 Button(
                     onClick = onGotIt,
                     modifier = Modifier
-                        .gradientBackground(AppColors.gradient, RoundedCornerShape(30.dp))
+                        .background(AppTheme.swipeColors.backgroundBrandGradient, RoundedCornerShape(30.dp))
                         .fillMaxWidth()
                         .height(60.dp),
                     shape = RoundedCornerShape(30.dp),

@@ -1,6 +1,6 @@
 package com.aa.swipe.settings.manageaccount.ui
 
-import analytics.AnalyticsEventType
+import analytics.AnalyticsEvent as AnalyticsEventType
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
@@ -41,8 +41,6 @@ import androidx.compose.ui.unit.sp
 import com.aa.swipe.R
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.elvodex.util.AnalyticsTracker
-import designsystem.DesignTheme
-import gradient.gradientBackground
 
 /**
  * Every event from this screen passes this name as its origin. Changing it splits the analytics
@@ -74,7 +72,7 @@ fun FarewellScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .background(DesignTheme.colors.background)
+            .background(AppTheme.colors.background)
             .systemBarsPadding(),
     ) {
         // System back goes through the same helper as the toolbar arrow, so both log the same back
@@ -95,7 +93,7 @@ fun FarewellScreen(
                 }
             },
             colors = TopAppBarDefaults.topAppBarColors(
-                containerColor = DesignTheme.colors.background,
+                containerColor = AppTheme.colors.background,
             ),
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.size96)))
@@ -158,7 +156,7 @@ fun FarewellScreen(
                     trackDeleteAccountClicked(fromTellUsMore, onDeleteAccountConfirmed)
                 },
                 modifier = Modifier
-                    .gradientBackground(DesignTheme.gradient, RoundedCornerShape(30.dp))
+                    .background(AppTheme.swipeColors.backgroundBrandGradient, RoundedCornerShape(30.dp))
                     .fillMaxWidth()
                     .height(60.dp),
                 shape = RoundedCornerShape(30.dp),

@@ -74,12 +74,14 @@ class EmailNotificationSettingsActivity : MviActivity() {
 
 
     fun observeViewModels() {
-        viewModel.state.observe(this) { handleConsentEvent(it) }
+        viewModel.command.observe(this) { handleConsentEvent(it) }
         notificationViewModel.command.observe(this) { handleCommand(it) }
     }
 
     private fun handleConsentEvent(event: NotificationSettingsState) {
         when (event) {
+            is NotificationSettingsState.Idle -> Unit
+
             is NotificationSettingsState.Loading -> {
                 showErrorDialog()
             }

@@ -118,7 +118,7 @@ class EmailNotificationSettingsViewModel(
                 var message: String?
                 try {
                     message = result.errorMessage
-                    if(message.isEmpty()) {
+                    if(message.isNullOrEmpty()) {
                         message = defaultError
                     }
                 } catch (e: Exception) {

@@ -37,8 +37,8 @@ class PushNotificationSettingsActivity : BaseMviActivity() {
         binding.apply {
             // Without a lifecycle owner, LiveData-bound views in the layout do not update.
             lifecycleOwner = this@PushNotificationSettingsActivity
-            vm = viewModel
-            apppushnotificationvm = notificationViewModel
+            viewModel = this@PushNotificationSettingsActivity.viewModel
+            notificationViewModel = this@PushNotificationSettingsActivity.notificationViewModel
             rv.adapter = adapter
         }
 
