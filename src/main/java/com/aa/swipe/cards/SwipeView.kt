@@ -11,7 +11,7 @@ import com.aa.swipe.cards.animation.CardSwipeAnimator
 import com.aa.swipe.cards.animation.CardViews
 import com.aa.swipe.cards.animation.SwipeAnimator
 import com.elvodex.util.Preferences
-import compat.MotionEventHelper
+import androidx.core.view.MotionEventCompat
 import ratecard2.SourceEvent
 import java.util.Collections
 
@@ -89,7 +89,7 @@ class SwipeView @JvmOverloads constructor(
     fun animateMotion(motionInfo: MotionInfo) {
         val primary = this.primary ?: return
         // The secondary card may be absent, but the primary's root view is asserted non-null.
-        cardAnimation.updateDragProgress(motionInfo, CardViews(primary.rootView!!, secondary?.rootView))
+        cardAnimation.updateDragProgress(motionInfo, CardViews(primary.getRootView()!!, secondary?.getRootView()))
     }
 
     fun onSwipeEnd(motionInfo: MotionInfo) {
@@ -101,7 +101,7 @@ class SwipeView @JvmOverloads constructor(
         }
         val primary = this.primary ?: return
         // The callback applies the resolved decision as a swipe, removing the top card.
-        cardAnimation.animateRelease(motionInfo, CardViews(primary.rootView!!, secondary?.rootView)) { decision ->
+        cardAnimation.animateRelease(motionInfo, CardViews(primary.getRootView()!!, secondary?.getRootView())) { decision ->
             applyDecision(decision, SourceEvent.SWIPE)
         }
     }
@@ -138,7 +138,7 @@ class SwipeView @JvmOverloads constructor(
         if (loadedSwipeables.isEmpty()) {
             return
         }
-        removeView(swipeable!!.rootView)
+        removeView(swipeable!!.getRootView())
     }
 
     val loadedSwipeables: List<SwipeableBase<*, *, *>>
@@ -164,16 +164,16 @@ class SwipeView @JvmOverloads constructor(
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         val primary = this.primary
         // A persistent primary card takes every touch away from its children.
-        return primary != null && primary.isPersistent
+        return primary != null && primary.isPersistent()
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         if (!interactionDisabled) {
             val primary = this.primary
-            if (primary == null || primary.isSwipeable) {
-                swipeMotion.addMovement2(ev)
+            if (primary == null || primary.isSwipeable()) {
+                swipeMotion.addMovement(ev)
 
-                val action = MotionEventHelper.actionMasked(ev)
+                val action = MotionEventCompat.getActionMasked(ev)
                 // Checked after recording the movement, so an empty stack consumes the event
                 // without gesture handling.
                 if (this.primary == null) {
@@ -207,8 +207,8 @@ class SwipeView @JvmOverloads constructor(
                         swipeMotion.onPointerUp(ev, mActivePointerId)
 
                     MotionEvent.ACTION_POINTER_UP -> {
-                        val pointerIndex: Int = MotionEventHelper.actionIndex(ev)
-                        val pointerId: Int = MotionEventHelper.getPointerId(ev, pointerIndex)
+                        val pointerIndex: Int = MotionEventCompat.getActionIndex(ev)
+                        val pointerId: Int = ev.getPointerId(pointerIndex)
 
                         // Lifting any other finger does not end the swipe.
                         if (pointerId == mActivePointerId) {

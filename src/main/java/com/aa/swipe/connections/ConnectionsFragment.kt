@@ -374,15 +374,15 @@ class ConnectionsFragment : InjectableFragment() {
 
     fun showEliteCard(sourceEvent: SourceEvent) =
         RateCardType.TierTwoType.launch(
-            activity = requireContext(),
-            origin = SourceOrigin.CONNECTIONS,
+            context = requireContext(),
+            sourceOrigin = SourceOrigin.CONNECTIONS,
             sourceEvent = sourceEvent
         )
 
     fun showPlatinumRateCard(sourceEvent: SourceEvent) =
         RateCardType.TierThreeType.launch(
-            activity = requireContext(),
-            origin = SourceOrigin.CONNECTIONS,
+            context = requireContext(),
+            sourceOrigin = SourceOrigin.CONNECTIONS,
             sourceEvent = sourceEvent
         )
 

@@ -1,6 +1,7 @@
 package com.aa.swipe.match
 
 import android.content.Context
+import com.aa.swipe.mvi.view.MviActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable

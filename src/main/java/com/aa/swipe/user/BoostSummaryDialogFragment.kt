@@ -213,7 +213,7 @@ class BoostSummaryDialogFragment : MviDialogFragment() {
                     SourceOrigin.BOOST_SUMMARY_MODAL,
                     SourceEvent.BOOST_CTA,
                     rateCardResult,
-                    offerTypes = listOf(OfferType.Promotion, OfferType.None),
+                    offerDetailsType = listOf(OfferType.Promotion, OfferType.None),
                 )
             }
 

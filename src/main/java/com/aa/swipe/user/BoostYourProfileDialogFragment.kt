@@ -145,7 +145,7 @@ class BoostYourProfileDialogFragment : DialogFragment() {
                     requireContext(),
                     SourceOrigin.MAIN,
                     SourceEvent.BOOST_CTA,
-                    offerTypes = listOf(OfferType.Promotion, OfferType.None),
+                    offerDetailsType = listOf(OfferType.Promotion, OfferType.None),
                 )
             }
         }

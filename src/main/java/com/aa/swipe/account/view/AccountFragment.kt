@@ -138,7 +138,7 @@ class AccountFragment : InjectedFragment() {
             // Only an OK result notifies the swiper. Its view model is activity-scoped, so the
             // swipe screen sees the update.
             if (it.resultCode == Activity.RESULT_OK) {
-                swiperViewModel.dispatch(SwiperAction.SearchPreferencesUpdated())
+                swiperViewModel.dispatchAction(SwiperAction.SearchPreferencesUpdated())
             }
         }
 
@@ -196,7 +196,7 @@ class AccountFragment : InjectedFragment() {
             accountViewModel.createCrossSellModal(requireContext()) {
                 // Dismissal goes through the view model, which sends DismissCrossSellModalCommand
                 // back to close and clear the modal.
-                accountViewModel.dispatch(AccountAction.DismissCrossSellModal)
+                accountViewModel.dispatchAction(AccountAction.DismissCrossSellModal)
             }
         crossSellModal?.show(parentFragmentManager, null)
     }

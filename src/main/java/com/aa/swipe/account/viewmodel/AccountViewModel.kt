@@ -82,7 +82,7 @@ class AccountViewModel(
      */
     fun getAgeText(): String? {
         val age = user?.age ?: 0
-        return if (AppBehaviorAccessor.appBehavior.isAgeShown() && age > 0) ", $age" else null
+        return if (AppBehaviorAccessor.appBehavior.showAgeOnAccountFragment && age > 0) ", $age" else null
     }
 
     fun getStickerUrl(): String? = user?.userStickers?.find { sticker ->
@@ -205,12 +205,12 @@ class AccountViewModel(
 
         if (boostChangesJob == null || boostChangesJob?.isActive == false) {
             boostChangesJob = viewModelScope.launch {
-                memberManager.getBalancesFlow().collect(BalancesCollector(this@AccountViewModel))
+                memberManager.balancesFlow.collect(BalancesCollector(this@AccountViewModel))
             }
 
             // This collector starts only alongside a new balances job, so it shares that guard.
             viewModelScope.launch {
-                memberManager.getNotesFlow().collect(NotesCollector(this@AccountViewModel))
+                memberManager.notesFlow.collect(NotesCollector(this@AccountViewModel))
             }
         }
     }
@@ -226,13 +226,13 @@ class AccountViewModel(
     internal fun buildAccountState() {
         val localUser = user ?: return
         var prefText: String? = null
-        val type = AppBehaviorAccessor.appBehavior.profileAttributeType()
+        val type = AppBehaviorAccessor.appBehavior.accountScreenSubheadingUserAttribute
 
         if (type != null) {
             // Uses the first attribute of the configured type and joins its selections with ", ".
             // Null names become empty strings, e.g. "A, , C".
-            val attributeView = localUser.userProfileAttributes.find { it.attributeType == type.id }
-            prefText = attributeView?.selections?.joinToString(
+            val attributeView = localUser.userProfileAttributes.find { it.id == type.id }
+            prefText = attributeView?.responses?.joinToString(
                 separator = ", ",
                 transform = ::toAttributeName
             )
@@ -412,7 +412,7 @@ class AccountViewModel(
                 // Tracked before the rate card type is checked, so it fires on both outcomes.
                 AnalyticsTracker.trackScreenEventAsync(
                     userId = userIdProvider.currentUserId(),
-                    event = "Account.NotesButtonRC"
+                    screen = "Account.NotesButtonRC"
                 )
                 when {
                     (rateCardType == RateCardType.NotesType.name) -> {

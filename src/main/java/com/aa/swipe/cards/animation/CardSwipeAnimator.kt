@@ -36,14 +36,14 @@ class CardSwipeAnimator : SwipeAnimator() {
     ) {
         // A fling still leaves even below the threshold. Only a slow release short of it snaps
         // back.
-        if (!decisionState.isBeyondThreshold() && !motionInfo.isFling) {
+        if (!decisionState.isBeyondThreshold && !motionInfo.isFling) {
             animateCardBack(cardViews)
         } else {
             // dx from the motion info is the distance fed to computeDuration.
-            val duration = computeDuration(motionInfo.dx, motionInfo.velocity)
+            val duration = computeDuration(motionInfo.dx, motionInfo.velocity.toInt())
             animateCardOff(
                 cardViews,
-                decisionState.getCurrentDecision(),
+                decisionState.currentDecision,
                 duration,
                 onAnimationComplete
             )
@@ -122,7 +122,7 @@ class CardSwipeAnimator : SwipeAnimator() {
         val normalizedOffset = ScreenPosition.getNormalizedOffset(cardViews.card, screenWidth)
 
         decisionState.setDecisionIntensity(normalizedOffset)
-        val progress = decisionState.getProgress()
+        val progress = decisionState.progress
         val accelerateInterpolator = AccelerateInterpolator(1f)
         // A factor of 1 squares progress, so 0.5 becomes 0.25 and the stamp shows late in the
         // drag.

@@ -36,7 +36,7 @@ class CardSwipeAnimator2(
         decision: SwipeDecision,
         onAnimationComplete: (SwipeDecision) -> Unit,
     ) {
-        animateSwipe(cardViews, decision, duration, onAnimationComplete)
+        animateSwipe(cardViews, decision, DURATION, onAnimationComplete)
     }
 
     override fun animateRelease(
@@ -46,15 +46,15 @@ class CardSwipeAnimator2(
     ) {
         // A fling swipes the card away even below the threshold. Only a slow release short of the
         // threshold springs back.
-        if (!getDecisionState().isBeyondThreshold && !motionInfo.isFling) {
+        if (!decisionState.isBeyondThreshold && !motionInfo.isFling) {
             animateReturn(cardViews)
         } else {
             // Release swipes take their duration from the release position and velocity, not from
             // the default used by animateDecision.
-            val duration = computeDuration(motionInfo.translationX, motionInfo.velocityX)
+            val duration = computeDuration(motionInfo.translationX, motionInfo.velocityX.toInt())
             animateSwipe(
                 cardViews,
-                getDecisionState().currentDecision,
+                decisionState.currentDecision,
                 duration,
                 onAnimationComplete,
             )
@@ -155,8 +155,8 @@ class CardSwipeAnimator2(
             cardView.x / screenWidth * 10f
 
         val progress = ScreenPosition.getNormalizedOffset(cardViews.topView, screenWidth)
-        getDecisionState().setDecisionIntensity(progress)
-        val progressValue = getDecisionState().progress
+        decisionState.setDecisionIntensity(progress)
+        val progressValue = decisionState.progress
         // With factor 1 this is p². Icon scale is min(2p², 1): p = 0.5 gives 0.5, and full size is
         // reached at p ≈ 0.71.
         val interpolated = AccelerateInterpolator(1f).getInterpolation(progressValue)
@@ -190,7 +190,7 @@ class CardSwipeAnimator2(
         val cardView = cardViews.topView
         val set = AnimatorSet()
         set.interpolator = AccelerateDecelerateInterpolator()
-        set.duration = duration.toLong()
+        set.duration = DURATION.toLong()
 
         val translateX = ObjectAnimator.ofFloat(cardView, "translationX", cardView.translationX, 0f)
         val translateY = ObjectAnimator.ofFloat(cardView, "translationY", cardView.translationY, 0f)
@@ -225,7 +225,7 @@ class CardSwipeAnimator2(
         interpolator: Interpolator = LinearInterpolator(),
     ) {
         // A request arriving mid-swipe is ignored, and its onAnimationComplete never runs.
-        if (isAnimationInProgress()) return
+        if (isAnimationInProgress) return
 
         val set = AnimatorSet()
         set.interpolator = interpolator
@@ -234,9 +234,9 @@ class CardSwipeAnimator2(
                 // The flag is cleared before the callback so the callback can start another swipe.
                 // The tracker is replaced only afterwards, so the callback still sees this swipe's
                 // state.
-                setAnimationInProgress(false)
+                isAnimationInProgress = false
                 onAnimationComplete(decision)
-                setDecisionState(SwipeIntensityTracker())
+                decisionState = SwipeIntensityTracker()
             }
         })
         set.duration = duration.toLong()
@@ -290,7 +290,7 @@ class CardSwipeAnimator2(
         }
 
         // Set only once a start is certain, so the end listener always clears it.
-        setAnimationInProgress(true)
+        isAnimationInProgress = true
         set.start()
     }
 }

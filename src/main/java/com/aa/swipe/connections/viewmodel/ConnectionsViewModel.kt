@@ -1,8 +1,9 @@
 package com.aa.swipe.connections.viewmodel
 
-import interactions.ConnectionType
+import types.ConnectionType
 import app.notes.spotlight.NotesSpotlightBadge
 import features.FeatureFlags
+import com.elvodex.util.FeatureFlags as ActionDebouncer
 import scope.ScopeManager
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
@@ -222,25 +223,25 @@ class ConnectionsViewModel(
             // Show an initial loading state frame
             dispatchState(
                 ConnectionsState.Loading(
-                    conversations = buildConnectionItems(conversations),
-                    newConnections = newConnections.toList(),
-                    swlyUserProfilePreviewImage = swlyPreviewImageUrl,
-                    isEnabledNotesSwlyFeatures = appConfiguration.isNotesEnabled.value,
-                    showSwlyEmptyStateView = swlyEmptyStateEnabled,
-                    showSwlyBadge = swlyBadgeEnabled,
+                    conversationsAdapterItems = buildConnectionItems(conversations),
+                    newConnectionsItems = newConnections.toList(),
+                    swlyPreviewImageUrl = swlyPreviewImageUrl,
+                    swlyGetLikesBadgeVisible = appConfiguration.isNotesEnabled.value,
+                    swlyEmptyStateEnabled = swlyEmptyStateEnabled,
+                    swlyBadgeEnabled = swlyBadgeEnabled,
                     swlyBadgeText = swlyBadgeText,
                     swlyDisplayText = swlyDisplayText,
-                    swlyShowBlurImage = swlyPreviewImageTransformation,
-                    swlyGender = swlyUserGender,
-                    showSwlyCallToAction = canShowSwlyCtaInternal(),
-                    daysLeftForNewConnections = affinityCounts.newMatchesWithoutMessages,
-                    daysLeftForNewConversations = affinityCounts.newMatchesWithMessages,
-                    showNotesBadge = notesBadgeEnabled,
+                    swlyPreviewImageTransformation = swlyPreviewImageTransformation,
+                    swlyUserGender = swlyUserGender,
+                    swlyPreviewVisibility = canShowSwlyCtaInternal(),
+                    newConversationCount = affinityCounts.newMatchesWithoutMessages,
+                    unreadMessageCount = affinityCounts.newMatchesWithMessages,
+                    notesBadgeEnabled = notesBadgeEnabled,
                     notesBadgeText = notesBadgeText,
-                    notesShowBlurImage = notesPreviewImageTransformation,
+                    notesPreviewImageTransformation = notesPreviewImageTransformation,
                     notesPreviewImageUrl = notesPreviewImageUrl,
-                    notesGender = notesUserGender,
-                    updatedConnectionText = updatedConnectionText.toString()
+                    notesUserGender = notesUserGender,
+                    connectionText = updatedConnectionText.toString()
                 )
             )
 
@@ -347,7 +348,7 @@ class ConnectionsViewModel(
     private fun onNotesPreviewClicked() {
         // Each preview has its own debounce key, so the Notes and SWLY clicks are throttled
         // separately.
-        if (ClickDebouncer.canClick("notesInConnectionsClick")) {
+        if (ActionDebouncer.isClickAllowed("notesInConnectionsClick")) {
             viewModelScope.launch {
                 val command = if (memberManager.isFeatureEnabled(MemberFeature.InterestReceived)) {
                     ConnectionsCommand.GoToSwly
@@ -475,35 +476,35 @@ class ConnectionsViewModel(
 
         dispatchState(
             ConnectionsState.LoadingSuccess(
-                conversations = emitConversations,
-                newConnections = emitNewConnections,
-                swlyUserProfilePreviewImage = swlyPreviewImageUrl,
-                isEnabledNotesSwlyFeatures = appConfiguration.isNotesEnabled.value,
-                showSwlyEmptyStateView = swlyEmptyStateEnabled,
-                showSwlyBadge = swlyBadgeEnabled,
+                conversationsAdapterItems = emitConversations,
+                newConnectionsItems = emitNewConnections,
+                swlyPreviewImageUrl = swlyPreviewImageUrl,
+                swlyGetLikesBadgeVisible = appConfiguration.isNotesEnabled.value,
+                swlyEmptyStateEnabled = swlyEmptyStateEnabled,
+                swlyBadgeEnabled = swlyBadgeEnabled,
                 swlyBadgeText = swlyBadgeText,
                 swlyDisplayText = swlyDisplayText,
-                swlyShowBlurImage = swlyPreviewImageTransformation,
-                swlyGender = swlyUserGender,
-                showSwlyCallToAction = canShowSwlyCtaInternal(),
-                daysLeftForNewConnections = affinityCounts.newMatchesWithoutMessages,
-                daysLeftForNewConversations = affinityCounts.newMatchesWithMessages,
-                showNotesBadge = notesBadgeEnabled,
+                swlyPreviewImageTransformation = swlyPreviewImageTransformation,
+                swlyUserGender = swlyUserGender,
+                swlyPreviewVisibility = canShowSwlyCtaInternal(),
+                newConversationCount = affinityCounts.newMatchesWithoutMessages,
+                unreadMessageCount = affinityCounts.newMatchesWithMessages,
+                notesBadgeEnabled = notesBadgeEnabled,
                 notesBadgeText = notesBadgeText,
-                notesShowBlurImage = notesPreviewImageTransformation,
+                notesPreviewImageTransformation = notesPreviewImageTransformation,
                 notesPreviewImageUrl = notesPreviewImageUrl,
-                notesGender = notesUserGender,
-                updatedConnectionText = updatedConnectionText.toString(),
+                notesUserGender = notesUserGender,
+                connectionText = updatedConnectionText.toString(),
                 reactions = reactions,
                 priorityLikesBannerUser = priorityLikesBannerUser,
-                showPriorityLikesBanner = shouldShowPriorityLikesBanner()
+                canShowPriorityLikesBanner = shouldShowPriorityLikesBanner()
             )
         )
     }
 
     private fun onSwlyPreviewClicked() {
         viewModelScope.launch {
-            if (ClickDebouncer.canClick("slwyInConnectionsClick")) {
+            if (ActionDebouncer.isClickAllowed("slwyInConnectionsClick")) {
                 if (memberManager.isFeatureEnabled(MemberFeature.InterestReceived)) {
                     dispatchCommand(ConnectionsCommand.GoToSwly)
                 } else {

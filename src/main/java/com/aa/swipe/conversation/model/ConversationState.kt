@@ -14,7 +14,7 @@ import com.aa.swipe.mvi.vm.MviState
 sealed class ConversationState(
     val username: String = "",
     val thumbnailUrl: String? = null,
-    val thumbnailType: Int = ImageType.Silhouette.toInt(),
+    val thumbnailType: Int = ImageType.Silhouette.value,
     val backgroundResource: Int? = null,
     val heartVisibility: Int = View.GONE,
     var conversationStarterVisibility: Int = View.GONE,

@@ -53,7 +53,7 @@ class SearchModeManager(
      * This is a snapshot of optionList, taken when it is first read. Later changes to the
      * preference flow are not picked up.
      */
-    val supportedSearchModes: List<SearchMode> by lazy {
+    val supportedSearchModes: MutableList<SearchMode> by lazy {
         mutableListOf(*appConfiguration.supportedSearchModes.value.toTypedArray())
     }
 
@@ -100,8 +100,8 @@ class SearchModeManager(
                     // absent.
                     val selectedProfileSearchMode =
                         userProfileAttributes
-                            .firstOrNull { it.attributeId == 414 }
-                            ?.selections ?: emptyList()
+                            .firstOrNull { it.id == 414 }
+                            ?.responses ?: emptyList()
 
                     /**
                      * If the profile attributes do not have any search mode set, the default search mode is used.
@@ -115,11 +115,11 @@ class SearchModeManager(
 
                             // SocialAndDating is checked before Social. For example, selections
                             // [Social, SocialAndDating] give [Social, Dating].
-                            selectedProfileSearchMode.any { it.selectionId == IntentionType.SocialAndDating.id } -> {
+                            selectedProfileSearchMode.any { it.value == IntentionType.SocialAndDating.id } -> {
                                 listOf(SearchMode.Social, SearchMode.Dating)
                             }
 
-                            selectedProfileSearchMode.any { it.selectionId == IntentionType.Social.id } -> {
+                            selectedProfileSearchMode.any { it.value == IntentionType.Social.id } -> {
                                 listOf(SearchMode.Social)
                             }
 
@@ -196,7 +196,7 @@ class SearchModeManager(
                                 } as? Int
                             } == 0
 
-                    val appDefaultSearchMode = AppBehaviorAccessor.appBehavior.defaultSearchMode
+                    val appDefaultSearchMode = AppBehaviorAccessor.appBehavior.defaultSearchModeOverride
 
                     val zeroAndFeature18 = userPrevSearchSet && AppBehaviorAccessor.appBehavior.isFeature18()
 
@@ -206,7 +206,7 @@ class SearchModeManager(
                             // locked mode.
                             isNewUserFromCompleteOnboarding &&
                                 supportedSearchModes.contains(SearchMode.Social) &&
-                                configManager.config.features.isNewUserSocialDefaultEnabled() -> {
+                                configManager.config.appBehavior.defaultToSocialFromReg -> {
                                 SearchMode.Social
                             }
                             // When lock states changed, this restores the mode whose id was last
@@ -260,7 +260,7 @@ class SearchModeManager(
                             ?: DEFAULT_SEARCH_TYPE
 
                     // A forced mode overrides the whole resolution chain.
-                    var selectedSearchMode: SearchModeState? = forcedSearchModeState ?: resolvedSearchMode
+                    val selectedSearchMode: SearchModeState = forcedSearchModeState ?: resolvedSearchMode
 
                     if (!lockedSearchModes.contains(selectedSearchMode.searchMode) &&
                         resolvedSearchMode.searchMode == selectedSearchMode.searchMode)
@@ -279,15 +279,13 @@ class SearchModeManager(
                     // Returns null when the selection equals the current value. Only a real change
                     // is published and stored as the last toggle id. The state list above is
                     // updated either way.
-                    selectedSearchMode =
-                        selectedSearchMode.takeIf {
+                    // Null when the selection is unchanged.
+                    selectedSearchMode.takeIf {
                             it != _currentSearchMode.value
                         }?.apply {
                             _currentSearchMode.value = this
                             userSettingsManager.setSetting(SettingKey.LastKnowUserSelectedSwiperToggle, this.searchMode.id)
                         }
-
-                    selectedSearchMode
                 }
         }
 
@@ -300,7 +298,7 @@ class SearchModeManager(
         // [Social, SocialAndDating] defaults to Social.
         val firstSelection = selectedIntent.firstOrNull()
         val defaultSearchModeAttr =
-            when (firstSelection?.selectionId) {
+            when (firstSelection?.value) {
                 IntentionType.SocialAndDating.id -> {
                     // SocialAndDating defaults to Dating. A null allModes, when no recompute
                     // happened, yields null.
@@ -314,7 +312,7 @@ class SearchModeManager(
                     null
                 }
             }
-        return if (isNewUserFromCompleteOnboarding && configManager.config.features.isNewUserIntentDefaultEnabled()) {
+        return if (isNewUserFromCompleteOnboarding && configManager.config.appBehavior.useOnboardingIntentForInitialTab) {
             defaultSearchModeAttr
         } else {
             // Only new users from onboarding get a default from the profile intent, and only when the feature is enabled.
@@ -336,7 +334,7 @@ class SearchModeManager(
          */
         private val DEFAULT_SEARCH_TYPE =
             SearchModeState(
-                AppBehaviorAccessor.appBehavior.defaultSearchMode ?: SearchMode.Social,
+                AppBehaviorAccessor.appBehavior.defaultSearchModeOverride ?: SearchMode.Social,
                 isLocked = false,
             )
     }

@@ -62,7 +62,7 @@ import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.aa.swipe.swiper.viewmodel.TikTokVideosViewModel
 import com.elvodex.util.ColorUtils
 import abtest.FacePhotoFlag
-import featureflag.FeatureFlag
+import features.FeatureFlags
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import layoutversion.LayoutVersion
@@ -680,7 +680,7 @@ class SwiperAdapter(
 
                         // Needs both the global feature flag and the current value of the config
                         // flow. Either being off drops the row even when the user has entries.
-                        if (FeatureFlag.DordaRiaEnabled.isEnabled() && appConfiguration.dordaRiaEnabled.value) {
+                        if (FeatureFlags.DordaRiaEnabled.isEnabled() && appConfiguration.dordaRiaEnabled.value) {
                             swiperUserItems.add(
                                 createDordaRiaItem(
                                     id = configItem.id,
@@ -815,7 +815,7 @@ class SwiperAdapter(
                     // Adding the row and dispatching the fetch happen on every populateItems while
                     // the flags hold. The row stays unfilled until the collector receives a
                     // command.
-                    if (FeatureFlag.TikTokEnabled.isEnabled() &&
+                    if (FeatureFlags.TikTokEnabled.isEnabled() &&
                         appConfiguration.tikTokEnabled.value &&
                         user.isTikTokConnected
                     ) {
@@ -982,7 +982,7 @@ class SwiperAdapter(
             is ProfileHeaderViewHolder -> {
                 val item = swiperUserItems[position] as ProfileHeaderItem
                 holder.bind(item, swiperUserUtil.getUser(), reactionDrawerViewModel, swiperViewModel)
-                recordItemSeen(item.configItem.id, item.configItem.order)
+                recordItemSeen(item.getConfigItem().id, item.getConfigItem().order)
             }
 
             is UserPhotoViewHolder -> {
@@ -1233,7 +1233,7 @@ class SwiperAdapter(
             PHOTO_CAROUSEL -> {
                 // The face-photo format needs the global flag, the per-user test flag and Social
                 // search mode. Any other mode, or a null mode, gives false.
-                val enrolled = FeatureFlag.FacePhotoFormat.isEnabled() &&
+                val enrolled = FeatureFlags.FacePhotoFormat.isEnabled() &&
                     FacePhotoFlag.FacePhotoFormat.isEnabled(userIdProvider.userId) &&
                     searchMode == SearchMode.Social
 

@@ -12,7 +12,6 @@ import com.aa.swipe.network.domains.profile.model.MeasurementSystem
 import com.aa.swipe.network.domains.profile.model.sticker.Sticker
 import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.swiper.model.config.SwiperConfigItem
-import com.elvodex.util.CollectionUtils
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
@@ -69,12 +68,12 @@ class SwiperCardViewModel @AssistedInject constructor(
         // With no such header or no answered attribute this is null and the view is GONE.
         primaryPhotoAttribute =
             filterProfileAttributes(primaryPhotoAttributeIds)
-                .firstOrNull{ it.selections.isNullOrEmpty().not()}
+                .firstOrNull{ it.responses.isNullOrEmpty().not()}
         primaryPhotoAttributeVisibility = if (primaryPhotoAttribute != null) View.VISIBLE else View.GONE
     }
 
     fun filterProfileAttributes(attributeIds: List<Int>) = user.userProfileAttributes.filter {
-        attributeIds.contains(it.attributeId)
+        attributeIds.contains(it.id)
     }
 
     fun getPromptTextResId(): Int {
@@ -94,10 +93,10 @@ class SwiperCardViewModel @AssistedInject constructor(
         datingAttributes: Pair<ProfileAttributeView?, ProfileAttributeView?>,
     ): String? {
         // Only the first selection is shown. The result is null when nothing is selected.
-        val selection = datingAttributes.first?.selections?.firstOrNull()
+        val selection = datingAttributes.first?.responses?.firstOrNull()
         return selection?.let {
             EmojiIconFormatter.formatWithIcons(
-                it.tags,
+                it.icons,
                 it.name.orEmpty()
             )
         }
@@ -114,7 +113,7 @@ class SwiperCardViewModel @AssistedInject constructor(
         val shouldShowRevealIntentBadge =
             getRevealIntentBadgeVisibility(isDatingIntentEnabled, datingAttributes, showRevealIntentBadge) == View.VISIBLE
 
-        val dating = datingAttributes.first?.selections?.firstOrNull()
+        val dating = datingAttributes.first?.responses?.firstOrNull()
 
         return if (isDatingIntentEnabled && dating != null && !shouldShowRevealIntentBadge)
             View.VISIBLE
@@ -130,8 +129,8 @@ class SwiperCardViewModel @AssistedInject constructor(
     ): Int {
         // The second attribute of the pair holds the answer to the visibility question. The badge
         // shows only while an intent is selected and that question is unanswered.
-        val dating = datingAttributes.first?.selections?.firstOrNull()
-        val answeredDatingIntentVisibilityQuestion = datingAttributes.second?.selections?.firstOrNull()
+        val dating = datingAttributes.first?.responses?.firstOrNull()
+        val answeredDatingIntentVisibilityQuestion = datingAttributes.second?.responses?.firstOrNull()
 
         return if (
             isDatingIntentEnabled
@@ -174,7 +173,7 @@ class SwiperCardViewModel @AssistedInject constructor(
 
     fun getPhoto(index: Int): Image? = user.photos.getOrNull(index)
 
-    fun getStickerText(): String? = if (appConfiguration.stickersEnabled.value) sticker?.getStickerUrl() else null
+    fun getStickerText(): String? = if (appConfiguration.stickersEnabled.value) sticker?.stickerUrl else null
 
     fun getUser(): User = user
 
@@ -195,8 +194,8 @@ class SwiperCardViewModel @AssistedInject constructor(
     fun selectGamePrompt() {
         val activeGames = user.activeGames?.firstOrNull()?.prompts
         gamePrompt =
-            activeGames?.filter { it.mutual == true }?.let { CollectionUtils.pickRandom(it, Random.Default) }
-                ?: activeGames?.let { CollectionUtils.pickRandom(it, Random.Default) }
+            activeGames?.filter { it.mutual == true }?.randomOrNull(Random.Default)
+                ?: activeGames?.randomOrNull(Random.Default)
     }
 
     fun selectSticker() {
@@ -231,7 +230,7 @@ class SwiperCardViewModel @AssistedInject constructor(
      * A non-null interaction-history value overrides isSuperLikedYou. A note always hides the
      * super-like.
      */
-    fun shouldShowSuperLike(): Boolean = (user.interactionHistory?.getLikePlusReceived() ?: user.isSuperLikedYou) && !hasNote()
+    fun shouldShowSuperLike(): Boolean = (user.interactionHistory?.likePlusReceived ?: user.isSuperLikedYou()) && !hasNote()
 
     fun shouldShowGamePad(): Boolean = !user.isSelf && showGamePad != false
 

@@ -45,7 +45,7 @@ import com.aa.swipe.challenges.challengecomplete.view.ChallengeCompleteBottomShe
 import com.aa.swipe.connections.model.ConnectionsOptionsCommand
 import com.aa.swipe.core.BaseSwipeActivity
 import com.aa.swipe.core.configuration.ConfigManager
-import com.aa.swipe.core.configuration.ConfigurationHolder
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.createuser.view.CreateUserActivity
 import com.elvodex.databinding.AdBinding
 import com.elvodex.databinding.ContextualMenuBinding
@@ -105,7 +105,7 @@ import com.aa.swipe.spotlight.sendnote.view.SendNoteActivity
 import com.aa.swipe.sticker.details.view.StickerDetailsActivity
 import com.aa.swipe.cards.PromptState
 import com.aa.swipe.cards.SwipeDecision
-import ads.swipeable.SwipeableAdListener
+import ads.swipeable.SwipeableAd.SwipeableAdListener
 import com.aa.swipe.cards.SwipeablePromptListener
 import com.aa.swipe.swiper.model.LikeUpgradeModalAction
 import com.aa.swipe.swiper.model.LikeUpgradeModalCommand
@@ -137,8 +137,7 @@ import com.aa.swipe.user.BoostSummaryDialogFragment
 import com.aa.swipe.user.BoostYourProfileDialogFragment
 import com.aa.swipe.user.report.ReportDialogFragment
 import com.elvodex.util.Preferences
-import com.elvodex.util.Tracker
-import com.elvodex.util.anyMatches
+import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.showAllowingStateLoss
 import com.elvodex.util.showSafely
 import app.contextmenu.ContextualMenuAnchor
@@ -152,7 +151,7 @@ import experiments.Experiment
 import experiments.ExperimentVariant
 import features.FeatureFlags
 import features.PhoenixFeatureProvider
-import io.reactivex.observers.a_2
+import io.reactivex.observers.DisposableObserver
 import javax.inject.Inject
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.coroutines.Job
@@ -164,13 +163,11 @@ import logout.LogoutReason
 import app.notes.visibility.NotesVisibility
 import portals.PortalsData
 import ratecard2.OfferType
-import ratecard.RateCardEvent
-import ratecard.RateCardOrigin
 import ratecard2.RateCardType
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import selfupdate.SelfRefreshFlag
-import swipeable.DateModePromptView
-import swipeable.RateLimitPromptView
+import ads.swipeable.DateModePromptView
+import ads.swipeable.RateLimitPromptView
 import ads.swipeable.SwipeableAd
 import ads.swipeable.SwipeablePrompt
 import app.swipe.items.SwiperItem
@@ -181,10 +178,11 @@ import com.elvodex.databinding.SwiperToggleBinding
 import displaystate.DisplayState
 import types.DisplayType
 import ratecard2.SourceEvent
+import ratecard2.SourceOrigin
 class SwiperFragment : InjectableFragment() {
 
     @Inject
-    lateinit var appConfig: AppConfiguration
+    lateinit var appConfig: PreferenceFlows
 
     private var adManager: AdsManager? = null
 
@@ -232,7 +230,7 @@ class SwiperFragment : InjectableFragment() {
     private var portalsSwipeCount: Int = 0
 
     @Inject
-    lateinit var prefs: AppPreferences
+    lateinit var prefs: Preferences
 
     @Inject
     lateinit var retrievePortalInterstitials: PortalInterstitialsStore
@@ -278,7 +276,7 @@ class SwiperFragment : InjectableFragment() {
                 // inflated and bound to it.
                 swiperViewModel.dispatchAction(
                     SwiperAction.SupportedSearchModesUpdated(
-                        supportedSearchModes = supportedSearchModes,
+                        searchModes = supportedSearchModes,
                     ),
                 )
 
@@ -337,10 +335,10 @@ class SwiperFragment : InjectableFragment() {
                 }
                 val stringExtra = it.data?.getStringExtra("extraType")
                 when (RateCardType.fromString(stringExtra)) {
-                    RateCardType.Boost -> {
+                    RateCardType.BoostType -> {
                         swiperViewModel.dispatchAction(SwiperAction.GrantedBoostTapped())
                     }
-                    RateCardType.SuperLike -> {
+                    RateCardType.SuperLikeType -> {
                         // Suspends until readyToSwipe emits true, so the super like is not
                         // dispatched into a pager that cannot swipe yet.
                         binding.swiperPager.readyToSwipe.first { it }
@@ -363,9 +361,9 @@ class SwiperFragment : InjectableFragment() {
                 val user = it.data?.getParcelableExtra<User>("user")
                 val id = user?.id
                 if (id != null) {
-                    binding.swiperPager.performSwipe(
+                    binding.swiperPager.animateDecision(
                         SwipeDecision.NOTE,
-                        onSwiped = {
+                        onComplete = {
                             swiperViewModel.dispatchAction(SwiperAction.NoteSent(id))
                         },
                     )
@@ -384,9 +382,9 @@ class SwiperFragment : InjectableFragment() {
     private val reactionDrawerViewModel: ReactionDrawerViewModel by activityViewModels()
     val profileQualityViewModel: ProfileQualityViewModel by viewModels()
     val surveyInterstitialViewModel: SurveyInterstitialViewModel by viewModels()
-    override val centerContextualMenuItem: ContextualMenuAnchor by lazy {
+    override val anchor: ContextualMenuAnchor by lazy {
         object : ContextualMenuAnchor {
-            override fun getView(): View? {
+            override fun resolveView(lifecycleOwner: LifecycleOwner): View? {
                 val context = context ?: return null
                 val dimenPx = context.resources.getDimensionPixelSize(R.dimen.contextual_menu_center)
                 val contextualMenuView = ContextualMenuFactory.create(context) ?: return null
@@ -429,7 +427,7 @@ class SwiperFragment : InjectableFragment() {
                     return@registerForActivityResult
                 }
                 lifecycleScope.launch {
-                    swiperViewModel.dispatch(SwiperAction.ActivatePowerBoostTapped)
+                    swiperViewModel.dispatchAction(SwiperAction.ActivatePowerBoostTapped)
                 }
             }
         }
@@ -465,7 +463,7 @@ class SwiperFragment : InjectableFragment() {
     private val subscriptionRateCardResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
-            lifecycleScope.launchWhenResumed { swiperViewModel.dispatch(SwiperAction.UpdateSelf) }
+            lifecycleScope.launchWhenResumed { swiperViewModel.dispatchAction(SwiperAction.UpdateSelf) }
         }
 
     private val swlyAlcRateCardResult: ActivityResultLauncher<Intent> =
@@ -479,7 +477,7 @@ class SwiperFragment : InjectableFragment() {
             if (result.resultCode != Activity.RESULT_OK) return@registerForActivityResult
             lifecycleScope.launchWhenResumed {
                 val user = result.data?.getParcelableExtra<User>("user")
-                swiperViewModel.dispatch(SwiperAction.ReturnedFromNotesInterstitial(user))
+                swiperViewModel.dispatchAction(SwiperAction.ReturnedFromNotesInterstitial(user))
             }
         }
 
@@ -489,13 +487,13 @@ class SwiperFragment : InjectableFragment() {
             val user = result.data?.getParcelableExtra<User>("user")
             // Unlike sendNoteResult, this dispatches at once without waiting for the resumed
             // state.
-            swiperViewModel.dispatch(SwiperAction.ReturnedFromNotesInterstitial(user))
+            swiperViewModel.dispatchAction(SwiperAction.ReturnedFromNotesInterstitial(user))
         }
 
     private val searchPreferencesResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                swiperViewModel.dispatch(SwiperAction.SearchPreferencesUpdated(true))
+                swiperViewModel.dispatchAction(SwiperAction.SearchPreferencesUpdated(true))
             }
         }
 
@@ -517,10 +515,10 @@ class SwiperFragment : InjectableFragment() {
         Observer { event ->
             if (event == InterstitialEvent.START_DIALOG) {
                 // The tag check keeps repeated START_DIALOG events from stacking several dialogs.
-                if (childFragmentManager.findFragmentByTag(DistanceInterrupterDialogFragment.TAG) == null) {
-                    distanceInterrupterViewModel.onDialogShown()
+                if (childFragmentManager.findFragmentByTag(DistanceInterrupterDialogFragment.getTag()) == null) {
+                    distanceInterrupterViewModel.incrementInterrupterCount()
                     DistanceInterrupterDialogFragment.newInstance()
-                        .show(childFragmentManager, DistanceInterrupterDialogFragment.TAG)
+                        .show(childFragmentManager, DistanceInterrupterDialogFragment.getTag())
                 }
             }
         }
@@ -529,7 +527,7 @@ class SwiperFragment : InjectableFragment() {
     private val fabTouchListener =
         View.OnTouchListener { _, event ->
             if (binding.swiperPager.primaryCanHandleRightSwipe) {
-                binding.swiperPager.handleFabTouch(event)
+                binding.swiperPager.dispatchTouchToPrimary(event)
             }
             // Returning false leaves the event to the button, so its own click still fires after
             // the pager sees the touch.
@@ -543,18 +541,18 @@ class SwiperFragment : InjectableFragment() {
     private val swipeableAdListener =
         object : SwipeableAdListener {
             override fun onAdClicked(swipeableAd: SwipeableAd) {
-                val rateCardType = ConfigurationHolder.get().adRateCardType
+                val rateCardType = AppBehaviorAccessor.appBehavior.adRateCardType
                 // Ad taps open the rate card with only the None offer type.
                 rateCardType.launch(
                     requireContext(),
-                    RateCardOrigin.Ad,
+                    SourceOrigin.Ad,
                     rateCardType.defaultEvent,
                     adRateCardResult,
-                    offerTypes = listOf(OfferType.None),
+                    offerDetailsType = listOf(OfferType.None),
                 )
             }
 
-            override fun onAdSwiped(swipeableAd: SwipeableAd, decision: SwipeDecision) {
+            override fun onSwipe(swipeableAd: SwipeableAd, decision: SwipeDecision) {
                 // Swiping past an ad restarts the ad interval count.
                 swipeCountManager.resetCount()
                 adManager?.clearCurrentAd()
@@ -579,8 +577,7 @@ class SwiperFragment : InjectableFragment() {
         fun newInstance(): SwiperFragment = SwiperFragment()
     }
 
-    override val mviViewModels: List<MviViewModel<*>>
-        get() =
+    override fun getViewModels(): List<MviViewModel<*>> =
             listOf(
                 swiperConfigViewModel,
                 swiperViewModel,
@@ -669,7 +666,7 @@ class SwiperFragment : InjectableFragment() {
         adManager?.destroy()
         adManager = null
         // This touches the binding, so it needs onCreateView to have run at least once.
-        binding.swiperPager.release()
+        binding.swiperPager.clearAllCards()
         super.onDestroy()
     }
 
@@ -686,25 +683,25 @@ class SwiperFragment : InjectableFragment() {
         swipeCountManager.persist()
         // This removal pairs with the observe call in onResume, so at most one registration is
         // active.
-        distanceInterrupterViewModel.events.removeObserver(distanceInterrupterDialogObserver)
+        distanceInterrupterViewModel.distanceInterrupterDialogCommand.removeObserver(distanceInterrupterDialogObserver)
     }
 
     @SuppressLint("MissingPermission")
     override fun onResume() {
         super.onResume()
-        reactionDrawerViewModel.dispatch(ReactionDrawerAction.DrawerClosed)
+        reactionDrawerViewModel.dispatchAction(ReactionDrawerAction.DrawerClosed)
 
         swiperViewModel.handleIntent(activity?.intent)
 
-        // needsSwiperRefresh is cleared after the reload, while needsPagerRefresh is cleared
+        // forceReload is cleared after the reload, while shouldRefreshAddPromptBanner is cleared
         // before the refresh. Both are consumed once per resume.
-        if (PromptState.needsSwiperRefresh) {
+        if (PromptState.forceReload) {
             reloadSwiper()
-            PromptState.needsSwiperRefresh = false
+            PromptState.forceReload = false
         }
-        if (PromptState.needsPagerRefresh) {
-            PromptState.needsPagerRefresh = false
-            binding.swiperPager.refreshCards()
+        if (PromptState.shouldRefreshAddPromptBanner) {
+            PromptState.shouldRefreshAddPromptBanner = false
+            binding.swiperPager.bindCardAdapters()
         }
 
         checkLocationRequirements()
@@ -737,7 +734,7 @@ class SwiperFragment : InjectableFragment() {
             }
         }
 
-        distanceInterrupterViewModel.events.observe(viewLifecycleOwner, distanceInterrupterDialogObserver)
+        distanceInterrupterViewModel.distanceInterrupterDialogCommand.observe(viewLifecycleOwner, distanceInterrupterDialogObserver)
         rateLimitCardViewModel.showSlowdownIfEligible()
 
         binding.fabSuperLikeNew.setOnTouchListener(fabTouchListener)
@@ -745,7 +742,7 @@ class SwiperFragment : InjectableFragment() {
 
         if (SelfRefreshFlag.getInstance().isSelfUpdateNeeded) {
             SelfRefreshFlag.getInstance().isSelfUpdateNeeded = false
-            swiperViewModel.dispatch(SwiperAction.UpdateSelf)
+            swiperViewModel.dispatchAction(SwiperAction.UpdateSelf)
         }
 
         // The previous job is cancelled so repeated resumes keep a single collector clearing the
@@ -760,7 +757,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
         binding.swiperYuzuTutorial.setOnClickListener {
-            swiperViewModel.dispatch(SwiperAction.SwipeTutorialDismissed)
+            swiperViewModel.dispatchAction(SwiperAction.SwipeTutorialDismissed)
             Tracker.trackTap(environment.context, "SwipeTutorial")
             prefs.hasSeenSwipeTutorial = true
             binding.swiperYuzuTutorial.visibility = View.GONE
@@ -776,25 +773,25 @@ class SwiperFragment : InjectableFragment() {
         // when neither menu is shown and the state marks it visible.
         binding.showNotesContextualMenu =
             contextualMenu.isEnabled() &&
-            !ConfigurationHolder.get().isContextualMenuHidden() &&
+            !AppBehaviorAccessor.appBehavior.isContextualMenuHidden() &&
             FeatureFlags.NotesEnabled.isEnabled() &&
             appConfiguration.isNotesEnabled.value
         binding.showContextualMenu =
             contextualMenu.isEnabled() &&
-            !ConfigurationHolder.get().isContextualMenuHidden() &&
+            !AppBehaviorAccessor.appBehavior.isContextualMenuHidden() &&
             binding.showNotesContextualMenu == false
         binding.showSendNoteButton =
             binding.showNotesContextualMenu == false &&
             binding.showContextualMenu == false &&
             (swiperViewModel.state.value as SwiperState).sendNoteButtonVisibility == View.VISIBLE
 
-        swiperViewModel.dispatch(SwiperAction.ViewResumed)
+        swiperViewModel.dispatchAction(SwiperAction.ViewResumed)
         swlyAlcInterstitialViewModel.onSwiperResumed(binding.swiperPager.swlyAlcState())
 
         val currentUser = binding.swiperPager.primaryUser
         viewLifecycleOwner.lifecycleScope.launch {
             currentUser.collect {
-                reactionDrawerViewModel.dispatch(ReactionDrawerAction.DrawerClosed)
+                reactionDrawerViewModel.dispatchAction(ReactionDrawerAction.DrawerClosed)
             }
         }
 
@@ -804,7 +801,7 @@ class SwiperFragment : InjectableFragment() {
     fun updateEmptyStatePrompts() {
         // The alternate texts are used only when the flag is on and pausedProfileState is 1.
         val isPauseProfilePresentationEnabled =
-            FeatureFlags.PauseProfilePresentation.isEnabled() && appConfiguration.profileVisibility.value == 1
+            FeatureFlags.PauseProfilePresentation.isEnabled() && appConfiguration.profileVisibility.value.value == 1
 
         binding.startSwipingPrompt.text =
             getString(if (isPauseProfilePresentationEnabled) R.string.start_swiping_local_prompt else R.string.start_swiping)
@@ -828,7 +825,7 @@ class SwiperFragment : InjectableFragment() {
     fun showBoostInterstitial() {
         val dialogFragment = BoostYourProfileDialogFragment()
 
-        dialogFragment.show(parentFragmentManager.beginTransaction(), BoostYourProfileDialogFragment.TAG)
+        dialogFragment.show(parentFragmentManager.beginTransaction(), BoostYourProfileDialogFragment.getTag())
     }
 
     override fun handleState(state: MviState) {
@@ -839,7 +836,7 @@ class SwiperFragment : InjectableFragment() {
                     swipeConfigItems = state.configItems
 
                     setUpPager()
-                    swiperViewModel.loadUsers(csiIndexes = state.csiIndexes)
+                    swiperViewModel.startSearch(csiIndexes = state.csiIndexes)
                 }
             }
 
@@ -851,7 +848,7 @@ class SwiperFragment : InjectableFragment() {
                 // A pager that needs reloading fetches users again. An empty pager with no
                 // children shows the empty state instead.
                 if (binding.swiperPager.needsReload()) {
-                    swiperViewModel.loadUsers()
+                    swiperViewModel.startSearch()
                 } else if (binding.swiperPager.childCount == 0) {
                     binding.swiperPager.showEmptyState()
                 }
@@ -874,7 +871,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperState.Loading -> {
-                binding.swiperPager.clear()
+                binding.swiperPager.clearAllCards()
             }
 
             is SwlyALCInterstitialState.ShowBombTimer -> {
@@ -929,7 +926,7 @@ class SwiperFragment : InjectableFragment() {
                         PERSONAL_TOAST_MESSAGE_DURATION,
                         anchor,
                         R.style.TooltipPersonalize,
-                    ) { swiperViewModel.dispatch(SwiperAction.PersonalizeTooltipTapped) }
+                    ) { swiperViewModel.dispatchAction(SwiperAction.PersonalizeTooltipTapped) }
                 }
             }
 
@@ -964,19 +961,19 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperCommand.ScrollToTop -> {
-                binding.swiperPager.scrollToTop()
+                binding.swiperPager.scrollUserListToTop()
             }
 
             is SwiperCommand.ReportUser -> {
                 val fragmentManager = requireActivity().supportFragmentManager
-                if (fragmentManager.findFragmentByTag(ReportDialogFragment.TAG) == null) {
-                    val reportDialog = ReportDialogFragment.newInstance(command.user.id, false)
-                    reportDialog.reportEvents.a(
-                        object : a_2<Report>() {
-                            override fun d() = Unit
+                if (fragmentManager.findFragmentByTag(ReportDialogFragment.getTagName()) == null) {
+                    val reportDialog = ReportDialogFragment.createInstance(command.user.id, false)
+                    reportDialog.reportBlocks.subscribe(
+                        object : DisposableObserver<Report>() {
+                            override fun onComplete() = Unit
 
-                            override fun e(report: Report) {
-                                swiperViewModel.dispatch(
+                            override fun onNext(report: Report) {
+                                swiperViewModel.dispatchAction(
                                     SwiperAction.ReportConfirmed(
                                         report.userId,
                                         command.user.trackingId ?: "",
@@ -989,7 +986,7 @@ class SwiperFragment : InjectableFragment() {
                             override fun onError(e: Throwable) = Unit
                         },
                     )
-                    reportDialog.show(fragmentManager, ReportDialogFragment.TAG)
+                    reportDialog.show(fragmentManager, ReportDialogFragment.getTagName())
                 }
             }
 
@@ -1002,7 +999,7 @@ class SwiperFragment : InjectableFragment() {
                 // Promotion offers are sent only when AlcDiscounts is enabled and the rate card is
                 // Boost or SuperLike. Otherwise offerTypes is null.
                 if (!FeatureFlags.AlcDiscounts.isEnabled() ||
-                    !listOf(RateCardType.Boost, RateCardType.SuperLike).contains(command.rateCardType)
+                    !listOf(RateCardType.BoostType, RateCardType.SuperLikeType).contains(command.rateCardType)
                 ) {
                     offerTypes = null
                 }
@@ -1017,7 +1014,7 @@ class SwiperFragment : InjectableFragment() {
                         command.event,
                         rateCardResult,
                         command.user,
-                        offerTypes = offerTypes,
+                        offerDetailsType = offerTypes,
                     )
                     return
                 }
@@ -1029,11 +1026,11 @@ class SwiperFragment : InjectableFragment() {
                         command.event,
                         rateCardResult,
                         user,
-                        offerTypes = offerTypes,
+                        offerDetailsType = offerTypes,
                     )
                     return
                 }
-                if (binding.swiperPager.hasBlockingCard()) {
+                if (binding.swiperPager.containsOnlyPrompts()) {
                     attemptDecision(SwipeDecision.YES)
                 }
             }
@@ -1081,7 +1078,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperCommand.ResetSwipe -> {
-                binding.swiperPager.resetSwipe(command.user)
+                binding.swiperPager.insertUser(command.user)
             }
 
             is SwiperCommand.AttemptDecision -> {
@@ -1092,8 +1089,8 @@ class SwiperFragment : InjectableFragment() {
                 val swipeDecision: SwipeDecision? =
                     if (binding.swiperPager.primaryUser.value != null) {
                         command.decision
-                    } else if (binding.swiperPager.hasBlockingCard() || binding.swiperPager.hasInterstitialCard()) {
-                        if (binding.swiperPager.hasBlockingCard() && command.decision != SwipeDecision.NO) {
+                    } else if (binding.swiperPager.containsOnlyPrompts() || binding.swiperPager.hasCsiCard()) {
+                        if (binding.swiperPager.containsOnlyPrompts() && command.decision != SwipeDecision.NO) {
                             binding.swiperIntercept.show()
                         }
                         if (command.decision == SwipeDecision.SUPER) {
@@ -1140,13 +1137,13 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperCommand.MaybeShowLikeUpgradeModal -> {
-                swiperLikeUpgradeModalViewModel.dispatch(LikeUpgradeModalAction.SwiperDecisionAttempted(command.data))
+                swiperLikeUpgradeModalViewModel.dispatchAction(LikeUpgradeModalAction.SwiperDecisionAttempted(command.data))
             }
 
             is SwiperCommand.InjectSurvey -> {
                 val survey = command.survey
                 if (survey.surveyTemplate.displaysInSwiper) {
-                    binding.swiperPager.injectSurvey(survey, surveyInterstitialViewModel, this)
+                    binding.swiperPager.showSurveyCard(survey, surveyInterstitialViewModel, this)
                 } else {
                     SurveyInterstitialFragment.newInstance(survey)
                         .showSafely(parentFragmentManager, SurveyInterstitialFragment.TAG)
@@ -1159,7 +1156,7 @@ class SwiperFragment : InjectableFragment() {
                 val message = getString(R.string.alert_are_you_sure_block, command.username)
                 builder.setMessage(message).setTitle(title)
                 builder.setPositiveButton(R.string.alert_block_user) { _, _ ->
-                    swiperViewModel.dispatch(SwiperAction.ConfirmBlockTapped(command.userId))
+                    swiperViewModel.dispatchAction(SwiperAction.ConfirmBlockTapped(command.userId))
                 }
                 builder.setNegativeButton(android.R.string.cancel, null)
                 val dialog = builder.create()
@@ -1167,7 +1164,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is ConnectionsOptionsCommand.CloseConnection -> {
-                binding.swiperPager.removeUser(command.userId)
+                binding.swiperPager.animateBlockForUser(command.userId)
             }
 
             is ConnectionsOptionsCommand.ErrorBlocking -> {
@@ -1186,7 +1183,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is LikeUpgradeModalCommand.DoSwiperComplete -> {
-                swiperViewModel.dispatch(command.data)
+                swiperViewModel.dispatchAction(command.data)
             }
 
             is RateLimitCardCommand.GoToPeopleMissedScreen -> {
@@ -1211,13 +1208,13 @@ class SwiperFragment : InjectableFragment() {
                 bundle.putString("sourceOrigin", "Interstitial")
                 // Anything that is not an ActivityDestination must be a NavMenuOption here. Any
                 // other type throws ClassCastException.
-                navViewModel.navigateTo((destination as NavMenuOption).id, requireActivity(), extras = bundle)
+                navViewModel.navigateTo((destination as NavMenuOption).id, requireActivity(), extraData = bundle)
             }
 
             is SurveyInterstitialCommand.Dismiss -> Unit
 
             is SwiperCommand.InjectSwlyAlcInterstitial -> {
-                binding.swiperPager.injectSwlyAlcInterstitial(
+                binding.swiperPager.showRateCard(
                     requireActivity(),
                     swlyAlcInterstitialViewModel,
                     viewLifecycleOwner,
@@ -1226,7 +1223,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperCommand.InjectGenderFilterInterstitial -> {
-                binding.swiperPager.injectGenderFilterInterstitial(genderFilterInterstViewModel)
+                binding.swiperPager.showGenderFilter(genderFilterInterstViewModel)
             }
 
             is SwlyALCInterstitialCommand.OpenChest -> {
@@ -1235,18 +1232,18 @@ class SwiperFragment : InjectableFragment() {
                 // The YES swipe runs DELAYED_ANIMATION_TIME (2000 ms) after the carousel launch,
                 // once that screen has started.
                 binding.swiperPager.postDelayed(
-                    { binding.swiperPager.swipe(SwipeDecision.YES) },
+                    { binding.swiperPager.animateDecision(SwipeDecision.YES) },
                     DELAYED_ANIMATION_TIME,
                 )
             }
 
             is SwlyALCInterstitialCommand.Dismiss -> {
-                binding.swiperPager.swipe(SwipeDecision.NO)
+                binding.swiperPager.animateDecision(SwipeDecision.NO)
             }
 
             is SwlyALCInterstitialCommand.ShowError -> {
                 showErrorDialog {
-                    binding.swiperPager.swipe(SwipeDecision.NO)
+                    binding.swiperPager.animateDecision(SwipeDecision.NO)
                 }
             }
 
@@ -1254,17 +1251,17 @@ class SwiperFragment : InjectableFragment() {
                 binding.swiperPager.showPowerBoostCard(
                     command.showNow,
                     command.model,
-                    { swiperViewModel.dispatch(SwiperAction.ActivatePowerBoostTapped) },
-                    { swiperViewModel.dispatch(SwiperAction.DismissPowerBoostTapped) },
+                    { swiperViewModel.dispatchAction(SwiperAction.ActivatePowerBoostTapped) },
+                    { swiperViewModel.dispatchAction(SwiperAction.DismissPowerBoostTapped) },
                 )
             }
 
             is SwiperCommand.DismissPowerBoostCard -> {
-                binding.swiperPager.dismissPowerBoostCard()
+                binding.swiperPager.removePowerBoostCard()
             }
 
             is SwiperCommand.ShowRateCardFromPowerBoostCard -> {
-                showRateCardForOrigin(RateCardOrigin.SWIPER_CARD, RateCardEvent.BOOST_CTA, powerBoostCardRateCardResult)
+                showRateCardForOrigin(SourceOrigin.SWIPER_CARD, SourceEvent.BOOST_CTA, powerBoostCardRateCardResult)
             }
 
             is SwiperCommand.AddYourOwnPrompt -> {
@@ -1291,8 +1288,8 @@ class SwiperFragment : InjectableFragment() {
                         trackEvent(AnalyticsEvent.TAPPED_MISSED_MATCH_TOAST)
                         RateCardType.Subscription.launch(
                             activity,
-                            RateCardOrigin.MISSED_MATCH,
-                            RateCardEvent.MISSED_MATCH_TOAST,
+                            SourceOrigin.MISSED_MATCH,
+                            SourceEvent.MISSED_MATCH_TOAST,
                             launcher,
                             command.user,
                         )
@@ -1363,15 +1360,15 @@ class SwiperFragment : InjectableFragment() {
                     val user = data.getParcelable<User>("keyUser")
                     if (user != null) {
                         lifecycleScope.launchWhenResumed {
-                            swiperViewModel.dispatch(SwiperAction.ProceedToHandleNotes(user))
+                            swiperViewModel.dispatchAction(SwiperAction.ProceedToHandleNotes(user))
                         }
                     }
                 }
                 GemRateCardFragment.show(
                     parentFragmentManager,
                     command.rateCard,
-                    RateCardOrigin.MAIN,
-                    RateCardEvent.NOTES_SWIPER_BUTTON_TAPPED,
+                    SourceOrigin.MAIN,
+                    SourceEvent.NOTES_SWIPER_BUTTON_TAPPED,
                     command.user,
                 )
             }
@@ -1385,7 +1382,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is BoostSelectionCommand.DisplayRateCard -> {
-                showRateCardForOrigin(RateCardOrigin.MAIN, RateCardEvent.BOOST_DRAWER, boostSelectionRateCardResult)
+                showRateCardForOrigin(SourceOrigin.MAIN, SourceEvent.BOOST_DRAWER, boostSelectionRateCardResult)
             }
 
             is SwiperCommand.CheckModerationConsents -> {
@@ -1398,7 +1395,7 @@ class SwiperFragment : InjectableFragment() {
 
             is MessageModerationCommand.Done -> {
                 if (command.shouldFinishHandling) {
-                    swiperViewModel.dispatch(SwiperAction.ProceedToHandleNotes(command.currentUser))
+                    swiperViewModel.dispatchAction(SwiperAction.ProceedToHandleNotes(command.currentUser))
                 }
             }
 
@@ -1410,13 +1407,13 @@ class SwiperFragment : InjectableFragment() {
                     viewLifecycleOwner,
                 ) { _, bundle -> onCurrentInterestResult(bundle) }
                 val transaction = parentFragmentManager.beginTransaction()
-                val origin = if (command.isFromChallenge) RateCardOrigin.CHALLENGE else RateCardOrigin.MAIN
+                val origin = if (command.isFromChallenge) SourceOrigin.CHALLENGE else SourceOrigin.MAIN
                 transaction.add(
                     R.id.interstitial_container,
                     CaptureDordaRiaFragment.newInstance(
                         ArrayList(command.dordaRiaList),
                         origin,
-                        fromBlurredCard = command.isFromBlurredCard,
+                        isFromBlurredCard = command.isFromBlurredCard,
                     ),
                 )
                 transaction.addToBackStack(TAG)
@@ -1431,7 +1428,7 @@ class SwiperFragment : InjectableFragment() {
                 openSettings()
                 // The interstitial is swiped away 2000 ms after settings open.
                 binding.swiperPager.postDelayed(
-                    { binding.swiperPager.swipe(SwipeDecision.NO) },
+                    { binding.swiperPager.animateDecision(SwipeDecision.NO) },
                     DELAYED_ANIMATION_TIME,
                 )
             }
@@ -1448,7 +1445,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is GenderFilterInterstitialCommand.DismissGenderFilterInterstitial -> {
-                binding.swiperPager.swipe(SwipeDecision.NO)
+                binding.swiperPager.animateDecision(SwipeDecision.NO)
             }
 
             is SwiperCommand.ShowReactionsInterstitial -> {
@@ -1500,7 +1497,7 @@ class SwiperFragment : InjectableFragment() {
                 // only after the animation completes and hides.
                 reactionAnimation.setOnCompleteListener {
                     reactionAnimation.showReaction.value = false
-                    binding.swiperPager.sendReaction(command.reactionTypeId, command.contextTrackingId)
+                    binding.swiperPager.animateReaction(command.reactionTypeId, command.contextTrackingId)
                 }
                 reactionAnimation.showReaction.value = true
             }
@@ -1518,7 +1515,7 @@ class SwiperFragment : InjectableFragment() {
                     requireActivity(),
                     command.origin,
                     command.event,
-                    offerTypes = listOf(command.offerType),
+                    offerDetailsType = listOf(command.offerType),
                 )
             }
 
@@ -1538,8 +1535,8 @@ class SwiperFragment : InjectableFragment() {
                         },
                     )
                 timerView.endAt.longValue = command.endAt
-                timerView.onTap.value = { swiperViewModel.dispatch(SwiperAction.GarteToTimerTapped) }
-                timerView.onFinish.value = { swiperViewModel.dispatch(SwiperAction.GarteToTimerFinished) }
+                timerView.onTap.value = { swiperViewModel.dispatchAction(SwiperAction.GarteToTimerTapped) }
+                timerView.onFinish.value = { swiperViewModel.dispatchAction(SwiperAction.GarteToTimerFinished) }
                 addLeftContextMenuItem(menuViews.size, timerView)
                 (activity as? ContextualMenuRegistrar)?.register(this)
 
@@ -1568,7 +1565,7 @@ class SwiperFragment : InjectableFragment() {
         dialog =
             swiperViewModel.createCrossSellDialog(requireContext()) {
                 dialog?.dismiss()
-                swiperViewModel.dispatch(SwiperAction.CrossSellModalDismissed)
+                swiperViewModel.dispatchAction(SwiperAction.CrossSellModalDismissed)
             }
 
         dialog?.show(parentFragmentManager, null)
@@ -1576,19 +1573,19 @@ class SwiperFragment : InjectableFragment() {
 
     fun reloadSwiper() {
         // The child cards have to be cleared before new profiles are requested
-        binding.swiperPager.clear()
+        binding.swiperPager.clearAllCards()
 
         // Users are reloaded only when config items exist and the list is non-empty. In every
         // other case the config is requested again.
         if (::swipeConfigItems.isInitialized && swipeConfigItems.isNotEmpty()) {
-            swiperViewModel.loadUsers()
+            swiperViewModel.startSearch()
             return
         }
         swiperConfigViewModel.loadConfig()
     }
 
     fun setUpPager() {
-        binding.swiperPager.setUp(
+        binding.swiperPager.initialize(
             swiperViewModel,
             tikTokVideosViewModel,
             rateLimitCardViewModel,
@@ -1616,7 +1613,7 @@ class SwiperFragment : InjectableFragment() {
         if (shouldInjectAd()) {
             val ad = createAdCard()
             if (ad != null) {
-                binding.swiperPager.insertAd(ad)
+                binding.swiperPager.showAd(ad)
             }
         }
     }
@@ -1637,7 +1634,7 @@ class SwiperFragment : InjectableFragment() {
         val swipeCount = swipeCountManager.count
         // A blocking card stops both injection and any prefetch or request, so no ad work happens
         // while it is on screen.
-        if (binding.swiperPager.hasBlockingCard()) {
+        if (binding.swiperPager.containsOnlyPrompts()) {
             return false
         }
         if (swipeCount >= adInterval) {
@@ -1693,11 +1690,11 @@ class SwiperFragment : InjectableFragment() {
 
     fun showRateLimitPrompt() {
         val item = createRateLimitPrompt()
-        binding.swiperPager.insertPrompt(item)
+        binding.swiperPager.showPrompt(item)
     }
 
     fun showDateModePrompt() {
-        binding.swiperPager.insertPrompt(createDateModePrompt())
+        binding.swiperPager.showPrompt(createDateModePrompt())
         binding.superLikeTooltipLayout.setAllowedToDisplay(false)
         binding.superLikeTooltipLayoutNew.setAllowedToDisplay(false)
     }
@@ -1711,8 +1708,8 @@ class SwiperFragment : InjectableFragment() {
         reset: Boolean,
     ) {
         // With reset, existing cards are cleared before the new items are added.
-        if (reset) binding.swiperPager.clear()
-        binding.swiperPager.addItems(swiperItems)
+        if (reset) binding.swiperPager.clearAllCards()
+        binding.swiperPager.enqueueItems(swiperItems)
     }
 
     fun removeAd() {
@@ -1724,16 +1721,16 @@ class SwiperFragment : InjectableFragment() {
     }
 
     fun playRewind(user: User) {
-        binding.swiperPager.rewind(SwipeDecision.REWIND, user)
+        binding.swiperPager.rewindToUser(SwipeDecision.REWIND, user)
     }
 
     fun attemptDecision(decision: SwipeDecision) {
         // Super likes use a dedicated pager path. Every other decision goes through swipe.
         if (decision == SwipeDecision.SUPER) {
-            binding.swiperPager.superLike()
+            binding.swiperPager.animateDecision(SwipeDecision.SUPER)
             return
         }
-        binding.swiperPager.swipe(decision)
+        binding.swiperPager.animateDecision(decision)
     }
 
     fun maybeShowPortals() {
@@ -1794,7 +1791,7 @@ class SwiperFragment : InjectableFragment() {
     private fun showLocationPromptIfNeeded() {
         // With permission missing, the dialog offers app settings or a logout with LocationDenied.
         if (locationClient.isLocationPermissionMissing(context)) {
-            Tracker.trackScreenEvent(TAG, AnalyticsEvent.LOCATION_PROMPT)
+            AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.LOCATION_PROMPT)
             locationDialog =
                 LocationSettingsDialogFactory.createLocationDialog(
                     requireContext(),
@@ -1807,7 +1804,7 @@ class SwiperFragment : InjectableFragment() {
         // afterwards tracks the grant once and clears it.
         if (mLocationPermInProgress) {
             mLocationPermInProgress = false
-            Tracker.trackScreenEvent(TAG, AnalyticsEvent.LOCATION_GRANTED)
+            AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.LOCATION_GRANTED)
         }
     }
 
@@ -1848,8 +1845,8 @@ class SwiperFragment : InjectableFragment() {
         // Kotlin's && binds tighter than ||, so this reads as "gem match not forced AND (social
         // mode OR match screen enabled)". Only then does MatchActivity open; every other case
         // opens GemMatchActivity.
-        if (!ConfigurationHolder.get().isGemMatchForced() && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) ||
-            !ConfigurationHolder.get().isGemMatchForced() && ConfigurationHolder.get().isMatchScreenEnabled()
+        if (!AppBehaviorAccessor.appBehavior.isGemMatchForced() && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) ||
+            !AppBehaviorAccessor.appBehavior.isGemMatchForced() && AppBehaviorAccessor.appBehavior.isMatchScreenEnabled()
         ) {
             matchActivityResult.launch(
                 MatchActivity.createIntent(
@@ -1879,16 +1876,16 @@ class SwiperFragment : InjectableFragment() {
     }
 
     fun showRateCardForOrigin(
-        origin: RateCardOrigin,
-        event: RateCardEvent,
+        origin: SourceOrigin,
+        event: SourceEvent,
         launcher: ActivityResultLauncher<Intent>,
     ) {
-        RateCardType.Boost.launch(
+        RateCardType.BoostType.launch(
             requireContext(),
             origin,
             event,
             launcher,
-            offerTypes = listOf(OfferType.Promotion, OfferType.None),
+            offerDetailsType = listOf(OfferType.Promotion, OfferType.None),
         )
     }
 
@@ -1902,8 +1899,8 @@ class SwiperFragment : InjectableFragment() {
         // Only the profile's first sticker is shown. Ownership and the featured flag (featured ==
         // 1) come from the self user's stickers.
         val sticker = command.user.userStickers?.firstOrNull() ?: return
-        val alreadyOwned = command.selfUser.userStickers?.anyMatches { it.stickerId == sticker.stickerId } ?: false
-        val hasFeaturedSticker = command.selfUser.userStickers?.anyMatches { it.featured == 1 } ?: false
+        val alreadyOwned = command.selfUser.userStickers?.any { it.id == sticker.id } ?: false
+        val hasFeaturedSticker = command.selfUser.userStickers?.any { it.selectedPosition == 1 } ?: false
 
         startActivity(
             StickerDetailsActivity.createIntent(
@@ -1939,7 +1936,7 @@ class SwiperFragment : InjectableFragment() {
     fun showDordaRiaUpdatedToast() {
         val mainActivity = activity as? MainActivity ?: return
         mainActivity.showToast(mainActivity.getString(R.string.currently_into_updated_toast_main))
-        Tracker.trackEvent(AnalyticsEvent.BLURRED_CURRENTLY_INTO_TOAST_SEEN)
+        AnalyticsTracker.trackEvent(AnalyticsEvent.BLURRED_CURRENTLY_INTO_TOAST_SEEN)
     }
 
     private fun showErrorDialog(onDismiss: () -> Unit = {}) {

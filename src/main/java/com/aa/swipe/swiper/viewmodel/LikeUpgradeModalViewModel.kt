@@ -92,12 +92,12 @@ class LikeUpgradeModalViewModel(
 
         // canIncrement only changes while the count is zero. Once set on a popular YES, it stays
         // true for later swipes until the count returns to zero.
-        if (swipeCountManager.likeUpgradeModalSwipeCount == 0) {
+        if (swipeCountManager.getLikeUpgradeModalSwipeCount() == 0) {
             canIncrement = false
         }
 
         val decision = data.decision
-        if (decision == SwipeDecision.YES && data.user.isPopular && swipeCountManager.likeUpgradeModalSwipeCount == 0) {
+        if (decision == SwipeDecision.YES && data.user.isPopular && swipeCountManager.getLikeUpgradeModalSwipeCount() == 0) {
             canIncrement = true
         }
 
@@ -113,13 +113,13 @@ class LikeUpgradeModalViewModel(
 
         // Once every configured type has been shown this session, no further modal appears and
         // every swipe is finalized straight away.
-        val allModalSeen = swipeCountManager.sessionSeenModals.size >= entryLength
-        val contains = swipeCountManager.sessionSeenModals.contains(index)
+        val allModalSeen = swipeCountManager.getSessionSeenModals().size >= entryLength
+        val contains = swipeCountManager.getSessionSeenModals().contains(index)
 
-        val hasNeverSeen = swipeCountManager.likeUpgradeModalSwipeCount == 0
+        val hasNeverSeen = swipeCountManager.getLikeUpgradeModalSwipeCount() == 0
         // The modal may appear on the first counted swipe or once the count exceeds limit3, which
         // spaces modals apart.
-        val aboveMinCount = swipeCountManager.likeUpgradeModalSwipeCount > currentSessionCount
+        val aboveMinCount = swipeCountManager.getLikeUpgradeModalSwipeCount() > currentSessionCount
         val modalListEmpty = entryList.isEmpty()
         // With no configured types, Unknown matches neither subscribe check, so the modal never
         // shows.
@@ -139,7 +139,7 @@ class LikeUpgradeModalViewModel(
                     dispatchCommand(LikeUpgradeModalCommand.ShowLikeUpgradeModal)
                     // The index is recorded inside the launched coroutine, after the show command
                     // is dispatched.
-                    swipeCountManager.sessionSeenModals.add(index)
+                    swipeCountManager.getSessionSeenModals().add(index)
 
                     val eventType =
                         if (isReact) {
@@ -171,7 +171,7 @@ class LikeUpgradeModalViewModel(
 
         // The reset is checked after the show decision, so the swipe that pushes the count past
         // the limit can still show the modal.
-        if (swipeCountManager.likeUpgradeModalSwipeCount > currentSessionCount) {
+        if (swipeCountManager.getLikeUpgradeModalSwipeCount() > currentSessionCount) {
             swipeCountManager.resetLikeUpgradeModalSwipeCount()
         }
 

@@ -102,6 +102,7 @@ import analytics.AnalyticsEventBuilder
 import kotlinx.coroutines.isActive
 import visibility.ProfileVisibility
 import com.aa.swipe.api.dto.SearchUsersDTO
+import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingDTO
 import com.app.swipe.main.BoostSource
 import com.elvodex.util.FeatureFlags as ActionDebouncer
 import com.aa.swipe.cards.SwipeDecision
@@ -339,7 +340,7 @@ class SwiperViewModel(
         viewModelScope.launch {
             // collect suspends until the timer flow completes, so the A/B test fetch below starts
             // only after that; if the flow never ends, the tests are never fetched or loaded here.
-            garteToTimerRepository.observeDiscountTimer().collect { }
+            garteToTimerRepository.observeTimer().collect { }
             abTestRepo.fetchDalroMex()?.let { tests ->
                 testManager.loadDalroMex(tests)
             }
@@ -425,7 +426,7 @@ class SwiperViewModel(
             rateCardRepository.fetchDefaultRateCard()
         // A null rate card or type gives a null name, which never matches the notes type, so it
         // falls through to the error command.
-        val notesType = notesRateCard?.getType()?.getName()
+        val notesType = notesRateCard?.type?.name
         // The event is tracked before the type check, so it is recorded whether the card is valid
         // or not.
         AnalyticsTracker.trackScreenEventAsync(
@@ -433,8 +434,8 @@ class SwiperViewModel(
             "Swiper.Gamepad.NotesButtonRC"
         )
 
-        if (notesType == RateCardType.NotesType.getName()) {
-            dispatchCommand(SwiperCommand.ShowNotesRateCard(notesRateCard, user))
+        if (notesType == RateCardType.NotesType.name) {
+            dispatchCommand(SwiperCommand.ShowNotesRateCard(notesRateCard!!, user))
         } else {
             dispatchCommand(SwiperCommand.ShowNotesRateCardError)
         }
@@ -514,12 +515,12 @@ class SwiperViewModel(
                                 RateCardType.BoostType,
                                 RateCardType.SuperLikeType,
                             ),
-                            isShowPrice = 3,
+                            maxResults = 3,
                             sourceEvent = SourceEvent.DISCOUNT_CTA,
                             sourceOrigin = SourceOrigin.INTERSTITIAL_ALC,
-                            offerType = listOf(OfferType.Promotion),
+                            offerTypes = listOf(OfferType.Promotion),
                         )
-                alcDiscountsRepository.setDiscountCards(cards)
+                alcDiscountsRepository.discountCards = cards
             }
     }
 
@@ -645,7 +646,7 @@ class SwiperViewModel(
         }
     }
 
-    val isNotesButtonYuzuEnabled: Boolean get() = !AppBehaviorAccessor.appBehavior.limit18 && appConfiguration.isNotesEnabled.value && FeatureFlags.NotesEnabled.isEnabled() && currentSwiperItem?.type == SwipeType.UserSwipeType && !userHasNote
+    val isNotesButtonYuzuEnabled: Boolean get() = !AppBehaviorAccessor.appBehavior.limit18 && appConfiguration.isNotesEnabled.value && FeatureFlags.NotesEnabled.isEnabled() && currentSwiperItem?.type == SwipeType.User && !userHasNote
 
     val isNotesFeatureEnabled: Boolean get() = !AppBehaviorAccessor.appBehavior.limit18 && appConfiguration.isNotesEnabled.value && FeatureFlags.NotesEnabled.isEnabled()
 
@@ -674,7 +675,7 @@ class SwiperViewModel(
         return pushNotificationUserId?.let {
             profileRepo.fetchUser(
                 it,
-                currentSearchModeFacade.currentSearchMode.value?.getSearchMode(),
+                currentSearchModeFacade.currentSearchMode.value?.searchMode,
                 true,
                 true
             ).data
@@ -754,7 +755,7 @@ class SwiperViewModel(
      */
     suspend fun injectSwlyAlcInterstitialIfNeeded() {
         val rateCard = swlyAlcRateCard ?: return
-        if (swlyAlcRepository.shouldShowInterstitial()) {
+        if (swlyAlcRepository.isEnabled()) {
             dispatchCommand(SwiperCommand.InjectSwlyAlcInterstitial(rateCard))
             swlyAlcRateCard = null
         }
@@ -763,12 +764,12 @@ class SwiperViewModel(
     // Visibility of the notes button for the current swiper item.
     fun notesButtonVisibility(): Int {
         val notesEnabled = FeatureFlags.NotesEnabled.isEnabled() && appConfiguration.isNotesEnabled.value
-        val isProfileCard = currentSwiperItem?.type == SwipeType.Profile
+        val isProfileCard = currentSwiperItem?.type == SwipeType.User
         var variantEnabled = true
         // This reduces to "both variants off", so only that case hides the button.
-        if (!AppBehaviorAccessor.current().contextualMenuVariant() &&
-            !AppBehaviorAccessor.current().notesVariant() &&
-            (AppBehaviorAccessor.current().contextualMenuVariant() || !AppBehaviorAccessor.current().notesVariant())
+        if (!AppBehaviorAccessor.current().shouldShowContextualOptions &&
+            !AppBehaviorAccessor.current().notesV2Enabled &&
+            (AppBehaviorAccessor.current().shouldShowContextualOptions || !AppBehaviorAccessor.current().notesV2Enabled)
         ) {
             variantEnabled = false
         }
@@ -806,7 +807,7 @@ class SwiperViewModel(
             val user = response.data
             if (response.isSuccess && user != null) {
                 otherUser = user
-                userHasNote = notesHelper.hasNote(otherUser)
+                userHasNote = notesHelper.hasUserNoteFlag(otherUser)
                 // An explicit override wins over the mode stored in the user's interaction
                 // history.
                 val mode = searchModeOverride ?: SearchMode.fromConnectionType(user.interactionHistory?.receivedIntent)
@@ -853,7 +854,7 @@ class SwiperViewModel(
     }
 
     fun isContextualMenuEnabled(): Boolean =
-        FeatureFlags.ContextualMenu.isEnabled() && AppBehaviorAccessor.current().contextualMenuVariant()
+        FeatureFlags.ContextualMenu.isEnabled() && AppBehaviorAccessor.current().shouldShowContextualOptions
 
     suspend fun showPowerBoostCardIfNeeded() {
         if (powerBoostVisibleFacade.checkEligibility()) {
@@ -904,14 +905,14 @@ class SwiperViewModel(
             appConfiguration.isRewindEnabled.value &&
                 (prefs.getSessionCount() > 4 || memberManager.isFeatureEnabled(MemberFeature.Rewind)) &&
                 !isSingleUser &&
-                (currentSwiperItem?.type != SwipeType.AdSwipeType || AppBehaviorAccessor.appBehavior.isTutorialEnabled)
+                (currentSwiperItem?.type != SwipeType.Ad || AppBehaviorAccessor.appBehavior.isTutorialEnabled)
         ) {
             // Becomes VISIBLE only while the tutorial is currently GONE; any other outcome is
             // INVISIBLE, never GONE.
             if (
                 state.value.swiperTutorialVisible == View.GONE &&
-                (!userHasNote && AppBehaviorAccessor.appBehavior.isNotesEnabledFlag ||
-                    !AppBehaviorAccessor.appBehavior.isNotesEnabledFlag)
+                (!userHasNote && AppBehaviorAccessor.appBehavior.notesEnabled ||
+                    !AppBehaviorAccessor.appBehavior.notesEnabled)
             ) {
                 View.VISIBLE
             } else {
@@ -1032,23 +1033,23 @@ class SwiperViewModel(
     fun shouldShowRateCardPrompt(): Boolean {
         // True every fifth count, including a count of 0, and only for user items with visible
         // input.
-        return swipeCountManager.superLikesTooltipSwipeCount %
+        return swipeCountManager.getSuperLikesTooltipSwipeCount() %
             NUM_SWIPES_BEFORE_RATE_CARD_PROMPT == 0 &&
             prefs.getUserPromptCount() < 5 &&
             currentSwiperItem?.let {
-                it.type == SwipeType.UserSwipeType && getInputVisibility() == View.VISIBLE
+                it.type == SwipeType.User && getInputVisibility() == View.VISIBLE
             } == true
     }
 
     fun updateCurrentSwiperItem(swiperItem: SwiperItem?) {
         // With no previous item, the incoming item's type is checked instead.
-        val previousItemWasAd = (currentSwiperItem ?: swiperItem)?.type == SwipeType.AdSwipeType
+        val previousItemWasAd = (currentSwiperItem ?: swiperItem)?.type == SwipeType.Ad
         this.currentSwiperItem = swiperItem
         val updateState = state.value
         val gamepadVisible = isGamePadAvailable
         // Must be set before the visibility getters below, which read it.
         userHasNote =
-            if (currentSwiperItem?.type == SwipeType.UserSwipeType) {
+            if (currentSwiperItem?.type == SwipeType.User) {
                 // Relies on items of UserSwipeType being UserSwiperItem instances.
                 notesHelper.hasUserNoteFlag((currentSwiperItem as UserSwiperItem).user)
             } else {
@@ -1290,7 +1291,7 @@ class SwiperViewModel(
             // When eligible, the profile quality screen is shown once it is marked as shown, and
             // the fetch stops there.
             if (profileQualityEligible) {
-                profileQualityFacade.markProfileQualityShown()
+                profileQualityFacade.trackView()
                 dispatchState(SwiperState.ProfileQuality())
                 return@launch
             }
@@ -1515,11 +1516,11 @@ class SwiperViewModel(
             is SwiperAction.AdvancedFilterSelected -> applyAdvancedFilterFacade.applyFilter(action.selectedIndex)
             is SwiperAction.PersonalizeTooltipTapped -> {
                 AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.PERSONALIZE_TOOLTIP_TAPPED)
-                openPreferences()
+                dispatchCommand(SwiperCommand.OpenSwiperSettingsActivity())
             }
             is SwiperAction.SwiperSettingsTapped -> {
                 AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.PREFERENCES_TAPPED)
-                openPreferences()
+                dispatchCommand(SwiperCommand.OpenSwiperSettingsActivity())
             }
             is SwiperAction.PreferencesTappedFromAdvancedFilter -> {
                 AnalyticsTracker.trackEventWithOrigin("SwipeFragment", AnalyticsEvent.ADVANCED_FILTER_PREFERENCES_TAPPED)
@@ -1611,7 +1612,7 @@ class SwiperViewModel(
                 dispatchCommand(SwiperCommand.DismissPowerBoostCard)
             }
             is SwiperAction.DisplayChallengeCompleteBottomSheet -> {
-                val challengeCompleteResult: Challenge = (action).challengeCompleteResult
+                val challengeCompleteResult: Challenge? = (action).challengeCompleteResult
                 dispatchCommand(SwiperCommand.DisplayChallengeCompleteBottomSheet(challengeCompleteResult))
             }
             is SwiperAction.SwipeTutorialDismissed -> eventTrackingManager.trackEventName("SOCIAL_PROFILE_V2_SWIPE_TUTORIAL_DISMISSED")
@@ -1695,7 +1696,7 @@ class SwiperViewModel(
         boostSessionStartedJob?.cancel()
         boostSessionStartedJob = viewModelScope.launch {
             memberManager.boostSessionStartedFlow.collect {
-                dispatchCommand(SwiperCommand.ShowBoostSessionStarted)
+                showBoostActive()
             }
         }
 
@@ -2264,7 +2265,7 @@ class SwiperViewModel(
         // Only the first entry is used, since the request carries this one id. A missing or empty
         // response gives an empty list, and the capture command is still dispatched.
         val items: List<CurrentInterest> =
-            dordaRiaResponse.data?.selfCurrentInterests?.firstOrNull()?.currentInterests ?: emptyList()
+            dordaRiaResponse.data?.interests?.get(selfUser.id) ?: emptyList()
         dispatchCommand(SwiperCommand.LaunchCaptureDordaRia(items, isFromChallenge, isFromBlurredView))
     }
 
@@ -2337,7 +2338,7 @@ class SwiperViewModel(
         // This runs without being awaited, so handleSwipeDecision returns before the count check
         // finishes. It is cancelled if the ViewModel is cleared.
         viewModelScope.launch {
-            swlyAlcRepository.checkSwlyAlcPrefsCount()
+            if (swlyAlcRepository.shouldPromptAfterSwipe()) injectSwlyAlcInterstitialIfNeeded()
         }
     }
 
@@ -2542,8 +2543,8 @@ class SwiperViewModel(
 
             // ── Step 1: Location ─────────────────────────────────────────────────────
             val location = locationClient.getLocationUpdate()
-            val lat = location.latitude
-            val lng = location.longitude
+            val lat = location?.latitude
+            val lng = location?.longitude
 
             // ── Step 2: Build DTO ────────────────────────────────────────────────────
             val limit = appConfiguration.searchSize.value
@@ -2555,8 +2556,8 @@ class SwiperViewModel(
                 lng = lng,
                 limit = limit,
                 cursor = cursor,
-                modeType = selectedSearchType.limit(),
-                searchFilters = filters
+                modeType = selectedSearchType.value,
+                searchFilters = filters?.map { ProfileSettingDTO(id = it) }
             )
 
             // ── Step 3: Fetch — cache-first, else API ────────────────────────────────
@@ -2755,8 +2756,8 @@ class SwiperViewModel(
         val user = loadSavedUser()
         // Tier one takes precedence over tier two; null when neither is enabled, in which case no
         // subscription prompt is offered anywhere below.
-        val rateCardType = RateCardType.TierOne.takeIf { appConfiguration.isTierOneEnabled.value }
-            ?: RateCardType.TierTwo.takeIf { appConfiguration.isTierTwoEnabled.value }
+        val rateCardType = RateCardType.TierOneType.takeIf { appConfiguration.isTierOneEnabled.value }
+            ?: RateCardType.TierTwoType.takeIf { appConfiguration.isTierTwoEnabled.value }
 
         // Without the Rewind feature and without a rate card this falls through to the declined
         // command at the end.
@@ -2796,7 +2797,7 @@ class SwiperViewModel(
                     }
 
                     refreshState(false)
-                } else if (response.code() == 403 && rateCardType != null) {
+                } else if (response.code == 403 && rateCardType != null) {
                     dispatchCommand(SwiperCommand.ShowSubscriptions(rateCardType, SourceOrigin.MAIN, SourceEvent.REWIND_CTA, user))
                 } else {
                     dispatchCommand(SwiperCommand.PlayRewindDeclined)
@@ -2903,21 +2904,21 @@ class SwiperViewModel(
     }
 
     fun startSearch(
-        userId: String?,
-        user: User?,
-        isConnection: Boolean,
-        sourceOriginOverride: SourceOrigin?,
-        searchModeOverride: SearchMode?,
-        csiIndexes: List<Int>?,
-        restartUserFetch: Boolean,
-        showGamePadOverride: Boolean,
+        userId: String? = null,
+        user: User? = null,
+        isConnection: Boolean = false,
+        origin: SourceOrigin? = null,
+        searchMode: SearchMode? = null,
+        csiIndexes: List<Int>? = null,
+        restartUserFetch: Boolean = false,
+        showGamePad: Boolean = true,
     ) {
-        this@SwiperViewModel.sourceOriginOverride = sourceOriginOverride
+        this@SwiperViewModel.sourceOriginOverride = origin
         this@SwiperViewModel.isConnection = isConnection
         // A null override leaves isSpotlight false.
-        isSpotlight = sourceOriginOverride == SourceOrigin.SPOTLIGHT
-        this@SwiperViewModel.showGamePadOverride = showGamePadOverride
-        powerBoostVisibleFacade.setVisible()
+        isSpotlight = origin == SourceOrigin.SPOTLIGHT
+        this@SwiperViewModel.showGamePadOverride = showGamePad
+        powerBoostVisibleFacade.fetchStatus()
         onBoardingStepsFacade.reset()
         updateEvveTraNewActivityFacade.markSeen()
         // A null csiIndexes keeps the survey indexes from an earlier search, while an empty
@@ -2929,7 +2930,7 @@ class SwiperViewModel(
         // The fields above are set before this block starts, so the filters load and the user
         // fetch see this call's values.
         viewModelScope.launch {
-            val filtersModel = advancedFiltersModelUseCase.getFilters()
+            val filtersModel = getAdvancedFiltersModelUseCase.getFilters()
             // With no filters model, Loading is pushed with false.
             dispatchState(SwiperState.Loading(filtersModel?.isLoading() ?: false))
             filtersModel?.let {
@@ -2937,7 +2938,7 @@ class SwiperViewModel(
             }
             // dispatchIntent suspends, so the filters command is handled before the user fetch
             // starts.
-            loadUser(userId, user, searchModeOverride, restartUserFetch)
+            loadUser(userId, user, searchMode, restartUserFetch)
         }
         // This does not wait for the launched block above.
         boostThumbnailRepository.downloadProfileThumbnail()

@@ -24,6 +24,9 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.aa.swipe.R
+import com.aa.swipe.core.BaseDialogFragment
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 import com.elvodex.databinding.FragmentReportDialogBinding
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.model.Report
@@ -42,8 +45,8 @@ class ReportDialogFragment : BaseDialogFragment(), ReportDialogActions, ReasonSe
     private var nickName = ""
     private var binding: FragmentReportDialogBinding by Delegates.notNull()
     private val reportViewModel: ReportUserViewModel by viewModels()
-    private val reportBlockSubject: Ao.a_2<Report> = Ao.a_2.o()
-    val reportBlocks: ko.b_2<Report>
+    private val reportBlockSubject: PublishSubject<Report> = PublishSubject.create()
+    val reportBlocks: Observable<Report>
         get() = reportBlockSubject
     private val _reportStateFlow = MutableStateFlow(Report.defaultReport())
     val reportStateFlow = _reportStateFlow.asStateFlow()
@@ -345,7 +348,7 @@ class ReportDialogFragment : BaseDialogFragment(), ReportDialogActions, ReasonSe
             ),
         )
 
-        AnalyticsTracker.trackScreenEventAsync(userId = userIdProvider.getUserId(), tag = TAG)
+        AnalyticsTracker.trackScreenEventAsync(userId = userIdProvider.getUserId(), screen = TAG)
     }
 
     /**
@@ -362,11 +365,12 @@ class ReportDialogFragment : BaseDialogFragment(), ReportDialogActions, ReasonSe
                     viewModel?.reportType,
                     viewModel?.details,
                 ),
-                messageId,
+                // -1 marks a report not tied to a message.
+                messageId.takeIf { it != -1 }?.toString(),
             )
         // The same report goes to both the subject and the state flow. Because the flow is a
         // StateFlow, a report equal to the current value is not delivered again.
-        reportBlockSubject.e(report)
+        reportBlockSubject.onNext(report)
         lifecycleScope.launch { _reportStateFlow.emit(report) }
         // The keyboard is hidden before dismiss so it doesn't outlive the dialog window.
         hideKeyboard()

@@ -1,5 +1,6 @@
 package com.aa.swipe.distance.interrupter.view
 
+import com.aa.swipe.core.BaseDialogFragment
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -84,7 +84,7 @@ class ProfileFilterViewModel(
             )
 
             eventTrackingManager.trackEvent(
-                event = AnalyticsEventBuilder()
+                analyticsEvent = AnalyticsEventBuilder()
                     .eventName("PROFILE_FILTER_SELECTED")
                     .params(eventData).build()
             )

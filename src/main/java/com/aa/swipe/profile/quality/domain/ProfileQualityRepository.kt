@@ -119,8 +119,8 @@ public class ProfileQualityRepository(
 
     public fun trackCtaTapped() {
         AnalyticsTracker.trackEventWithOrigin(
-            sourceOrigin = SourceOrigin.MAIN.value,
-            event = AnalyticsEvent.PROFILE_QUALITY_CTA_TAPPED,
+            origin = SourceOrigin.MAIN.value,
+            eventType = AnalyticsEvent.PROFILE_QUALITY_CTA_TAPPED,
         )
     }
 
@@ -186,8 +186,8 @@ public class ProfileQualityRepository(
                 else -> null
             })?.let { event ->
                 AnalyticsTracker.trackEventWithOrigin(
-                    sourceOrigin = SourceOrigin.MAIN.value,
-                    event = event,
+                    origin = SourceOrigin.MAIN.value,
+                    eventType = event,
                 )
             }
 

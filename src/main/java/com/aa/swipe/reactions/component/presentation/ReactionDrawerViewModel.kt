@@ -31,9 +31,9 @@ class ReactionDrawerViewModel(
     // drawer id to the context tracking id of the user item shown with it
     private val _contextTrackingIds = mutableMapOf<String, String>()
     /**
-     * This is the live map typed read-only, not a copy, so later puts and clears show through it.
+     * The live map, not a copy: the photo carousel writes the tracking id of the photo it shows.
      */
-    val contextTrackingIds: Map<String, String>
+    val contextTrackingIds: MutableMap<String, String>
         get() = _contextTrackingIds
 
     /**

@@ -3,7 +3,7 @@ package com.aa.swipe.spotlight.notesratecard.viewmodel
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
 import billingerror.PurchaseErrorType
-import billingresult.PurchaseResult
+import purchase.PurchaseResult
 import com.aa.swipe.R
 import com.aa.swipe.billing.usecase.BillingUseCase
 import com.app.swipe.main.PreferenceFlows
@@ -37,12 +37,12 @@ class NotesRateCardViewModel(
     MviViewModel<NoteRateCardState>(
         NoteRateCardState.Loading(
             title = null,
-            subTitle = null,
-            titleImage = null,
-            isRedirectCtaVisible = false,
+            subtitle = null,
+            image = null,
+            isRedirectCtaEnabled = false,
             redirectCtaTitle = "",
-            redirectCtaSubtitle = "",
-            redirectCtaDividerText = "",
+            redirectCtaSubTitle = "",
+            ctaDividerText = "",
             redirectCtaType = null
         )
     ) {
@@ -87,12 +87,12 @@ class NotesRateCardViewModel(
         dispatchState(
             NoteRateCardState.Loading(
                 title = title,
-                subTitle = subTitle,
-                titleImage = image,
-                isRedirectCtaVisible = redirectCta != null,
+                subtitle = subTitle,
+                image = image,
+                isRedirectCtaEnabled = redirectCta != null,
                 redirectCtaTitle = redirectCta?.title ?: "",
-                redirectCtaSubtitle = redirectCta?.subTitle ?: "",
-                redirectCtaDividerText = redirectCta?.ctaDividerText ?: "",
+                redirectCtaSubTitle = redirectCta?.subTitle ?: "",
+                ctaDividerText = redirectCta?.ctaDividerText ?: "",
                 redirectCtaType = redirectCta?.rateCardName?.let { RateCardType.fromName(it) },
             )
         )
@@ -102,13 +102,13 @@ class NotesRateCardViewModel(
         dispatchState(
             NoteRateCardState.PackagesLoaded(
                 title = title,
-                subTitle = subTitle,
-                titleImage = image,
+                subtitle = subTitle,
+                image = image,
                 packages = packages,
-                isRedirectCtaVisible = redirectCta != null,
+                isRedirectCtaEnabled = redirectCta != null,
                 redirectCtaTitle = redirectCta?.title ?: "",
-                redirectCtaSubtitle = redirectCta?.subTitle ?: "",
-                redirectCtaDividerText = redirectCta?.ctaDividerText ?: "",
+                redirectCtaSubTitle = redirectCta?.subTitle ?: "",
+                ctaDividerText = redirectCta?.ctaDividerText ?: "",
                 redirectCtaType = redirectCta?.rateCardName?.let { RateCardType.fromName(it) },
                 offerEndsAt = offerEndsAt
             )
@@ -137,9 +137,9 @@ class NotesRateCardViewModel(
         }
         // The subtitle falls back to the package's own subtitle only when the feature subtitle is
         // blank, not when it is null.
-        subTitle = rateCard.packages.firstOrNull()?.features?.firstOrNull()?.subTitle
+        subtitle = rateCard.packages.firstOrNull()?.features?.firstOrNull()?.subTitle
         if (subTitle?.isBlank() == true) {
-            subTitle = rateCard.packages.firstOrNull()?.subTitle
+            subtitle = rateCard.packages.firstOrNull()?.subTitle
         }
         packages = rateCard.packages
         rateCardRefId = rateCard.id.refId
@@ -211,10 +211,10 @@ class NotesRateCardViewModel(
             )
             .onEach { purchaseResult: PurchaseResult ->
                 when (purchaseResult) {
-                    PurchaseResult.InProgress -> {
+                    PurchaseResult.Loading -> {
                         publishLoadingState()
                     }
-                    // A successful purchase exits with hasResult = true, while Close exits with
+                    // A successful purchase exits with success = true, while Close exits with
                     // false.
                     PurchaseResult.Success -> {
                         dispatchCommand(NotesRateCardCommand.Exit(hasResult = true))
@@ -228,7 +228,7 @@ class NotesRateCardViewModel(
                     is PurchaseResult.Failure -> {
                         emitPurchaseFailure(
                             PurchaseErrorType.PurchaseFailed,
-                            Exception("Purchase resulted in an unsuccessful result: ${purchaseResult.reason}"),
+                            Exception("Purchase resulted in an unsuccessful result: ${purchaseResult.message}"),
                         )
                     }
                 }

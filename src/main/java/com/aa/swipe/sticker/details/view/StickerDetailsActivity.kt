@@ -1,5 +1,6 @@
 package com.aa.swipe.sticker.details.view
 
+import com.aa.swipe.mvi.view.MviActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -43,7 +44,7 @@ import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
-class StickerDetailsActivity : BaseMviActivity() {
+class StickerDetailsActivity : MviActivity() {
 
     override val TAG: String = "StickerDetailsActivity"
 
@@ -228,8 +229,8 @@ class StickerDetailsActivity : BaseMviActivity() {
 
             is StickerDetailsCommand.ShowPremiumRateCardCommand -> {
                 RateCardType.TierOneType.launch(
-                    activity = this,
-                    source = SourceOrigin.MAIN,
+                    context = this,
+                    sourceOrigin = SourceOrigin.MAIN,
                     sourceEvent = SourceEvent.LIKE_LIMIT,
                     user = command.user
                 )
@@ -378,11 +379,11 @@ class StickerDetailsActivity : BaseMviActivity() {
 
     fun showLikeCta(user: User) {
         RateCardType.SuperLikeType.launch(
-            activity = this@StickerDetailsActivity,
-            source = SourceOrigin.MAIN,
+            context = this@StickerDetailsActivity,
+            sourceOrigin = SourceOrigin.MAIN,
             sourceEvent = SourceEvent.LIKE_CTA,
             user = user,
-            rateCardTypeFilter = listOf(
+            offerDetailsType = listOf(
                 OfferType.Promotion,
                 OfferType.None,
             )

@@ -1,5 +1,6 @@
 package com.aa.swipe.sticker.search.view
 
+import com.aa.swipe.mvi.view.MviActivity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -31,7 +32,7 @@ import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import ratecard2.SourceOrigin
 
-internal class StickerSearchActivity : BaseMviActivity() {
+internal class StickerSearchActivity : MviActivity() {
     override val TAG: String = "StickerSearchActivity"
     /**
      * First access inflates the layout and sets it as the content view, so this must not be
@@ -83,7 +84,7 @@ internal class StickerSearchActivity : BaseMviActivity() {
         // This runs on every dismissal, including the ones made by dismissBottomSheet before
         // navigating and on StickersLoaded, so those also dispatch the cancel action.
         bottomSheetDialog.setOnDismissListener {
-            stickerSearchViewModel.dispatch(StickerBottomSheetAction.CancelStickerConfirmationAction)
+            stickerSearchViewModel.dispatchAction(StickerBottomSheetAction.CancelStickerConfirmationAction)
         }
         bottomSheetBinding.view = this
         bottomSheetBinding.viewModel = stickerSearchViewModel
@@ -226,7 +227,7 @@ internal class StickerSearchActivity : BaseMviActivity() {
     override fun onBackPressed() {
         // super is not called, so back goes through the view model's close flow, which ends in
         // CloseCommand setting RESULT_OK and finishing.
-        stickerSearchViewModel.dispatch(StickerSearchAction.CloseAction)
+        stickerSearchViewModel.dispatchAction(StickerSearchAction.CloseAction)
     }
 
     fun addSearchTextWatcher() {

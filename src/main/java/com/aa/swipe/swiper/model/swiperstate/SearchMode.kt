@@ -19,6 +19,9 @@ enum class SearchMode(val value: Int, @StringRes val labelRes: Int) {
     /** Key of the per-mode caches (search results, cursors). */
     val key: Int get() = value
 
+    /** Position of this mode on the swiper's toggle. */
+    fun getSortIndex(): Int = ordinal
+
     /** Writes this mode into [intent]; [fromIntent] reads it back. */
     fun putInto(intent: Intent) {
         intent.putExtra(EXTRA_SEARCH_MODE, value)

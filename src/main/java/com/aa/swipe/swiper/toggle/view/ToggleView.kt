@@ -36,7 +36,7 @@ class ToggleView @JvmOverloads constructor(
     }
 
     private val locked: Boolean
-        get() = binding.state?.locked == true
+        get() = binding.state?.isLocked == true
 
     fun bindState(
         state: SearchModeState,

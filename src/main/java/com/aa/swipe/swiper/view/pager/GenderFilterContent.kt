@@ -20,7 +20,7 @@ class GenderFilterContent(
             // l_2.a.a().
             if (tryNowKeyChanged || onTryNow === l_2.a.a()) {
                 onTryNow = {
-                    viewModel.dispatch(GenderFilterInterstitialAction.TryNowClicked)
+                    viewModel.dispatchAction(GenderFilterInterstitialAction.TryNowClicked)
                 }
                 composer.q(onTryNow)
             }
@@ -31,7 +31,7 @@ class GenderFilterContent(
             var onDismiss = composer.A()
             if (dismissKeyChanged || onDismiss === l_2.a.a()) {
                 onDismiss = {
-                    viewModel.dispatch(GenderFilterInterstitialAction.Dismissed)
+                    viewModel.dispatchAction(GenderFilterInterstitialAction.Dismissed)
                 }
                 composer.q(onDismiss)
             }

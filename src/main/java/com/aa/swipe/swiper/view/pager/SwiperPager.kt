@@ -1,15 +1,15 @@
 package com.aa.swipe.swiper.view.pager
 
-import swipeable.Swipeable
-import swipeable.SwipeableAd
-import swipeable.SwipeablePrompt
+import ads.swipeable.SwipeableBase
+import ads.swipeable.SwipeableAd
+import ads.swipeable.SwipeablePrompt
 
-import swiperitem.AdItem
-import swiperitem.PromptItem
-import swiperitem.SurveyItem
-import swiperitem.SwiperItem
-import swiperitem.SwiperItemType
-import swiperitem.UserItem
+import app.swipe.items.AdSwiperItem
+import app.swipe.items.PromptSwiperItem
+import app.swipe.items.SurveySwiperItem
+import app.swipe.items.SwiperItem
+import app.swipe.items.SwipeType
+import app.swipe.items.UserSwiperItem
 
 import android.app.Activity
 import android.content.Context
@@ -29,7 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
-import attributeimage.AttributeImageAdapter
+import app.flags.ImageAdapter
 
 import com.aa.swipe.R
 import com.aa.swipe.ads.AdContainer
@@ -37,14 +37,13 @@ import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.elvodex.boost.domain.PowerBoostInterstitialController
 import com.elvodex.boost.domain.GetPowerBoostSwiperModelUseCase
 import com.aa.swipe.boost.ui.swipercard.PowerBoostSwiperCardPresenter
-import com.aa.swipe.core.AppGraph
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
-import com.aa.swipe.databinding.ViewPowerBoostSwiperCardBinding
-import com.aa.swipe.databinding.ViewSwiperRateCardBinding
-import com.aa.swipe.databinding.ViewSwiperUserListBinding
+import com.elvodex.databinding.BoostSwiperCardBinding
+import com.elvodex.databinding.SwlyAlcInterstitialBindingBase
+import com.elvodex.databinding.ViewSwiperUserListBinding
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.interstitial.SurveyInterstitialViewModel
-import com.aa.swipe.main.AppConfiguration
+import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.SurveyContest
 import com.aa.swipe.model.SurveyTemplate
 import com.aa.swipe.model.User
@@ -67,9 +66,9 @@ import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialAction
 import com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel
 import com.aa.swipe.ui.SwipeCardView
 import com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel
-import com.aa.swipe.util.SwipePrefs
-import com.aa.swipe.util.emitIn
-import com.aa.swipe.util.setSafeOnClickListener
+import com.elvodex.util.Preferences
+import com.elvodex.util.emitAsync
+import com.elvodex.util.setDebouncedClickListener
 
 import genderfilter.GenderFilterCard
 import genderfilter.GenderFilterViewModel
@@ -89,21 +88,21 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import logging.Logger
+import app.logging2.AppLogger
 
 import app.swipe.touch.MotionInfo
-import motion.SwipeMotion
+import app.swipe.touch.SwipeGestureTracker
 
-import notes.NotesHelper
+import app.notes.visibility.NotesVisibility
 
 import powerboost.PowerBoostCardModel
 
 import scope.ScopeManager
 
-import survey.SurveyCardFactory
+import survey.SurveyImageDisplay
 
 import swiperdata.RateCard
-import swiperdata.SwiperSourceEvent
+import ratecard2.SourceEvent
 
 import swlyalcitem.SwlyAlcItem
 
@@ -114,31 +113,31 @@ class SwiperPager @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : BaseSwiperPager(context, attrs, defStyleAttr) {
     @Inject
-    lateinit var appConfiguration: AppConfiguration
+    lateinit var appConfiguration: PreferenceFlows
 
     @Inject
-    lateinit var attributeImageAdapter: AttributeImageAdapter
+    lateinit var attributeImageAdapter: ImageAdapter
 
     @Inject
     lateinit var eventTrackingManager: EventTrackingManager
 
     @Inject
-    lateinit var getPowerBoostSwiperModel: PowerBoostSwiperModel
+    lateinit var getPowerBoostSwiperModel: GetPowerBoostSwiperModelUseCase
 
     @Inject
     lateinit var imageLoader: ImageLoader2
 
     @Inject
-    lateinit var notesHelper: NotesHelper
+    lateinit var notesHelper: NotesVisibility
 
     @Inject
-    lateinit var powerBoostSwiperCardVisibleFacade: PowerBoostSwiperCardVisibleFacade
+    lateinit var powerBoostSwiperCardVisibleFacade: PowerBoostInterstitialController
 
     @Inject
     lateinit var scopeManager: ScopeManager
 
     @Inject
-    lateinit var surveyTemplates: Map<SurveyTemplate, @JvmSuppressWildcards SurveyCardFactory>
+    lateinit var surveyTemplates: Map<SurveyTemplate, @JvmSuppressWildcards SurveyImageDisplay>
 
     @Inject
     lateinit var swiperUserUtilFactory: SwiperCardViewModel.SwiperCardViewModelFactory
@@ -162,8 +161,8 @@ class SwiperPager @JvmOverloads constructor(
     private lateinit var swiperViewModel: SwiperViewModel
     private lateinit var tikTokVideosViewModel: TikTokVideosViewModel
 
-    private val prefs: SwipePrefs by lazy { SwipePrefs(context, userIdProvider) }
-    private val swipeMotion = SwipeMotion(context, null, this)
+    private val prefs: Preferences by lazy { Preferences(context, userIdProvider) }
+    private val swipeMotion = SwipeGestureTracker(context, null, this)
     internal val cardAnimation: SwipeAnimator = CardSwipeAnimator()
     private var mActivePointerId = INVALID_POINTER_ID
     private val swiperItems = LinkedList<SwiperItem>()
@@ -190,12 +189,12 @@ class SwiperPager @JvmOverloads constructor(
         get() = if (childCount > 1) getChildAt(childCount - 2) else null
 
     val primaryCanHandleRightSwipe: Boolean
-        get() = swiperItems.peekFirst()?.type?.canHandleRightSwipe() ?: false
+        get() = swiperItems.peekFirst()?.type?.extraRightSwipeFunction ?: false
 
     private fun getCachedCardWithoutParent(): View? = cachedUserCards.find { it.parent == null }
 
     fun isPrimarySwipeable(): Boolean {
-        return swiperItems.peekFirst()?.type?.isSwipeable() == true
+        return swiperItems.peekFirst()?.type?.swipeable == true
     }
 
     fun hasCachedAd(): Boolean {
@@ -209,12 +208,12 @@ class SwiperPager @JvmOverloads constructor(
     override fun addView(child: View?, index: Int, params: ViewGroup.LayoutParams?) {
         super.addView(child, index, params)
         // Only children added through this overload emit here.
-        emitIn(_readyToSwipe, scopeManager.main, childCount > 0)
+        _readyToSwipe.emitAsync(scopeManager.main, childCount > 0)
     }
 
     override fun removeAllViews() {
         super.removeAllViews()
-        emitIn(_readyToSwipe, scopeManager.main, false)
+        _readyToSwipe.emitAsync(scopeManager.main, false)
     }
 
     fun enqueueItems(items: List<SwiperItem>) {
@@ -224,11 +223,11 @@ class SwiperPager @JvmOverloads constructor(
         if (wasEmpty) {
             // The first user is published only when the stack was empty; otherwise the head item
             // is unchanged.
-            emitIn(_primaryUser, scopeManager.io, (items.firstOrNull() as? UserItem)?.user)
+            _primaryUser.emitAsync(scopeManager.io, (items.firstOrNull() as? UserSwiperItem)?.user)
         }
         swiperItems.addAll(items)
 
-        swiperViewModel.dispatch(SwiperAction.PresentSwiperItem(swiperItems.firstOrNull()))
+        swiperViewModel.dispatchAction(SwiperAction.PresentSwiperItem(swiperItems.firstOrNull()))
 
         // When the stack was empty, every new item up to index MAX_INDEX gets a card; otherwise
         // only the item at startIndex does, and only while startIndex is at most MAX_INDEX.
@@ -254,7 +253,7 @@ class SwiperPager @JvmOverloads constructor(
     }
 
     fun loadSwiperItem(swiperItem: SwiperItem) {
-        if (swiperItem.type == SwiperItemType.User) {
+        if (swiperItem.type == SwipeType.User) {
             // A cached card is free only while it has no parent. With all four cards attached, a
             // user item gets no view here.
             val cardView = getCachedCardWithoutParent()
@@ -262,7 +261,7 @@ class SwiperPager @JvmOverloads constructor(
                 // Cards are added at index 0, beneath the rest, so index < 2 means this card is
                 // the first or second in the stack; only those preload media.
                 val index = childCount
-                (swiperItem as? UserItem)?.let { bindCardItem(cardView, it, index < 2) }
+                (swiperItem as? UserSwiperItem)?.let { bindCardItem(cardView, it, index < 2) }
                 // Adding a child also emits readyToSwipe through the addView override.
                 addView(cardView, 0)
                 resetCardTransform(cardView)
@@ -271,7 +270,7 @@ class SwiperPager @JvmOverloads constructor(
     }
 
     fun animateItemIn(swiperItem: SwiperItem, viewOverride: View? = null) {
-        (swiperItem as? UserItem)?.let {
+        (swiperItem as? UserSwiperItem)?.let {
             val target = viewOverride ?: getCachedCardWithoutParent()
             if (target != null) {
                 bindCardItem(target, it, true)
@@ -285,7 +284,7 @@ class SwiperPager @JvmOverloads constructor(
 
     fun bindCardItem(swiperView: View, swiperItem: SwiperItem, isViewNearTop: Boolean) {
         swiperView.findViewById<RecyclerView>(R.id.user_recycler)?.let { userRecycler ->
-            if (swiperItem is UserItem) {
+            if (swiperItem is UserSwiperItem) {
                 val userAdapter = userRecycler.adapter as? SwiperAdapter
                 if (userAdapter != null) {
                     userRecycler.adapter = userAdapter
@@ -306,7 +305,7 @@ class SwiperPager @JvmOverloads constructor(
 
     fun advanceSwiperStack(destroyAd: Boolean, destroyCSI: Boolean) {
         if (childCount == 0) return
-        swiperItems.pop().onRemoved()
+        swiperItems.pop().onDismissed()
         primary?.let { removeView(it) }
         // Children are ordered bottom to top and the head of swiperItems is the last child. After
         // the pop, the item now at MAX_INDEX is the first one without a card, so it takes the card
@@ -318,7 +317,7 @@ class SwiperPager @JvmOverloads constructor(
         // The ad that just completed is not destroyed here; it moves to previousAd and is
         // destroyed only at the next ad decision or in clearAllCards.
         if (destroyAd) {
-            previousAd?.destroy(Swipeable.DestroyReason.AnimateComplete)
+            previousAd?.release(SwipeableBase.CloseReason.AnimateComplete)
             previousAd = cachedAd
             cachedAd = null
         }
@@ -355,9 +354,9 @@ class SwiperPager @JvmOverloads constructor(
     fun clearAllCards() {
         swiperItems.clear()
         // Both the shown ad and the one kept from earlier are destroyed with Reset.
-        cachedAd?.destroy(Swipeable.DestroyReason.Reset)
+        cachedAd?.release(SwipeableBase.CloseReason.Reset)
         cachedAd = null
-        previousAd?.destroy(Swipeable.DestroyReason.Reset)
+        previousAd?.release(SwipeableBase.CloseReason.Reset)
         previousAd = null
         removeAllViews()
     }
@@ -365,7 +364,7 @@ class SwiperPager @JvmOverloads constructor(
     fun insertUser(user: User) {
         // Drops the bottom child to make room for the new user card, which goes on top.
         removeTopView()
-        swiperItems.addFirst(UserItem(user, swiperViewModel.currentCardIndex().value, eventTrackingManager, notesHelper))
+        swiperItems.addFirst(UserSwiperItem(user, swiperViewModel.currentLayoutId.value, eventTrackingManager, notesHelper))
         animateItemIn(swiperItems.first)
     }
 
@@ -377,7 +376,7 @@ class SwiperPager @JvmOverloads constructor(
 
     fun rewindToUser(decision: SwipeDecision, user: User) {
         (rewindCard?.parent as? ViewGroup)?.removeView(rewindCard)
-        swiperItems.addFirst(UserItem(user, swiperViewModel.currentCardIndex().value, eventTrackingManager, notesHelper))
+        swiperItems.addFirst(UserSwiperItem(user, swiperViewModel.currentLayoutId.value, eventTrackingManager, notesHelper))
         animateItemIn(swiperItems.first, rewindCard)
         primary?.let { primary ->
             doOnPreDraw {
@@ -390,14 +389,14 @@ class SwiperPager @JvmOverloads constructor(
     fun animateReaction(reactionTypeId: Int, contextTrackingId: String) {
         primary?.also { primary ->
             cardAnimation.animateDecision(CardViews(primary, secondary), SwipeDecision.YES) { decision ->
-                processDecision(decision, SwiperSourceEvent.SWIPE, reactionTypeId, contextTrackingId)
+                processDecision(decision, SourceEvent.SWIPE, reactionTypeId, contextTrackingId)
             }
         }
     }
 
     fun animateDecision(
         decision: SwipeDecision,
-        sourceEvent: SwiperSourceEvent = SwiperSourceEvent.BUTTON_CLICK,
+        sourceEvent: SourceEvent = SourceEvent.BUTTON_CLICK,
         onComplete: (() -> Unit)? = null
     ) {
         primary?.also { primary ->
@@ -410,7 +409,7 @@ class SwiperPager @JvmOverloads constructor(
     fun animateBlockForUser(userId: String) {
         primary?.also { primary ->
             cardAnimation.animateDrop(CardViews(primary, secondary)) {
-                processDecision(SwipeDecision.BLOCK, SwiperSourceEvent.BUTTON_CLICK)
+                processDecision(SwipeDecision.BLOCK, SourceEvent.BUTTON_CLICK)
             }
         }
     }
@@ -418,7 +417,7 @@ class SwiperPager @JvmOverloads constructor(
     fun animateDismissCard() {
         primary?.also { primary ->
             cardAnimation.animateDecision(CardViews(primary, secondary), SwipeDecision.SKIP) {
-                processDecision(it, SwiperSourceEvent.BUTTON_CLICK)
+                processDecision(it, SourceEvent.BUTTON_CLICK)
             }
         }
     }
@@ -435,7 +434,7 @@ class SwiperPager @JvmOverloads constructor(
     fun disableInteractionBriefly() {
         // swiperViewModel is set in initialize, and nothing is disabled before that.
         if (::swiperViewModel.isInitialized) {
-            swiperViewModel.scopeManager().main.launch {
+            swiperViewModel.coroutineScopeManager.main.launch {
                 interactionDisabled = true
                 delay(500L)
                 interactionDisabled = false
@@ -445,7 +444,7 @@ class SwiperPager @JvmOverloads constructor(
 
     fun processDecision(
         decision: SwipeDecision,
-        sourceEvent: SwiperSourceEvent,
+        sourceEvent: SourceEvent,
         reactionTypeId: Int? = null,
         contextTrackingId: String? = null,
         onComplete: (() -> Unit)? = null
@@ -455,31 +454,30 @@ class SwiperPager @JvmOverloads constructor(
         disableInteractionBriefly()
 
         swiperItems.peekFirst()?.also { swiperItem ->
-            swiperItem.onDecision(decision)
+            swiperItem.onSwiped(decision)
 
             var shouldDestroyCachedAd = false
             // The CSI card is dropped only when a survey item is decided on; ads, users and every
             // other item type keep it.
             var shouldDestroyCSI = true
 
-            if (swiperItem is AdItem) {
-                swiperViewModel.dispatch(SwiperAction.AdCompleted(decision))
-                cachedAd?.onDecision(decision, sourceEvent)
+            if (swiperItem is AdSwiperItem) {
+                swiperViewModel.dispatchAction(SwiperAction.AdCompleted(decision))
+                cachedAd?.onSwipeDecision(decision, sourceEvent)
                 shouldDestroyCachedAd = true
                 shouldDestroyCSI = false
-            } else if (swiperItem is UserItem) {
+            } else if (swiperItem is UserSwiperItem) {
                 when (decision) {
-                    // Only a NO stores the user as JSON so that it can be rewound. YES and SUPER
+                    // Only a NO stores the user's id so that it can be rewound. YES and SUPER
                     // clear the stored user, and any other decision neither touches it nor
                     // dispatches SwipeCompleted.
                     SwipeDecision.NO -> {
-                        val userJson = AppGraph.get().moshi().adapter(User::class.java).toJson(swiperItem.user)
-                        prefs.setRewindUser(userJson)
+                        prefs.setRewindUserId(swiperItem.user.id)
                         onSwipeCompleted(decision, reactionTypeId, contextTrackingId, sourceEvent, swiperItem.user)
                     }
 
                     SwipeDecision.YES, SwipeDecision.SUPER -> {
-                        prefs.setRewindUser(null)
+                        prefs.setRewindUserId(null)
                         onSwipeCompleted(decision, reactionTypeId, contextTrackingId, sourceEvent, swiperItem.user)
                     }
 
@@ -487,7 +485,7 @@ class SwiperPager @JvmOverloads constructor(
                     }
                 }
                 shouldDestroyCSI = false
-            } else if (swiperItem !is SurveyItem) {
+            } else if (swiperItem !is SurveySwiperItem) {
                 shouldDestroyCSI = false
             }
 
@@ -496,24 +494,24 @@ class SwiperPager @JvmOverloads constructor(
             advanceSwiperStack(shouldDestroyCachedAd, shouldDestroyCSI)
 
             swiperItems.peekFirst()?.also { currentItem ->
-                emitIn(_primaryUser, scopeManager.io, (currentItem as? UserItem)?.user)
-                currentItem.onPresented()
+                _primaryUser.emitAsync(scopeManager.io, (currentItem as? UserSwiperItem)?.user)
+                currentItem.onViewed()
                 notifyPrimaryVisible()
-                swiperViewModel.dispatch(SwiperAction.PresentSwiperItem(currentItem))
+                swiperViewModel.dispatchAction(SwiperAction.PresentSwiperItem(currentItem))
             }
 
             // No primary after advancing means the stack ran dry. OutOfUsers carries the id of the
             // user that was just decided on, and only when that item was a user.
             if (primary == null) {
                 clearAllCards()
-                if (swiperItem is UserItem) {
-                    swiperViewModel.dispatch(SwiperAction.OutOfUsers(swiperItem.user.id))
+                if (swiperItem is UserSwiperItem) {
+                    swiperViewModel.dispatchAction(SwiperAction.OutOfUsers(swiperItem.user.id))
                 }
             } else if (primary?.id == R.id.powerboostswipercard) {
                 cachedAd?.adPresenter?.onVisible()
             } else if (swiperItems.size < appConfiguration.searchPrefetch.value) {
                 swiperItems.lastUserItem()?.also { userItem ->
-                    swiperViewModel.dispatch(SwiperAction.Prefetch(userItem.user.id))
+                    swiperViewModel.dispatchAction(SwiperAction.Prefetch(userItem.user.id))
                 }
             }
 
@@ -532,7 +530,7 @@ class SwiperPager @JvmOverloads constructor(
         decision: SwipeDecision,
         reactionTypeId: Int?,
         contextTrackingId: String?,
-        sourceEvent: SwiperSourceEvent,
+        sourceEvent: SourceEvent,
         user: User
     ) {
         var sectionId: String? = null
@@ -543,10 +541,10 @@ class SwiperPager @JvmOverloads constructor(
                 sectionName = userAdapter.seenItemsText()
             }
         }
-        swiperViewModel.dispatch(
+        swiperViewModel.dispatchAction(
             SwiperAction.SwipeCompleted(decision, reactionTypeId, contextTrackingId, sourceEvent, user, sectionId, sectionName)
         )
-        reactionDrawerViewModel.dispatch(ReactionDrawerAction.DrawerClosed)
+        reactionDrawerViewModel.dispatchAction(ReactionDrawerAction.DrawerClosed)
     }
 
     fun refreshAfterAnimation() {
@@ -568,7 +566,7 @@ class SwiperPager @JvmOverloads constructor(
     /**
      * Scans the whole stack and keeps the user item nearest the tail.
      */
-    fun LinkedList<SwiperItem>.lastUserItem(): UserItem? = mapNotNull { it as? UserItem }.lastOrNull()
+    fun LinkedList<SwiperItem>.lastUserItem(): UserSwiperItem? = mapNotNull { it as? UserSwiperItem }.lastOrNull()
 
     fun onCardDragged(motionInfo: MotionInfo) {
         primary?.let { primary ->
@@ -583,7 +581,7 @@ class SwiperPager @JvmOverloads constructor(
         if (interactionDisabled) return
         primary?.let { primary ->
             cardAnimation.animateRelease(motionInfo, CardViews(primary, secondary)) { decision ->
-                processDecision(decision, SwiperSourceEvent.SWIPE)
+                processDecision(decision, SourceEvent.SWIPE)
             }
         }
     }
@@ -603,8 +601,8 @@ class SwiperPager @JvmOverloads constructor(
     fun showAd(swipeableAd: SwipeableAd) {
         if (swiperItems.isEmpty()) return
         cachedAd = swipeableAd
-        swipeableAd.view?.let { view ->
-            swiperItems.add(1, AdItem())
+        swipeableAd.getRootView()?.let { view ->
+            swiperItems.add(1, AdSwiperItem())
             // Removes the child at index 0, which is drawn beneath all the others.
             removeTopView()
             addView(view, childCount - 1)
@@ -612,15 +610,15 @@ class SwiperPager @JvmOverloads constructor(
     }
 
     fun showPrompt(swipeablePrompt: SwipeablePrompt<*>) {
-        swipeablePrompt.view?.let { view ->
+        swipeablePrompt.getRootView()?.let { view ->
             swiperItems.clear()
-            swiperItems.add(PromptItem())
+            swiperItems.add(PromptSwiperItem())
             removeAllViews()
             addView(view)
         }
     }
 
-    fun showSurveyCard(survey: SurveyContest, surveyViewModel: SurveyViewModel, lifecycleOwner: LifecycleOwner): Boolean {
+    fun showSurveyCard(survey: SurveyContest, surveyViewModel: SurveyInterstitialViewModel, lifecycleOwner: LifecycleOwner): Boolean {
         // Returns false only when the stack is empty or the template has no factory; otherwise it
         // returns true, even when the factory creates no view.
         if (swiperItems.isEmpty()) {
@@ -631,7 +629,7 @@ class SwiperPager @JvmOverloads constructor(
         val view = csiFactory.create(inflater, this, null, lifecycleOwner, surveyViewModel, swiperViewModel)
         csiCard = view
         if (view != null) {
-            swiperItems.add(1, SurveyItem(viewModel = surveyViewModel, survey = survey))
+            swiperItems.add(1, SurveySwiperItem(viewmodel = surveyViewModel, survey = survey))
             surveyViewModel.onSurveyShown(survey)
             removeTopView()
             addView(view, childCount - 1)
@@ -655,15 +653,15 @@ class SwiperPager @JvmOverloads constructor(
     fun showPowerBoostCard(showNow: Boolean, model: PowerBoostCardModel, onActivate: () -> Unit, onDismiss: () -> Unit) {
         if (swiperItems.isEmpty()) return
         // At most one power boost card is in the stack at a time.
-        val alreadyPresent = swiperItems.filterIsInstance<PowerBoostItem>().isNotEmpty()
+        val alreadyPresent = swiperItems.filterIsInstance<PowerBoostSwiperCardPresenter>().isNotEmpty()
         if (!alreadyPresent) {
-            val binding = ViewPowerBoostSwiperCardBinding.inflate(LayoutInflater.from(context), this, false)
+            val binding = BoostSwiperCardBinding.inflate(LayoutInflater.from(context), this, false)
             with(binding) {
                 powerBoostSwiperCard.model.value = model
                 powerBoostSwiperCard.onActivate.value = onActivate
                 powerBoostSwiperCard.onDismiss.value = onDismiss
             }
-            val swiperItem = PowerBoostItem(
+            val swiperItem = PowerBoostSwiperCardPresenter(
                 binding,
                 getPowerBoostSwiperModel,
                 powerBoostSwiperCardVisibleFacade
@@ -673,8 +671,8 @@ class SwiperPager @JvmOverloads constructor(
                 // it primary at once.
                 swiperItems.add(0, swiperItem)
                 addView(binding.root, childCount)
-                swiperViewModel.dispatch(SwiperAction.PresentSwiperItem(swiperItem))
-                swiperItem.onPresented()
+                swiperViewModel.dispatchAction(SwiperAction.PresentSwiperItem(swiperItem))
+                swiperItem.onViewed()
             } else {
                 swiperItems.add(1, swiperItem)
                 addView(binding.root, childCount - 1)
@@ -683,12 +681,12 @@ class SwiperPager @JvmOverloads constructor(
     }
 
     fun removePowerBoostCard() {
-        val cardIndex = swiperItems.indexOfFirst { it is PowerBoostItem }
+        val cardIndex = swiperItems.indexOfFirst { it is PowerBoostSwiperCardPresenter }
         if (cardIndex != -1) {
             // A power boost card on top is animated out as a NO so that it goes through
             // processDecision. Anywhere else it is removed without a decision.
             if (cardIndex != 0) {
-                (swiperItems.removeAt(cardIndex) as? PowerBoostItem)?.let { removeView(it.binding.root) }
+                (swiperItems.removeAt(cardIndex) as? PowerBoostSwiperCardPresenter)?.let { removeView(it.binding.root) }
             } else {
                 animateDecision(SwipeDecision.NO)
             }
@@ -724,15 +722,15 @@ class SwiperPager @JvmOverloads constructor(
             ctaNoText
         )
         viewModel.displayModel(model)
-        val binding = ViewSwiperRateCardBinding.inflate(LayoutInflater.from(context), this, false)
+        val binding = SwlyAlcInterstitialBindingBase.inflate(LayoutInflater.from(context), this, false)
 
         val swiperItem = SwlyAlcItem(viewModel, binding)
         swiperItems.add(1, swiperItem)
         with(binding) {
             setViewModel(viewModel)
             setLifecycleOwner(lifecycleOwner)
-            ctaYes.setSafeOnClickListener {
-                viewModel.dispatch(SwlyALCInterstitialAction.PurchaseClicked(activity))
+            ctaYes.setDebouncedClickListener {
+                viewModel.dispatchAction(SwlyALCInterstitialAction.PurchaseClicked(activity))
             }
         }
         addView(binding.root, childCount - 1)
@@ -752,7 +750,7 @@ class SwiperPager @JvmOverloads constructor(
 
     fun containsOnlyPrompts(): Boolean {
         // Also true when the stack is empty.
-        return swiperItems.filter { it !is PromptItem }.isEmpty()
+        return swiperItems.filter { it !is PromptSwiperItem }.isEmpty()
     }
 
     /**
@@ -761,13 +759,13 @@ class SwiperPager @JvmOverloads constructor(
     fun currentUser(): User? {
         primary?.let {
             swiperItems.peekFirst()?.let { item ->
-                if (item is UserItem) {
+                if (item is UserSwiperItem) {
                     return item.user
                 }
-                Logger.warn("SwipeApplication", "SwiperItems type is not User: " + item.type.name + ".")
+                AppLogger.logWarning("SwipeApplication", "SwiperItems type is not User: " + item.type.name + ".")
             }
-            Logger.warn("SwipeApplication", "SwiperItems is empty after notes button tapped.")
-        } ?: Logger.warn("SwipeApplication", "Primary is null after notes button tapped.")
+            AppLogger.logWarning("SwipeApplication", "SwiperItems is empty after notes button tapped.")
+        } ?: AppLogger.logWarning("SwipeApplication", "Primary is null after notes button tapped.")
         return null
     }
 
@@ -782,7 +780,7 @@ class SwiperPager @JvmOverloads constructor(
                 container = cardView?.getChildAt(0) as? AdContainer
             }
         } catch (e: Exception) {
-            Logger.error("SwipeApplication", e, e.message ?: "")
+            AppLogger.logError("SwipeApplication", e, e.message ?: "")
         }
         return runIfNotNull(container, code)
     }
@@ -801,7 +799,7 @@ class SwiperPager @JvmOverloads constructor(
 
     fun View.runOnPromptCard(code: (View) -> Unit): Boolean? {
         var rv: Boolean? = null
-        if (swiperItems.firstOrNull() is PromptItem) {
+        if (swiperItems.firstOrNull() is PromptSwiperItem) {
             code(this)
             rv = true
         }
@@ -854,12 +852,12 @@ class SwiperPager @JvmOverloads constructor(
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
         if (primary == null) return true
-        swipeMotion.track(ev)
+        swipeMotion.addMovement(ev)
         when (ev.action) {
             MotionEvent.ACTION_DOWN -> {
                 val x = ev.x
                 val y = ev.y
-                swipeMotion.start(x, y)
+                swipeMotion.setInitialTouch(x, y)
                 mActivePointerId = ev.getPointerId(0)
             }
             MotionEvent.ACTION_UP -> {
@@ -868,7 +866,7 @@ class SwiperPager @JvmOverloads constructor(
                 if (interactionDisabled || !isPrimarySwipeable()) {
                     return true
                 }
-                swipeMotion.end(ev, mActivePointerId)
+                swipeMotion.onPointerUp(ev, mActivePointerId)
             }
             MotionEvent.ACTION_MOVE -> {
                 if (interactionDisabled || !isPrimarySwipeable()) {
@@ -878,7 +876,7 @@ class SwiperPager @JvmOverloads constructor(
                 if (mActivePointerId == INVALID_POINTER_ID) {
                     return false
                 }
-                swipeMotion.drag(ev, mActivePointerId)
+                swipeMotion.onPointerMove(ev, mActivePointerId)
             }
             MotionEvent.ACTION_POINTER_UP -> {
                 if (!interactionDisabled && isPrimarySwipeable()) {
@@ -889,7 +887,7 @@ class SwiperPager @JvmOverloads constructor(
                     if (pointerId != mActivePointerId) {
                         return true
                     }
-                    swipeMotion.end(ev, mActivePointerId)
+                    swipeMotion.onPointerUp(ev, mActivePointerId)
                 }
             }
         }

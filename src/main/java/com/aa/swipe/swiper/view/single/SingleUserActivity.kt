@@ -108,7 +108,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
                 it.putExtra(SHOW_GAME_PAD, showGamePad)
                 it.putExtra(USER_IS_PORTALS, isPortals)
                 it.putExtra(USD_COUNTDOWN_TIME, timeRemaining)
-                searchMode?.applyTo(it)
+                searchMode?.putInto(it)
             }
         }
 
@@ -250,7 +250,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
     override fun onResume() {
         super.onResume()
         // Only the new layout refreshes the signed-in user on each resume.
-        if (LayoutVersion.current().isNewLayout()) {
+        if (appConfiguration.selectedLayoutVersion.value == LayoutVersion.LayoutVersionTwo.id) {
             swiperViewModel.dispatchAction(SwiperAction.UpdateSelf)
         }
         // The drawer is reported closed on every resume, so no open state survives a trip to
@@ -316,35 +316,35 @@ class SingleUserActivity : BaseSingleUserActivity() {
                 val headerText = resources.getString(R.string.tiktok_header, command.username)
                 startActivity(TikTokWebActivity.createIntent(this, headerText, command.url))
             }
-            is SwiperCommand.ScrollToTop -> binding.userRecycler.u1(0)
+            is SwiperCommand.ScrollToTop -> binding.userRecycler.smoothScrollToPosition(0)
             is SwiperCommand.ReportUser -> {
                 val fragmentManager = this.supportFragmentManager
-                val tag = ReportDialogFragment.tagName
+                val tag = ReportDialogFragment.getTagName()
                 val fragment = fragmentManager.findFragmentByTag(tag)
                 // Looked up by tag so repeated report commands never stack a second dialog.
                 if (fragment == null) {
                     ReportDialogFragment.createInstance(
                         userId = command.user.id,
-                        isConnection = false,
+                        fromUserProfile = false,
                     ).also {
                         // Only a confirmed report reaches the view model. Errors and the other
                         // callback are ignored.
-                        it.reportBlockSubject.a(
-                            object : io.reactivex.observers.a_2<Report>() {
+                        it.reportBlocks.subscribe(
+                            object : io.reactivex.observers.DisposableObserver<Report>() {
                                 override fun onError(e: Throwable) {}
 
-                                override fun e(report: Report) {
+                                override fun onNext(report: Report) {
                                     this@SingleUserActivity.swiperViewModel.dispatchAction(
                                         SwiperAction.ReportConfirmed(
                                             userId = report.userId,
                                             trackingId = command.user.trackingId.orEmpty(),
-                                            description = report.concern?.detail ?: "",
+                                            details = report.concern?.detail ?: "",
                                             reportType = report.concern?.reportType ?: 0,
                                         ),
                                     )
                                 }
 
-                                override fun d() {}
+                                override fun onComplete() {}
                             },
                         )
                         it.show(this@SingleUserActivity.supportFragmentManager, tag)
@@ -371,7 +371,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
             is ConnectionsOptionsCommand.CloseConnection -> {
                 // Closing a connection reports a BLOCK decision for that user to the caller.
                 Intent().also {
-                    it.putExtra(DECISION, SwipeDecision.BLOCK.getValue())
+                    it.putExtra(DECISION, SwipeDecision.BLOCK.value)
                     it.putExtra(USER_ID_EXTRA, command.userId)
                     setResult(Activity.RESULT_OK, it)
                 }
@@ -402,18 +402,18 @@ class SingleUserActivity : BaseSingleUserActivity() {
                     null
                 }
                 command.rateCardType.launch(
-                    activity = this,
-                    origin = command.source,
-                    event = command.event,
-                    activityResultLauncher = rateCardResult,
-                    singleUsersListExtra = command.user,
-                    offerTypeOptions = rateCardOptions,
+                    context = this,
+                    sourceOrigin = command.source,
+                    sourceEvent = command.event,
+                    intentLauncher = rateCardResult,
+                    user = command.user,
+                    offerDetailsType = rateCardOptions,
                 )
             }
             is SwiperCommand.AttemptDecision -> {
                 // If the command has no user, USER_ID_EXTRA is written as null.
                 Intent().also {
-                    it.putExtra(DECISION, command.decision.getValue())
+                    it.putExtra(DECISION, command.decision.value)
                     it.putExtra(USER_ID_EXTRA, command.user?.id)
                     setResult(Activity.RESULT_OK, it)
                 }
@@ -470,9 +470,9 @@ class SingleUserActivity : BaseSingleUserActivity() {
                 animationView.setOnCompleteListener {
                     animationView.showReaction.value = false
                     // If the state is not SingleUserLoaded, the user id extra is null.
-                    val viewState = swiperViewModel.viewState.value as? SwiperState.SingleUserLoaded
+                    val viewState = swiperViewModel.state.value as? SwiperState.SingleUserLoaded
                     Intent().also {
-                        it.putExtra(DECISION, SwipeDecision.YES.getValue())
+                        it.putExtra(DECISION, SwipeDecision.YES.value)
                         it.putExtra(USER_ID_EXTRA, viewState?.singleUser?.id)
                         it.putExtra(CONTEXT_TRACKING_ID_EXTRA, command.contextTrackingId)
                         it.putExtra(REACTION_TYPE_ID_EXTRA, command.reactionTypeId)

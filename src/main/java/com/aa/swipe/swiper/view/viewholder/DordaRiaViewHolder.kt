@@ -14,7 +14,7 @@ import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.elvodex.util.setVisibleOrGone
-import featureflags.FeatureToggle
+import features.FeatureFlags
 import app.profile.header.DordaRiaItem
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
@@ -82,7 +82,7 @@ class DordaRiaViewHolder(
     }
 
     fun updateBlurredOverlay(dordaRiaItem: DordaRiaItem) {
-        val hideBanner = PromptState.getShouldHideDordaRiaBanner()
+        val hideBanner = PromptState.shouldHideDordaRiaBanner
 
         val dordaRiaEmptyIsSelf = dordaRiaItem.userId == viewModel.selfUser.id
 
@@ -95,7 +95,7 @@ class DordaRiaViewHolder(
         // This branch only hides the list. showDordaRiaList restores it.
         if (blurredOverlayShowing) {
             itemDordaRiaBinding.blurredDordaRia.visibility = View.VISIBLE
-            itemDordaRiaBinding.blurredDordaRia.bind(viewModel)
+            itemDordaRiaBinding.blurredDordaRia.viewModel.value = viewModel
             itemDordaRiaBinding.dordaRia.visibility = View.GONE
         }
         // The banner shows only when the self user has no entries, the banner is not suppressed,
@@ -113,7 +113,7 @@ class DordaRiaViewHolder(
      * Both the feature toggle and the configuration value must be true.
      */
     fun shouldShowBlur(): Boolean {
-        return FeatureToggle.BlurredDordaRiaEnabled.isEnabled() && appConfiguration.blurredDordaRiaEnabled.value
+        return FeatureFlags.BlurredDordaRiaEnabled.isEnabled() && appConfiguration.blurredDordaRiaEnabled.value
     }
 
     fun onAddCurrentInterestTapped(viewModel: SwiperViewModel) {

@@ -52,12 +52,10 @@ class FullScreenPhotoViewHolder(
         // A null imageUrl is logged as an empty string, but load still gets the null url.
         AppLogger.logInfo("FullScreenPhotoLoad", fullScreenPhotoItem.photoUrl ?: "")
         imageLoader.load(
-            target = itemUserFullScreenPhotoBinding.fullScreenPhoto,
+            imageView = itemUserFullScreenPhotoBinding.fullScreenPhoto,
             tag = "GenericImageBindingAdapterImage",
             url = fullScreenPhotoItem.photoUrl,
-            placeHolder = getPlaceholderResId(fullScreenPhotoItem.gender),
-            isStandard = true,
-            crossFade = true,
+            placeholder = getPlaceholderResId(fullScreenPhotoItem.gender),
         )
 
         // Reaction content is set only when reactionTypeId is nonzero.
@@ -83,7 +81,7 @@ class FullScreenPhotoViewHolder(
      * Only FEMALE gets the female placeholder. Every other Gender value, including any added
      * later, falls back to the male one.
      */
-    fun getPlaceholderResId(genderForPhoto: Gender): Int = when (genderForPhoto) {
+    fun getPlaceholderResId(genderForPhoto: Gender?): Int = when (genderForPhoto) {
         Gender.FEMALE -> R.drawable.ic_female_placeholder
         else -> R.drawable.ic_male_placeholder
     }

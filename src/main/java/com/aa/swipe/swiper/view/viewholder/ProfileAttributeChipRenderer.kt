@@ -45,7 +45,7 @@ object ProfileAttributeChipRenderer {
         // selections are all blank adds nothing.
         for (viewModel in allAttributes) {
             // Only selections with a non-blank name get a chip.
-            val selections = viewModel.selections.filter { !it.name.isNullOrBlank() }
+            val selections = viewModel.responses.filter { !it.name.isNullOrBlank() }
 
             for (selection in selections) {
                 // chipGroup is passed as the parent so the chip gets its layout params.

@@ -51,8 +51,8 @@ class ProfileHeaderViewHolder(
 
         itemProfileHeaderBinding.message.bindMessage(
             name = user.name ?: "",
-            noteMessage = profileHeaderItem.getNoteMessage(),
-            sourceOriginName = itemProfileHeaderBinding.viewModel?.sourceOriginOverride,
+            message = profileHeaderItem.getNoteMessage(),
+            sourceOrigin = itemProfileHeaderBinding.viewModel?.sourceOriginOverride,
         )
 
         // Reaction content is set only when latestReceivedUserLikeReactionTypeId is nonzero.

@@ -14,11 +14,10 @@ import com.elvodex.util.FeatureFlags
 import com.masoudss.lib.WaveformSeekBar
 import app.profile.header.VoicePromptItem
 import abtest.FacePhotoFlag
-import abtest.FlagVariant
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import waveform.ProgressChangedListener
+import com.masoudss.lib.SeekBarOnProgressChanged
 
 /**
  * Holders are reused across binds, so bind resets the per-prompt state before wiring views.
@@ -67,12 +66,12 @@ class VoicePromptViewHolder(
     }
 
     fun updateTryBannerVisibility(otherUser: User) {
-        // The banner is shown only when all three hold: the flag returns the PromptsBanner
-        // variant, the self user's prompts are empty, and the other user has at least one prompt.
+        // The banner is shown only when all three hold: the member is in the PromptsBanner
+        // test, the self user's prompts are empty, and the other user has at least one prompt.
         // Null prompts hide it.
         itemUserVoicePromptBinding.tryVoicePromptBanner.visibility =
-            if (FacePhotoFlag.PromptsBanner.value(userIdProvider.id) == FlagVariant.PromptsBanner &&
-                PromptState.getSelfUserPromptEmpty() &&
+            if (FacePhotoFlag.PromptsBanner.isEnabled(userIdProvider.getUserId()) &&
+                PromptState.selfUserPromptEmpty &&
                 otherUser.userPrompts?.prompts?.isNotEmpty() == true) {
                 View.VISIBLE
             } else {
@@ -98,7 +97,7 @@ class VoicePromptViewHolder(
         }
         // Disabled so the bar cannot be dragged. Progress moves only through setProgress calls.
         itemUserVoicePromptBinding.waveFormSeekBar.isEnabled = false
-        itemUserVoicePromptBinding.waveFormSeekBar.setOnProgressChanged(object : ProgressChangedListener {
+        itemUserVoicePromptBinding.waveFormSeekBar.setOnProgressChanged(object : SeekBarOnProgressChanged {
             override fun onProgressChanged(
                 waveformSeekBar: WaveformSeekBar,
                 progress: Float,
@@ -143,7 +142,7 @@ class VoicePromptViewHolder(
                 SwiperAction.PlayPrompt(
                     voicePromptItem.answer,
                     currentProgress,
-                    onFinish = { onPlaybackCompleted() }
+                    onComplete = { onPlaybackCompleted() }
                 )
             )
             itemUserVoicePromptBinding.playBtn.visibility = View.GONE

@@ -79,9 +79,9 @@ class PopularLikesFragment : BasePopularLikesFragment() {
         swlyButtonSelected = true
         RateCardType.TierTwoType.launch(
             context = requireContext(),
-            origin = SourceOrigin.POPULAR_LIKES_V1_MODAL,
-            event = SourceEvent.POPULAR_LIKES_V1_TAPPED,
-            launcher = rateCardResult
+            sourceOrigin = SourceOrigin.POPULAR_LIKES_V1_MODAL,
+            sourceEvent = SourceEvent.POPULAR_LIKES_V1_TAPPED,
+            intentLauncher = rateCardResult
         )
     }
 

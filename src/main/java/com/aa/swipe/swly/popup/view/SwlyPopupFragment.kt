@@ -127,7 +127,7 @@ class SwlyPopupFragment : BasePopupFragment() {
         // The sheet can't be cancelled directly; back presses are routed through the view model.
         val dialog = object : BottomSheetDialog(requireActivity(), theme) {
             override fun onBackPressed() {
-                swlyPopupViewModel.dispatch(SwlyPopupAction.DismissSelected)
+                swlyPopupViewModel.dispatchAction(SwlyPopupAction.DismissSelected)
             }
 
             // Always forces false, whatever value the caller passes, so the sheet never becomes
@@ -178,7 +178,7 @@ class SwlyPopupFragment : BasePopupFragment() {
         // tapped. Launching the rate card stops this fragment, and the popup must stay open to
         // receive its result.
         if (dialog?.isShowing == true && !swlyButtonSelected) {
-            swlyPopupViewModel.dispatch(SwlyPopupAction.DismissSelected)
+            swlyPopupViewModel.dispatchAction(SwlyPopupAction.DismissSelected)
             dismissAllowingStateLoss()
         }
         super.onStop()

@@ -3,6 +3,7 @@ package com.aa.swipe.editprofile.attributes.model.view
 import android.os.Parcel
 import android.os.Parcelable
 import com.squareup.moshi.Json
+import intention.IntentionType
 import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
@@ -13,6 +14,9 @@ data class ProfileAttributeSelectionView(
     @Json(name = "isMutual") val isMutual: Boolean = false,
     @Json(name = "icons") val icons: List<String> = emptyList(),
 ) : Parcelable {
+    /** True for the Social and SocialAndDating answers of the app-use intent attribute. */
+    fun isSocialAnswer(): Boolean = value == IntentionType.Social.id || value == IntentionType.SocialAndDating.id
+
     /**
      * Fields are written in constructor order, and createFromParcel reads them back in exactly
      * that order, so both must change together.
