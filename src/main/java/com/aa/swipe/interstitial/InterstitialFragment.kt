@@ -17,10 +17,10 @@ import com.app.swipe.main.BoostSource
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.BaseSwipeActivity
-import ratecard.RateCardLauncher
-import ratecard.RateCardSource
-import ratecard.RateCardTrigger
+import ratecard2.OfferType
 import ratecard2.RateCardType
+import ratecard2.SourceEvent
+import ratecard2.SourceOrigin
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.elvodex.databinding.InterstitialBinding2
@@ -69,14 +69,14 @@ class InterstitialFragment : BaseInterstitialFragment(), InterstitialActions {
             // Without options, a boost starts directly. Boost time remaining or no boost opens the
             // rate card. Does nothing when the flag is off.
             if (memberManager.hasPowerBoostOptions() &&
-                !memberManager.hasBoostTimeRemaining() &&
+                !memberManager.getHasBoostTimeRemaining() &&
                 memberManager.hasBoost()
             ) {
                 swiperViewModel.dispatchAction(SwiperAction.BoostTappedFromPeak)
                 closeFragmentSubject.onNext(true)
             } else if (
                 !memberManager.hasPowerBoostOptions() &&
-                !memberManager.hasBoostTimeRemaining() &&
+                !memberManager.getHasBoostTimeRemaining() &&
                 memberManager.hasBoost()
             ) {
                 memberManager.startBoost(BoostSource.PEAK_TIME)
@@ -85,16 +85,16 @@ class InterstitialFragment : BaseInterstitialFragment(), InterstitialActions {
                 // Missing arguments fall back to 0. Any type other than PEAK_TIME gets the generic
                 // CTA card.
                 val interstitialType = arguments?.getInt(EXTRA_TYPE, 0) ?: 0
-                val rateCardType = when (InterstitialType2.fromValue(interstitialType)) {
-                    InterstitialType2.PEAK_TIME -> RateCardType.PEAK_TIME_MODAL
-                    else -> RateCardType.INTERSTITIAL_CTA
+                val sourceEvent = when (InterstitialType2.fromValue(interstitialType)) {
+                    InterstitialType2.PEAK_TIME -> SourceEvent.BOOST_CTA
+                    else -> SourceEvent.BUTTON_CLICK
                 }
-                RateCardLauncher.launch(
+                RateCardType.BoostType.launch(
                     context = requireContext(),
-                    source = RateCardSource.PEAK_TIME,
-                    type = rateCardType,
-                    launcher = rateCardResult,
-                    priorityTriggers = listOf(RateCardTrigger.Promotion, RateCardTrigger.None)
+                    sourceOrigin = SourceOrigin.INTERSTITIAL,
+                    sourceEvent = sourceEvent,
+                    intentLauncher = rateCardResult,
+                    offerDetailsType = listOf(OfferType.Promotion, OfferType.None)
                 )
             }
         }

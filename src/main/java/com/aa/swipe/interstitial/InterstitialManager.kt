@@ -20,7 +20,7 @@ import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.Preferences
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.nav.option.NavMenuOption
-import com.aa.swipe.nav.option.NavOption as MainNavOption
+import com.aa.swipe.nav.option.BaseNavItem as MainNavOption
 import com.aa.swipe.ui.TimeUtils
 import com.aa.swipe.swly.popularlikes.view.PopularLikesFragment
 import com.aa.swipe.swipe.modal.view.ExistingUserEducationalModalFragment
@@ -85,7 +85,7 @@ class InterstitialManager(
      * Both features must be on.
      */
     fun canShowInterstitials(): Boolean =
-        config.isFeature31().value && config.isFeature41().value
+        config.challengesEnabled.value && config.challengesDordaRiaEnabled.value
 
     fun isInterstitialShowing(fragmentManager: FragmentManager): Boolean =
         when {
@@ -100,7 +100,7 @@ class InterstitialManager(
     fun isSwiperInterstitialEnabled(): Boolean =
         // Global feature flag
         FeatureFlags.SWLYSwiperInterstitialsEnabled.isEnabled() &&
-                appConfiguration.isFeature28().value
+                appConfiguration.monetizationSwiperInterstitialsEnabled.value
 
     /**
      * Pick the first interstitial that is ready to show
@@ -223,7 +223,7 @@ class InterstitialManager(
             return null
 
         // Check if the feature is enabled
-        if (!config.isFeature61().value || !FeatureFlags.DordaRiaEnabled.isEnabled())
+        if (!config.dordaRiaEnabled.value || !FeatureFlags.DordaRiaEnabled.isEnabled())
             return null
 
         /**
@@ -275,7 +275,7 @@ class InterstitialManager(
         streaksToastsViewModel: StreaksToastsViewModel,
     ): Interstitial? {
         // Both the StreaksReward and StreaksDaily evaluations must be allowed for this trigger.
-        if (!FeatureFlags.Streaks.isEnabled() || !config.isFeature40().value) return null
+        if (!FeatureFlags.Streaks.isEnabled() || !config.streaksEnabled.value) return null
         if (!evaluationProvider.isEvaluated(InterstitialType.StreaksReward, evaluationType))
             return null
 
@@ -355,7 +355,7 @@ class InterstitialManager(
     }
 
     suspend fun happyHourInterstitial(evaluationType: InterstitialEvaluation): Interstitial.Fragment? {
-        if (!config.isFeature37().value) return null
+        if (!config.peakTimeBoostModalEnabled.value) return null
 
         // Check if user is eligible to enter evaluation process
         if (!evaluationProvider.isEvaluated(InterstitialType.HappyHour, evaluationType)) return null
@@ -363,11 +363,11 @@ class InterstitialManager(
         // The check uses the device's current hour of day, and both bounds are inclusive. For
         // example, start 18 and end 20 covers 18:00 to 20:59.
         val isHappyHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY).let {
-            it >= config.getHappyHourStart().value.timeHour && it <= config.getHappyHourEnd().value.timeHour
+            it >= config.peakTimeStart.value.hour && it <= config.peakTimeEnd.value.hour
         }
 
         // Happy Hour is hidden while the user is boosting
-        val hasBoostTimeRemaining = memberManager.hasBoostTimeRemaining()
+        val hasBoostTimeRemaining = memberManager.getHasBoostTimeRemaining()
 
         // display if:
         //   1. it is currently happy hour
@@ -376,7 +376,7 @@ class InterstitialManager(
         //   4. the user hasn't been shown happy hour in the last day
         return if (isHappyHour &&
             hasBoostTimeRemaining.not() &&
-            config.getStatus().value == ProfileVisibility.Visible &&
+            config.profileVisibility.value == ProfileVisibility.Visible &&
             daysSince(prefs.getHappyHourLastShown()) >= 1
         ) {
             // Requires happy hour, no boost time, a visible profile and at least 24 hours since
@@ -393,33 +393,33 @@ class InterstitialManager(
     suspend fun popularLikesInterstitial(evaluationType: InterstitialEvaluation): Interstitial.Fragment? {
         if (!isSwiperInterstitialEnabled()) return null
         // At least one of the two features must be on.
-        if (!config.isFeature57().value &&
-            !config.isFeature20().value
+        if (!config.isTierOneEnabled.value &&
+            !config.isTierTwoEnabled.value
         ) return null
 
         // Check if user is eligible to enter evaluation process
         if (!evaluationProvider.isEvaluated(InterstitialType.StreaksDaily, evaluationType)) return null
         if (!evaluationProvider.isEvaluated(InterstitialType.PopularLikes, evaluationType)) return null
         // Skipped when feature 18 is off and the member already has InterestReceived.
-        if (!config.isFeature18().value && memberManager.isFeatureEnabled(MemberFeature.InterestReceived)) return null
+        if (!config.swlyEnabled.value && memberManager.isFeatureEnabled(MemberFeature.InterestReceived)) return null
         val lastShown = prefs.getPopularLikesLastShown()
         // A stored value of 0 counts as never shown. Otherwise at least 24 hours must have passed
         // since the last showing.
         if (lastShown != 0L && daysSince(lastShown) <= 0) return null
 
         val popularUsersResponse = interactionsRepo.getPopularUsers(
-            matchTypes = MATCH_TYPE,
-            startDate = lastShown,
-            interestsMatchCriteria = false,
-            countToFetch = 3,
-            countToDrop = 0,
-            minInterestCount = 3,
-            maxInterestCount = 0
+            matchType = MATCH_TYPE,
+            lastViewedTimeStamp = lastShown,
+            includeRtsySummaries = false,
+            maxResults = 3,
+            pageIndex = 0,
+            pageSize = 3,
+            pageOffset = 0
         )
 
         // At least 3 users are required, which is also the number requested.
         return popularUsersResponse.body?.let { popularUsers ->
-            if (popularUsers.count > 2) {
+            if (popularUsers.items.size > 2) {
                 Interstitial.Fragment(
                     PopularLikesFragment.newInstance(popularUsers),
                     InterstitialType.PopularLikes
@@ -451,7 +451,7 @@ class InterstitialManager(
             prefs.setSocialPending(false)
             prefs.setSocialModalShown(true)
             Interstitial.Fragment(
-                ExistingUserEducationalModalFragment.newInstance(),
+                ExistingUserEducationalModalFragment.create(),
                 InterstitialType.Social
             )
         } else {
@@ -465,7 +465,7 @@ class InterstitialManager(
      */
     suspend fun evveTraInterstitial(evaluationType: InterstitialEvaluation): Interstitial? =
         if (FeatureFlags.EvveTra.isEnabled() &&
-            appConfiguration.isFeature46().value &&
+            appConfiguration.evveTraEnabled.value &&
             !phoenixFeatureProvider.isPhoenixEnabled() &&
             evaluationProvider.isEvaluated(
                 InterstitialType.EvveTraOnboarding,
@@ -475,8 +475,8 @@ class InterstitialManager(
         ) {
             Interstitial.Fragment(
                 EvveTraOnboardingFragment.newInstance(
-                    isEligibleForInstallPrompt = false,
-                    isCarouselEntry = false
+                    isOnBoarding = false,
+                    hideInterstitial = false
                 ),
                 InterstitialType.EvveTraOnboarding
             )
@@ -489,13 +489,13 @@ class InterstitialManager(
         selfieViewModel: SelfieInterstitialViewModel
     ): Interstitial.Fragment? {
         if (!evaluationProvider.isEvaluated(InterstitialType.Stickers, evaluationType)) return null
-        val isStickersEnabledByRemoteConfig = config.isFeature39().value
+        val isStickersEnabledByRemoteConfig = config.stickersEnabled.value
         val isStickersEnabledByAppConfig =
             AppBehaviorAccessor.appBehavior2.stickersEnabled
         // Nothing is shown while selfie verification is pending or once stickers are marked as
         // seen.
         if (!isStickersEnabledByRemoteConfig || !isStickersEnabledByAppConfig ||
-            selfieViewModel.isVerificationPending() ||
+            selfieViewModel.displaySelfieRulesPassed ||
             prefs.isStickersSeen()
         ) return null
 
@@ -542,7 +542,7 @@ class InterstitialManager(
         if (!evaluationProvider.isEvaluated(InterstitialType.StreaksReward, evaluationType))
             return null
 
-        if (!FeatureFlags.Streaks.isEnabled() || !config.isFeature40().value) return null
+        if (!FeatureFlags.Streaks.isEnabled() || !config.streaksEnabled.value) return null
 
         // This fetches a fresh status rather than using the cached daily result.
         val streaksStatusResponse = streaksRepo.getStreaksStatus()
@@ -587,7 +587,7 @@ class InterstitialManager(
         val enabledStatus = AppBehaviorAccessor.appBehavior2.isUsdIntroEnabled()
 
         // Requires both the remote flag and the stored eligibility of the user.
-        val flightEnabled = config.isFeature48().value && prefs.isUsdEligible()
+        val flightEnabled = config.usdIntroEnabled.value && prefs.isUsdEligible()
 
         val neverShownBefore = !prefs.hasSeenUsdIntro()
 
@@ -611,7 +611,7 @@ class InterstitialManager(
         return if (enabledStatus &&
             evaluationProvider.isEvaluated(InterstitialType.EliteIntro, evaluationType) &&
             !memberManager.hasSubscriptionLevel() &&
-            config.isFeature20().value
+            config.isTierTwoEnabled.value
         ) {
             // The first eligible evaluation only records the start time and shows nothing. Windows
             // are counted from that moment.

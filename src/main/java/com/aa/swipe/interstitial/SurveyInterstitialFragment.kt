@@ -17,7 +17,7 @@ import com.aa.swipe.model.SurveyTemplate
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.nav.NavigationViewModel
-import com.aa.swipe.nav.option.NavItem
+import com.aa.swipe.nav.option.BaseNavItem as NavItem
 import com.aa.swipe.nav.option.NavMenuOption
 import com.airbnb.lottie.LottieDrawable
 import app.intent.CaptureIntentFactory
@@ -100,8 +100,8 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
             inflater = inflater,
             container = container,
             savedInstanceState = savedInstanceState,
-            lifecycleOwner = this,
-            viewModel = surveyViewModel,
+            surveyLifecycleOwner = this,
+            surveyViewModel = surveyViewModel,
         ).apply {
             // An empty listener makes the root consume clicks so they don't reach views underneath
             setOnClickListener { }
@@ -224,10 +224,10 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
                         // Tags the navigation so the destination can tell it came from this
                         // interstitial.
                         bundle.putString("sourceOrigin", "Interstitial")
-                        navViewModel.navigateToWithDefaults(
-                            navId = (navItem as NavMenuOption).id,
-                            requireActivity(),
-                            bundle = bundle,
+                        navViewModel.navigateTo(
+                            menuItemId = (navItem as NavMenuOption).id,
+                            context = requireActivity(),
+                            extraData = bundle,
                         )
                     }
                 }

@@ -13,7 +13,7 @@ import portals.PortalsAdditionalInfo
  */
 data class SurveyInterstitialState(
     val surveyContest: SurveyContest? = null,
-    val additionalInfo: PortalsAdditionalInfo? = null,
+    val portalsAdditionalInfo: PortalsAdditionalInfo? = null,
 ) : MviState()
 
 /**

@@ -4,13 +4,14 @@ import kotlinx.coroutines.supervisorScope
 import scope.ScopeManager
 import logging.logInfo
 import logging.logWarning
-import com.aa.swipe.interstitial.repository.PortalInterstitialRepository
+import com.aa.swipe.interstitial.repository.PortalsInterstitialRepository as PortalInterstitialRepository
 import com.aa.swipe.location.model.Location
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import portals.PortalInterstitials
+import portals.PortalsData as PortalInterstitials
 
 class PortalInterstitialsStore(
     private val portalsRepository: PortalInterstitialRepository,
@@ -22,13 +23,13 @@ class PortalInterstitialsStore(
      * emit equal to the current one, so unchanged data reaches no collector.
      */
     private val _portalsFlow = MutableStateFlow<PortalInterstitials?>(null)
-    val portalsFlow: StateFlow<PortalInterstitials?> = _portalsFlow.asStateFlow()
+    val portals: Flow<PortalInterstitials> = _portalsFlow.asStateFlow().filterNotNull()
 
     /**
      * Each call launches its own fetch, so overlapping calls can emit in whichever order they
      * finish.
      */
-    fun refreshPortals(location: Location?) {
+    fun updateLocation(location: Location?) {
         logWarning("Interstitials", "Retrieving portal Interstitials...")
 
         scope.main.launch {

@@ -40,7 +40,7 @@ class RateCardAdProvider(
             val adRequest = AdRequest.Builder()
                 .build()
 
-            val adSource = DevSettings.getAdSource()
+            val adSource = DevSettings.adSource
             // Only BoostType uses the boost slot; super like and every other type use the likes
             // plus slot.
             val adStringId =
@@ -56,7 +56,7 @@ class RateCardAdProvider(
             // A failed load resumes with null instead of throwing, so it also ends in a null
             // result.
             val rewardedAd =
-                withContext(scope.getDefaultContext()) {
+                withContext(scope.mainContext()) {
                     suspendCancellableCoroutine<RewardedAd?> { continuation ->
                         RewardedAd.load(context, adUnitId, adRequest, AdLoadCallback(continuation))
                     }
@@ -65,8 +65,8 @@ class RateCardAdProvider(
             // Each successful load gets a new random key, so two loads of the same ad unit are
             // told apart.
             RewardAdData(
-                adKey = UUID.randomUUID().toString(),
-                rewardedAd = rewardedAd,
+                id = UUID.randomUUID().toString(),
+                ad = rewardedAd,
             )
         }
     }

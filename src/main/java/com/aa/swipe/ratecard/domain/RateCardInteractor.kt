@@ -31,19 +31,19 @@ class RateCardInteractor(
             // Each async is awaited at once, so the rate card and the boost summary are fetched
             // one after the other, not concurrently.
             val boostCardDeferred = async {
-                val card = rateCardRepo.getRateCard(
+                val card = rateCardRepo.fetchRateCard(
                     rateCardType = RateCardType.BoostType,
                     sourceEvent = sourceEvent,
                     sourceOrigin = sourceOrigin,
                     offerTypes = listOf(OfferType.None),
                 ) ?: return@async null
                 // Tracking happens only when a card came back.
-                rateCardRepo.trackRateCard(
-                    source = sourceEvent,
+                rateCardRepo.trackPackages(
+                    event = sourceEvent,
                     origin = sourceOrigin,
-                    has_plus_discount = card.category == RateCardCategory.Upgrade,
-                    id = card.id.appRateCardKey,
-                    reference_id = card.id.refId,
+                    isUpgrade = card.category == RateCardCategory.Upgrade,
+                    key = card.id.appRateCardKey,
+                    refId = card.id.refId,
                     currency = card.currencyCode,
                     packages = card.packages,
                 )
@@ -60,7 +60,7 @@ class RateCardInteractor(
             // are overwritten with null.
             boostSummary?.copy(
                 refId = boostCard?.id?.refId,
-                refKey = boostCard?.id?.appRateCardKey,
+                refKey = boostCard?.id?.appRateCardKey?.toString(),
                 productId = boostCard?.subscribeArea?.oneClickPurchaseData?.productId,
                 ctaText = boostCard?.subscribeArea?.ctaText,
                 ctaDividerText = boostCard?.subscribeArea?.ctaDividerText,

@@ -18,7 +18,7 @@ import ratecard2.GarteToTimer
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import settings.Setting
+import settings.SettingValue as Setting
 import settings.SettingKey
 import java.util.GregorianCalendar
 
@@ -51,11 +51,11 @@ class RateCardOfferResolver(
 
                 // Tier three needs both the feature flag and the configuration switch. Tiers are
                 // added from highest to lowest, so the list order is the request priority.
-                if (FeatureFlags.TierThree.isEnabled() && appConfiguration.isTierThreeEnabled().value)
+                if (FeatureFlags.TierThree.isEnabled() && appConfiguration.isTierThreeEnabled.value)
                     tiers += RateCardType.TierThreeType
-                if (appConfiguration.isTierTwoEnabled().value)
+                if (appConfiguration.isTierTwoEnabled.value)
                     tiers += RateCardType.TierTwoType
-                if (appConfiguration.isTierOneEnabled().value)
+                if (appConfiguration.isTierOneEnabled.value)
                     tiers += RateCardType.TierOneType
 
                 // Only one result is asked for. If no tier is enabled, the list passed here is
@@ -71,14 +71,14 @@ class RateCardOfferResolver(
                     )
                 )
                     ?.let { offers ->
-                        val offer = offers.firstOrNull { it.getOfferDetailsType() != OfferType.None }
+                        val offer = offers.firstOrNull { it.offerDetailsType != OfferType.None }
                         // The timer is set whenever an offer exists, even when the daily limit
                         // later suppresses the interstitial.
                         if (offer != null)
                             rateCardTimerRepo.setTimer(GarteToTimer(offer, sourceEvent, sourceOrigin))
                         else rateCardTimerRepo.clearTimer()
 
-                        offer?.getOfferDetailsType()
+                        offer?.offerDetailsType
                             ?.takeIf { type -> type != OfferType.None }
                             ?.let { offerType ->
                                 val now = TimeUtils.startOfDay(GregorianCalendar()).timeInMillis
@@ -135,7 +135,7 @@ class RateCardOfferResolver(
             // An event with no matching rate card type yields no interstitial. Otherwise an
             // interstitial is always returned, with OfferType.None when there is no offer, and the
             // possibly null offer is still cached.
-            RateCardType.fromSourceEvent(sourceEvent)
+            RateCardType.findByPnSourceEvent(sourceEvent)
                 ?.let { rateCardType ->
                     val offer = fetchOffer(
                         rateCardType,
@@ -147,7 +147,7 @@ class RateCardOfferResolver(
                             OfferType.None
                         )
                     )
-                    (offer?.getOfferDetailsType() ?: OfferType.None)
+                    (offer?.offerDetailsType ?: OfferType.None)
                         .also { rateCardRepository.cacheRateCard(sourceEvent, sourceOrigin, offer) }
                         .also {
                             //if user has no rate card then clear the timer
@@ -164,7 +164,7 @@ class RateCardOfferResolver(
 
     suspend fun fetchOffer(
         rateCardType: RateCardType,
-        sourceEvent: SourceEvent?,
+        sourceEvent: SourceEvent,
         sourceOrigin: SourceOrigin,
         offerTypes: List<OfferType>
     ): RateCard? {
@@ -180,7 +180,7 @@ class RateCardOfferResolver(
     suspend fun fetchOffers(
         rateCardTypes: List<RateCardType>,
         maxResults: Int,
-        sourceEvent: SourceEvent?,
+        sourceEvent: SourceEvent,
         sourceOrigin: SourceOrigin,
         offerTypes: List<OfferType>,
     ): List<RateCard>? =

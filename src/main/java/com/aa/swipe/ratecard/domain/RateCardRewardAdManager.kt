@@ -38,8 +38,8 @@ class RateCardRewardAdManager(
      *
      * @param type the current purchase context.
      */
-    suspend fun getRewardAdEligibility(type: RateCardType): EligibilityResult? {
-        return getRewardAdEligibilityUseCase(type)
+    suspend fun getRewardAdEligibility(type: RateCardType): EligibilityResult {
+        return getRewardAdEligibilityUseCase.getEligibility(type)
     }
 
     /**
@@ -54,7 +54,7 @@ class RateCardRewardAdManager(
         // another event.
         if (rewardedAd != null) return true
 
-        rewardedAd = loadRewardAdUseCase(rateCardType)
+        rewardedAd = loadRewardAdUseCase.getRewardAdData(rateCardType)
 
         return if (rewardedAd == null) {
             trackRewardEvent(AnalyticsEvent.REWARD_VIDEO_LOAD_FAILED, rateCardType, sourceImpressionId)
@@ -84,11 +84,11 @@ class RateCardRewardAdManager(
 
         trackRewardEvent(AnalyticsEvent.REWARD_VIDEO_INITIATED, rateCardType, sourceImpressionId)
 
-        val prepareResult = prepareRewardAdToStartUseCase(
-            ad = ad,
-            sourceImpressionId = sourceImpressionId,
+        val prepareResult = prepareRewardAdToStartUseCase.prepareRewardedAd(
+            rewardedAd = ad,
+            impressionId = sourceImpressionId,
             rateCardType = rateCardType,
-            onAdImpressionRecorded = { scope.launch { deliverRewardGrant(onAdFinished) } },
+            onAdDismissed = { scope.launch { deliverRewardGrant(onAdFinished) } },
         )
 
         prepareResult.ad.show(activity) {

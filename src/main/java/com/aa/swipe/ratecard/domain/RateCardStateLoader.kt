@@ -376,7 +376,7 @@ class RateCardStateLoader(
         subTitleText: String,
         category: RateCardCategory,
         key: Int,
-        refId: String,
+        refId: String?,
         sourceEvent: String,
         profileUrl: String,
         currencyCode: String,

@@ -2,6 +2,8 @@ package com.aa.swipe.ratecard.domain
 
 import analytics.AnalyticsKey
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.rewarded.ServerSideVerificationOptions
 import com.aa.swipe.network.id.AppIdProvider
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.network.id.awaitAppId
@@ -24,7 +26,7 @@ class RewardedAdLauncher(
         if (fromProvider.isNotBlank()) return fromProvider
         // Yields an empty string when the profile has no data or id; that value is still sent as
         // PublicUserId.
-        return profileRepo.fetchSelfUser().data?.id ?: ""
+        return profileRepo.getSelfUser().data?.id ?: ""
     }
 
     /**
@@ -44,13 +46,13 @@ class RewardedAdLauncher(
         params[AnalyticsKey.SiteId] = siteId
         params[AnalyticsKey.RateCardImpressionId] = impressionId
         params[AnalyticsKey.DeviceId] = appIdProvider.getAppId().awaitAppId()
-        val verificationOptions = Fj.e_2.a_2()
-            .b(AnalyticsKey.encode(params))
-            .a()
-        rewardedAd.ad.g(verificationOptions)
-        rewardedAd.ad.e(
-            object : AdDismissedListener {
-                override fun adDidDismiss() {
+        val verificationOptions = ServerSideVerificationOptions.Builder()
+            .setCustomData(AnalyticsKey.encode(params))
+            .build()
+        rewardedAd.ad.setServerSideVerificationOptions(verificationOptions)
+        rewardedAd.ad.setFullScreenContentCallback(
+            object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
                     onAdDismissed()
                 }
             })

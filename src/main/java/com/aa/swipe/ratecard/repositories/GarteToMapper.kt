@@ -33,8 +33,8 @@ class GarteToMapper {
         discountInfo: DiscountInfoDto
     ): RateCard {
         val rateCardIdentifier = RateCardIdentifier("", 0)
-        val rateCardType: RateCardType = RateCardType.fromType(
-            type = interstitial.type
+        val rateCardType: RateCardType = requireNotNull(
+            interstitial.type
         )
         // Consumable types go to the Consumable category, and every other type goes to
         // Subscription.
@@ -69,29 +69,29 @@ class GarteToMapper {
         val layoutType: LayoutType = LayoutType.InterstitialWithBulletListFeatures
 
         val subscribeAreaCta = SubscribeAreaCta(
-            sattKey = "",
+            ctaDividerText = "",
             ctaText = "",
             ctaSubText = "",
-            modifiedCtaSubText = "",
-            cardType = null,
-            countFeatures = null,
+            cancelText = "",
+            ctaNavigationRateCard = null,
+            oneClickPurchaseData = null,
         )
-        val dividerText: String? = null
+        val dividerText: RateCardType? = null
 
         return RateCard(
-            identifier = rateCardIdentifier,
+            id = rateCardIdentifier,
             type = rateCardType,
             layoutType = layoutType,
-            offerType = offerType,
-            packageType = packageType,
+            offerDetailsType = offerType,
+            discountText = packageType,
             category = category,
             header = rateCardHeader,
-            packagesList = discounts,
-            currencyType = currencyCode,
-            disclaimers = disclaimer,
-            expirationTime = expirationTime,
-            cta = subscribeAreaCta,
-            dividerText = dividerText
+            packages = discounts,
+            currencyCode = currencyCode,
+            bannerUrl = disclaimer,
+            offerEndsAt = expirationTime,
+            subscribeArea = subscribeAreaCta,
+            postPurchaseRateCard = dividerText
         )
     }
 
@@ -126,9 +126,9 @@ class GarteToMapper {
         if (cta != null) {
             ctaList.add(
                 element = PremiumCta.Button(
-                    text = cta.text ?: "",
-                    subText = cta.subText ?: "",
-                    cardType = when (cta.source) {
+                    ctaText = cta.text ?: "",
+                    ctaSubText = cta.subText ?: "",
+                    purchaseFlow = when (cta.source) {
                         // Any other source, including null, is treated as a web checkout.
                         CtaType.InApp -> CardType.InApp
                         else -> CardType.Web
@@ -141,29 +141,29 @@ class GarteToMapper {
         // zero. Only the features, buttons, banner text, promo id and titles come from the input.
         return RateCardPackage(
             features = featuresList,
-            imageResId = 0,
-            backgroundColor = "",
-            topBorderColor = "",
-            isRecommended = true,
-            recommendedBackground = bannerUrl,
-            cta = ctaList,
-            sattKey = "",
-            signUpCtaImageRes = 0f,
-            securePurchaseImageRes = 0f,
-            securePurchaseText = "",
-            securePurchaseSubText = "",
-            popularValue = 0,
-            saveTextForBanner = "",
+            displayOrder = 0,
+            vendorProductId = "",
+            description = "",
+            isDefault = true,
+            bannerUrl = bannerUrl,
+            purchasableCTAs = ctaList,
+            disclaimer = "",
+            price = 0f,
+            pricePerUnit = 0f,
+            perUnitDescription = "",
+            unitPriceGroup = "",
+            count = 0,
+            highlightDescription = "",
             offerType = OfferType.Promotion,
-            creditPrice = 0f,
-            productPrice = 0f,
-            afterExpiration = 0f,
-            displayTitle = "",
-            displaySubTitle = "",
-            promotionId = promoId,
+            renewalPrice = 0f,
+            renewalPricePerUnit = 0f,
+            upgradeRenewalPrice = 0f,
+            offerId = "",
+            currencySymbol = "",
+            promoId = promoId,
             title = title,
             subTitle = subTitle,
-            displayMode = DisplayMode.Hidden,
+            template = DisplayMode.Hidden,
         )
     }
 }

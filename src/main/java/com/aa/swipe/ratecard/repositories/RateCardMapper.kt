@@ -18,7 +18,7 @@ import ratecard2.RateCardPackage
 import ratecard2.RateCardType
 import ratecard2.SubscribeAreaCta
 import ratecard.OfferExpiryType
-import ratecarddto.RateCardCategoryDto
+import ratecard.ProductType as RateCardCategoryDto
 import ratecard.RateCardLayoutType
 
 /**
@@ -46,8 +46,8 @@ class RateCardMapper {
 			offerDetailsType = OfferType.fromExpiry(response.offerDetails?.offerType ?: OfferExpiryType.None),
 			category = when (response.category) {
 				// A null or unlisted category maps to Unknown, not to null.
-				RateCardCategoryDto.Consumable -> RateCardCategory.Consumable
-				RateCardCategoryDto.Subscription -> RateCardCategory.Subscription
+				RateCardCategoryDto.UnitProduct -> RateCardCategory.Consumable
+				RateCardCategoryDto.RenewableSubscription -> RateCardCategory.Subscription
 				RateCardCategoryDto.Upgrade -> RateCardCategory.Upgrade
 				else -> RateCardCategory.Unknown
 			},

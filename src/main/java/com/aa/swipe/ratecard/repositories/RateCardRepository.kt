@@ -36,7 +36,7 @@ class RateCardRepository(
         rateCardTypes: List<RateCardType>,
         maxResults: Int
     ): List<RateCard>? {
-        return withContext(scope.coroutineScope) {
+        return withContext(scope.getContext()) {
             val currency = localCurrency.fetchCurrencyInfo()
             // Currency info is fetched even with the flag off, because the country and symbol are
             // sent either way.
@@ -56,7 +56,7 @@ class RateCardRepository(
             )
             // A missing body gives null, while a body with no matching interstitials gives an
             // empty list.
-            val data = service.getRateCardDiscounts(request).body() ?: return@withContext null
+            val data = service.fetchDiscounts(request).body ?: return@withContext null
             val packageTypes = rateCardTypes.toSet()
             // Discounts are keyed by promo id, and an interstitial whose promoId has no entry here
             // is dropped.

@@ -11,6 +11,8 @@ import features.FeatureFlags
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import ratecard.OfferExpiryType
+import ratecard.RateCardTypeDto
 import ratecard2.OfferType
 import ratecard2.RateCard
 import ratecard2.RateCardPackage
@@ -27,7 +29,7 @@ import scope.ScopeManager
  */
 class RateCardRepository2(
     private val service: RateCardService,
-    private val areaIdRepo: RateCardAreaIdReposity,
+    private val areaIdRepo: RateCardAreaIdRepository,
     private val memberManager: MemberManager,
     private val scope: ScopeManager,
     private val mapper: RateCardMapper,
@@ -151,11 +153,11 @@ class RateCardRepository2(
     /**
      * Maps RateCardTypes to their corresponding request types
      */
-    fun mapRateCardTypes(types: List<RateCardType>): Map<Int, ratecardrequests.RateCardType> {
-        val map = mutableMapOf<Int, ratecardrequests.RateCardType>()
+    fun mapRateCardTypes(types: List<RateCardType>): Map<Int, RateCardTypeDto> {
+        val map = mutableMapOf<Int, RateCardTypeDto>()
         var index = 0
         types.forEach { rateType ->
-            val type = ratecardrequests.RateCardType.fromRateCardType(rateType)
+            val type = RateCardTypeDto.entries.firstOrNull { RateCardType.fromDto(it) == rateType }
             type?.let {
                 // The index only advances when a type maps, so the keys stay contiguous from 0.
                 // For example, [A, unmappable, C] gives {0: A, 1: C}. If no type maps, an empty
@@ -196,36 +198,36 @@ class RateCardRepository2(
         val rateCardTypesMap = mapRateCardTypes(rateCardTypes)
         // A null offerTypes stays null in the request, and an empty list stays empty.
         val offerTypesMapped = offerTypes?.map { offerType ->
-            ratecardrequests.OfferExpiryType.fromOfferType(offerType)
+            OfferExpiryType.entries.first { OfferType.fromExpiry(it) == offerType }
         }
         val currencyInfo = localCurrency.fetchCurrencyInfo()
         val intValue = areaIdRepo.findRateAreaId(sourceEvent, sourceOrigin)
         val batchRequest = if (FeatureFlags.LocalCurrency.isEnabled()) {
             RateCardBatchRequestDto(
-                area = sourceEvent.area,
-                currencyCode = currencyInfo.currency.currencyCode,
-                isoCountryCode = currencyInfo.countryCode,
+                sourceEvent = sourceEvent.value,
+                isoCurrencyCode = currencyInfo.currency.currencyCode,
+                countryCode = currencyInfo.countryCode,
                 currencySymbol = currencyInfo.currency.symbol,
-                requestId = intValue,
+                areaId = intValue,
                 offerTypes = offerTypesMapped,
-                requestedRateCards = rateCardTypesMap,
+                rateCardTypes = rateCardTypesMap,
                 maxResults = maxResults,
-                triggerEnabled = FeatureFlags.WebCheckoutEnabled.isEnabled()
+                isWebCheckoutEnabled = FeatureFlags.WebCheckoutEnabled.isEnabled()
             )
         } else {
             RateCardBatchRequestDto(
-                area = sourceEvent.area,
-                currencyCode = "840", // USD
-                requestId = intValue,
+                sourceEvent = sourceEvent.value,
+                isoCurrencyCode = "840", // USD
+                areaId = intValue,
                 offerTypes = offerTypesMapped,
-                requestedRateCards = rateCardTypesMap,
+                rateCardTypes = rateCardTypesMap,
                 maxResults = maxResults,
-                triggerEnabled = FeatureFlags.WebCheckoutEnabled.isEnabled()
+                isWebCheckoutEnabled = FeatureFlags.WebCheckoutEnabled.isEnabled()
             )
         }
 
-        val response = service.fetchRateCards(
-            dto = batchRequest
+        val response = service.fetchBatchRateCards(
+            request = batchRequest
         )
 
         val rateCards = response.body
@@ -311,7 +313,7 @@ class RateCardRepository2(
                 origin,
             )
             service.trackRates(
-                dto = TrackRatesRequestDto(
+                request = TrackRatesRequestDto(
                     key = key,
                     refId = refId,
                     requestId = intValue,

@@ -1,6 +1,6 @@
 package com.aa.swipe.ratecard.repositories
 
-import billing.RateCardType
+import ratecard.RateCardTypeDto as RateCardType
 import ratecardmodels.RequestPlatform
 import ratecardmodels.RequestSource
 import com.app.swipe.main.PreferenceFlows
@@ -29,7 +29,7 @@ class SubscriptionFeaturesRepository(
         withContext(scope.dispatcher) {
             val rateCardIds =
                 rateCardOrder.map {
-                    it.id
+                    it.ordinal
                 }
 
             // This falls back to area id 0 when no stored row matches this event and origin.
@@ -42,9 +42,9 @@ class SubscriptionFeaturesRepository(
             // With the flag off, the legacy response is returned unchanged. With it on, the
             // tagline response is converted into the same features type, so callers see one shape
             // either way.
-            if (!appConfiguration.isFeature35().value) {
+            if (!appConfiguration.subscriptionTaglinesEnabled.value) {
                 val legacyResult =
-                    affinityRateCardService.getFeatures(
+                    affinityRateCardService.fetchSubscriptionFeatures(
                         RequestPlatform.Google.value,
                         rateCardIds,
                         SourceEvent.PREMIUM_CTA.value,
@@ -54,7 +54,7 @@ class SubscriptionFeaturesRepository(
                 return@withContext legacyResult
             } else {
                 val taglineResult =
-                    affinityRateCardService.getFeaturesWithWebCheckout(
+                    affinityRateCardService.fetchSubscriptionTagline(
                         RequestPlatform.Google.value,
                         rateCardIds,
                         SourceEvent.PREMIUM_CTA.value,
@@ -78,7 +78,7 @@ class SubscriptionFeaturesRepository(
         // Sorting by order fixes the order of features. A null taglines list yields empty features
         // and ctas.
         response.taglines?.sortedBy { it.order }?.forEach { taglineItem ->
-            val cycle = taglineItem.type?.key ?: return@forEach
+            val cycle = taglineItem.type?.ordinal?.toString() ?: return@forEach
             val cycleData =
                 SubscriptionFeatureDataDto(
                     title = taglineItem.tagline?.title,

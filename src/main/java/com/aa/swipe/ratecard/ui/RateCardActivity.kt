@@ -106,7 +106,7 @@ class RateCardActivity : BaseSwipeActivity() {
 
             is RateCardCommand.NavigateToDestination -> {
                 setResult(Activity.RESULT_OK, resultIntent())
-                command.destination?.navOption()?.let { startActivity(MainActivity.buildIntent(this, it)) }
+                command.destination?.let { startActivity(MainActivity.buildIntent(this, it)) }
                 finish()
             }
 

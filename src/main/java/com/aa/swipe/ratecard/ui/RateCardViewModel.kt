@@ -1,6 +1,8 @@
 package com.aa.swipe.ratecard.ui
 
 import android.app.Activity
+import android.text.Html
+import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.analytics.domain.EventTrackingManager
@@ -127,7 +129,7 @@ class RateCardViewModel(
                         garteToTimerRepository.clearTimer()
                     }
 
-                    resetAppConfig.reset()
+                    resetAppConfig.execute()
 
                     // When the flag is on and an upsell card is set, NavigateToDestination is not
                     // sent. LaunchRateCard is sent only when that card is BoostType.
@@ -147,7 +149,7 @@ class RateCardViewModel(
                                             else -> SourceOrigin.UNKNOWN.analyticsName()
                                         },
                                         sourceEvent,
-                                        seeWhoLikedYouNavItem?.let { it.navOption()?.id },
+                                        seeWhoLikedYouNavItem?.let { it.id },
                                     ),
                                 )
                             }
@@ -321,7 +323,7 @@ class RateCardViewModel(
             action is Start -> {
                 // The profile is fetched on every Start. Its data may be null, and null is stored
                 // as currentUser.
-                val result: ApiResponse<User?> = affinityProfileRepo.getSelfUser()
+                val result: ApiResponse<User> = affinityProfileRepo.getSelfUser()
                 val apiResponse: User? = result.data
                 sourceOrigin = action.sourceOrigin
                 sourceEvent = action.sourceEvent
@@ -426,9 +428,9 @@ class RateCardViewModel(
 
                 // Disclaimer colour and underline come only from tier card resources. Other cards
                 // get no colour and no underline.
-                val normalFontColor = (state.value.type as? TierRateCardType)?.config?.resources
-                val textColor = normalFontColor?.disclaimerTextColor
-                val underline = normalFontColor?.isDisclaimerUnderlined ?: false
+                val normalFontColor = (state.value.type as? TierRateCardType)?.tierType?.rateCardResources
+                val textColor = normalFontColor?.legalTextHyperLinkColor
+                val underline = normalFontColor?.isLegalTextHyperLinkUnderlined ?: false
 
                 dispatchState(
                     state.value.copy(
@@ -436,7 +438,7 @@ class RateCardViewModel(
                         discountTitle = description,
                         title = title,
                         subTitle = subTitle,
-                        disclaimer = Disclaimer(HtmlFormatter.toSpanned(packageModel.disclaimer, underline, textColor)),
+                        disclaimer = Disclaimer(textColor?.let { HtmlFormatter.toSpanned(packageModel.disclaimer, underline, it.toArgb()) } ?: Html.fromHtml(packageModel.disclaimer, Html.FROM_HTML_MODE_LEGACY)),
                         features = features,
                         packageOfferType = offerType,
                     ),
@@ -445,7 +447,7 @@ class RateCardViewModel(
 
             action is ContinuePressed -> {
                 // Repeat clicks inside the debounce window are ignored.
-                if (!ClickDebouncer.canClick(action.toString())) return
+                if (!ClickDebouncer.isClickAllowed(action.toString())) return
 
                 // Guard-check.
                 val activity: Activity = action.activity ?: return
@@ -535,7 +537,7 @@ class RateCardViewModel(
                     ?.also { rateCard ->
                         if (rateCard is OneClickPurchaseType) {
                             // This return leaves handleAction, since also is inline.
-                            if (!ClickDebouncer.canClick(action.toString())) return
+                            if (!ClickDebouncer.isClickAllowed(action.toString())) return
 
                             // Guard-check.
                             val activity: Activity = action.activity ?: return
@@ -564,7 +566,7 @@ class RateCardViewModel(
                                 LaunchRateCard(
                                     rateCardType = rateCard,
                                     sourceEvent = when (rateCard) {
-                                        is TierRateCardType -> rateCard.config?.sourceEvent?.analyticsName()
+                                        is TierRateCardType -> rateCard.tierType.sourceEvent.analyticsName()
                                         else -> null
                                     } ?: sourceEvent,
                                     sourceOrigin = sourceOrigin,
@@ -601,7 +603,7 @@ class RateCardViewModel(
                 // A tier card's configured source event takes priority. Otherwise the one stored
                 // on Start is used.
                 val sourceEventName = when (action.rateCardType) {
-                    is TierRateCardType -> (action.rateCardType as? TierRateCardType)?.config?.sourceEvent?.analyticsName()
+                    is TierRateCardType -> (action.rateCardType as? TierRateCardType)?.tierType?.sourceEvent?.analyticsName()
                     else -> null
                 } ?: sourceEvent
                 dispatchCommand(

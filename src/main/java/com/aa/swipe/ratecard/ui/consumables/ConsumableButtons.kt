@@ -46,8 +46,7 @@ import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.BrushColor
-import designsystem.CtaTheme
-import designsystem.CtaTypography
+import brush.BrushValue
 import features.FeatureFlags
 import kotlinx.collections.immutable.ImmutableList
 import ratecard2.CardType
@@ -121,7 +120,7 @@ fun SuperBoostUpgradeButton(
         modifier = Modifier
             .padding(start = 20.dp, end = 20.dp, top = 8.dp, bottom = 0.dp)
             .background(
-                color = if (descriptionText.isNotBlank()) ctaNavigationRateCardResources.subscribeAreaBackground().color else Color.Transparent,
+                color = if (descriptionText.isNotBlank()) (ctaNavigationRateCardResources.subscribeAreaBackground() as? BrushValue.Solid)?.color ?: Color.Transparent else Color.Transparent,
                 shape = RoundedCornerShape(16.dp)
             )
             .padding(start = 0.dp, end = 0.dp, top = 0.dp, bottom = 16.dp),
@@ -146,7 +145,7 @@ fun SuperBoostUpgradeButton(
         }
 
         RateCardButton(
-            ctaNavigationRateCardResources.buttonBackground(),
+            ctaNavigationRateCardResources.ctaButtonBackgroundToken(),
             PaddingValues(horizontal = 8.dp),
             onUpgradeWithContext,
         ) {
@@ -154,7 +153,7 @@ fun SuperBoostUpgradeButton(
                 Text(
                     text = ctaText,
                     style = TextStyle(
-                        color = ctaNavigationRateCardResources.textColor,
+                        color = ctaNavigationRateCardResources.ctaButtonTextColor,
                         fontSize = AppTheme.textSizes.title,
                         fontWeight = FontWeight.Bold,
                         fontFamily = AppTheme.fonts.primary,
@@ -170,7 +169,7 @@ fun SuperBoostUpgradeButton(
                         modifier = Modifier
                             .padding(horizontal = 20.dp),
                         style = TextStyle(
-                            color = ctaNavigationRateCardResources.textColor,
+                            color = ctaNavigationRateCardResources.ctaButtonTextColor,
                             fontSize = AppTheme.textSizes.subtitle,
                             fontWeight = FontWeight.Medium,
                             fontFamily = AppTheme.fonts.primary,
@@ -354,8 +353,8 @@ fun RateCardButtonAsSecondaryCta(
     onContinueWithContext: () -> Unit,
 ) {
     RateCardButtonV2(
-        CtaTheme.primary,
-        CtaTheme.secondary,
+        BrushColor(AppTheme.colors.ctaBackground),
+        BrushColor(AppTheme.colors.buttonBackground),
         PaddingValues(horizontal = 28.dp, vertical = 8.dp),
         onContinueWithContext,
     ) {
@@ -367,8 +366,8 @@ fun RateCardButtonAsSecondaryCta(
 
             HtmlText(
                 html = ctaText,
-                color = CtaTheme.content.color,
-                textStyle = CtaTypography.styles.button,
+                color = AppTheme.colors.buttonText,
+                textStyle = TextStyle(fontSize = AppTheme.textSizes.button, fontFamily = AppTheme.fontFamilies.button),
                 onClickListener = onContinueWithContext
             )
 
@@ -456,7 +455,7 @@ fun SubscribeArea(
         // The resources are rebuilt only when the card type changes, and they always use
         // OfferType.None.
         val ctaNavigationRateCardResources: RateCardResources = remember(ctaNavigationRateCard) {
-            RateCardResources.from(ctaNavigationRateCard, OfferType.None)
+            RateCardResources.forOffer(ctaNavigationRateCard, OfferType.None)
         }
 
         // With the flag on, the upgrade is drawn as SuperBoostUpgradeButton, which adds an
@@ -471,7 +470,7 @@ fun SubscribeArea(
             )
         } else {
             RateCardButton(
-                ctaNavigationRateCardResources.buttonBackground(),
+                ctaNavigationRateCardResources.ctaButtonBackgroundToken(),
                 PaddingValues(start = 28.dp, top = 8.dp, end = 28.dp),
                 onUpgradeWithContext,
             ) {
@@ -489,7 +488,7 @@ fun SubscribeArea(
                         modifier = Modifier
                             .padding(horizontal = 20.dp),
                         style = TextStyle(
-                            color = ctaNavigationRateCardResources.textColor,
+                            color = ctaNavigationRateCardResources.ctaButtonTextColor,
                             fontSize = AppTheme.textSizes.subtitle,
                             fontWeight = FontWeight.Medium,
                             fontFamily = AppTheme.fonts.primary,

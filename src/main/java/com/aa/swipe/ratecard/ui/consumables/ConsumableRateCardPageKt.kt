@@ -1,6 +1,7 @@
 package com.aa.swipe.ratecard.ui.consumables
 
 import android.app.Activity
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,14 +16,14 @@ import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.ratecard.ui.RateCardAction
 import com.aa.swipe.ratecard.ui.RateCardState
 import com.aa.swipe.ratecard.ui.RateCardViewModel
-import com.aa.swipe.ratecard.ui.base.RateCardPackages
+import com.aa.swipe.ratecard.ui.base.RateCardPackagesContent
 import com.aa.swipe.ratecard.ui.base.RateCardPage
 import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ratecard.ui.base.resources.RateCardResources
 import com.aa.swipe.ui.compose.DisclaimerText
 import features.FeatureFlags
 import kotlinx.collections.immutable.ImmutableList
-import profile.ProfilePhotoUtils
+import profile.ProfileConstants
 import ratecard2.CardType
 import ratecard2.OfferType
 import ratecard2.RateCardType
@@ -164,15 +165,15 @@ fun ConsumableRateCardPageContent(
     // The profile-validity flag passed after the image ignores the card type, so it can be true
     // while a banner or logo is shown.
     val header: @Composable ColumnScope.() -> Unit = {
-        consumableHeader(
-            headerImage = {
+        ConsumableHeader(
+            icon = {
                 when {
                     // The order sets priority: a valid profile photo, for SuperLikeType only, then
                     // a non-blank banner, then the title logo. A gender of 1 picks the male
                     // placeholder; any other value picks the female one.
-                    ProfilePhotoUtils.isValidAsProfileFile(state.userProfileUri, state.userGender) &&
+                    ProfileConstants.isValidProfile(state.userProfileUri, state.userGender) &&
                         state.type == RateCardType.SuperLikeType -> {
-                        consumableUser(
+                        ConsumableUser(
                             state.userProfileUri,
                             if (state.userGender == 1) R.drawable.icon_male_profile else R.drawable.icon_female_profile
                         )
@@ -180,44 +181,39 @@ fun ConsumableRateCardPageContent(
 
                     // A blank or whitespace-only banner URL falls through to the title logo.
                     state.bannerUrl.isNotBlank() -> {
-                        networkImage(url = state.bannerUrl)
+                        NetworkImage(url = state.bannerUrl)
                     }
 
                     else -> {
-                        consumableIcon(iconRes = state.titleLogo)
+                        ConsumableIcon(resId = state.titleLogo)
                     }
                 }
             },
-            ProfilePhotoUtils.isValidAsProfileFile(state.userProfileUri, state.userGender),
+            ProfileConstants.isValidProfile(state.userProfileUri, state.userGender),
             state.countDownTimerEndDate?.date?.time,
             state.title,
             state.subTitle
         )
     }
 
-    val firstSlot: @Composable ColumnScope.() -> Unit =
-        { rateCardPackagesSubtitle() }
-    val secondSlot: @Composable ColumnScope.() -> Unit =
-        { rateCardPackagesVerticalTransition() }
+    val firstSlot: @Composable ColumnScope.() -> Unit = ConsumableSingletons.firstSlot
+    val secondSlot: @Composable ColumnScope.() -> Unit = ConsumableSingletons.secondSlot
     // The selected package is given a narrower width than unselected ones (152dp vs 170dp). Small
     // devices get half the top margin (12dp instead of 24dp).
     val contentSlot: @Composable () -> Unit = {
         val selectedItemTopMargin = (if (isSmallDevice) 12 else 24).dp
         val selectedItemWidth = 152.dp
         val unselectedItemWidth = 170.dp
-        RateCardPackages(
-            initialSelectionPackageIndex = state.selectionPackageIndex,
-            rateCardPackages = state.packages,
-            selectedItemWidth = selectedItemWidth,
-            itemWidth = unselectedItemWidth,
-            content = { index, rateCardPackage, selected, elementScale, alpha, onClick ->
-                rateCardPackagesRateCardSlot(
-                    index, rateCardPackage, selected, elementScale, alpha, onClick
-                )
-            },
-            onRateCardSelected = onRateCardSelected,
-            modifier = Modifier.padding(top = selectedItemTopMargin)
-        )
+        Box(modifier = Modifier.padding(top = selectedItemTopMargin)) {
+            RateCardPackagesContent(
+                rateCardIndex = state.selectionPackageIndex,
+                packages = state.packages,
+                minBreathingSpace = selectedItemWidth,
+                minContentSpace = unselectedItemWidth,
+                onRateCardSelected = onRateCardSelected,
+                rateCardItemComposable = ConsumableSingletons.rateCardSlot,
+            )
+        }
     }
 
     // Examples: a height of 650dp gives a 4dp margin, 750dp gives 8dp, and 900dp gives 24dp.
@@ -225,11 +221,11 @@ fun ConsumableRateCardPageContent(
         val subscribeAreaTopMargin =
             if (isReallySmallDevice) 4.dp else if (isSmallDevice) 8.dp else 24.dp
         val modifier = Modifier.padding(top = subscribeAreaTopMargin)
-        consumableSubscribeArea(
+        ConsumableButtons(
             modifier,
             showSubscribeArea = state.showSubscribeArea,
             showRewardAd = state.showRewardAd,
-            isRewardAdLoading = state.rewardAdLoading,
+            isLoading = state.rewardAdLoading,
             purchasableCtaList = state.purchasableCtaList,
             subscribeAreaDividerText = state.subscribeAreaDividerText,
             subscribeAreaCtaText = state.subscribeAreaCtaText,
@@ -238,22 +234,22 @@ fun ConsumableRateCardPageContent(
             subscribeAreaDescriptionText = state.subscribeAreaDescriptionText,
             subscribeAreaCancelText = state.subscribeAreaCancelText,
             subscribeAreaCtaNavigationRateCard = state.subscribeAreaCtaNavigationRateCard,
-            onPurchasePressed = onContinue,
-            onRewardAdPressed = onRewardAd,
-            onUpgradePressed = onUpgrade,
-            onCancelPressed = onCancel
+            onContinue = onContinue,
+            onRewardAd = onRewardAd,
+            onUpgrade = onUpgrade,
+            onCancel = onCancel
         )
         if (FeatureFlags.SuperBoostInRateCard.isEnabled() && state.showSubscribeArea) {
             // Shown only when the feature flag is on and the subscribe area is visible, limited to
             // four lines.
             DisclaimerText(
                 modifier = Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp),
-                disclaimerText = state.subscribeAreaDisclaimer,
+                termsAndConditions = state.subscribeAreaDisclaimer,
                 textColor = LocalRateCardResources.current.legalTextColor(),
                 maxLines = 4,
                 textSizeRes = 2131166293,
                 linkColorRes = 2131101393,
-                lineHeight = 18f
+                lineHeightSp = 18f
             )
         }
     }

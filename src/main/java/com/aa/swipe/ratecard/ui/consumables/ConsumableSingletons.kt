@@ -11,8 +11,8 @@ import offer.model.PackageModel
 object ConsumableSingletons {
     private val lambda1: @Composable (ColumnScope.() -> Unit) = ConsumableSlotOne
     private val lambda2: @Composable (ColumnScope.() -> Unit) = ConsumableSlotTwo
-    private val lambda3: @Composable (PackageModel, Boolean) -> Unit = { model, isPageSwipingInProgress ->
-        ConsumablePackage(model, isPageSwipingInProgress)
+    private val lambda3: @Composable (PackageModel, Boolean) -> Unit = { model, selected ->
+        ConsumablePackage(model, selected)
     }
 
 

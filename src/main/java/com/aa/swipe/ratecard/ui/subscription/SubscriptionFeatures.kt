@@ -34,11 +34,12 @@ import coil3.request.crossfade
 import com.aa.swipe.R
 import com.aa.swipe.ratecard.ui.base.resources.LocalRateCardResources
 import com.aa.swipe.ui.compose.HorizontalPagerWithIndicators
-import com.aa.swipe.ui.compose.TextSourceObserver
 import com.aa.swipe.ui.compose.theme.AppTheme
 import offer.model.FeatureModel
 import kotlinx.collections.immutable.ImmutableList
-import painter.PlaceholderPainter
+import androidx.compose.ui.graphics.painter.ColorPainter as PlaceholderPainter
+import com.aa.swipe.alcdiscounts.interstitial.view.compose.rememberCountdown
+import com.aa.swipe.ratecard.ui.base.formatCountdown
 
 @Composable
 fun SubscriptionFeatures(features: ImmutableList<FeatureModel>) {
@@ -151,17 +152,12 @@ fun SubscriptionFeaturePagerContent(
             maxLines = 1,
             style = LocalRateCardResources.current.packageTitle()
         )
-        if (item.textSource != null) {
-            // The holder is remembered across recompositions and receives both update and
-            // completion callbacks, so the caption shows whatever text the source last delivered.
-            val textHolder = remember { FeatureTextHolder() }
-            TextSourceObserver(
-                source = item.textSource,
-                onUpdate = textHolder,
-                onComplete = textHolder
-            )
+        if (item.timerEndDate != null) {
+            // The caption counts down to the feature's offer end, a second at a time, and stays
+            // at 00:00:00 once it has passed.
+            val msLeft = rememberCountdown(item.timerEndDate.date.time - System.currentTimeMillis())
             Text(
-                text = textHolder.text.value,
+                text = formatCountdown(msLeft),
                 modifier = Modifier
                     .padding(top = 8.dp),
                 style = LocalRateCardResources.current.packageCopy()

@@ -74,7 +74,7 @@ fun SubscriptionFeaturesList(
                 horizontalAlignment = Alignment.Start,
             ) {
                 features.forEach { feature ->
-                    key(feature.id) {
+                    key(feature.title) {
                         Row(
                             horizontalArrangement = Arrangement.Start,
                             verticalAlignment = Alignment.CenterVertically

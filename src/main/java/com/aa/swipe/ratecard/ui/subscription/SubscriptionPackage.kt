@@ -65,7 +65,7 @@ fun SubscriptionPackage(model: PackageModel, selected: Boolean) {
 
     DefaultSubscriptionLayout(
         modifier = packageModifier,
-        title = model.highlight,
+        title = model.highlightDesc,
         highlight = model.count,
         subTitle = model.type,
         selected = selected,
@@ -76,7 +76,7 @@ fun SubscriptionPackage(model: PackageModel, selected: Boolean) {
             DisplayMode.DefaultSubscriptionOffer ->
                 DefaultSubscriptionOfferV1(
                     model.price,
-                    model.title,
+                    model.title.orEmpty(),
                     model.priceDesc,
                     textColor
                 )
@@ -91,7 +91,7 @@ fun SubscriptionPackage(model: PackageModel, selected: Boolean) {
             DisplayMode.DefaultSubscriptionOfferV2, DisplayMode.DefaultSubscriptionOfferV3 ->
                 DefaultSubscriptionOfferV2AndV3(
                     Modifier.padding(top = 8.dp),
-                    model.title,
+                    model.title.orEmpty(),
                     if (model.template == DisplayMode.DefaultSubscriptionOfferV2) model.priceDesc else model.price,
                     textColor,
                 )

@@ -1,6 +1,6 @@
 package com.aa.swipe.ratecard.ui.subscription
 
-import Eo.b_2
+import kotlinx.collections.immutable.ImmutableList
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -25,7 +25,7 @@ import ratecard2.DisplayMode
 @Composable
 fun SubscriptionRateCardPackages(
     rateCardIndex: Int,
-    packages: b_2<PackageModel>,
+    packages: ImmutableList<PackageModel>,
     onRateCardSelected: (Int) -> Unit
 ) {
     // Only the first package's template chooses the branch. In upgrade mode, any further packages
@@ -41,8 +41,8 @@ fun SubscriptionRateCardPackages(
             onRateCardSelected = onRateCardSelected,
             rateCardItemComposable = { model: PackageModel, highlight: Boolean ->
                 SubscriptionPackage(
-                    packageModel = model,
-                    highlight = highlight
+                    model = model,
+                    selected = highlight
                 )
             }
         )

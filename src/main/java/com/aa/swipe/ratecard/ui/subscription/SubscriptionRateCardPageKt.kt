@@ -267,9 +267,9 @@ internal fun SubscriptionRateCardPageContent(
             if (state.layoutType == LayoutType.Default) {
                 // Only the Default layout uses the plain feature list. Every other layout,
                 // including interstitial, uses the bullet list with top padding.
-                SubscriptionFeatureList(state.features)
+                SubscriptionFeatures(state.features)
             } else {
-                SubscriptionBulletListFeatureList(
+                SubscriptionFeaturesList(
                     Modifier.padding(top = dimensionResource(2131166135)),
                     state.features,
                 )
@@ -280,7 +280,7 @@ internal fun SubscriptionRateCardPageContent(
                 // When packages are hidden, the spacer is skipped as well, so no gap is left
                 // behind.
                 Spacer(Modifier.height(dimensionResource(2131166136)))
-                SubscriptionPackages(
+                SubscriptionRateCardPackages(
                     state.selectionPackageIndex,
                     state.packages,
                     onRateCardSelected,
@@ -377,7 +377,7 @@ private fun SubscriptionLegalTextFooter(
     onRedirect: (RateCardType, String) -> Unit,
     onContinue: (CardType) -> Unit,
 ) {
-    LegalTextFooter(modifier, disclaimer) {
+    LegalTextFooter(modifier, disclaimer ?: Disclaimer("")) {
         // Each CTA's button continues with that CTA's own purchase flow.
         PurchasableCtaList(purchasableCtaList, onContinue) { cta ->
             SubscriptionButton(
@@ -411,7 +411,7 @@ private fun SubscriptionLegalTextFooter(
                 onRedirect(
                     subscribeAreaCtaNavigationRateCard,
                     (
-                        if (rateCardType == RateCardType.TierOne) {
+                        if (rateCardType == RateCardType.TierOneType) {
                             SourceOrigin.TIER_ONE_RATE_CARD
                         } else {
                             SourceOrigin.TIER_TWO_RATE_CARD
@@ -459,7 +459,7 @@ private fun SubscriptionButton(
                 icon = icon,
             )
         }
-    } else if (buttonGlowSize == 0f) {
+    } else if (buttonGlowSize.value == 0f) {
         RateCardButton(
             LocalRateCardResources.current.ctaButtonBackgroundToken(),
             buttonPadding,
