@@ -45,7 +45,7 @@ abstract class AdWrapper(
      * asset.
      */
     fun handleDecision(swipeDecision: SwipeDecision) {
-        val map = getBasicMap(swipeDecision.interactionType)
+        val map = getBasicMap(swipeDecision.value)
         eventTrackingManager.trackEvent(AnalyticsEventBuilder().setEventName("AD_INTERACTION").setParameters(map).build())
 
         val didSwipeYesOrSuper =

@@ -14,6 +14,6 @@ class UpsellAdsChecker(
         // ads. The global flag is checked first, so the other two are skipped when it is off.
         return FeatureFlags.UpsellAds.isEnabled() &&
             FacePhotoFlag.UpsellAds.isEnabled(userIdProvider.getUserId()) &&
-            !memberManager.hasSubscriptionLevel
+            !memberManager.hasSubscriptionLevel()
     }
 }

@@ -38,13 +38,13 @@ class MembershipDetailsViewModel(
      */
     fun getRenewIcon(): Drawable? {
         return if (memberManager.isTierOne()) {
-            if (memberInfo.getAutoRenew()) {
+            if (memberInfo.autoRenew) {
                 ContextCompat.getDrawable(context, R.drawable.ic_teir_one_image_icon_disable)
             } else {
                 ContextCompat.getDrawable(context, R.drawable.ic_teir_one_image_icon_enable)
             }
         } else if (memberManager.isTierThree()) {
-            if (memberInfo.getAutoRenew()) {
+            if (memberInfo.autoRenew) {
                 ContextCompat.getDrawable(context, R.drawable.ic_teir_three_image_icon_disable)
             } else {
                 ContextCompat.getDrawable(context, R.drawable.ic_teir_three_image_icon_enable)
@@ -61,13 +61,13 @@ class MembershipDetailsViewModel(
     @ColorInt
     fun getRenewTextColor(): Int {
         return if (memberManager.isTierOne()) {
-            if (memberInfo.getAutoRenew()) {
+            if (memberInfo.autoRenew) {
                 ContextCompat.getColor(context, R.color.premium_color)
             } else {
                 ContextCompat.getColor(context, R.color.free_icon_color)
             }
         } else if (memberManager.isTierThree()) {
-            if (memberInfo.getAutoRenew()) {
+            if (memberInfo.autoRenew) {
                 ContextCompat.getColor(context, R.color.elite_color)
             } else {
                 ContextCompat.getColor(context, R.color.free_icon_color)

@@ -197,7 +197,7 @@ abstract class PushHandler(
         thumbUrl: String,
     ): Bitmap =
         try {
-            val url = ImageUtils.getFullUrl(thumbUrl)
+            val url = ImageUtils.toAbsoluteUrl(thumbUrl)
             // Requests a square at half the screen width, for example 540x540 on a screen 1080
             // pixels wide.
             val size = DisplayUtils.getScreenWidth(context).toInt() / 2

@@ -6,7 +6,7 @@ import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.model.PushMessage
 import com.elvodex.util.RetrofitModule
-import di.DatabaseBuilder
+import dagger.hilt.android.EntryPointAccessors
 import analytics.AnalyticsEvent
 
 object PushNotificationTracker {
@@ -79,6 +79,6 @@ object PushNotificationTracker {
 
     private fun createEventTracker(): EventTrackingManager {
         val application = SwipeApplication.getInstance()
-        return DatabaseBuilder.getEntryPoint(application, RetrofitModule::class.java).eventTrackingManager()
+        return EntryPointAccessors.fromApplication(application, RetrofitModule::class.java).eventTrackingManager()
     }
 }

@@ -172,7 +172,7 @@ class BillingUseCase(
         params.putIfNotNull("RateCardImpressionId", rateCardRefId)
         params["purchaseType"] = eventData
         // Gender is read when each event fires, not when the purchase starts.
-        params["Gender"] = MainSessionHolder.gender.name
+        params["Gender"] = MainSessionHolder.getGender().name
         val event =
             AnalyticsEventBuilder()
                 .setName(type.name)

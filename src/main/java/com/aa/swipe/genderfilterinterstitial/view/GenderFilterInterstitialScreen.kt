@@ -5,7 +5,6 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.aspectRatio
-import androidx.compose.foundation.layout.d
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -26,7 +25,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
 import com.aa.swipe.ui.compose.theme.AppTheme
-import painters.drawablePainter
+import androidx.compose.ui.res.painterResource as drawablePainter
 
 /**
  * Holds no state. Both actions go straight to the caller's callbacks.
@@ -37,10 +36,10 @@ fun GenderFilterInterstitialScreen(onCtaClicked: () -> Unit, onDismiss: () -> Un
         // The background drawable is painted behind the whole column, under the illustration and
         // the texts alike.
         Column(
-            verticalArrangement = Arrangement.d(),
+            verticalArrangement = Arrangement.SpaceAround,
             modifier =
                 Modifier
-                    .d()
+                    .fillMaxWidth()
                     .paint(drawablePainter(R.drawable.bg_gender_filter_upsell)),
         ) {
             // The illustration may shrink (weight without fill) so the texts below keep their room.
@@ -49,7 +48,7 @@ fun GenderFilterInterstitialScreen(onCtaClicked: () -> Unit, onDismiss: () -> Un
                 contentDescription = null,
                 modifier =
                     Modifier
-                        .align(Alignment.g())
+                        .align(Alignment.CenterHorizontally)
                         .aspectRatio(1.1229774f)
                         .weight(1f, fill = false)
                         .padding(horizontal = 18.dp)
@@ -58,7 +57,7 @@ fun GenderFilterInterstitialScreen(onCtaClicked: () -> Unit, onDismiss: () -> Un
 
             Column(
                 modifier = Modifier.padding(horizontal = 26.dp),
-                horizontalAlignment = Alignment.g(),
+                horizontalAlignment = Alignment.CenterHorizontally,
             ) {
                 // The spacing between elements comes only from these bottom paddings (20, 37, 28,
                 // 16dp). The helpers add none of their own.
@@ -96,9 +95,9 @@ private fun TitleText(text: String, modifier: Modifier) {
             TextStyle(
                 color = AppTheme.colors.primaryText,
                 fontSize = AppTheme.typography.titleSize,
-                fontWeight = FontWeight.c(),
+                fontWeight = FontWeight.ExtraBold,
                 fontFamily = AppTheme.fonts.primary,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             ),
     )
 }
@@ -114,7 +113,7 @@ private fun DescriptionText(text: String, modifier: Modifier) {
                 color = AppTheme.colors.primaryText,
                 fontSize = AppTheme.typography.bodySize,
                 fontFamily = AppTheme.fonts.primary,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             ),
     )
 }
@@ -136,7 +135,7 @@ private fun CtaButton(cta: String, onClick: () -> Unit, modifier: Modifier) {
                 TextStyle(
                     color = AppTheme.colors.primaryText,
                     fontSize = AppTheme.typography.buttonSize,
-                    fontWeight = FontWeight.b(),
+                    fontWeight = FontWeight.Bold,
                     fontFamily = AppTheme.fonts.primary,
                 ),
         )
@@ -156,7 +155,7 @@ private fun DismissText(text: String, onClick: () -> Unit, modifier: Modifier) {
                 color = AppTheme.colors.primaryText,
                 fontSize = AppTheme.typography.buttonSize,
                 fontFamily = AppTheme.fonts.primary,
-                textAlign = TextAlign.a(),
+                textAlign = TextAlign.Center,
             ),
     )
 }

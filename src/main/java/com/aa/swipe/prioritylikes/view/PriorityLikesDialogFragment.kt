@@ -55,14 +55,14 @@ class PriorityLikesDialogFragment : BottomSheetDialogFragment() {
                 // Must be set before dismissAllowingStateLoss below, because onDismiss reads it.
                 suppressAnalyticEvent = true
                 AnalyticsTracker.trackEventWithOrigin(
-                    tag = "SwipeFragment",
-                    event = AnalyticsEvent.PRIORITY_LIKES_DRAWER_TAPPED,
+                    origin = "SwipeFragment",
+                    eventType = AnalyticsEvent.PRIORITY_LIKES_DRAWER_TAPPED,
                 )
                 RateCardType.TierThreeType.launch(
                     context = requireContext(),
                     sourceOrigin = SourceOrigin.PRIORITY_LIKES_DRAWER_SWIPER,
                     sourceEvent = SourceEvent.PLATINUM_CTA,
-                    launcher = rateCardResult,
+                    intentLauncher = rateCardResult,
                 )
                 // The state-loss variant avoids an exception if the fragment state has already
                 // been saved.
@@ -99,8 +99,8 @@ class PriorityLikesDialogFragment : BottomSheetDialogFragment() {
     override fun onDismiss(dialog: DialogInterface) {
         if (!suppressAnalyticEvent) {
             AnalyticsTracker.trackEventWithOrigin(
-                tag = "SwipeFragment",
-                event = AnalyticsEvent.PRIORITY_LIKES_DRAWER_DISMISSED,
+                origin = "SwipeFragment",
+                eventType = AnalyticsEvent.PRIORITY_LIKES_DRAWER_DISMISSED,
             )
         }
         super.onDismiss(dialog)

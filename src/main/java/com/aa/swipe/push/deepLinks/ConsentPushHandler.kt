@@ -62,9 +62,9 @@ class ConsentPushHandler(
 
         // Only null selects Silhouette, so an empty but non-null URL still selects Universal.
         val imageType = if (messageMetadata.data?.imageUrl != null) {
-            ImageType.Universal.code()
+            ImageType.Universal.value
         } else {
-            ImageType.Silhouette.code()
+            ImageType.Silhouette.value
         }
 
         val hasConsent = checkMessageConsentFlag()
@@ -101,10 +101,9 @@ class ConsentPushHandler(
         // All three must hold: a successful response, overall allowed, and "send_message_eu"
         // allowed under "message". Null data or a missing item gives false.
         return response.isSuccessful &&
-            consentResponse?.allowed == true &&
-            consentResponse?.consentItems?.find { it.name == "message" }
-                ?.consents?.find { it.name == "send_message_eu" }
-                ?.allowed == true
+            consentResponse?.enabled == true &&
+            consentResponse?.consents?.find { it.categoryId == "message" && it.consentId == "send_message_eu" }
+                ?.isEnabled == true
     }
 
     /**

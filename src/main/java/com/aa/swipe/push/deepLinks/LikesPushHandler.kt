@@ -42,7 +42,7 @@ class LikesPushHandler : DeepLinkProvider {
 
         return MainActivity.buildIntent(
             context = context,
-            openScreenType = openScreenType
+            initialState = openScreenType
         ).also {
             PushNotificationTracker.addNotificationExtras(it, messageMetadata)
         }

@@ -73,8 +73,8 @@ class RateCardPushHandler : DeepLinkProvider {
 
         val intent = MainActivity.buildIntent(
             context = context,
-            openScreenType = BaseNavItem.SwiperNavItem,
-            extrasBundleName = "com.aa.swipe.ratecard.domain.BUNDLE_NAME" to rateCardTypeBundle
+            initialState = BaseNavItem.SwiperNavItem,
+            nameToBundle = "com.aa.swipe.ratecard.domain.BUNDLE_NAME" to rateCardTypeBundle
         ).also {
             PushNotificationTracker.addNotificationExtras(it, messageMetadata)
         }

@@ -55,8 +55,8 @@ class SuperLikePushHandler : DeepLinkProvider {
 
         return MainActivity.buildIntent(
             context = context,
-            openScreenType = openScreenType,
-            extrasBundleName = extrasBundleName
+            initialState = openScreenType,
+            nameToBundle = extrasBundleName
         ).also {
             PushNotificationTracker.addNotificationExtras(it, messageMetadata)
         }

@@ -3,6 +3,7 @@ package com.aa.swipe.push.domain
 import analytics.AnalyticsEvent
 import android.content.Context
 import com.aa.swipe.core.SwipeApplication
+import com.elvodex.util.ScopeUtil
 import com.aa.swipe.push.PushHandlerRegistry
 import com.aa.swipe.push.PushNotificationTracker
 import com.aa.swipe.push.PushType
@@ -68,9 +69,9 @@ class NotifyUseCase(
     }
 
     fun replay(message: RemoteMessage, id: Int) {
-        AppLogger.d("Push History", "showing notification with ID $id")
+        AppLogger.logDebug("Push History", "showing notification with ID $id")
         // Runs on the application scope rather than a caller's scope, and passes the history id
         // through to recording.
-        handleMessage(SwipeApplication.getAppScope(), message, id)
+        handleMessage(ScopeUtil.scopeManager.appScope, message, id)
     }
 }

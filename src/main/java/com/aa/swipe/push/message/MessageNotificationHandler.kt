@@ -292,12 +292,11 @@ class MessageNotificationHandler(
         val consentResponseBody = responseResult.body
         // Returns true only when the call succeeded, consent is required, and the "message" item
         // has a "send_message_eu" consent granted true. Any missing piece gives false.
-        return if (responseResult.isSuccessful && consentResponseBody != null && consentResponseBody.consentRequired == true) {
-            val messageConsentItem = consentResponseBody.items?.firstOrNull { it.type == "message" }
-            val consents = messageConsentItem?.consents
+        return if (responseResult.isSuccessful && consentResponseBody != null && consentResponseBody.enabled == true) {
+            val consents = consentResponseBody.consents
             consents?.firstOrNull {
-                it.type == "send_message_eu"
-            }?.granted ?: false
+                it.categoryId == "message" && it.consentId == "send_message_eu"
+            }?.isEnabled ?: false
         } else {
             false
         }

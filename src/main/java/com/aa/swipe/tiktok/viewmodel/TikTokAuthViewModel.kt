@@ -11,7 +11,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.tiktok.model.auth.TikTokAuthAction
 import com.aa.swipe.tiktok.model.auth.TikTokAuthCommand
 import com.aa.swipe.tiktok.model.auth.TikTokAuthState
-import com.elvodex.util.canPerformAction
+import com.elvodex.util.FeatureFlags as ClickDebouncer
 import analytics.AnalyticsEvent
 
 /**
@@ -97,8 +97,8 @@ class TikTokAuthViewModel(
     }
 
     private suspend fun showDisconnectDialog() {
-        // The dialog is shown only when canPerformAction allows the show_disconnect_dialog key.
-        if (!canPerformAction(TIKTOK_DISCONNECT_DIALOG_ACTION)) return
+        // The dialog is shown only when the click debouncer allows the show_disconnect_dialog key.
+        if (!ClickDebouncer.canProceed(TIKTOK_DISCONNECT_DIALOG_ACTION)) return
         dispatchCommand(TikTokAuthCommand.ShowDisconnectTikTokDialog)
     }
 

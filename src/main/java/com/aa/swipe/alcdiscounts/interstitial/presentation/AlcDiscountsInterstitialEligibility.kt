@@ -25,7 +25,7 @@ class AlcDiscountsInterstitialEligibility(
         // Checked first so nothing else runs while the flag is off.
         if (!FeatureFlags.AlcDiscounts.isEnabled()) return false
         // Must have exactly 3 swipes
-        if (swipeCountManager.swipeCountFlow.value.toInt() != SWIPE_COUNT_TO_SHOW) return false
+        if (swipeCountManager.getSwipeCountFlow().value.toInt() != SWIPE_COUNT_TO_SHOW) return false
         // Max 4 displays in last 24 hours
         if (countRecentSwipes(prefs) >= 4) return false
 

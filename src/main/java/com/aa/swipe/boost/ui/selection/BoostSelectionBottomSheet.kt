@@ -63,7 +63,7 @@ class BoostSelectionBottomSheet : BottomSheetDialogFragment() {
             setContent {
                 AppTheme {
                     BoostSelectionPage(
-                        boostCount = memberManager.balances.boost,
+                        boostCount = memberManager.getBalances().boost,
                         onClose = { dismissAllowingStateLoss() },
                         onBoost = { startBoost(source) },
                         onGetBoosts = {

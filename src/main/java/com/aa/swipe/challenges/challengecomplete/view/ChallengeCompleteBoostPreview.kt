@@ -11,15 +11,15 @@ private class ChallengeCompleteBoostPreview {
         // Fixed sample reward for the preview; it differs from the superlike preview only in
         // reward type and number.
         val reward = Reward("", "", RewardType.TopSpot, 26);
-        refreshChallengeCompleteLayout(
-            challengeCompleteLabel = "Challenge Complete!",
-            subHeader = "You've earned a Boost!",
+        ChallengeCompleteLayout(
+            title = "Challenge Complete!",
+            subtitle = "You've earned a Boost!",
             reward = reward,
-            applyLabel = "Apply Boost",
-            alternativeLabel = "Got It",
-            onApply = { onApplyBoostClick() },
-            onAlternative = { onGotItClick() },
-            onDismiss = { onDismissClick() }
+            ctaTxt = "Apply Boost",
+            ctaAlternateTxt = "Got It",
+            onCtaClicked = { onApplyBoostClick() },
+            onCtaAlternateClicked = { onGotItClick() },
+            onMaybeLaterClicked = { onDismissClick() }
         )
     }
 

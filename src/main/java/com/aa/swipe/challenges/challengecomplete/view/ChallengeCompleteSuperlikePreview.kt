@@ -11,15 +11,15 @@ private class ChallengeCompleteSuperlikePreview {
         // Fixed sample reward for the preview; it differs from the boost preview only in reward
         // type and number.
         val reward = Reward("", "", RewardType.LikePlus, 56);
-        refreshChallengeCompleteLayout(
-            challengeCompleteLabel = "Challenge Complete!",
-            subHeader = "You've earned a Superlike!",
+        ChallengeCompleteLayout(
+            title = "Challenge Complete!",
+            subtitle = "You've earned a Superlike!",
             reward = reward,
-            applyLabel = "Apply Boost",
-            alternativeLabel = "Got It",
-            onApply = { onApplyBoostClick() },
-            onAlternative = { onGotItClick() },
-            onDismiss = { onDismissClick() }
+            ctaTxt = "Apply Boost",
+            ctaAlternateTxt = "Got It",
+            onCtaClicked = { onApplyBoostClick() },
+            onCtaAlternateClicked = { onGotItClick() },
+            onMaybeLaterClicked = { onDismissClick() }
         )
     }
 

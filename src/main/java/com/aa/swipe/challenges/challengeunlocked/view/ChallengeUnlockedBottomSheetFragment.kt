@@ -115,7 +115,7 @@ class ChallengeUnlockedBottomSheetFragment : MviBottomSheetDialog() {
         trackEvent(AnalyticsEvent.CURRENTLY_INTO_CHALLENGE_DRAWER_ADD_CURRENTLY_INTO_TAPPED)
         swiperViewModel.dispatchAction(
             SwiperAction.AddCurrentInterestTapped(
-                fromChallenge = true,
+                isFromChallenge = true,
             )
         )
         dismissDrawer()

@@ -68,13 +68,12 @@ class StreaksInterstitialFragment : BaseFragment(), Identifiable {
             parentFragmentManager.popBackStack()
         } else if (command is StreaksInterstitialCommand.ClaimNiftReward) {
             startActivity(
-                WebViewActivity.newIntent(
+                WebViewActivity.createIntentWithLabel(
                     context = context,
-                    title = null,
+                    label = null,
                     url = getString(R.string.nift_streaks_reward_threshold_active_url),
-                    showActionBar = true,
-                    addAccessToken = true,
-                    addInReviewCheck = true,
+                    enableJavascript = true,
+                    ignoreOneTrust = false,
                 ),
             )
         }

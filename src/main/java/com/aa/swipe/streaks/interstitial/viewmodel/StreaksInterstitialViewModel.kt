@@ -88,8 +88,8 @@ class StreaksInterstitialViewModel(
             RewardType.TopSpot -> {
                 // The boost is activated before the dismiss command, so the grant runs even though
                 // the screen closes.
-                memberManager.activateBoost(
-                    boostSource = BoostSource.STREAKS
+                memberManager.startBoost(
+                    source = BoostSource.STREAKS
                 )
 
                 dispatchCommand(StreaksInterstitialCommand.DismissInterstitial)

@@ -112,7 +112,7 @@ class StreaksToastsViewModel(
         // The AppOpen event is posted only when both the feature flag and the streaks toast
         // preference are on.
         if (FeatureFlags.Streaks.isEnabled() &&
-            config.streaksToastEnabled().value
+            config.streaksEnabled.value
         ) {
             viewModelScope.launch { streaksRepo.postEvent(StreakEventType.AppOpen) }
         }

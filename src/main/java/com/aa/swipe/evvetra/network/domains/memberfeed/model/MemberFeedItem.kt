@@ -1,7 +1,7 @@
 package com.aa.swipe.evvetra.network.domains.memberfeed.model
 
-import Yg.g_2
-import Yg.i_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import com.aa.swipe.evvetra.network.domains.post.model.post.PostAuthor
 import java.util.Date
 
@@ -9,30 +9,30 @@ import java.util.Date
  * The JSON key "imageUri" fills imageUrl. The adapter's option list and toJson repeat these key
  * names, so renaming one means changing all three.
  */
-@i_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class MemberFeedItem(
-    @g_2(name = "postId")
+    @Json(name = "postId")
     val postId: Int,
-    @g_2(name = "createdAt")
+    @Json(name = "createdAt")
     val createdAt: Date,
-    @g_2(name = "content")
+    @Json(name = "content")
     val content: String?,
-    @g_2(name = "likeCount")
+    @Json(name = "likeCount")
     val likeCount: Int,
-    @g_2(name = "commentCount")
+    @Json(name = "commentCount")
     val commentCount: Int,
-    @g_2(name = "hasCurrentUserLikedPost")
+    @Json(name = "hasCurrentUserLikedPost")
     val hasCurrentUserLikedPost: Boolean,
-    @g_2(name = "imageUri")
+    @Json(name = "imageUri")
     val imageUrl: String?,
-    @g_2(name = "author")
+    @Json(name = "author")
     val author: PostAuthor,
-    @g_2(name = "rankingScore")
+    @Json(name = "rankingScore")
     val rankingScore: Float?,
-    @g_2(name = "communityId")
+    @Json(name = "communityId")
     val communityId: Int,
-    @g_2(name = "communityName")
+    @Json(name = "communityName")
     val communityName: String?,
-    @g_2(name = "streamId")
+    @Json(name = "streamId")
     val streamId: String?
 )
