@@ -192,7 +192,7 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
     override fun handleCommand(command: MviCommand) {
         when (command) {
             is SurveyInterstitialCommand.NavigateToTab -> {
-                val navOption = command.ctaAction.navMenuId?.let { configManager.navResolver.resolve(it) }
+                val navOption = command.ctaAction.navMenuId?.let { configManager.navResolver.findNavItemByMenuId(it) }
                 // Resolution order is the configured nav menu id, then the CTA destination, then
                 // the swiper tab, so navItem is never null.
                 val navItem = navOption ?: CtaDestination.fromAction(command.ctaAction) ?: NavItem.SwiperNavItem

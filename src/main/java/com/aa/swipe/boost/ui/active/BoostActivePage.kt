@@ -26,8 +26,8 @@ import com.aa.swipe.rive.ui.RiveAssetLoader
 import com.aa.swipe.rive.ui.RiveController
 import com.aa.swipe.rive.ui.rememberRiveController
 import com.aa.swipe.rive.ui.rememberRiveSceneState
-import com.elvodex.util.formatDuration
-import uitext.Disclaimer
+import com.aa.swipe.ratecard.ui.base.formatCountdown as formatDuration
+import ratecardcommon.Disclaimer
 
 /**
  * Rive scene for a regular boost. timerPercentageProgress is a 0..1 fraction scaled by 100 for the
@@ -175,7 +175,7 @@ private fun BoxScope.BoostActiveContentSuperBoost(
             }
             oneClickPurchaseDisclaimerText?.let {
                 // The disclaimer is flattened to a plain String for the text run.
-                controller.setTextRun("note_below", it.text().toString(), "Note below")
+                controller.setTextRun("note_below", it.text.toString(), "Note below")
             }
 
             controller.setNumberInput("timer", 0f)
@@ -266,7 +266,7 @@ fun BoostActivePage(
         val text =
             remember(state.value.remainingTime) {
                 // Recomputed only when remainingTime changes.
-                String.format(timerContentTimeFormat, state.value.remainingTime.formatDuration())
+                String.format(timerContentTimeFormat, formatDuration(state.value.remainingTime))
             }
 
         Box(

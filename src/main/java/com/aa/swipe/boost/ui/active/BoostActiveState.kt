@@ -1,16 +1,16 @@
 package com.aa.swipe.boost.ui.active
 
-import com.aa.swipe.core.configuration.AppConfig
-import com.aa.swipe.mvi.vm.ViewState
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
+import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.rive.ui.RiveAssetLoader
 import ratecardcommon.Disclaimer
 
 /**
- * themeId is read from AppConfig each time a state is built without one. It is not fixed once.
+ * themeId is read from the app behavior each time a state is built without one. It is not fixed once.
  */
 data class BoostActiveState(
     val assetLoader: RiveAssetLoader? = null,
-    val themeId: Float = AppConfig.get().getDefaultThemeId(),
+    val themeId: Float = AppBehaviorAccessor.appBehavior.riveBoostActiveThemeId.toFloat(),
     val remainingTime: Long = 0L,
     val duration: Long = 0L,
 
@@ -25,4 +25,4 @@ data class BoostActiveState(
     val oneClickPurchaseDisclaimerText: Disclaimer? = null,
     val showLoadFailedDialog: Boolean = false,
     val showUnsupportedErrorDialog: Boolean = false,
-) : ViewState()
+) : MviState()

@@ -64,8 +64,8 @@ class EvveTraOnboardingFragment : BaseOnboardingFragment() {
             command is EvveTraOnboardingCommand.NavigateToHomeScreen -> {
                 // Runs the same fragment-manager call as Dismiss, then opens the social playbook
                 // tab with default options.
-                parentFragmentManager.c1()
-                navViewModel.navigateToWithDefaults(EvveTraNavMenuOption.id, requireActivity())
+                parentFragmentManager.popBackStack()
+                navViewModel.navigateTo(EvveTraNavMenuOption.id, requireActivity())
 
             }
 
@@ -74,14 +74,14 @@ class EvveTraOnboardingFragment : BaseOnboardingFragment() {
             }
 
             command is EvveTraOnboardingCommand.Dismiss -> {
-                parentFragmentManager.c1()
+                parentFragmentManager.popBackStack()
             }
 
             // Does nothing unless the activity is a BaseSwipeActivity. With no insets controller,
             // the first argument falls back to true.
             command is EvveTraOnboardingCommand.ChangeSystemBarColors -> {
                 (requireActivity() as? BaseSwipeActivity)?.setSystemBarAppearance(
-                    windowInsets?.c() ?: true, false
+                    windowInsets?.isAppearanceLightStatusBars ?: true, false
                 )
             }
 
