@@ -8,6 +8,16 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
+import app.di.swiper.AdsProvider
+import com.aa.swipe.main.config.domain.LanguageCodeChangeBroadcastReceiver
+import com.aa.swipe.main.config.domain.LanguageCodeInjector
+import app.binding.scope.BindingScope
+import app.flags.UnicodeFlagMapper
+import binding.BindingAdapters
+import com.aa.swipe.swiper.view.pager.SwiperPager
+import com.aa.swipe.swiper.view.pager.SwiperPagerMembersInjector
+import com.aa.swipe.swiper.view.pager.SwiperPagerViewInjector
+import countdown.CountDownBindingAdapter
 import com.aa.swipe.spotlight.navigation.SpotlightBadgeView
 import com.aa.swipe.spotlight.navigation.SpotlightNavigationViewInjector
 import app.notes.visibility.NotesVisibility
@@ -18,7 +28,8 @@ import com.aa.swipe.advancedfilters.domain.AdvancedFilterAvailabilityUseCase
 import com.aa.swipe.connections.ConnectionsFragment
 import com.aa.swipe.connections.ConnectionsFragmentInjector
 import com.aa.swipe.interstitial.domain.PortalInterstitialsStore
-import com.aa.swipe.interstitial.repository.PortalsInterstitialRepository
+import com.aa.swipe.interstitial.repository.PortalsInterstitialRepositoryImpl
+import com.aa.swipe.model.SurveyTemplate
 import com.aa.swipe.spotlight.main.view.SpotlightFragment
 import com.aa.swipe.spotlight.main.view.SpotlightMainFragmentInjector
 import com.aa.swipe.swiper.view.SwiperCardViewModel
@@ -136,6 +147,7 @@ import app.network.auth2.AuthApi
 import com.aa.swipe.auth.google.viewmodel.GoogleAuthViewModel
 import com.aa.swipe.auth.sms.domain.AuthSmsService
 import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.auth.view.AuthActivityInjector
 import com.aa.swipe.auth.view.SignInActivityMembersInjector
 import com.aa.swipe.auth.viewmodel.SignInViewModel
 import com.aa.swipe.datacollection.TrackingComplianceManager
@@ -243,7 +255,8 @@ import app.network.di2.NetworkModule as HttpModule
 internal class StartComponent(
     applicationContextModule: ApplicationContextModule,
 ) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
-    RetrofitModule, NavDependencies, SwipeBindingEntryPoint {
+    RetrofitModule, NavDependencies, SwipeBindingEntryPoint, LanguageCodeInjector,
+    AdsProvider {
 
     private val context: Context get() = contextProvider.get()
 
@@ -751,11 +764,17 @@ internal class StartComponent(
             private val thumbnailBindingAdapter by lazy { ThumbnailBindingAdapter(imageLoader, context) }
             private val recyclerBackgroundStyler by lazy { RecyclerBackgroundStyler(appConfiguration) }
             private val viewUtils by lazy { ViewUtils() }
+            private val bindingScope by lazy { BindingScope() }
+            private val countDownBindingAdapter by lazy { CountDownBindingAdapter() }
+            private val bindingAdapters by lazy { BindingAdapters() }
 
             override fun getPhotoBindingAdapter(): PhotoBindingAdapter = photoBindingAdapter
             override fun getThumbnailBindingAdapter(): ThumbnailBindingAdapter = thumbnailBindingAdapter
             override fun getRecyclerBackgroundStyler(): RecyclerBackgroundStyler = recyclerBackgroundStyler
             override fun getViewUtils(): ViewUtils = viewUtils
+            override fun getBindingScope(): BindingScope = bindingScope
+            override fun getCountDownBindingAdapter(): CountDownBindingAdapter = countDownBindingAdapter
+            override fun getBindingAdapters(): BindingAdapters = bindingAdapters
         }
     }
 
@@ -802,6 +821,17 @@ internal class StartComponent(
             PushType.DORDARIA to module.createDordaRiaHandler(types, notifier, countsProvider, profileService, broadcaster),
             PushType.COMMUNITIES_HOME to module.createCommunitiesHomeHandler(types, notifier, countsProvider, profileService, broadcaster),
         )
+    }
+
+    val upsellAdsChecker: UpsellAdsChecker by lazy { UpsellAdsChecker(memberManager, userIdProvider.get()) }
+
+    override fun getAdConfig(): UpsellAdsChecker = upsellAdsChecker
+
+    /** The language-change receiver reloads the app configuration. */
+    override fun injectReceiver(receiver: LanguageCodeChangeBroadcastReceiver) {
+        receiver.loadConfigLoader = loadAppConfig
+        receiver.resetConfigLoader = resetAppConfig
+        receiver.scope = scopeManagerProvider.get()
     }
 
     override fun getTracker(): EventTrackingManager = eventTrackingManager
@@ -856,7 +886,11 @@ internal class StartComponent(
     inner class StartActivityC(
         activityRetainedC: DaggerAppComponent.ActivityRetainedC,
         activity: Activity,
-    ) : DaggerAppComponent.ActivityC(this@StartComponent, activityRetainedC, activity), BaseSwipeActivityInjector {
+    ) : DaggerAppComponent.ActivityC(this@StartComponent, activityRetainedC, activity), BaseSwipeActivityInjector,
+        AuthActivityInjector {
+        /** SignInActivity's base (AuthBaseActivity) injects through this, its base fields included. */
+        override fun injectSignInActivity(signInActivity: SignInActivity) = injectBaseSwipeActivity(signInActivity)
+
         override fun injectBaseSwipeActivity(baseSwipeActivity: BaseSwipeActivity) {
             this@StartComponent.injectBaseSwipeActivity(baseSwipeActivity)
             if (baseSwipeActivity is SignInActivity) {
@@ -905,7 +939,7 @@ internal class StartComponent(
 
     val notesVisibility: NotesVisibility by lazy { AppBehaviorModule().createAppBehaviorRepo(appConfiguration, configManager, memberManager) }
     val portalInterstitialsStore: PortalInterstitialsStore by lazy {
-        InterstitialModule().providePortalsInterstitialUseCase(PortalsInterstitialRepository(), scopeManagerProvider.get())
+        InterstitialModule().providePortalsInterstitialUseCase(PortalsInterstitialRepositoryImpl(), scopeManagerProvider.get())
     }
     val swiperCardViewModelFactory = object : SwiperCardViewModel.SwiperCardViewModelFactory {
         override fun create(user: User, showGamePad: Boolean, config: List<SwiperConfigItem>) =
@@ -987,12 +1021,12 @@ internal class StartComponent(
         SwiperFragmentInjector, ConnectionsFragmentInjector, SwlyFragmentInjector, AccountFragmentInjector,
         SpotlightMainFragmentInjector {
         override fun injectSwiperFragment(fragment: SwiperFragment) {
-            fragment.appConfig = configManager.config
+            fragment.appConfig = appConfiguration
             fragment.advancedFiltersAvailableUseCase = AdvancedFilterAvailabilityUseCase(appConfiguration)
             fragment.appConfiguration = appConfiguration
             fragment.configManager = configManager
             fragment.eventTrackingManager = eventTrackingManager
-            fragment.isUpsellAdsEnabled = UpsellAdsChecker(memberManager, userIdProvider.get())
+            fragment.isUpsellAdsEnabled = upsellAdsChecker
             fragment.locationClient = locationClient
             fragment.memberManager = memberManager
             fragment.notesHelper = notesVisibility
@@ -1083,10 +1117,13 @@ internal class StartComponent(
         activityRetainedC: DaggerAppComponent.ActivityRetainedC,
         activityC: DaggerAppComponent.ActivityC,
         view: View,
-    ) : DaggerAppComponent.ViewC(this@StartComponent, activityRetainedC, activityC, view), SpotlightNavigationViewInjector {
+    ) : DaggerAppComponent.ViewC(this@StartComponent, activityRetainedC, activityC, view), SpotlightNavigationViewInjector,
+        SwiperPagerViewInjector {
         override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
             view.notesSpotlightConfigRepository = notesSpotlightBadge
         }
+
+        override fun injectSwiperPager(swiperPager: SwiperPager) = this@StartComponent.injectSwiperPager(swiperPager)
     }
 
     /** The view component of a view inside a fragment. */
@@ -1096,10 +1133,31 @@ internal class StartComponent(
         fragmentC: DaggerAppComponent.FragmentC,
         view: View,
     ) : DaggerAppComponent.ViewWithFragmentC(this@StartComponent, activityRetainedC, activityC, fragmentC, view),
-        SpotlightNavigationViewInjector {
+        SpotlightNavigationViewInjector, SwiperPagerViewInjector {
         override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
             view.notesSpotlightConfigRepository = notesSpotlightBadge
         }
+
+        override fun injectSwiperPager(swiperPager: SwiperPager) = this@StartComponent.injectSwiperPager(swiperPager)
+    }
+
+    /** SwiperPager's fields (the swiper's card pager, in the swiper fragment). */
+    fun injectSwiperPager(swiperPager: SwiperPager) {
+        SwiperPagerMembersInjector.injectScopeManager(swiperPager, scopeManagerProvider.get())
+        SwiperPagerMembersInjector.injectAppConfiguration(swiperPager, appConfiguration)
+        SwiperPagerMembersInjector.injectImageLoader(swiperPager, imageLoader)
+        SwiperPagerMembersInjector.injectUserIdProvider(swiperPager, userIdProvider.get())
+        SwiperPagerMembersInjector.injectAttributeImageAdapter(swiperPager, UnicodeFlagMapper())
+        SwiperPagerMembersInjector.injectEventTrackingManager(swiperPager, eventTrackingManager)
+        SwiperPagerMembersInjector.injectSwiperUserUtilFactory(swiperPager, swiperCardViewModelFactory)
+        SwiperPagerMembersInjector.injectNotesHelper(swiperPager, notesVisibility)
+        SwiperPagerMembersInjector.injectGetPowerBoostSwiperModel(swiperPager, GetPowerBoostSwiperModelUseCase(memberManager))
+        SwiperPagerMembersInjector.injectPowerBoostSwiperCardVisibleFacade(swiperPager, powerBoostInterstitialController)
+        SwiperPagerMembersInjector.injectProfileQualityFacade(swiperPager, profileQualityRepository)
+        SwiperPagerMembersInjector.injectSurveyTemplates(
+            swiperPager,
+            SurveyTemplate.entries.filter { it.displaysInSwiper }.associateWith { InterstitialModule().provideSurveyImageDisplay(imageLoader) },
+        )
     }
 
     override fun putViewModels(map: MutableMap<Class<*>, Provider<ViewModel>>, savedStateHandle: SavedStateHandle?) {

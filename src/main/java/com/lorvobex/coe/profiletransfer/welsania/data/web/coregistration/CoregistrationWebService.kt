@@ -7,7 +7,7 @@ import com.lorvobex.coe.profiletransfer.welsania.domain.entity.model.DomainAcces
 
 import java.util.UUID
 
-import sr.A_2
+import okhttp3.HttpUrl
 
 /**
  * Outcome of one coregistration call, reduced to the four cases callers branch on.
@@ -24,7 +24,7 @@ interface CoregistrationWebService {
      * called.
      */
     suspend fun coregister(
-        baseUrl: A_2,
+        baseUrl: HttpUrl,
         brandId: UUID,
         accessToken: DomainAccessToken,
         encryptionMode: BodyEncryptionMode.KnownMode,

@@ -11,11 +11,11 @@ import java.net.HttpURLConnection
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-import sr.A_2
+import okhttp3.HttpUrl
 
 internal class CoregistrationWebServiceImplementation : CoregistrationWebService {
     override suspend fun coregister(
-        baseUrl: A_2,
+        baseUrl: HttpUrl,
         brandId: UUID,
         accessToken: DomainAccessToken,
         encryptionMode: BodyEncryptionMode.KnownMode,

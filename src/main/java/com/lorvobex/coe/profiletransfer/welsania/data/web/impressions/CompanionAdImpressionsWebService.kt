@@ -6,7 +6,7 @@ import com.lorvobex.coe.profiletransfer.welsania.domain.entity.model.DomainAcces
 
 import java.util.UUID
 
-import mi.v_2
+import okhttp3.HttpUrl
 
 interface CompanionAdImpressionsWebService {
 
@@ -14,7 +14,7 @@ interface CompanionAdImpressionsWebService {
      * Failures come back as Error rather than as exceptions. Cancellation still propagates.
      */
     suspend fun markImpression(
-        baseUrl: v_2,
+        baseUrl: HttpUrl,
         accessToken: DomainAccessToken,
         body: WebCompanionAdImpressionRequest,
         encryptionMode: BodyEncryptionMode.KnownMode,

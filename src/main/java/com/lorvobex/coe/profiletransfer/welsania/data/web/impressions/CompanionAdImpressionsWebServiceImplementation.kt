@@ -9,13 +9,13 @@ import com.lorvobex.coe.profiletransfer.welsania.domain.entity.model.DomainAcces
 import java.util.UUID
 import java.util.concurrent.CancellationException
 
-import mi.v_2
+import okhttp3.HttpUrl
 
 internal class CompanionAdImpressionsWebServiceImplementation :
     CompanionAdImpressionsWebService {
 
     override suspend fun markImpression(
-        baseUrl: v_2,
+        baseUrl: HttpUrl,
         accessToken: DomainAccessToken,
         body: WebCompanionAdImpressionRequest,
         encryptionMode: BodyEncryptionMode.KnownMode,
