@@ -8,6 +8,24 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
+import com.aa.swipe.connections.viewmodel.ConnectionsOptionsViewModel
+import com.aa.swipe.connections.viewmodel.ConnectionsViewModel
+import com.aa.swipe.genderfilterinterstitial.viewmodel.GenderFilterInterstitialViewModel
+import com.aa.swipe.interstitial.SurveyInterstitialViewModel
+import com.aa.swipe.messagemoderation.viewmodel.MessageModerationViewModel
+import com.aa.swipe.profile.quality.vm.ProfileQualityViewModel
+import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
+import com.aa.swipe.reactions.repository.ReactionRepository
+import com.aa.swipe.spotlight.main.viewmodel.SpotlightViewModel
+import com.aa.swipe.swiper.viewmodel.LikeUpgradeModalViewModel
+import com.aa.swipe.swiper.viewmodel.SwiperConfigViewModel
+import com.aa.swipe.swiper.viewmodel.TikTokVideosViewModel
+import com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel
+import app.ui.spotlight.SpotlightMessageView_GeneratedInjector
+import app.ui.spotlight.SpotlightMessageViewInjector
+import challenge.ChallengeDataHolder
+import com.aa.swipe.capturecurrentlyinto.vm.capturecurrentlyintoviewmodel.CaptureDordaRiaViewModel
+import com.aa.swipe.ui.spotlightmessage.SpotlightMessageView
 import app.di.swiper.AdsProvider
 import com.aa.swipe.main.config.domain.LanguageCodeChangeBroadcastReceiver
 import com.aa.swipe.main.config.domain.LanguageCodeInjector
@@ -702,6 +720,8 @@ internal class StartComponent(
         RegisterUserModule.provideProfileSettingsUseCase(profileRepository, sessionManager)
     }
     val updateUserGenderUseCase: UpdateUserGenderUseCase by lazy { RegisterUserModule.provideProfileVisibilityUseCase(profileRepository, sessionManager) }
+    /** One per app: the currently-into step's challenge, kept across the sign-up steps. */
+    val challengeDataHolder: ChallengeDataHolder by lazy { ChallengeDataHolder() }
     val emailOptInUseCase: EmailOptInUseCase by lazy {
         RegisterUserModule.provideOnboardingUseCase(OnboardingServiceFactory.getOnboardingService(serviceRegistry), sessionManager)
     }
@@ -946,6 +966,15 @@ internal class StartComponent(
             SwiperCardViewModel(appConfiguration, notesVisibility, configManager, user, showGamePad, config)
     }
 
+    val swlyAlcRepository: SwlyAlcRepository by lazy {
+        SwlyAlcRepository(
+            app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry), interactionsRepository, preferencesProvider.get(),
+            swipeCountManagerProvider.get(), appConfiguration, MoshiParser(moshi), rateCardRepository2, settingsManagerProvider.get(),
+            scopeManagerProvider.get(),
+        )
+    }
+    val reactionRepository: ReactionRepository by lazy { RepositoryModule.provideReactionsRepository(context, imageLoader, profileService) }
+
     private fun swiperViewModel(): SwiperViewModel {
         val scope = scopeManagerProvider.get()
         val prefs = preferencesProvider.get()
@@ -954,10 +983,7 @@ internal class StartComponent(
             scope,
             profileRepository,
             interactionsRepository,
-            SwlyAlcRepository(
-                app.di3.AnalyticsServiceModule.getAnalyticsService(serviceRegistry), interactionsRepository, prefs,
-                swipeCountManagerProvider.get(), appConfiguration, MoshiParser(moshi), rateCardRepository2, settingsManagerProvider.get(), scope,
-            ),
+            swlyAlcRepository,
             prefs,
             userSettingsConfigRepository,
             loadAppConfig,
@@ -1060,7 +1086,7 @@ internal class StartComponent(
             fragment.scope = scopeManagerProvider.get()
             fragment.eventTrackingManager = eventTrackingManager
             fragment.notesHelper = notesVisibility
-            fragment.reactionsRepository = RepositoryModule.provideReactionsRepository(context, imageLoader, profileService)
+            fragment.reactionsRepository = reactionRepository
         }
 
         override fun injectAccountFragment(fragment: AccountFragment) {
@@ -1118,7 +1144,9 @@ internal class StartComponent(
         activityC: DaggerAppComponent.ActivityC,
         view: View,
     ) : DaggerAppComponent.ViewC(this@StartComponent, activityRetainedC, activityC, view), SpotlightNavigationViewInjector,
-        SwiperPagerViewInjector {
+        SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector {
+        override fun injectSpotlightMessageView(view: SpotlightMessageView) = this@StartComponent.injectSpotlightMessageView(view)
+
         override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
             view.notesSpotlightConfigRepository = notesSpotlightBadge
         }
@@ -1133,12 +1161,20 @@ internal class StartComponent(
         fragmentC: DaggerAppComponent.FragmentC,
         view: View,
     ) : DaggerAppComponent.ViewWithFragmentC(this@StartComponent, activityRetainedC, activityC, fragmentC, view),
-        SpotlightNavigationViewInjector, SwiperPagerViewInjector {
+        SpotlightNavigationViewInjector, SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector {
+        override fun injectSpotlightMessageView(view: SpotlightMessageView) = this@StartComponent.injectSpotlightMessageView(view)
+
         override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
             view.notesSpotlightConfigRepository = notesSpotlightBadge
         }
 
         override fun injectSwiperPager(swiperPager: SwiperPager) = this@StartComponent.injectSwiperPager(swiperPager)
+    }
+
+    /** The spotlight message (profile header, match message). */
+    fun injectSpotlightMessageView(view: SpotlightMessageView) {
+        SpotlightMessageViewInjector.injectEventTrackingManager(view, eventTrackingManager)
+        SpotlightMessageViewInjector.injectNotesSpotlightConfigRepository(view, notesSpotlightBadge)
     }
 
     /** SwiperPager's fields (the swiper's card pager, in the swiper fragment). */
@@ -1298,6 +1334,44 @@ internal class StartComponent(
             )
         }
         map[SwiperViewModel::class.java] = Provider { swiperViewModel() }
+        map[CaptureDordaRiaViewModel::class.java] = Provider {
+            CaptureDordaRiaViewModel(
+                RepositoryModule.provideDordaRiaRepository(app.dordaria.di.DordaRiaServiceModule.provideService(serviceRegistry)),
+                RepositoryModule.provideStreaksRepository(app.di.streaks.StreaksServiceModule.provideStreaksService(serviceRegistry)),
+                remoteConfigRepository,
+                eventTrackingManager,
+                profileQualityRepository,
+                challengeDataHolder,
+            )
+        }
+        map[SwiperConfigViewModel::class.java] = Provider {
+            SwiperConfigViewModel(DatabaseModule.provideSwiperDao(swipeDatabaseProvider.get()), settingsManagerProvider.get())
+        }
+        map[TikTokVideosViewModel::class.java] = Provider { TikTokVideosViewModel() }
+        map[ReactionDrawerViewModel::class.java] = Provider { ReactionDrawerViewModel(reactionRepository, preferencesProvider.get(), eventTrackingManager) }
+        map[LikeUpgradeModalViewModel::class.java] = Provider {
+            LikeUpgradeModalViewModel(
+                appConfiguration, eventTrackingManager, preferencesProvider.get(), swipeCountManagerProvider.get(), memberManager,
+                rateCardRepository2, userIdProvider.get(), notesSpotlightBadge,
+            )
+        }
+        map[ProfileQualityViewModel::class.java] = Provider { ProfileQualityViewModel(profileQualityRepository) }
+        map[SurveyInterstitialViewModel::class.java] = Provider { SurveyInterstitialViewModel(eventTrackingManager) }
+        map[GenderFilterInterstitialViewModel::class.java] = Provider { GenderFilterInterstitialViewModel() }
+        map[MessageModerationViewModel::class.java] = Provider { MessageModerationViewModel(interactionsRepository) }
+        map[ConnectionsOptionsViewModel::class.java] = Provider { ConnectionsOptionsViewModel(interactionsRepository) }
+        map[ConnectionsViewModel::class.java] = Provider {
+            ConnectionsViewModel(
+                context.resources, interactionsRepository, scopeManagerProvider.get(), memberManager, countsRepository, notesSpotlightBadge,
+                appConfiguration, reactionRepository, eventTrackingManager,
+            )
+        }
+        map[SwlyFiltersViewModel::class.java] = Provider {
+            SwlyFiltersViewModel(appConfiguration, eventTrackingManager, swlyAlcRepository, countsRepository, interactionsRepository, memberManager)
+        }
+        map[SpotlightViewModel::class.java] = Provider {
+            SpotlightViewModel(context.resources, notesSpotlightBadge, locationClient, eventTrackingManager, memberManager)
+        }
         map[UpdateTermsViewModel::class.java] = Provider { UpdateTermsViewModel(profileRepository, configManager, context.resources) }
     }
 }
