@@ -8,6 +8,15 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
+import com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel
+import com.aa.swipe.settings.DeveloperSettingsViewModel
+import app.settings.factory.AccountDeletionModule
+import com.aa.swipe.settings.SettingsActivity
+import com.aa.swipe.settings.SettingsActivityInjector
+import com.aa.swipe.account.PremiumFeaturesLoader
+import com.aa.swipe.account.viewmodel.AccountViewModel
+import com.aa.swipe.alcdiscounts.interstitial.presentation.AlcDiscountsRateCardChecker
+import app.di.ratecard2.RewardAdModule
 import com.aa.swipe.connections.viewmodel.ConnectionsOptionsViewModel
 import com.aa.swipe.connections.viewmodel.ConnectionsViewModel
 import com.aa.swipe.genderfilterinterstitial.viewmodel.GenderFilterInterstitialViewModel
@@ -907,7 +916,39 @@ internal class StartComponent(
         activityRetainedC: DaggerAppComponent.ActivityRetainedC,
         activity: Activity,
     ) : DaggerAppComponent.ActivityC(this@StartComponent, activityRetainedC, activity), BaseSwipeActivityInjector,
-        AuthActivityInjector {
+        AuthActivityInjector, SettingsActivityInjector {
+        /** SettingsActivity's base (BaseSettingsActivity) injects through this, its base fields included. */
+        override fun injectSettingsActivity(settingsActivity: SettingsActivity) {
+            this@StartComponent.injectBaseSwipeActivity(settingsActivity)
+            val accountDeletionModule = AccountDeletionModule()
+            val accountDeletionChecker = accountDeletionModule.provideAccountDeletionEligibility(
+                billingClient,
+                profileRepository,
+                BillingRepository(app.di.billing.BillingModule.getBillingService(serviceRegistry)),
+                scopeManagerProvider.get(),
+                memberManager,
+                FeatureFlagHelper(appConfiguration),
+            )
+            settingsActivity.billingClient = billingClient
+            settingsActivity.advancedFiltersRepository = advancedFiltersRepository
+            settingsActivity.accountDeletionDialog = Provider {
+                accountDeletionModule.provideAccountDeletionHandler(accountDeletionChecker, profileRepository, memberManager)
+            }
+            settingsActivity.locationClient = locationClient
+            settingsActivity.boostUserThumbnailRepository = ActiveUserPhotoRepo(context, profileRepository, scopeManagerProvider.get(), imageLoader)
+            settingsActivity.powerBoostSwiperCardVisibleFacade = powerBoostInterstitialController
+            settingsActivity.prefs = preferencesProvider.get()
+            settingsActivity.getAccountDeletionEligibility = accountDeletionChecker
+            settingsActivity.swipeCountManager = swipeCountManagerProvider.get()
+            settingsActivity.garteToTimerRepository = rateCardTimerCache
+            settingsActivity.getEvveTraOnBoardingSteps = AppModule.provideOnboardingStepsFacade(scopeManagerProvider.get(), appConfiguration)
+            settingsActivity.imageLoader = imageLoader
+            settingsActivity.userSettingsManager = userSettingsManagerProvider.get()
+            settingsActivity.appConfiguration = appConfiguration
+            settingsActivity.featureFlagHelper = FeatureFlagHelper(appConfiguration)
+            settingsActivity.phoenixFeatureProvider = PhoenixFeatureProvider(appConfiguration)
+        }
+
         /** SignInActivity's base (AuthBaseActivity) injects through this, its base fields included. */
         override fun injectSignInActivity(signInActivity: SignInActivity) = injectBaseSwipeActivity(signInActivity)
 
@@ -1372,6 +1413,34 @@ internal class StartComponent(
         map[SpotlightViewModel::class.java] = Provider {
             SpotlightViewModel(context.resources, notesSpotlightBadge, locationClient, eventTrackingManager, memberManager)
         }
+        map[AccountViewModel::class.java] = Provider {
+            AccountViewModel(
+                scopeManagerProvider.get(),
+                context as Application,
+                profileRepository,
+                appConfiguration,
+                memberManager,
+                configManager,
+                userIdProvider.get(),
+                rateCardRepository2,
+                PremiumFeaturesLoader(
+                    RewardAdModule().provideRateCardDataSource(
+                        scopeManagerProvider.get(),
+                        app.di.ratecard.RateCardServiceModule().getRateCardService(serviceRegistry),
+                        appConfiguration,
+                        rateCardAreaIdRepositoryProvider.get(),
+                    ),
+                    appConfiguration,
+                    scopeManagerProvider.get(),
+                ),
+                welsaNia,
+                AlcDiscountsRateCardChecker(rateCardRepository2),
+            )
+        }
+        map[ProfileFilterViewModel::class.java] = Provider {
+            ProfileFilterViewModel(profileRepository, userIdProvider.get(), eventTrackingManager, scopeManagerProvider.get(), userSettingsManagerProvider.get())
+        }
+        map[DeveloperSettingsViewModel::class.java] = Provider { DeveloperSettingsViewModel() }
         map[UpdateTermsViewModel::class.java] = Provider { UpdateTermsViewModel(profileRepository, configManager, context.resources) }
     }
 }
