@@ -8,6 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
+import com.aa.swipe.captureroots.vm.CaptureRootsViewModel
+import com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel
 import com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel
 import com.aa.swipe.settings.DeveloperSettingsViewModel
 import app.settings.factory.AccountDeletionModule
@@ -1441,6 +1443,12 @@ internal class StartComponent(
             ProfileFilterViewModel(profileRepository, userIdProvider.get(), eventTrackingManager, scopeManagerProvider.get(), userSettingsManagerProvider.get())
         }
         map[DeveloperSettingsViewModel::class.java] = Provider { DeveloperSettingsViewModel() }
+        map[CaptureRootsViewModel::class.java] = Provider {
+            CaptureRootsViewModel(profileRepository, registerProfileAttributesUseCase, UnicodeFlagMapper(), configManager)
+        }
+        map[CaptureIntentViewModel::class.java] = Provider {
+            CaptureIntentViewModel(scopeManagerProvider.get(), profileRepository, registerProfileAttributesUseCase, remoteConfigRepository)
+        }
         map[UpdateTermsViewModel::class.java] = Provider { UpdateTermsViewModel(profileRepository, configManager, context.resources) }
     }
 }
