@@ -8,6 +8,10 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.work.WorkManager
+import app.boost.state.BoostDependencies
+import com.aa.swipe.interstitial.SurveyInterstitialFragment
+import com.app.swipe.boost.repo.BoostRepository
+import com.elvodex.boost.domain.BoostChecker
 import com.aa.swipe.captureroots.vm.CaptureRootsViewModel
 import com.aa.swipe.onboarding.intent.viewmodel.CaptureIntentViewModel
 import com.aa.swipe.profile.filters.viewmodel.ProfileFilterViewModel
@@ -285,7 +289,7 @@ internal class StartComponent(
     applicationContextModule: ApplicationContextModule,
 ) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
     RetrofitModule, NavDependencies, SwipeBindingEntryPoint, LanguageCodeInjector,
-    AdsProvider {
+    AdsProvider, BoostDependencies {
 
     private val context: Context get() = contextProvider.get()
 
@@ -858,6 +862,15 @@ internal class StartComponent(
 
     override fun getAdConfig(): UpsellAdsChecker = upsellAdsChecker
 
+    val boostRepository: BoostRepository by lazy { BoostRepository(memberManager) }
+    val boostChecker: BoostChecker by lazy {
+        BoostChecker(scopeManagerProvider.get(), boostRepository, memberManager, WorkManager.getInstance(context))
+    }
+
+    override fun getBoostSettings(): BoostChecker = boostChecker
+    override fun getBoostPricing(): BoostRepository = boostRepository
+    override fun getBoostTracker(): ScopeManager = scopeManagerProvider.get()
+
     /** The language-change receiver reloads the app configuration. */
     override fun injectReceiver(receiver: LanguageCodeChangeBroadcastReceiver) {
         receiver.loadConfigLoader = loadAppConfig
@@ -1164,6 +1177,17 @@ internal class StartComponent(
                 }
                 is CaptureAgeAssuranceFragment -> baseFragment.appConfiguration = appConfiguration
                 is ExistingUserEducationalModalFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is SurveyInterstitialFragment -> {
+                    val module = InterstitialModule()
+                    baseFragment.templates = mapOf(
+                        SurveyTemplate.Default to module.provideSurveyImageRendererDefault(imageLoader),
+                        SurveyTemplate.Compact to module.provideSurveyImageRendererCompact(imageLoader),
+                        SurveyTemplate.Full to module.provideSurveyImageRendererFull(imageLoader),
+                        SurveyTemplate.Basic to module.provideSurveyImageRendererBasic(imageLoader),
+                    )
+                    baseFragment.eventTrackingManager = eventTrackingManager
+                    baseFragment.configManager = configManager
+                }
             }
         }
     }
