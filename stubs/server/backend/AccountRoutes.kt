@@ -151,11 +151,13 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
 
     private fun placeholderPhoto(call: Call): MockResponse {
         val id = call.pathParams[0].substringBefore('.')
-        val owner = store.members.values.firstOrNull { m -> m.photos.any { it.id == id } }
+        // A member's photo is coloured after its owner, a sticker's after the sticker.
+        val colourKey = store.members.values.firstOrNull { m -> m.photos.any { it.id == id } }?.id
+            ?: id.takeIf { s -> store.stickers.any { "sticker${it.id}" == s } }
             ?: throw ApiError(404, "NOT_FOUND", "No such photo.")
         val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
         val g = image.createGraphics()
-        g.color = Color(Color.HSBtoRGB((owner.id.hashCode() and 0xff) / 255f, 0.45f, 0.85f))
+        g.color = Color(Color.HSBtoRGB((colourKey.hashCode() and 0xff) / 255f, 0.45f, 0.85f))
         g.fillRect(0, 0, 64, 64)
         g.dispose()
         val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()

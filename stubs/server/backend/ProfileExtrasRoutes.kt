@@ -1,8 +1,8 @@
 /*
  * Backend stand-in (test scope): what account creation and profile editing add to a member beyond
  * the account: the registration survey answer, the "currently into" interests (categories, search,
- * new interests, the member's own list), e-mail verification by one-time code and the privacy
- * consents.
+ * new interests, the member's own list), e-mail verification by one-time code, the privacy
+ * consents, the profile prompts and stickers, and submitting the profile for review.
  */
 package backend
 
@@ -25,9 +25,46 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         route("PUT", "/api/emailverifications") { checkEmailCode(it) }
         route("GET", "/api/marketing/privacyconsents") { json(consents(member(it))) }
         route("POST", "/api/marketing/privacyconsents") { saveConsents(it) }
+        route("GET", "/api/affinity/profile/promptsconfig") { call -> member(call); json(mapOf("prompts" to store.prompts.map { mapOf("id" to it.id, "text" to it.text, "isVoice" to it.isVoice) })) }
+        route("GET", "/api/affinity/stickersconfig") { stickersConfig(it) }
+        route("PUT", "/api/affinity/profile/stickers") { saveStickers(it) }
+        route("DELETE", "/api/affinity/profile/stickers") { call -> member(call).stickers.clear(); empty() }
+        route("POST", "/api/affinity/profile/submit") { submitProfile(it) }
     }
 
     private fun member(call: Call) = AuthRoutes.member(store, call)
+
+    private fun stickersConfig(call: Call): MockResponse {
+        val me = member(call)
+        return json(mapOf("maxAllowed" to store.maxStickers, "stickers" to store.stickers.map {
+            mapOf("id" to it.id, "category" to it.category, "profileAttributeId" to it.profileAttributeId, "selectedPosition" to me.stickers[it.id],
+                "title" to it.title, "imageUrl" to standIn.baseUrl.resolve("/photos/sticker${it.id}.png")!!.toString(),
+                "headline" to it.headline, "body" to it.body, "keywords" to it.keywords)
+        }))
+    }
+
+    /** Places the member's stickers (body {stickers: [{userStickerId, order, id}]}): known stickers only, at most maxStickers. */
+    private fun saveStickers(call: Call): MockResponse {
+        val me = member(call)
+        val placed = call.body.list("stickers").orEmpty().filterIsInstance<Map<String, Any?>>()
+        if (placed.size > store.maxStickers) throw ApiError(400, "TOO_MANY_STICKERS", "Choose at most ${store.maxStickers} stickers.")
+        val chosen = placed.associate { p ->
+            val id = p.int("userStickerId")?.takeIf { id -> store.stickers.any { it.id == id } }
+                ?: throw ApiError(400, "INVALID_STICKER", "Unknown sticker.")
+            id to (p.int("order") ?: 0)
+        }
+        me.stickers.clear()
+        me.stickers.putAll(chosen)
+        return empty()
+    }
+
+    /** Submits the profile for review: it needs at least one photo; it is then pending. */
+    private fun submitProfile(call: Call): MockResponse {
+        val me = member(call)
+        if (me.photos.isEmpty()) throw ApiError(400, "PHOTOS_REQUIRED", "Add a photo first.")
+        if (me.profileApprovalStatus == 0) me.profileApprovalStatus = 1
+        return empty()
+    }
 
     private fun answer(a: SurveyAnswerRecord) = mapOf(
         "surveyQuestionResponseId" to a.id, "surveyAnswerOptionText" to a.text,

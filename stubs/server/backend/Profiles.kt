@@ -28,6 +28,7 @@ internal object Profiles {
         "visible" to true,
         "isConnection" to (m.id != viewer.id && viewer.likes.contains(m.id) && m.likes.contains(viewer.id)),
         "superLiked" to m.superLikes.contains(viewer.id),
+        "profileApprovalStatus" to m.profileApprovalStatus,
     )
 
     /** Whether [other] is within the seeker's dating preferences: age range and distance (when both have a location). */

@@ -2,7 +2,7 @@
  * Backend stand-in (test scope): loads the stand-in's other members (stubs/server/seed.json; their
  * photos are plain placeholders the stand-in serves itself) and its catalogues: registration survey
  * answers, interest categories and interests, privacy consent categories, the products its store sells and
- * the subscription tiers' features, and the app's feature config.
+ * the subscription tiers' features, the app's feature config, and the profile prompts and stickers.
  */
 package backend
 
@@ -49,6 +49,14 @@ internal object Seed {
                 it.list("rateCardTypes").orEmpty().map(Any?::toString))
         }
         (root["featureConfig"] as? Map<*, *>)?.forEach { (key, value) -> store.featureConfig[key.toString()] = value }
+        root.list("prompts").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
+            store.prompts += PromptRecord(it.int("id")!!, it.string("text")!!, it.bool("isVoice") ?: false)
+        }
+        root.list("stickers").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
+            store.stickers += StickerRecord(it.int("id")!!, it.string("category")!!, it.int("profileAttributeId")!!, it.string("title")!!,
+                it.string("headline").orEmpty(), it.string("body").orEmpty(), it.list("keywords").orEmpty().map(Any?::toString))
+        }
+        root.int("maxStickers")?.let { store.maxStickers = it }
         root.list("consentCategories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.consentCategories += ConsentCategoryRecord(it.string("id")!!, it.string("name")!!, it.string("description").orEmpty(),
                 it.bool("required") ?: false, it.bool("editable") ?: true)

@@ -35,6 +35,10 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     val blocks: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val openDays: MutableSet<java.time.LocalDate> = ConcurrentHashMap.newKeySet()
     /** The registration survey answer chosen, with the member's own words where it takes them. */
+    /** The profile's review: 0 never submitted, 1 pending (verification.ProfileApprovalStatus). */
+    var profileApprovalStatus = 0
+    /** Sticker id -> position of the stickers placed on the profile. */
+    val stickers: MutableMap<Int, Int> = ConcurrentHashMap()
     var surveyAnswerId: Int? = null
     var surveyFreeText: String? = null
     /** Ids of the "currently into" interests on the profile, in the order added. */
@@ -154,6 +158,11 @@ class Store {
     val subscriptionFeatures: MutableList<SubscriptionFeatureRecord> = CopyOnWriteArrayList()
     /** The app's feature switches and limits (seed.json "featureConfig"), as GET /api/affinity/features/config answers them. */
     val featureConfig: MutableMap<String, Any?> = java.util.LinkedHashMap()
+    /** Profile prompts a member may answer (seed.json "prompts"). */
+    val prompts: MutableList<PromptRecord> = CopyOnWriteArrayList()
+    /** Profile stickers a member may place (seed.json "stickers"), and how many at most. */
+    val stickers: MutableList<StickerRecord> = CopyOnWriteArrayList()
+    var maxStickers = 3
     /** Purchase token -> the purchase the store issued. */
     val purchases: MutableMap<String, IssuedPurchase> = ConcurrentHashMap()
     val notes: MutableList<NoteRecord> = CopyOnWriteArrayList()
@@ -196,3 +205,9 @@ class Store {
     fun messagesBetween(a: String, b: String): List<MessageRecord> =
         messages.filter { (it.senderId == a && it.recipientId == b) || (it.senderId == b && it.recipientId == a) }
 }
+
+/** A profile prompt of the catalogue: its question, answered by voice or in writing. */
+data class PromptRecord(val id: Int, val text: String, val isVoice: Boolean)
+
+/** A profile sticker of the catalogue. */
+data class StickerRecord(val id: Int, val category: String, val profileAttributeId: Int, val title: String, val headline: String, val body: String, val keywords: List<String>)

@@ -189,6 +189,10 @@ interface ProfileApi {
     @POST("/api/affinity/search/sticker")
     suspend fun searchSticker(@Body stickerProfileSearchDTO: StickerProfileSearchDTO): Response<SearchResult>
 
+    /** Submits the member's profile for review (no body). */
+    @POST("/api/affinity/profile/submit")
+    suspend fun submitProfile(): Response<Void>
+
     @GET("/api/affinity/search/filters")
     suspend fun getSearchFilters(): Response<SearchFiltersResult>
 }

@@ -1,6 +1,6 @@
 package com.aa.swipe.data.response
 
-import com.aa.swipe.model.Connection
+import com.aa.swipe.network.domains.interactions.model.Connection
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

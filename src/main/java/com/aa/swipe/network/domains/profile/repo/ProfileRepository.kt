@@ -208,6 +208,9 @@ class ProfileRepository
 
         suspend fun resetProfile(): ApiResponse<Void> = affinityService.resetProfile()
 
+        /** Submits the new member's profile for review (once the minimum photos are uploaded). */
+        suspend fun submitProfile(): ApiResponse<Void> = affinityService.submitProfile()
+
         suspend fun searchUsers(searchUsersDTO: SearchUsersDTO): ApiResponse<SearchResult> =
             affinityService.searchUsers(searchUsersDTO).let { response ->
                 if (!response.isSuccessful) {

@@ -1,9 +1,11 @@
 package com.aa.swipe.network.domains.profile.repo
 
+import com.aa.swipe.network.domains.profile.model.SearchResult
 import com.aa.swipe.network.domains.profile.model.sticker.Sticker
 import com.aa.swipe.network.domains.profile.model.sticker.StickerResponse
 import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.aa.swipe.network.retrofit.ApiResponse
+import com.aa.swipe.sticker.bottomsheet.model.StickerProfileSearchDTO
 
 /**
  * The member's profile stickers: the stickers to choose from, and the member's placed ones.
@@ -16,4 +18,8 @@ class StickerRepository(private val profileService: ProfileService) {
 
     /** Takes every sticker off the member's profile. */
     suspend fun removeSticker(): ApiResponse<Void> = profileService.updateStickers(emptyList())
+
+    /** Members who placed a given sticker. */
+    suspend fun searchProfilesForSticker(request: StickerProfileSearchDTO): ApiResponse<SearchResult> =
+        profileService.searchStickerProfiles(request)
 }

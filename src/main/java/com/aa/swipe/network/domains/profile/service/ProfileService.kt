@@ -185,6 +185,10 @@ class ProfileService(
         return callVoidApi(needAuth =  true) { api().updateSeekAttributes(attributes) }
     }
 
+    suspend fun submitProfile(): ApiResponse<Void> {
+        return callVoidApi(needAuth = true) { api().submitProfile() }
+    }
+
     suspend fun resetProfile(): ApiResponse<Void> {
         return callVoidApi(needAuth = true) { api().resetProfile() }
     }

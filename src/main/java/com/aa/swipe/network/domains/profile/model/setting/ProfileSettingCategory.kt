@@ -9,4 +9,6 @@ data class ProfileSettingCategory(
     @Json(name = "id") val id: Int? = null,
     @Json(name = "name") val name: String? = null,
     @Json(name = "settings") val settings: List<ProfileSetting> = emptyList(),
+    /** The kind of group (e.g. 2: the search preferences of the search filters). */
+    @Json(name = "type") val type: Int? = null,
 )

@@ -1,4 +1,8 @@
 package com.aa.swipe.network.domains.profile.model.setting
 
-/** The prompts configuration (GET /api/affinity/profile/promptsconfig); nothing reads its fields. */
-class SelectPromptsResponse
+import com.squareup.moshi.Json
+
+/** The prompts configuration (GET /api/affinity/profile/promptsconfig): the prompts a member may answer. */
+data class SelectPromptsResponse(
+    @Json(name = "prompts") val prompts: List<SelectPrompt>? = null,
+)

@@ -1,4 +1,9 @@
 package com.aa.swipe.network.domains.profile.model.sticker
 
-/** The stickers configuration (GET /api/affinity/stickersconfig); nothing reads its fields. */
-class StickerResponse
+import com.squareup.moshi.Json
+
+/** The stickers configuration (GET /api/affinity/stickersconfig): the stickers to choose from and how many a member may place. */
+data class StickerResponse(
+    @Json(name = "stickers") val stickers: List<Sticker> = emptyList(),
+    @Json(name = "maxAllowed") val maxAllowed: Int = 1,
+)
