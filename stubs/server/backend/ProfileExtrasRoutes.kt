@@ -6,6 +6,7 @@
  */
 package backend
 
+import okhttp3.MultipartReader
 import okhttp3.mockwebserver.MockResponse
 
 internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
@@ -30,6 +31,7 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         route("PUT", "/api/affinity/profile/stickers") { saveStickers(it) }
         route("DELETE", "/api/affinity/profile/stickers") { call -> member(call).stickers.clear(); empty() }
         route("POST", "/api/affinity/profile/submit") { submitProfile(it) }
+        route("POST", "/api/affinity/profile/voiceprompts/{promptId}") { uploadVoicePrompt(it) }
     }
 
     private fun member(call: Call) = AuthRoutes.member(store, call)
@@ -55,6 +57,35 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         }
         me.stickers.clear()
         me.stickers.putAll(chosen)
+        return empty()
+    }
+
+    /**
+     * Saves a recorded answer to a voice prompt (multipart: part "audio", the recording, and part
+     * "metadata", JSON with durationInSeconds); only the catalogue's voice prompts take one.
+     */
+    private fun uploadVoicePrompt(call: Call): MockResponse {
+        val me = member(call)
+        val prompt = store.prompts.firstOrNull { it.id == call.pathParams[0].toIntOrNull() && it.isVoice }
+            ?: throw ApiError(400, "INVALID_PROMPT", "Not a voice prompt.")
+        val boundary = call.request.getHeader("Content-Type")?.substringAfter("boundary=", "").orEmpty()
+        if (boundary.isEmpty()) throw ApiError(400, "INVALID_UPLOAD", "Send the recording as multipart.")
+        var audio: ByteArray? = null
+        var metadata: Map<String, Any?>? = null
+        MultipartReader(call.request.body.clone(), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                when (part.headers["Content-Disposition"]?.substringAfter("name=\"", "")?.substringBefore('"')) {
+                    "audio" -> audio = part.body.readByteArray()
+                    "metadata" -> metadata = Json.readObject(part.body.readUtf8())
+                    else -> part.body.readByteArray()
+                }
+            }
+        }
+        val recording = audio?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, "AUDIO_REQUIRED", "The recording is missing.")
+        val duration = (metadata?.get("durationInSeconds") as? Number)?.toDouble()?.takeIf { it > 0 }
+            ?: throw ApiError(400, "DURATION_REQUIRED", "The recording's length is missing.")
+        me.voicePrompts[prompt.id] = VoiceAnswerRecord(prompt.id, recording, duration)
         return empty()
     }
 

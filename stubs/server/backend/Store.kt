@@ -39,6 +39,8 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     var profileApprovalStatus = 0
     /** Sticker id -> position of the stickers placed on the profile. */
     val stickers: MutableMap<Int, Int> = ConcurrentHashMap()
+    /** Voice prompt id -> the member's recorded answer. */
+    val voicePrompts: MutableMap<Int, VoiceAnswerRecord> = ConcurrentHashMap()
     var surveyAnswerId: Int? = null
     var surveyFreeText: String? = null
     /** Ids of the "currently into" interests on the profile, in the order added. */
@@ -211,3 +213,6 @@ data class PromptRecord(val id: Int, val text: String, val isVoice: Boolean)
 
 /** A profile sticker of the catalogue. */
 data class StickerRecord(val id: Int, val category: String, val profileAttributeId: Int, val title: String, val headline: String, val body: String, val keywords: List<String>)
+
+/** A member's recorded answer to a voice prompt: the audio as uploaded and its length in seconds. */
+class VoiceAnswerRecord(val promptId: Int, val audio: ByteArray, val durationInSeconds: Double)

@@ -1,5 +1,9 @@
 package app.network.api
 
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
 import app.reactions.model.ReactionItem
 import com.aa.swipe.api.dto.SearchUsersDTO
 import com.aa.swipe.model.User
@@ -188,6 +192,15 @@ interface ProfileApi {
     @Headers("X-Requires-Geo: true", "X-Allows-Geo-Update: true")
     @POST("/api/affinity/search/sticker")
     suspend fun searchSticker(@Body stickerProfileSearchDTO: StickerProfileSearchDTO): Response<SearchResult>
+
+    /** Saves the member's recorded answer to voice prompt [promptId]: the audio file and its metadata (duration, waveform) as JSON. */
+    @Multipart
+    @POST("/api/affinity/profile/voiceprompts/{promptId}")
+    suspend fun uploadVoicePrompt(
+        @Path("promptId") promptId: Int,
+        @Part audio: MultipartBody.Part,
+        @Part("metadata") metadata: RequestBody,
+    ): Response<Void>
 
     /** Submits the member's profile for review (no body). */
     @POST("/api/affinity/profile/submit")

@@ -9,4 +9,14 @@ data class DordaRiaCategories(
     @Json(name = "title") val title: String = "",
     @Json(name = "iconUrl") val iconUrl: String? = null,
     @Json(name = "photoUrl") val photoUrl: String? = null,
-)
+) {
+    /** The category's position in the list the step shows (set by the step, not sent). */
+    @Transient
+    private var position: Int = 0
+
+    val index: Int get() = position
+
+    fun setIndex(index: Int) {
+        position = index
+    }
+}

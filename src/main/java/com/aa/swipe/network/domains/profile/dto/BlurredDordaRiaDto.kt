@@ -1,14 +1,11 @@
 package com.aa.swipe.network.domains.profile.dto
 
+import com.squareup.moshi.Json
+
 /**
  * How the deck shows other members' currently-into interests while the member's own profile has
- * too few of them (feature config "dordaRia:IncompleteSelfProfileBehavior", sent by name).
+ * too few of them (feature config "dordaRia:IncompleteSelfProfileBehavior"): blurred when enabled.
  */
-enum class BlurredDordaRiaDto {
-    None,
-    Blurred;
-
-    /** The interests are shown blurred until the member adds their own. */
-    val isEnabled: Boolean
-        get() = this == Blurred
-}
+data class BlurredDordaRiaDto(
+    @Json(name = "isEnabled") val isEnabled: Boolean = false,
+)

@@ -1,5 +1,6 @@
 package com.aa.swipe.network.domains.profile.repo
 
+import com.aa.swipe.prompts.voice.editprofile.model.VoicePromptMetadata
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -207,6 +208,10 @@ class ProfileRepository
         }
 
         suspend fun resetProfile(): ApiResponse<Void> = affinityService.resetProfile()
+
+        /** Saves the member's recorded answer to voice prompt [promptId] (the audio, its duration and waveform). */
+        suspend fun uploadVoicePrompt(promptId: Int, audio: java.io.File, metadata: VoicePromptMetadata): ApiResponse<Void> =
+            affinityService.uploadVoicePrompt(promptId, audio, metadata)
 
         /** Submits the new member's profile for review (once the minimum photos are uploaded). */
         suspend fun submitProfile(): ApiResponse<Void> = affinityService.submitProfile()

@@ -35,6 +35,12 @@ import com.aa.swipe.sticker.bottomsheet.model.StickerProfileSearchDTO
 import profile.setting.ProfileUsage
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import consent.AppConsentDocumentType
+import com.aa.swipe.prompts.voice.editprofile.model.VoicePromptMetadata
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import java.io.File
 
 class ProfileService(
     api: Provider<ProfileApi>,
@@ -183,6 +189,15 @@ class ProfileService(
 
     suspend fun replaceProfileSettings(attributes: List<ProfileSettingDTO>): ApiResponse<Void> {
         return callVoidApi(needAuth =  true) { api().updateSeekAttributes(attributes) }
+    }
+
+    /** Uploads the member's recorded answer (an AAC file) to voice prompt [promptId], with its metadata as JSON. */
+    suspend fun uploadVoicePrompt(promptId: Int, audio: File, metadata: VoicePromptMetadata): ApiResponse<Void> {
+        val audioPart = MultipartBody.Part.createFormData("audio", audio.name, audio.asRequestBody("audio/aac".toMediaType()))
+        val metadataJson = moshi.adapter(VoicePromptMetadata::class.java).toJson(metadata)
+        return callVoidApi(needAuth = true) {
+            api().uploadVoicePrompt(promptId, audioPart, metadataJson.toRequestBody("application/json".toMediaType()))
+        }
     }
 
     suspend fun submitProfile(): ApiResponse<Void> {
