@@ -53,6 +53,9 @@ import app.network.clientconfig.ClientConfigurationApi
 import app.billing.api.SubscriptionApi
 import com.aa.swipe.network.domains.billing.moshi.SubscriptionTypeAdapter
 import com.aa.swipe.network.domains.billing.service.BillingService
+import app.network.api.ProfileApi
+import com.aa.swipe.network.domains.profile.service.ProfileService
+import com.aa.swipe.network.id.UserIdProvider
 
 /**
  * The host's part for network tests while the app's object graph does not compile: wires the app's
@@ -90,6 +93,11 @@ class StandInNetwork(val standIn: BackendStandIn) {
         override fun clearToken() { token.value = null }
     }
 
+    /** The signed-in member's id, as the app's settings keep it (in memory here). */
+    val userIds = object : UserIdProvider() {
+        override fun saveUserId(userId: String) = Unit
+    }
+
     /** Messages of the app's logout listener (the session ended). */
     val logouts = mutableListOf<String?>()
 
@@ -121,6 +129,7 @@ class StandInNetwork(val standIn: BackendStandIn) {
         LazyRetrofitService(retrofitProvider, EmailVerificationApi::class.java) { EmailVerificationService(it, moshi) },
         LazyRetrofitService(retrofitProvider, CurrentInterestApi::class.java) { CurrentInterestService(it, moshi) },
         LazyRetrofitService(retrofitProvider, SubscriptionApi::class.java) { BillingService(it, moshi) },
+        LazyRetrofitService(retrofitProvider, ProfileApi::class.java) { ProfileService(it, moshi, userIds) },
     )
 
     val registry = ServiceRegistry(factories, configSource, dispatcher).apply {
