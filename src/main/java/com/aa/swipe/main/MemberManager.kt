@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asFlow
@@ -292,6 +293,10 @@ class MemberManager(
     }
 
     fun hasBoost(): Boolean = balances.boost > 0
+
+    /** Whether the member can start a boost now: one in stock and none running. */
+    fun activateBoostAvailable(): Flow<Boolean?> =
+        balancesFlow.map { it.boost > 0 && it.boostTimeRemaining <= 0 }
 
     fun getBalances(): MemberInfo = balances
 

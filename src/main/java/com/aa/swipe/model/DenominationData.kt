@@ -7,6 +7,7 @@ data class DenominationData(
     var denominationsId: Int? = null,
     @c("localizedName")
     var localizedDenominationsName: String? = null,
-    var selectedDenomination: Boolean = false
-
+    var selectedDenomination: Boolean = false,
+    var drawable: Int? = null,
+    var canBeSelected: Boolean = true,
 )

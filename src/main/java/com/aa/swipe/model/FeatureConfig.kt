@@ -17,4 +17,8 @@ data class FeatureConfig(
         @SerializedName("aboutMe:Required") val aboutMeSizeRequired: Boolean?,
         @SerializedName("faithStatement:Size:MinCharacters") val faithStatementSizeMinCharacters: Int?,
         @SerializedName("faithStatement:Size:MaxCharacters") val faithStatementSizeMaxCharacters: Int?,
-        @SerializedName("faithStatement:Required") val faithStatementSizeRequired: Boolean?)
+        @SerializedName("faithStatement:Required") val faithStatementSizeRequired: Boolean?,
+        @SerializedName("usePushForRTC") val usePushForRTC: Boolean? = null,
+        @SerializedName("consentManagementEnabled") val consentManagementEnabled: Boolean? = null,
+        @SerializedName("liveStreamingEnabled") val liveStreamingEnabled: Boolean? = null,
+        @SerializedName("profileAttributesEnabled") val profileAttributesEnabled: Boolean? = null)

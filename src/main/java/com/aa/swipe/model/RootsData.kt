@@ -14,5 +14,6 @@ data class RootsData (
     @SerializedName("localizedNames")
     var localizedNames: LocalizedNames? = null,
     var countryDrawable: Int? = null,
-    var selectedRoot: Boolean = false
+    var selectedRoot: Boolean = false,
+    var canBeSelected: Boolean = true,
 )

@@ -84,9 +84,8 @@ data class User(
 
     // Returns null when there are no photos or when the first photo has no thumbnail URL. Later
     // photos are never checked.
-    fun getThumbnail(): String? {
-        return photos.firstOrNull()?.thumbnailUrl
-    }
+    val thumbnail: String?
+        get() = photos.firstOrNull()?.thumbnailUrl
 
     // Parcelable methods
 

@@ -169,4 +169,16 @@ interface PreferenceFlows {
     val recordFeatureStartTime: StateFlow<Boolean>
     val whoLikedYouTooltipEnabled: StateFlow<Boolean>
     val whoLikedYouTooltipMinLikes: StateFlow<Int>
+    /** The rate card asks for the subscription taglines instead of the legacy feature list. */
+    val subscriptionTaglinesEnabled: StateFlow<Boolean>
+    /** The upwards-slowdown intro interstitial may show. */
+    val usdIntroEnabled: StateFlow<Boolean>
+    /** The search preferences hide the seeking row. */
+    val seekingHidden: StateFlow<Boolean>
+    /** Photo slots offer taking a photo besides picking one. */
+    val isPhotoCaptureOptionEnabled: StateFlow<Boolean>
+    /** The likes list shows its upsell banners. */
+    val likesBannerEnabled: StateFlow<Boolean>
+    /** The likes list shows the interest offer banner. */
+    val interestOfferEnabled: StateFlow<Boolean>
 }

@@ -301,6 +301,10 @@ abstract class AppBehavior {
     open fun isFaithStatementEnabled(): Boolean = true
     open fun isGemMatchEnabled(): Boolean = true
     open fun isMatchScreenEnabled(): Boolean = true
+    /** Matches always open the gem match screen. */
+    open fun isGemMatchForced(): Boolean = false
+    /** The rate card a tap on a swiper ad opens (the plan without ads). */
+    open val adRateCardType: RateCardType get() = RateCardType.TierOneType
     open fun isFeature18(): Boolean = false
     open fun isFeature34(): Boolean = false
     open fun isLayoutSelectionEnabled(): Boolean = false

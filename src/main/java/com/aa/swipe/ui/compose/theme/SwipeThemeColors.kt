@@ -133,7 +133,7 @@ object SwipeThemeColors {
     private val brandAccent4: Color = Color(4293020249L)
 
     private val brandAccent4Lightest: Color = Color(451037785)
-    private val brandBoost: Color = Color(4284708805L)
+    val brandBoost: Color = Color(4284708805L)
     private val brandCommunityAccent: Color = Color(4292804440L)
     val brandElite: Color = Color(4294868738L)
 
