@@ -9,6 +9,8 @@ public class BR {
 
   public static final int avatarViewModel = 4;
 
+  public static final int bioItem = 144;
+
   public static final int blur = 6;
 
   public static final int captureGenderViewModel = 8;
@@ -22,6 +24,8 @@ public class BR {
   public static final int categoryList = 11;
 
   public static final int checkmarkVisible = 13;
+
+  public static final int compactMode = 143;
 
   public static final int consentViewModel = 15;
 
