@@ -26,6 +26,7 @@ import com.aa.swipe.consent.db.ConsentCategoryDao
 import com.aa.swipe.consent.db.ConsentPartnerDao
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager
+import com.aa.swipe.location.SwipeLocationClient
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.id.UserIdProvider
@@ -293,6 +294,15 @@ abstract class BaseSwipeActivity : InjectableActivity() {
     override fun onPause() {
         super.onPause()
         rtnJob?.cancel()
+    }
+
+    /** Hands the answer of the system's location-settings dialog back to the location client waiting for it. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == SwipeLocationClient.REQUEST_CHECK_SETTINGS) {
+            SwipeLocationClient.completeSettingsRequest(javaClass.name, resultCode)
+        }
     }
 
     override fun onStart() {

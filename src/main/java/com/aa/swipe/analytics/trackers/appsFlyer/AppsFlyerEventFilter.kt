@@ -1,0 +1,11 @@
+package com.aa.swipe.analytics.trackers.appsFlyer
+
+import analytics.AnalyticsEvent
+import com.aa.swipe.analytics.domain.EventAdapter
+
+/** Takes the listed events for AppsFlyer, under their own names. */
+class AppsFlyerEventFilter(private val events: List<AnalyticsEvent>) : EventAdapter {
+    override fun isTracked(type: String): Boolean = events.any { it.name == type }
+
+    override fun adaptName(type: String, extraData: Map<String, String>?): String? = null
+}
