@@ -41,6 +41,8 @@ class ImageLoader2(
         fitCenter: Boolean = false,
         skipAppAuthorization: Boolean = false,
         listener: WeakReference<ImageLoadListener>? = null,
+        widthPx: Int = 0,
+        heightPx: Int = 0,
     ) {
         val data: Any? = url?.takeIf { it.isNotBlank() } ?: drawableId.takeIf { it != 0 }
         val request = ImageRequest.Builder(imageView.context)
@@ -55,6 +57,8 @@ class ImageLoader2(
                     diskCachePolicy(CachePolicy.DISABLED)
                 }
                 if (circleCrop) transformations(CircleCropTransformation())
+                // A fixed size when given, else the view's size.
+                if (widthPx > 0 && heightPx > 0) size(widthPx, heightPx)
                 when {
                     centerCrop -> scale(Scale.FILL)
                     fitCenter -> scale(Scale.FIT)
@@ -107,6 +111,27 @@ class ImageLoader2(
                     onSuccess = { drawable -> bitmapCallback((drawable as? BitmapDrawable)?.bitmap) },
                     onError = { bitmapCallback(null) },
                 )
+            }
+            .build()
+        coil.enqueue(request)
+    }
+
+    /**
+     * Loads [url] and reports to [requestCallback] (started with no placeholder, failed, or ready
+     * with the image), which shows the image itself; [requestOwner] names the caller in the request.
+     */
+    fun load(requestCallback: ImageLoadListener2, requestOwner: String?, url: String?) {
+        val request = ImageRequest.Builder(appContext)
+            .data(url)
+            .allowHardware(false)
+            .apply {
+                requestOwner?.let { tag(String::class.java, it) }
+                authorize(this, url, false)
+                target(
+                    onStart = { placeholder -> requestCallback.onLoadStarted(placeholder) },
+                    onSuccess = { drawable -> requestCallback.onResourceReady((drawable as? BitmapDrawable)?.bitmap, drawable) },
+                )
+                listener(onError = { _, result -> requestCallback.onLoadFailed(result.throwable as? Exception ?: Exception(result.throwable), result.drawable) })
             }
             .build()
         coil.enqueue(request)

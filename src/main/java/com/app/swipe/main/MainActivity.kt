@@ -179,6 +179,9 @@ class MainActivity : BaseSwipeActivity(),
     private var interstitialDisposable: Disposable? = null
     private var interstitialJob: Job? = null
     private var interstitialResult: ActivityResultLauncher<Intent>? = null
+
+    /** The on-launch interstitials are evaluated once, at the first resume of a fresh launch. */
+    private var launchInterstitialsPending = false
     private var user: User? = null
     private val streaksToastAdapter by lazy { StreaksToastsAdapter() }
 
@@ -402,6 +405,7 @@ class MainActivity : BaseSwipeActivity(),
         }
         swiperViewModel.dispatchAction(SwiperAction.EnableCrossSell)
         offensivePhrasesManager.load()
+        launchInterstitialsPending = savedInstanceState == null
     }
 
     fun observeSelfieCommands() {
@@ -438,6 +442,10 @@ class MainActivity : BaseSwipeActivity(),
 
         memberManager.refreshMemberInfo()
         binding.viewModel = MemberInfoViewModel(memberManager.balancesFlow, memberManager)
+        if (launchInterstitialsPending) {
+            launchInterstitialsPending = false
+            showInterstitial(null, InterstitialEvaluation.OnLaunch)
+        }
         balancesJob?.cancel()
         balancesJob = lifecycleScope.launch {
             memberManager.balancesFlow
