@@ -181,4 +181,6 @@ interface PreferenceFlows {
     val likesBannerEnabled: StateFlow<Boolean>
     /** The likes list shows the interest offer banner. */
     val interestOfferEnabled: StateFlow<Boolean>
+    /** Photos are uploaded through the V3 photo API (else V2). */
+    val photoV3Enabled: StateFlow<Boolean>
 }

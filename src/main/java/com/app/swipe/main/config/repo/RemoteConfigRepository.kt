@@ -163,6 +163,7 @@ class RemoteConfigRepository : PreferenceFlows {
     override val isPhotoCaptureOptionEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val likesBannerEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val interestOfferEnabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    override val photoV3Enabled: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val recordFeatureStartTime: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override val whoLikedYouTooltipEnabled: MutableStateFlow<Boolean> = MutableStateFlow(true)
     override val whoLikedYouTooltipMinLikes: MutableStateFlow<Int> = MutableStateFlow(1)
