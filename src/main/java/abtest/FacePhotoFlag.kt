@@ -10,6 +10,7 @@ enum class FacePhotoFlag(val testName: String) {
     FirebasePerformance("FirebasePerformance"),
     MoreSitesSettings("MoreSitesSettings"),
     NotesUnblur("NotesUnblur"),
+    Portals("Portals"),
     PromptsBanner("PromptsBanner"),
     Rive("Rive"),
     SearchDistance("SearchDistance"),

@@ -41,4 +41,7 @@ object DateUtils {
         return UTC_DF.parse(utcDate)
     }
 
+    /** Whole minutes from [timeMillis] until now. */
+    fun minutesSince(timeMillis: Long): Long =
+        TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - timeMillis)
 }

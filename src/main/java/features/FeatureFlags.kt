@@ -48,6 +48,8 @@ enum class FeatureFlags(private val defaultEnabled: Boolean) {
     DynamicUrlsEnabled(false),
     ChallengesEnabled(true),
     BlurredDordaRiaEnabled(false),
+    TikTokEnabled(true),
+    FacePhotoFormat(true),
     AgeAssuranceEnabled(true);
 
     private var override: Boolean? = null

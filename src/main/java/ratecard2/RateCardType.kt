@@ -169,6 +169,21 @@ sealed class RateCardType(
         discountNameArg = "TierThreeDiscount",
     )
 
+    /** A card of a type the app does not know (an unknown or missing type on the wire). */
+    data object Unknown : RateCardType(
+        name = "Unknown",
+        pnDiscountSourceEvent = null,
+        discountName = "",
+        isConsumable = false,
+    )
+
+    /**
+     * The wire number of this type: the position of the RateCardTypeDto that maps to it, or -1 for
+     * the types no DTO yields (SuperBoostType, Unknown).
+     */
+    val value: Int
+        get() = RateCardTypeDto.entries.firstOrNull { fromDto(it) == this }?.ordinal ?: -1
+
     companion object {
         // A null DTO, or one not listed here, throws IllegalStateException. Premium maps to
         // TierOneType and Elite to TierTwoType. No DTO yields SuperBoostType.
@@ -186,6 +201,13 @@ sealed class RateCardType(
                 else -> throw IllegalStateException("Invalid RateCardTypeDto: ${dto?.name}.")
             }
         }
+
+        /** The type with wire number [value]; Unknown when no type has it. */
+        fun fromValue(value: Int): RateCardType =
+            RateCardTypeDto.entries.getOrNull(value)?.let { fromDto(it) } ?: Unknown
+
+        /** The type named [name] as findByName reads it; Unknown when none matches. */
+        fun fromName(name: String?): RateCardType = findByName(name) ?: Unknown
 
         // The match is exact and case-sensitive. GoldType, SwlyAlcType and MoreSitesType are not matched, so
         // their names throw, as does null. If two names are equal, the earlier branch wins.

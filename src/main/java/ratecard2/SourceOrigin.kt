@@ -2,8 +2,10 @@ package ratecard2
 
 /**
  * Where in the app a paywall (rate card) was opened from. Each is reported to analytics and the backend under its value.
+ * [originId] is the backend's number for an origin a swipe decision reports; no origin here has
+ * one, so decisions send the backend's default.
  */
-enum class SourceOrigin(val value: String) {
+enum class SourceOrigin(val value: String, val originId: Int? = null) {
     ACCOUNT("ACCOUNT"),
     Ad("AD"),
     ADVANCED_FILTERS_SWIPER("ADVANCED_FILTERS_SWIPER"),

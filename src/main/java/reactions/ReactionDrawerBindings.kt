@@ -1,3 +1,5 @@
+@file:JvmName("ReactionDrawerBindings")
+
 package reactions
 
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel

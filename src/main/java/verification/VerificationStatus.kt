@@ -10,7 +10,7 @@ enum class VerificationStatus(val value: Int) {
     FAILED(3);
 
     companion object {
-        fun fromValue(value: Int): VerificationStatus =
+        fun fromValue(value: Int?): VerificationStatus =
             entries.firstOrNull { it.value == value } ?: UNVERIFIED
     }
 }

@@ -2,12 +2,12 @@ package app.interstitial
 
 import app.swipe.items.SwiperItem
 import app.swipe.items.SwipeType
-import com.elvodex.databinding.InterstitialBinding
+import com.elvodex.databinding.SwlyAlcInterstitialBindingBase
 import com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel
 
 class InterstitialPresenter(
     private val viewModel: SwlyAlcInterstitialViewModel,
-    private val binding: InterstitialBinding,
+    private val binding: SwlyAlcInterstitialBindingBase,
 ) : SwiperItem {
     override val type: SwipeType = SwipeType.SwlyAlc
 
@@ -16,6 +16,6 @@ class InterstitialPresenter(
      */
     override fun onViewed() {
         viewModel.onInterstitialDisplayed()
-        binding.animation.t()
+        binding.swlyAlcSwiperInterstitialLottieAnimationView6.playAnimation()
     }
 }

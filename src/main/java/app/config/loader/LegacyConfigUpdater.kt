@@ -89,8 +89,8 @@ class LegacyConfigUpdater(private val swipeAppConfiguration: RemoteConfigReposit
 			}
 			swipeAppConfiguration.liveStreamingProvider.value = config.liveStreamingProvider.value
 			swipeAppConfiguration.liveStreamingEnabled.value = config.liveStreamingEnabled.value
-			// The list is sorted by sortOrder before it is stored. sortedWith is stable, so
-			// entries with equal sortOrder keep their incoming order.
+			// The list is sorted by sort index before it is stored. sortedWith is stable, so
+			// entries with an equal sort index keep their incoming order.
 			swipeAppConfiguration.supportedSearchModes.value =
 				config.supportedSearchModes.value.sortedWith(ConfigOrderComparator())
 			swipeAppConfiguration.pushOptInPrimerEnabled.value = config.pushOptInPrimerEnabled.value
@@ -158,11 +158,10 @@ class LegacyConfigUpdater(private val swipeAppConfiguration: RemoteConfigReposit
 	 */
 	private class ConfigOrderComparator : Comparator<SearchMode> {
 		/**
-		 * Sorts ascending by sortOrder. If sortOrder is nullable, compareValues places nulls
-		 * first.
+		 * Sorts ascending by sort index.
 		 */
 		override fun compare(a: SearchMode, b: SearchMode): Int {
-			return compareValues(a.sortOrder, b.sortOrder)
+			return compareValues(a.getSortIndex(), b.getSortIndex())
 		}
 	}
 }

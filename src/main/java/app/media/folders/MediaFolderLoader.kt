@@ -60,11 +60,7 @@ object MediaFolderLoader {
                         val fileImage = FileImage(id, name, uri.toString())
 
                         val existingFolder = findFolderByName(folderList, dirName)
-                        if (existingFolder == null) {
-                            val newFolder = Folder(dirName)
-                            folderList.add(newFolder)
-                            newFolder.images.add(fileImage)
-                        }
+                        (existingFolder ?: Folder(dirName).also { folderList.add(it) }).images.add(fileImage)
                     } while (cursor.moveToPrevious())
                 }
             }

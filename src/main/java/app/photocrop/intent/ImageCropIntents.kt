@@ -73,7 +73,7 @@ object ImageCropIntents {
             }
 
             // The list may be empty. When both crops exist, the primary comes first.
-            ImageWithCrops(imageUrl = url, crops = crops)
+            ImageWithCrops(uri = url, crops = crops)
         }
     }
 }

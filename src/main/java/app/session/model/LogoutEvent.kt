@@ -19,6 +19,9 @@ sealed class LogoutEvent(
 
     data object UserPauseProfile : LogoutEvent(AnalyticsEvent.USER_INITIATED_LOGOUT_FROM_PAUSE_FLOW, null)
 
+    /** The member chose to log out rather than grant the location permission the swiper needs. */
+    data object LocationDenied : LogoutEvent(null, null)
+
     /**
      * Returns null when no analytics event is attached, as for Onboarding; otherwise an event
      * named after it.

@@ -13,3 +13,12 @@ object ColorUtils {
     fun formatAmount(decimals: Int, amount: Float): String =
         String.format(Locale.getDefault(), "%.${decimals}f", amount)
 }
+
+/** The colour of a "#RRGGBB" / "#AARRGGBB" hex string, or null when the string is no such colour. */
+@ColorInt
+fun String.parseColorHex(): Int? =
+    try {
+        android.graphics.Color.parseColor(this)
+    } catch (e: IllegalArgumentException) {
+        null
+    }

@@ -73,10 +73,10 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
 
     private val animationPageTransformer = ViewPager2.PageTransformer { page, position ->
         if (page is MaterialCardView && page.tag == USER_ITEM_TAG) {
-            val tvName = page.findViewById<TextView>(R.id.tvName)
-            val question1 = page.findViewById<TextView>(R.id.question1)
-            val question2 = page.findViewById<TextView>(R.id.question2)
-            val question3 = page.findViewById<ImageView>(R.id.question3)
+            val tvName = page.requireViewById<TextView>(R.id.tvName)
+            val question1 = page.requireViewById<TextView>(R.id.question1)
+            val question2 = page.requireViewById<TextView>(R.id.question2)
+            val question3 = page.requireViewById<ImageView>(R.id.question3)
             // The centred page's text is fully opaque and fades linearly to invisible one page
             // away. For example, position 0.25 gives alpha 0.75.
             tvName.alpha = 1 - abs(position)
@@ -111,8 +111,8 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
         override fun onPageSelected(position: Int) {
             super.onPageSelected(position)
             viewModel.dispatchAction(SwlyCarouselAction.PageSelected(position))
-            val yesButton = findViewById<MaterialButton>(R.id.yes)
-            val noButton = findViewById<MaterialButton>(R.id.no)
+            val yesButton = requireViewById<MaterialButton>(R.id.yes)
+            val noButton = requireViewById<MaterialButton>(R.id.no)
             // This returns early once the widths match, so layout is not requested again on every
             // page.
             if (yesButton.width == noButton.width) return
@@ -142,14 +142,14 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
             setImageAssetDelegate {
                 try {
                     val file = when (it?.id) {
-                        KEY_IMAGE_1 -> File(PortalImageStore.getDirectoryPath(), FILE_IMAGE_1)
-                        KEY_IMAGE_2 -> File(PortalImageStore.getDirectoryPath(), FILE_IMAGE_2)
-                        KEY_IMAGE_3 -> File(PortalImageStore.getDirectoryPath(), FILE_IMAGE_3)
+                        KEY_IMAGE_1 -> File(PortalImageStore.directoryPath, FILE_IMAGE_1)
+                        KEY_IMAGE_2 -> File(PortalImageStore.directoryPath, FILE_IMAGE_2)
+                        KEY_IMAGE_3 -> File(PortalImageStore.directoryPath, FILE_IMAGE_3)
                         else -> null
                     }
-                    // An id other than the three keys leaves file null, so FileInputStream throws
+                    // An id other than the three keys leaves file null, so the !! throws
                     // and the catch returns null, giving Lottie no bitmap for that asset.
-                    BitmapFactory.decodeStream(FileInputStream(file))
+                    BitmapFactory.decodeStream(FileInputStream(file!!))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -359,7 +359,7 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
             isUserInputEnabled = false
         }
 
-        binding.gamepad.setListener(this)
+        binding.gamepad.listener = this
 
         // registerForActivityResult must run before the activity is STARTED, so it is called from
         // onCreate.
@@ -421,7 +421,7 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
             )
             // The search mode goes into the same intent and is read back in onCreate with
             // SearchMode.fromIntent.
-            searchMode.addToIntent(intent)
+            searchMode.putInto(intent)
             activity.startActivity(intent)
         }
     }

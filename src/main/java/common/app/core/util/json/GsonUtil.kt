@@ -6,7 +6,8 @@ import java.math.BigDecimal
 
 /**
  * Reads members of a Gson JsonObject for the hand-written deserializers. A missing or JSON-null
- * member gives null from getString and the opt* readers, and 0 / false from the primitive getters.
+ * member gives null from getString, optString and optBigDecimal, and 0 / false from the number and
+ * boolean readers.
  */
 object GsonUtil {
 
@@ -29,7 +30,15 @@ object GsonUtil {
     fun optString(json: JsonObject, key: String): String? = getString(json, key)
 
     @JvmStatic
-    fun optInt(json: JsonObject, key: String): Int? = json.member(key)?.asInt
+    fun optInt(json: JsonObject, key: String): Int = getInt(json, key)
+
+    /** The strings of a JSON array member; null when the member is missing or not an array. */
+    @JvmStatic
+    fun getStringList(json: JsonObject, key: String): List<String>? =
+        json.member(key)?.takeIf { it.isJsonArray }?.asJsonArray?.mapNotNull { it.takeUnless { e -> e.isJsonNull }?.asString }
+
+    @JvmStatic
+    fun getStringArray(json: JsonObject, key: String): Array<String>? = getStringList(json, key)?.toTypedArray()
 
     @JvmStatic
     fun optBigDecimal(json: JsonObject, key: String): BigDecimal? = json.member(key)?.asBigDecimal

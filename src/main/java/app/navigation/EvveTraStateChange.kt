@@ -1,0 +1,4 @@
+package app.navigation
+
+/** A change of the social feed's state, as EvveTraStateChanges receives it. */
+interface EvveTraStateChange

@@ -1,0 +1,4 @@
+package app.routing
+
+/** A place in the app a navigator can open. */
+interface NavigationDestination

@@ -1,0 +1,16 @@
+package com.elvodex.util
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+/** Shows the dialog unless the manager has already saved its state (then nothing is shown). */
+fun DialogFragment.showSafely(fragmentManager: FragmentManager, tag: String?) {
+    if (!fragmentManager.isStateSaved) {
+        show(fragmentManager, tag)
+    }
+}
+
+/** Shows the dialog even after the manager has saved its state; that state then lacks it. */
+fun DialogFragment.showAllowingStateLoss(fragmentManager: FragmentManager, tag: String?) {
+    fragmentManager.beginTransaction().add(this, tag).commitAllowingStateLoss()
+}
