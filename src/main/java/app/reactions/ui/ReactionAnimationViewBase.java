@@ -5,19 +5,19 @@ import android.util.AttributeSet;
 
 import androidx.compose.ui.platform.AbstractComposeView;
 
-import viewcomponent.ComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import com.aa.swipe.reactions.reactionanimation.ReactionAnimationView;
 
-import component.Casts;
-import component.ComponentHolder;
+import dagger.hilt.internal.UnsafeCasts;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Injects the ReactionAnimationView subclass from the view's generated component while the base
  * constructor runs, before any subclass field initializer.
  */
-public abstract class ReactionAnimationViewBase extends AbstractComposeView implements ComponentHolder {
-    private ComponentManager componentManager;
+public abstract class ReactionAnimationViewBase extends AbstractComposeView implements GeneratedComponentManagerHolder {
+    private ViewComponentManager componentManager;
     private boolean injected;
 
     public ReactionAnimationViewBase(Context context, AttributeSet attributeSet, int i) {
@@ -30,10 +30,10 @@ public abstract class ReactionAnimationViewBase extends AbstractComposeView impl
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
-    public final ComponentManager getComponentManager() {
+    public final ViewComponentManager componentManager() {
         // The manager is created lazily on first use and reused afterwards.
         if (this.componentManager == null) {
             this.componentManager = createComponentManager();
@@ -41,8 +41,8 @@ public abstract class ReactionAnimationViewBase extends AbstractComposeView impl
         return this.componentManager;
     }
 
-    public ComponentManager createComponentManager() {
-        return new ComponentManager(this, false);
+    public ViewComponentManager createComponentManager() {
+        return new ViewComponentManager(this, false);
     }
 
     public void inject() {
@@ -52,7 +52,7 @@ public abstract class ReactionAnimationViewBase extends AbstractComposeView impl
             return;
         }
         this.injected = true;
-        ((ReactionAnimationViewInjector) generatedComponent()).inject((ReactionAnimationView) Casts.cast(this));
+        ((ReactionAnimationViewInjector) generatedComponent()).inject(UnsafeCasts.<ReactionAnimationView>unsafeCast(this));
     }
 
     public ReactionAnimationViewBase(Context context, AttributeSet attributeSet) {

@@ -135,4 +135,22 @@ public class CopyTextFormatter {
             fullLineTextView.setText(string.toUpperCase());
         }
     }
+
+    /**
+     * A running boost shows the active-boost copy; otherwise a positive count shows the balance
+     * with its leading number bold, and none the call to get boosted.
+     */
+    public static void setBoostText(TextView fullLineTextView, int boostCount, boolean boostActive) {
+        Context context = fullLineTextView.getContext();
+        if (boostActive) {
+            fullLineTextView.setText(context.getString(com.aa.swipe.R.string.benefits_lab_header));
+        } else if (boostCount > 0) {
+            SpannableString spannableString =
+                    new SpannableString(context.getString(com.aa.swipe.R.string.boost_balance_title, String.valueOf(boostCount)));
+            spannableString.setSpan(new StyleSpan(1), 0, String.valueOf(boostCount).length(), 33);
+            fullLineTextView.setText(spannableString);
+        } else {
+            fullLineTextView.setText(context.getString(com.aa.swipe.R.string.get_boosted));
+        }
+    }
 }
