@@ -1,0 +1,4 @@
+package notificationsettings
+
+/** Which notification channel a consent switch belongs to. */
+enum class ConsentType { PUSH, EMAIL }
