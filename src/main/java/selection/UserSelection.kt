@@ -6,4 +6,8 @@ data class UserSelection(
     val title: String,
     val iconUrl: String?,
     val category: Int,
-)
+) {
+    val interestId: String get() = id
+    val selectionId: String get() = id
+    val categoryId: Int get() = category
+}

@@ -46,8 +46,8 @@ class SurveyFullDialogRenderer(
             v: View,
             insets: WindowInsetsCompat
         ): WindowInsetsCompat {
-            val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.h())
-            val systemBarBottomInsets = insets.getInsets(WindowInsetsCompat.Type.g())
+            val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
+            val systemBarBottomInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
             (renderer.portalsFullDialogBinding.surveyFullImage.layoutParams as? MarginLayoutParams)?.let {
                 // Margins are rebuilt from the dimension on every pass, so repeated inset
                 // dispatches never accumulate. Top is the 16dp resource plus the top inset, and

@@ -105,14 +105,14 @@ class MemberSwlyState(
         // With tier three off, this shows for unliked members. With it on, they must also be
         // unsubscribed. Since this needs no likes and the likes banner needs likes, at most one of
         // the two is true.
-        val gatedByFeatures = appConfiguration.likesBannerEnabled().value && hasInterestReceived() && !isLiked()
+        val gatedByFeatures = appConfiguration.likesBannerEnabled.value && hasInterestReceived() && !isLiked()
         val baseCondition =  !memberManager.isSubscribed() && isTierThreeEnabled() && gatedByFeatures
         val featureFlagGate = !isTierThreeEnabled() && gatedByFeatures
         return featureFlagGate || baseCondition
     }
 
     fun shouldShowLikesBanner(): Boolean {
-        val condition = !isTierThreeEnabled() && appConfiguration.likesBannerEnabled().value && hasInterestReceived() && isLiked()
+        val condition = !isTierThreeEnabled() && appConfiguration.likesBannerEnabled.value && hasInterestReceived() && isLiked()
         return condition
     }
 
@@ -120,7 +120,7 @@ class MemberSwlyState(
         return memberManager.isFeatureEnabled(MemberFeature.InterestReceived)
     }
     fun shouldShowInterestOffer(): Boolean {
-        val showOffer = appConfiguration.interestOfferEnabled().value && !hasInterestReceived()
+        val showOffer = appConfiguration.interestOfferEnabled.value && !hasInterestReceived()
         return showOffer
     }
 

@@ -2,12 +2,12 @@ package app.boost.state
 
 import scope.ScopeManager
 import com.elvodex.boost.domain.BoostChecker
-import com.elvodex.boost.domain.BoostPricing
+import com.app.swipe.boost.repo.BoostRepository
 
 interface BoostDependencies {
     fun getBoostSettings(): BoostChecker
 
-    fun getBoostPricing(): BoostPricing
+    fun getBoostPricing(): BoostRepository
 
     fun getBoostTracker(): ScopeManager
 }

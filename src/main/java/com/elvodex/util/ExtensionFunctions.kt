@@ -211,3 +211,7 @@ fun <T> MutableLiveData<T>.setLiveDataValue(newValue: T) {
         this.postValue(newValue)
     }
 }
+
+/** The same, called with the live data as the first argument. */
+@JvmName("setLiveDataValueOf")
+fun <T> setLiveDataValue(liveData: MutableLiveData<T>, newValue: T) = liveData.setLiveDataValue(newValue)

@@ -23,7 +23,7 @@ class PeriodicCheckBoostWorker(appContext: Context, params: WorkerParameters) : 
             // refresh.
             entryPoint.getBoostTracker().scope().launch {
                 delay(1000)
-                entryPoint.getBoostPricing().refresh()
+                entryPoint.getBoostPricing().refreshBoostState()
             }
         } else {
             entryPoint.getBoostSettings().checkBoost()
