@@ -1,0 +1,27 @@
+package app.intent
+
+import android.content.Context
+import android.content.Intent
+import com.aa.swipe.model.CtaAction
+import com.aa.swipe.portals.view.PortalsActivity
+
+/**
+ * A call to action's destination that is a screen of its own rather than a tab of the main screen:
+ * the portals screen.
+ */
+sealed class CtaDestination : CaptureIntentFactory {
+
+    object Portals : CtaDestination() {
+        override fun createCaptureIntent(context: Context): Intent = PortalsActivity.createIntent(context)
+    }
+
+    companion object {
+        /** The destination of [action], or null when it leads to a tab or nowhere of its own. */
+        fun fromAction(action: CtaAction): CtaDestination? = when (action) {
+            CtaAction.Portals -> Portals
+            else -> null
+        }
+
+        fun forAction(action: CtaAction?): CtaDestination? = action?.let { fromAction(it) }
+    }
+}
