@@ -11,7 +11,7 @@ import com.aa.swipe.image.ImageLoadListener
 import com.aa.swipe.image.ImageLoader2 as ImageLoader
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.elvodex.util.ImageUtils
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.logging2.AppLogger
 import java.lang.ref.WeakReference
 
@@ -45,11 +45,11 @@ class PhotoActivity : PhotoBaseActivity() {
         // for as long as the activity.
         imageLoader.load(
             imageView,
-            cacheKey = "PhotoActivityPhoto",
+            tag = "PhotoActivityPhoto",
             url = ImageUtils.toAbsoluteUrl(photoUrl),
             skipAppAuthorization = true,
             fitCenter = true,
-            callback = WeakReference(callback)
+            listener = WeakReference(callback)
         )
         imageView.setOnClickListener {
                 finish()
@@ -68,7 +68,7 @@ class PhotoActivity : PhotoBaseActivity() {
         }
 
         // A failed load closes the viewer instead of leaving a blank screen.
-        override fun onError(e: Exception) {
+        override fun onError(e: Exception?) {
             finish()
         }
     }

@@ -232,7 +232,7 @@ class CaptureAgeAssuranceFragment : BaseFragment() {
                 // The crop screen opens 300 ms after the call, from a lifecycle-bound coroutine,
                 // so it is dropped if the fragment is destroyed first.
                 delay(300)
-                val cropType = if (appConfiguration.isFeature54.value) {
+                val cropType = if (appConfiguration.squareCropperEnabled.value) {
                     CropType.Crop1x1 to CropType.Crop2x3
                 } else {
                     CropType.Crop2x3 to null

@@ -48,7 +48,7 @@ class CaptureIntentionViewModel(
 
     // First stored value of the intent attribute, or -1 when none is stored.
     fun readStoredIntentionId(): Int =
-        appConfiguration.getGroupMap().value[INTENT_ATTRIBUTE]?.firstOrNull() ?: -1
+        appConfiguration.onboardingAutoSelectedOptions.value[INTENT_ATTRIBUTE]?.firstOrNull() ?: -1
 
     fun getIntentionId(): Int = intentionId
 
@@ -143,10 +143,10 @@ class CaptureIntentionViewModel(
         }
         // Registration is updated before the profile setting. IntentionSelected is dispatched only
         // after both calls return.
-        registrationUseCase.updateRegistration(
-            defaultIntention = intentionId,
+        registrationUseCase.updateRegistrationFields(
+            intentionId = intentionId,
         )
-        profileAttributesUseCase.updateProfileSetting(
+        profileAttributesUseCase.register(
             ProfileSettingDTO(
                 id = INTENT_ATTRIBUTE,
                 selections = listOf(ProfileSettingSelectionDTO(optionId = intentionId)),

@@ -44,7 +44,7 @@ class CapturePhotoViewModel(
     private val eventTrackingManager: EventTrackingManager,
     phoenixFeatureProvider: PhoenixFeatureProvider
 ) : MviViewModel<CapturePhotoState>(
-    CapturePhotoState.Loading(FeatureFlags.OnboardingTextUpdates.enabled && appConfiguration.isOnboardingTextUpdatesEnabled.value && AppBehaviorAccessor.behavior.enableOnboardingWebViews, false)
+    CapturePhotoState.Loading(FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled, false)
 ) {
 
     /**
@@ -52,7 +52,7 @@ class CapturePhotoViewModel(
      * together.
      */
     private fun isOnboardingTextEnabled(): Boolean {
-        return FeatureFlags.OnboardingTextUpdates.enabled && appConfiguration.isOnboardingTextUpdatesEnabled.value && AppBehaviorAccessor.behavior.enableOnboardingWebViews
+        return FeatureFlags.OnboardingTextUpdates.isEnabled() && appConfiguration.onboardingTextUpdatesEnabled.value && AppBehaviorAccessor.appBehavior.onboardingTextUpdatesEnabled
     }
     fun updateScreenState() {
         val photoCount = photoList.size
@@ -132,7 +132,7 @@ class CapturePhotoViewModel(
      * A null fetch result becomes an empty list, and the whole list is replaced.
      */
     suspend fun loadPhotos(user: User? = null) {
-        photoList = photosSharedUseCase.fetchPhotosV2(user)
+        photoList = photosSharedUseCase.fetchUserPhotos(user)
             ?.toMutableList() ?: mutableListOf()
         dispatchCommand(CapturePhotoCommand.LoadPhotoList(photoList))
         updateScreenState()
@@ -143,7 +143,7 @@ class CapturePhotoViewModel(
      * if photoId is not in the list.
      */
     suspend fun syncPhotoFromServer(photoId: String?, user: User? = null) {
-        val updatedList = photosSharedUseCase.fetchPhotosV2(user)?.toMutableList() ?: mutableListOf()
+        val updatedList = photosSharedUseCase.fetchUserPhotos(user)?.toMutableList() ?: mutableListOf()
         
         // Find a new photo that isn't in our current list
         val currentPhotoIds = photoList.map { it.photoId }
@@ -183,9 +183,9 @@ class CapturePhotoViewModel(
      * Only a Photos rule is kept; any other rule, or null, clears the override and disables skip.
      */
     suspend fun applyRuleOverride(ruleOverride: ProfileQualityStep?) {
-        if (ruleOverride?.ruleType == RuleType.Photos) {
+        if (ruleOverride?.type == RuleType.Photos) {
             this.ruleOverride = ruleOverride
-            skipEnabled = ruleOverride.isSkippable
+            skipEnabled = ruleOverride.skippable
         } else {
             this.ruleOverride = null
             skipEnabled = false
@@ -197,7 +197,7 @@ class CapturePhotoViewModel(
 
     // Reloads the user and their photos, then submits the profile once enough photos exist
     fun launchProfileSync(): Deferred<Unit> = viewModelScope.async {
-        val response = profileRepo.getProfileLiveData()
+        val response = profileRepo.getSelfUser()
         // On a failed or empty response the screen state is not refreshed.
         if (!response.isSuccessful() || response.body() == null) return@async
         val user = response.body()
@@ -227,7 +227,7 @@ class CapturePhotoViewModel(
                 val response = photosSharedUseCase.deletePhoto(photoList, position)
                 // Only HTTP 204 counts as a successful delete.
                 if (response == null || response.code != 204) {
-                    AppLogger.logError("Delete photo failed", "Could not delete photo from grid view")
+                    AppLogger.logError("Delete photo failed", Exception("Could not delete photo from grid view"), "Could not delete photo from grid view")
                 } else {
                     // Rechecked because the list can change while the delete request is in flight.
                     if (position < photoList.size) {
@@ -235,7 +235,7 @@ class CapturePhotoViewModel(
                         photoList.remove(photoToRemove)
                         dispatchCommand(CapturePhotoCommand.LoadPhotoList(photoList))
                         updateScreenState()
-                        AppLogger.logError("Delete photo success", "Successfully deleted photo from grid view")
+                        AppLogger.logError("Delete photo success", Exception("Successfully deleted photo from grid view"), "Successfully deleted photo from grid view")
                     }
                 }
             }
@@ -257,7 +257,7 @@ class CapturePhotoViewModel(
 
     suspend fun isProfileNeverSubmitted(): Boolean {
         // A null body gives a null user, so this returns false.
-        val liveUserData = profileRepo.getProfileLiveData(true).body() as User?
+        val liveUserData = profileRepo.getSelfUser(true).body() as User?
         val approvalStatus = liveUserData
             ?.profileApprovalStatus
         return approvalStatus == ProfileApprovalStatus.NeverSubmitted
@@ -275,14 +275,14 @@ class CapturePhotoViewModel(
             // An already submitted profile only completes the step and finishes, without
             // submitting again.
             if (!isProfileNeverSubmitted()) {
-                profileQualityFacade.onStepCompleted(ruleOverride?.ruleType)
+                profileQualityFacade.onStepCompleted(ruleOverride?.type)
                 dispatchCommand(CapturePhotoCommand.Finish)
                 return@launch
             }
 
             val response = profileRepo.submitProfile()
             if (response.isSuccessful()) {
-                profileQualityFacade.onStepCompleted(ruleOverride?.ruleType)
+                profileQualityFacade.onStepCompleted(ruleOverride?.type)
                 dispatchCommand(CapturePhotoCommand.Finish)
             } else {
                 dispatchCommand(CapturePhotoCommand.DisplayErrorDialog)
@@ -294,9 +294,9 @@ class CapturePhotoViewModel(
         dispatchState(CapturePhotoState.Loading(isOnboardingTextEnabled(), enhancedPhotoOnboardingEnabled))
         // Read before upload, because loadPhotos below replaces photoList.
         val isFirstUpload = photoList.size == 0
-        val mediaOption = photosSharedUseCase.getMediaSelectionOption(mediaSelectionOption)
+        val mediaOption = photosSharedUseCase.getPhotoImageSource(mediaSelectionOption)
 
-        photosSharedUseCase.uploadImages(
+        photosSharedUseCase.startUpload(
             SwipeApplication.getInstance().applicationContext, imagesWithCrops, mediaOption, isFirstUpload
         )
         loadPhotos()
@@ -312,12 +312,12 @@ class CapturePhotoViewModel(
 
     fun replaceImage(imagesWithCrops: List<ImageWithCrops>, photoIdToReplace: String?, mediaSelectionOption: Int) = viewModelScope.launch {
         dispatchState(CapturePhotoState.Loading(isOnboardingTextEnabled(), enhancedPhotoOnboardingEnabled))
-        val response = photosSharedUseCase.replaceImage(imagesWithCrops, photoIdToReplace, mediaSelectionOption)
+        val response = photosSharedUseCase.uploadPhotos(imagesWithCrops, photoIdToReplace, mediaSelectionOption)
 
-        if (response.isSuccessful()) {
+        if (response?.isSuccessful() == true) {
             syncPhotoFromServer(photoIdToReplace)
         } else {
-            AppLogger.logError("Error", "Error replacing only photo")
+            AppLogger.logError("Error", Exception("Error replacing only photo"), "Error replacing only photo")
             // Returns with the Loading state still shown and rotated_images left in place.
             return@launch
         }
@@ -351,7 +351,7 @@ class CapturePhotoViewModel(
             CapturePhotoAction.SkipSelected -> {
                 trackAnalyticsEvent(AnalyticsEvent.PHOTO_UPLOAD_SKIP_TAPPED)
                 // Reports the Photos rule type, or null when no override is set.
-                profileQualityFacade.onStepSkipped(ruleOverride?.ruleType)
+                profileQualityFacade.onStepDismissed(ruleOverride?.type)
                 dispatchCommand(CapturePhotoCommand.Finish)
             }
         }
