@@ -2,7 +2,6 @@ package com.aa.swipe.settings
 
 import com.aa.swipe.R
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
-import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity
 import com.aa.swipe.settings2.model.SettingsAction
 import kotlin.coroutines.coroutineContext
@@ -18,10 +17,10 @@ internal class DatingToggleCollector(
         coroutineContext.ensureActive()
         if (value) {
             // Read before setDatingToggleEnabled below, so this is the state before the change.
-            val currentlyEnabled = isDatingToggleEnabled(activity)
+            val currentlyEnabled = activity.datingToggleEnabled
             // The picker opens only when dating goes from off to on and the prompt is enabled.
             if (currentlyEnabled.not() && AppBehaviorAccessor.appBehavior.isProfileSettingPromptEnabled()) {
-                val defaultProfileSetting = getDefaultProfileSetting(activity)
+                val defaultProfileSetting = activity.genderProfileSetting()
                 val options = defaultProfileSetting.options
                 val intent = SelectProfileSettingActivity.createIntent(
                     activity,
@@ -31,14 +30,14 @@ internal class DatingToggleCollector(
                     customSubheader = activity.getString(R.string.promotion_related_select_one),
                     hideDoneWhenNoSelection = true
                 )
-                getDatingToggleResult(activity).launch(intent)
+                activity.datingToggleResult.launch(intent)
             }
         }
         // Stored for both true and false, whether or not the picker was launched.
-        setDatingToggleEnabled(activity, value)
-        val showProfileFiltersFF = ConfigManager.instance.config.featureFlags().showProfileFilters()
+        activity.datingToggleEnabled = value
+        val showProfileFiltersFF = activity.appConfiguration.profileFiltersEnabled.value
         // Filters are hidden only when dating is off and the showProfileFilters flag is on.
-        getShowProfileFiltersViewModel(activity).setVisible(value || showProfileFiltersFF.not())
-        getSettingsViewModel(activity).dispatchAction(SettingsAction.DatingToggled(value))
+        activity.showProfileFiltersViewModel.setDatingProfilePreferencesVisibility(value || showProfileFiltersFF.not())
+        activity.settingsViewModel.dispatchAction(SettingsAction.DatingToggled(value))
     }
 }

@@ -180,7 +180,7 @@ class SettingsActivity : BaseSettingsActivity() {
         DataBindingUtil.inflate<BoostBottomSheetBinding>(layoutInflater, 2131558430, null, false)
     }
 
-    private val showProfileFiltersViewModel: ProfileFilterViewModel by viewModels()
+    internal val showProfileFiltersViewModel: ProfileFilterViewModel by viewModels()
     private val developerSettingsViewModel: DeveloperSettingsViewModel by viewModels()
     private val reactionDrawerViewModel: ReactionDrawerViewModel by viewModels()
     private val swiperViewModel: SwiperViewModel by viewModels()
@@ -194,7 +194,7 @@ class SettingsActivity : BaseSettingsActivity() {
     private var shareAppLastClickTime: Long = 0L
 
     private var hasUpdatedProfileFilters = false
-    private var datingToggleEnabled = false
+    internal var datingToggleEnabled = false
 
     private var tapOrder: MutableList<Int>? = null
     private var taps: List<Int>? = null
@@ -213,7 +213,7 @@ class SettingsActivity : BaseSettingsActivity() {
      * before the activity reaches STARTED. The callback reads binding, so it must not fire before
      * onCreate.
      */
-    private var datingToggleResult: ActivityResultLauncher<Intent> =
+    internal var datingToggleResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode != RESULT_OK) {
                 return@registerForActivityResult
@@ -236,7 +236,7 @@ class SettingsActivity : BaseSettingsActivity() {
             }
         }
 
-    private val settingsViewModel: SettingsViewModel by TaggedLazy(TAG, viewModels<SettingsViewModel>())
+    internal val settingsViewModel: SettingsViewModel by TaggedLazy(TAG, viewModels<SettingsViewModel>())
     private val manageBillingViewModel: ManageBillingViewModel by viewModels()
 
     private var datingToggleJob: Job? = null
@@ -874,9 +874,7 @@ class SettingsActivity : BaseSettingsActivity() {
         // is restarted on each resume because onPause cancels it.
         datingToggleJob = lifecycleScope.launch {
             binding.contentSearchPreferencesViewDating.searchModeEnabled
-                .collect { isEnabled ->
-                    datingToggleEnabled = isEnabled
-                }
+                .collect(DatingToggleCollector(this@SettingsActivity))
         }
     }
 
@@ -1105,7 +1103,6 @@ class SettingsActivity : BaseSettingsActivity() {
         swipeCountManager.resetSwipeLikeCounts()
         swipeCountManager.resetSwipeDisLikeCounts()
         swipeCountManager.resetSuperLikesCounts()
-        swipeCountManager.resetRewindCount()
         swipeCountManager.clearSessionState()
         swipeCountManager.resetAdvertisementCount()
         advancedFiltersRepository.clear()
@@ -1133,7 +1130,6 @@ class SettingsActivity : BaseSettingsActivity() {
         swipeCountManager.resetSwipeLikeCounts()
         swipeCountManager.resetSwipeDisLikeCounts()
         swipeCountManager.resetSuperLikesCounts()
-        swipeCountManager.resetRewindCount()
         swipeCountManager.clearSessionState()
         swipeCountManager.resetAdvertisementCount()
         swipeCountManager.resetAdvertisementCount()

@@ -5,6 +5,7 @@ import com.aa.swipe.consent.db.ConsentPartnerDao
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao
 import com.aa.swipe.consent.db.ConsentResultDao
 import com.aa.swipe.consent.partner.model.ConsentPartnersMetadataEntity
+import com.aa.swipe.network.domains.privacy.dto.SaveConsentListDto
 import com.aa.swipe.network.domains.privacy.model.PrivacyConsentResult
 import com.aa.swipe.network.domains.privacy.service.PrivacyConsentRepository
 import com.aa.swipe.network.id.UserIdProvider
@@ -30,6 +31,9 @@ class ConsentSettingsRepository(
      * Asks the backend and records the answer (whether consent is required, for this app version).
      * The categories are not stored: see [fetchSettings].
      */
+    /** Sends the member's consent choices (SaveConsentUseCase). */
+    suspend fun saveConsent(dto: SaveConsentListDto): ApiResponse<PrivacyConsentResult> = privacyService.saveConsent(dto)
+
     suspend fun fetchConsentSettings(): ApiResponse<PrivacyConsentResult> {
         val response = privacyService.fetchConsent()
         val body = response.body()

@@ -1,7 +1,7 @@
 package com.aa.swipe.consent.usecase
 
 import com.aa.swipe.network.domains.privacy.dto.SaveConsentListDto
-import com.aa.swipe.network.domains.privacy.service.PrivacyConsentRepository
+import com.aa.swipe.consent.repo.ConsentSettingsRepository
 import com.aa.swipe.registeruser.usecase.BaseUseCase
 import com.aa.swipe.session.manager.SessionManager
 
@@ -10,7 +10,7 @@ import com.aa.swipe.session.manager.SessionManager
  * account creation, they are kept and sent once registration has logged the member in.
  */
 class SaveConsentUseCase(
-    private val privacyConsentRepository: PrivacyConsentRepository,
+    private val consentSettingsRepository: ConsentSettingsRepository,
     sessionManager: SessionManager,
 ) : BaseUseCase<SaveConsentListDto>(sessionManager) {
 
@@ -29,7 +29,7 @@ class SaveConsentUseCase(
             return false
         }
         return try {
-            privacyConsentRepository.saveConsent(value).isSuccessful
+            consentSettingsRepository.saveConsent(value).isSuccessful
         } finally {
             inProgress = false
         }

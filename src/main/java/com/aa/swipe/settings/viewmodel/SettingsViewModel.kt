@@ -10,7 +10,7 @@ import shared.core.app.settings.SwipeSettings
 import shared.core.app.settings.repository.SoundEffectsManager
 import shared.core.app.settings.repository.VersionRepository
 import shared.core.app.util.GenderUtils
-import shared.core.app.util.LiveDataUtils
+import app.swipe.core.util.LiveDataUtils
 import shared.core.app.search.SearchSettingsStore
 import shared.core.app.remote.config.AppConfig
 import shared.core.app.remote.config.BoostType

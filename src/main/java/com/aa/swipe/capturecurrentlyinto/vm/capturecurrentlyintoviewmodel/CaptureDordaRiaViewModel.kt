@@ -211,10 +211,10 @@ class CaptureDordaRiaViewModel(
         // override.
         if (sourceOrigin == "CHALLENGE") {
             return currentInterestsSelectionList.size >=
-                appConfiguration.getChallengeMinimumInterests().value.toInt()
+                appConfiguration.challengesDordaRiaMinimumRequired.value.toInt()
         }
         val threshold =
-            ruleOverride?.minCount ?: appConfiguration.getMinimumInterests().value.toInt()
+            ruleOverride?.minCount ?: appConfiguration.dordaRiaMinimumRequired.value.toInt()
         return currentInterestsSelectionList.size >= threshold
     }
 
@@ -360,7 +360,7 @@ class CaptureDordaRiaViewModel(
                 // The blurred-card event is tracked before the save starts, whether or not the
                 // save later succeeds.
                 if (comesFromBlurredCard) {
-                    AnalyticsTracker.track(AnalyticsEvent.BLURRED_CURRENTLY_INTO_UPDATE_TAPPED)
+                    AnalyticsTracker.trackEvent(AnalyticsEvent.BLURRED_CURRENTLY_INTO_UPDATE_TAPPED)
                 }
                 saveSelections()
             }
@@ -387,7 +387,7 @@ class CaptureDordaRiaViewModel(
             is CaptureDordaRiaAction.OptOutOfDordaRiaChallenge -> {
                 // The opt-out sends a skipped completion, and its response is not checked.
                 streaksRepo.completeChallenge(
-                    challengeCompleteRequest =
+                    request =
                         ChallengeCompleteRequest(
                             challengeType = ChallengeType.CURRENTLY_INTO.value,
                             isSkipped = true,

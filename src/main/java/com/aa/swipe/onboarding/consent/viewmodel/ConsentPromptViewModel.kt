@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import analytics.AnalyticsEvent
 import com.aa.swipe.consent.repository.ConsentSettingsRepo
-import com.aa.swipe.livedata.ObservableValue
+import swipe.app.core.livedata.ObservableValue
 import com.aa.swipe.onboarding.consent.model.ConsentPromptCommand
 import com.aa.swipe.onboarding.consent.model.ConsentPromptState
 import com.aa.swipe.util.Analytics
 import com.aa.swipe.util.AnalyticsSession
-import com.aa.swipe.util.LiveDataUtils
+import app.swipe.core.util.LiveDataUtils
 import kotlinx.coroutines.launch
 
 class ConsentPromptViewModel(private val consentSettingsRepo: ConsentSettingsRepo) :

@@ -11,13 +11,13 @@ import analytics.AnalyticsEventBuilder
 import com.aa.swipe.analytics.events.AnalyticsKeys
 import com.aa.swipe.coroutines.DispatcherProvider
 import com.aa.swipe.data.response.CaptureEmailResponse
-import com.aa.swipe.livedata.ObservableValue
+import swipe.app.core.livedata.ObservableValue
 import com.aa.swipe.onboarding.email.model.CaptureEmailCommand
 import com.aa.swipe.onboarding.email.model.CaptureEmailState
 import com.aa.swipe.repository.user.UserRepository
 import com.aa.swipe.util.AnalyticsSession
 import com.elvodex.util.FeatureFlags
-import com.aa.swipe.util.LiveDataUtils
+import app.swipe.core.util.LiveDataUtils
 import com.aa.swipe.util.UserPreferences2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi

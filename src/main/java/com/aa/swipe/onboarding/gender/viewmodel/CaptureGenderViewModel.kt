@@ -6,11 +6,11 @@ import androidx.lifecycle.viewModelScope
 import com.aa.swipe.model.UserUpdateDTO
 import com.aa.swipe.onboarding.gender.model.GenderIdentity
 import app.base.core.settings.SettingsRepository
-import app.base.core.util.LiveDataUtils
+import app.swipe.core.util.LiveDataUtils
 import app.base.core.analytics.appsflyer.AppsFlyerEventTracker
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
-import app.base.core.observable.ObservableValue
+import swipe.app.core.livedata.ObservableValue
 import app.base.core.tracking.GenderEventLogger
 import app.base.core.onboarding.gender.model.Gender
 import app.base.core.onboarding.gender.model.GenderCommand

@@ -5,8 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.model.UserUpdateDTO
 import com.affinityapps.chispa.R
-import app.base.core.util.LiveDataUtils
-import app.base.core.observable.ObservableValue
+import app.swipe.core.util.LiveDataUtils
+import swipe.app.core.livedata.ObservableValue
 import app.base.core.onboarding.gender.model.Gender
 import app.base.core.onboarding.gender.model.ShowMyProfileState
 import app.base.core.onboarding.user.repository.UserUpdateRepository

@@ -10,7 +10,7 @@ import base.common.app.photo.picker.AlbumAdapter
 import base.common.app.photo.picker.DevicePhotoAdapter
 import base.common.app.photo.picker.state.PickerEvent
 import base.common.app.photo.picker.repository.PhotoPickerRepository
-import base.common.app.util.ViewUtils
+import app.swipe.core.util.LiveDataUtils
 import kotlinx.coroutines.launch
 
 /**
@@ -39,14 +39,14 @@ class DevicePhotoPickerViewModel(
         viewModelScope.launch {
             val folders = photoPickerRepo.getFolders()
 
-            ViewUtils.postState(mPhotoPickerState, PickerEvent.DeviceFolderList(folders))
+            LiveDataUtils.post(mPhotoPickerState, PickerEvent.DeviceFolderList(folders))
         }
     }
 
     override fun onFolderSelected(album: AlbumAdapter.Album) {
         // The adapter must pass a Folder here; any other Album throws ClassCastException.
         val folder = album as Folder
-        ViewUtils.postState(
+        LiveDataUtils.post(
             mPhotoPickerState,
             PickerEvent.DevicePhotoListLoaded(
                 folder.folderName,
@@ -56,6 +56,6 @@ class DevicePhotoPickerViewModel(
     }
 
     override fun onPhotoClicked(fileImage: FileImage) {
-        ViewUtils.postState(mPhotoPickerState, PickerEvent.DevicePhotoSelected(fileImage))
+        LiveDataUtils.post(mPhotoPickerState, PickerEvent.DevicePhotoSelected(fileImage))
     }
 }

@@ -22,7 +22,7 @@ import base.common.app.photo.picker.FacebookPhotoAdapter
 import base.common.app.photo.picker.state.PickerEvent
 import base.common.app.photo.picker.repository.PhotoPickerRepository
 import base.common.app.tracking.SessionTracker
-import base.common.app.util.ViewUtils
+import app.swipe.core.util.LiveDataUtils
 import kotlinx.coroutines.launch
 
 class FacebookPhotoPickerViewModel(
@@ -62,7 +62,7 @@ class FacebookPhotoPickerViewModel(
         viewModelScope.launch {
             val facebookAlbums = photoPickerRepo.getAlbums()
 
-            ViewUtils.postState(
+            LiveDataUtils.post(
                 mPhotoPickerState,
                 PickerEvent.FacebookAlbumList(facebookAlbums)
             )
@@ -104,7 +104,7 @@ class FacebookPhotoPickerViewModel(
                     if (accessToken != null && !accessToken.g().contains("user_photos")) {
                         loadFacebookAlbums()
                     } else {
-                        ViewUtils.postState(
+                        LiveDataUtils.post(
                             mPhotoPickerState,
                             PickerEvent.PermissionFailed()
                         )
@@ -112,18 +112,18 @@ class FacebookPhotoPickerViewModel(
                 }
 
                 override fun onCancel() {
-                    ViewUtils.postState(mPhotoPickerState, PickerEvent.PermissionFailed())
+                    LiveDataUtils.post(mPhotoPickerState, PickerEvent.PermissionFailed())
                 }
 
                 override fun onError(error: FacebookException) {
-                    ViewUtils.postState(mPhotoPickerState, PickerEvent.PermissionFailed())
+                    LiveDataUtils.post(mPhotoPickerState, PickerEvent.PermissionFailed())
                 }
             }
         )
 
         // Posted after the callback is registered, so a login result forwarded through
         // actionResult finds the manager set.
-        ViewUtils.postState(mPhotoPickerState, PickerEvent.FacebookLoginRequired())
+        LiveDataUtils.post(mPhotoPickerState, PickerEvent.FacebookLoginRequired())
     }
 
     override fun onFolderSelected(album: AlbumAdapter.Album) {
@@ -132,11 +132,11 @@ class FacebookPhotoPickerViewModel(
 
         // The title is posted at once; the photo list follows when the fetch completes and is
         // cancelled if the ViewModel is cleared first.
-        ViewUtils.postState(mPhotoPickerState, PickerEvent.TitleChanged(facebookAlbum.name))
+        LiveDataUtils.post(mPhotoPickerState, PickerEvent.TitleChanged(facebookAlbum.name))
         viewModelScope.launch {
             val facebookPhotos = photoPickerRepo.getAlbumPhotos(facebookAlbum.id)
 
-            ViewUtils.postState(
+            LiveDataUtils.post(
                 mPhotoPickerState,
                 PickerEvent.FacebookPhotoList(facebookPhotos)
             )
@@ -147,7 +147,7 @@ class FacebookPhotoPickerViewModel(
         viewModelScope.launch {
             val photo = photoPickerRepo.getPhoto(facebookPhoto.id)
 
-            ViewUtils.postState(
+            LiveDataUtils.post(
                 mPhotoPickerState,
                 PickerEvent.FacebookPhotoSelected(photo)
             )

@@ -18,7 +18,7 @@ import com.aa.swipe.network.id.UserIdValue
 import com.aa.swipe.selfie.status.model.SelfieVerificationStatusAction
 import com.aa.swipe.selfie.status.model.SelfieVerificationStatusCommand
 import com.aa.swipe.selfie.status.model.SelfieVerificationStatusState
-import com.elvodex.util.DateUtils
+import dateutils.DateUtils
 import com.elvodex.util.Preferences
 import features.FeatureFlags
 import kotlinx.coroutines.delay

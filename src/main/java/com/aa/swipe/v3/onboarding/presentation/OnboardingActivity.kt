@@ -19,7 +19,7 @@ import camera.CameraHelper
 import com.aa.swipe.R
 import com.aa.swipe.consent.main.view.ConsentActivity
 import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
-import com.aa.swipe.main.AppConfiguration
+import com.app.swipe.main.PreferenceFlows as AppConfiguration
 import com.aa.swipe.main.MainActivity
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.notify.NotificationPermissionHelper
