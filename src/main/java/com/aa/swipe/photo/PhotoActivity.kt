@@ -39,7 +39,7 @@ class PhotoActivity : PhotoBaseActivity() {
         }
 
         setContentView(R.layout.photo_activity)
-        val imageView = findViewById<ImageView>(R.id.imageViewPhoto)
+        val imageView = requireViewById<ImageView>(R.id.imageViewPhoto)
 
         // The loader gets only a weak reference. The callback property keeps the listener alive
         // for as long as the activity.

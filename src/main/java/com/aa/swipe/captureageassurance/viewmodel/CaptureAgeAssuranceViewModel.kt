@@ -78,7 +78,7 @@ class CaptureAgeAssuranceViewModel(
     }
 
     fun loadInitialState() {
-        careTextVisibility = appConfiguration.careTextVisibility.value
+        careTextVisibility = appConfiguration.onboardingAgeAssuranceShowCustomText.value
         dispatchState(CaptureAgeAssuranceState.Loaded(careTextVisibility))
         trackEvent(AnalyticsEvent.AGE_ASSURANCE_SCREEN_DISPLAYED)
     }

@@ -1,6 +1,5 @@
 package com.aa.swipe.capturephoto.network
 
-import Observables.awaitValue
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Rect
@@ -18,7 +17,7 @@ import com.aa.swipe.photo.PhotoCropper
 import com.aa.swipe.photo.repo.PhotoRepository
 import com.elvodex.util.ImageUtils2
 import java.io.File
-import logging.Logger
+import app.logging2.AppLogger
 import photos.CropType
 import photos.MediaSelectionOption
 
@@ -233,9 +232,10 @@ class UploadPhotoTask(
 
     suspend fun handleUploadResponse(response: ApiResponse<UserPhotosV2PostResponse>): ApiResponse<UserPhotosV2PostResponse> {
         if (!response.isSuccessful()) {
-            Logger.error(Exception("UploadPhotoTask Error - ${response.error()?.message}"))
+            val e = Exception("UploadPhotoTask Error - ${response.error?.message}")
+            AppLogger.logError("UploadPhotoTask", e, e.message.orEmpty())
         } else {
-            Logger.info("UploadPhotoTask Success")
+            AppLogger.logInfo("UploadPhotoTask", "UploadPhotoTask Success")
             // The replaced photo is deleted only after a successful upload. Nothing is deleted
             // when there is no id or no repository.
             photoIdToReplace?.let { id -> photosRepo?.deletePhoto(id) }
@@ -252,7 +252,7 @@ class UploadPhotoTask(
 
         // The flag is read once per call, so the whole batch goes through V2 or V3. Both paths
         // return the V2 response type.
-        val isPhotoV3Enabled = appConfiguration.isPhotoV3Enabled().awaitValue()
+        val isPhotoV3Enabled = appConfiguration.photoV3Enabled.value
 
         val response = if (!isPhotoV3Enabled){
             val requests = buildPhotoRequestsV2(

@@ -53,7 +53,7 @@ import kotlinx.coroutines.launch
 import app.logging2.AppLogger
 import app.photo.PhotoFileFactory
 import app.photocrop.intent.ImageCropIntents
-import picker.AreaIdRepository
+import media.MediaFolderSupport
 import profile.quality.RuleType
 
 class CapturePhotoFragment : BaseFragment() {
@@ -249,18 +249,18 @@ class CapturePhotoFragment : BaseFragment() {
             } else {
                 // Fall back to default logic
                 val requiredPhotos = if (capturePhotoViewModel.isEnhancedPhotoOnboardingEnabled()) {
-                    appConfiguration.enhancedPhotoLimit.value
+                    appConfiguration.onboardingMinimumPhotosRequired.value
                 } else {
-                    appConfiguration.limit2.value
+                    appConfiguration.minimumPhotosRequired.value
                 }
                 vm.minimumPhotosRequired.value = requiredPhotos.coerceIn(1, 3)
             }
         } ?: run {
             // No override, use default logic
             val requiredPhotos = if (capturePhotoViewModel.isEnhancedPhotoOnboardingEnabled()) {
-                appConfiguration.enhancedPhotoLimit.value
+                appConfiguration.onboardingMinimumPhotosRequired.value
             } else {
-                appConfiguration.limit2.value
+                appConfiguration.minimumPhotosRequired.value
             }
             vm.minimumPhotosRequired.value = requiredPhotos.coerceIn(1, 3)
         }
@@ -414,12 +414,12 @@ class CapturePhotoFragment : BaseFragment() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 // Replacing a photo allows exactly one item. Otherwise the cap is the slots still
                 // free, e.g. 2 photos in a 6-slot grid allows up to 4.
-                val maxItems = if (photoToReplace != null) 1 else capturePhotoViewModel.remainingPhotoSlots
-                // When usePickImagesIntent() is false the MediaPickerContract picker is used.
+                val maxItems = if (photoToReplace != null) 1 else capturePhotoViewModel.getRemainingPhotoSlots()
+                // When the system picker is not available the MediaPickerContract picker is used.
                 // Otherwise ACTION_PICK_IMAGES is used, with a single-item launcher when maxItems
                 // is 1, because EXTRA_PICK_IMAGES_MAX must be greater than 1 and no more than
                 // getPickImagesMaxLimit().
-                if (!AreaIdRepository.usePickImagesIntent()) {
+                if (!MediaFolderSupport.isAvailable()) {
                     photoPicker.launch(
                         MediaPickerContract.PhotoPickerRequest(
                             MediaPickerContract.PhotoPickerMediaType.IMAGES_ONLY, maxItems
@@ -477,7 +477,7 @@ class CapturePhotoFragment : BaseFragment() {
                 ONE_PHOTO_CONTROL -> R.string.add_at_least_one_photo
                 TWO_PHOTO_TEST -> R.string.add_at_least_two_photos
                 THREE_PHOTO_TEST -> {
-                    if (capturePhotoViewModel.ruleOverride != null) {
+                    if (capturePhotoViewModel.getRuleOverride() != null) {
                         R.string.add_at_least_n_photos
                     } else {
                         R.string.add_at_least_three_photos
@@ -502,7 +502,7 @@ class CapturePhotoFragment : BaseFragment() {
                 val code = this@CapturePhotoFragment.v2RequestCodeForSelection
                 // With dual crop both the 1x1 and the 2x3 crop are requested; otherwise only the
                 // 2x3 crop.
-                if (appConfiguration.dualCropEnabled.value) {
+                if (appConfiguration.squareCropperEnabled.value) {
                     // Request both the 1x1 and the 2x3 crop
                     startActivityForResult(
                         PhotoCropActivityV2.createIntent(
@@ -555,7 +555,7 @@ class CapturePhotoFragment : BaseFragment() {
         photoPicker = registerForActivityResult(MediaPickerContract()) { results ->
             val pathList = arrayListOf<String>()
             results.forEach { uri ->
-                if (pathList.size < capturePhotoViewModel.remainingPhotoSlots) {
+                if (pathList.size < capturePhotoViewModel.getRemainingPhotoSlots()) {
                     pathList.add("${uri}")
                 }
             }
@@ -571,7 +571,7 @@ class CapturePhotoFragment : BaseFragment() {
                         extractedData.clipData?.let { data ->
                             val urlPath = arrayListOf<String>()
                             for (i in 0 until data.itemCount) {
-                                if (urlPath.size < capturePhotoViewModel.remainingPhotoSlots) {
+                                if (urlPath.size < capturePhotoViewModel.getRemainingPhotoSlots()) {
                                     urlPath.add(MULTI_MEDIA_PATH + data.getItemAt(i).uri.path)
                                 }
                             }

@@ -59,7 +59,7 @@ class CaptureDordaRiaAdapter(
      * @param existingUserSelectionList list of user selected categories
      */
     fun removeSelectedCategories(existingUserSelectionList: List<UserSelection>) {
-        val selectedIds = existingUserSelectionList.map { it.id }.toSet()
+        val selectedIds = existingUserSelectionList.map { it.categoryId }.toSet()
 
         dordaRiaCategoryList.removeAll { category -> category.id in selectedIds }
         notifyDataSetChanged()
@@ -143,18 +143,18 @@ class CaptureDordaRiaAdapter(
      */
     fun restoreCategory(dordaRiaUserSelection: UserSelection) {
         // Returns early so a category already shown is never added twice.
-        if (dordaRiaCategoryList.any { it.id == dordaRiaUserSelection.id }) {
+        if (dordaRiaCategoryList.any { it.id == dordaRiaUserSelection.categoryId }) {
             return
         }
         val indexToAdd = originalDordaRiaCategoryList.indexOfFirst { item ->
-            item.id == dordaRiaUserSelection.id
+            item.id == dordaRiaUserSelection.categoryId
         }
         // The position from the original list is reused when it still fits the current list.
         // Otherwise the item is appended, the list is reordered by id and fully refreshed.
         if (indexToAdd in 0 until dordaRiaCategoryList.size) {
             dordaRiaCategoryList.add(indexToAdd, originalDordaRiaCategoryList[indexToAdd])
-            l(indexToAdd)
-            n(indexToAdd, dordaRiaCategoryList.size)
+            notifyItemInserted(indexToAdd)
+            notifyItemRangeChanged(indexToAdd, dordaRiaCategoryList.size)
         } else {
             dordaRiaCategoryList.add(originalDordaRiaCategoryList[indexToAdd])
             // Sorting is skipped for a single item, which is already in order.
@@ -192,7 +192,7 @@ class CaptureDordaRiaAdapter(
             captureDordaRiaViewModel.dispatchAction(
                 CaptureDordaRiaAction.NavigateToSubCategorySuggestions(
                     categoryList.id,
-                    categoryList.iconUrl,
+                    categoryList.iconUrl.orEmpty(),
                     categoryList.name,
                     categoryList.title
                 )

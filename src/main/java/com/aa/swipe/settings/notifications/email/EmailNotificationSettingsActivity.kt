@@ -39,8 +39,9 @@ class EmailNotificationSettingsActivity : MviActivity() {
     private val binding by lazy { DataBindingUtil.setContentView<EmailNotificationSettingsBinding>(this, R.layout.email_notification_settings) }
 
     override fun onBackPressed() {
-        viewModel.onBack()
-        // onBack runs before the activity closes, the same order the toolbar up button uses.
+        viewModel.resetCommand()
+        // The pending command is cleared before the activity closes, the same order the toolbar up
+        // button uses.
         super.onBackPressed()
     }
 
@@ -137,7 +138,7 @@ class EmailNotificationSettingsActivity : MviActivity() {
 
         observeViewModels()
 
-        viewModel.setTexts(
+        viewModel.setErrorMessages(
             getString(R.string.email_notification_settings_heading),
             getString(R.string.settings_remove_you_from_pm_outreach)
         )
@@ -152,8 +153,8 @@ class EmailNotificationSettingsActivity : MviActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
 
         if (item.itemId == android.R.id.home) {
-            // Up button does the same as back: onBack first, then finish.
-            viewModel.onBack()
+            // Up button does the same as back: the pending command is cleared, then finish.
+            viewModel.resetCommand()
             finish()
             return true
         }
@@ -164,7 +165,7 @@ class EmailNotificationSettingsActivity : MviActivity() {
         super.onPause()
         // Puts command back to Saved, so after a pause it never still holds Dismissed.
         notificationViewModel.resetCommand()
-        viewModel.onPause()
+        viewModel.resetCommand()
     }
 
     companion object {

@@ -208,8 +208,8 @@ class RecordPromptAnswerActivity : BaseRecordPromptActivity(), RecordTimer.Recor
             is RecordPromptCommand.ReturnToEditProfile -> {
                 // These flags tell other screens that a prompt now exists and the add-prompt
                 // banner needs refreshing.
-                PromptState.setShouldRefreshAddPromptBanner(true)
-                PromptState.setSelfUserPromptEmpty(false)
+                PromptState.shouldRefreshAddPromptBanner = true
+                PromptState.selfUserPromptEmpty = false
                 setResult(RESULT_OK)
                 finish()
             }

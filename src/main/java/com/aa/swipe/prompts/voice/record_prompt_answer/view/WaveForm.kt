@@ -34,6 +34,9 @@ class WaveForm @JvmOverloads constructor(
         invalidate()
     }
 
+    /** The amplitudes drawn so far, oldest first (the playback waveform is built from them). */
+    fun getAmplitudeInIntArray(): IntArray = amplitudes.toIntArray()
+
     fun clear() {
         amplitudes.clear()
         invalidate()
