@@ -8,7 +8,7 @@ import template.InterstitialContentTemplate
  * Both fields default to null, so a list lacking listType or items still parses.
  */
 @JsonClass(generateAdapter = true)
-internal data class ListDto(
+data class ListDto(
     @Json(name = "listType") val listType: InterstitialContentTemplate? = null,
     @Json(name = "items") val items: List<ListItemDto>? = null,
 )
