@@ -16,7 +16,7 @@ class RewardVideoHandler(
         if (result.data?.getBooleanExtra("rewardVideoPlayed", false) == true) {
             val extraTypeName = result.data?.getStringExtra("extraType")
             // Boost and super like each have their own response; any other type is only logged.
-            when (RateCardType.fromName(extraTypeName)) {
+            when (RateCardType.findByName(extraTypeName)) {
                 RateCardType.BoostType -> invokeBoostSettingsFlow(activity)
                 RateCardType.SuperLikeType -> Toast.makeText(activity, R.string.reward_video_applied, Toast.LENGTH_LONG).show()
                 else -> AppLogger.logError(
