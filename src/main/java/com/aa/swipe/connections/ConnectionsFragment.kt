@@ -83,8 +83,7 @@ class ConnectionsFragment : InjectableFragment() {
     private val navViewModel by activityViewModels<NavigationViewModel>()
     private val connectionsOptionsViewModel: ConnectionsOptionsViewModel by viewModels()
     private val messageModerationViewModel: MessageModerationViewModel by activityViewModels()
-    override val viewModels: List<MviViewModel<*>>
-        get() = listOf(connectionsViewModel, connectionsOptionsViewModel, messageModerationViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(connectionsViewModel, connectionsOptionsViewModel, messageModerationViewModel)
 
     private lateinit var connectionsScrollListener: RecyclerView.OnScrollListener
     private var isUserScrollingConnections = false

@@ -34,7 +34,6 @@ import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import app.feedback.FeedbackPresenter
 import app.feedback.FeedbackSource
-import imaging.ImagePlaceholder
 import app.logging2.AppLogger
 import app.navigation2.NavigationTarget
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
@@ -165,7 +164,7 @@ class MatchActivity : MviActivity() {
     override fun onResume() {
         super.onResume()
         onScreenResumed()
-        feedbackPresenter.present(FeedbackSource.MutualMatchFeedbackSource, this)
+        feedbackPresenter.promptIfDue(FeedbackSource.MutualMatchFeedbackSource, this)
     }
 
     private fun applyLoadedState(state: MatchState.Loaded) {
@@ -186,13 +185,13 @@ class MatchActivity : MviActivity() {
             imageView = binding.profileImage,
             tag = TAG,
             url = state.profileImageUrl,
-            scaleToFill = true,
-            shouldCacheImages = true,
-            placeholder = ImagePlaceholder(this, R.drawable.profile_placeholder),
+            centerCrop = true,
+            cache = true,
+            placeholder = R.drawable.profile_placeholder,
             listener = WeakReference<ImageLoadListener>(
                 object : ImageLoadListener {
                     override fun onError(exception: Exception?) {
-                        AppLogger.log(TAG, "Failed to load profile image")
+                        AppLogger.logWarning(TAG, "Failed to load profile image")
                     }
 
                     // The profile border is turned visible here, after a successful load, so it

@@ -1,5 +1,6 @@
 package com.aa.swipe.swly
 
+import com.aa.swipe.main.MemberManager as MemberBalanceManager
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,6 +24,8 @@ import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.removeAtOrNull
 import com.aa.swipe.widget.recyclerview.BaseListAdapter
 import features.FeatureFlags
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.toImmutableList
 import types.ConnectionType2
 import types.DisplayType
 import app.notes.visibility.NotesVisibility
@@ -57,7 +60,7 @@ class ConnectionsAdapter(
      * Reactions looked up by reactionTypeId when binding each card; replaced whole through
      * setReactions.
      */
-    private var reactions: Eo.b_2<ReactionItem> = Eo.a_2.d(emptyList<ReactionItem>())
+    private var reactions: ImmutableList<ReactionItem> = emptyList<ReactionItem>().toImmutableList()
     private var headerViewHolder: SwlyCountViewHolder? = null
     private var isFirstUpSectionVisible = false
     /**
@@ -118,9 +121,9 @@ class ConnectionsAdapter(
 
     fun isFirstUpSectionVisible(): Boolean = isFirstUpSectionVisible
     fun getLikesInCategory(): Int = likesInCategory
-    fun getReactions(): Eo.b_2<ReactionItem> = reactions
+    fun getReactions(): ImmutableList<ReactionItem> = reactions
     fun isInterestReceivedEntitled() = isInterestReceivedEntitled
-    fun setReactions(reactions: Eo.b_2<ReactionItem>) {
+    fun setReactions(reactions: ImmutableList<ReactionItem>) {
         this.reactions = reactions
     }
 
@@ -185,7 +188,7 @@ class ConnectionsAdapter(
             appConfiguration.supportedSearchModes.value.size > 1 && data.likePlusReceived == true
 
         val interestReceivedIcon =
-            if (!appConfiguration.reactionsEnabled.value || !FeatureFlags.Reactions.isEnabled) {
+            if (!appConfiguration.reactionsEnabled.value || !FeatureFlags.Reactions.isEnabled()) {
                 drawable.like_plus
             } else {
                 drawable.bos_sticker_new_like
@@ -410,7 +413,7 @@ class ConnectionsAdapter(
         val firstUpSectionShouldBeVisible =
             showFirstUpSection == true &&
                     ((!showEmptyState && visibleMatches.isNotEmpty()) || showEmptyState) &&
-                    FeatureFlags.SWLYFirstUpSectionsEnabled.isEnabled
+                    FeatureFlags.SWLYFirstUpSectionsEnabled.isEnabled()
 
         firstUpBinder = viewBinder
 

@@ -110,8 +110,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
 
     override fun getNavOption(): NavOption = NavOption.SWLY
 
-    override val viewModels: List<MviViewModel<*>>
-        get() = listOf(swlyFiltersViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(swlyFiltersViewModel)
 
     private val isInterestReceivedEntitled: Boolean
         get() = memberManager.isFeatureEnabled(MemberFeature.InterestReceived)

@@ -57,8 +57,7 @@ class BoostSummaryDialogFragment : MviDialogFragment() {
     @Inject
     lateinit var memberManager: MemberManager
 
-    override val viewModels: List<MviViewModel<*>>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(viewModel)
 
     companion object {
         const val TAG = "BoostSummaryDialogFragment"

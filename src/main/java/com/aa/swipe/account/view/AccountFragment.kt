@@ -1,5 +1,6 @@
 package com.aa.swipe.account.view
 
+import com.aa.swipe.main.MemberManager as MemberBalanceManager
 import abtest.FacePhotoFlag
 import abtest.FacePhotoVariant
 import android.annotation.SuppressLint
@@ -162,9 +163,9 @@ class AccountFragment : InjectedFragment() {
                 // Only Boost and SuperLike are acted on. Any other type, including a null extra,
                 // is just logged.
                 val extraType = result.data?.getStringExtra("extraType")
-                when (RateCardType.fromExtra(extraType)) {
-                    RateCardType.Boost -> checkBoostEligibility()
-                    RateCardType.SuperLike ->
+                when (RateCardType.findByName(extraType)) {
+                    RateCardType.BoostType -> checkBoostEligibility()
+                    RateCardType.SuperLikeType ->
                         Toast
                             .makeText(
                                 requireActivity(),
@@ -229,8 +230,7 @@ class AccountFragment : InjectedFragment() {
         getVerifiedDialog = null
     }
 
-    override val mviViewModels: List<MviViewModel<*>>
-        get() =
+    override fun getViewModels(): List<MviViewModel<*>> =
             listOf(
                 accountViewModel,
                 selfieVerificationInterstitialViewModel,
@@ -388,7 +388,7 @@ class AccountFragment : InjectedFragment() {
                     is AccountCommand.PremiumCommand -> {
                         requireContext()
                             .let {
-                                RateCardType.Premium.launch(
+                                RateCardType.TierOneType.launch(
                                     it,
                                     SourceOrigin.ACCOUNT,
                                     SourceEvent.PREMIUM_CTA,
@@ -399,7 +399,7 @@ class AccountFragment : InjectedFragment() {
                     is AccountCommand.EliteCommand ->
                         requireContext()
                             .let {
-                                RateCardType.Elite.launch(
+                                RateCardType.TierTwoType.launch(
                                     it,
                                     SourceOrigin.ACCOUNT,
                                     SourceEvent.ELITE_CTA,
@@ -409,10 +409,10 @@ class AccountFragment : InjectedFragment() {
                     is AccountCommand.TierThreeCommand ->
                         requireContext()
                             .let {
-                                RateCardType.TierThree.launch(
+                                RateCardType.TierThreeType.launch(
                                     it,
                                     SourceOrigin.ACCOUNT,
-                                    RateCardType.TierThree.tier().ctaSourceEvent(),
+                                    RateCardType.TierThreeType.tierType.sourceEvent,
                                 )
                             }
 
@@ -543,10 +543,10 @@ class AccountFragment : InjectedFragment() {
         super.onResume()
         // Every resume reloads the account, the selfie status and member balances. fetchStatus
         // runs after refresh returns.
-        accountViewModel.refresh(resources).also {
+        accountViewModel.initialize(resources).also {
             selfieStatusViewModel.fetchStatus(false)
         }
-        memberManager.refresh()
+        memberManager.refreshMemberInfo()
     }
 
     /**
@@ -554,12 +554,12 @@ class AccountFragment : InjectedFragment() {
      * checkBoostEligibility.
      */
     fun showBoostRateCard() {
-        RateCardType.Boost.launch(
+        RateCardType.BoostType.launch(
             requireContext(),
             SourceOrigin.ACCOUNT,
-            rateCardLauncher = rateCardResult,
-            tierOneSourceEvent = SourceEvent.BOOST_CTA,
-            excludeOffers = listOf(OfferType.Promotion, OfferType.None),
+            intentLauncher = rateCardResult,
+            sourceEvent = SourceEvent.BOOST_CTA,
+            offerDetailsType = listOf(OfferType.Promotion, OfferType.None),
         )
         // Dismissed after launching, so the Activate Boost sheet does not stay open under the rate
         // card when it was opened from the sheet.
@@ -581,12 +581,12 @@ class AccountFragment : InjectedFragment() {
                     }
                 }
                 else ->
-                    RateCardType.Boost.launch(
+                    RateCardType.BoostType.launch(
                         requireContext(),
                         SourceOrigin.ACCOUNT,
-                        tierOneSourceEvent = SourceEvent.BOOST_CTA,
-                        excludeOffers = listOf(OfferType.Promotion, OfferType.None),
-                        rateCardLauncher = rateCardResult,
+                        sourceEvent = SourceEvent.BOOST_CTA,
+                        offerDetailsType = listOf(OfferType.Promotion, OfferType.None),
+                        intentLauncher = rateCardResult,
                     )
             }
         } else {
@@ -604,12 +604,12 @@ class AccountFragment : InjectedFragment() {
         if (userVisible) {
             // Results come back through rateCardResult, where a played reward video shows the
             // super like toast.
-            RateCardType.SuperLike.launch(
+            RateCardType.SuperLikeType.launch(
                 requireContext(),
                 SourceOrigin.ACCOUNT,
-                rateCardLauncher = rateCardResult,
-                tierOneSourceEvent = SourceEvent.LIKE_CTA,
-                excludeOffers = listOf(OfferType.Promotion, OfferType.None),
+                intentLauncher = rateCardResult,
+                sourceEvent = SourceEvent.LIKE_CTA,
+                offerDetailsType = listOf(OfferType.Promotion, OfferType.None),
             )
         } else {
             Toast
@@ -625,13 +625,13 @@ class AccountFragment : InjectedFragment() {
     private fun checkBoostEligibility() {
         // The balance check runs on the IO dispatcher. Only showing the sheet switches to main,
         // because dialogs must be shown on the main thread.
-        lifecycleScope.launch(scope.io()) {
+        lifecycleScope.launch(scope.ioContext) {
             // Takes only the current value of the flow. A null value counts as not available.
             val canActivateBoost = memberManager.activateBoostAvailable().first()
             if (canActivateBoost != null && canActivateBoost &&
                 FacePhotoFlag.ActivateBoost.variant(abTestManager().experiments()) == FacePhotoVariant.ActivateBoost
             ) {
-                withContext(scope.main()) {
+                withContext(scope.mainContext()) {
                     showActivateBoostDialog()
                 }
             }

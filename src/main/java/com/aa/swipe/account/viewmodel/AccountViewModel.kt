@@ -336,17 +336,17 @@ class AccountViewModel(
             }
 
             SubscriptionCardData(
-                cardTitle = text,
-                cardTitleUri = moreSitesLink,
-                cardDescription = detail,
+                title = text,
+                moreSitesCompositeUri = moreSitesLink,
+                subtitle = detail,
                 buttonText = buttonText,
-                buttonBackgroundColorId = buttonColor,
-                buttonTextColorId = buttonTextColor,
-                cardDecorationColorId = decisionColor,
-                backgroundColorIds = gradientColorIds,
-                discountRemainingTimeMillis = discountRemainingMillis,
-                checkoutType = process,
-                onPurchaseClick = action
+                buttonColor = buttonColor,
+                buttonTextColor = buttonTextColor,
+                titleColor = decisionColor,
+                backgroundGradient = gradientColorIds,
+                discountRemainingInMilli = discountRemainingMillis,
+                purchaseFlow = process,
+                onClick = action
             )
         }?.toImmutableList() ?: persistentListOf()
 

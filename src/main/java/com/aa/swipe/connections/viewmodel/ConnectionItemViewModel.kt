@@ -31,4 +31,17 @@ class ConnectionItemViewModel(
      */
     val badgeText: String
         get() = badgeProvider.getIconName(match, notesSpotlightConfigRepository)
+
+    // The avatar badge binding reads the row under these names.
+    fun getPlaceholder(): Int = (gender ?: Gender.UNDEFINED).defaultSilhouetteRes
+
+    fun getThumbnailUrl(): String? = thumbnail
+
+    /** A connection the member has opened shows no "new" dot. */
+    fun isNewIndicatorHidden(): Boolean = hasUserViewed
+
+    fun isBadgeHidden(): Boolean = badgeText.isEmpty()
+
+    /** The reaction label carries the badge text of a connection that came with a reaction. */
+    fun getReaction(): String? = if (hasReaction) badgeText else null
 }

@@ -38,6 +38,9 @@ class ConnectionSummaryViewModel(
     val aboutText: String
         get() = connection.matchText ?: ""
 
+    /** An unread connection's name is set in bold. */
+    fun isTitleBold(): Boolean = connection.isUnread == true
+
     fun getTitle(appendSuffix: Boolean): String {
         return connection.handle
                 ?: ""

@@ -195,7 +195,7 @@ class ConversationActivity : ProfileHeaderContract() {
         // The starter is shown only when no item is a Message (or a Note with notes enabled) and
         // Social is not in the option list. For example, a page holding only other message types
         // shows it. Nothing here ever hides it again.
-        if (messages.toMutableList().filter { it.type == MessageType.Message || (notesSpotlightConfigRepository.isNotesEnabled && it.type == MessageType.Note) }.isEmpty() && !isAnnouncementConfigEnabled) {
+        if (messages.toMutableList().filter { it.type == MessageType.Message || (notesSpotlightConfigRepository.isNotesEnabled() && it.type == MessageType.Note) }.isEmpty() && !isAnnouncementConfigEnabled) {
             (conversationViewModel.state.value as ConversationState).setConversationStarterVisibility(View.VISIBLE)
         }
 
@@ -205,7 +205,7 @@ class ConversationActivity : ProfileHeaderContract() {
 
     fun loadMessages(messages: List<Message>) {
         val isAnnouncementConfigEnabled = appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
-        if (messages.toMutableList().filter { it.type == MessageType.Message || (notesSpotlightConfigRepository.isNotesEnabled && it.type == MessageType.Note) }.isEmpty() && !isAnnouncementConfigEnabled) {
+        if (messages.toMutableList().filter { it.type == MessageType.Message || (notesSpotlightConfigRepository.isNotesEnabled() && it.type == MessageType.Note) }.isEmpty() && !isAnnouncementConfigEnabled) {
             (conversationViewModel.state.value as ConversationState).setConversationStarterVisibility(View.VISIBLE)
         }
 

@@ -167,7 +167,7 @@ class MessageAdapter(
             matchedDatingType = messageUtil.getMatchedDatingType(),
             matchedWaveRes = messageUtil.getMatchedWaveRes(),
             messageBackgroundRes = messageUtil.getMessageBackgroundRes(),
-            isMessageSaved = messageUtil.isMessageSaved(),
+            isMessageSaved = messageUtil.isMessageSaved,
             outboundMessageStatus = messageUtil.messageStatus,
             reactionContext = messageUtil.reactionContext,
             hasReactionContext = messageUtil.hasReactionContext,

@@ -95,7 +95,7 @@ class ConversationViewModel(
     private lateinit var userId: String
     private lateinit var username: String
     private lateinit var thumbnailUrl: String
-    private var thumbnailType: Int = ImageType.Universal.intValue()
+    private var thumbnailType: Int = ImageType.Universal.value
     private var match: Match = Match.DEFAULT
     private var backgroundResource: Int? = null
     private var heartVisibility: Int = View.GONE
@@ -130,13 +130,13 @@ class ConversationViewModel(
                     username = username,
                     thumbnailUrl = thumbnailUrl,
                     thumbnailType = thumbnailType,
-                    background = backgroundResource,
-                    heart = heartVisibility,
-                    conversationStarter = conversationStarterVisibility,
-                    selfieVerified = selfieVerifiedVisibility,
+                    backgroundResource = backgroundResource,
+                    heartVisibility = heartVisibility,
+                    conversationStarterVisibility = conversationStarterVisibility,
+                    selfieVerifiedVisibility = selfieVerifiedVisibility,
                     match = match,
                     message = message,
-                    canSendMessage = message.isNotBlank(),
+                    sendButtonEnabled = message.isNotBlank(),
                     isReadReceiptBannerVisible = isReadReceiptBannerVisible,
                     reactions = reactions,
                 )
@@ -145,13 +145,13 @@ class ConversationViewModel(
                     username = username,
                     thumbnailUrl = thumbnailUrl,
                     thumbnailType = thumbnailType,
-                    background = backgroundResource,
-                    heart = heartVisibility,
-                    conversationStarter = conversationStarterVisibility,
-                    selfieVerified = selfieVerifiedVisibility,
+                    backgroundResource = backgroundResource,
+                    heartVisibility = heartVisibility,
+                    conversationStarterVisibility = conversationStarterVisibility,
+                    selfieVerifiedVisibility = selfieVerifiedVisibility,
                     match = match,
                     message = message,
-                    canSendMessage = message.isNotBlank(),
+                    sendButtonEnabled = message.isNotBlank(),
                     isReadReceiptBannerVisible = isReadReceiptBannerVisible,
                 )
             is ConversationState.Loading -> currentState
@@ -164,18 +164,18 @@ class ConversationViewModel(
         val isSelfieVerified = userResult?.selfieVerificationStatus == VerificationStatus.VERIFIED
 
         when (mutualIntent) {
-            ConnectionType2.Dating.intValue() -> {
+            ConnectionType2.Dating.value -> {
                 if (isSocialSupported) {
                     heartVisibility = View.VISIBLE
                 }
                 backgroundResource = R.drawable.dating_background
             }
-            ConnectionType2.Social.intValue() -> backgroundResource = R.drawable.social_background
-            ConnectionType2.Mixed.intValue() -> backgroundResource = R.drawable.mixed_background
+            ConnectionType2.Social.value -> backgroundResource = R.drawable.social_background
+            ConnectionType2.Mixed.value -> backgroundResource = R.drawable.mixed_background
             else -> {
                 // An unknown or missing intent is stored as Dating, so later reads see a known
                 // value.
-                mutualIntent = ConnectionType2.Dating.intValue()
+                mutualIntent = ConnectionType2.Dating.value
                 backgroundResource = R.drawable.dating_background
             }
         }
@@ -203,13 +203,13 @@ class ConversationViewModel(
                 username = username,
                 thumbnailUrl = thumbnailUrl,
                 thumbnailType = thumbnailType,
-                background = backgroundResource,
-                heart = heartVisibility,
-                conversationStarter = conversationStarterVisibility,
-                selfieVerified = selfieVerifiedVisibility,
+                backgroundResource = backgroundResource,
+                heartVisibility = heartVisibility,
+                conversationStarterVisibility = conversationStarterVisibility,
+                selfieVerifiedVisibility = selfieVerifiedVisibility,
                 match = match,
                 message = message,
-                canSendMessage = message.isNotBlank(),
+                sendButtonEnabled = message.isNotBlank(),
                 isReadReceiptBannerVisible = isReadReceiptBannerVisible,
                 reactions = reactions,
             ),
@@ -360,8 +360,8 @@ class ConversationViewModel(
                 if (mutualIntent == null) {
                     mutualIntent =
                         conversation?.mutualIntent
-                            ?: appConfiguration.supportedSearchModes.value.firstOrNull()?.intValue()
-                            ?: SearchMode.default().intValue()
+                            ?: appConfiguration.supportedSearchModes.value.firstOrNull()?.value
+                            ?: SearchMode.default().value
                 }
                 loadProfileAndUpdateState(conversation)
                 conversation?.messages?.let { messages ->
@@ -394,13 +394,13 @@ class ConversationViewModel(
                 username = username,
                 thumbnailUrl = thumbnailUrl,
                 thumbnailType = thumbnailType,
-                background = backgroundResource,
-                heart = heartVisibility,
-                conversationStarter = conversationStarterVisibility,
-                selfieVerified = selfieVerifiedVisibility,
+                backgroundResource = backgroundResource,
+                heartVisibility = heartVisibility,
+                conversationStarterVisibility = conversationStarterVisibility,
+                selfieVerifiedVisibility = selfieVerifiedVisibility,
                 match = match,
                 message = message,
-                canSendMessage = message.isNotBlank(),
+                sendButtonEnabled = message.isNotBlank(),
                 isReadReceiptBannerVisible = isReadReceiptBannerVisible,
             ),
         )
@@ -439,7 +439,7 @@ class ConversationViewModel(
     private fun setConversationDetails(conversation: Conversation) {
         this.username = conversation.username ?: ""
         this.thumbnailUrl = conversation.thumbnailUrl ?: ""
-        this.thumbnailType = conversation.thumbnailType ?: ImageType.Universal.intValue()
+        this.thumbnailType = conversation.thumbnailType ?: ImageType.Universal.value
     }
 
     fun dismissReadReceiptBanner() {

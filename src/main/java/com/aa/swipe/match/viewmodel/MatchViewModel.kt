@@ -204,7 +204,7 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
             // The note step runs after applyMatchDisplay, so applyNoteStyled overwrites its
             // colours, border, background, button style and system bar flag when the user has a
             // note.
-            if (AppBehaviorAccessor.appBehavior2.isMatchNoteEnabled() && appConfiguration.isNotesEnabled.value) {
+            if (AppBehaviorAccessor.appBehavior2.shouldShowNotesOnRegularMutualMatch && appConfiguration.isNotesEnabled.value) {
                 applyNote(user)
             } else {
                 applyNoteStyled(user)

@@ -109,10 +109,10 @@ class SuperLikesModalFragment : BaseDialogFragment() {
                             val headerText = formatString(R.string.superlikes_modal_header_noted, firstName)
                             val swiperModalHeaderText = formatString(R.string.superlikes_modal_header_abbreviated, firstName)
                             modalBinding.superLikesHeaderText.text =
-                                if (!state.isNoteModal()) swiperModalHeaderText else headerText
+                                if (!state.isNoteModal) swiperModalHeaderText else headerText
                             // The note modal takes priority over reactionTypeId when picking the
                             // body text.
-                            modalBinding.superLikesText.text = if (state.isNoteModal()) {
+                            modalBinding.superLikesText.text = if (state.isNoteModal) {
                                 getString(R.string.superlikes_notes_body)
                             } else if (state.data.reactionTypeId != null) {
                                 getString(R.string.superlikes_modal_replaced_sending_txt)
@@ -120,14 +120,14 @@ class SuperLikesModalFragment : BaseDialogFragment() {
                                 getString(R.string.superlikes_modal_heading_txt)
                             }
                             modalBinding.superLikesSubtext.text = formatString(
-                                if (state.isNoteModal()) {
+                                if (state.isNoteModal) {
                                     R.string.superlikes_button_regular_subtext_notes
                                 } else {
                                     R.string.superlikes_button_regular_subtext
                                 },
                                 firstName,
                             )
-                            modalBinding.notesRegularButton.text = if (state.isNoteModal()) {
+                            modalBinding.notesRegularButton.text = if (state.isNoteModal) {
                                 getString(R.string.superlikes_modal_notes_regular_btn_txt)
                             } else {
                                 getString(R.string.superlikes_modal_regular_txt)
@@ -140,12 +140,12 @@ class SuperLikesModalFragment : BaseDialogFragment() {
                             }
                             modalBinding.superLikesHeaderText.setTextColor(
                                 requireContext().getColor(
-                                    if (state.isNoteModal()) 2131101489 else R.color.sub_header,
+                                    if (state.isNoteModal) 2131101489 else R.color.sub_header,
                                 ),
                             )
                             modalBinding.superLikesHeaderText.setBackgroundColor(
                                 requireContext().getColor(
-                                    if (state.isNoteModal()) R.color.light_gray_one else R.color.white,
+                                    if (state.isNoteModal) R.color.light_gray_one else R.color.white,
                                 ),
                             )
                         }

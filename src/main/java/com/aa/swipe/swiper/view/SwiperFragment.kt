@@ -77,7 +77,7 @@ import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviState
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.nav.NavigationViewModel
-import com.aa.swipe.nav.option.NavDestination
+import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.nav.option.NavMenuOption
 import com.aa.swipe.nav.option.NavOption
 import com.aa.swipe.network.domains.interactions.model.PopularUsers
@@ -334,7 +334,7 @@ class SwiperFragment : InjectableFragment() {
                     return@launch
                 }
                 val stringExtra = it.data?.getStringExtra("extraType")
-                when (RateCardType.fromString(stringExtra)) {
+                when (RateCardType.findByName(stringExtra)) {
                     RateCardType.BoostType -> {
                         swiperViewModel.dispatchAction(SwiperAction.GrantedBoostTapped())
                     }
@@ -500,14 +500,14 @@ class SwiperFragment : InjectableFragment() {
     private val gemMatchResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_CANCELED) {
-                navViewModel.returnToSwiper()
+                navViewModel.navigateTo(BaseNavItem.SwiperNavItem.id)
             }
         }
 
     private val matchActivityResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_CANCELED) {
-                navViewModel.returnToSwiper()
+                navViewModel.navigateTo(BaseNavItem.SwiperNavItem.id)
             }
         }
 
@@ -554,7 +554,7 @@ class SwiperFragment : InjectableFragment() {
 
             override fun onSwipe(swipeableAd: SwipeableAd, decision: SwipeDecision) {
                 // Swiping past an ad restarts the ad interval count.
-                swipeCountManager.resetCount()
+                swipeCountManager.resetAdvertisementCount()
                 adManager?.clearCurrentAd()
             }
 
@@ -653,7 +653,7 @@ class SwiperFragment : InjectableFragment() {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        notifyClientLauncher = notifyClient.createPermissionLauncher(requireActivity())
+        notifyClientLauncher = notifyClient.requestPermission(requireActivity())
 
         // The ad manager is created once per fragment instance and survives view recreation. It is
         // destroyed in onDestroy.
@@ -680,7 +680,7 @@ class SwiperFragment : InjectableFragment() {
         }
         stopVoicePrompt()
         // The swipe count is saved on pause because ad injection depends on it.
-        swipeCountManager.persist()
+        swipeCountManager.setUserId()
         // This removal pairs with the observe call in onResume, so at most one registration is
         // active.
         distanceInterrupterViewModel.distanceInterrupterDialogCommand.removeObserver(distanceInterrupterDialogObserver)
@@ -691,7 +691,7 @@ class SwiperFragment : InjectableFragment() {
         super.onResume()
         reactionDrawerViewModel.dispatchAction(ReactionDrawerAction.DrawerClosed)
 
-        swiperViewModel.handleIntent(activity?.intent)
+        swiperViewModel.handlePushNotificationIntent(activity?.intent)
 
         // forceReload is cleared after the reload, while shouldRefreshAddPromptBanner is cleared
         // before the refresh. Both are consumed once per resume.
@@ -773,12 +773,12 @@ class SwiperFragment : InjectableFragment() {
         // when neither menu is shown and the state marks it visible.
         binding.showNotesContextualMenu =
             contextualMenu.isEnabled() &&
-            !AppBehaviorAccessor.appBehavior.isContextualMenuHidden() &&
+            AppBehaviorAccessor.appBehavior.shouldShowContextualOptions &&
             FeatureFlags.NotesEnabled.isEnabled() &&
             appConfiguration.isNotesEnabled.value
         binding.showContextualMenu =
             contextualMenu.isEnabled() &&
-            !AppBehaviorAccessor.appBehavior.isContextualMenuHidden() &&
+            AppBehaviorAccessor.appBehavior.shouldShowContextualOptions &&
             binding.showNotesContextualMenu == false
         binding.showSendNoteButton =
             binding.showNotesContextualMenu == false &&
@@ -1197,9 +1197,9 @@ class SwiperFragment : InjectableFragment() {
             is SurveyInterstitialCommand.NavigateToTab -> {
                 val navMenuId = command.ctaAction.navMenuId
                 val destination: Any =
-                    navMenuId?.let { configManager.navigationConfig.findOption(it) }
+                    navMenuId?.let { configManager.navResolver.findNavItemByMenuId(it) }
                         ?: DestinationResolver.fromCtaAction(command.ctaAction)
-                        ?: NavDestination.Default
+                        ?: BaseNavItem.SwiperNavItem
                 if (destination is ActivityDestination) {
                     startActivity(destination.createIntent(requireContext()))
                     return
@@ -1605,7 +1605,7 @@ class SwiperFragment : InjectableFragment() {
 
         val primaryUser = binding.swiperPager.primaryUser.value
         if (primaryUser != null) {
-            distanceInterrupterViewModel.onUserSeen(primaryUser)
+            distanceInterrupterViewModel.onUserSwiped(primaryUser)
         }
     }
 
@@ -1631,7 +1631,7 @@ class SwiperFragment : InjectableFragment() {
      * shortly before that, the next ad is prefetched.
      */
     fun shouldInjectAd(): Boolean {
-        val swipeCount = swipeCountManager.count
+        val swipeCount = swipeCountManager.getAdvertisementCount()
         // A blocking card stops both injection and any prefetch or request, so no ad work happens
         // while it is on screen.
         if (binding.swiperPager.containsOnlyPrompts()) {
@@ -1715,7 +1715,7 @@ class SwiperFragment : InjectableFragment() {
     fun removeAd() {
         // Removing an ad resets the swipe count too, so the next ad needs a full interval of
         // swipes.
-        swipeCountManager.resetCount()
+        swipeCountManager.resetAdvertisementCount()
         adManager?.clearCurrentAd()
         binding.swiperPager.removeAd()
     }

@@ -48,7 +48,7 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
         viewModelScope.launch {
             val response = photosSharedUseCase.deletePhoto(photoList, position)
             // Only a 204 counts as success; a null response is treated as a failure.
-            if (response == null || response.code() != 204) {
+            if (response == null || response.code != 204) {
                 AppLogger.logWarning("Delete photo failed", "Could not delete photo from grid view")
             } else {
                 // The position is checked again because the list may have changed while the delete

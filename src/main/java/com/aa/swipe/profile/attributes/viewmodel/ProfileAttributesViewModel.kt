@@ -36,8 +36,8 @@ class ProfileAttributesViewModel(
     private val imageAdapter: ImageAdapter,
     private val configManager: ConfigManager
 ) : ViewModel() {
-    val IMPORTANT_ATTRIBUTE_IDS_LEVEL_1: Set<Int> = configManager.config.appConfig.importantAttributeIdsLevel1
-    val IMPORTANT_ATTRIBUTE_IDS_LEVEL_2: Set<Int> = configManager.config.appConfig.importantAttributeIdsLevel2
+    val IMPORTANT_ATTRIBUTE_IDS_LEVEL_1: Set<Int> = configManager.config.appBehavior.importantAttributeIdLevel1
+    val IMPORTANT_ATTRIBUTE_IDS_LEVEL_2: Set<Int> = configManager.config.appBehavior.importantAttributeIdLevel2
 
     private val mProfileAttributesState =
         MutableEventLiveData<ProfileSettingsState>(ProfileSettingsState.LoadingState())

@@ -33,17 +33,17 @@ class SpotlightInterstitialFragment : BaseSpotlightInterstitialFragment() {
         return binding.root
     }
 
-    override fun onRegisterViewModels(): List<SpotlightInterstitialViewModel> =
+    override fun getViewModels(): List<SpotlightInterstitialViewModel> =
         listOf(viewModel)
 
     override fun handleCommand(command: MviCommand) {
         when (command) {
             SpotlightInterstitialCommand.GoToSpotlight -> {
                 // The bundle flag marks this switch as not started by the user.
-                navViewModel.navigateToWithDefaults(
-                    navItemId = BaseNavItem.SpotlightNavItem.id,
-                    currentActivity = requireActivity(),
-                    extraDataOnNav = bundleOf("nonUserInitiatedNavigation" to true),
+                navViewModel.navigateTo(
+                    menuItemId = BaseNavItem.SpotlightNavItem.id,
+                    context = requireActivity(),
+                    extraData = bundleOf("nonUserInitiatedNavigation" to true),
                 )
                 // The interstitial is popped after navigating, so Back from Spotlight does not
                 // return to it.

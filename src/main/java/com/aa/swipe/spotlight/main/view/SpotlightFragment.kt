@@ -52,8 +52,7 @@ import kotlin.math.abs
 class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
     override val fragmentTag: String = "SpotlightFragment"
 
-    override val viewModels: List<SpotlightViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<SpotlightViewModel> = listOf(viewModel)
 
     @Inject
     lateinit var imageLoader: ImageLoader2

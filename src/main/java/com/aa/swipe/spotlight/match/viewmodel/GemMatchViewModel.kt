@@ -48,7 +48,7 @@ class GemMatchViewModel(
     private var user: User? = null
     private var isGemMatch: Boolean = false
 
-    val message = MutableStateFlow("")
+    val mutualMatchText = MutableStateFlow("")
 
     private suspend fun markThreadAsRead() {
         val response =
@@ -79,7 +79,7 @@ class GemMatchViewModel(
         val response = interactionsRepo.sendMessage(
             SendMessageDto(
                 recipientUserId = user.id,
-                content = message.value,
+                content = mutualMatchText.value,
                 featureOrigin = ChatType.MutualMatch,
                 messageType = MessageType2.Message,
                 deleteReceivedLike = false,
@@ -164,8 +164,8 @@ class GemMatchViewModel(
         when {
             // Blank checks come first, so the two active icons are used only when the message has
             // non-whitespace text.
-            message.value.isBlank() && !isGemMatch -> R.drawable.arrow_send_inactive_selector
-            message.value.isBlank() && isGemMatch -> R.drawable.arrow_send_inactive_gem
+            mutualMatchText.value.isBlank() && !isGemMatch -> R.drawable.arrow_send_inactive_selector
+            mutualMatchText.value.isBlank() && isGemMatch -> R.drawable.arrow_send_inactive_gem
             isGemMatch -> R.drawable.arrow_send_active_gem
             else -> R.drawable.arrow_send_active_selector
         }

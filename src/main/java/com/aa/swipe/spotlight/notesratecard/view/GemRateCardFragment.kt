@@ -97,8 +97,7 @@ class GemRateCardFragment : BaseRateCardFragment() {
 
     private lateinit var binding: FragmentRateCardBinding
 
-    override val viewModels: List<NotesRateCardViewModel>
-        get() = listOf(viewModel)
+    override fun getViewModels(): List<NotesRateCardViewModel> = listOf(viewModel)
 
     /**
      * viewModel is read only when a package is clicked, so building the adapter in a field

@@ -121,7 +121,7 @@ class NotesRateCardViewModel(
         sourceEvent: SourceEvent,
     ) {
         // Use notes-specific image based on feature flag
-        image = if (notesSpotlightConfigRepository.isNotesEnabled) {
+        image = if (notesSpotlightConfigRepository.isNotesEnabled()) {
             R.raw.swipe_notes_rc_header
         } else {
             R.raw.gems_rc_header

@@ -233,7 +233,7 @@ class SendNoteActivity : BaseSendNoteActivity() {
             is SendNoteCommand.StartSuccessAnimation -> playSuccessAnimation()
             is SendNoteCommand.Exit -> {
                 //when keyboard is open allow keyboard to close before exiting
-                if (!isImeVisible) {
+                if (!isImeVisible()) {
                     onBackPressed()
                 } else {
                     waitForLayoutThenExit()
@@ -276,7 +276,7 @@ class SendNoteActivity : BaseSendNoteActivity() {
      * ms later.
      */
     private fun finishWhenKeyboardHidden() {
-        if (!isImeVisible) {
+        if (!isImeVisible()) {
             val message = binding.message
             setupMessageInput()
             message.postDelayed({ onBackPressed() }, 250)

@@ -10,7 +10,7 @@ import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
 import com.aa.swipe.spotlight.sendnote.model.SendNoteAction
 import com.aa.swipe.spotlight.sendnote.model.SendNoteCommand
 import com.aa.swipe.spotlight.sendnote.model.SendNoteState
-import com.elvodex.util.isActionAllowed
+import com.elvodex.util.FeatureFlags as ActionDebouncer
 import features.FeatureFlags
 import kotlinx.coroutines.flow.MutableStateFlow
 import app.notes.spotlight.NotesSpotlightBadge
@@ -60,7 +60,7 @@ class SendNoteViewModel(
 
     suspend fun sendNote() {
         // Nothing is sent when the action is not allowed right now or the trimmed message is blank
-        if (!isActionAllowed("SEND_NOTE") ||
+        if (!ActionDebouncer.isClickAllowed("SEND_NOTE") ||
             message.value.trim().isBlank()
         ) {
             return

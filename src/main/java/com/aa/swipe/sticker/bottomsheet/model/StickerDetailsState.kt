@@ -28,6 +28,16 @@ sealed class StickerDetailsState(
     stickerUrl, dialogCheckVisibility, dialogStickerImageVisibility, dialogText, dialogStartSwipingVisibility,
     dialogPreviewProfileVisibility, dialogConfirmVisibility, dialogCancelVisibility, dialogLoadingVisibility,
 ) {
+    /** The details sheet's add button reads its text and state, and the sticker's body, under these names. */
+    fun getAddToProfileText(): String? = addButtonText
+
+    fun getAddToProfileEnabled(): Boolean = isAddEnabled
+
+    fun getDescription(): String? = body
+
+    /** The "people with this sticker" list shows once there are profiles to show. */
+    fun getProfileSearchVisibility(): Int = if (profilesToShow.isEmpty()) View.GONE else View.VISIBLE
+
     data object Loading : StickerDetailsState()
 
     class StickerLoaded(

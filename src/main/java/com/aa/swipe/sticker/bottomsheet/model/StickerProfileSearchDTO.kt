@@ -5,8 +5,8 @@ package com.aa.swipe.sticker.bottomsheet.model
  * sticker [stickerId]; [searchType] is StickerSearchType.value (1 dating, 2 social).
  */
 data class StickerProfileSearchDTO(
-    val latitude: Double,
-    val longitude: Double,
+    val latitude: Double?,
+    val longitude: Double?,
     val stickerId: Int,
     val searchType: Int
 )

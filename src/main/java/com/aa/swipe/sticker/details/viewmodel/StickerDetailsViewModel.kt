@@ -203,8 +203,8 @@ class StickerDetailsViewModel(
         viewModelScope.launch {
             val location = locationClient.getLocationUpdate()
             val searchRequest = StickerProfileSearchDTO(
-                latitude = location.latitude,
-                longitude = location.longitude,
+                latitude = location?.latitude,
+                longitude = location?.longitude,
                 stickerId = sticker.id,
                 searchType = stickerSearchType.value,
             )
@@ -358,8 +358,8 @@ class StickerDetailsViewModel(
         val userIndex = removeUserFromStickers(user)
         // Both PromptState flags are set before the decision is sent, so they apply even if the
         // request later fails.
-        PromptState.setForceReload(true)
-        PromptState.setSkipLoadingUsers(false)
+        PromptState.forceReload = true
+        PromptState.skipLoadingUsers = false
         // A BLOCK decision never calls registerDecision here. The id is only stored locally, and
         // the user stays removed.
         if (action.decision == SwipeDecision.BLOCK) {
@@ -381,7 +381,7 @@ class StickerDetailsViewModel(
                     contextTrackingId = action.contextTrackingId
                 )
 
-                val data = response.data()
+                val data = response.data
                 if (response.isSuccessful()) {
                     // Save the user id which we swiped on
                     persistStickerUserId(action.userId)
@@ -423,13 +423,13 @@ class StickerDetailsViewModel(
                             )
                         )
                     }
-                } else if (response.code() == SHOW_PREMIUM_CARD_RESULT_CODE) {
+                } else if (response.code == SHOW_PREMIUM_CARD_RESULT_CODE) {
                     // Add the user back to the profiles list
                     addUserToStickers(user, userIndex)
                     dispatchCommand(
                         StickerDetailsCommand.ShowPremiumRateCardCommand(user)
                     )
-                } else if (response.code() == SHOW_SUPERLIKE_CARD_RESULT_CODE) {
+                } else if (response.code == SHOW_SUPERLIKE_CARD_RESULT_CODE) {
                     // Add the user back to the profiles list
                     addUserToStickers(user, userIndex)
                     dispatchCommand(

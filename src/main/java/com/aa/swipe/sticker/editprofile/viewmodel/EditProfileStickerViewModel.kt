@@ -61,7 +61,7 @@ class EditProfileStickerViewModel(
     fun showNoSticker(resources: Resources) {
         val title = resources.getString(R.string.sticker_choose_from_gallery_title)
         val message = resources.getString(R.string.sticker_choose_from_gallery_message)
-        val isStickerFeatureEnabled = configManager.getConfig().appBehavior2.isStickerFeatureEnabled()
+        val isStickerFeatureEnabled = configManager.config.appBehavior.stickersEnabled
 
         // Visibility arguments for the empty state: the first view shown, the other two hidden,
         // and no sticker URL.
@@ -91,8 +91,7 @@ class EditProfileStickerViewModel(
                 val title = sticker.title
                 val description = resources.getString(R.string.sticker_viewer_description)
                 val stickerUrl = sticker.stickerUrl
-                val isStickerFeatureEnabled = configManager.getConfig()
-                    .appBehavior2.isStickerFeatureEnabled()
+                val isStickerFeatureEnabled = configManager.config.appBehavior.stickersEnabled
 
                 dispatchState(
                     EditProfileStickerState.StickerLoaded(

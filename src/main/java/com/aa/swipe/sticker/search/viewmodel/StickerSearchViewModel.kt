@@ -16,7 +16,7 @@ import com.aa.swipe.sticker.bottomsheet.model.StickerSearchAction
 import com.aa.swipe.sticker.bottomsheet.model.StickerSearchCommand
 import com.aa.swipe.sticker.bottomsheet.model.StickerSearchState
 import com.elvodex.util.containsMatching
-import com.elvodex.util.isActionAllowed
+import com.elvodex.util.FeatureFlags as ActionDebouncer
 import kotlinx.coroutines.launch
 import ratecard2.SourceOrigin
 import items.StickerListItem
@@ -26,7 +26,7 @@ class StickerSearchViewModel(
     private val affinityProfileRepo: ProfileRepository,
     private val userIdProvider: UserIdProvider
 ) : StickerBottomSheetViewModel<StickerSearchState>(
-    initialState = StickerSearchState.Loading(),
+    defaultState = StickerSearchState.Loading(),
 ) {
 
     val selectedStickers = arrayListOf<Sticker>()
@@ -61,8 +61,8 @@ class StickerSearchViewModel(
                 if (initiallySelectedStickers.isNotEmpty()) {
                     dispatchState(
                         StickerSearchState.ConfirmSticker(
-                            stickerUrl = selectedStickers[0].stickerUrl,
-                            confirmMessage = confirmStickerDialogText,
+                            dialogStickerUrl = selectedStickers[0].stickerUrl,
+                            dialogText = confirmStickerDialogText,
                             maxAllowed = maxAllowed,
                             selectedStickers = selectedStickers,
                             stickerItems = stickerItems
@@ -75,10 +75,10 @@ class StickerSearchViewModel(
             }
 
             is StickerBottomSheetAction.PreviewProfileAction -> {
-                if (isActionAllowed("previewProfile")) {
+                if (ActionDebouncer.isClickAllowed("previewProfile")) {
                     dispatchCommand(
                         StickerBottomSheetCommand.PreviewProfileCommand(
-                            profileId = userIdProvider.getUserId()
+                            userId = userIdProvider.getUserId()
                         )
                     )
                 }
@@ -89,7 +89,7 @@ class StickerSearchViewModel(
                 // recomputed from the current selection.
                 dispatchState(
                     StickerSearchState.StickersLoaded(
-                        enableConfirmButton = hasPendingChanges(),
+                        addToProfileEnabled = hasPendingChanges(),
                         maxAllowed = maxAllowed,
                         selectedStickers = selectedStickers,
                         stickerItems = stickerItems
@@ -160,7 +160,7 @@ class StickerSearchViewModel(
             // emit ui update
             dispatchState(
                 StickerSearchState.StickersLoaded(
-                    enableConfirmButton = hasPendingChanges(),
+                    addToProfileEnabled = hasPendingChanges(),
                     maxAllowed = maxAllowed,
                     selectedStickers = selectedStickers,
                     stickerItems = stickerItems
@@ -399,7 +399,7 @@ class StickerSearchViewModel(
         }
         dispatchState(
             StickerSearchState.StickerToggled(
-                enableConfirmButton = hasPendingChanges(),
+                addToProfileEnabled = hasPendingChanges(),
                 maxAllowed = maxAllowed,
                 selectedStickers = selectedStickers,
                 stickerItems = stickerItems

@@ -208,9 +208,9 @@ class PeopleYouMissedActivity : PeopleMissedBaseActivity() {
             is PeopleMissedCommand.ShowUserMatchedCommand -> {
                 // && binds tighter than ||, so this reads (no gem match && Social mode) || (no gem
                 // match && match screen enabled). Every other case opens GemMatchActivity.
-                if (AppBehaviorAccessor.getAppBehavior().isGemMatchEnabled().not() &&
+                if (AppBehaviorAccessor.appBehavior.isGemMatchEnabled().not() &&
                     appConfiguration.supportedSearchModes.value.contains(SearchMode.Social) ||
-                    AppBehaviorAccessor.getAppBehavior().isGemMatchEnabled().not() && AppBehaviorAccessor.getAppBehavior().isMatchScreenEnabled()
+                    AppBehaviorAccessor.appBehavior.isGemMatchEnabled().not() && AppBehaviorAccessor.appBehavior.isMatchScreenEnabled()
                 ) {
                     startActivity(
                         MatchActivity.createIntent(

@@ -146,7 +146,7 @@ class SelectProfileSettingActivity : BaseSelectActivity<ProfileSettingOption>() 
         data.putExtra(PROFILE_SETTING_ID, profileSettingId)
         data.putExtra(PROFILE_SETTING_NAME, profileSettingName)
         data.putExtra(MIN_ALLOWED, minAllowed)
-        data.putExtra(CHANGES_WERE_MADE, viewModel.hasUnsavedChanges)
+        data.putExtra(CHANGES_WERE_MADE, viewModel.hasUnsavedChanges())
         // SHOW_ON_MY_PROFILE is omitted when the toggle is Hidden. Callers must treat an absent
         // extra as "not shown", not as false.
         if (viewModel.showOnMyProfileState.value != ProfileSettingVisibility.Hidden) {

@@ -52,12 +52,12 @@ class SliderSettingActivity : BaseSwipeActivity() {
     }
 
     override fun onBackPressed() {
-        finishWithResult(viewModel.isProfileSettingReady)
+        finishWithResult(viewModel.isProfileSettingReady())
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
-            finishWithResult(viewModel.isProfileSettingReady)
+            finishWithResult(viewModel.isProfileSettingReady())
             return true
         } else {
             return super.onOptionsItemSelected(item)
@@ -120,7 +120,7 @@ class SliderSettingActivity : BaseSwipeActivity() {
     fun setupHeader(text: String) {
         binding.toolbarHeader.text = text
         binding.headerBack.setDebouncedClickListener {
-            finishWithResult(viewModel.isProfileSettingReady)
+            finishWithResult(viewModel.isProfileSettingReady())
         }
     }
 
