@@ -70,7 +70,7 @@ abstract class BaseConnectionViewHolder(itemView: View) : RecyclerView.ViewHolde
                 binding.summary = summaryViewModel
                 binding.item = viewModel
                 binding.interactor = mConversationsInteractor
-                binding.u()
+                binding.executePendingBindings()
 
                 // The badge is made visible and filled only when a bitmap was found.
                 if (reactionBitmap != null) {
@@ -114,7 +114,7 @@ abstract class BaseConnectionViewHolder(itemView: View) : RecyclerView.ViewHolde
                 connection.let { binding.message.text = buildMessageText(binding.root.context, it) }
                 binding.item = viewModel
                 binding.interactor = mConversationsInteractor
-                binding.u()
+                binding.executePendingBindings()
             }
         }
 

@@ -56,7 +56,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import mutualintent.MutualIntent
+import types.ConnectionType2
 import app.notes.spotlight.NotesSpotlightBadge
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
@@ -389,8 +389,8 @@ class ConnectionsFragment : InjectableFragment() {
         // Setup New Connections Adapter.
         newConnectionsAdapter =
             ConnectionsAdapter2(
-                notesSpotlightConfigRepository = notesSpotlightConfigRepository,
-                appConfig = appConfiguration,
+                mNotesSpotlightConfigRepository = notesSpotlightConfigRepository,
+                appConfiguration = appConfiguration,
             ).apply {
                 setItemClickListener(object : ItemClickListener<Connection> {
                     override fun onItemClick(
@@ -408,7 +408,7 @@ class ConnectionsFragment : InjectableFragment() {
                             username = model.handle ?: "",
                             thumbUrl = model.primaryPhotoThumbnailUri ?: "",
                             thumbType = model.primaryPhotoUriType,
-                            mutualIntent = (model.mutualIntent ?: MutualIntent.Dating).value,
+                            mutualIntent = (model.mutualIntent ?: ConnectionType2.Dating).value,
                             match = model.match,
                             gender = Gender.UNDEFINED,
                         )
@@ -417,7 +417,7 @@ class ConnectionsFragment : InjectableFragment() {
             }
 
         conversationsAdapter = ConnectionsAdapter(
-            interactor = object : ConnectionInteractor {
+            mConversationsInteractor = object : ConnectionInteractor {
                 // Always returns true once the options dialog has been shown.
                 override fun onOptionsClicked(connection: Connection): Boolean =
                     true.apply {
@@ -456,7 +456,7 @@ class ConnectionsFragment : InjectableFragment() {
                 }
             },
             notesSpotlightConfigRepository = notesSpotlightConfigRepository,
-            appConfig = appConfiguration,
+            appConfiguration = appConfiguration,
         )
     }
 

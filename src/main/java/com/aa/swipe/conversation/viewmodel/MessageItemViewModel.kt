@@ -88,8 +88,8 @@ class MessageItemViewModel(
             context.getString(R.string.conversation_message_profile_displayed, message.conversationUsername)
         }
         matchedDatingType = context.getString(
-            if (showingSocialContent) SearchMode.Social.stringRes
-            else SearchMode.Dating.stringRes
+            if (showingSocialContent) SearchMode.Social.labelRes
+            else SearchMode.Dating.labelRes
         )
 
         // A reaction wins over social content, and social content wins over mutual status.

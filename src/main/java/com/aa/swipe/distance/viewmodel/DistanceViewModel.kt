@@ -30,7 +30,7 @@ class DistanceViewModel(
         if (trackAnalyticsEvent) {
             trackEvent(AnalyticsEvent.SEARCH_DISTANCE_DISMISSED_TAPPED)
         }
-        setLiveDataValue(mDistanceInterstitialCommand, DistanceCommand.DISMISS_DIALOG)
+        mDistanceInterstitialCommand.setLiveDataValue(DistanceCommand.DISMISS_DIALOG)
     }
 
     fun trackEvent(eventType: AnalyticsEvent?) {

@@ -41,12 +41,11 @@ class ReactionRepository(
     suspend fun fetchBitmap(url: String): Bitmap? =
         suspendCancellableCoroutine { cont ->
             imageLoader.loadImage(
-                uri =
+                bitmapCallback =
                     ReactionBitmapCallback(
                         cont,
-                    ),
-                errorMessage = "",
-                signatureKey = url,
+                    )::onBitmapLoaded,
+                url = url,
             )
         }
 

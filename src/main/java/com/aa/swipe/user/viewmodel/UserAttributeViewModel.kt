@@ -81,8 +81,7 @@ class UserAttributeViewModel : ViewModel() {
     ) {
         // One Success state carries label, text colour and background, all derived from the same
         // selection flag.
-        setLiveDataValue(
-            mUserAttributeResponseState,
+        mUserAttributeResponseState.setLiveDataValue(
             UserAttributeResponseState.Success(
                 buildAttributeLabel(profileAttributeView, profileAttributeViewResponse),
                 pickTextColor(profileAttributeViewResponse, highlightedTextColor, normalTextColor),

@@ -11,7 +11,6 @@ import android.view.animation.BounceInterpolator
 import android.widget.FrameLayout
 import com.aa.swipe.R
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import gestures.SwipeGestureDetector
 import kotlin.math.abs
 
 /**
@@ -24,7 +23,7 @@ class DistanceToastView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
     private val closeButton: FloatingActionButton
-    private val mGestureDetector: SwipeGestureDetector = SwipeGestureDetector(context, SwipeDismissListener())
+    private val mGestureDetector: GestureDetector = GestureDetector(context, SwipeDismissListener())
     private var dX = 0f
     private var dY = 0f
 

@@ -67,7 +67,7 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
     private suspend fun fetchUserPhotos(user: User? = null) {
         // A null fetch result becomes an empty list.
         photoList = photosSharedUseCase.fetchUserPhotos(user)?.toMutableList() ?: mutableListOf()
-        setLiveDataValue(photosBeingUploaded, 0)
+        photosBeingUploaded.setLiveDataValue(0)
         dispatchCommand(EditUserPhotosCommand.LoadPhotoList(photoList))
     }
 
@@ -89,7 +89,7 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
         }
         val replacedPhoto = filteredPhotos[0]
         photoList[replacePosition] = replacedPhoto
-        setLiveDataValue(photosBeingUploaded, 0)
+        photosBeingUploaded.setLiveDataValue(0)
         dispatchCommand(EditUserPhotosCommand.LoadPhotoList(photoList))
     }
 
@@ -124,12 +124,12 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
         replacedPhotoList: MutableList<UserPhotosV2GetResponse>,
         fromReplacePhoto: Boolean = false
     ) {
-        setLiveDataValue(progressIndicatorVisibility, true)
+        progressIndicatorVisibility.setLiveDataValue(true)
         val listToReorder = if (!fromReplacePhoto) photoList else replacedPhotoList
         viewModelScope.launch {
             val movedPhoto = listToReorder.getOrNull(oldPosition)?.copy()
             if (movedPhoto == null) {
-                setLiveDataValue(progressIndicatorVisibility, false)
+                progressIndicatorVisibility.setLiveDataValue(false)
                 return@launch
             }
             // Works on a copy, so photoList is replaced only after the server accepts the new
@@ -148,7 +148,7 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
                 photoList = updatedPhotoList
                 dispatchCommand(EditUserPhotosCommand.LoadPhotoList(photoList))
             }
-            setLiveDataValue(progressIndicatorVisibility, false)
+            progressIndicatorVisibility.setLiveDataValue(false)
         }
     }
     fun restorePhotoPosition(position: Int, replacedPhotoList: MutableList<UserPhotosV2GetResponse>) {
@@ -168,13 +168,13 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
     }
 
     fun uploadImages(imagesWithCrops: List<ImageWithCrops>, mediaSelectionOption: Int) = viewModelScope.launch {
-        setLiveDataValue(progressIndicatorVisibility, true)
+        progressIndicatorVisibility.setLiveDataValue(true)
         // Captured before the upload, since the count after it no longer tells whether the grid
         // started empty.
         val isListEmpty = getPhotoCount() == 0
         val image_source = photosSharedUseCase.getPhotoImageSource(mediaSelectionOption)
         // Holds the number of images in flight until fetchUserPhotos resets it to 0.
-        setLiveDataValue(photosBeingUploaded, imagesWithCrops.size)
+        photosBeingUploaded.setLiveDataValue(imagesWithCrops.size)
         val context = SwipeApplication.getInstance().applicationContext
         photosSharedUseCase.startUpload(
             context,
@@ -185,11 +185,11 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
         // Refetching replaces photoList and resets photosBeingUploaded.
         fetchUserPhotos()
         imageUtilV2.deleteFolder("rotated_images")
-        setLiveDataValue(progressIndicatorVisibility, false)
+        progressIndicatorVisibility.setLiveDataValue(false)
     }
 
     fun replacePhotoWithImages(imagesWithCrops: List<ImageWithCrops>, photoIdToReplace: String?, mediaSelectionOption: Int) = viewModelScope.launch {
-        setLiveDataValue(progressIndicatorVisibility, true)
+        progressIndicatorVisibility.setLiveDataValue(true)
         val response = photosSharedUseCase.uploadPhotos(imagesWithCrops, photoIdToReplace, mediaSelectionOption)
         if (!response.isSuccessful) {
             AppLogger.logWarning("Error", "Error replacing only photo")
@@ -197,7 +197,7 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
             refreshReplacedPhoto(photoIdToReplace)
             imageUtilV2.deleteFolder("rotated_images")
         }
-        setLiveDataValue(progressIndicatorVisibility, false)
+        progressIndicatorVisibility.setLiveDataValue(false)
     }
 
     override suspend fun handleAction(action: MviAction) {

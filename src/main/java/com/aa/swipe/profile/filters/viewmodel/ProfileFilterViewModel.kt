@@ -71,8 +71,8 @@ class ProfileFilterViewModel(
 
     fun onSettingSelected(selectedSetting: ProfileSetting) {
         if (canSelectSetting(selectedSetting)) {
-            setLiveDataValue(
-                mProfilePreferencesState, ProfileSettingsState.SelectedSettingsState(
+            mProfilePreferencesState.setLiveDataValue(
+                ProfileSettingsState.SelectedSettingsState(
                     profileSettingCategories, maxFiltersAllowed, selectedSetting
                 )
             )
@@ -88,8 +88,8 @@ class ProfileFilterViewModel(
                     .eventName("PROFILE_FILTER_SELECTED")
                     .params(eventData).build()
             )
-            setLiveDataValue(
-                mProfilePreferencesState, ProfileSettingsState.ReadySettingsState(
+            mProfilePreferencesState.setLiveDataValue(
+                ProfileSettingsState.ReadySettingsState(
                     profileSettingCategories, maxFiltersAllowed, selectedSetting
                 )
             )
@@ -133,8 +133,7 @@ class ProfileFilterViewModel(
                     val selections = findSelectedOptions(userSeekSelections, setting)
                     setting.setSelections(selections)
                 }
-                setLiveDataValue(
-                    mProfilePreferencesState,
+                mProfilePreferencesState.setLiveDataValue(
                     ProfileSettingsState.CategoriesOnlySettingsState(
                         profileSettingCategories,
                         maxFiltersAllowed ?: MAX_FILTERS_ALLOWED
@@ -143,7 +142,7 @@ class ProfileFilterViewModel(
                 )
             }
         } else {
-            setLiveDataValue(mProfilePreferencesState, ProfileSettingsState.LoadingSettingsState())
+            mProfilePreferencesState.setLiveDataValue(ProfileSettingsState.LoadingSettingsState())
         }
     }
 
@@ -193,8 +192,8 @@ class ProfileFilterViewModel(
             matchingSetting?.setSelections(ArrayList())
         }
 
-        setLiveDataValue(
-            mProfilePreferencesState, ProfileSettingsState.ChangedSettingsState(
+        mProfilePreferencesState.setLiveDataValue(
+            ProfileSettingsState.ChangedSettingsState(
                 profileSettingCategories, maxFiltersAllowed, true
             )
         )
@@ -254,8 +253,8 @@ class ProfileFilterViewModel(
                 ?.setSelections(ProfileSettingMapper.toSelectionDtos(chosenOptions))
         }
 
-        setLiveDataValue(
-            mProfilePreferencesState, ProfileSettingsState.ChangedSettingsState(
+        mProfilePreferencesState.setLiveDataValue(
+            ProfileSettingsState.ChangedSettingsState(
                 profileSettingCategories, maxFiltersAllowed, changesWereMade
             )
         )
@@ -271,8 +270,8 @@ class ProfileFilterViewModel(
                 ?.setSelections(profileSettingDTO.selections)
         }
 
-        setLiveDataValue(
-            mProfilePreferencesState, ProfileSettingsState.ChangedSettingsState(
+        mProfilePreferencesState.setLiveDataValue(
+            ProfileSettingsState.ChangedSettingsState(
                 profileSettingCategories, maxFiltersAllowed, changesWereMade
             )
         )

@@ -50,7 +50,7 @@ import kotlin.math.abs
  * dialogs and activity launches.
  */
 class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
-    override val fragmentTag: String = "SpotlightFragment"
+    override fun getFragmentTag(): String = "SpotlightFragment"
 
     override fun getViewModels(): List<SpotlightViewModel> = listOf(viewModel)
 
@@ -164,12 +164,12 @@ class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
         tvName.alpha = alpha
         tvAge.alpha = alpha
         ivPhoto.alpha = alpha
-        // Switches at half a page away: |position| >= 0.5 calls s(), anything nearer the centre
-        // calls t().
+        // Switches at half a page away: |position| >= 0.5 pauses the animation, anything nearer
+        // the centre resumes it.
         if (alpha <= 0.5f) {
-            lavContainer.s()
+            lavContainer.pauseAnimation()
         } else {
-            lavContainer.t()
+            lavContainer.resumeAnimation()
         }
     }
 
@@ -259,9 +259,9 @@ class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
         if (command is SpotlightCommand.ShowLearnMorePage) {
             // Show the learn-more page on top of the content
             parentFragmentManager.beginTransaction()
-                .c(android.R.id.content, LearnMoreFragment(), "SpotlightLearnMoreFragment")
+                .add(android.R.id.content, LearnMoreFragment(), "SpotlightLearnMoreFragment")
                 .addToBackStack("SpotlightLearnMoreFragment")
-                .i()
+                .commit()
         } else if (command is SpotlightCommand.ShowGemRateCard) {
             GemRateCardFragment.show(
                 parentFragmentManager,
@@ -321,14 +321,14 @@ class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
             navViewModel.navigateToProfileTab()
         } else if (command is SpotlightCommand.ShowRateCardError) {
             AlertDialog.Builder(requireContext())
-                .s(getString(R.string.try_again))
-                .i(getString(R.string.ratecard_screen_no_internet_connection))
-                .o(android.R.string.ok) { dialogInterface, i -> dismissRateCardErrorDialog(dialogInterface, i) }
-                .u()
+                .setTitle(getString(R.string.try_again))
+                .setMessage(getString(R.string.ratecard_screen_no_internet_connection))
+                .setPositiveButton(android.R.string.ok) { dialogInterface, i -> dismissRateCardErrorDialog(dialogInterface, i) }
+                .show()
         } else if (command is SpotlightCommand.ScrollToStart) {
             val pager = binding.carousel
             val recyclerView = getCarouselRecyclerView(pager)
-            recyclerView.u1(0)
+            recyclerView.smoothScrollToPosition(0)
         }
     }
 
@@ -384,10 +384,10 @@ class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
             )
         } else if (isSwiperUserAttempts) {
             val builder = AlertDialog.Builder(requireContext())
-            builder.r(R.string.try_again)
-                .h(R.string.ratecard_screen_no_internet_connection)
-                .o(android.R.string.ok) { dialog, which -> dismissDialog(dialog, which) }
-                .u()
+            builder.setTitle(R.string.try_again)
+                .setMessage(R.string.ratecard_screen_no_internet_connection)
+                .setPositiveButton(android.R.string.ok) { dialog, which -> dismissDialog(dialog, which) }
+                .show()
         }
     }
 
@@ -408,7 +408,7 @@ class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
         pager: ViewPager2,
         position: Int,
     ): SpotlightViewHolder? {
-        val vh = getCarouselRecyclerView(pager).b0(position)
+        val vh = getCarouselRecyclerView(pager).findViewHolderForAdapterPosition(position)
         return vh as? SpotlightViewHolder
     }
 }

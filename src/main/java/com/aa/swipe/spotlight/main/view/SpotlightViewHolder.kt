@@ -31,15 +31,15 @@ class SpotlightViewHolder(
 
         imageLoader.load(
             binding.ivPhoto,
-            sourceTag = "GenericImageBindingAdapterImage",
-            photoSpec = firstPhoto?.url,
+            tag = "GenericImageBindingAdapterImage",
+            url = firstPhoto?.url,
         )
         // This is null when the sticker list is missing or empty.
         val stickerUrl = user.userStickers?.firstOrNull()?.stickerUrl
         imageLoader.load(
             binding.ivSticker,
-            sourceTag = "GenericImageBindingAdapterImage",
-            photoSpec = stickerUrl,
+            tag = "GenericImageBindingAdapterImage",
+            url = stickerUrl,
         )
 
         binding.name.text = user.name
@@ -47,9 +47,9 @@ class SpotlightViewHolder(
             itemView.context.getString(R.string.user_profile_age, user.age.toString())
 
         // Build the attribute icon and text shown on the card
-        val swiperAttributes = swiperUserUtilFactory.create(user, hasSent = true, sentGemKs = emptyList())
-        binding.attributeIcon.setImageResource(swiperAttributes.distanceIconResId)
-        binding.attributeText.text = swiperAttributes.distanceText
+        val swiperAttributes = swiperUserUtilFactory.create(user, showGamePad = true, config = emptyList())
+        binding.attributeIcon.setImageResource(swiperAttributes.getDistanceIconResId())
+        binding.attributeText.text = swiperAttributes.getDistanceText()
 
         binding.gemTouch.setOnClickListener { onGemTouchClick(this, user, it) }
         binding.root.setOnClickListener { onCardClick(this, user, it) }

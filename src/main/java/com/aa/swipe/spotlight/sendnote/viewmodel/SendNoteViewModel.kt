@@ -70,10 +70,10 @@ class SendNoteViewModel(
         // succeeds.
         dispatchCommand(SendNoteCommand.StartSuccessAnimation)
         val response = interactionsRepo.sendNote(
-            cardStackUserId = user.id,
+            publicUserId = user.id,
             trackingId = user.trackingId ?: "",
             message = message.value.trim(),
-            actionTime = Date()
+            dateTime = Date()
         )
         if (response.isSuccessful()) {
             dispatchCommand(SendNoteCommand.ExitOnSuccess)

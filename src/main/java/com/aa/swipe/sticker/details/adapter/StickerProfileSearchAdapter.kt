@@ -58,7 +58,7 @@ class StickerProfileSearchAdapter(
 
     override fun onBindViewHolder(holder: ProfileViewHolder, position: Int) {
         val user = getItem(position)
-        imageLoader.load(holder.photo, TAG, user.getThumbnail() ?: user.photos.firstOrNull()?.url)
+        imageLoader.load(holder.photo, TAG, user.thumbnail ?: user.photos.firstOrNull()?.url)
         imageLoader.load(holder.sticker, TAG, stickerUrl)
         holder.root.contentDescription = user.userName
         holder.root.setOnClickListener {

@@ -196,9 +196,9 @@ fun EducationalModalContent(currentPage: Int) {
     ) {
         // Any page outside 0..2 leaves the centred column empty.
         when (currentPage) {
-            0 -> ContentPage1()
-            1 -> ContentPage2()
-            2 -> ContentPage3()
+            0 -> EducationalModalContentPage1()
+            1 -> EducationalModalContentPage2()
+            2 -> EducationalModalContentPage3()
         }
     }
 }

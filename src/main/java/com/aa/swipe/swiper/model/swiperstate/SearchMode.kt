@@ -19,8 +19,10 @@ enum class SearchMode(val value: Int, @StringRes val labelRes: Int) {
     /** Key of the per-mode caches (search results, cursors). */
     val key: Int get() = value
 
-    /** Position of this mode on the swiper's toggle. */
-    fun getSortIndex(): Int = ordinal
+    /** Display order of the modes (the toggle, the server's supported-mode list). */
+    val order: Int get() = value
+
+    fun getSortIndex(): Int = order
 
     /** Writes this mode into [intent]; [fromIntent] reads it back. */
     fun putInto(intent: Intent) {

@@ -70,8 +70,7 @@ import com.elvodex.util.Preferences
 import com.elvodex.util.emitAsync
 import com.elvodex.util.setDebouncedClickListener
 
-import genderfilter.GenderFilterCard
-import genderfilter.GenderFilterViewModel
+import com.aa.swipe.genderfilterinterstitial.viewmodel.GenderFilterInterstitialViewModel
 import genderfilteritem.GenderFilterItem
 
 import java.util.ArrayList
@@ -637,11 +636,11 @@ class SwiperPager @JvmOverloads constructor(
         return true
     }
 
-    fun showGenderFilter(viewModel: GenderFilterViewModel) {
+    fun showGenderFilter(viewModel: GenderFilterInterstitialViewModel) {
         if (swiperItems.isEmpty()) return
         val composeView = ComposeView(context).apply {
             setContent {
-                GenderFilterCard(viewModel)
+                GenderFilterContent(viewModel)
             }
             // runOnGenderFilter finds this card by its tag.
             tag = GENDER_FILTER_TAG

@@ -114,18 +114,18 @@ class CategoryAdapter(
         }
 
         private fun handleItemClick(adapter: CategoryAdapter, holder: CategoryViewHolder, view: View) {
-            adapter.currentItemPosition = holder.w()
+            adapter.currentItemPosition = holder.bindingAdapterPosition
             // On the first click both fields take the clicked position. Later clicks pass the old
-            // position to k before overwriting it, so afterwards both fields always equal the
+            // position to notifyItemChanged before overwriting it, so afterwards both fields always equal the
             // clicked position.
             adapter.previousItemPosition = if (adapter.previousItemPosition == -1) {
                 adapter.currentItemPosition
             } else {
-                adapter.k(adapter.previousItemPosition)
+                adapter.notifyItemChanged(adapter.previousItemPosition)
                 adapter.currentItemPosition
             }
-            adapter.k(adapter.currentItemPosition)
-            // A holder with no category yet still has k called above but dispatches nothing.
+            adapter.notifyItemChanged(adapter.currentItemPosition)
+            // A holder with no category yet still has notifyItemChanged called above but dispatches nothing.
             val clickedCategory = holder.binding.category ?: return
             holder.viewModel.dispatchAction(
                 SwlyFiltersAction.SwlyCategorySelected(

@@ -44,7 +44,7 @@ class SwlyPopupFragment : BasePopupFragment() {
     }
 
     lateinit var binding: SwlyPopupBinding
-    lateinit var prefs: AppPreferences
+    lateinit var prefs: Preferences
 
     private var popularUsers: PopularUsers? = null
     private var swlyButtonSelected = false
@@ -53,8 +53,7 @@ class SwlyPopupFragment : BasePopupFragment() {
     val swlyPopupViewModel: SwlyPopupViewModel by viewModels()
     private val navViewModel: NavigationViewModel by activityViewModels()
 
-    override val viewModels: List<SwlyPopupViewModel>
-        get() = listOf(swlyPopupViewModel)
+    override fun getViewModels(): List<SwlyPopupViewModel> = listOf(swlyPopupViewModel)
 
     fun markPopupShown() {
         // Counts once per view creation, so a recreated view counts the popup again.
