@@ -8,7 +8,7 @@ import com.elvodex.databinding.ConnectionAvatarBindingBase
 import com.elvodex.databinding.ConversationBindingBase
 import com.elvodex.databinding.LikesYouBindingBase
 import com.app.swipe.main.PreferenceFlows
-import flow.StateFlowFactory
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.notes.spotlight.NotesSpotlightBadge
 import app.reactions.model.ReactionItem
 
@@ -26,9 +26,7 @@ class ConnectionsAdapter(
      * Starts as an empty list. This one flow is handed to every ConversationViewHolder, so a new
      * value reaches all conversation rows at once.
      */
-    private var reactions = StateFlowFactory.create(listOf<ReactionItem>())
-
-    fun getReactions() = reactions
+    var reactions: MutableStateFlow<List<ReactionItem>> = MutableStateFlow(listOf<ReactionItem>())
 
     override fun onBindViewHolder(holder: BaseConnectionViewHolder, position: Int) {
         val connectionItem = getItem(position)
@@ -120,7 +118,7 @@ class ConnectionsAdapter(
                         else if (oldItem.connection.matchText != newItem.connection.matchText)
                             false
                         // if either gets unread, update the list to reflect the change
-                        else if ((!oldItem.connection.matchText.isNullOrEmpty() && oldItem.connection.unread == false) != (!newItem.connection.matchText.isNullOrEmpty() && newItem.connection.unread == false))
+                        else if ((!oldItem.connection.matchText.isNullOrEmpty() && oldItem.connection.isUnread == false) != (!newItem.connection.matchText.isNullOrEmpty() && newItem.connection.isUnread == false))
                             false
                         else
                             true

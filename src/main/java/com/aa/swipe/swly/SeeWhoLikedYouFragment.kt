@@ -48,6 +48,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import app.feedback.FeedbackPresenter
 import app.notes.spotlight.NotesSpotlightBadge
 import app.notes.visibility.NotesVisibility
+import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.launch
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
@@ -132,7 +133,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
         // Pull to refresh reloads the likes from the first page.
         binding.refreshView.setOnRefreshListener { swlyFiltersViewModel.refreshConnections(refresh = true) }
 
-        categoryAdapter = CategoryAdapter(swlyFiltersViewModel)
+        categoryAdapter = CategoryAdapter(prefs, swlyFiltersViewModel, viewLifecycleOwner)
         binding.swlyCategories.swlyCategoriesList.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.swlyCategories.swlyCategoriesList.adapter = categoryAdapter
@@ -170,7 +171,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
             swlyFiltersViewModel.command.collect(SwlyFiltersCollector(this@SeeWhoLikedYouFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            swlyAdapter.setReactions(reactionsRepository.loadReactions())
+            swlyAdapter.setReactions(reactionsRepository.loadReactions().toImmutableList())
         }
     }
 

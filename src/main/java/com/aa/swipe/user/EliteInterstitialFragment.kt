@@ -22,13 +22,13 @@ import com.elvodex.util.FeatureFlags
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import ratecard2.SourceOrigin
-import ratecard2.SubscribeArea
+import ratecard2.SourceEvent
 import ratecard2.RateCardType.TierTwoType
 
 @AndroidEntryPoint
 class EliteInterstitialFragment : DialogFragment() {
     @Inject
-    lateinit var prefs: AppPreferences
+    lateinit var prefs: Preferences
 
     @Inject
     lateinit var appConfiguration: PreferenceFlows
@@ -67,8 +67,8 @@ class EliteInterstitialFragment : DialogFragment() {
         TierTwoType.launch(
             context = requireContext(),
             sourceOrigin = SourceOrigin.INTERSTITIAL,
-            subscribeArea = SubscribeArea.ELITE_CTA,
-            resultActivity = rateCardResult,
+            sourceEvent = SourceEvent.ELITE_CTA,
+            intentLauncher = rateCardResult,
         )
     }
 
@@ -99,7 +99,7 @@ class EliteInterstitialFragment : DialogFragment() {
         dialog?.window?.setBackgroundDrawableResource(R.drawable.bg_rounded_white_top_dialog)
 
         // This runs on every view creation, so a recreated view logs the event again.
-        AnalyticsTracker.logEvent(TAG, AnalyticsEvent.ELITE_DIALOG_SHOWN)
+        AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.ELITE_DIALOG_SHOWN)
 
         // Each flag is read once here, so later flag changes do not affect a view that is already
         // shown.

@@ -47,7 +47,7 @@ fun DefaultCardMetaData(
             modifier = Modifier.padding(horizontal = 16.dp),
             style = MaterialTheme.typography.titleMedium.copy(
                 color = colorResource(cardData.titleColor),
-                fontSize = SwipeTheme.textSizes.cardTitle,
+                fontSize = AppTheme.textSizes.cardTitle,
                 fontWeight = FontWeight.Bold,
             ),
         )
@@ -57,7 +57,7 @@ fun DefaultCardMetaData(
             cardData.subtitle,
             modifier = Modifier.padding(horizontal = 24.dp),
             color = SwipeThemeColors.textPrimary,
-            fontSize = SwipeTheme.textSizes.cardSubtitle,
+            fontSize = AppTheme.textSizes.cardSubtitle,
             style = MaterialTheme.typography.bodyMedium.copy(textAlign = TextAlign.Center),
         )
     }
@@ -134,9 +134,9 @@ fun SubscriptionCard(
                     cardData.buttonText,
                     style = TextStyle(
                         color = colorResource(cardData.buttonTextColor),
-                        fontSize = SwipeTheme.textSizes.button,
+                        fontSize = AppTheme.textSizes.button,
                         fontWeight = FontWeight.SemiBold,
-                        fontFamily = SwipeTheme.fonts.primary,
+                        fontFamily = AppTheme.fonts.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false),
                     ),
                 )
@@ -168,7 +168,7 @@ fun WebCheckoutMetaData(
             modifier = Modifier.padding(horizontal = 16.dp),
             style = MaterialTheme.typography.titleMedium.copy(
                 color = colorResource(cardData.titleColor),
-                fontSize = SwipeTheme.textSizes.checkoutTitle,
+                fontSize = AppTheme.textSizes.checkoutTitle,
                 fontWeight = FontWeight.Bold,
             ),
         )

@@ -119,7 +119,7 @@ class ConversationActivity : ProfileHeaderContract() {
     private val layoutChangedListener = View.OnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
         if (bottom > oldBottom) {
             if (messagesAdapter.itemCount > 0) {
-                binding.messagesList.u1(messagesAdapter.itemCount - 1)
+                binding.messagesList.smoothScrollToPosition(messagesAdapter.itemCount - 1)
             }
         }
     }
@@ -187,7 +187,7 @@ class ConversationActivity : ProfileHeaderContract() {
         // Fewer than two messages leave the missing slots null through getOrNull.
         val lastMessages = messagesAdapter.takeLastMessages(2)
         val messagesWithFeedback = FeedbackSource.MessagesFeedbackSource(lastMessages.getOrNull(0), lastMessages.getOrNull(1))
-        feedbackPresenter.show(messagesWithFeedback, this)
+        feedbackPresenter.promptIfDue(messagesWithFeedback, this)
     }
 
     fun addMessages(messages: List<Message>) {
@@ -318,23 +318,23 @@ class ConversationActivity : ProfileHeaderContract() {
                 // The keyboard is dismissed before the fragment covers the content view.
                 dismissKeyboard(binding.messageEditText.windowToken)
                 val transaction = supportFragmentManager.beginTransaction()
-                transaction.c(android.R.id.content, areYouSureDialog, "AreYouSureFragment")
+                transaction.add(android.R.id.content, areYouSureDialog, "AreYouSureFragment")
                 // On the back stack, back removes this fragment before it can close the activity.
                 transaction.addToBackStack("AreYouSureFragment")
-                transaction.i()
+                transaction.commit()
             }
             command is ConversationCommand.LaunchTierThreeRateCard -> {
-                RateCardType.TierThreeType.launch(this, command.sourceOrigin, RateCardType.TierThreeType.tierType.isConsumable)
+                RateCardType.TierThreeType.launch(this, command.sourceOrigin, RateCardType.TierThreeType.tierType.sourceEvent)
             }
         }
     }
 
     private fun showErrorDialog() {
         val builder = AlertDialog.Builder(this)
-        builder.i(getString(R.string.dialog_error))
-            .r(R.string.dialog_title_oops)
+        builder.setMessage(getString(R.string.dialog_error))
+            .setTitle(R.string.dialog_title_oops)
 
-        builder.o(R.string.ok, null)
+        builder.setPositiveButton(R.string.ok, null)
 
         val dialog = builder.create()
         dialog.show()

@@ -27,12 +27,12 @@ import com.aa.swipe.ui.compose.theme.AppTheme
 
 @Composable
 fun ReadReceiptBanner(recipientName: String) {
-    SwipeTheme {
+    AppTheme {
         Row(
             modifier = Modifier
                 .fillMaxWidth()
                 .background(
-                    color = SwipeTheme.colors.surface,
+                    color = AppTheme.colors.surface,
                     shape = RoundedCornerShape(16.dp),
                 ),
             verticalAlignment = Alignment.CenterVertically,
@@ -61,10 +61,10 @@ fun ReadReceiptBanner(recipientName: String) {
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1,
                     style = TextStyle(
-                        color = SwipeTheme.colors.textPrimary,
-                        fontSize = SwipeTheme.fontSizes.body,
+                        color = AppTheme.colors.textPrimary,
+                        fontSize = AppTheme.fontSizes.body,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = SwipeTheme.fonts.primary,
+                        fontFamily = AppTheme.fonts.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false),
                     ),
                 )
@@ -79,10 +79,10 @@ fun ReadReceiptBanner(recipientName: String) {
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 2,
                     style = TextStyle(
-                        color = SwipeTheme.colors.textPrimary,
-                        fontSize = SwipeTheme.fontSizes.body,
+                        color = AppTheme.colors.textPrimary,
+                        fontSize = AppTheme.fontSizes.body,
                         fontWeight = FontWeight.Normal,
-                        fontFamily = SwipeTheme.fonts.primary,
+                        fontFamily = AppTheme.fonts.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false),
                     ),
                 )

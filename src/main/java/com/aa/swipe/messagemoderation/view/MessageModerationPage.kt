@@ -37,9 +37,8 @@ import com.aa.swipe.R
 import com.aa.swipe.messagemoderation.model.MessageModerationAction
 import com.aa.swipe.messagemoderation.viewmodel.MessageModerationViewModel
 import com.aa.swipe.mvi.view.MviView
-import com.aa.swipe.ui.compose.ComposeUtil
+import com.aa.swipe.ui.compose.asString
 import com.aa.swipe.ui.compose.theme.AppTheme
-import com.aa.swipe.ui.compose.theme.AppThemeContent
 import com.elvodex.util.LocalizedHelpUrls
 import java.util.Locale
 
@@ -56,7 +55,7 @@ internal fun MessageModerationContent(
     val urlOne = LocalizedHelpUrls.getMaspUrl(context.resources)
     val urlTwo = getSafeFiltersUrl()
     // This string must contain the localized link phrases that getAnnotatedSubtext searches for.
-    val thirdParagraph = ComposeUtil.asString(R.string.messageModerationSubText)
+    val thirdParagraph = asString(R.string.messageModerationSubText)
     val annotatedString = getAnnotatedSubtext(thirdParagraph)
 
     // Back press and outside taps are disabled, so the dialog closes only through the agree or
@@ -87,7 +86,7 @@ internal fun MessageModerationContent(
                         .align(Alignment.CenterHorizontally))
 
                 Text(
-                    ComposeUtil.asString(R.string.messageModerationTitle),
+                    asString(R.string.messageModerationTitle),
                     modifier = Modifier
                         .padding(bottom = 16.dp)
                         .wrapContentWidth(),
@@ -101,7 +100,7 @@ internal fun MessageModerationContent(
                     ))
 
                 Text(
-                    ComposeUtil.asString(R.string.messageModerationFirstParagraph),
+                    asString(R.string.messageModerationFirstParagraph),
                     modifier = Modifier
                         .padding(bottom = 25.dp)
                         .wrapContentWidth(),
@@ -155,12 +154,12 @@ internal fun MessageModerationContent(
                     colors = ButtonDefaults.buttonColors(AppTheme.colors.buttonBackground)
                 ) {
                     Text(
-                        ComposeUtil.asString(R.string.messageModerationAgree),
+                        asString(R.string.messageModerationAgree),
                         textAlign = TextAlign.Center)
                 }
 
                 Text(
-                    text = ComposeUtil.asString(R.string.messageModerationDisagree),
+                    text = asString(R.string.messageModerationDisagree),
                     modifier = Modifier
                         .padding(bottom = 32.dp)
                         .wrapContentWidth()
@@ -187,9 +186,8 @@ internal fun MessageModerationContent(
 @Composable
 internal fun MessageModerationPage(viewModel: MessageModerationViewModel, onDismiss: () -> Unit) {
     MviView(
-        viewModel,
+        listOf(viewModel),
         {},
-        null,
         {} /* ignores commands */,
         {
             // Each tap dispatches a new action instance.
@@ -197,7 +195,7 @@ internal fun MessageModerationPage(viewModel: MessageModerationViewModel, onDism
             val onDisAgree = { viewModel.dispatchAction(MessageModerationAction.DisagreeTapped()) }
             val onLinkTapped = { url : String ->  viewModel.dispatchAction(MessageModerationAction.LinkTapped(url))}
 
-            AppThemeContent {
+            AppTheme {
                 MessageModerationContent(onAgree, onDisAgree, onDismiss, onLinkTapped)
             }
         }

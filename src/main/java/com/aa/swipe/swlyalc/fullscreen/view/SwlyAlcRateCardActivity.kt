@@ -103,10 +103,10 @@ class SwlyAlcRateCardActivity : BaseSwlyAlcActivity() {
             is SwlyALCInterstitialCommand.ShowError -> {
                 val dialogBuilder = AlertDialog.Builder(this)
                 dialogBuilder
-                    .i(getString(R.string.alert_title_generic))
-                    .r(R.string.expiry_dialog_copy)
+                    .setMessage(getString(R.string.alert_title_generic))
+                    .setTitle(R.string.expiry_dialog_copy)
 
-                dialogBuilder.o(R.string.btn_ok) { dialog, which ->
+                dialogBuilder.setPositiveButton(R.string.btn_ok) { dialog, which ->
                     onErrorConfirmed(command, this, dialog, which)
                 }
 

@@ -57,8 +57,8 @@ class SliderSettingFragment : BaseFragment() {
                     // A single slider always reports exactly one value.
                     selectAttributeViewModel.loadSettings(
                         profileSetting.id,
-                        *listOf(initialValue.toInt()).toIntArray(),
-                        showOnMyProfile = profileSetting.showOnMyProfile
+                        listOf(initialValue.toInt()).toIntArray(),
+                        initialShowOnProfile = profileSetting.showOnMyProfile
                     )
 
                     // The first and last options are taken as the bounds, so options must be in
@@ -87,7 +87,7 @@ class SliderSettingFragment : BaseFragment() {
                     binding.heightSlider.value = initialValue
                     binding.heightSlider.addOnChangeListener(valueListener)
                     binding.heightSlider.setLabelFormatter(labelFormatter)
-                    SliderHelper.attach(binding.heightSlider)
+                    with(SliderHelper) { binding.heightSlider.attach() }
                 }
         }
     }
