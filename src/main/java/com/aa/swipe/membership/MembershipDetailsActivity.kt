@@ -46,7 +46,7 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
     private var balancesJob: Job? = null
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar = requireViewById<Toolbar>(R.id.toolbar)
         toolbar.setTitle(R.string.membership)
         setSupportActionBar(toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
@@ -76,7 +76,7 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.setActions(this)
-        bindMemberInfo(memberManager.balances)
+        bindMemberInfo(memberManager.getBalances())
         setupToolbar()
     }
 
@@ -124,13 +124,13 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
      * Builds a fresh view model on each call. Any LiveData not set below stays empty.
      */
     fun bindMemberInfo(memberInfo: MemberInfo) {
-        if (memberManager.shouldFinish()) {
+        if (!memberManager.hasSubscriptionLevel()) {
             finish()
         }
         this.memberInfo = memberInfo
         val membershipViewModel = MembershipDetailsViewModel(this, memberInfo, memberManager)
         val membershipStatus = if (memberManager.hasSubscriptionLevel())
-            memberInfo.getSubscriptionLevel()
+            memberInfo.subscriptionLevel
         else
             "Free"
 
@@ -138,7 +138,7 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
 
         // Subscribed path. The end date is parsed without an empty check, unlike the expired path.
         if (memberManager.hasSubscriptionLevel()) {
-            memberInfo.getSubscriptionEndDate()?.let {
+            memberInfo.subscriptionEndDate?.let {
                 val date: Date = readFormat.parse(it)
                 membershipViewModel.subEndDate.setValue(displayFormat.format(date))
                 membershipViewModel.subEndDateVisibility.setValue(true)
@@ -146,7 +146,7 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
             }
             membershipViewModel.paymentTypeVisibility.setValue(true)
             // Only credit card and App Store get a label; any other payment type hides the row.
-            when (memberInfo.getPaymentType()) {
+            when (memberInfo.paymentType) {
                 PaymentType.CREDIT_CARD.value -> membershipViewModel.paymentType.setValue("Credit card")
                 PaymentType.APPLE_APP_STORE.value -> membershipViewModel.paymentType.setValue("iOS IAP")
                 else -> {
@@ -154,16 +154,16 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
                 }
             }
 
-            membershipViewModel.autoRenewal.setValue(memberInfo.getAutoRenew())
+            membershipViewModel.autoRenewal.setValue(memberInfo.autoRenew)
             // Tiers other than one and three leave renewButtonText unset.
             if (memberManager.isTierOne()) {
-                if (memberInfo.getAutoRenew()) {
+                if (memberInfo.autoRenew) {
                     membershipViewModel.renewButtonText.setValue(getString(R.string.renewal_off))
                 } else {
                     membershipViewModel.renewButtonText.setValue(getString(R.string.renewal_on))
                 }
             } else if (memberManager.isTierThree()) {
-                if (memberInfo.getAutoRenew()) {
+                if (memberInfo.autoRenew) {
                     membershipViewModel.renewButtonText.setValue(getString(R.string.elite_renew_off))
                 } else {
                     membershipViewModel.renewButtonText.setValue(getString(R.string.elite_renew_on))
@@ -173,7 +173,7 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
             // Hidden only for App Store payments with auto-renew off; every other combination
             // shows it.
             membershipViewModel.autoRenewalVisibility.setValue(
-                memberInfo.getPaymentType() != PaymentType.APPLE_APP_STORE.value || memberInfo.getAutoRenew()
+                memberInfo.paymentType != PaymentType.APPLE_APP_STORE.value || memberInfo.autoRenew
             )
 
         } else {
@@ -182,7 +182,7 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
             membershipViewModel.goEliteVisibility.setValue(true)
 
             // An empty end date shows nothing, while a non-empty one is shown as expired.
-            memberInfo.getSubscriptionEndDate()?.let {
+            memberInfo.subscriptionEndDate?.let {
                 if (it.isNotEmpty()) {
                     val date: Date = readFormat.parse(it)
                     membershipViewModel.subEndDate.setValue(displayFormat.format(date))
@@ -200,8 +200,8 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
      * goes to onNoRenewal.
      */
     override fun onCancelSubscription() {
-        if (memberInfo.getAutoRenew()) {
-            if (memberInfo.getPaymentType() == PaymentType.APPLE_APP_STORE.value) {
+        if (memberInfo.autoRenew) {
+            if (memberInfo.paymentType == PaymentType.APPLE_APP_STORE.value) {
                 showAppleStoreDialog()
             } else {
                 showCancelDialog()

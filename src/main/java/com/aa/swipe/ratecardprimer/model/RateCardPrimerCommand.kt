@@ -1,6 +1,6 @@
 package com.aa.swipe.ratecardprimer.model
 
-import paywall.ProfileDialogs
+import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
 
@@ -12,7 +12,7 @@ sealed class RateCardPrimerCommand : MviCommand() {
      * Holds everything needed to open the paywall, including the user's own profile.
      */
     data class ShowPaywall(
-        val rateCardType: ProfileDialogs,
+        val rateCardType: RateCardType,
         val sourceOrigin: SourceOrigin,
         val sourceEvent: SourceEvent,
         val selfUserProfile: User,

@@ -11,7 +11,7 @@ import com.aa.swipe.billing.manage.model.ManageBillingCommand
 import com.aa.swipe.billing.manage.vm.ManageBillingViewModel
 import com.aa.swipe.core.BaseSwipeActivity
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.ui.compose.theme.ApplyAppTheme
+import com.aa.swipe.ui.compose.theme.AppTheme
 
 class ManageBillingActivity : BaseSwipeActivity() {
 
@@ -41,11 +41,10 @@ class ManageBillingActivity : BaseSwipeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // A missing extra reads as -1, and a null intent passes null, so fromValue must accept
-        // both.
-        viewModel.setSubType(SubscriptionType.fromValue(intent?.getIntExtra(SUB_TYPE_KEY, -1)))
+        // A missing extra reads as -1, which fromValue turns into None.
+        viewModel.setSubType(SubscriptionType.fromValue(intent.getIntExtra(SUB_TYPE_KEY, -1)))
         setContent {
-            ApplyAppTheme {
+            AppTheme {
                 ManageBillingPage(viewModel) { command ->
                     if (command is ManageBillingCommand.ClosePage) finish()
                 }

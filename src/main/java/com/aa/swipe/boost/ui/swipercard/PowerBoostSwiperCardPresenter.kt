@@ -12,14 +12,14 @@ class PowerBoostSwiperCardPresenter(
     private val getPowerBoostSwiperModel: GetPowerBoostSwiperModelUseCase,
     private val powerBoostVisibleFacade: PowerBoostInterstitialController,
 ) : SwiperItem {
-    override val type: SwipeType.PowerBoostSwipeType = SwipeType.PowerBoostSwipeType
+    override val type: SwipeType.PowerBoost = SwipeType.PowerBoost
 
     /**
      * Display is tracked before the model is fetched, so it is counted even when execute() returns
      * null; a null model keeps the card's previous model while the animation still starts.
      */
     override fun onViewed() {
-        powerBoostVisibleFacade.trackDisplayed()
+        powerBoostVisibleFacade.displayed()
 
         val model = getPowerBoostSwiperModel.execute()
         binding.powerBoostSwiperCard.apply {
