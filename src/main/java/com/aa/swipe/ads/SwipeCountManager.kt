@@ -223,7 +223,7 @@ class SwipeCountManager(
     /**
      * Set of seen modals for the current session.
      */
-    fun getSessionSeenModals(): Set<Int> {
+    fun getSessionSeenModals(): MutableSet<Int> {
         // Returns the live backing set, not a copy. clearSessionState empties what callers hold.
         return sessionSeenModals
     }

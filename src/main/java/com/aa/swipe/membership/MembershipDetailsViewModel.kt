@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.aa.swipe.R
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.model.MemberInfo
-import viewmodel.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 
 /**
  * Reads memberInfo as passed at construction. Newer balances need a new instance.

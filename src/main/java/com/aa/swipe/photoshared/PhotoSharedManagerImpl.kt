@@ -13,7 +13,7 @@ import com.aa.swipe.network.retrofit.ApiResponse
 import photos.MediaSelectionOption
 import com.aa.swipe.photo.repo.PhotoRepository
 import com.elvodex.util.ImageUtils2
-import upload.UploadPhotoRequestV2
+import photorequest.UploadPhotoRequestV2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -57,7 +57,7 @@ class PhotoSharedManagerImpl(
 
         // Uses the application context, so this call holds no reference to an Activity.
         return uploader.upload(
-            SwipeApplication.instance.applicationContext,
+            SwipeApplication.getInstance().applicationContext,
             imagesWithCrops,
             selectedSource,
             true

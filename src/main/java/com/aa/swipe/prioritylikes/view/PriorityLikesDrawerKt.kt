@@ -1,6 +1,6 @@
 package com.aa.swipe.prioritylikes.view
 
-import I.M0_2
+import androidx.compose.foundation.layout.navigationBarsPadding
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -47,8 +47,8 @@ internal fun PriorityLikesDrawer(
     }
 
     MviView(
-        vm = viewModel,
-        commandHandler = commandHandler
+        viewModel = viewModel,
+        onCommand = commandHandler
     ) { _ ->
         PriorityLikesDrawerContent(
             onUnlock = onUnlock,
@@ -64,14 +64,14 @@ internal fun PriorityLikesDrawerContent(
 ) {
     // Only the top corners are rounded, which fits a sheet anchored to the bottom edge.
     Box(
-        modifier = M0_2.b(
+        modifier =
             Modifier
                 .fillMaxWidth()
                 .background(
-                    brush = AppTheme.colors.background,
+                    color = AppTheme.colors.background,
                     shape = RoundedCornerShape(topStart = 8.dp, topEnd = 8.dp)
                 )
-        ),
+                .navigationBarsPadding(),
         contentAlignment = Alignment.TopStart,
     ) {
         // The clickable comes after the padding, so the 30dp margins are not part of the tap

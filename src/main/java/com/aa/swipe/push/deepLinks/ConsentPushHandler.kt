@@ -101,9 +101,10 @@ class ConsentPushHandler(
         // All three must hold: a successful response, overall allowed, and "send_message_eu"
         // allowed under "message". Null data or a missing item gives false.
         return response.isSuccessful &&
-            consentResponse?.enabled == true &&
-            consentResponse?.consents?.find { it.categoryId == "message" && it.consentId == "send_message_eu" }
-                ?.isEnabled == true
+            consentResponse?.allowed == true &&
+            consentResponse?.consentItems?.find { it.name == "message" }
+                ?.consents?.find { it.name == "send_message_eu" }
+                ?.allowed == true
     }
 
     /**

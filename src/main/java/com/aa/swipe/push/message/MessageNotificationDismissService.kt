@@ -1,6 +1,7 @@
 package com.aa.swipe.push.message
 
 import scope.ScopeManager
+import android.app.IntentService as BaseIntentService
 import android.content.Intent
 import android.text.TextUtils
 import app.logging2.AppLogger
@@ -32,8 +33,8 @@ class MessageNotificationDismissService : BaseIntentService(MessageNotificationD
                 // The dismissal time is sent as the moment the thread was last viewed.
                 val res = interactionsService.markAsViewed(
                     MarkAsViewedDto(
-                        connectionId = userId.orEmpty(),
-                        lastViewedAt = Date(),
+                        userId = userId.orEmpty(),
+                        date = Date(),
                     ),
                 )
 

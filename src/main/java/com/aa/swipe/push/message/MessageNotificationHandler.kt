@@ -292,11 +292,12 @@ class MessageNotificationHandler(
         val consentResponseBody = responseResult.body
         // Returns true only when the call succeeded, consent is required, and the "message" item
         // has a "send_message_eu" consent granted true. Any missing piece gives false.
-        return if (responseResult.isSuccessful && consentResponseBody != null && consentResponseBody.enabled == true) {
-            val consents = consentResponseBody.consents
+        return if (responseResult.isSuccessful && consentResponseBody != null && consentResponseBody.consentRequired == true) {
+            val messageConsentItem = consentResponseBody.items?.firstOrNull { it.type == "message" }
+            val consents = messageConsentItem?.consents
             consents?.firstOrNull {
-                it.categoryId == "message" && it.consentId == "send_message_eu"
-            }?.isEnabled ?: false
+                it.type == "send_message_eu"
+            }?.granted ?: false
         } else {
             false
         }

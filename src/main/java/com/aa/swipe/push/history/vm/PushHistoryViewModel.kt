@@ -8,7 +8,7 @@ import com.aa.swipe.push.history.models.PushHistoryCommand
 import com.aa.swipe.push.history.models.PushHistoryState
 import kotlinx.collections.immutable.toImmutableList
 import app.pushhistory.PushHistoryItem
-import pushhistory.toRemoteMessage
+import app.pushhistory.toRemoteMessage
 import app.repository.UserItemRepository
 
 class PushHistoryViewModel(
