@@ -24,11 +24,11 @@ object PushNotificationTracker {
      */
     private val eventTrackingManager by lazy { createEventTracker() }
 
-    fun addNotificationExtras(intent: Intent, message: PushMessage): Intent {
+    fun addNotificationExtras(intent: Intent, message: PushMessage?): Intent {
         // Absent fields are not written, so readers get null for them rather than an empty string.
-        message.data?.crmId?.let { intent.putExtra(EXTRA_NOTIFY_ID, it) }
-        message.data?.deepLinkAction?.let { intent.putExtra(EXTRA_NOTIFY_DEEPLNK, it) }
-        message.data?.notificationTypeId?.let { intent.putExtra(EXTRA_NOTIFY_TYPE_ID, it) }
+        message?.data?.crmId?.let { intent.putExtra(EXTRA_NOTIFY_ID, it) }
+        message?.data?.deepLinkAction?.let { intent.putExtra(EXTRA_NOTIFY_DEEPLNK, it) }
+        message?.data?.notificationTypeId?.let { intent.putExtra(EXTRA_NOTIFY_TYPE_ID, it) }
         return intent
     }
 

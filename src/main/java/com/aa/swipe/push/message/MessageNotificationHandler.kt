@@ -74,8 +74,8 @@ class MessageNotificationHandler(
                 showDefaultNotification(context, metadata)
                 return@launch
             }
-            val dataResponse = interactionsService.getConversation(userId)
-            val bitmap = metadata.data?.imageUrl?.let { loadBitmap(context, it) }
+            val dataResponse = interactionsService.getConversation(userId, pageIndex = 0, pageSize = 1)
+            val bitmap = metadata.data?.imageUrl?.let { loadThumbnail(context, it) }
             processConversation(context, metadata, dataResponse, bitmap)
         }
     }
@@ -125,8 +125,7 @@ class MessageNotificationHandler(
         val pushMessageData = PushMessageData(
             senderUserId = userId,
             senderHandle = username,
-            trackingMetadata = trackingId,
-            conversationId = conversation.conversationId,
+            trackingId = trackingId,
         )
         showPushNotification(context, PushMessage(data = pushMessageData))
     }
@@ -146,7 +145,7 @@ class MessageNotificationHandler(
         conversation: Conversation,
         metadata: PushMessage?,
     ): PendingIntent? {
-        val superLike = conversation.superLike ?: false
+        val superLike = conversation.superConversation ?: false
         val matchType = if (superLike) Match.SUPER else Match.DEFAULT
         val isMessageConsent = checkMessageConsent()
         // When consent applies, the tap opens the connections tab instead of the conversation.
@@ -160,8 +159,8 @@ class MessageNotificationHandler(
                 userId,
                 conversation.username ?: "",
                 thumbUrl,
-                conversation.imageType ?: ImageType.Silhouette.code,
-                conversation.matchPercent,
+                conversation.thumbnailType ?: ImageType.Silhouette.value,
+                conversation.mutualIntent?.value,
                 matchType,
                 conversation.gender ?: Gender.MALE
             )

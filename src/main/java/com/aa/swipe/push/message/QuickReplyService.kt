@@ -2,7 +2,7 @@ package com.aa.swipe.push.message
 
 import scope.ScopeManager
 import messaging.ChatType
-import types.MessageType
+import types.MessageType2
 import android.annotation.SuppressLint
 import android.app.PendingIntent
 import android.content.Context
@@ -37,7 +37,7 @@ class QuickReplyService : BaseReplyService() {
     lateinit var service: UserInteractionService
 
     @SuppressLint("CheckResult")
-    override fun onHandleIntent(intent: Intent) {
+    override fun onHandleWork(intent: Intent) {
         // Any intent without QUICK_REPLY_ACTION is ignored.
         if (QUICK_REPLY_ACTION == intent.action) {
             val replyText = getReplyText(intent)
@@ -92,7 +92,7 @@ class QuickReplyService : BaseReplyService() {
     }
 
     /**
-     * The returned Job is not awaited, so onHandleIntent ends before the send completes.
+     * The returned Job is not awaited, so onHandleWork ends before the send completes.
      */
     private fun launchReply(intent: Intent, userId: String?, message: String): Job {
         return scopeManager.io.launch {
@@ -104,14 +104,14 @@ class QuickReplyService : BaseReplyService() {
             val trackingId = intent.getStringExtra(QUICK_REPLY_TRACKING_ID)
 
             val body = SendMessageDto(
-                connectionId = userId,
-                messageText = message,
-                chatType = ChatType.Default,
-                messageType = MessageType.Message,
-                shouldCharge = false,
-                forceSend = false,
+                recipientUserId = userId.orEmpty(),
+                content = message,
+                featureOrigin = ChatType.Default,
+                messageType = MessageType2.Message,
+                deleteReceivedLike = false,
+                useFreeMessage = false,
                 trackingId = trackingId,
-                eventOrigin = ""
+                contextTrackingId = ""
             )
 
             val response = service.sendMessage(body)
@@ -123,14 +123,12 @@ class QuickReplyService : BaseReplyService() {
             // Otherwise the error notification is shown, with an empty text when errorMessage is
             // null.
             if (response.isSuccess && data != null) {
-                // The conversation is built here rather than taken from the response: one message,
-                // nothing unread.
+                // The conversation is built here rather than taken from the response: only the
+                // member replied to is known.
                 handler.onQuickReplySuccess(
                     context = this@QuickReplyService,
                     conversation = Conversation(
-                        connectionId = userId,
-                        unreadCount = 0,
-                        messageCount = 1,
+                        userId = userId,
                     ),
                     trackingId = trackingId.orEmpty(),
                 )
