@@ -151,6 +151,8 @@ public class BR {
 
   public static final int settingsViewModel = 77;
 
+  public static final int showBoostPurchase = 145;
+
   public static final int showAdvancedFiltersUpsellDivider = 79;
 
   public static final int showContextualMenu = 125;

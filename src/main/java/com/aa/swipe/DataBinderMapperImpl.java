@@ -7,7 +7,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elvodex.databinding.ConsentBinding;
 import com.elvodex.databinding.ContactUsBinding;
+import com.elvodex.databinding.ItemAttributeChipBindingImpl;
 import com.elvodex.databinding.ActivityCaptureSelfieBindingImpl;
 import com.elvodex.databinding.ActivityConsentSettingsBindingImpl;
 import com.elvodex.databinding.ConversationBinding;
@@ -792,6 +794,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWHOLDERGENERICPICKER = 257;
 
+  // The attribute chip ProfileAttributeChipRenderer inflates with DataBindingUtil.
+  private static final int LAYOUT_ITEMATTRIBUTECHIP = 258;
+
+  // The consent screen ConsentActivity sets with DataBindingUtil.setContentView; 259 is the highest internal id.
+  private static final int LAYOUT_ACTIVITYCONSENT = 259;
+
   private static final int LAYOUT_VIEWLOOKINGFORATTRIBUTE = 231;
 
   private static final int LAYOUT_VIEWPRIORITYLIKESAD = 232;
@@ -1117,6 +1125,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_user_image, LAYOUT_VIEWUSERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_user_profile_attribute_response, LAYOUT_VIEWUSERPROFILEATTRIBUTERESPONSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_video_ad, LAYOUT_VIEWVIDEOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_attribute_chip, LAYOUT_ITEMATTRIBUTECHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_consent, LAYOUT_ACTIVITYCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.viewholder_feature_flags, LAYOUT_VIEWHOLDERFEATUREFLAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.viewholder_generic_picker, LAYOUT_VIEWHOLDERGENERICPICKER);
   }
@@ -2888,15 +2898,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for viewholder_feature_flags is invalid. Received: " + tag);
       }
-      // This is 257, the highest internal id in the table.
+      // This is 257.
       case  LAYOUT_VIEWHOLDERGENERICPICKER: {
         if ("layout/viewholder_generic_picker_0".equals(tag)) {
           return new CheckmarkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_generic_picker is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMATTRIBUTECHIP: {
+        if ("layout/item_attribute_chip_0".equals(tag)) {
+          return new ItemAttributeChipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_attribute_chip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCONSENT: {
+        if ("layout/activity_consent_0".equals(tag)) {
+          return new ConsentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_consent is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id from 258 to 300, and for any id outside this range passed directly.
+    // Reached for any id from 260 to 300, and for any id outside this range passed directly.
     return null;
   }
 
@@ -3036,6 +3058,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(142, "label");
       sKeys.put(143, "compactMode");
       sKeys.put(144, "bioItem");
+      sKeys.put(145, "showBoostPurchase");
     }
   }
 
@@ -3305,6 +3328,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_user_image_0", com.aa.swipe.R.layout.view_user_image);
       sKeys.put("layout/view_user_profile_attribute_response_0", com.aa.swipe.R.layout.view_user_profile_attribute_response);
       sKeys.put("layout/view_video_ad_0", com.aa.swipe.R.layout.view_video_ad);
+      sKeys.put("layout/item_attribute_chip_0", com.aa.swipe.R.layout.item_attribute_chip);
+      sKeys.put("layout/activity_consent_0", com.aa.swipe.R.layout.activity_consent);
       sKeys.put("layout/viewholder_feature_flags_0", com.aa.swipe.R.layout.viewholder_feature_flags);
       sKeys.put("layout/viewholder_generic_picker_0", com.aa.swipe.R.layout.viewholder_generic_picker);
     }

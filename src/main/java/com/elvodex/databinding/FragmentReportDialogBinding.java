@@ -21,7 +21,7 @@ public abstract class FragmentReportDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.EditText reportDialogFreeResponseDetails;
     @NonNull
-    public final android.view.View reportDialogFreeResponseOption;
+    public final com.aa.swipe.user.report.ReportButtonView reportDialogFreeResponseOption;
     @NonNull
     public final android.widget.TextView reportDialogFreeResponseSubmit;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class FragmentReportDialogBinding extends ViewDataBinding {
     protected FragmentReportDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View reportDialogFreeResponse
         , android.widget.EditText reportDialogFreeResponseDetails
-        , android.view.View reportDialogFreeResponseOption
+        , com.aa.swipe.user.report.ReportButtonView reportDialogFreeResponseOption
         , android.widget.TextView reportDialogFreeResponseSubmit
         , android.view.View reportDialogReasons
         , androidx.recyclerview.widget.RecyclerView reportDialogReasonsRecycler) {

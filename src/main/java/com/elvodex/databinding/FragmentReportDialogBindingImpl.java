@@ -40,7 +40,7 @@ public class FragmentReportDialogBindingImpl extends FragmentReportDialogBinding
         super(bindingComponent, root, 0
             , (android.view.View) bindings[1]
             , (android.widget.EditText) bindings[2]
-            , (android.view.View) bindings[3]
+            , (com.aa.swipe.user.report.ReportButtonView) bindings[3]
             , (android.widget.TextView) bindings[4]
             , (android.view.View) bindings[5]
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]

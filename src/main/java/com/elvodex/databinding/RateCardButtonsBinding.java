@@ -60,6 +60,9 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
     protected com.aa.swipe.settings2.vm.SettingsViewModel mSettingsViewModel;
 
     @Bindable
+    protected java.lang.Boolean mShowBoostPurchase;
+
+    @Bindable
     protected java.lang.Boolean mShowAdvancedFiltersUpsellDivider;
 
     @Bindable
@@ -131,6 +134,13 @@ public abstract class RateCardButtonsBinding extends ViewDataBinding {
     @Nullable
     public java.lang.Boolean getUserVisibility() {
         return mUserVisibility;
+    }
+
+    public abstract void setShowBoostPurchase(@Nullable java.lang.Boolean showBoostPurchase);
+
+    @Nullable
+    public java.lang.Boolean getShowBoostPurchase() {
+        return mShowBoostPurchase;
     }
 
     @NonNull

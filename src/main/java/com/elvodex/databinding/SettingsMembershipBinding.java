@@ -602,6 +602,10 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
             ViewExtensionsKt.setColorFilterSrcAtop(this.superlikeIcon, superlikeIconColor);
             this.textView4.setTextColor(textView4Color);
         }
+        // showBoostPurchase false hides the boost purchase row whatever the other bindings show.
+        if (java.lang.Boolean.FALSE.equals(mShowBoostPurchase)) {
+            this.boostLayout.setVisibility(android.view.View.GONE);
+        }
     }
 
     static {
@@ -611,9 +615,19 @@ public class SettingsMembershipBinding extends RateCardButtonsBinding implements
     }
 
     @Override
+    public void setShowBoostPurchase(@androidx.annotation.Nullable java.lang.Boolean ShowBoostPurchase) {
+        this.mShowBoostPurchase = ShowBoostPurchase;
+        notifyPropertyChanged(com.aa.swipe.BR.showBoostPurchase);
+        invalidateAll();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (com.aa.swipe.BR.showBoostPurchase == variableId) {
+            setShowBoostPurchase((java.lang.Boolean) variable);
+        }
+        else if (46 == variableId) {
             setMemberInfoViewModel((MemberInfoViewModel) variable);
         }
         else

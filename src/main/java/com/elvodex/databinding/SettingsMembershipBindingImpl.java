@@ -460,6 +460,10 @@ public class SettingsMembershipBindingImpl extends RateCardButtonsBinding implem
             // count, the boost state and the likes-plus state.
             RateCardBindingAdapters.setBoostsTitle(this.boostsTitle, memberInfoViewModelMemberInfoBoost, memberInfoViewModelBoostActive, settingsViewModelLikesPlusDisabled);
         }
+        // showBoostPurchase false hides the boost purchase row whatever the other bindings show.
+        if (java.lang.Boolean.FALSE.equals(mShowBoostPurchase)) {
+            this.boostLayout.setVisibility(android.view.View.GONE);
+        }
     }
     @Override
     public final void _internalCallbackOnClick(int flag, android.view.View callbackArg_0) {
@@ -509,9 +513,19 @@ public class SettingsMembershipBindingImpl extends RateCardButtonsBinding implem
     }
 
     @Override
+    public void setShowBoostPurchase(@androidx.annotation.Nullable java.lang.Boolean ShowBoostPurchase) {
+        this.mShowBoostPurchase = ShowBoostPurchase;
+        notifyPropertyChanged(com.aa.swipe.BR.showBoostPurchase);
+        invalidateAll();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (com.aa.swipe.BR.showBoostPurchase == variableId) {
+            setShowBoostPurchase((java.lang.Boolean) variable);
+        }
+        else if (46 == variableId) {
             setMemberInfoViewModel((com.aa.swipe.user.MemberInfoViewModel) variable);
         }
         else

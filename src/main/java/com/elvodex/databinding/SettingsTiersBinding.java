@@ -294,6 +294,10 @@ public class SettingsTiersBinding extends RateCardButtonsBinding implements Clic
             this.mboundView10.setTextColor(superLikeTextColor);
             ViewBindingAdapter.setBackground(this.superLike, superLikeDrawable);
         }
+        // showBoostPurchase false hides the boost purchase row whatever the other bindings show.
+        if (java.lang.Boolean.FALSE.equals(mShowBoostPurchase)) {
+            this.boostLayout.setVisibility(android.view.View.GONE);
+        }
     }
 
     @Override
@@ -414,9 +418,19 @@ public class SettingsTiersBinding extends RateCardButtonsBinding implements Clic
     }
 
     @Override
+    public void setShowBoostPurchase(@androidx.annotation.Nullable java.lang.Boolean ShowBoostPurchase) {
+        this.mShowBoostPurchase = ShowBoostPurchase;
+        notifyPropertyChanged(com.aa.swipe.BR.showBoostPurchase);
+        invalidateAll();
+    }
+
+    @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        if (46 == variableId) {
+        if (com.aa.swipe.BR.showBoostPurchase == variableId) {
+            setShowBoostPurchase((java.lang.Boolean) variable);
+        }
+        else if (46 == variableId) {
             setMemberInfoViewModel((MemberInfoViewModel) variable);
         }
         else
