@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 import livedata.MutableEventLiveData
 import notificationsettings.EmailSettingsState
 import notificationsettings.NotificationSettingsState
-import repository.NotifyRepository
+import app.notify.NotifyRepository
 
 class EmailNotificationSettingsViewModel(
     private val notifyRepo: NotifyRepository,
@@ -118,7 +118,7 @@ class EmailNotificationSettingsViewModel(
                 var message: String?
                 try {
                     message = result.errorMessage
-                    if(message.isEmpty()) {
+                    if(message.isNullOrEmpty()) {
                         message = defaultError
                     }
                 } catch (e: Exception) {

@@ -12,6 +12,7 @@ import com.elvodex.databinding.ActivityPushNotificationSettingsBinding
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.settings.notifications.NotificationSettingsAdapter
 import com.aa.swipe.settings.notifications.NotificationSettingsViewModel
+import com.aa.swipe.sticker.details.view.BaseMviActivity
 import notificationsettings.ConsentType
 import notificationsettings.NotificationSettingsEffect
 import notificationsettings.NotificationSettingsUpdate
@@ -36,8 +37,8 @@ class PushNotificationSettingsActivity : BaseMviActivity() {
         binding.apply {
             // Without a lifecycle owner, LiveData-bound views in the layout do not update.
             lifecycleOwner = this@PushNotificationSettingsActivity
-            vm = viewModel
-            apppushnotificationvm = notificationViewModel
+            viewModel = this@PushNotificationSettingsActivity.viewModel
+            notificationViewModel = this@PushNotificationSettingsActivity.notificationViewModel
             rv.adapter = adapter
         }
 
