@@ -9,6 +9,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvodex.databinding.ConsentBinding;
 import com.elvodex.databinding.ContactUsBinding;
+import com.elvodex.databinding.NotesContextualBindingImpl;
+import com.elvodex.databinding.ContextualMenuBindingImpl;
+import com.elvodex.databinding.SwiperDateModeBindingImpl;
+import com.elvodex.databinding.ViewSwiperUserListBindingImpl;
 import com.elvodex.databinding.ItemAttributeChipBindingImpl;
 import com.elvodex.databinding.ActivityCaptureSelfieBindingImpl;
 import com.elvodex.databinding.ActivityConsentSettingsBindingImpl;
@@ -797,8 +801,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The attribute chip ProfileAttributeChipRenderer inflates with DataBindingUtil.
   private static final int LAYOUT_ITEMATTRIBUTECHIP = 258;
 
-  // The consent screen ConsentActivity sets with DataBindingUtil.setContentView; 259 is the highest internal id.
+  // The consent screen ConsentActivity sets with DataBindingUtil.setContentView.
   private static final int LAYOUT_ACTIVITYCONSENT = 259;
+
+  // view_swiper_user_list, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_VIEWSWIPERUSERLIST = 260;
+
+  // swiper_date_mode, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_SWIPERDATEMODE = 261;
+
+  // contextual_menu, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_CONTEXTUALMENU = 262;
+
+  // notes_contextual, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_NOTESCONTEXTUAL = 263;
 
   private static final int LAYOUT_VIEWLOOKINGFORATTRIBUTE = 231;
 
@@ -1129,6 +1145,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_consent, LAYOUT_ACTIVITYCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.viewholder_feature_flags, LAYOUT_VIEWHOLDERFEATUREFLAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.viewholder_generic_picker, LAYOUT_VIEWHOLDERGENERICPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_swiper_user_list, LAYOUT_VIEWSWIPERUSERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.swiper_date_mode, LAYOUT_SWIPERDATEMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.contextual_menu, LAYOUT_CONTEXTUALMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.notes_contextual, LAYOUT_NOTESCONTEXTUAL);
   }
 
   /**
@@ -2917,8 +2937,32 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_consent is invalid. Received: " + tag);
       }
+      case  LAYOUT_VIEWSWIPERUSERLIST: {
+        if ("layout/view_swiper_user_list_0".equals(tag)) {
+          return new ViewSwiperUserListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_swiper_user_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SWIPERDATEMODE: {
+        if ("layout/swiper_date_mode_0".equals(tag)) {
+          return new SwiperDateModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for swiper_date_mode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTEXTUALMENU: {
+        if ("layout/contextual_menu_0".equals(tag)) {
+          return new ContextualMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contextual_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTESCONTEXTUAL: {
+        if ("layout/notes_contextual_0".equals(tag)) {
+          return new NotesContextualBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notes_contextual is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id from 260 to 300, and for any id outside this range passed directly.
+    // Reached for any id from 264 to 300, and for any id outside this range passed directly.
     return null;
   }
 
@@ -3332,6 +3376,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_consent_0", com.aa.swipe.R.layout.activity_consent);
       sKeys.put("layout/viewholder_feature_flags_0", com.aa.swipe.R.layout.viewholder_feature_flags);
       sKeys.put("layout/viewholder_generic_picker_0", com.aa.swipe.R.layout.viewholder_generic_picker);
+      sKeys.put("layout/view_swiper_user_list_0", com.aa.swipe.R.layout.view_swiper_user_list);
+      sKeys.put("layout/swiper_date_mode_0", com.aa.swipe.R.layout.swiper_date_mode);
+      sKeys.put("layout/contextual_menu_0", com.aa.swipe.R.layout.contextual_menu);
+      sKeys.put("layout/notes_contextual_0", com.aa.swipe.R.layout.notes_contextual);
     }
   }
 }

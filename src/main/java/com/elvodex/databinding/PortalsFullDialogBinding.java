@@ -20,13 +20,29 @@ public abstract class PortalsFullDialogBinding extends ViewDataBinding {
     public final android.widget.ImageView surveyFullImage;
     @NonNull
     public final android.widget.Button surveyNegativeBtn;
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView lottiePortals;
+    @NonNull
+    public final android.widget.TextView textView12;
+    @NonNull
+    public final android.widget.TextView textView13;
+    @NonNull
+    public final android.widget.Button button2;
 
     protected PortalsFullDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView surveyFullImage
-        , android.widget.Button surveyNegativeBtn) {
+        , android.widget.Button surveyNegativeBtn
+        , com.airbnb.lottie.LottieAnimationView lottiePortals
+        , android.widget.TextView textView12
+        , android.widget.TextView textView13
+        , android.widget.Button button2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.surveyFullImage = surveyFullImage;
         this.surveyNegativeBtn = surveyNegativeBtn;
+        this.lottiePortals = lottiePortals;
+        this.textView12 = textView12;
+        this.textView13 = textView13;
+        this.button2 = button2;
     }
 
     @NonNull

@@ -21,18 +21,26 @@ public class PortalsFullDialogBindingImpl extends PortalsFullDialogBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.survey_full_image, 1);
         sViewsWithIds.put(R.id.survey_negative_btn, 2);
+        sViewsWithIds.put(R.id.lottie_portals, 3);
+        sViewsWithIds.put(R.id.textView12, 4);
+        sViewsWithIds.put(R.id.textView13, 5);
+        sViewsWithIds.put(R.id.button2, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public PortalsFullDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private PortalsFullDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
             , (android.widget.Button) bindings[2]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.Button) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

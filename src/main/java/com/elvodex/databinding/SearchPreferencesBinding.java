@@ -19,27 +19,27 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView ageLabel;
     @NonNull
-    public final io.apptik.widget.MultiSlider both;
+    public final io.apptik.widget.MultiSlider ageRangeSlider;
     @NonNull
-    public final android.widget.RadioButton viewSearchPreferencesRadioButton23;
+    public final android.widget.RadioButton both;
     @NonNull
     public final android.widget.TextView desiredDistance;
     @NonNull
-    public final android.widget.TextView viewSearchPreferencesTextView15;
+    public final android.widget.TextView distanceAmount;
     @NonNull
-    public final android.widget.LinearLayout viewSearchPreferencesLinearLayout13;
+    public final android.widget.LinearLayout distanceContainer;
     @NonNull
     public final com.xw.repo.BubbleSeekBar distanceSeekBar;
     @NonNull
-    public final android.view.View viewSearchPreferencesView16;
+    public final android.view.View dividerOne;
     @NonNull
-    public final android.view.View viewSearchPreferencesView25;
+    public final android.view.View dividerThree;
     @NonNull
-    public final android.view.View viewSearchPreferencesView19;
+    public final android.view.View dividerTwo;
     @NonNull
-    public final android.widget.RadioGroup viewSearchPreferencesRadioGroup20;
+    public final android.widget.RadioGroup genderSeekRadioGroup;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout18;
+    public final androidx.constraintlayout.widget.ConstraintLayout genderSeekRoot;
     @NonNull
     public final android.widget.TextView genderSeekTitle;
     @NonNull
@@ -59,11 +59,11 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView seekingLabel;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout sensitiveDataDisclosure;
+    public final androidx.constraintlayout.widget.ConstraintLayout sensitiveDataContainer;
     @NonNull
-    public final android.widget.TextView women;
+    public final android.widget.TextView sensitiveDataDisclosure;
     @NonNull
-    public final android.widget.RadioButton viewSearchPreferencesRadioButton22;
+    public final android.widget.RadioButton women;
 
     @Bindable
     protected com.aa.swipe.swiper.model.swiperstate.SearchMode mSearchMode;
@@ -73,17 +73,17 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
 
     protected SearchPreferencesBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView ageLabel
-        , io.apptik.widget.MultiSlider both
-        , android.widget.RadioButton viewSearchPreferencesRadioButton23
+        , io.apptik.widget.MultiSlider ageRangeSlider
+        , android.widget.RadioButton both
         , android.widget.TextView desiredDistance
-        , android.widget.TextView viewSearchPreferencesTextView15
-        , android.widget.LinearLayout viewSearchPreferencesLinearLayout13
+        , android.widget.TextView distanceAmount
+        , android.widget.LinearLayout distanceContainer
         , com.xw.repo.BubbleSeekBar distanceSeekBar
-        , android.view.View viewSearchPreferencesView16
-        , android.view.View viewSearchPreferencesView25
-        , android.view.View viewSearchPreferencesView19
-        , android.widget.RadioGroup viewSearchPreferencesRadioGroup20
-        , androidx.constraintlayout.widget.ConstraintLayout viewSearchPreferencesConstraintLayout18
+        , android.view.View dividerOne
+        , android.view.View dividerThree
+        , android.view.View dividerTwo
+        , android.widget.RadioGroup genderSeekRadioGroup
+        , androidx.constraintlayout.widget.ConstraintLayout genderSeekRoot
         , android.widget.TextView genderSeekTitle
         , android.widget.RadioButton men
         , android.view.View oldSeekingHeader
@@ -93,22 +93,22 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         , androidx.appcompat.widget.SwitchCompat seekingEnabledSwitch
         , android.widget.ImageView seekingIcon
         , android.widget.TextView seekingLabel
-        , androidx.constraintlayout.widget.ConstraintLayout sensitiveDataDisclosure
-        , android.widget.TextView women
-        , android.widget.RadioButton viewSearchPreferencesRadioButton22) {
+        , androidx.constraintlayout.widget.ConstraintLayout sensitiveDataContainer
+        , android.widget.TextView sensitiveDataDisclosure
+        , android.widget.RadioButton women) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ageLabel = ageLabel;
+        this.ageRangeSlider = ageRangeSlider;
         this.both = both;
-        this.viewSearchPreferencesRadioButton23 = viewSearchPreferencesRadioButton23;
         this.desiredDistance = desiredDistance;
-        this.viewSearchPreferencesTextView15 = viewSearchPreferencesTextView15;
-        this.viewSearchPreferencesLinearLayout13 = viewSearchPreferencesLinearLayout13;
+        this.distanceAmount = distanceAmount;
+        this.distanceContainer = distanceContainer;
         this.distanceSeekBar = distanceSeekBar;
-        this.viewSearchPreferencesView16 = viewSearchPreferencesView16;
-        this.viewSearchPreferencesView25 = viewSearchPreferencesView25;
-        this.viewSearchPreferencesView19 = viewSearchPreferencesView19;
-        this.viewSearchPreferencesRadioGroup20 = viewSearchPreferencesRadioGroup20;
-        this.viewSearchPreferencesConstraintLayout18 = viewSearchPreferencesConstraintLayout18;
+        this.dividerOne = dividerOne;
+        this.dividerThree = dividerThree;
+        this.dividerTwo = dividerTwo;
+        this.genderSeekRadioGroup = genderSeekRadioGroup;
+        this.genderSeekRoot = genderSeekRoot;
         this.genderSeekTitle = genderSeekTitle;
         this.men = men;
         this.oldSeekingHeader = oldSeekingHeader;
@@ -118,9 +118,9 @@ public abstract class SearchPreferencesBinding extends ViewDataBinding {
         this.seekingEnabledSwitch = seekingEnabledSwitch;
         this.seekingIcon = seekingIcon;
         this.seekingLabel = seekingLabel;
+        this.sensitiveDataContainer = sensitiveDataContainer;
         this.sensitiveDataDisclosure = sensitiveDataDisclosure;
         this.women = women;
-        this.viewSearchPreferencesRadioButton22 = viewSearchPreferencesRadioButton22;
     }
 
     public abstract void setSearchMode(@Nullable com.aa.swipe.swiper.model.swiperstate.SearchMode searchMode);

@@ -39,7 +39,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.FrameLayout emailNotificationsContainer;
     @NonNull
-    public final android.widget.LinearLayout activitySettingsLinearLayout95;
+    public final android.widget.LinearLayout emailPushSection;
     @NonNull
     public final android.widget.TextView activitySettingsTextView92;
     @NonNull
@@ -53,9 +53,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout oldAdvancedPreferences;
     @NonNull
-    public final android.widget.TextView activitySettingsTextView94;
+    public final android.widget.TextView otherSectionLabel;
     @NonNull
-    public final android.widget.LinearLayout activitySettingsLinearLayout97;
+    public final android.widget.LinearLayout othersSection;
     @NonNull
     public final android.view.View activitySettingsView93;
     @NonNull
@@ -71,7 +71,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView personalizeTextNew;
     @NonNull
-    public final android.widget.LinearLayout activitySettingsLinearLayout99;
+    public final android.widget.LinearLayout privacySection;
     @NonNull
     public final android.widget.FrameLayout privacySectionPauseFlow;
     @NonNull
@@ -89,7 +89,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final com.elvodex.databinding.RateCardButtonsBinding settingsRatecardButtons;
     @NonNull
-    public final android.widget.LinearLayout activitySettingsLinearLayout96;
+    public final android.widget.LinearLayout shareSection;
     @NonNull
     public final com.elvodex.databinding.ShowMeSettingBindingBase showMeSection;
     @NonNull
@@ -123,15 +123,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , com.aa.swipe.settings.search.SearchPreferencesView contentSearchPreferencesViewSocial
         , android.widget.Button deleteCta
         , android.widget.FrameLayout emailNotificationsContainer
-        , android.widget.LinearLayout activitySettingsLinearLayout95
+        , android.widget.LinearLayout emailPushSection
         , android.widget.TextView activitySettingsTextView92
         , android.widget.TextView activitySettingsTextView91
         , android.widget.ImageView logo
         , android.widget.Button logoutCta
         , android.widget.FrameLayout manageSubContainer
         , android.widget.LinearLayout oldAdvancedPreferences
-        , android.widget.TextView activitySettingsTextView94
-        , android.widget.LinearLayout activitySettingsLinearLayout97
+        , android.widget.TextView otherSectionLabel
+        , android.widget.LinearLayout othersSection
         , android.view.View activitySettingsView93
         , android.widget.ImageView personalizeBadge
         , android.widget.ImageView activitySettingsImageView100
@@ -139,7 +139,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , android.widget.ImageView personalizeBadgeNew
         , android.widget.TextView personalizeText
         , android.widget.TextView personalizeTextNew
-        , android.widget.LinearLayout activitySettingsLinearLayout99
+        , android.widget.LinearLayout privacySection
         , android.widget.FrameLayout privacySectionPauseFlow
         , android.widget.LinearLayout profileFilters
         , android.widget.FrameLayout pushNotificationsContainer
@@ -148,7 +148,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , android.view.View searchPreferencesDatingDivider
         , android.widget.ImageView settingsMoreSitesBanner
         , com.elvodex.databinding.RateCardButtonsBinding settingsRatecardButtons
-        , android.widget.LinearLayout activitySettingsLinearLayout96
+        , android.widget.LinearLayout shareSection
         , com.elvodex.databinding.ShowMeSettingBindingBase showMeSection
         , android.view.View socialSectionDivider
         , android.widget.ScrollView sv
@@ -165,15 +165,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.contentSearchPreferencesViewSocial = contentSearchPreferencesViewSocial;
         this.deleteCta = deleteCta;
         this.emailNotificationsContainer = emailNotificationsContainer;
-        this.activitySettingsLinearLayout95 = activitySettingsLinearLayout95;
+        this.emailPushSection = emailPushSection;
         this.activitySettingsTextView92 = activitySettingsTextView92;
         this.activitySettingsTextView91 = activitySettingsTextView91;
         this.logo = logo;
         this.logoutCta = logoutCta;
         this.manageSubContainer = manageSubContainer;
         this.oldAdvancedPreferences = oldAdvancedPreferences;
-        this.activitySettingsTextView94 = activitySettingsTextView94;
-        this.activitySettingsLinearLayout97 = activitySettingsLinearLayout97;
+        this.otherSectionLabel = otherSectionLabel;
+        this.othersSection = othersSection;
         this.activitySettingsView93 = activitySettingsView93;
         this.personalizeBadge = personalizeBadge;
         this.activitySettingsImageView100 = activitySettingsImageView100;
@@ -181,7 +181,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.personalizeBadgeNew = personalizeBadgeNew;
         this.personalizeText = personalizeText;
         this.personalizeTextNew = personalizeTextNew;
-        this.activitySettingsLinearLayout99 = activitySettingsLinearLayout99;
+        this.privacySection = privacySection;
         this.privacySectionPauseFlow = privacySectionPauseFlow;
         this.profileFilters = profileFilters;
         this.pushNotificationsContainer = pushNotificationsContainer;
@@ -190,7 +190,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.searchPreferencesDatingDivider = searchPreferencesDatingDivider;
         this.settingsMoreSitesBanner = settingsMoreSitesBanner;
         this.settingsRatecardButtons = settingsRatecardButtons;
-        this.activitySettingsLinearLayout96 = activitySettingsLinearLayout96;
+        this.shareSection = shareSection;
         this.showMeSection = showMeSection;
         this.socialSectionDivider = socialSectionDivider;
         this.sv = sv;

@@ -31,7 +31,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView navContextualCenterMenu;
     @NonNull
-    public final android.widget.LinearLayout toolbar;
+    public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
     public final android.widget.LinearLayout connectionsImage;
     @NonNull
@@ -51,7 +51,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
         , androidx.recyclerview.widget.RecyclerView closeButtonContextualMenu
         , android.widget.TextView contextualHeaderTitle
         , android.widget.TextView navContextualCenterMenu
-        , android.widget.LinearLayout toolbar
+        , androidx.appcompat.widget.Toolbar toolbar
         , android.widget.LinearLayout connectionsImage
         , android.widget.TextView profileProgressBar
         , android.widget.LinearLayout topAppBar

@@ -100,7 +100,7 @@ public class ToolbarContentBinding extends ToolbarBinding {
             , (RecyclerView) bindings[11]
             , (TextView) bindings[13]
             , (TextView) bindings[10]
-            , (LinearLayout) bindings[1]
+            , (androidx.appcompat.widget.Toolbar) bindings[1]
             , (LinearLayout) bindings[6]
             , (TextView) bindings[9]
             , (LinearLayout) bindings[2]
