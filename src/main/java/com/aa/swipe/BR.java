@@ -69,6 +69,8 @@ public class BR {
 
   public static final int gradientColors = 35;
 
+  public static final int handle = 147;
+
   public static final int handler = 112;
 
   public static final int hasAchieved = 128;
@@ -119,6 +121,8 @@ public class BR {
 
   public static final int photoItem = 62;
 
+  public static final int photoUri = 148;
+
   public static final int profileAttribute = 63;
 
   public static final int profileFilter = 64;
@@ -156,6 +160,10 @@ public class BR {
   public static final int showAdvancedFiltersUpsellDivider = 79;
 
   public static final int showContextualMenu = 125;
+
+  public static final int showLikesYou = 146;
+
+  public static final int showMessage = 149;
 
   public static final int showNotesContextualMenu = 126;
 

@@ -9,6 +9,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.elvodex.databinding.ConsentBinding;
 import com.elvodex.databinding.ContactUsBinding;
+import com.elvodex.databinding.ConnectionAvatarBindingImpl;
+import com.elvodex.databinding.LikesYouBindingImpl;
 import com.elvodex.databinding.NotesContextualBindingImpl;
 import com.elvodex.databinding.ContextualMenuBindingImpl;
 import com.elvodex.databinding.SwiperDateModeBindingImpl;
@@ -816,6 +818,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // notes_contextual, which the app inflates with DataBindingUtil.
   private static final int LAYOUT_NOTESCONTEXTUAL = 263;
 
+  // item_connection_likes_you, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_ITEMCONNECTIONLIKESYOU = 264;
+
+  // item_connection_message, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_ITEMCONNECTIONMESSAGE = 265;
+
   private static final int LAYOUT_VIEWLOOKINGFORATTRIBUTE = 231;
 
   private static final int LAYOUT_VIEWPRIORITYLIKESAD = 232;
@@ -1149,6 +1157,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.swiper_date_mode, LAYOUT_SWIPERDATEMODE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.contextual_menu, LAYOUT_CONTEXTUALMENU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.notes_contextual, LAYOUT_NOTESCONTEXTUAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_connection_likes_you, LAYOUT_ITEMCONNECTIONLIKESYOU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_connection_message, LAYOUT_ITEMCONNECTIONMESSAGE);
   }
 
   /**
@@ -2961,8 +2971,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for notes_contextual is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMCONNECTIONLIKESYOU: {
+        if ("layout/item_connection_likes_you_0".equals(tag)) {
+          return new LikesYouBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_connection_likes_you is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONNECTIONMESSAGE: {
+        if ("layout/item_connection_message_0".equals(tag)) {
+          return new ConnectionAvatarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_connection_message is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id from 264 to 300, and for any id outside this range passed directly.
+    // Reached for any id from 266 to 300, and for any id outside this range passed directly.
     return null;
   }
 
@@ -3103,6 +3125,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(143, "compactMode");
       sKeys.put(144, "bioItem");
       sKeys.put(145, "showBoostPurchase");
+      sKeys.put(146, "showLikesYou");
+      sKeys.put(147, "handle");
+      sKeys.put(148, "photoUri");
+      sKeys.put(149, "showMessage");
     }
   }
 
@@ -3380,6 +3406,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/swiper_date_mode_0", com.aa.swipe.R.layout.swiper_date_mode);
       sKeys.put("layout/contextual_menu_0", com.aa.swipe.R.layout.contextual_menu);
       sKeys.put("layout/notes_contextual_0", com.aa.swipe.R.layout.notes_contextual);
+      sKeys.put("layout/item_connection_likes_you_0", com.aa.swipe.R.layout.item_connection_likes_you);
+      sKeys.put("layout/item_connection_message_0", com.aa.swipe.R.layout.item_connection_message);
     }
   }
 }
