@@ -27,7 +27,7 @@ public abstract class ActivityRecordPromptAnswerBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.ImageView recordPromptAnswerBackBtn;
     @NonNull
-    public final android.widget.ImageView micImageView;
+    public final android.widget.ImageView recordStopPlayBtn;
     @NonNull
     public final android.widget.ImageView playPauseButton;
     @NonNull
@@ -35,9 +35,9 @@ public abstract class ActivityRecordPromptAnswerBinding extends ViewDataBinding 
     @NonNull
     public final android.widget.TextView tapToRecord;
     @NonNull
-    public final android.widget.TextView waveFormSeekBar;
+    public final android.widget.TextView tvTimer;
     @NonNull
-    public final android.widget.TextView waveFormView;
+    public final android.widget.TextView waveFormLabel;
     @NonNull
     public final androidx.constraintlayout.widget.Guideline recordWaveformCenterGuide;
     @NonNull
@@ -47,9 +47,9 @@ public abstract class ActivityRecordPromptAnswerBinding extends ViewDataBinding 
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout voicePromptActionContainer;
     @NonNull
-    public final com.masoudss.lib.WaveformSeekBar waveFormSeekBarWaveformSeekBar;
+    public final com.masoudss.lib.WaveformSeekBar waveFormSeekBar;
     @NonNull
-    public final com.aa.swipe.prompts.voice.record_prompt_answer.view.WaveForm waveFormViewWaveForm;
+    public final com.aa.swipe.prompts.voice.record_prompt_answer.view.WaveForm waveFormView;
 
     @Bindable
     protected com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel mViewModel;
@@ -60,36 +60,36 @@ public abstract class ActivityRecordPromptAnswerBinding extends ViewDataBinding 
         , android.widget.ProgressBar progressBar
         , android.widget.ImageView promptsRecordToolTip
         , android.widget.ImageView recordPromptAnswerBackBtn
-        , android.widget.ImageView micImageView
+        , android.widget.ImageView recordStopPlayBtn
         , android.widget.ImageView playPauseButton
         , android.widget.LinearLayout redoRecordingContainer
         , android.widget.TextView tapToRecord
-        , android.widget.TextView waveFormSeekBar
-        , android.widget.TextView waveFormView
+        , android.widget.TextView tvTimer
+        , android.widget.TextView waveFormLabel
         , androidx.constraintlayout.widget.Guideline recordWaveformCenterGuide
         , androidx.cardview.widget.CardView voicePromptCardView
         , android.widget.TextView voicePromptTitle
         , androidx.constraintlayout.widget.ConstraintLayout voicePromptActionContainer
-        , com.masoudss.lib.WaveformSeekBar waveFormSeekBarWaveformSeekBar
-        , com.aa.swipe.prompts.voice.record_prompt_answer.view.WaveForm waveFormViewWaveForm) {
+        , com.masoudss.lib.WaveformSeekBar waveFormSeekBar
+        , com.aa.swipe.prompts.voice.record_prompt_answer.view.WaveForm waveFormView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.recordPromptAnswerWaveformIdleBottomGuideline = recordPromptAnswerWaveformIdleBottomGuideline;
         this.doneBtn = doneBtn;
         this.progressBar = progressBar;
         this.promptsRecordToolTip = promptsRecordToolTip;
         this.recordPromptAnswerBackBtn = recordPromptAnswerBackBtn;
-        this.micImageView = micImageView;
+        this.recordStopPlayBtn = recordStopPlayBtn;
         this.playPauseButton = playPauseButton;
         this.redoRecordingContainer = redoRecordingContainer;
         this.tapToRecord = tapToRecord;
-        this.waveFormSeekBar = waveFormSeekBar;
-        this.waveFormView = waveFormView;
+        this.tvTimer = tvTimer;
+        this.waveFormLabel = waveFormLabel;
         this.recordWaveformCenterGuide = recordWaveformCenterGuide;
         this.voicePromptCardView = voicePromptCardView;
         this.voicePromptTitle = voicePromptTitle;
         this.voicePromptActionContainer = voicePromptActionContainer;
-        this.waveFormSeekBarWaveformSeekBar = waveFormSeekBarWaveformSeekBar;
-        this.waveFormViewWaveForm = waveFormViewWaveForm;
+        this.waveFormSeekBar = waveFormSeekBar;
+        this.waveFormView = waveFormView;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel viewModel);

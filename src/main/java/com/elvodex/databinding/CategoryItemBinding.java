@@ -17,7 +17,7 @@ import com.aa.swipe.R;
  */
 public abstract class CategoryItemBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View categoryView;
+    public final android.widget.TextView categoryView;
     @NonNull
     public final android.view.View u;
 
@@ -28,7 +28,7 @@ public abstract class CategoryItemBinding extends ViewDataBinding {
     protected com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel mViewModel;
 
     protected CategoryItemBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View categoryView
+        , android.widget.TextView categoryView
         , android.view.View u) {
         super(_bindingComponent, _root, _localFieldCount);
         this.categoryView = categoryView;

@@ -31,7 +31,7 @@ public class ItemSwlyFiltersCategoryBindingImpl extends CategoryItemBinding {
     }
     private ItemSwlyFiltersCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
+            , (android.widget.TextView) bindings[1]
             , (android.view.View) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
