@@ -7,7 +7,15 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.elvodex.databinding.ConsentBinding;
 import com.elvodex.databinding.ContactUsBinding;
+import com.elvodex.databinding.ConnectionAvatarBindingImpl;
+import com.elvodex.databinding.LikesYouBindingImpl;
+import com.elvodex.databinding.NotesContextualBindingImpl;
+import com.elvodex.databinding.ContextualMenuBindingImpl;
+import com.elvodex.databinding.SwiperDateModeBindingImpl;
+import com.elvodex.databinding.ViewSwiperUserListBindingImpl;
+import com.elvodex.databinding.ItemAttributeChipBindingImpl;
 import com.elvodex.databinding.ActivityCaptureSelfieBindingImpl;
 import com.elvodex.databinding.ActivityConsentSettingsBindingImpl;
 import com.elvodex.databinding.ConversationBinding;
@@ -792,6 +800,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWHOLDERGENERICPICKER = 257;
 
+  // The attribute chip ProfileAttributeChipRenderer inflates with DataBindingUtil.
+  private static final int LAYOUT_ITEMATTRIBUTECHIP = 258;
+
+  // The consent screen ConsentActivity sets with DataBindingUtil.setContentView.
+  private static final int LAYOUT_ACTIVITYCONSENT = 259;
+
+  // view_swiper_user_list, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_VIEWSWIPERUSERLIST = 260;
+
+  // swiper_date_mode, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_SWIPERDATEMODE = 261;
+
+  // contextual_menu, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_CONTEXTUALMENU = 262;
+
+  // notes_contextual, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_NOTESCONTEXTUAL = 263;
+
+  // item_connection_likes_you, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_ITEMCONNECTIONLIKESYOU = 264;
+
+  // item_connection_message, which the app inflates with DataBindingUtil.
+  private static final int LAYOUT_ITEMCONNECTIONMESSAGE = 265;
+
   private static final int LAYOUT_VIEWLOOKINGFORATTRIBUTE = 231;
 
   private static final int LAYOUT_VIEWPRIORITYLIKESAD = 232;
@@ -1117,8 +1149,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_user_image, LAYOUT_VIEWUSERIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_user_profile_attribute_response, LAYOUT_VIEWUSERPROFILEATTRIBUTERESPONSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_video_ad, LAYOUT_VIEWVIDEOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_attribute_chip, LAYOUT_ITEMATTRIBUTECHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_consent, LAYOUT_ACTIVITYCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.viewholder_feature_flags, LAYOUT_VIEWHOLDERFEATUREFLAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.viewholder_generic_picker, LAYOUT_VIEWHOLDERGENERICPICKER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_swiper_user_list, LAYOUT_VIEWSWIPERUSERLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.swiper_date_mode, LAYOUT_SWIPERDATEMODE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.contextual_menu, LAYOUT_CONTEXTUALMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.notes_contextual, LAYOUT_NOTESCONTEXTUAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_connection_likes_you, LAYOUT_ITEMCONNECTIONLIKESYOU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_connection_message, LAYOUT_ITEMCONNECTIONMESSAGE);
   }
 
   /**
@@ -2888,15 +2928,63 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for viewholder_feature_flags is invalid. Received: " + tag);
       }
-      // This is 257, the highest internal id in the table.
+      // This is 257.
       case  LAYOUT_VIEWHOLDERGENERICPICKER: {
         if ("layout/viewholder_generic_picker_0".equals(tag)) {
           return new CheckmarkBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for viewholder_generic_picker is invalid. Received: " + tag);
       }
+      case  LAYOUT_ITEMATTRIBUTECHIP: {
+        if ("layout/item_attribute_chip_0".equals(tag)) {
+          return new ItemAttributeChipBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_attribute_chip is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCONSENT: {
+        if ("layout/activity_consent_0".equals(tag)) {
+          return new ConsentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_consent is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWSWIPERUSERLIST: {
+        if ("layout/view_swiper_user_list_0".equals(tag)) {
+          return new ViewSwiperUserListBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for view_swiper_user_list is invalid. Received: " + tag);
+      }
+      case  LAYOUT_SWIPERDATEMODE: {
+        if ("layout/swiper_date_mode_0".equals(tag)) {
+          return new SwiperDateModeBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for swiper_date_mode is invalid. Received: " + tag);
+      }
+      case  LAYOUT_CONTEXTUALMENU: {
+        if ("layout/contextual_menu_0".equals(tag)) {
+          return new ContextualMenuBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for contextual_menu is invalid. Received: " + tag);
+      }
+      case  LAYOUT_NOTESCONTEXTUAL: {
+        if ("layout/notes_contextual_0".equals(tag)) {
+          return new NotesContextualBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for notes_contextual is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONNECTIONLIKESYOU: {
+        if ("layout/item_connection_likes_you_0".equals(tag)) {
+          return new LikesYouBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_connection_likes_you is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ITEMCONNECTIONMESSAGE: {
+        if ("layout/item_connection_message_0".equals(tag)) {
+          return new ConnectionAvatarBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_connection_message is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id from 258 to 300, and for any id outside this range passed directly.
+    // Reached for any id from 266 to 300, and for any id outside this range passed directly.
     return null;
   }
 
@@ -3036,6 +3124,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(142, "label");
       sKeys.put(143, "compactMode");
       sKeys.put(144, "bioItem");
+      sKeys.put(145, "showBoostPurchase");
+      sKeys.put(146, "showLikesYou");
+      sKeys.put(147, "handle");
+      sKeys.put(148, "photoUri");
+      sKeys.put(149, "showMessage");
     }
   }
 
@@ -3305,8 +3398,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/view_user_image_0", com.aa.swipe.R.layout.view_user_image);
       sKeys.put("layout/view_user_profile_attribute_response_0", com.aa.swipe.R.layout.view_user_profile_attribute_response);
       sKeys.put("layout/view_video_ad_0", com.aa.swipe.R.layout.view_video_ad);
+      sKeys.put("layout/item_attribute_chip_0", com.aa.swipe.R.layout.item_attribute_chip);
+      sKeys.put("layout/activity_consent_0", com.aa.swipe.R.layout.activity_consent);
       sKeys.put("layout/viewholder_feature_flags_0", com.aa.swipe.R.layout.viewholder_feature_flags);
       sKeys.put("layout/viewholder_generic_picker_0", com.aa.swipe.R.layout.viewholder_generic_picker);
+      sKeys.put("layout/view_swiper_user_list_0", com.aa.swipe.R.layout.view_swiper_user_list);
+      sKeys.put("layout/swiper_date_mode_0", com.aa.swipe.R.layout.swiper_date_mode);
+      sKeys.put("layout/contextual_menu_0", com.aa.swipe.R.layout.contextual_menu);
+      sKeys.put("layout/notes_contextual_0", com.aa.swipe.R.layout.notes_contextual);
+      sKeys.put("layout/item_connection_likes_you_0", com.aa.swipe.R.layout.item_connection_likes_you);
+      sKeys.put("layout/item_connection_message_0", com.aa.swipe.R.layout.item_connection_message);
     }
   }
 }
