@@ -22,8 +22,10 @@ import com.aa.swipe.rtn.dto.RtnEventTypeDto
 import event.AnalyticsEvent
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -98,8 +100,10 @@ class RtnWebSocketManagerTest {
         me
     }
 
-    private fun next(match: (ConnectionState) -> Boolean): ConnectionState =
-        runBlocking { withTimeout(10_000) { rtn.states.first(match) } }
+    private suspend fun awaitState(match: (ConnectionState) -> Boolean): ConnectionState =
+        withTimeout(10_000) { rtn.states.first(match) }
+
+    private fun next(match: (ConnectionState) -> Boolean): ConnectionState = runBlocking { awaitState(match) }
 
     @Test
     fun aSignedInMemberGetsAMessageSentToHimAsItHappens() {
@@ -110,8 +114,9 @@ class RtnWebSocketManagerTest {
 
         standIn.likeAs(me, ana)
         assertTrue(standIn.matched(me, ana))
+        val arriving = scopes.io.async(start = CoroutineStart.UNDISPATCHED) { awaitState { it.message is RtnEvent.Message } }
         standIn.sendMessageAs(ana, me, "Hola")
-        val event = next { it.message is RtnEvent.Message }.message as RtnEvent.Message
+        val event = runBlocking { arriving.await() }.message as RtnEvent.Message
         assertEquals(ana, event.senderUserId)
         assertEquals("Hola", event.messageText)
     }
