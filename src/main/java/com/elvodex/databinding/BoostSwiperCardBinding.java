@@ -17,10 +17,10 @@ import com.aa.swipe.R;
  */
 public abstract class BoostSwiperCardBinding extends ViewDataBinding {
     @NonNull
-    public final com.airbnb.lottie.LottieAnimationView powerBoostSwiperCard;
+    public final com.aa.swipe.boost.ui.swipercard.PowerBoostSwiperCardView powerBoostSwiperCard;
 
     protected BoostSwiperCardBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.airbnb.lottie.LottieAnimationView powerBoostSwiperCard) {
+        , com.aa.swipe.boost.ui.swipercard.PowerBoostSwiperCardView powerBoostSwiperCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.powerBoostSwiperCard = powerBoostSwiperCard;
     }

@@ -25,7 +25,7 @@ public abstract class LikeUpgradeModalBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button notesSendButton;
     @NonNull
-    public final android.widget.TextView fragmentSwiperLikeUpgradeModalTextView11;
+    public final android.widget.TextView superLikesHeaderText;
     @NonNull
     public final androidx.cardview.widget.CardView superLikesImageContainer;
     @NonNull
@@ -33,9 +33,9 @@ public abstract class LikeUpgradeModalBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button superLikesSendButton;
     @NonNull
-    public final android.widget.TextView fragmentSwiperLikeUpgradeModalTextView13;
+    public final android.widget.TextView superLikesSubtext;
     @NonNull
-    public final android.widget.TextView fragmentSwiperLikeUpgradeModalTextView12;
+    public final android.widget.TextView superLikesText;
     @NonNull
     public final de.hdodenhof.circleimageview.CircleImageView superLikesUserImage;
 
@@ -50,24 +50,24 @@ public abstract class LikeUpgradeModalBinding extends ViewDataBinding {
         , de.hdodenhof.circleimageview.CircleImageView likeUpgradeNoteUserImage
         , android.widget.TextView notesRegularButton
         , android.widget.Button notesSendButton
-        , android.widget.TextView fragmentSwiperLikeUpgradeModalTextView11
+        , android.widget.TextView superLikesHeaderText
         , androidx.cardview.widget.CardView superLikesImageContainer
         , android.widget.TextView superLikesRegularButton
         , android.widget.Button superLikesSendButton
-        , android.widget.TextView fragmentSwiperLikeUpgradeModalTextView13
-        , android.widget.TextView fragmentSwiperLikeUpgradeModalTextView12
+        , android.widget.TextView superLikesSubtext
+        , android.widget.TextView superLikesText
         , de.hdodenhof.circleimageview.CircleImageView superLikesUserImage) {
         super(_bindingComponent, _root, _localFieldCount);
         this.likeUpgradeNoteImageContainer = likeUpgradeNoteImageContainer;
         this.likeUpgradeNoteUserImage = likeUpgradeNoteUserImage;
         this.notesRegularButton = notesRegularButton;
         this.notesSendButton = notesSendButton;
-        this.fragmentSwiperLikeUpgradeModalTextView11 = fragmentSwiperLikeUpgradeModalTextView11;
+        this.superLikesHeaderText = superLikesHeaderText;
         this.superLikesImageContainer = superLikesImageContainer;
         this.superLikesRegularButton = superLikesRegularButton;
         this.superLikesSendButton = superLikesSendButton;
-        this.fragmentSwiperLikeUpgradeModalTextView13 = fragmentSwiperLikeUpgradeModalTextView13;
-        this.fragmentSwiperLikeUpgradeModalTextView12 = fragmentSwiperLikeUpgradeModalTextView12;
+        this.superLikesSubtext = superLikesSubtext;
+        this.superLikesText = superLikesText;
         this.superLikesUserImage = superLikesUserImage;
     }
 

@@ -17,15 +17,15 @@ import com.aa.swipe.R;
  */
 public abstract class NoteSwiperMessage extends ViewDataBinding {
     @NonNull
-    public final com.aa.swipe.ui.spotlightmessage.SpotlightMessageView noteSwiperMessageSpotlightMessageView2;
+    public final com.aa.swipe.ui.spotlightmessage.SpotlightMessageView message;
 
     @Bindable
     protected java.lang.Boolean mCompactMode;
 
     protected NoteSwiperMessage(Object _bindingComponent, View _root, int _localFieldCount
-        , com.aa.swipe.ui.spotlightmessage.SpotlightMessageView noteSwiperMessageSpotlightMessageView2) {
+        , com.aa.swipe.ui.spotlightmessage.SpotlightMessageView message) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.noteSwiperMessageSpotlightMessageView2 = noteSwiperMessageSpotlightMessageView2;
+        this.message = message;
     }
 
     public abstract void setCompactMode(@Nullable java.lang.Boolean compactMode);

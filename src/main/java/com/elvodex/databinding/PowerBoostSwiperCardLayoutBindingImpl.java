@@ -30,7 +30,7 @@ public class PowerBoostSwiperCardLayoutBindingImpl extends BoostSwiperCardBindin
     }
     private PowerBoostSwiperCardLayoutBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.airbnb.lottie.LottieAnimationView) bindings[1]
+            , (com.aa.swipe.boost.ui.swipercard.PowerBoostSwiperCardView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

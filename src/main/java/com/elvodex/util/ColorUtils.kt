@@ -22,3 +22,7 @@ fun String.parseColorHex(): Int? =
     } catch (e: IllegalArgumentException) {
         null
     }
+
+/** The colour that a key (a prompt's tracking id) names as a hex string, or null when it names none. */
+@ColorInt
+fun ColorUtils.colorFor(key: String?): Int? = key?.parseColorHex()

@@ -25,6 +25,8 @@ import scope.ScopeManager
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 import ratecard2.OfferType
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
@@ -149,5 +151,14 @@ class BoostYourProfileDialogFragment : DialogFragment() {
                 )
             }
         }
+    }
+}
+
+/** Waits until the boost session that startBoost begins has started, then closes the dialog as dismissed. */
+private suspend fun ScopeManager.boostSessionBlock(fragment: BoostYourProfileDialogFragment) {
+    fragment.memberManager.boostSessionStartedFlow.first { it }
+    withContext(mainContext()) {
+        fragment.prefs.boostYourProfileDismissed = true
+        fragment.dismiss()
     }
 }

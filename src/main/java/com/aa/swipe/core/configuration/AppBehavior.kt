@@ -293,6 +293,11 @@ abstract class AppBehavior {
     open val limit18: Boolean = false
     open val isTutorialEnabled: Boolean = true
     open val isFeature53: Boolean = false
+    open fun isFeature48(): Boolean = false
+    open fun isFeature58(): Boolean = false
+    /** The deck's default bio row shows the distance when either is true (forced: whatever the member's setting). */
+    open val isDistanceEnabled: Boolean = true
+    open val isDistanceForced: Boolean = false
     open val isBothGenderHidden: Boolean = false
     open val isAttr256Enabled: Boolean = true
     open val isAttr412Enabled: Boolean = true

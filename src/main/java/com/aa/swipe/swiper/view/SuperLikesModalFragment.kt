@@ -86,7 +86,7 @@ class SuperLikesModalFragment : BaseDialogFragment() {
         lifecycleScope.launch {
             // Both collectors run only while RESUMED and restart on each resume.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.likeUpgradeModalEvents.collect {
+                viewModel.command.collect {
                     // Any event closes the modal; the emitted value is not read.
                     dismissAllowingStateLoss()
                 }
@@ -94,7 +94,7 @@ class SuperLikesModalFragment : BaseDialogFragment() {
         }
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                viewModel.likeUpgradeModalState.collect { state ->
+                viewModel.state.collect { state ->
                     currentCoroutineContext().ensureActive()
                     // Other states leave the views as they were.
                     if (state is LikeUpgradeModalState.SwiperPresentPopularUser) {

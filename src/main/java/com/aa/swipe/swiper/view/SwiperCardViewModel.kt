@@ -182,7 +182,7 @@ class SwiperCardViewModel @AssistedInject constructor(
      */
     fun shouldShowSelfieVerification(): Boolean =
         user.selfieVerificationStatus == VerificationStatus.VERIFIED &&
-                configManager.getConfig().preferenceFlows.isFeature48() &&
+                configManager.getConfig().appBehavior.isFeature48() &&
                 appConfiguration.selfieVerificationEnabled.value &&
                 FeatureFlags.SelfieVerification.isEnabled()
 
@@ -208,7 +208,7 @@ class SwiperCardViewModel @AssistedInject constructor(
         attributesToShow: List<Int>,
     ): Boolean {
         // This needs feature 58 and the Intent attribute id among the attributes to show.
-        if (configManager.getConfig().preferenceFlows.isFeature58() &&
+        if (configManager.getConfig().appBehavior.isFeature58() &&
             attributesToShow.any {
                 it == AttributeType.Intent.id
             }

@@ -26,7 +26,6 @@ import kotlinx.coroutines.launch
 import ratecard2.RateCardType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
-import upgrademodal.UpgradeModalType
 
 /**
  * ViewModel for the like upgrade modal, which offers a super like or a note
@@ -47,7 +46,7 @@ class LikeUpgradeModalViewModel(
     /**
      * The screen id is computed once at construction, and every tracked event shares this map.
      */
-    private val analyticsMap = mutableMapOf<String, String>().apply { put("screenId", getScreenName()) }
+    private val analyticsMap = mutableMapOf<String, String>().apply { put("screenId", TAG) }
 
     fun trackEvent(eventType: AnalyticsEvent) {
         val event =
@@ -123,10 +122,10 @@ class LikeUpgradeModalViewModel(
         val modalListEmpty = entryList.isEmpty()
         // With no configured types, Unknown matches neither subscribe check, so the modal never
         // shows.
-        val type = if (modalListEmpty) UpgradeModalType.Unknown else entryList[index]
+        val type = if (modalListEmpty) RateCardType.Unknown else entryList[index]
 
-        val canSubscribeToSuper = type == UpgradeModalType.Super && appConfiguration.isLikesPlusEnabled.value
-        val canSubscribeToNotes = type == UpgradeModalType.Notes && appConfiguration.isNotesEnabled.value
+        val canSubscribeToSuper = type == RateCardType.SuperLikeType && appConfiguration.isLikesPlusEnabled.value
+        val canSubscribeToNotes = type == RateCardType.NotesType && appConfiguration.isNotesEnabled.value
 
         // A swipe that does not show the modal is finalized with its original decision. A shown
         // modal holds the swipe in state until the user picks.
@@ -143,13 +142,13 @@ class LikeUpgradeModalViewModel(
 
                     val eventType =
                         if (isReact) {
-                            if (type == UpgradeModalType.Super) {
+                            if (type == RateCardType.SuperLikeType) {
                                 AnalyticsEvent.SUPERLIKES_REACTION_MODAL_DISPLAYED
                             } else {
                                 AnalyticsEvent.NOTES_REACTION_MODAL_DISPLAYED
                             }
                         } else {
-                            if (type == UpgradeModalType.Super) {
+                            if (type == RateCardType.SuperLikeType) {
                                 AnalyticsEvent.SUPERLIKES_MODAL_DISPLAYED
                             } else {
                                 AnalyticsEvent.NOTES_MODAL_DISPLAYED
@@ -255,12 +254,13 @@ class LikeUpgradeModalViewModel(
 
                 dismiss()
             }
+            else -> {}
         }
     }
 
     suspend fun showNotesFlow(currentUser: User?) {
         // This waits for member info to load so the notes count read next is current.
-        memberManager.activeMemberInfoJob?.join()
+        memberManager.getActiveMemberInfoJob()?.join()
 
         val notes = memberManager.notesFlow.value
         // The notes intro takes precedence over the count, even with zero notes. A null user skips

@@ -31,11 +31,11 @@ class ReportButtonView @JvmOverloads constructor(
         // children.
         inflater.inflate(R.layout.view_report_button, this, true)
 
-        icon = this.findViewById<ImageView>(R.id.icon_view)
+        icon = this.findViewById<ImageView>(R.id.icon_view)!!
         icon.setImageResource(iconId)
 
-        emoji = this.findViewById<TextView>(R.id.emoji_textview)
-        reason = this.findViewById<TextView>(R.id.reason_textview)
+        emoji = this.findViewById<TextView>(R.id.emoji_textview)!!
+        reason = this.findViewById<TextView>(R.id.reason_textview)!!
         reason.setText(reasonId)
 
         // The array is read to completion before recycling, as it must not be touched afterwards.

@@ -60,6 +60,9 @@ fun EducationalModal(
         // and the "<= 1" button check also assume three pages, so change all of them together.
         fun getPageCount(): Int = 3
 
+        // The label of the last page's button, which closes the modal.
+        fun getButtonName(): Int = R.string.generic_done
+
         fun scrollToNextPage(
             scope: CoroutineScope,
             pagerState: PagerState

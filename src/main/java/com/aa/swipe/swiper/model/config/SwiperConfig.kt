@@ -81,8 +81,8 @@ data class SwiperConfig(
         fun defaultItem(): SwiperConfigItem {
             // Distance is shown if either flag is set. A forced flag alone is enough.
             val showDistance =
-                ConfigManager.getInstance().config.features.isDistanceEnabled ||
-                    ConfigManager.getInstance().config.features.isDistanceForced
+                ConfigManager.getInstance().config.appBehavior.isDistanceEnabled ||
+                    ConfigManager.getInstance().config.appBehavior.isDistanceForced
             // The two items differ only in BioField.Distance, which sits second, after
             // Denomination.
             return if (!showDistance) {

@@ -65,7 +65,7 @@ import com.airbnb.lottie.compose.rememberLottieDynamicProperties
 import com.airbnb.lottie.compose.rememberLottieDynamicProperty
 import app.reactions.model.ReactionItem
 import app.reactions.model.ReactionOverlay
-import style.LocalAppStyle
+import com.aa.swipe.ui.compose.theme.LocalAppColors
 
 private val ICON_SIZE = 32.dp
 
@@ -168,7 +168,7 @@ fun ReactionDrawerContent(
         // any width.
         Row(
             modifier = modifier
-                .background(LocalAppStyle.current.colors().background, RoundedCornerShape(PILL_RADIUS))
+                .background(LocalAppColors.current.background, RoundedCornerShape(PILL_RADIUS))
                 .height(52.dp)
                 .width(drawerWidth),
             horizontalArrangement = Arrangement.Start,
@@ -207,7 +207,7 @@ fun ReactionDrawerContent(
                         // The reaction being animated in the overlay is hidden in the list.
                         Reaction(
                             bitmap = reaction.bitmap,
-                            selected = overlayReaction?.drawerIndex != index,
+                            selected = overlayReaction?.index != index,
                             enabled = enabled,
                             onClick = { position, size ->
                                 onReactionClicked(reaction)
