@@ -12,6 +12,10 @@ object ColorUtils {
     /** The amount with the given number of decimals, e.g. formatAmount(2, 4.5f) gives "4.50". */
     fun formatAmount(decimals: Int, amount: Float): String =
         String.format(Locale.getDefault(), "%.${decimals}f", amount)
+
+    /** The colour that a key (a prompt's tracking id) names as a hex string, or null when it names none. */
+    @ColorInt
+    fun colorFor(key: String?): Int? = key?.parseColorHex()
 }
 
 /** The colour of a "#RRGGBB" / "#AARRGGBB" hex string, or null when the string is no such colour. */
@@ -22,7 +26,3 @@ fun String.parseColorHex(): Int? =
     } catch (e: IllegalArgumentException) {
         null
     }
-
-/** The colour that a key (a prompt's tracking id) names as a hex string, or null when it names none. */
-@ColorInt
-fun ColorUtils.colorFor(key: String?): Int? = key?.parseColorHex()

@@ -6,4 +6,6 @@ object PromptState {
     @Volatile var selfUserPromptEmpty: Boolean = true
     @Volatile var shouldHideDordaRiaBanner: Boolean = false
     @Volatile var shouldRefreshAddPromptBanner: Boolean = false
+    /** Set when the member changed their own "currently into" list from the swiper. */
+    @Volatile var currentInterestUpdated: Boolean = false
 }

@@ -309,7 +309,7 @@ abstract class AppBehavior {
     /** Matches always open the gem match screen. */
     open fun isGemMatchForced(): Boolean = false
     /** The rate card a tap on a swiper ad opens (the plan without ads). */
-    open val adRateCardType: RateCardType get() = RateCardType.TierOneType
+    open val adRateCardType: RateCardType.TierRateCardType get() = RateCardType.TierOneType
     open fun isFeature18(): Boolean = false
     open fun isFeature34(): Boolean = false
     open fun isLayoutSelectionEnabled(): Boolean = false

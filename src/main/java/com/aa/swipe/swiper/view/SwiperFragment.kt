@@ -15,6 +15,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
+import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.appcompat.app.AlertDialog
@@ -94,7 +95,7 @@ import com.aa.swipe.reactions.component.model.ReactionDrawerAction
 import com.aa.swipe.reactions.component.model.ReactionDrawerCommand
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
 import com.aa.swipe.reactions.interstitial.view.ReactionsInterstitialFragment
-import com.aa.swipe.realtime.Plain
+import com.aa.swipe.realtime.RtnSource
 import com.aa.swipe.realtime.RtnToastView
 import com.aa.swipe.settings.AdSettings
 import com.aa.swipe.settings.SettingsActivity
@@ -142,13 +143,10 @@ import com.elvodex.util.showAllowingStateLoss
 import com.elvodex.util.showSafely
 import app.contextmenu.ContextualMenuAnchor
 import app.contextmenu.ContextualMenuRegistrar
-import destinations.ActivityDestination
-import destinations.DestinationResolver
+import app.intent.CtaDestination
 import distancetoast.InterstitialEvent
 import analytics.AnalyticsEventBuilder
 import analytics.AnalyticsEvent
-import experiments.Experiment
-import experiments.ExperimentVariant
 import features.FeatureFlags
 import features.PhoenixFeatureProvider
 import io.reactivex.observers.DisposableObserver
@@ -159,7 +157,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.location.dialog.LocationSettingsDialogFactory
 import app.logging2.AppLogger
-import logout.LogoutReason
+import app.session.model.LogoutEvent
 import app.notes.visibility.NotesVisibility
 import portals.PortalsData
 import ratecard2.OfferType
@@ -175,7 +173,7 @@ import java.io.IOException
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.LifecycleOwner
 import com.elvodex.databinding.SwiperToggleBinding
-import displaystate.DisplayState
+import com.aa.swipe.network.domains.interactions.model.GreenFlag
 import types.DisplayType
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
@@ -242,7 +240,7 @@ class SwiperFragment : InjectableFragment() {
     lateinit var swipeCountManager: SwipeCountManager
     private var swlyTooltipJob: Job? = null
 
-    override val TAG: String = "SwipeFragment"
+    val TAG: String = "SwipeFragment"
     override fun getNavOption(): NavOption = NavOption.Swiper
 
     private val swiperViewModel: SwiperViewModel by activityViewModels()
@@ -258,7 +256,7 @@ class SwiperFragment : InjectableFragment() {
     }
 
     // True for any display state whose type is not NONE.
-    private val hasDisplayType: suspend (DisplayState) -> Boolean = { it.type != DisplayType.NONE }
+    private val hasDisplayType: suspend (GreenFlag) -> Boolean = { it.displayType != DisplayType.NONE }
     private val swiperToggleViewProvider =
         object : ContextualMenuAnchor {
             override fun resolveView(lifecycleOwner: LifecycleOwner): View? {
@@ -437,9 +435,9 @@ class SwiperFragment : InjectableFragment() {
             reloadSwiper()
             // The swiper reloads whatever the result was. Only the toast depends on RESULT_OK.
             if (result.resultCode == Activity.RESULT_OK) {
-                rtnToastView?.show(
+                rtnToastView?.showToast(
                     lifecycleScope,
-                    Plain.Default,
+                    RtnSource.Default,
                     getString(R.string.profile_quality_saved_toast_title),
                     null,
                     null,
@@ -546,7 +544,7 @@ class SwiperFragment : InjectableFragment() {
                 rateCardType.launch(
                     requireContext(),
                     SourceOrigin.Ad,
-                    rateCardType.defaultEvent,
+                    rateCardType.adRateCardSourceEvent,
                     adRateCardResult,
                     offerDetailsType = listOf(OfferType.None),
                 )
@@ -561,6 +559,9 @@ class SwiperFragment : InjectableFragment() {
             override fun onAdRemoved(swipeableAd: SwipeableAd) {
                 removeAd()
             }
+
+            // A loaded ad waits in the ad manager until shouldInjectAd puts it in the stack.
+            override fun onAdLoadedCallback(swipeableAd: SwipeableAd) = Unit
         }
 
     private val swipeablePromptListener = object : SwipeablePromptListener<RateLimitCardViewModel>() {}
@@ -635,7 +636,7 @@ class SwiperFragment : InjectableFragment() {
         newBinding.viewModel = swiperViewModel
         newBinding.reactionsViewModel = reactionDrawerViewModel
         newBinding.rateLimitViewModel = rateLimitCardViewModel
-        newBinding.filters = persistentListOf()
+        newBinding.filters = persistentListOf<Any>()
         binding = newBinding
 
         // Config is requested only until the first Loaded state stores it. After that, handleState
@@ -712,7 +713,7 @@ class SwiperFragment : InjectableFragment() {
         // another collector writing portals and portalsInterval.
         portalsJob?.cancel()
         if (FeatureFlags.PortalsEnabled.isEnabled() &&
-            Experiment.Portals.variantFor(environment.context) == ExperimentVariant.Portals
+            swiperViewModel.isInPortalsTest()
         ) {
             val portalsFlow = retrievePortalInterstitials.portals
             portalsJob =
@@ -726,8 +727,8 @@ class SwiperFragment : InjectableFragment() {
             lifecycleScope.launch {
                 // This suspends until the first location update that carries a non-null location.
                 // Only that one update is forwarded.
-                val locationState = locationClient.locationUpdates.first { it.location != null }
-                val location = locationState.location
+                val locationState = locationClient.locationFlow.first { it?.location != null }
+                val location = locationState?.location
                 if (location != null) {
                     retrievePortalInterstitials.updateLocation(LocationModel(location.latitude, location.longitude))
                 }
@@ -758,7 +759,7 @@ class SwiperFragment : InjectableFragment() {
 
         binding.swiperYuzuTutorial.setOnClickListener {
             swiperViewModel.dispatchAction(SwiperAction.SwipeTutorialDismissed)
-            Tracker.trackTap(environment.context, "SwipeTutorial")
+            eventTrackingManager.track(AnalyticsEventBuilder().name("SwipeTutorial").build())
             prefs.hasSeenSwipeTutorial = true
             binding.swiperYuzuTutorial.visibility = View.GONE
         }
@@ -786,7 +787,7 @@ class SwiperFragment : InjectableFragment() {
             (swiperViewModel.state.value as SwiperState).sendNoteButtonVisibility == View.VISIBLE
 
         swiperViewModel.dispatchAction(SwiperAction.ViewResumed)
-        swlyAlcInterstitialViewModel.onSwiperResumed(binding.swiperPager.swlyAlcState())
+        swlyAlcInterstitialViewModel.startBombTimer(binding.swiperPager.hasRateCardItem())
 
         val currentUser = binding.swiperPager.primaryUser
         viewLifecycleOwner.lifecycleScope.launch {
@@ -921,7 +922,7 @@ class SwiperFragment : InjectableFragment() {
                         R.id.user_profile_card,
                     )
                 if (anchor != null) {
-                    (activity as? GenericTooltip.TooltipProvider)?.tooltip?.show(
+                    (activity as? GenericTooltip.TooltipProvider)?.getTooltip()?.showBelow(
                         getString(R.string.personalize_tooltip),
                         PERSONAL_TOAST_MESSAGE_DURATION,
                         anchor,
@@ -942,8 +943,8 @@ class SwiperFragment : InjectableFragment() {
 
             is SwiperCommand.GoToFullScreenPhoto -> {
                 val photoUrl = command.photoUrl
-                val showWhoLiked = navViewModel.navState.value?.tabConfig?.showWhoLiked == true
-                startActivity(PhotoActivity.createIntent(requireContext(), photoUrl, showWhoLiked))
+                val flagSecure = !swiperViewModel.isConnection
+                startActivity(PhotoActivity.newIntent(requireContext(), photoUrl, flagSecure))
             }
 
             is SwiperCommand.GoToStickerDetails -> {
@@ -1091,7 +1092,7 @@ class SwiperFragment : InjectableFragment() {
                         command.decision
                     } else if (binding.swiperPager.containsOnlyPrompts() || binding.swiperPager.hasCsiCard()) {
                         if (binding.swiperPager.containsOnlyPrompts() && command.decision != SwipeDecision.NO) {
-                            binding.swiperIntercept.show()
+                            binding.swiperIntercept.visibility = View.VISIBLE
                         }
                         if (command.decision == SwipeDecision.SUPER) {
                             SwipeDecision.YES
@@ -1198,10 +1199,10 @@ class SwiperFragment : InjectableFragment() {
                 val navMenuId = command.ctaAction.navMenuId
                 val destination: Any =
                     navMenuId?.let { configManager.navResolver.findNavItemByMenuId(it) }
-                        ?: DestinationResolver.fromCtaAction(command.ctaAction)
+                        ?: CtaDestination.fromAction(command.ctaAction)
                         ?: BaseNavItem.SwiperNavItem
-                if (destination is ActivityDestination) {
-                    startActivity(destination.createIntent(requireContext()))
+                if (destination is CtaDestination) {
+                    startActivity(destination.createCaptureIntent(requireContext()))
                     return
                 }
                 val bundle = Bundle()
@@ -1268,25 +1269,25 @@ class SwiperFragment : InjectableFragment() {
                 trackEvent(AnalyticsEvent.PROMPTS_BANNER_ADD_PROMPT_TAPPED)
 
                 val prompt = VoicePrompt(null, 0, null, null, null, null, null)
-                startActivity(SelectPromptActivity.createIntent(requireContext(), prompt, null))
+                startActivity(SelectPromptActivity.createVoiceIntent(requireContext(), prompt, null))
             }
 
             is SwiperCommand.ShowMissedMatchToast -> {
                 val activity = requireActivity()
 
-                rtnToastView?.show(
+                rtnToastView?.showToast(
                     lifecycleScope,
-                    Plain.MissedMatch,
+                    RtnSource.Default,
                     command.title,
                     getString(R.string.banner_tap_to_open),
                     R.drawable.icon_missed_match_toast,
                     command.icon,
                     null,
                     appConfiguration.missedMatchToastDuration.value,
-                    onTap = {
+                    onClick = {
                         val launcher = if (isAdded) subscriptionRateCardResult else null
                         trackEvent(AnalyticsEvent.TAPPED_MISSED_MATCH_TOAST)
-                        RateCardType.Subscription.launch(
+                        RateCardType.TierOneType.launch(
                             activity,
                             SourceOrigin.MISSED_MATCH,
                             SourceEvent.MISSED_MATCH_TOAST,
@@ -1300,7 +1301,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperCommand.HideMissedMatchToast -> {
-                rtnToastView?.dismissToast(Plain.MissedMatch)
+                rtnToastView?.hide()
             }
 
             is SwiperCommand.OpenSwiperSettingsActivity -> {
@@ -1434,7 +1435,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is SwiperCommand.RequestPushPermission -> {
-                if (!swiperViewModel.isPushPermissionGranted()) {
+                if (!notifyClient.hasPermission(requireContext())) {
                     // The request is remembered before asking, and the launcher runs only once the
                     // lifecycle is at least started.
                     prefs.hasRequestedPushPermission = true
@@ -1477,17 +1478,17 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is ReactionDrawerCommand.ShowWelcomeToast -> {
-                rtnToastView?.show(
+                rtnToastView?.showToast(
                     lifecycleScope,
-                    Plain.ReactionWelcome,
+                    RtnSource.Default,
                     getString(R.string.reaction_welcome_toast_header),
                     getString(R.string.reaction_welcome_toast_body),
                     R.drawable.icon_more,
                     null,
-                    command.reactionImageUrl,
+                    command.imageUrl,
                     2,
                     false,
-                    onTap = { },
+                    onClick = { },
                 )
             }
 
@@ -1495,7 +1496,7 @@ class SwiperFragment : InjectableFragment() {
                 val reactionAnimation = binding.reactionAnimation
                 // The listener is installed before the animation is shown, so the reaction is sent
                 // only after the animation completes and hides.
-                reactionAnimation.setOnCompleteListener {
+                reactionAnimation.onCompleteListener = {
                     reactionAnimation.showReaction.value = false
                     binding.swiperPager.animateReaction(command.reactionTypeId, command.contextTrackingId)
                 }
@@ -1563,7 +1564,7 @@ class SwiperFragment : InjectableFragment() {
         // The dismiss callback reads the dialog variable when it runs, which is after the
         // assignment below has completed.
         dialog =
-            swiperViewModel.createCrossSellDialog(requireContext()) {
+            swiperViewModel.createWelsaNiaDialog(requireContext()) {
                 dialog?.dismiss()
                 swiperViewModel.dispatchAction(SwiperAction.CrossSellModalDismissed)
             }
@@ -1622,7 +1623,7 @@ class SwiperFragment : InjectableFragment() {
         val view = rtnToastView
         // Only a toast that is actually visible is dismissed.
         if (view != null && view.visibility == View.VISIBLE) {
-            rtnToastView?.dismiss()
+            rtnToastView?.hide()
         }
     }
 
@@ -1695,8 +1696,8 @@ class SwiperFragment : InjectableFragment() {
 
     fun showDateModePrompt() {
         binding.swiperPager.showPrompt(createDateModePrompt())
-        binding.superLikeTooltipLayout.setAllowedToDisplay(false)
-        binding.superLikeTooltipLayoutNew.setAllowedToDisplay(false)
+        binding.superLikeTooltipLayout.visibility = View.GONE
+        binding.superLikeTooltipLayoutNew.visibility = View.GONE
     }
 
     fun animateRewind() {
@@ -1741,7 +1742,7 @@ class SwiperFragment : InjectableFragment() {
         if (++portalsSwipeCount == portalsInterval &&
             !showPortalsProcessing &&
             FeatureFlags.PortalsEnabled.isEnabled() &&
-            Experiment.Portals.variantFor(environment.context) == ExperimentVariant.Portals
+            swiperViewModel.isInPortalsTest()
         ) {
             val contests = portals?.contests
             if (contests != null && contests.isNotEmpty()) {
@@ -1761,11 +1762,10 @@ class SwiperFragment : InjectableFragment() {
         showPortalsJob?.cancel()
         showPortalsJob =
             lifecycleScope.launch {
-                val userState = portals?.userState
                 // Only the first contest is shown.
                 val contest = portals?.contests?.firstOrNull()
                 if (contest != null) {
-                    SurveyInterstitialFragment.newInstance(contest, userState)
+                    SurveyInterstitialFragment.newInstance(contest)
                         .showSafely(parentFragmentManager, SurveyInterstitialFragment.TAG)
                 }
                 showPortalsProcessing = false
@@ -1774,7 +1774,7 @@ class SwiperFragment : InjectableFragment() {
 
     fun checkLocationRequirements() {
         lifecycleScope.launch {
-            val satisfied = locationClient.checkLocationRequirements(requireContext())
+            val satisfied = locationClient.checkLocationSettings(requireContext())
             onLocationRequirementsChecked(satisfied)
         }
     }
@@ -1790,13 +1790,13 @@ class SwiperFragment : InjectableFragment() {
 
     private fun showLocationPromptIfNeeded() {
         // With permission missing, the dialog offers app settings or a logout with LocationDenied.
-        if (locationClient.isLocationPermissionMissing(context)) {
+        if (!locationClient.isLocationPermissionGranted(context)) {
             AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.LOCATION_PROMPT)
             locationDialog =
-                LocationSettingsDialogFactory.createLocationDialog(
+                LocationSettingsDialogFactory.createDialog(
                     requireContext(),
                     { openAppSettings() },
-                    { (activity as? BaseSwipeActivity)?.logout(LogoutReason.LocationDenied) },
+                    { (activity as? BaseSwipeActivity)?.logout(LogoutEvent.LocationDenied) },
                 )
             return
         }
@@ -1818,11 +1818,11 @@ class SwiperFragment : InjectableFragment() {
             intent.data = Uri.fromParts("package", activity?.packageName, null)
             startActivity(intent)
         } catch (e: Exception) {
-            AppLogger.error("SwipeApplication", e, e.message ?: "")
+            AppLogger.logError("SwipeApplication", e, e.message ?: "")
         }
     }
 
-    fun checkModerationConsents(currentUser: User) {
+    fun checkModerationConsents(currentUser: User?) {
         messageModerationViewModel.initialize(currentUser = currentUser)
     }
 
@@ -1862,14 +1862,14 @@ class SwiperFragment : InjectableFragment() {
             return
         }
         gemMatchResult.launch(
-            GemMatchActivity.createIntent(requireContext(), user, notesHelper.isNoteAvailable(user)),
+            GemMatchActivity.createIntent(requireContext(), user, notesHelper.hasUserNoteFlag(user)),
         )
     }
 
     fun showSwlyPopup(popularLikes: PopularUsers) {
         // The popup needs more than 2 popular likes (3 or more) and an attached fragment. State
         // loss is allowed when showing it.
-        if (popularLikes.totalCount > 2 && isAdded) {
+        if ((popularLikes.totalItems ?: 0) > 2 && isAdded) {
             val dialogFragment = SwlyPopupFragment.newInstance(popularLikes)
             dialogFragment.showAllowingStateLoss(childFragmentManager, "SwlyPopupFragment")
         }
@@ -1935,7 +1935,7 @@ class SwiperFragment : InjectableFragment() {
 
     fun showDordaRiaUpdatedToast() {
         val mainActivity = activity as? MainActivity ?: return
-        mainActivity.showToast(mainActivity.getString(R.string.currently_into_updated_toast_main))
+        Toast.makeText(mainActivity, R.string.currently_into_updated_toast_main, Toast.LENGTH_SHORT).show()
         AnalyticsTracker.trackEvent(AnalyticsEvent.BLURRED_CURRENTLY_INTO_TOAST_SEEN)
     }
 
@@ -1979,7 +1979,7 @@ class SwiperFragment : InjectableFragment() {
         try {
             player.start()
         } catch (e: IOException) {
-            AppLogger.error(TAG, e, e.message ?: "")
+            AppLogger.logError(TAG, e, e.message ?: "")
         }
     }
 

@@ -441,6 +441,20 @@ class SwiperViewModel(
         }
     }
 
+    /**
+     * With notes on and none left, the notes rate card is fetched ahead and cached for the notes
+     * button, whose next fetch of it then takes the cached card instead of waiting for the network.
+     */
+    private suspend fun processNotesRateCard() {
+        if (!isNotesFeatureEnabled || memberManager.notesFlow.value > 0) return
+        rateCardRepository.fetchDefaultRateCard()?.let {
+            rateCardRepository.cacheRateCard(SourceEvent.NOTES_SPOTLIGHT, SourceOrigin.MESSAGE_BEFORE_CONNECTION, it)
+        }
+    }
+
+    /** Whether the member is in the Portals A/B test (portals contests between the cards). */
+    fun isInPortalsTest(): Boolean = FacePhotoFlag.Portals.isEnabled(userIdProvider.getUserId())
+
     fun extractSuperLikeUser(intent: Intent?): String? {
         var superLikeFromUser: String? = null
         if (intent != null) {

@@ -50,6 +50,7 @@ import com.aa.swipe.model.User
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.reactions.component.model.ReactionDrawerAction
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
+import com.aa.swipe.cards.PromptState
 import com.aa.swipe.cards.SwipeDecision
 import com.aa.swipe.cards.animation.CardSwipeAnimator
 import com.aa.swipe.cards.animation.CardViews
@@ -71,7 +72,7 @@ import com.elvodex.util.emitAsync
 import com.elvodex.util.setDebouncedClickListener
 
 import com.aa.swipe.genderfilterinterstitial.viewmodel.GenderFilterInterstitialViewModel
-import genderfilteritem.GenderFilterItem
+import app.genderfilter.interstitial.GenderFilterInterstitialPresenter as GenderFilterItem
 
 import java.util.ArrayList
 import java.util.LinkedList
@@ -100,10 +101,10 @@ import scope.ScopeManager
 
 import survey.SurveyImageDisplay
 
-import swiperdata.RateCard
+import ratecard2.RateCard
 import ratecard2.SourceEvent
 
-import swlyalcitem.SwlyAlcItem
+import app.interstitial.InterstitialPresenter as SwlyAlcItem
 
 
 class SwiperPager @JvmOverloads constructor(
@@ -507,7 +508,7 @@ class SwiperPager @JvmOverloads constructor(
                     swiperViewModel.dispatchAction(SwiperAction.OutOfUsers(swiperItem.user.id))
                 }
             } else if (primary?.id == R.id.powerboostswipercard) {
-                cachedAd?.adPresenter?.onVisible()
+                cachedAd?.getAdWrapper()?.trackImpression()
             } else if (swiperItems.size < appConfiguration.searchPrefetch.value) {
                 swiperItems.lastUserItem()?.also { userItem ->
                     swiperViewModel.dispatchAction(SwiperAction.Prefetch(userItem.user.id))
@@ -696,18 +697,18 @@ class SwiperPager @JvmOverloads constructor(
         if (swiperItems.isEmpty()) return
         // At most one rate card is in the stack at a time.
         if (hasRateCardItem()) return
-        val price = rateCard.priceInfo.price
-        val currency = rateCard.priceInfo.currency
-        // Package, quota, amount and decline text come from the first item only; they are null
-        // when the card has no items.
-        val packageName = rateCard.items.firstOrNull()?.packageName
-        val description = rateCard.description
-        val quotaDays = rateCard.quota.days
-        val balance = rateCard.quota.balance
-        val quotaName = rateCard.items.firstOrNull()?.quotaName
-        val amount = rateCard.items.firstOrNull()?.amount
-        val ctaYesText = rateCard.ctaYesText
-        val ctaNoText = rateCard.items.firstOrNull()?.ctaNoText
+        val price = rateCard.packages.firstOrNull()?.price
+        val currency = rateCard.currencyCode
+        // Price, package and amount come from the first package only; they are null when the
+        // card has no packages. The rate card carries no quota.
+        val packageName = rateCard.packages.firstOrNull()?.title
+        val description = rateCard.header.subTitle
+        val quotaDays: Int? = null
+        val balance: Int? = null
+        val quotaName = rateCard.header.title
+        val amount = rateCard.packages.firstOrNull()?.count
+        val ctaYesText = rateCard.subscribeArea.ctaText
+        val ctaNoText = rateCard.subscribeArea.cancelText
         val model = SwlyAlcModel(
             price,
             currency,
@@ -736,6 +737,32 @@ class SwiperPager @JvmOverloads constructor(
     }
 
     fun hasRateCardItem(): Boolean = swiperItems.filterIsInstance<SwlyAlcItem>().isNotEmpty()
+
+    /** True once after something asked for the deck to be fetched again (PromptState.forceReload). */
+    fun needsReload(): Boolean {
+        val reload = PromptState.forceReload
+        PromptState.forceReload = false
+        return reload
+    }
+
+    /** With no card left on screen the queued items go too, so the swiper's empty-state prompts behind the pager show. */
+    fun showEmptyState() {
+        clearAllCards()
+        _primaryUser.value = null
+    }
+
+    /** Takes the shown ad's card out of the stack and releases the ad. */
+    fun removeAd() {
+        val ad = cachedAd ?: return
+        cachedAd = null
+        val adIndex = swiperItems.indexOfFirst { it is AdSwiperItem }
+        if (adIndex != -1) swiperItems.removeAt(adIndex)
+        ad.getRootView()?.let { removeView(it) }
+        ad.release(SwipeableBase.CloseReason.Reset)
+    }
+
+    /** After the member changed their own "currently into" list, the cards' interest rows show their lists again. */
+    fun refreshCurrentInterest() = unbindCardAdapters()
 
     fun resetUserCards() {
         if (::cachedUserCards.isInitialized) {
@@ -929,7 +956,7 @@ class SwiperPager @JvmOverloads constructor(
                     appConfiguration,
                     AppBehaviorAccessor.current(),
                     owner,
-                    swiperViewModel,
+                    this@SwiperPager.swiperViewModel,
                     tikTokVideosViewModel,
                     swiperConfigItems,
                     mediaPlayer,

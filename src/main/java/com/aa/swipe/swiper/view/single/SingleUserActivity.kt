@@ -38,7 +38,7 @@ import com.aa.swipe.prompts.voice.editprofile.model.VoicePrompt
 import com.aa.swipe.reactions.component.model.ReactionDrawerAction
 import com.aa.swipe.reactions.component.model.ReactionDrawerCommand
 import com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel
-import com.aa.swipe.realtime.RtnToastType
+import com.aa.swipe.realtime.RtnSource
 import com.aa.swipe.realtime.SourcedValue
 import com.aa.swipe.spotlight.notesratecard.view.GemRateCardFragment
 import com.aa.swipe.spotlight.sendnote.view.SendNoteActivity
@@ -299,7 +299,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
         when (command) {
             is SwiperCommand.GoToFullScreenPhoto -> {
                 startActivity(
-                    PhotoActivity.createIntent(
+                    PhotoActivity.newIntent(
                         this,
                         command.photoUrl,
                         !this.isConnection,
@@ -449,7 +449,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
             is SwiperCommand.AddYourOwnPrompt -> {
                 trackEvent(AnalyticsEvent.PROMPTS_BANNER_ADD_PROMPT_TAPPED)
                 val carouselItem = VoicePrompt(null, 0, null, null, null, null, null)
-                SelectPromptActivity.createIntent(this, carouselItem, null).let {
+                SelectPromptActivity.createVoiceIntent(this, carouselItem, null).let {
                     addPromptFromBannerResult.launch(it)
                 }
             }
@@ -467,7 +467,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
                 val animationView = binding.reactionAnimation
                 // The listener is set before the animation is shown, so its completion is never
                 // missed. The result is a YES decision plus the reaction's tracking and type ids.
-                animationView.setOnCompleteListener {
+                animationView.onCompleteListener = {
                     animationView.showReaction.value = false
                     // If the state is not SingleUserLoaded, the user id extra is null.
                     val viewState = swiperViewModel.state.value as? SwiperState.SingleUserLoaded
@@ -486,15 +486,15 @@ class SingleUserActivity : BaseSingleUserActivity() {
             is ReactionDrawerCommand.ShowWelcomeToast -> {
                 binding.rtnToastLayout.showToast(
                     this.lifecycleScope,
-                    RtnToastType.ReactionWelcome,
+                    RtnSource.Default,
                     getString(R.string.welcome_to_reactions_title),
                     getString(R.string.welcome_to_reactions_message),
                     R.drawable.reaction_classic_heart,
                     null,
-                    command.reactionImageUrl,
+                    command.imageUrl,
                     2,
                     false,
-                    listener = this@SingleUserActivity::onWelcomeToastDismissed,
+                    onDismiss = this@SingleUserActivity::onWelcomeToastDismissed,
                 )
             }
         }
@@ -624,7 +624,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
                 val wasRewardVideoPlayed = data.getBooleanExtra("rewardVideoPlayed", false)
                 if (wasRewardVideoPlayed) {
                     val rateCardTypeExtra = data.getStringExtra("extraType")
-                    when (RateCardType.fromExtra(rateCardTypeExtra)) {
+                    when (RateCardType.findByName(rateCardTypeExtra)) {
                         RateCardType.BoostType -> Unit
                         RateCardType.SuperLikeType -> {
                             activity.swiperViewModel.dispatchAction(
@@ -747,5 +747,14 @@ class SingleUserActivity : BaseSingleUserActivity() {
                 this.swiperViewModel.currentLayoutId.value.toInt(),
             )
         }
+    }
+}
+
+/** Ends the single-user view when the time left to decide on this profile (USD_COUNTDOWN_TIME) runs out. */
+private class UsdCountdownTimer(millisInFuture: Long, private val activity: Activity) : CountDownTimer(millisInFuture, 1000L) {
+    override fun onTick(millisUntilFinished: Long) = Unit
+
+    override fun onFinish() {
+        activity.finish()
     }
 }
