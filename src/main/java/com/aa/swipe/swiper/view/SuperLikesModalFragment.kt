@@ -29,10 +29,6 @@ class SuperLikesModalFragment : BaseDialogFragment() {
     lateinit var binding: LikeUpgradeModalBinding
     // endregion
 
-    companion object {
-        fun newInstance(): SuperLikesModalFragment = SuperLikesModalFragment()
-    }
-
     // region Override ================================================================================
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Back does not call super, so it never dismisses directly; the view model handles

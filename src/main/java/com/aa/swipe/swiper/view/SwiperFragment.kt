@@ -1177,7 +1177,7 @@ class SwiperFragment : InjectableFragment() {
             }
 
             is LikeUpgradeModalCommand.ShowLikeUpgradeModal -> {
-                SuperLikesModalFragment.newInstance().show(parentFragmentManager, "LikeUpgradeModalFragment")
+                SuperLikesModalFragment.createInstance().show(parentFragmentManager, "LikeUpgradeModalFragment")
 
                 // Update number of times we've displayed the modal
                 prefs.likeUpgradeModalShownCount++
