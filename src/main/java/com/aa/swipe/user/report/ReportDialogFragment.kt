@@ -387,7 +387,7 @@ class ReportDialogFragment : BaseDialogFragment(), ReportDialogActions, ReasonSe
 
         private val coreDatingSource = DatingReportUserSource.coreDatingSource()
         private val communitiesSource = DatingReportUserSource.communitiesSource()
-        private val TAG = "ReportDialogFragment"
+        val TAG = "ReportDialogFragment"
 
         val defaultDataSource
             get() = coreDatingSource
