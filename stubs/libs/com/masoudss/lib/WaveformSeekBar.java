@@ -22,6 +22,7 @@ public class WaveformSeekBar extends View {
     private int[] sample = new int[0];
     private float progress = 0f;
     private float maxProgress = 100f;
+    private float visibleProgress = 0f;
     private SeekBarOnProgressChanged onProgressChanged;
     private final Paint background = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint played = new Paint(Paint.ANTI_ALIAS_FLAG);
@@ -87,6 +88,16 @@ public class WaveformSeekBar extends View {
         invalidate();
     }
 
+    /** How much of the progress range the view shows at once, centred on the progress (0: all of it). */
+    public float getVisibleProgress() {
+        return visibleProgress;
+    }
+
+    public void setVisibleProgress(float value) {
+        visibleProgress = Math.max(0f, value);
+        invalidate();
+    }
+
     public SeekBarOnProgressChanged getOnProgressChanged() {
         return onProgressChanged;
     }
@@ -118,11 +129,17 @@ public class WaveformSeekBar extends View {
         for (int s : sample) max = Math.max(max, s);
         float left = getPaddingLeft();
         float width = getWidth() - getPaddingLeft() - getPaddingRight();
-        float barWidth = width / sample.length;
+        int first = 0;
+        int count = sample.length;
+        if (visibleProgress > 0f && maxProgress > 0f && visibleProgress < maxProgress) {
+            count = Math.max(1, Math.round(sample.length * visibleProgress / maxProgress));
+            first = Math.max(0, Math.min(sample.length - count, Math.round(sample.length * progress / maxProgress) - count / 2));
+        }
+        float barWidth = width / count;
         float mid = getHeight() / 2f;
-        float playedUntil = maxProgress > 0 ? left + width * progress / maxProgress : left;
-        for (int i = 0; i < sample.length; i++) {
-            float x = left + i * barWidth;
+        float playedUntil = maxProgress > 0 ? left + width * (progress / maxProgress * sample.length - first) / count : left;
+        for (int i = first; i < first + count; i++) {
+            float x = left + (i - first) * barWidth;
             float half = Math.max(1f, mid * sample[i] / max);
             canvas.drawRect(x, mid - half, x + barWidth * 0.6f, mid + half, x < playedUntil ? played : background);
         }

@@ -150,6 +150,17 @@ class PortalsAdapter(
         }
     }
 
+    /** Shows [portalsResponse]'s cards (see [updatePortals]) and redraws the pager. */
+    fun submitPortals(portalsResponse: PortalsResponse?) {
+        updatePortals(portalsResponse)
+        notifyDataSetChanged()
+    }
+
+    /** Stops the voice answer playing and releases the player. */
+    fun clearAudio() {
+        coroutineScopeManager.main.launch { stopPlayer() }
+    }
+
     suspend fun stopPlayer() {
         playHolder?.let {
             it.releaseAndReset()
@@ -326,19 +337,19 @@ class PortalsAdapter(
                 bindWaveform(position)
                 imageLoader.load(
                     imageView = portalsMainImg,
-                    imageLoaderSource = "PortalsVerticalPagerImage",
+                    tag = "PortalsVerticalPagerImage",
                     url = portalResults.imageUrl.toAbsoluteUrl(),
-                    shouldUseCircleCrop = true,
-                    shouldCenterCrop = true,
-                    callback = WeakReference<ImageLoadListener>(callback),
+                    circleCrop = true,
+                    centerCrop = true,
+                    listener = WeakReference<ImageLoadListener>(callback),
                 )
                 imageLoader.load(
                     imageView = portalsImg,
-                    imageLoaderSource = "PortalsVerticalPagerImage",
+                    tag = "PortalsVerticalPagerImage",
                     url = portalResults.imageUrl.toAbsoluteUrl(),
-                    shouldUseCircleCrop = true,
-                    shouldCenterCrop = true,
-                    callback = WeakReference<ImageLoadListener>(callback),
+                    circleCrop = true,
+                    centerCrop = true,
+                    listener = WeakReference<ImageLoadListener>(callback),
                 )
             }
         }
@@ -653,18 +664,18 @@ class PortalsAdapter(
                 reactionAnimationView.setMinFrame(REACT_MENU_CLOSED)
                 reactionAnimationView.setMaxFrame(REACT_MENU_OPEN)
                 showReactionMenu(position)
-                reactionAnimationView.i(
+                reactionAnimationView.addAnimatorListener(
                     ReactionOpenedListener(null, this, sendAReactTxt, reactionContainer),
                 )
             } else {
                 // Any other frame is treated as open and plays the closing range.
                 reactionAnimationView.setMinFrame(REACT_MENU_OPEN)
                 reactionAnimationView.setMaxFrame(REACT_MENU_END_FRAME)
-                reactionAnimationView.i(
+                reactionAnimationView.addAnimatorListener(
                     ReactionFinishedListener(this, sendAReactTxt, reactionContainer),
                 )
             }
-            reactionAnimationView.t()
+            reactionAnimationView.playAnimation()
         }
 
         fun showReactionMenu(position: Int) {
@@ -690,11 +701,11 @@ class PortalsAdapter(
                 val reactionImg = reactionView.findViewById<ImageView>(R.id.portalsReactionImg)
                 imageLoader.load(
                     imageView = reactionImg,
-                    imageLoaderSource = "PortalsReactionImage",
+                    tag = "PortalsReactionImage",
                     url = options.iconUrl.toAbsoluteUrl(),
-                    shouldUseCircleCrop = true,
-                    shouldCenterCrop = true,
-                    callback = WeakReference<ImageLoadListener>(callback),
+                    circleCrop = true,
+                    centerCrop = true,
+                    listener = WeakReference<ImageLoadListener>(callback),
                 )
                 itemPortalsBinding.reactionContainer.addView(reactionView)
             }

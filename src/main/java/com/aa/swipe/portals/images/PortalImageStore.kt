@@ -3,7 +3,9 @@ package com.aa.swipe.portals.images
 import android.content.Context
 import android.graphics.Bitmap
 import app.logging2.AppLogger
+import com.squareup.picasso.Picasso
 import java.io.File
+import java.io.FileOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -39,8 +41,8 @@ object PortalImageStore {
             true
         } catch (e: Exception) {
             AppLogger.logError(
-                classTag = PortalImageStore::class.java.simpleName,
-                throwable = e,
+                tag = PortalImageStore::class.java.simpleName,
+                exception = e,
                 message = e.message ?: "",
             )
             false
@@ -50,5 +52,16 @@ object PortalImageStore {
         withContext(Dispatchers.IO) {
             writeBitmapFile(projectDir, name, inImage)
         }
+    }
+
+    /** Loads the image at [uri] (a web address or a content/file uri) into memory; blocks, so callers run it on IO. */
+    private fun loadBitmap(context: Context, uri: String?): Bitmap =
+        Picasso.get().load(uri).get()
+
+    /** Writes [bitmap] as PNG into [projectDir] under [name] (replacing it), and remembers the folder as [directoryPath]. */
+    private fun writeBitmapFile(projectDir: File, name: String, bitmap: Bitmap) {
+        if (!projectDir.exists()) projectDir.mkdirs()
+        FileOutputStream(File(projectDir, name)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        directoryPath = projectDir.path
     }
 }

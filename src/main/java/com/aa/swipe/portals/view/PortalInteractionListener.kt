@@ -6,6 +6,8 @@ import com.aa.swipe.portals.model.PortalUser
 interface PortalInteractionListener {
     fun onUserClick(user: PortalUser, position: Int)
     fun onUserReported(user: PortalUser, position: Int)
+    /** Opens the member's full profile. */
+    fun onProfileClick(user: PortalUser, position: Int)
     fun onReactionChanged(
         portalUser: PortalUser?,
         profileImg: String?,
@@ -16,13 +18,13 @@ interface PortalInteractionListener {
     fun onRetry()
     fun onClose()
     /**
-     * Omitted arguments default to a null portalType and an addUserVoicePromptId of true.
+     * Omitted arguments default to a null correlationId and an includeUserId of true.
      */
     fun trackPortalEvent(
-        eventType: AnalyticsEvent,
+        event: AnalyticsEvent,
         portalId: String?,
-        userVoicePromptId: String?,
-        portalType: String? = null,
-        addUserVoicePromptId: Boolean = true
+        userId: String?,
+        correlationId: String? = null,
+        includeUserId: Boolean = true
     )
 }

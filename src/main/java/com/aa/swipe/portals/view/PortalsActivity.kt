@@ -1,6 +1,6 @@
 package com.aa.swipe.portals.view
 
-import Ho.E0_2
+import kotlinx.coroutines.Job as E0_2
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
@@ -47,6 +47,17 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Dispatchers
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.logging2.AppLogger
+import com.aa.swipe.match.MatchActivity
+import com.aa.swipe.portals.model.PortalResults
+import com.elvodex.util.toAbsoluteUrl
+import java.io.IOException
+import java.net.URL
 import analytics.AnalyticsEventBuilder
 
 /**
@@ -182,34 +193,34 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                 val builder = AlertDialog.Builder(this)
                 val title = getString(R.string.dialog_block_title, command.username)
                 val message = getString(R.string.dialog_block_msg, command.username)
-                builder.i(message).s(title)
-                builder.o(R.string.allow) { _, _ ->
+                builder.setMessage(message).setTitle(title)
+                builder.setPositiveButton(R.string.allow) { _, _ ->
                     portalsViewModel.dispatchAction(PortalsAction.ConfirmBlockTapped(command.userId, command.username))
                 }
-                builder.k(getString(R.string.dismiss), null)
+                builder.setNegativeButton(getString(R.string.dismiss), null)
                 builder.create().show()
                 return
             }
             is PortalsCommand.Report -> {
                 val fragmentManager = supportFragmentManager
-                val existingReportDlg = fragmentManager.findFragmentByTag(ReportDialogFragment.TAG)
+                val existingReportDlg = fragmentManager.findFragmentByTag(ReportDialogFragment.getTagName())
                 // Looking the dialog up by tag keeps repeated report commands from stacking
                 // several dialogs.
                 if (existingReportDlg == null) {
                     // A missing user yields an empty id rather than null.
                     val userId: String = command.portalUser?.userId ?: ""
-                    val reportDialog = ReportDialogFragment.newInstance(userId, false)
+                    val reportDialog = ReportDialogFragment.createInstance(userId, false)
                     // Each report emitted is sent on with command.position, so the view model
                     // knows which page it concerns. Errors and completion are ignored.
-                    reportDialog.reportSubject().a(object :
-                        io.reactivex.observers.a_2<Report>() {
-                        override fun e(report: Report) {
+                    reportDialog.reportBlocks.subscribe(object :
+                        io.reactivex.observers.DisposableObserver<Report>() {
+                        override fun onNext(report: Report) {
                             portalsViewModel.dispatchAction(
                                 PortalsAction.ReportConfirmed(
                                     report.userId,
                                     "",
-                                    report.concern.detail,
-                                    report.concern.reportType,
+                                    report.concern?.detail,
+                                    report.concern?.reportType ?: 0,
                                     command.position,
                                 )
                             )
@@ -218,10 +229,10 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                         override fun onError(e: Throwable) {
                         }
 
-                        override fun d() {
+                        override fun onComplete() {
                         }
                     })
-                    reportDialog.show(fragmentManager, ReportDialogFragment.TAG)
+                    reportDialog.show(fragmentManager, ReportDialogFragment.getTagName())
                 }
             }
             is ConnectionsOptionsCommand.ErrorBlocking -> {
@@ -251,7 +262,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
 
     override fun onRetry() {
         binding.portalsPager.post {
-            binding.portalsPager.h()
+            binding.portalsPager.requestTransform()
         }
     }
 
@@ -282,7 +293,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
         transformer.addTransformer(MarginPageTransformer(120))
         transformer.addTransformer { page, position -> applyPageAlpha(page, position) }
         binding.portalsPager.setPageTransformer(transformer)
-        binding.portalsPager.g(PortalsPageChangeCallback(this))
+        binding.portalsPager.registerOnPageChangeCallback(PortalsPageChangeCallback(this))
     }
 
     private fun collectPortalsState() {
@@ -307,9 +318,9 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
     fun showAcknowledgeDialog(finishPortalsOnAcknowledgement: Boolean) {
         val builder = AlertDialog.Builder(this)
         builder
-            .i(getString(R.string.error_general_shortly))
-            .r(R.string.error)
-        builder.p(
+            .setMessage(getString(R.string.error_general_shortly))
+            .setTitle(R.string.error)
+        builder.setPositiveButton(
             getString(R.string.common_alright),
         ) { dialog, _ ->
             if (finishPortalsOnAcknowledgement) {
@@ -346,7 +357,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
             )
 
             // This flag is cleared again when PORTALS_MATCH_RESULT returns.
-            portalsAdapter?.setReactionAnimationPlaying(true)
+            portalsAdapter?.reactionAnimationPlaying = true
             dynamicLottieAnimation = binding.lottiePortalsThree
             dynamicLottieAnimationThreeBackground = binding.lottiePortalsThreeBackground
             dynamicLottieAnimation?.setAnimation(R.raw.portals_reaction_bg)
@@ -357,7 +368,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                 try {
                     // Only image_0 and image_1 are replaced. Any failure to open or decode leaves
                     // bitmap null, and the delegate returns that.
-                    val imageFile = when (asset?.e()) {
+                    val imageFile = when (asset?.id) {
                         "image_0" -> {
                             File(PortalImageStore.directoryPath, "flame.png")
                         }
@@ -372,8 +383,8 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                 }
                 bitmap
             }
-            dynamicLottieAnimation?.i(reactionAnimationListener(portalsReactionResponse))
-            dynamicLottieAnimation?.t()
+            dynamicLottieAnimation?.addAnimatorListener(reactionAnimationListener(portalsReactionResponse))
+            dynamicLottieAnimation?.playAnimation()
         }
     }
 
@@ -430,7 +441,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
         portalsViewModel.fetchUser(user.userId)
     }
 
-    override fun onTrackEvent(eventType: AnalyticsEvent, portalId: String?, userVoicePromptId: String?, portalType: String?, addUserVoicePromptId: Boolean) {
+    override fun trackPortalEvent(eventType: AnalyticsEvent, portalId: String?, userVoicePromptId: String?, portalType: String?, addUserVoicePromptId: Boolean) {
         sendTrackingEvent(eventType, portalId, userVoicePromptId, portalType, addUserVoicePromptId)
     }
 
@@ -464,7 +475,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
             updatePagerPosition(positionClicked)
         } else if (requestCode == PORTALS_MATCH_RESULT) {
             updatePagerPosition(positionClicked)
-            portalsAdapter?.setReactionAnimationPlaying(false)
+            portalsAdapter?.reactionAnimationPlaying = false
         }
     }
 
@@ -480,19 +491,82 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
         val tryAgain = R.string.dialog_try_again
 
         val builder = AlertDialog.Builder(this)
-            .d(false)
-            .r(errorTitle)
+            .setCancelable(false)
+            .setTitle(errorTitle)
 
         if (!isStateError)
-            builder.h(errorMessage)
+            builder.setMessage(errorMessage)
 
-        builder.p(
+        builder.setPositiveButton(
             getString(tryAgain), { dialog, _ -> dialog.dismiss() }
         )
-        builder.k(
+        builder.setNegativeButton(
             getString(R.string.give_up),
             { _, _ -> onClose() }
         )
         builder.create().show()
+    }
+
+    override fun onUserReported(user: PortalUser, position: Int) {
+        portalsViewModel.dispatchAction(PortalsAction.ReportTapped(user, position))
+    }
+
+    /**
+     * Plays the voice answer of the card the pager settled on; the end card plays nothing. The
+     * card that played before is stopped first.
+     */
+    internal fun onPortalPageSelected(position: Int) {
+        val adapter = portalsAdapter ?: return
+        coroutineScope.main.launch {
+            adapter.stopPlayer()
+            val holder = (binding.portalsPager.getChildAt(0) as? RecyclerView)?.findViewHolderForAdapterPosition(position)
+            adapter.isEmptyCard = holder !is PortalsAdapter.ViewPagerHolder
+            if (holder is PortalsAdapter.ViewPagerHolder) {
+                adapter.playPosition(position, holder)
+            }
+        }
+    }
+
+    /**
+     * When the reaction animation ends: a match opens the match screen, whose result removes the
+     * card and lets the cards take taps again; otherwise the cards take taps again at once.
+     */
+    private fun reactionAnimationListener(portalsReactionResponse: PortalsReactionResponse?): Animator.AnimatorListener =
+        object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                dynamicLottieAnimation?.removeAnimatorListener(this)
+                portalsReactionResponse?.reactionCount?.let {
+                    availableReactionCount = it
+                    binding.reactionCount.text = it.toString()
+                }
+                val matchedUserId = portalsReactionResponse?.userId
+                if (portalsReactionResponse?.isMatch == true && matchedUserId != null) {
+                    startActivityForResult(MatchActivity.createUserIntent(this@PortalsActivity, matchedUserId), PORTALS_MATCH_RESULT)
+                } else {
+                    portalsAdapter?.reactionAnimationPlaying = false
+                }
+            }
+        }
+
+    /**
+     * Saves the two pictures the reaction animation shows: the reaction sent ("flame.png") and the
+     * reacted card's picture ("Card.png"). A picture that fails to load is left out.
+     */
+    private suspend fun copyPortalImages(dir: File, portalResults: PortalResults?) {
+        PortalImageStore.directoryPath = dir.path
+        PortalImageStore.saveImageSafely(this, dir, reactionUrl?.toAbsoluteUrl(), "flame.png")
+        PortalImageStore.saveImageSafely(this, dir, portalResults?.imageUrl?.toAbsoluteUrl(), "Card.png")
+    }
+
+    /** Saves the reacted card's voice answer into [dir] as "audio"; a failed download is logged. */
+    private suspend fun copyPortalAudio(dir: File) = withContext(Dispatchers.IO) {
+        val audioUrl = positionClicked?.let { portalsAdapter?.portalsList?.getOrNull(it) }?.audioUrl ?: return@withContext
+        try {
+            URL(audioUrl.toAbsoluteUrl()).openStream().use { input ->
+                File(dir, "audio").outputStream().use { input.copyTo(it) }
+            }
+        } catch (e: IOException) {
+            AppLogger.logError(TAG, e, e.message ?: "")
+        }
     }
 }

@@ -24,7 +24,7 @@ class UserNavigator(private val activity: PortalsActivity) : FlowCollector<Any?>
                 user,
                 SourceOrigin.PORTALS,
                 true,
-                isFromPortals = true
+                isPortals = true
             )
             activity.startActivityForResult(intent, VIEW_USER)
             activity.overridePendingTransition(R.anim.enter, R.anim.exit)
