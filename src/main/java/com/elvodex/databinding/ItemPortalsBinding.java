@@ -27,25 +27,25 @@ public abstract class ItemPortalsBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView playBtn;
     @NonNull
-    public final android.widget.TextView progressBar;
+    public final android.widget.TextView portalsAge;
     @NonNull
     public final com.masoudss.lib.WaveformSeekBar portalsAudioWaveForm;
     @NonNull
-    public final android.widget.ImageView estimatedEndTime;
+    public final android.widget.ImageView portalsBlockReport;
     @NonNull
     public final androidx.cardview.widget.CardView portalsCard;
     @NonNull
     public final android.view.View title;
     @NonNull
-    public final android.widget.TextView startTime;
+    public final android.widget.TextView portalsDistance;
     @NonNull
     public final com.google.android.material.imageview.ShapeableImageView portalsImg;
     @NonNull
-    public final android.widget.ImageView topWaveBottomGuideline;
+    public final android.widget.ImageView portalsMainImg;
     @NonNull
-    public final android.widget.TextView playStopButton;
+    public final android.widget.TextView portalsName;
     @NonNull
-    public final android.widget.TextView topWaveEndGuideline;
+    public final android.widget.TextView portalsPromptQuestionTxt;
     @NonNull
     public final com.elvodex.databinding.PortalsToolTipBinding portalsToolTip;
     @NonNull
@@ -59,16 +59,16 @@ public abstract class ItemPortalsBinding extends ViewDataBinding {
         , com.airbnb.lottie.LottieAnimationView lottieReaction
         , android.widget.ImageView pauseBtn
         , android.widget.ImageView playBtn
-        , android.widget.TextView progressBar
+        , android.widget.TextView portalsAge
         , com.masoudss.lib.WaveformSeekBar portalsAudioWaveForm
-        , android.widget.ImageView estimatedEndTime
+        , android.widget.ImageView portalsBlockReport
         , androidx.cardview.widget.CardView portalsCard
         , android.view.View title
-        , android.widget.TextView startTime
+        , android.widget.TextView portalsDistance
         , com.google.android.material.imageview.ShapeableImageView portalsImg
-        , android.widget.ImageView topWaveBottomGuideline
-        , android.widget.TextView playStopButton
-        , android.widget.TextView topWaveEndGuideline
+        , android.widget.ImageView portalsMainImg
+        , android.widget.TextView portalsName
+        , android.widget.TextView portalsPromptQuestionTxt
         , com.elvodex.databinding.PortalsToolTipBinding portalsToolTip
         , android.widget.LinearLayout reactionContainer
         , android.widget.TextView sendAReactTxt) {
@@ -78,16 +78,16 @@ public abstract class ItemPortalsBinding extends ViewDataBinding {
         this.lottieReaction = lottieReaction;
         this.pauseBtn = pauseBtn;
         this.playBtn = playBtn;
-        this.progressBar = progressBar;
+        this.portalsAge = portalsAge;
         this.portalsAudioWaveForm = portalsAudioWaveForm;
-        this.estimatedEndTime = estimatedEndTime;
+        this.portalsBlockReport = portalsBlockReport;
         this.portalsCard = portalsCard;
         this.title = title;
-        this.startTime = startTime;
+        this.portalsDistance = portalsDistance;
         this.portalsImg = portalsImg;
-        this.topWaveBottomGuideline = topWaveBottomGuideline;
-        this.playStopButton = playStopButton;
-        this.topWaveEndGuideline = topWaveEndGuideline;
+        this.portalsMainImg = portalsMainImg;
+        this.portalsName = portalsName;
+        this.portalsPromptQuestionTxt = portalsPromptQuestionTxt;
         this.portalsToolTip = portalsToolTip;
         this.reactionContainer = reactionContainer;
         this.sendAReactTxt = sendAReactTxt;

@@ -23,26 +23,26 @@ public abstract class ItemPortalsLastCardBinding extends ViewDataBinding {
     @NonNull
     public final androidx.cardview.widget.CardView itemPortalsLastCardCardView1;
     @NonNull
-    public final android.widget.Button itemPortalsLastCardButton5;
+    public final android.widget.Button portalsExitBtn;
     @NonNull
-    public final android.widget.TextView itemPortalsLastCardTextView4;
+    public final android.widget.TextView seenAllPortalsTxt;
     @NonNull
-    public final android.widget.TextView itemPortalsLastCardTextView3;
+    public final android.widget.TextView thatsAllTxt;
 
     protected ItemPortalsLastCardBinding(Object _bindingComponent, View _root, int _localFieldCount
         , androidx.constraintlayout.widget.Guideline itemPortalsLastCardGuideline2
         , androidx.constraintlayout.widget.ConstraintLayout lastCardContainer
         , androidx.cardview.widget.CardView itemPortalsLastCardCardView1
-        , android.widget.Button itemPortalsLastCardButton5
-        , android.widget.TextView itemPortalsLastCardTextView4
-        , android.widget.TextView itemPortalsLastCardTextView3) {
+        , android.widget.Button portalsExitBtn
+        , android.widget.TextView seenAllPortalsTxt
+        , android.widget.TextView thatsAllTxt) {
         super(_bindingComponent, _root, _localFieldCount);
         this.itemPortalsLastCardGuideline2 = itemPortalsLastCardGuideline2;
         this.lastCardContainer = lastCardContainer;
         this.itemPortalsLastCardCardView1 = itemPortalsLastCardCardView1;
-        this.itemPortalsLastCardButton5 = itemPortalsLastCardButton5;
-        this.itemPortalsLastCardTextView4 = itemPortalsLastCardTextView4;
-        this.itemPortalsLastCardTextView3 = itemPortalsLastCardTextView3;
+        this.portalsExitBtn = portalsExitBtn;
+        this.seenAllPortalsTxt = seenAllPortalsTxt;
+        this.thatsAllTxt = thatsAllTxt;
     }
 
     @NonNull

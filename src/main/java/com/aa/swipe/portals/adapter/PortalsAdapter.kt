@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
+import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.aa.swipe.R
 import com.aa.swipe.analytics.domain.EventTrackingManager
@@ -698,7 +699,7 @@ class PortalsAdapter(
                         showToolTipDelayed()
                     }
                 }
-                val reactionImg = reactionView.findViewById<ImageView>(R.id.portalsReactionImg)
+                val reactionImg = ViewCompat.requireViewById<ImageView>(reactionView, R.id.portalsReactionImg)
                 imageLoader.load(
                     imageView = reactionImg,
                     tag = "PortalsReactionImage",

@@ -39,7 +39,7 @@ import com.aa.swipe.user.report.ReportDialogFragment
 import com.airbnb.lottie.LottieAnimationView
 import scope.ScopeManager
 import app.mvi.lazy.TaggedLazy
-import extras.PortalsAdditionalInfo
+import portals.PortalsAdditionalInfo
 import java.io.File
 import java.io.FileInputStream
 import javax.inject.Inject
