@@ -305,7 +305,7 @@ class CapturePhotoFragment : BaseFragment() {
             imageLoader.load(
                 requestCallback = callback,
                 requestOwner = TAG,
-                url = photoList[photoIndex].imageUrl
+                url = photoList[photoIndex].url
             )
         } else {
             // Show an empty slot

@@ -73,7 +73,7 @@ class YouChosenAdapter(
         imageLoader.loadImage(
             itemYouChosenBinding.categoryIcon,
             tag = "GenericImageBindingAdapterImage",
-            url = userSelection.imageUrl
+            url = userSelection.iconUrl
         )
 
         // Both branches set every colour because holders are recycled. Leaving one unset would
