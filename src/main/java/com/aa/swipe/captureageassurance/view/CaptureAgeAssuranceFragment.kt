@@ -321,7 +321,7 @@ class CaptureAgeAssuranceFragment : BaseFragment() {
                 }
             } else {
                 activity?.let {
-                    val intent = PhotoPickerActivity.newIntent(it)
+                    val intent = PhotoPickerActivity.createIntent(it)
                     startActivityForResult(intent, REQUEST_IMAGE_CROP_BELOW_ANDROID_VERSION_11)
                 }
             }

@@ -186,20 +186,20 @@ class CaptureBirthdayFragment : BaseFragment() {
         val fields = mutableListOf<Pair<DateFieldType, EditText>>()
         // Start with month or day depending on the date format
         if (isMDYFormat) {
-            fields.add(DateFieldType.MONTH1 to dateLayout.findViewById<EditText>(R.id.month1))
-            fields.add(DateFieldType.MONTH2 to dateLayout.findViewById<EditText>(R.id.month2))
-            fields.add(DateFieldType.DAY1 to dateLayout.findViewById<EditText>(R.id.day1))
-            fields.add(DateFieldType.DAY2 to dateLayout.findViewById<EditText>(R.id.day2))
+            fields.add(DateFieldType.MONTH1 to dateLayout.requireViewById<EditText>(R.id.month1))
+            fields.add(DateFieldType.MONTH2 to dateLayout.requireViewById<EditText>(R.id.month2))
+            fields.add(DateFieldType.DAY1 to dateLayout.requireViewById<EditText>(R.id.day1))
+            fields.add(DateFieldType.DAY2 to dateLayout.requireViewById<EditText>(R.id.day2))
         } else {
-            fields.add(DateFieldType.DAY1 to dateLayout.findViewById<EditText>(R.id.day1))
-            fields.add(DateFieldType.DAY2 to dateLayout.findViewById<EditText>(R.id.day2))
-            fields.add(DateFieldType.MONTH1 to dateLayout.findViewById<EditText>(R.id.month1))
-            fields.add(DateFieldType.MONTH2 to dateLayout.findViewById<EditText>(R.id.month2))
+            fields.add(DateFieldType.DAY1 to dateLayout.requireViewById<EditText>(R.id.day1))
+            fields.add(DateFieldType.DAY2 to dateLayout.requireViewById<EditText>(R.id.day2))
+            fields.add(DateFieldType.MONTH1 to dateLayout.requireViewById<EditText>(R.id.month1))
+            fields.add(DateFieldType.MONTH2 to dateLayout.requireViewById<EditText>(R.id.month2))
         }
-        fields.add(DateFieldType.YEAR1 to dateLayout.findViewById<EditText>(R.id.year1))
-        fields.add(DateFieldType.YEAR2 to dateLayout.findViewById<EditText>(R.id.year2))
-        fields.add(DateFieldType.YEAR3 to dateLayout.findViewById<EditText>(R.id.year3))
-        fields.add(DateFieldType.YEAR4 to dateLayout.findViewById<EditText>(R.id.year4))
+        fields.add(DateFieldType.YEAR1 to dateLayout.requireViewById<EditText>(R.id.year1))
+        fields.add(DateFieldType.YEAR2 to dateLayout.requireViewById<EditText>(R.id.year2))
+        fields.add(DateFieldType.YEAR3 to dateLayout.requireViewById<EditText>(R.id.year3))
+        fields.add(DateFieldType.YEAR4 to dateLayout.requireViewById<EditText>(R.id.year4))
 
         // Set listeners for each field
         fields.forEachIndexed { index, (currentType, currentField) ->

@@ -306,7 +306,7 @@ class CapturePhotoViewModel(
         }
 
         // Runs after the upload and reload have finished using the rotated files.
-        imageUtilV2.clearDirectory("rotated_images")
+        imageUtilV2.deleteFolder("rotated_images")
     }
 
 
@@ -327,7 +327,7 @@ class CapturePhotoViewModel(
             profileRepo.submitProfile()
         }
 
-        imageUtilV2.clearDirectory("rotated_images")
+        imageUtilV2.deleteFolder("rotated_images")
     }
 
     private fun trackAnalyticsEvent(event: AnalyticsEvent) =

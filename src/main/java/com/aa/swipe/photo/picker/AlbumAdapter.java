@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aa.swipe.R;
 import com.aa.swipe.image.ImageLoadListener;
-import com.aa.swipe.image.ImageLoader;
+import com.aa.swipe.image.ImageLoader2;
 import com.aa.swipe.model.FacebookAlbum;
 import com.aa.swipe.ui.DisplayUtils;
 
@@ -30,13 +30,13 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
     private Context mContext;
     private AlbumClickListener mListener;
     private int squareSize;
-    private final ImageLoader imageLoader;
+    private final ImageLoader2 imageLoader;
 
     /**
      * The (int) cast applies to the screen width before dividing, and integer division truncates:
      * a 1079 px width gives 215 px thumbnails.
      */
-    public AlbumAdapter(Context context, AlbumClickListener listener, ImageLoader imageLoader) {
+    public AlbumAdapter(Context context, AlbumClickListener listener, ImageLoader2 imageLoader) {
         mContext = context;
         mListener = listener;
         this.imageLoader = imageLoader;
@@ -63,8 +63,8 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         holder.location.setVisibility(View.INVISIBLE);
         // A null image location skips loading entirely, leaving the name and source hidden.
         if (imageLocation != null) {
-            imageLoader.loadImageWithListener(holder.image, null, "PhotoPickerAlbumImage", imageLocation, -1, -1, null,
-                    false, true, false, true, squareSize, squareSize, null, new WeakReference<>(new ImageLoadListener() {
+            imageLoader.load(holder.image, "PhotoPickerAlbumImage", imageLocation, 0, 0, 0,
+                    true, false, true, false, true, new WeakReference<>(new ImageLoadListener() {
                         @Override
                         public void onSuccess() {
                             holder.label.setText(album.getName());
@@ -79,7 +79,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                             // Errors are only logged; the name and source stay hidden.
                             LogHelper.logError("SwipeApplication", e, e.getMessage());
                         }
-                    }));
+                    }), squareSize, squareSize);
         }
 
         // Reassigned on every bind so a recycled cell reports the album now at its position.

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aa.swipe.R;
-import com.aa.swipe.image.ImageLoader;
+import com.aa.swipe.image.ImageLoader2;
 import com.aa.swipe.model.FileImage;
 import com.aa.swipe.ui.DisplayUtils;
 
@@ -27,9 +27,9 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
     private Context mContext;
     private FileImageClickListener mFileImageClickListener;
     private int squareSize;
-    private final ImageLoader imageLoader;
+    private final ImageLoader2 imageLoader;
 
-    public FileImageAdapter(Context context, FileImageClickListener fileImageClickListener, ImageLoader imageLoader) {
+    public FileImageAdapter(Context context, FileImageClickListener fileImageClickListener, ImageLoader2 imageLoader) {
         mContext = context;
         mFileImageClickListener = fileImageClickListener;
         this.imageLoader = imageLoader;
@@ -50,7 +50,7 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
         LogHelper.logWarning("SwipeApplication", "urlPath: " + urlPath);
         // Loads every path as given, with no null check and no listener, at squareSize by
         // squareSize.
-        imageLoader.loadImage(holder.image, null, "PhotoPickerDeviceImage", urlPath, -1, -1, null, false, true, false, true, squareSize, squareSize);
+        imageLoader.load(holder.image, "PhotoPickerDeviceImage", urlPath, 0, 0, 0, true, false, true, false, true, null, squareSize, squareSize);
 
         // Reassigned on every bind so a recycled cell reports the image now bound.
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -85,18 +85,18 @@ class EmailPassViewModel (
         verificationToken: String
     ) {
         val anonymousDto = AnonymousLoginDto(
-            recaptchaToken = null,
-            verificationToken = null,
-            siteId = networkConfig.siteId,
-            deviceId = null,
-            providerId = null,
-            email = null,
-            publicKey = null
+            trackingId = null,
+            bannerId = null,
+            siteCode = networkConfig.siteId,
+            promoId = null,
+            emailId = null,
+            currentToken = null,
+            previousUserId = null
         )
 
         val response = repo.loginAnonymous(
-            secondaryAuth = UserAgentBuilder.combineAuthToken("", networkConfig.platformKey),
-            anonymousDto = anonymousDto,
+            authHeader = UserAgentBuilder.combineAuthToken("", networkConfig.platformKey),
+            dto = anonymousDto,
         )
         // The email and password flows are read only after the anonymous call returns.
         handleAnonymousResult(response, email.value, pass.value, "")

@@ -59,7 +59,7 @@ class BrandSurveyFragment : BaseFragment() {
                 getString(R.string.app_name))
             (activity as? BaseSwipeActivity)?.dismissKeyboard(binding.root.windowToken)
             ViewAnimations.createSlideAnimation(
-                binding.root.findViewById(R.id.slide_animation_view),
+                binding.root.requireViewById<View>(R.id.slide_animation_view),
                 binding.surveyRoot
             ).apply {
                 duration = SLIDE_DURATION

@@ -17,24 +17,26 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import app.shared.core.images.ImageLoader
-import app.shared.core.photo.PhotoSource
-import app.shared.core.photo.picker.AlbumAdapter
-import app.shared.core.photo.picker.DevicePhotoAdapter
-import app.shared.core.photo.picker.FacebookPhotoAdapter
-import app.shared.core.photo.picker.base.BaseMediaActivity
-import app.shared.core.photo.picker.state.PickerEvent
-import app.shared.core.util.UriPathResolver
+import com.aa.swipe.image.ImageLoader2
+import com.aa.swipe.photo.PhotoSource
+import com.aa.swipe.photo.picker.AlbumAdapter
+import com.aa.swipe.photo.picker.FileImageAdapter
+import com.aa.swipe.photo.picker.FacebookPhotoAdapter
+import com.aa.swipe.photo.picker.base.BaseMediaActivity
+import com.aa.swipe.photo.picker.state.PickerEvent
+import com.aa.swipe.photo.picker.UriPathResolver
 import com.aa.swipe.model.FacebookAlbum
 import com.aa.swipe.model.FacebookPhoto
 import com.aa.swipe.model.FileImage
 import com.aa.swipe.model.Folder
-import com.aa.swipe.photo.PhotoCropActivity
+import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
 import com.aa.swipe.photo.picker.viewmodel.DevicePhotoPickerViewModel
 import com.aa.swipe.photo.picker.viewmodel.FacebookPhotoPickerViewModel
-import com.affinityapps.chispa.R
+import com.aa.swipe.R
 import com.facebook.login.LoginManager
-import kotlinx.android.synthetic.main.activity_photo_picker.*
+import androidx.recyclerview.widget.RecyclerView
+import com.app.swipe.main.PreferenceFlows
+import photos.CropType
 import timber.log.Timber
 
 /**
@@ -42,11 +44,13 @@ import timber.log.Timber
  * and returns that screen's result code to the caller.
  */
 class PhotoPickerActivity : BaseMediaActivity() {
-    lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: ImageLoader2
+    lateinit var appConfiguration: PreferenceFlows
     private val facebookPhotoPickerViewModel: FacebookPhotoPickerViewModel by viewModels()
     private val devicePhotoPickerViewModel: DevicePhotoPickerViewModel by viewModels()
     private var photoSource = PhotoSource.DEVICE
-    private val toolbar by lazy { findViewById<Toolbar>(R.id.toolbar) }
+    private val toolbar by lazy { requireViewById<Toolbar>(R.id.toolbar) }
+    private val recyclerView by lazy { requireViewById<RecyclerView>(R.id.recyclerView) }
     private var permissionDialog: AlertDialog? = null
     override val TAG: String = "PhotoPickerActivity"
 
@@ -66,13 +70,13 @@ class PhotoPickerActivity : BaseMediaActivity() {
 
         fun createIntent(
             context: Context,
-            source: PhotoSource,
+            source: PhotoSource = PhotoSource.DEVICE,
             primaryPhotoId: String? = null
         ) =
             Intent(context, PhotoPickerActivity::class.java).apply {
                 putExtra(EXTRA_PRIMARY_PHOTO_UPLOAD, primaryPhotoId)
-                // Always false here, so photos picked through this intent go to crop with
-                // photoIdToReplace.
+                // Always false here; whether the crop adds or replaces a photo is the caller's
+                // choice, by its request code.
                 putExtra(EXTRA_REQUIRES_USER_REGISTRATION, false)
                 putExtra(EXTRA_SOURCE, source.code)
             }
@@ -152,14 +156,14 @@ class PhotoPickerActivity : BaseMediaActivity() {
 
             startActivityForResult(intent, GOTO_PERMISSION_SETTINGS_REQUEST)
         } catch (ex: Exception) {
-            Timber.tag(TAG).a(ex)
+            Timber.tag(TAG).e(ex)
         }
     }
 
     private fun startFacebookFlow() {
         // The observer is attached before loading starts.
         observeFacebookViewModel()
-        facebookPhotoPickerViewModel.trackAndStartUpload()
+        facebookPhotoPickerViewModel.initUpload()
     }
 
     private fun startDeviceLoading() {
@@ -175,6 +179,7 @@ class PhotoPickerActivity : BaseMediaActivity() {
                     is PickerEvent.DeviceFolderList -> showDeviceFolders(it.folders)
                     is PickerEvent.DevicePhotoListLoaded -> showDevicePhotos(it.folderName, it.photos)
                     is PickerEvent.DevicePhotoSelected -> startCropForUri(Uri.parse(it.image.path))
+                    else -> {}
                 }
             }
         )
@@ -191,6 +196,7 @@ class PhotoPickerActivity : BaseMediaActivity() {
                     is PickerEvent.TitleChanged -> toolbar.title = it.title
                     is PickerEvent.FacebookPhotoList -> showFacebookPhotos(it.photos)
                     is PickerEvent.FacebookPhotoSelected -> startCrop(it.facebookPhoto.url)
+                    else -> {}
                 }
             }
         )
@@ -201,9 +207,9 @@ class PhotoPickerActivity : BaseMediaActivity() {
         setSupportActionBar(toolbar)
 
         supportActionBar?.let {
-            it.g(true)
-            it.d(true)
-            it.e(true)
+            it.setDisplayHomeAsUpEnabled(true)
+            it.setDisplayShowHomeEnabled(true)
+            it.setHomeButtonEnabled(true)
         }
     }
 
@@ -246,7 +252,7 @@ class PhotoPickerActivity : BaseMediaActivity() {
         // The Facebook view model sees every result before the request code is matched, including
         // the login result.
         if (photoSource == PhotoSource.FACEBOOK) {
-            facebookPhotoPickerViewModel.handleActivityResult(requestCode, resultCode, data)
+            facebookPhotoPickerViewModel.actionResult(requestCode, resultCode, data)
         }
 
         // Other codes, GOTO_PERMISSION_SETTINGS_REQUEST among them, get no handling here.
@@ -258,9 +264,9 @@ class PhotoPickerActivity : BaseMediaActivity() {
                 } ?: finish()
             }
             CROP_ACTIVITY -> {
-                // The crop screen's result code is passed on unchanged to whoever started this
-                // activity.
-                setResult(resultCode)
+                // The crop screen's result (code and cropped images) is passed on unchanged to
+                // whoever started this activity.
+                setResult(resultCode, data)
                 finish()
             }
         }
@@ -279,7 +285,7 @@ class PhotoPickerActivity : BaseMediaActivity() {
                 startDeviceLoading()
             }
         } catch (ex: Throwable) {
-            Timber.tag(TAG).a(ex)
+            Timber.tag(TAG).e(ex)
             startDeviceLoading()
         }
     }
@@ -316,7 +322,7 @@ class PhotoPickerActivity : BaseMediaActivity() {
     private fun displayFacebookAlbums(albums: List<FacebookAlbum>) {
         // Each album list replaces the previous adapter, so back returns to the latest list.
         albumAdapter = AlbumAdapter(this, facebookPhotoPickerViewModel, imageLoader).apply {
-            setItems(albums)
+            setAlbums(albums)
         }
         showAlbumList()
     }
@@ -330,22 +336,23 @@ class PhotoPickerActivity : BaseMediaActivity() {
 
     private fun showDeviceFolders(folders: List<Folder>) {
         albumAdapter = AlbumAdapter(this, devicePhotoPickerViewModel, imageLoader)
-        albumAdapter.setItems(folders)
+        albumAdapter.setAlbums(folders)
         showAlbumList()
     }
 
     private fun showDevicePhotos(folderName: String, photos: List<FileImage>) {
         toolbar.title = folderName
-        DevicePhotoAdapter(this, devicePhotoPickerViewModel, imageLoader).apply {
+        FileImageAdapter(this, devicePhotoPickerViewModel, imageLoader).apply {
             recyclerView.adapter = this
-            setItems(photos)
+            setImages(photos)
         }
     }
 
-    private fun startCrop(uri: String) {
+    private fun startCrop(uri: String?) {
+        // As the photo steps do: a 1x1 and a 2x3 crop with the square cropper, else only 2x3.
+        val square = appConfiguration.squareCropperEnabled.value
         startActivityForResult(
-            if (requiresUserRegistration) PhotoCropActivity.createIntent(this, uri, null)
-            else PhotoCropActivity.createIntent(this, uri, photoIdToReplace),
+            PhotoCropActivityV2.createIntent(this, arrayListOf(uri.orEmpty()), if (square) CropType.Crop1x1 else CropType.Crop2x3, if (square) CropType.Crop2x3 else null),
             CROP_ACTIVITY
         )
     }

@@ -5,11 +5,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.aa.swipe.model.FileImage
 import com.aa.swipe.model.Folder
-import base.common.app.livedata.StateLiveData
-import base.common.app.photo.picker.AlbumAdapter
-import base.common.app.photo.picker.DevicePhotoAdapter
-import base.common.app.photo.picker.state.PickerEvent
-import base.common.app.photo.picker.repository.PhotoPickerRepository
+import livedata.MutableEventLiveData
+import com.aa.swipe.photo.picker.AlbumAdapter
+import com.aa.swipe.photo.picker.FileImageAdapter
+import com.aa.swipe.photo.picker.state.PickerEvent
+import com.aa.swipe.photo.picker.repo.FolderRepository
 import app.swipe.core.util.LiveDataUtils
 import kotlinx.coroutines.launch
 
@@ -18,13 +18,13 @@ import kotlinx.coroutines.launch
  * StateLiveData.
  */
 class DevicePhotoPickerViewModel(
-    private val photoPickerRepo: PhotoPickerRepository
+    private val photoPickerRepo: FolderRepository
 ) :
     ViewModel(),
-    AlbumAdapter.Listener,
-    DevicePhotoAdapter.Listener {
+    AlbumAdapter.AlbumClickListener,
+    FileImageAdapter.FileImageClickListener {
     private val mPhotoPickerState =
-        StateLiveData<PickerEvent>(PickerEvent.Initial())
+        MutableEventLiveData<PickerEvent>(PickerEvent.Initial())
     val photoPickerState: LiveData<PickerEvent> = mPhotoPickerState
 
     fun reloadDevicePhotos() {
@@ -37,13 +37,13 @@ class DevicePhotoPickerViewModel(
      */
     fun loadDevicePhotos() {
         viewModelScope.launch {
-            val folders = photoPickerRepo.getFolders()
+            val folders = photoPickerRepo.loadFolders()
 
             LiveDataUtils.post(mPhotoPickerState, PickerEvent.DeviceFolderList(folders))
         }
     }
 
-    override fun onFolderSelected(album: AlbumAdapter.Album) {
+    override fun onAlbumClicked(album: AlbumAdapter.Album) {
         // The adapter must pass a Folder here; any other Album throws ClassCastException.
         val folder = album as Folder
         LiveDataUtils.post(
@@ -55,7 +55,7 @@ class DevicePhotoPickerViewModel(
         )
     }
 
-    override fun onPhotoClicked(fileImage: FileImage) {
+    override fun onFileImageClicked(fileImage: FileImage) {
         LiveDataUtils.post(mPhotoPickerState, PickerEvent.DevicePhotoSelected(fileImage))
     }
 }

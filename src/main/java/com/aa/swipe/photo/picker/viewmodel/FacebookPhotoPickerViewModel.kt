@@ -13,23 +13,22 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
-import base.common.app.livedata.StateLiveData
-import base.common.app.analytics.Analytics
+import livedata.MutableEventLiveData
+import com.aa.swipe.analytics.Analytics
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
-import base.common.app.photo.picker.AlbumAdapter
-import base.common.app.photo.picker.FacebookPhotoAdapter
-import base.common.app.photo.picker.state.PickerEvent
-import base.common.app.photo.picker.repository.PhotoPickerRepository
-import base.common.app.tracking.SessionTracker
+import com.aa.swipe.photo.picker.AlbumAdapter
+import com.aa.swipe.photo.picker.FacebookPhotoAdapter
+import com.aa.swipe.photo.picker.state.PickerEvent
+import com.aa.swipe.photo.picker.repo.FacebookPhotoRepository
 import app.swipe.core.util.LiveDataUtils
 import kotlinx.coroutines.launch
 
 class FacebookPhotoPickerViewModel(
-    private val photoPickerRepo: PhotoPickerRepository
+    private val photoPickerRepo: FacebookPhotoRepository
 ) :
-    ViewModel(), AlbumAdapter.Listener, FacebookPhotoAdapter.Listener {
-    private val mPhotoPickerState = StateLiveData<PickerEvent>(
+    ViewModel(), AlbumAdapter.AlbumClickListener, FacebookPhotoAdapter.Listener {
+    private val mPhotoPickerState = MutableEventLiveData<PickerEvent>(
         PickerEvent.Initial()
     )
     /**
@@ -41,12 +40,11 @@ class FacebookPhotoPickerViewModel(
     val photoPickerState: LiveData<PickerEvent> = mPhotoPickerState
 
     /**
-     * The session and analytics event are recorded before the permission check, so every attempt
+     * The analytics event is recorded before the permission check, so every attempt
      * is counted even if login is later cancelled.
      */
     fun initUpload() {
         // analytics
-        SessionTracker.onUploadStarted()
         Analytics.getInstance()
             .track(
                 AnalyticsEventBuilder()
@@ -84,7 +82,7 @@ class FacebookPhotoPickerViewModel(
 
     fun checkPermissionsAndLoad() {
         val accessToken = AccessToken.getCurrentAccessToken()
-        if (accessToken == null || accessToken.g().contains("user_photos")) {
+        if (accessToken == null || accessToken.declinedPermissions.contains("user_photos")) {
             initLoginManager()
         } else {
             loadFacebookAlbums()
@@ -101,7 +99,7 @@ class FacebookPhotoPickerViewModel(
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
                     val accessToken = loginResult.accessToken
-                    if (accessToken != null && !accessToken.g().contains("user_photos")) {
+                    if (accessToken != null && !accessToken.declinedPermissions.contains("user_photos")) {
                         loadFacebookAlbums()
                     } else {
                         LiveDataUtils.post(
@@ -126,13 +124,13 @@ class FacebookPhotoPickerViewModel(
         LiveDataUtils.post(mPhotoPickerState, PickerEvent.FacebookLoginRequired())
     }
 
-    override fun onFolderSelected(album: AlbumAdapter.Album) {
+    override fun onAlbumClicked(album: AlbumAdapter.Album) {
         // The adapter must pass a FacebookAlbum here, otherwise ClassCastException.
         val facebookAlbum = album as FacebookAlbum
 
         // The title is posted at once; the photo list follows when the fetch completes and is
         // cancelled if the ViewModel is cleared first.
-        LiveDataUtils.post(mPhotoPickerState, PickerEvent.TitleChanged(facebookAlbum.name))
+        LiveDataUtils.post(mPhotoPickerState, PickerEvent.TitleChanged(facebookAlbum.getName()))
         viewModelScope.launch {
             val facebookPhotos = photoPickerRepo.getAlbumPhotos(facebookAlbum.id)
 
