@@ -19,7 +19,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogHelper;
+import app.logging2.AppLogger;
 
 /**
  * Lists albums as square thumbnails. A cell shows its name and source label only once its image
@@ -77,7 +77,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                         @Override
                         public void onError(Exception e) {
                             // Errors are only logged; the name and source stay hidden.
-                            LogHelper.logError("SwipeApplication", e, e.getMessage());
+                            AppLogger.logError("SwipeApplication", e, String.valueOf(e.getMessage()));
                         }
                     }), squareSize, squareSize);
         }

@@ -16,7 +16,7 @@ import com.aa.swipe.ui.DisplayUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogHelper;
+import app.logging2.AppLogger;
 
 /**
  * Grid of device images. It inflates the album cell layout but binds only its image view, leaving
@@ -47,7 +47,7 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
     public void onBindViewHolder(final FileImageViewHolder holder, int position) {
         final FileImage fileImage = mImages.get(position);
         String urlPath = fileImage.getPath();
-        LogHelper.logWarning("SwipeApplication", "urlPath: " + urlPath);
+        AppLogger.logWarning("SwipeApplication", "urlPath: " + urlPath);
         // Loads every path as given, with no null check and no listener, at squareSize by
         // squareSize.
         imageLoader.load(holder.image, "PhotoPickerDeviceImage", urlPath, 0, 0, 0, true, false, true, false, true, null, squareSize, squareSize);

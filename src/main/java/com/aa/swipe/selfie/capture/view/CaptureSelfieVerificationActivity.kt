@@ -18,6 +18,7 @@ import com.aa.swipe.selfie.capture.processor.FaceScanProcessor
 import com.aa.swipe.selfie.capture.viewmodel.CaptureSelfieVerificationViewModel
 import com.facetec.sdk.FaceTecSDK
 import com.elvodex.databinding.CaptureSelfieVerificationBinding
+import com.aa.swipe.sticker.details.view.BaseMviActivity
 import androidx.databinding.DataBindingUtil
 
 class CaptureSelfieVerificationActivity : BaseMviActivity() {
@@ -92,6 +93,6 @@ class CaptureSelfieVerificationActivity : BaseMviActivity() {
 
     companion object {
 
-        fun createIntent(context: Context) = Intent(context, CaptureSelfieVerificationActivity::class.java)
+        fun newIntent(context: Context) = Intent(context, CaptureSelfieVerificationActivity::class.java)
     }
 }
