@@ -9,14 +9,14 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.aa.swipe.R;
-import com.aa.swipe.image.ImageLoader;
+import com.aa.swipe.image.ImageLoader2;
 import com.aa.swipe.model.FileImage;
 import com.aa.swipe.ui.DisplayUtils;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogHelper;
+import app.logging2.AppLogger;
 
 /**
  * Grid of device images. It inflates the album cell layout but binds only its image view, leaving
@@ -27,9 +27,9 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
     private Context mContext;
     private FileImageClickListener mFileImageClickListener;
     private int squareSize;
-    private final ImageLoader imageLoader;
+    private final ImageLoader2 imageLoader;
 
-    public FileImageAdapter(Context context, FileImageClickListener fileImageClickListener, ImageLoader imageLoader) {
+    public FileImageAdapter(Context context, FileImageClickListener fileImageClickListener, ImageLoader2 imageLoader) {
         mContext = context;
         mFileImageClickListener = fileImageClickListener;
         this.imageLoader = imageLoader;
@@ -47,10 +47,10 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
     public void onBindViewHolder(final FileImageViewHolder holder, int position) {
         final FileImage fileImage = mImages.get(position);
         String urlPath = fileImage.getPath();
-        LogHelper.logWarning("SwipeApplication", "urlPath: " + urlPath);
+        AppLogger.logWarning("SwipeApplication", "urlPath: " + urlPath);
         // Loads every path as given, with no null check and no listener, at squareSize by
         // squareSize.
-        imageLoader.loadImage(holder.image, null, "PhotoPickerDeviceImage", urlPath, -1, -1, null, false, true, false, true, squareSize, squareSize);
+        imageLoader.load(holder.image, "PhotoPickerDeviceImage", urlPath, 0, 0, 0, true, false, true, false, true, null, squareSize, squareSize);
 
         // Reassigned on every bind so a recycled cell reports the image now bound.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
