@@ -17,7 +17,7 @@ import com.aa.swipe.R;
  */
 public abstract class FragmentPopularLikesBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View popularLikesClusterView;
+    public final com.aa.swipe.swly.popularlikes.view.PopularLikesClusterView popularLikesClusterView;
     @NonNull
     public final android.widget.TextView popularLikesSubtext;
 
@@ -25,7 +25,7 @@ public abstract class FragmentPopularLikesBinding extends ViewDataBinding {
     protected com.aa.swipe.swly.popularlikes.viewmodel.PopularLikesViewModel mViewModel;
 
     protected FragmentPopularLikesBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View popularLikesClusterView
+        , com.aa.swipe.swly.popularlikes.view.PopularLikesClusterView popularLikesClusterView
         , android.widget.TextView popularLikesSubtext) {
         super(_bindingComponent, _root, _localFieldCount);
         this.popularLikesClusterView = popularLikesClusterView;

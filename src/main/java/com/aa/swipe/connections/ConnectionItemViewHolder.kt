@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.StateFlow
 import android.view.View
 import com.aa.swipe.connections.viewmodel.ConnectionItemViewModel
 import com.aa.swipe.connections.viewmodel.ConnectionSummaryViewModel
-import com.elvodex.databinding.ConnectionItemBinding
+import com.elvodex.databinding.ConnectionItemBindingBase
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.widget.recyclerview.BaseViewHolder
@@ -15,12 +15,12 @@ class ConnectionItemViewHolder(
     private val notesSpotlightConfigRepository: NotesSpotlightBadge,
     private val reactions: StateFlow<List<ReactionItem>>,
     private val appConfiguration: PreferenceFlows,
-    binding: ConnectionItemBinding,
-) : BaseViewHolder<Connection, ConnectionItemBinding>(binding) {
+    binding: ConnectionItemBindingBase,
+) : BaseViewHolder<Connection, ConnectionItemBindingBase>(binding) {
     /**
      * A null entity binds nothing.
      */
-    override fun bindEntity(newEntity: Connection?, newSelected: Boolean) {
+    override fun bind(newEntity: Connection?, newSelected: Boolean) {
         newEntity?.let {
             // The first reaction whose reactionTypeId equals receivedReactionTypeId wins. No match
             // leaves reactionBitmap null.
@@ -40,8 +40,8 @@ class ConnectionItemViewHolder(
                 summaryViewModel.match,
                 hasReaction = reactionBitmap != null,
             )
-            binding.summary = summaryViewModel
-            binding.item = viewModel
+            binding.viewModel = summaryViewModel
+            binding.avatarViewModel = viewModel
 
             // The badge is made visible and filled only when a bitmap was found for the received
             // reaction.

@@ -8,11 +8,12 @@ import com.aa.swipe.R
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.widget.recyclerview.BaseListAdapter
+import com.aa.swipe.swly.ConnectionsAdapter.ConnectionDiffCallback
 import app.reactions.model.ReactionItem
 import app.notes.spotlight.NotesSpotlightBadge
 
 /**
- * Every row inflates connection_item, whatever the viewType is.
+ * Every row inflates item_new_connection, whatever the viewType is.
  */
 class ConnectionsAdapter2(
     private val mNotesSpotlightConfigRepository: NotesSpotlightBadge,
@@ -37,7 +38,7 @@ class ConnectionsAdapter2(
             appConfiguration,
             DataBindingUtil.inflate(
                 LayoutInflater.from(parent.context),
-                R.layout.connection_item,
+                R.layout.item_new_connection,
                 parent,
                 false,
             )

@@ -47,7 +47,7 @@ import javax.inject.Inject
  */
 class MatchActivity : MviActivity() {
     private lateinit var binding: ActivityMatchBinding
-    override val TAG = "MatchActivity"
+    val TAG = "MatchActivity"
 
     @Inject
     lateinit var imageLoader: ImageLoader2
@@ -177,10 +177,10 @@ class MatchActivity : MviActivity() {
         binding.profileImageBorder.setBackgroundResource(state.profileImageBorderRes)
         binding.itsAMatch.setImageResource(state.matchedTextImageRes)
         binding.btnMutualMatchSend.setBackgroundResource(state.sendButtonBackground)
-        setSystemBarAppearance(
-            lightStatusBar = state.isLightSystemBars,
-            lightNavigationBar = state.isLightSystemBars,
-        )
+        androidx.core.view.WindowCompat.getInsetsController(window, window.decorView).run {
+            isAppearanceLightStatusBars = state.isLightSystemBars
+            isAppearanceLightNavigationBars = state.isLightSystemBars
+        }
         imageLoader.load(
             imageView = binding.profileImage,
             tag = TAG,

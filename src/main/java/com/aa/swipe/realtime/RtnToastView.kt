@@ -189,7 +189,7 @@ class RtnToastView @JvmOverloads constructor(
             body = buildBody(notification, user),
             background = null,
             userPhotoResId = null,
-            userPhotoUri = user.getThumbnail(),
+            userPhotoUri = user.thumbnail,
             secondsToDisplay = DEFAULT_DURATION,
             onClick = onClick,
             onDismiss = onDismiss

@@ -10,7 +10,7 @@ import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.model.User
 import com.aa.swipe.swiper.view.SwiperCardViewModel
 import com.elvodex.databinding.ItemSwlyCarouselRecapBinding
-import com.elvodex.databinding.ProfileCardBinding
+import com.elvodex.databinding.ProfileCardBinding2
 
 /**
  * The pages of the likes carousel: one profile card per member who liked you, then the recap
@@ -49,7 +49,7 @@ class CarouselAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CarouselItemViewHolder {
         val inflater = LayoutInflater.from(parent.context)
         return if (viewType == R.layout.profile_card) {
-            val binding: ProfileCardBinding = DataBindingUtil.inflate(inflater, R.layout.profile_card, parent, false)
+            val binding = ProfileCardBinding2.inflate(inflater, parent, false)
             CarouselUserViewHolder(binding, imageLoader, listener, swiperUserUtilFactory)
         } else {
             RecapViewHolder(ItemSwlyCarouselRecapBinding.inflate(inflater, parent, false), listener)

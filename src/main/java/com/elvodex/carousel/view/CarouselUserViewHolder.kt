@@ -1,14 +1,14 @@
 package com.elvodex.carousel.view
 
 import com.aa.swipe.R
-import com.elvodex.databinding.ProfileCardBinding
+import com.elvodex.databinding.ProfileCardBinding2
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.model.Gender
 import com.aa.swipe.swiper.view.SwiperCardViewModel
 
 /** Holder that renders a [CarouselAdapter.CarouselItem.UserItem] card. */
 class CarouselUserViewHolder(
-    private val binding: ProfileCardBinding,
+    private val binding: ProfileCardBinding2,
     private val imageLoader: ImageLoader2,
     private val listener: CarouselAdapter.CarouselAdapterListener,
     private val swiperUserUtilFactory: SwiperCardViewModel.SwiperCardViewModelFactory,

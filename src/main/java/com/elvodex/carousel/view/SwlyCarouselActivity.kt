@@ -1,6 +1,5 @@
 package com.elvodex.carousel.view
 
-import analytics.Analytics
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -163,7 +162,6 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
     }
 
     private fun startCarouselAnimation() {
-        Analytics.getInstance().track()
         // The carousel starts 2000px to the right and slides to 0 over 500ms while the indicator
         // and gamepad fade in.
         binding.carousel.translationX = ANIMATION_CAROUSEL_START_POSITION
@@ -286,7 +284,6 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
     }
 
     private fun onIntroAnimationEnd() {
-        Analytics.getInstance().track()
         binding.animation.clearAnimation()
         binding.animation.visibility = View.GONE
         showNextUser()

@@ -101,7 +101,7 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
             if (result.isSuccessful() && user != null) {
                 this@MatchViewModel.user = user
                 loadMatchState(
-                    this@MatchViewModel.user.photos[0].facePhotoUrl, mySearchMode,
+                    this@MatchViewModel.user.photos[0].facePhotoUrl.orEmpty(), mySearchMode,
                     theirSearchMode, receivedReactionTypeId, sentReactionTypeId
                 )
             }

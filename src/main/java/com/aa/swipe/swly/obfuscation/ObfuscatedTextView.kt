@@ -16,7 +16,7 @@ import com.aa.swipe.R
 import com.elvodex.util.DpConverter
 import kotlin.math.min
 import app.logging2.AppLogger
-import styles.readTextAppearance
+import androidx.core.content.res.getResourceIdOrThrow
 
 class ObfuscatedTextView @JvmOverloads constructor(
     context: Context,
@@ -96,7 +96,7 @@ class ObfuscatedTextView @JvmOverloads constructor(
         )
 
         obfuscatedTextAppearance = try {
-            typedArray.readTextAppearance(
+            typedArray.getResourceIdOrThrow(
                 R.styleable.ObfuscatedTextView_textAppearance
             )
         } catch (e: IllegalArgumentException) {

@@ -8,15 +8,15 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
- * Bottom-sheet popup whose [viewModels] are bound once its view exists, so their commands reach
+ * Bottom-sheet popup whose view models (getViewModels) are bound once its view exists, so their commands reach
  * handleCommand while it is started.
  */
 abstract class BasePopupFragment : BottomSheetDialogFragment(), MviView {
 
-    abstract val viewModels: List<MviViewModel<*>>
+    abstract fun getViewModels(): List<MviViewModel<*>>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        ViewRegistry(viewLifecycleOwner, this).bind(viewModels)
+        ViewRegistry(viewLifecycleOwner, this).bind(getViewModels())
     }
 }

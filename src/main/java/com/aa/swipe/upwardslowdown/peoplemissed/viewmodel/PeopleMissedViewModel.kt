@@ -45,9 +45,9 @@ class PeopleMissedViewModel(
      */
     val countDownListener =
         object : CountDownTextViewListener() {
-            override fun onCountDownEnd(): String {
+            override fun onCountdownFinished(): String {
                 dispatchAction(PeopleMissedAction.CloseAction)
-                return super.onCountDownEnd()
+                return super.onCountdownFinished()
             }
         }
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class RateLimitCardViewModel(
-    private val prefs: AppPreferences,
+    private val prefs: Preferences,
     private val profileRepo: ProfileRepository,
     private val eventTrackingManager: EventTrackingManager,
     private val memberManager: MemberManager,
@@ -93,7 +93,7 @@ class RateLimitCardViewModel(
     // Falls back to a default gender when the profile has no search criteria
     suspend fun fetchGender(): Gender =
         profileRepo.getSelfUser().data?.searchCriteria?.gender
-            ?: SearchGenderRules.defaultGender(MainSessionHolder.current())
+            ?: SearchGenderRules.forGender(MainSessionHolder.current())
 
     fun showSlowdownIfEligible() {
         val shouldDismiss =
