@@ -38,20 +38,20 @@ class SwlyCountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
     @SuppressLint("SetTextI18n")
     fun bindCountText(
-        count: Int,
-        isFirstUpSectionEnabled: Boolean,
-        isAllCategory: Boolean,
-        isShowingRedesignedEliteCta: Boolean,
-        isPaidMember: Boolean,
+        likesInCategory: Int,
+        isFirstUpSectionVisible: Boolean,
+        isAllFilterCategory: Boolean,
+        shouldUseSwlyCopyDeck: Boolean,
+        hasSubscriptionLevel: Boolean,
     ) {
         // A count of zero or less leaves the previous text and visibility untouched.
-        if (count <= 0) return
+        if (likesInCategory <= 0) return
         // The count is hidden only in the All category for non-paid members, and only when the
         // first-up section or the redesigned elite call to action is showing.
-        val shouldHideSwlyCount = (isFirstUpSectionEnabled || isShowingRedesignedEliteCta) && isAllCategory && !isPaidMember
+        val shouldHideSwlyCount = (isFirstUpSectionVisible || shouldUseSwlyCopyDeck) && isAllFilterCategory && !hasSubscriptionLevel
         swlyCountText.isVisible = !shouldHideSwlyCount
         // For example, 3 becomes "3 " followed by the plural label.
-        swlyCountText.text = count.toString() + " " + getCountLabel(count)
+        swlyCountText.text = likesInCategory.toString() + " " + getCountLabel(likesInCategory)
         swlyCountText.invalidate()
     }
 

@@ -22,7 +22,7 @@ import com.aa.swipe.model.Gender
 import com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel
 import com.elvodex.util.FeatureFlagHelper
 import com.elvodex.util.removeAtOrNull
-import com.aa.swipe.widget.recyclerview.BaseListAdapter
+import com.aa.swipe.widget.recyclerview.HeaderListAdapter
 import features.FeatureFlags
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.toImmutableList
@@ -30,7 +30,7 @@ import types.ConnectionType2
 import types.DisplayType
 import app.notes.visibility.NotesVisibility
 import app.reactions.model.ReactionItem
-import resources.DrawableResources
+import androidx.appcompat.content.res.AppCompatResources as DrawableResources
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import swly.ui.ConnectionViewHolder
 import swly.ui.SwlyCountViewHolder
@@ -49,7 +49,7 @@ class ConnectionsAdapter(
     private val featureFlagHelper: FeatureFlagHelper,
     private val memberManager: MemberBalanceManager,
 ) :
-    BaseListAdapter<Connection>(HEADER_COUNT, ConnectionDiffCallback()) {
+    HeaderListAdapter<Connection>(HEADER_COUNT, ConnectionDiffCallback()) {
     /**
      * -1 means no count has been set yet, so the first real value always differs and rebinds the
      * header.
@@ -136,8 +136,8 @@ class ConnectionsAdapter(
         imageLoader.load(
             imageView = holder.profileImage,
             tag = "SeeWhoLikedYouUserImage",
-            imagePath = primaryPhotoUri,
-            imagePlaceholder = defaultIcon
+            url = primaryPhotoUri,
+            placeholder = defaultIcon
         )
 
         // The listener captures the item from this bind; a later rebind replaces it.
@@ -151,10 +151,10 @@ class ConnectionsAdapter(
         }
 
         val hasNote = notesHelper.hasConnectionNoteFlag(data)
-        holder.binding.obfuscatedName.setObfuscatedText("${data.handle},")
-        holder.binding.obfuscatedName.isObfuscated = !isInterestReceivedEntitled
+        holder.binding.obfuscatedName.obfuscatedText = "${data.handle},"
+        holder.binding.obfuscatedName.setObfuscated(!isInterestReceivedEntitled)
         holder.ageView.text = data.age?.toString() ?: ""
-        holder.selfieVerifiedIcon.visibility = when (data.selfieVerified) {
+        holder.selfieVerifiedIcon.visibility = when (data.isSelfieVerified) {
             true -> View.VISIBLE
             else -> View.GONE
         }
@@ -185,7 +185,7 @@ class ConnectionsAdapter(
         }
         // As with the dating badge, a like plus counts only when more than one option exists.
         val isSuperLike =
-            appConfiguration.supportedSearchModes.value.size > 1 && data.likePlusReceived == true
+            appConfiguration.supportedSearchModes.value.size > 1 && data.isLikePlusReceived == true
 
         val interestReceivedIcon =
             if (!appConfiguration.reactionsEnabled.value || !FeatureFlags.Reactions.isEnabled()) {
@@ -240,7 +240,7 @@ class ConnectionsAdapter(
             imageLoader.load(
                 imageView = holder.binding.reactionIcon,
                 tag = "",
-                imagePath = reaction.imageUrl,
+                url = reaction.imageUrl,
             )
         }
     }
@@ -259,7 +259,7 @@ class ConnectionsAdapter(
 
     private fun bindInteractionIntent(
         holder: ConnectionViewHolder,
-        interactionIntent: ConnectionType2
+        interactionIntent: ConnectionType2?
     ) {
         when (interactionIntent) {
             ConnectionType2.Social -> {

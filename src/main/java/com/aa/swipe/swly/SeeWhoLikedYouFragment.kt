@@ -107,7 +107,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
             }
         }
 
-    override val TAG: String get() = "SeeWhoLikedYouFragment"
+    val TAG: String get() = "SeeWhoLikedYouFragment"
 
     override fun getNavOption(): NavOption = NavOption.SWLY
 
@@ -251,7 +251,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
         binding.zeroStateContainer.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
         newLikesCount.value = likesInCategory
         swlyAdapter.setLikesInCategory(likesInCategory)
-        swlyAdapter.updateConnections(users)
+        swlyAdapter.updateConnections(users, likesInCategory, isInterestReceivedEntitled)
     }
 
     fun showVisibleMatchesBridge(visibleMatches: List<Connection>) {

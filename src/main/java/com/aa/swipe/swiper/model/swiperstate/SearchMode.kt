@@ -24,6 +24,18 @@ enum class SearchMode(val value: Int, @StringRes val labelRes: Int) {
 
     fun getSortIndex(): Int = order
 
+    /** The Yes tile of this mode (in the mode's colour). */
+    fun getYesIconRes(): Int = when (this) {
+        Dating -> R.drawable.selector_tile_button_yes_dating
+        Social -> R.drawable.selector_tile_button_yes_social
+    }
+
+    /** The mode's mark drawn on its Yes tile. */
+    fun getYesIconDetailRes(): Int = when (this) {
+        Dating -> R.drawable.ic_dating_match
+        Social -> R.drawable.ic_social_match
+    }
+
     /** Writes this mode into [intent]; [fromIntent] reads it back. */
     fun putInto(intent: Intent) {
         intent.putExtra(EXTRA_SEARCH_MODE, value)
