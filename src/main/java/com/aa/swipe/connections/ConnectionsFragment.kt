@@ -49,11 +49,12 @@ import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import app.connections.ui.ConnectionOptionsDialog
-import features.Feature
+import features.FeatureFlags as Feature
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import types.ConnectionType2
@@ -95,7 +96,7 @@ class ConnectionsFragment : InjectableFragment() {
 
     private lateinit var binding: FragmentConnectionsBinding
 
-    override val TAG: String
+    val TAG: String
         get() = "ConnectionsFragment"
 
     override fun getNavOption(): NavOption = NavOption.Connections
@@ -118,7 +119,7 @@ class ConnectionsFragment : InjectableFragment() {
             }
 
             is ConnectionsCommand.AddMoreConnectionsToAdapter -> {
-                newConnectionsAdapter.addMoreItems(command.connections)
+                newConnectionsAdapter.submitList(newConnectionsAdapter.currentList + command.connections)
             }
 
             is ConnectionsCommand.AddMoreConversationsToAdapter -> {
@@ -140,7 +141,7 @@ class ConnectionsFragment : InjectableFragment() {
                 // Only one collector may exist; otherwise reports from an earlier dialog would
                 // still be submitted.
                 reportDialogJob?.cancel()
-                val reportFlow = reportDialog.reportFlow
+                val reportFlow = reportDialog.reportStateFlow.drop(1)
                 // Collection starts before the dialog is shown, so a report sent from it is picked
                 // up.
                 reportDialogJob = lifecycleScope.launch {

@@ -20,15 +20,15 @@ class FirstUpContentComposable(
         // Reactions and member state are read from the adapter and binding each time this
         // composable runs.
         val reactions = fragment.getSwlyAdapterBridge().getReactions()
-        val memberSwlyState = fragment.getBindingBridge().memberSwlyState
+        val memberSwlyState = fragment.getBindingBridge().swlyViewModel
 
         SwlyFirstUpList(
-            users = visibleProfiles,
-            onProfileClicked = { connection ->
+            profiles = visibleProfiles,
+            onProfileClick = { connection ->
                 onProfileSelected(fragment, connection)
             },
             reactions = reactions,
-            memberSwlyState = memberSwlyState,
+            swlyViewModel = memberSwlyState,
             onEmptyStateShown = {
                 onEmptyStateShown(fragment)
             }

@@ -9,7 +9,7 @@ import android.view.View
 import com.aa.swipe.R
 import com.app.swipe.main.PreferenceFlows
 import livedata.MutableEventLiveData
-import matching.ConnectionType
+import types.ConnectionType2 as ConnectionType
 import com.aa.swipe.model.Match
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.model.Gender
@@ -50,7 +50,7 @@ class ConnectionSummaryViewModel(
         get() = connection.userId ?: ""
 
     val badgeVisibility: Int
-        get() = if (connection.yourTurn == true) View.GONE else View.VISIBLE
+        get() = if (connection.isYourTurn == true) View.GONE else View.VISIBLE
 
     val subtitle: String
         get() = connection.handle ?: ""
@@ -67,7 +67,7 @@ class ConnectionSummaryViewModel(
     val statusColor: Int
         get() {
             // A null yourTurn takes the green branch, same as false.
-            return if (connection.yourTurn == true) {
+            return if (connection.isYourTurn == true) {
                 ContextCompat.getColor(context, R.color.elephants_100)
             } else {
                 ContextCompat.getColor(context, R.color.green_text)
@@ -85,19 +85,19 @@ class ConnectionSummaryViewModel(
      * True only when unread is explicitly false; null yields false.
      */
     val isRejected: Boolean
-        get() = connection.unread == false
+        get() = connection.isUnread == false
 
     /**
      * Needs unread explicitly true and Social enabled in the current option list.
      */
     val isSocialEnabled: Boolean
-        get() = connection.unread == true && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
+        get() = connection.isUnread == true && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     val isDatingSocial: Boolean
         get() = connection.mutualIntent == ConnectionType.Dating && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     val isVerified: Boolean
-        get() = connection.selfieVerified ?: false
+        get() = connection.isSelfieVerified ?: false
 
     val gender: Gender
         get() = Gender.UNDEFINED

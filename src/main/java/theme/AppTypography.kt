@@ -1,0 +1,20 @@
+package theme
+
+import styles.TextSpec
+
+/** The design system's text styles, as design-token specs. */
+object AppTypography {
+    val title = TextSpec("Inter", "Bold", 20, 26, 0f)
+    val body = TextSpec("Inter", "Regular", 16, 22, 0f)
+
+    /** A profile section's heading and the badge beside it. */
+    object Section {
+        val title = TextSpec("Inter", "Bold", 18, 24, 0f)
+        val badge = TextSpec("Inter", "SemiBold", 14, 18, 0f)
+    }
+}
+
+/** Label styles of the design system's buttons. */
+object ButtonTextStyles {
+    val label = TextSpec("Inter", "Bold", 16, 20, 0f)
+}
