@@ -49,13 +49,14 @@ import app.feedback.FeedbackPresenter
 import app.feedback.FeedbackSource
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 import app.messages.ConversationMessageDateParser
 import ratecard2.RateCardType
 import ratecard2.SourceOrigin
 import app.notes.spotlight.NotesSpotlightBadge
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
-import types.ConnectionType
+import types.ConnectionType2 as ConnectionType
 import types.ImageType
 import types.MessageType
 
@@ -109,7 +110,7 @@ class ConversationActivity : ProfileHeaderContract() {
         override fun onGlobalLayout() {
             keyboardDetector()
             // only scroll once the keyboard is open, then stop observing
-            if (isKeyboardOpen()) {
+            if (isKeyboardOpen) {
                 scrollListToBottom(binding.messagesList)
                 binding.messagesList.viewTreeObserver.removeOnGlobalLayoutListener(this)
             }
@@ -196,7 +197,7 @@ class ConversationActivity : ProfileHeaderContract() {
         // Social is not in the option list. For example, a page holding only other message types
         // shows it. Nothing here ever hides it again.
         if (messages.toMutableList().filter { it.type == MessageType.Message || (notesSpotlightConfigRepository.isNotesEnabled() && it.type == MessageType.Note) }.isEmpty() && !isAnnouncementConfigEnabled) {
-            (conversationViewModel.state.value as ConversationState).setConversationStarterVisibility(View.VISIBLE)
+            (conversationViewModel.state.value as ConversationState).conversationStarterVisibility = View.VISIBLE
         }
 
         // Older pages go in front of what is already shown, and the scroll position is left alone.
@@ -206,7 +207,7 @@ class ConversationActivity : ProfileHeaderContract() {
     fun loadMessages(messages: List<Message>) {
         val isAnnouncementConfigEnabled = appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
         if (messages.toMutableList().filter { it.type == MessageType.Message || (notesSpotlightConfigRepository.isNotesEnabled() && it.type == MessageType.Note) }.isEmpty() && !isAnnouncementConfigEnabled) {
-            (conversationViewModel.state.value as ConversationState).setConversationStarterVisibility(View.VISIBLE)
+            (conversationViewModel.state.value as ConversationState).conversationStarterVisibility = View.VISIBLE
         }
 
         // display list of recent messages
@@ -220,8 +221,8 @@ class ConversationActivity : ProfileHeaderContract() {
         // background stays null and this block runs again on the next UserLoaded.
         if (binding.toolbarBackground.background == null) {
             // Do this only once
-            messagesAdapter.setConversationUsername(userLoaded.username)
-            messagesAdapter.setReactions(userLoaded.reactions)
+            messagesAdapter.updateConversationUsername(userLoaded.username)
+            messagesAdapter.reactions = userLoaded.reactions
             userLoaded.backgroundResource?.let { binding.toolbarBackground.setBackgroundResource(it) }
             val item = ConnectionItemViewModel(
                 notesSpotlightConfigRepository,
@@ -241,8 +242,8 @@ class ConversationActivity : ProfileHeaderContract() {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager
             if (layoutManager is LinearLayoutManager) {
-                val lastVisibleItemPosition = layoutManager.a()
-                val firstVisibleItemPosition = layoutManager.u2()
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
+                val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
                 // Older messages are requested while the first visible position is exactly 3. This
                 // can dispatch once per onScrolled call while that holds.
@@ -267,7 +268,7 @@ class ConversationActivity : ProfileHeaderContract() {
 
     fun showConnectionOptions(connection: Connection) {
         dismissKeyboard(binding.root.windowToken)
-        ConnectionOptionsDialog.newInstance(this, connectionsOptionsViewModel, connection).show()
+        ConnectionOptionsDialog.create(this, connectionsOptionsViewModel, connection).show()
     }
 
     fun showKeyboardFor(view: View) {
@@ -297,7 +298,8 @@ class ConversationActivity : ProfileHeaderContract() {
                 // is cancelled before the new one starts. onPause cancels it as well.
                 reportDialogJob?.cancel()
                 reportDialogJob = lifecycleScope.launch {
-                    reportDialog.reportStateFlow.collect { report ->
+                    // The state flow first replays its default report; only reports sent from the dialog count.
+                    reportDialog.reportStateFlow.drop(1).collect { report ->
                         connectionsOptionsViewModel.dispatchAction(ConnectionsOptionsAction.Report(report))
                     }
                 }
@@ -380,7 +382,7 @@ class ConversationActivity : ProfileHeaderContract() {
     }
 
     fun scrollListToBottom(messagesList: RecyclerView) {
-        messagesList.m1(messagesAdapter.itemCount - 1)
+        messagesList.scrollToPosition(messagesAdapter.itemCount - 1)
     }
 
     override fun onRegisterViewModels(): List<MviViewModel<*>> {
@@ -390,10 +392,10 @@ class ConversationActivity : ProfileHeaderContract() {
     override fun handleRealTimeNotification(event: SourcedValue) {
         super.handleRealTimeNotification(event)
         when (event) {
-            is SourcedValue.NewMessage -> {
+            is SourcedValue.Marked -> {
                 // Only messages from this conversation's user are handled. Paging is detached
                 // until the reload reattaches it.
-                if (intent.getStringExtra(EXTRA_USER_ID) == event.user.userId) {
+                if (intent.getStringExtra(EXTRA_USER_ID) == event.value.senderUserId) {
                     // remove the scroll listener
                     binding.messagesList.removeOnScrollListener(mScrollListener)
                     conversationViewModel.dispatchAction(ConversationAction.RealTimeMessageReceived)
@@ -422,20 +424,20 @@ class ConversationActivity : ProfileHeaderContract() {
         // The toolbar keeps its fixed height plus the inset value. For example, 168 px plus 63
         // gives 231.
         val expectedHeight = resources.getDimensionPixelSize(R.dimen.conversation_toolbar_height)
-        binding.toolbarBackground.applyWindowPadding(WindowInsetsCompat.Type.h()) { view ->
+        binding.toolbarBackground.applyWindowPadding(WindowInsetsCompat.Type.systemBars()) { insets, view ->
             view.updateLayoutParams {
-                height = expectedHeight + this@applyWindowPadding.b
+                height = expectedHeight + insets.top
             }
         }
 
         val messageBottomMargin = resources.getDimensionPixelSize(R.dimen.activity_horizontal_margin)
         binding.messageEditText.run {
-            applyWindowPadding(WindowInsetsCompat.Type.g() or WindowInsetsCompat.Type.d()) { view ->
+            applyWindowPadding(WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars()) { insets, view ->
                 // update margin
                 view.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                     // The bottom margin is the fixed margin plus the inset value, recomputed each
                     // time insets are applied.
-                    bottomMargin = messageBottomMargin + this@applyWindowPadding.d
+                    bottomMargin = messageBottomMargin + insets.bottom
                 }
             }
         }
@@ -485,7 +487,7 @@ class ConversationActivity : ProfileHeaderContract() {
                 messageReadParser
             )
             val layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-            layoutManager.c3(false)
+            layoutManager.stackFromEnd = false
             binding.messagesList.layoutManager = layoutManager
             binding.messagesList.adapter = messagesAdapter
         }

@@ -157,9 +157,9 @@ class MessageAdapter(
         messages: List<Message>,
     ): MessageItem {
         return MessageItem(
-            message = messageUtil.getMessageText(),
-            messageDate = messageUtil.getMessageDateText(currentMessageIndex, messages),
-            messageTime = messageUtil.getMessageTimeMillis(),
+            message = messageUtil.messageText,
+            messageDate = messageUtil.messageDateText(currentMessageIndex, messages),
+            messageTime = messageUtil.messageTimeMillis,
             isMessageFromMe = messageUtil.isSentByMe,
             hasHeartFooter = messageUtil.hasText,
             isUnread = messageUtil.isUnread,
@@ -238,15 +238,15 @@ class MessageAdapter(
                     secondLike.value.apply {
                         conversationUsername = this@MessageAdapter.conversationUsername
                         messages.forEach {
-                            it.mutual = true
-                            it.sameSignal = true
+                            it.isMutual = true
+                            it.isSameSignal = true
                         }
                     }
                 } else {
                     firstLike.value.apply {
                         conversationUsername = this@MessageAdapter.conversationUsername
-                        mutual = mutualIntent
-                        sameSignal = bothLikesContainsReaction
+                        isMutual = mutualIntent
+                        isSameSignal = bothLikesContainsReaction
                         // At most one of the two likes gets showVibes: the one earlier in the
                         // list, and only when the intents differ. For secondLike, matching
                         // reactions are not required.
@@ -254,8 +254,8 @@ class MessageAdapter(
                     }
                     secondLike.value.apply {
                         conversationUsername = this@MessageAdapter.conversationUsername
-                        mutual = mutualIntent
-                        sameSignal = bothLikesContainsReaction
+                        isMutual = mutualIntent
+                        isSameSignal = bothLikesContainsReaction
                         showVibes = !mutualIntent && secondLike.index < firstLike.index
                     }
                 }
@@ -291,7 +291,7 @@ class MessageAdapter(
                 messages.forEach { message ->
                     if (message.type == MessageType.Like || message.type == MessageType.Superlike || message.type == MessageType.LikePlus) {
                         message.conversationUsername = conversationUsername
-                        message.mutual = false
+                        message.isMutual = false
                     }
                 }
             }

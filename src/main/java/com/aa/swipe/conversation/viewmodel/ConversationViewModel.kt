@@ -193,7 +193,7 @@ class ConversationViewModel(
         // The banner decision is taken only while the screen is still loading, so later pages do
         // not bring a dismissed banner back.
         if (state.value is ConversationState.Loading) {
-            isReadReceiptBannerVisible = readReceiptVisibilityCheckFacade.shouldShowReadReceiptBanner(
+            isReadReceiptBannerVisible = readReceiptVisibilityCheckFacade.displayReadReceiptToggle(
                 conversation,
             )
         }
@@ -255,19 +255,20 @@ class ConversationViewModel(
 
     suspend fun showConnectionOptions() {
         if (FeatureFlags.isEnabled("SHOW_CONNECTIONS_OPTIONS")) {
-            val connectionType = ConnectionType2.fromValue(mutualIntent)
+            val connectionType = ConnectionType2.fromValue(mutualIntent ?: ConnectionType2.Dating.value)
             val connection =
                 Connection(
                     userId = userId,
-                    username = username,
-                    thumbnailUrl = null,
-                    thumbnailType = -1,
-                    lastMessage = null,
+                    handle = username,
+                    primaryPhotoThumbnailUri = null,
+                    primaryPhotoUriType = -1,
+                    matchText = null,
                     onlineStatus = OnlineStatus.ONLINE,
-                    lastMessageDate = null,
-                    shouldShowHeart = true,
-                    showVerificationBanner = true,
-                    connectionType = connectionType,
+                    latestInteractionDate = null,
+                    isFromTopSpot = null,
+                    canSendMessage = true,
+                    mutualIntent = connectionType,
+                    canSendUserLike = false,
                 )
             dispatchCommand(ConversationCommand.ShowConnectionOptionsDialog(connection))
         }
@@ -303,7 +304,7 @@ class ConversationViewModel(
                     isReadReceiptBannerVisible = false
                 }
                 noMessageInteraction = false
-                message.showReadReceiptIcon = readReceiptVisibilityCheckFacade.toggleReadReceiptBanner(
+                message.showReadReceiptIcon = readReceiptVisibilityCheckFacade.toggleReadReceiptToggle(
                     isReadReceiptBannerVisible,
                 )
                 // State is re-dispatched only when the banner flag actually changed, so an
@@ -359,7 +360,7 @@ class ConversationViewModel(
                 // own value, then the first configured search mode, then the default search mode.
                 if (mutualIntent == null) {
                     mutualIntent =
-                        conversation?.mutualIntent
+                        conversation?.mutualIntent?.value
                             ?: appConfiguration.supportedSearchModes.value.firstOrNull()?.value
                             ?: SearchMode.default().value
                 }
