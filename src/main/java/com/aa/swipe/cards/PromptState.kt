@@ -6,4 +6,7 @@ object PromptState {
     @Volatile var selfUserPromptEmpty: Boolean = true
     @Volatile var shouldHideDordaRiaBanner: Boolean = false
     @Volatile var shouldRefreshAddPromptBanner: Boolean = false
+    /** The people-you-missed review was gone through (closed); it is no longer waiting. */
+    @Volatile var reviewCompleted: Boolean = false
+    @Volatile var reviewPending: Boolean = false
 }

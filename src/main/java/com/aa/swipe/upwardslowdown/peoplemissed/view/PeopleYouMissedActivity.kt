@@ -168,8 +168,8 @@ class PeopleYouMissedActivity : PeopleMissedBaseActivity() {
         when (command) {
             is PeopleMissedCommand.CloseCommand -> {
                 // Marks the review done before finishing so the prompt is not offered again.
-                PromptState.setReviewCompleted(true)
-                PromptState.setReviewPending(false)
+                PromptState.reviewCompleted = true
+                PromptState.reviewPending = false
                 finish()
             }
             is PeopleMissedCommand.GoToUserProfileCommand -> {
@@ -178,7 +178,7 @@ class PeopleYouMissedActivity : PeopleMissedBaseActivity() {
                         this@PeopleYouMissedActivity,
                         command.user,
                         SourceOrigin.PEOPLE_YOU_MISSED,
-                        countDownTime = command.countDownTime
+                        timeRemaining = command.countDownTime
                     )
                 )
                 // Replaces the default transition so the profile slides up over this screen.
@@ -190,7 +190,7 @@ class PeopleYouMissedActivity : PeopleMissedBaseActivity() {
                     sourceOrigin = SourceOrigin.MAIN,
                     sourceEvent = SourceEvent.LIKE_CTA,
                     user = command.user,
-                    activeOffersType = listOf(OfferType.Promotion, OfferType.None)
+                    offerDetailsType = listOf(OfferType.Promotion, OfferType.None)
                 )
                 // Sets OK for the caller now, because the rate card opens on top while this screen
                 // stays open.
@@ -215,7 +215,7 @@ class PeopleYouMissedActivity : PeopleMissedBaseActivity() {
                     startActivity(
                         MatchActivity.createIntent(
                             this,
-                            matchImageUrl = command.user.thumbnail ?: "",
+                            matchedProfileImageUrl = command.user.thumbnail ?: "",
                             appConfiguration.supportedSearchModes.value.firstOrNull() ?: SearchMode.defaultMode(),
                             appConfiguration.supportedSearchModes.value.firstOrNull() ?: SearchMode.defaultMode(),
                             command.user,
@@ -225,10 +225,10 @@ class PeopleYouMissedActivity : PeopleMissedBaseActivity() {
                     )
                 } else {
                     startActivity(
-                        GemMatchActivity.newIntent(
+                        GemMatchActivity.createIntent(
                             context = this,
                             user = command.user,
-                            shouldSendData = notesHelper.isNoteEnabled(command.user),
+                            isGemMatch = notesHelper.hasUserNoteFlag(command.user),
                         ),
                     )
                 }
@@ -239,7 +239,7 @@ class PeopleYouMissedActivity : PeopleMissedBaseActivity() {
     override fun handleRealTimeNotification(event: SourcedValue) {
         super.handleRealTimeNotification(event)
         // Passes lifecycleScope so work the toast launches is tied to this activity's lifecycle.
-        binding.rtnToastLayout.showToast(lifecycleScope, event)
+        binding.rtnToastLayout.launchNotification(lifecycleScope, event)
     }
 
     override fun onResume() {
