@@ -77,13 +77,9 @@ class SwlyFiltersViewModel(
         minAge = FILTERS_DEFAULT_MIN_AGE
         maxAge = FILTERS_DEFAULT_MAX_AGE
         viewModelScope.launch {
-            // Wait for any member load in progress, so memberId is read after it has been set. A
-            // value of 0 or less skips the sync.
-            memberManager.loadJob?.join()
-            val memberId = memberManager.memberId
-            if (memberId > 0) {
-                swlyAlcRepository.syncForMember(memberId)
-            }
+            // Wait for any member load in progress, so the page is fetched with the member's
+            // current balances.
+            memberManager.getActiveMemberInfoJob()?.join()
             fetchConnections(false)
         }
     }
@@ -97,7 +93,7 @@ class SwlyFiltersViewModel(
         viewModelScope.launch {
             // cacheId is null before the first successful fetch and after the last page.
             if (cacheId == null) {
-                AppLogger.info("SwipeApplication", "User has already reached end of paginated results -- no action")
+                AppLogger.logInfo("SwipeApplication", "User has already reached end of paginated results -- no action")
                 return@launch
             }
 
@@ -159,8 +155,8 @@ class SwlyFiltersViewModel(
 
         val response = interactionsRepo.getConnectionsByCursor(
             pageSize = 12,
-            cacheId = null,
-            categoryId = filteredCategory,
+            cursor = null,
+            category = filteredCategory,
             minAge = minimumAge,
             maxAge = maximumAge,
             maxDistance = distance
@@ -208,7 +204,7 @@ class SwlyFiltersViewModel(
     fun trackEvent(event: AnalyticsEvent, displayName: String = "") {
         val params = mutableMapOf<String, String>()
 
-        params["screenId"] to screenId()
+        params["screenId"] = TAG
         when (event) {
             AnalyticsEvent.SWLY_M4_GLOBAL_FILTER_MODIFIED -> {
                 // Unset filters are reported as their limits: 18, 100 and "max".
@@ -243,7 +239,7 @@ class SwlyFiltersViewModel(
                 val categoryId = action.category
                 // Choosing the current category again does not refetch or track.
                 if (categoryId == filteredCategory) {
-                    AppLogger.debug("SwipeApplication", "category already selected -- no action")
+                    AppLogger.logDebug("SwipeApplication", "category already selected -- no action")
                 } else {
                     filteredCategory = categoryId
                     refreshConnections()
@@ -310,8 +306,8 @@ class SwlyFiltersViewModel(
         refreshConnections()
     }
 
-    val onProgressChangedListener = object : BubbleSeekBar.k_2 {
-        override fun a(
+    val onProgressChangedListener = object : BubbleSeekBar.OnProgressChangedListener {
+        override fun onProgressChanged(
             bubbleSeekBar: BubbleSeekBar?,
             progress: Int,
             progressFloat: Float,
@@ -321,10 +317,10 @@ class SwlyFiltersViewModel(
             setTempMaxDistance(progress)
         }
 
-        override fun b(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float) {
+        override fun getProgressOnActionUp(bubbleSeekBar: BubbleSeekBar?, progress: Int, progressFloat: Float) {
         }
 
-        override fun c(
+        override fun getProgressOnFinally(
             bubbleSeekBar: BubbleSeekBar?,
             progress: Int,
             progressFloat: Float,
@@ -333,8 +329,8 @@ class SwlyFiltersViewModel(
         }
     }
 
-    val onThumbValueChangeListener = MultiSlider.a_2 { seekBar, thumb, value, thumbIndex ->
-        tempMinAge.setLiveDataValue(seekBar?.j(0)?.g())
-        tempMaxAge.setLiveDataValue(seekBar?.j(1)?.g())
+    val onThumbValueChangeListener = MultiSlider.OnThumbValueChangeListener { seekBar, thumb, value, thumbIndex ->
+        tempMinAge.setLiveDataValue(seekBar?.getThumb(0)?.value)
+        tempMaxAge.setLiveDataValue(seekBar?.getThumb(1)?.value)
     }
 }
