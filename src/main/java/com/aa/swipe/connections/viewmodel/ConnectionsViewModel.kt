@@ -17,7 +17,7 @@ import com.aa.swipe.connections.ConnectionItem
 import com.aa.swipe.connections.model.ConnectionsAction
 import com.aa.swipe.connections.model.ConnectionsCommand
 import com.aa.swipe.connections.model.ConnectionsState
-import com.aa.swipe.core.configuration.ConfigManager
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.counts.provider.CountsRepository
@@ -32,6 +32,8 @@ import com.aa.swipe.main.MemberManager
 import com.app.swipe.main.PreferenceFlows
 import com.elvodex.util.AnalyticsTracker
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import ratecard2.SourceEvent
@@ -252,7 +254,7 @@ class ConnectionsViewModel(
 
             // Trigger both fetches
             withContext(scopeManager.getContext()) {
-                this@ConnectionsViewModel.fetchInitialConnections(this@ConnectionsViewModel)
+                fetchInitialConnections()
             }
         }
     }
@@ -264,7 +266,7 @@ class ConnectionsViewModel(
         // Picks the first connection that has a thumbnail and is not hidden; a null profileHidden
         // counts as visible. The display event is tracked each time a user is found.
         priorityLikesBannerUser = result?.connections
-            ?.firstOrNull { it.profileHidden != true && it.primaryPhotoThumbnailUri != null }
+            ?.firstOrNull { it.isProfileHidden != true && it.primaryPhotoThumbnailUri != null }
         if (priorityLikesBannerUser != null) {
             AnalyticsTracker.trackEventWithOrigin(
                 "ConnectionsFragment",
@@ -289,7 +291,7 @@ class ConnectionsViewModel(
                 ConnectionType.MatchesWithoutMessages
             )
 
-            val list = response.data?.connections?.connections ?: emptyList()
+            val list = response.data?.result?.connections ?: emptyList()
             if (list.isEmpty()) {
                 dispatchCommand(ConnectionsCommand.RemoveConnectionsScrollListener)
             } else {
@@ -315,7 +317,7 @@ class ConnectionsViewModel(
                 ConnectionType.MatchesWithMessages
             )
 
-            val list = response.data?.connections?.connections ?: emptyList()
+            val list = response.data?.result?.connections ?: emptyList()
             if (list.isEmpty()) {
                 dispatchCommand(ConnectionsCommand.RemoveConversationsScrollListener)
             } else {
@@ -331,7 +333,7 @@ class ConnectionsViewModel(
 
     // Shows the banner ad once when ads are allowed, otherwise the live streaming carousel
     suspend fun loadBannerAd() = viewModelScope.launch {
-        val canLoadBannerAds = ConfigManager.getInstance().config.appConfig.isAdsEnabled &&
+        val canLoadBannerAds = AppBehaviorAccessor.appBehavior.showAdBanner &&
             appConfiguration.displayAds.value &&
             !memberManager.isFeatureEnabled(MemberFeature.AdFree)
 
@@ -466,12 +468,41 @@ class ConnectionsViewModel(
         )
     }
 
+    /**
+     * The first page of both lists, asked for together: new connections (the SWLY and Notes
+     * previews come with them) and conversations. Both fetch flags are cleared and the screen is
+     * published once both have answered.
+     */
+    private suspend fun fetchInitialConnections() {
+        val results = coroutineScope {
+            mapOf(
+                NO_MESSAGES_RESULT to async { matchesWithoutMessagesFetch() },
+                MESSAGES_RESULT to async { matchesWithMessagesFetch() },
+            ).mapValues { it.value.await().data }
+        }
+        val noMessages = results[NO_MESSAGES_RESULT]
+        applyNewConnections(noMessages?.result)
+        applyConversations(results[MESSAGES_RESULT]?.result)
+        updateSwlyState(noMessages)
+        updateNotesState(noMessages?.notesResult)
+        findPriorityLikesBannerUser(noMessages?.swlyResult)
+        updateConnectionText()
+        isFetchingConnections = false
+        isFetchingConversations = false
+        hasInitialized = true
+        emitLoadedState()
+    }
+
+    /** The conversations (with the SWLY and Notes heads) and the new connections, as shown. */
+    private fun loadEmitLists(): Pair<List<ConnectionItem>, List<Connection>> =
+        buildConnectionItems(conversations) to newConnections.toList()
+
     internal suspend fun emitLoadedState() {
         val affinityCounts = countsProvider.counts.value
         // The lists are built on the view model's own context, away from the caller's context. The
         // counts above are read before this call.
         val (emitConversations, emitNewConnections) = withContext(viewModelScope.coroutineContext) {
-            this@ConnectionsViewModel.loadEmitLists(this@ConnectionsViewModel)
+            loadEmitLists()
         }
 
         dispatchState(

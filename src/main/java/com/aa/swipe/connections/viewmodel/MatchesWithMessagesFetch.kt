@@ -1,13 +1,13 @@
 package com.aa.swipe.connections.viewmodel
 
-import interactions.ConnectionType
+import types.ConnectionType
 
 /**
  * Loads the current conversations page; the offset is the page index.
  */
 internal suspend fun ConnectionsViewModel.matchesWithMessagesFetch() =
     interactionsRepo.getConnections(
-        offset = conversationPageIndex,
-        count = ConnectionsViewModel.PAGE_SIZE,
-        type = ConnectionType.MatchesWithMessages
+        pageIndex = conversationPageIndex,
+        pageSize = ConnectionsViewModel.PAGE_SIZE,
+        connectionType = ConnectionType.MatchesWithMessages
     )

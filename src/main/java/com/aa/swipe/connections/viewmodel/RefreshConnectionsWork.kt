@@ -1,6 +1,6 @@
 package com.aa.swipe.connections.viewmodel
 
-import interactions.ConnectionType
+import types.ConnectionType
 
 /**
  * Order matters: the list and SWLY and Notes fields are updated first, so emitLoadedState
@@ -8,15 +8,15 @@ import interactions.ConnectionType
  */
 internal suspend fun ConnectionsViewModel.refreshConnectionsWork() {
     val response = interactionsRepo.getConnections(
-        offset = connectionPageIndex,
-        count = ConnectionsViewModel.PAGE_SIZE,
-        type = ConnectionType.MatchesWithoutMessages,
-        swlyNewConnectionsCta = canShowSwlyCtaInternal(),
-        notesCta = notesSpotlightConfigRepository.isNotesFeatureAvailable()
+        pageIndex = connectionPageIndex,
+        pageSize = ConnectionsViewModel.PAGE_SIZE,
+        connectionType = ConnectionType.MatchesWithoutMessages,
+        includePendingMatches = canShowSwlyCtaInternal(),
+        includePendingNotes = notesSpotlightConfigRepository.isNotesFeatureAvailable()
     )
     // Uses the current page index, so after a load-more this appends to the list instead of
     // replacing it.
-    applyNewConnections(response.data?.connections)
+    applyNewConnections(response.data?.result)
     updateSwlyState(response.data)
     updateNotesState(response.data?.notesResult)
     emitLoadedState()
