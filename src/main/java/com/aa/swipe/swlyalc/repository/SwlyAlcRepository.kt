@@ -81,7 +81,7 @@ class SwlyAlcRepository(
             rateCardType = RateCardType.SwlyAlcType,
             sourceEvent = event,
             sourceOrigin = source,
-            excludedOffers = listOf(OfferType.None),
+            offerTypes = OfferType.entries - OfferType.None,
         )
     }
 
@@ -153,12 +153,12 @@ class SwlyAlcRepository(
     fun buildRateCard(swlyAlcModel: SwlyAlcModel): Job {
         return rateCardRepository.trackSinglePackage(
             event = event,
-            source = source,
-            isShowProductHeader = false,
-            id = swlyAlcModel.id ?: 0,
-            name = swlyAlcModel.name,
-            currencyCode = swlyAlcModel.currencyCode ?: "",
-            discountText = swlyAlcModel.discountText ?: "",
+            origin = source,
+            isUpgrade = false,
+            key = swlyAlcModel.key ?: swlyAlcModel.id ?: 0,
+            vendorProductId = swlyAlcModel.vendorProductId ?: swlyAlcModel.name ?: "",
+            currency = swlyAlcModel.currencyCode ?: "",
+            refId = swlyAlcModel.refId,
             price = swlyAlcModel.price ?: 0f,
         )
     }

@@ -86,7 +86,7 @@ class CarouselViewModel(
 
                 // The state is republished with the current search mode so the title and input
                 // flags follow the new page.
-                publishState(getState().value.searchMode)
+                publishState(state.value.searchMode)
             }
         }
     }
@@ -129,11 +129,11 @@ class CarouselViewModel(
 
         val swipeMetaData = EventInfoDTO(
             distance = user.distance,
-            layoutSeen = SourceOrigin.SWLY_ALC_INTERSTITIAL,
-            layoutPresented = SourceEvent.SWLY_ALC_FINAL,
+            sourceOrigin = SourceOrigin.SWLY_ALC_INTERSTITIAL,
+            sourceEvent = SourceEvent.SWLY_ALC_FINAL,
         )
 
-        val swipeResponse = interactionsRepo.swipe(user, decision, swipeMetaData)
+        val swipeResponse = interactionsRepo.registerDecision(user, decision, swipeMetaData)
 
         if (!swipeResponse.isSuccessful) {
             dispatchCommand(SwlyCarouselCommand.ShowError)

@@ -10,6 +10,7 @@ sealed class SwlyALCInterstitialCommand : MviCommand() {
     data object ClearTimer : SwlyALCInterstitialCommand()
     /** The purchase went through: show the unlocked [users]. */
     class OpenChest(val users: List<User>) : SwlyALCInterstitialCommand()
-    class ShowError(@StringRes val message: Int, @StringRes val title: Int, val finish: Boolean = false) : SwlyALCInterstitialCommand()
+    /** [purchasedSuccessfully]: the purchase went through before the error, so the caller still gets it. */
+    class ShowError(@StringRes val message: Int, @StringRes val title: Int, val finish: Boolean = false, val purchasedSuccessfully: Boolean = false) : SwlyALCInterstitialCommand()
     class ShowFullScreenAlcRateCard(val swlyAlcModel: SwlyAlcModel) : SwlyALCInterstitialCommand()
 }

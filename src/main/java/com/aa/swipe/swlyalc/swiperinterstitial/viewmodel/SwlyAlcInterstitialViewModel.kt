@@ -2,7 +2,7 @@ package com.aa.swipe.swlyalc.swiperinterstitial.viewmodel
 
 import android.app.Activity
 import androidx.lifecycle.viewModelScope
-import billingerror.BillingError
+import purchase.PurchaseResult.Failure as BillingError
 import com.aa.swipe.R
 import com.aa.swipe.ads.SwipeCountManager
 import com.aa.swipe.analytics.domain.EventTrackingManager
@@ -349,7 +349,7 @@ class SwlyAlcInterstitialViewModel(
         source: BillingError? = null,
     ) {
         // With no source the reason is null, and logEvent then adds no ErrorMessage param.
-        val reason = source?.describe(error.message ?: "")
+        val reason = source?.let { "${it.message}: ${error.message.orEmpty()}" }
         logEvent(AnalyticsEvent.PURCHASE_FAILED, impressionId, reason)
         // Only UnsupportedOperationException maps to the billing-not-available message. Every
         // other error gets the default one.
@@ -365,6 +365,7 @@ class SwlyAlcInterstitialViewModel(
                 SwlyALCInterstitialCommand.ShowError(
                     R.string.default_error_message,
                     R.string.default_error_title,
+                    purchasedSuccessfully = purchased,
                 ),
             )
         }
@@ -402,7 +403,7 @@ class SwlyAlcInterstitialViewModel(
 
     private suspend fun downloadProfileImage(index: Int, imageUrl: String?) {
         val imageUrlToDownload = imageUrl ?: return
-        val application = SwipeApplication.instance.applicationContext
+        val application = SwipeApplication.getInstance().applicationContext
         val directory = File(PortalImageStore.directoryPath)
 
         // mkdirs creates any missing parent folders of the image directory before saving.
@@ -418,7 +419,7 @@ class SwlyAlcInterstitialViewModel(
      * and resets the SWLY ALC state.
      */
     private suspend fun initializeImageCache() {
-        val filesPath = SwipeApplication.instance.filesDir.path
+        val filesPath = SwipeApplication.getInstance().filesDir.path
         val sep = File.separator
         PortalImageStore.directoryPath = "$filesPath${sep}images"
         PortalImageStore.deleteCachedFiles()
