@@ -38,10 +38,13 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
 
     private fun stickersConfig(call: Call): MockResponse {
         val me = member(call)
-        return json(mapOf("maxAllowed" to store.maxStickers, "stickers" to store.stickers.map {
-            mapOf("id" to it.id, "category" to it.category, "profileAttributeId" to it.profileAttributeId, "selectedPosition" to me.stickers[it.id],
-                "title" to it.title, "imageUrl" to standIn.baseUrl.resolve("/photos/sticker${it.id}.png")!!.toString(),
-                "headline" to it.headline, "body" to it.body, "keywords" to it.keywords)
+        // The stickers come grouped in their categories, in the seed's order.
+        return json(mapOf("maxAllowed" to store.maxStickers, "stickers" to store.stickers.groupBy { it.category }.map { (category, stickers) ->
+            mapOf("name" to category, "groupAsOther" to false, "stickers" to stickers.map {
+                mapOf("id" to it.id, "category" to it.category, "profileAttributeId" to it.profileAttributeId, "selectedPosition" to me.stickers[it.id],
+                    "title" to it.title, "imageUrl" to standIn.baseUrl.resolve("/photos/sticker${it.id}.png")!!.toString(),
+                    "headline" to it.headline, "body" to it.body, "keywords" to it.keywords)
+            })
         }))
     }
 

@@ -13,7 +13,7 @@ object ProfileSettingMapper {
         // The output keeps the input order and size. A null name becomes "", never null.
         return map { selection ->
             ProfileSettingSelectionDTO(
-                optionId = selection.id(),
+                optionId = selection.value,
                 value = selection.value,
                 text = selection.name ?: "",
             )
@@ -40,4 +40,13 @@ object ProfileSettingMapper {
             )
         }
     }
+
+    /** Plain-call form of [toAttributeSelectionDtos] (`ProfileSettingMapper.toAttributeSelectionDtos(list)`). */
+    @JvmName("attributeSelectionsToDtos")
+    fun toAttributeSelectionDtos(selections: List<ProfileAttributeSelectionView>): List<ProfileSettingSelectionDTO> =
+        selections.toAttributeSelectionDtos()
+
+    /** Plain-call form of [toSelectionDtos] (`ProfileSettingMapper.toSelectionDtos(options)`). */
+    @JvmName("optionsToSelectionDtos")
+    fun toSelectionDtos(options: List<ProfileSettingOption>): List<ProfileSettingSelectionDTO> = options.toSelectionDtos()
 }

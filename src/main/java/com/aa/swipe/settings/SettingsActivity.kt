@@ -1478,7 +1478,7 @@ class SettingsActivity : BaseSettingsActivity() {
             WebViewActivity.createIntentWithLabel(
                 this,
                 getString(R.string.more_info_settings),
-                LocalizedHelpUrls.getSafetyTipsUrl(resources),
+                getString(R.string.safety_center_url),
                 true,
                 false
             )

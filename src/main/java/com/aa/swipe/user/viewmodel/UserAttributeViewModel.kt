@@ -19,13 +19,13 @@ class UserAttributeViewModel : ViewModel() {
         get() = mUserAttributeResponseState
 
     /**
-     * Selection alone decides the drawable; either choice may be null.
+     * Selection alone (an answer the viewer shares) decides the drawable; either choice may be null.
      */
     fun pickBackground(
         profileAttributeViewResponse: ProfileAttributeSelectionView,
         highlightedBackground: Drawable?,
         normalBackground: Drawable?
-    ): Drawable? = if (profileAttributeViewResponse.isSelected) {
+    ): Drawable? = if (profileAttributeViewResponse.isMutual) {
         highlightedBackground
     } else {
         normalBackground
@@ -37,14 +37,14 @@ class UserAttributeViewModel : ViewModel() {
      */
     fun buildAttributeLabel(profileAttributeView: ProfileAttributeView, profileAttributeViewResponse: ProfileAttributeSelectionView): String {
         // Without any icon the label is just the name
-        if (profileAttributeViewResponse.iconUnicodes.isEmpty() && profileAttributeView.iconUnicodes.isEmpty()) {
+        if (profileAttributeViewResponse.icons.isEmpty() && profileAttributeView.icons.isEmpty()) {
             return profileAttributeViewResponse.name ?: ""
         }
         return (
-            if (!profileAttributeViewResponse.iconUnicodes.isEmpty()) {
-                EmojiIconFormatter.convertUnicodeToEmoji(profileAttributeViewResponse.iconUnicodes)
+            if (!profileAttributeViewResponse.icons.isEmpty()) {
+                EmojiIconFormatter.convertUnicodeToEmoji(profileAttributeViewResponse.icons)
             } else {
-                EmojiIconFormatter.convertUnicodeToEmoji(profileAttributeView.iconUnicodes)
+                EmojiIconFormatter.convertUnicodeToEmoji(profileAttributeView.icons)
             }
             ) + " " + profileAttributeViewResponse.name
     }
@@ -53,7 +53,7 @@ class UserAttributeViewModel : ViewModel() {
         profileAttributeViewResponse: ProfileAttributeSelectionView,
         highlightedTextColor: Int,
         normalTextColor: Int
-    ): Int = if (profileAttributeViewResponse.isSelected) {
+    ): Int = if (profileAttributeViewResponse.isMutual) {
         highlightedTextColor
     } else {
         normalTextColor

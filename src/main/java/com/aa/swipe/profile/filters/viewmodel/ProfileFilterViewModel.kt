@@ -22,7 +22,7 @@ import app.logging2.AppLogger
 import profile.attributes.mapping.ProfileSettingMapper
 import settings.SettingKey
 import profile.setting.AttributeImportance
-import profilesetting.assignOptionPositions
+import profile.setting.assignOptionPositions
 import app.profile.state.ProfileSettingsState
 import scope.ScopeManager
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
@@ -131,7 +131,7 @@ class ProfileFilterViewModel(
                     // copied onto the setting.
                     setting.assignOptionPositions()
                     val selections = findSelectedOptions(userSeekSelections, setting)
-                    setting.setSelections(selections)
+                    setting.selections = selections
                 }
                 mProfilePreferencesState.setLiveDataValue(
                     ProfileSettingsState.CategoriesOnlySettingsState(
@@ -189,7 +189,7 @@ class ProfileFilterViewModel(
         for (profileSettingCategory in profileSettingCategories) {
             val matchingSetting =
                 profileSettingCategory.settings.firstOrNull { it.id == selectedSetting.id }
-            matchingSetting?.setSelections(ArrayList())
+            matchingSetting?.selections = ArrayList()
         }
 
         mProfilePreferencesState.setLiveDataValue(
@@ -250,7 +250,7 @@ class ProfileFilterViewModel(
         // is still emitted.
         profileSettingCategories.forEach { category ->
             category.settings.find { it.id == filterId }
-                ?.setSelections(ProfileSettingMapper.toSelectionDtos(chosenOptions))
+                ?.selections = ProfileSettingMapper.toSelectionDtos(chosenOptions)
         }
 
         mProfilePreferencesState.setLiveDataValue(
@@ -267,7 +267,7 @@ class ProfileFilterViewModel(
         // Same matching as updateFilterOptions, but the DTO's selections are stored as given.
         profileSettingCategories.forEach { category ->
             category.settings.find { it.id == profileSettingDTO.id }
-                ?.setSelections(profileSettingDTO.selections)
+                ?.selections = profileSettingDTO.selections
         }
 
         mProfilePreferencesState.setLiveDataValue(

@@ -10,6 +10,7 @@ import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.elvodex.util.AnalyticsTracker
 import analytics.AnalyticsEvent
 import interstitial.InterstitialType
+import javax.inject.Provider
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -24,8 +25,8 @@ import scope.ScopeManager
 
 public class ProfileQualityRepository(
     private val scope: ScopeManager,
-    private val serviceProvider: Bo.a_2<ProfileService>,
-    private val analyticsServiceProvider: Bo.a_2<AnalyticsService>,
+    private val serviceProvider: Provider<ProfileService>,
+    private val analyticsServiceProvider: Provider<AnalyticsService>,
     private val appConfiguration: PreferenceFlows,
 ) {
     private var sessionComplete: Boolean = false
@@ -85,7 +86,7 @@ public class ProfileQualityRepository(
 
     public suspend fun getProfileQuality(
         fetchIfNull: Boolean,
-    ): ProfileQuality? = withContext(scope.coroutineContext()) {
+    ): ProfileQuality? = withContext(scope.ioContext()) {
         // A dismissed session or a disabled feature flag hides the prompt even when a result is
         // already cached; only reset() clears the dismissal.
         if (sessionComplete || !appConfiguration.profileQualityCheckEnabled.value) return@withContext null
@@ -200,8 +201,8 @@ public class ProfileQualityRepository(
                 ?.takeIf { it.isNotBlank() } ?: return@launch
 
             analyticsService.postInterstitialEvent(
-                interstitialEvent = type,
-                interstitialName = interstitialName
+                type = type,
+                name = interstitialName
             )
         }
     }

@@ -113,19 +113,19 @@ class ProfileSettingDetailViewModel : ViewModel() {
         }
 
         val selectionEmoji = matchingOption
-            ?.let { EmojiIconFormatter.convertUnicodeToEmoji(it.emojiDrawable) }
+            ?.let { EmojiIconFormatter.convertUnicodeToEmoji(it.iconUnicodes.orEmpty()) }
             ?: ""
 
         val preferenceOption = SelectionOption.ConcreteSelectionOption(
             id = profileSetting.id,
-            value = selectedValue,
-            question = selectedQuestion,
-            value2 = selectedValue + "  " + profileSetting.text,
-            text = selectionText,
-            optionEmoji = selectionEmoji,
-            textColor = textColor,
-            removeButtonVisibility = removeButtonVisibility,
-            arrowVisibility = arrowVisibility,
+            emoji = selectedValue,
+            name = selectedQuestion,
+            title = selectedValue + "  " + profileSetting.text,
+            selections = selectionText,
+            selectionsEmoji = selectionEmoji,
+            selectionsTextColor = textColor,
+            removeSelectionButtonVisibility = removeButtonVisibility,
+            selectionArrowVisibility = arrowVisibility,
         )
 
         mProfileSettingState.setLiveDataValue(preferenceOption)

@@ -41,7 +41,7 @@ class ShowOnProfileSettingViewModel : ViewModel() {
 
         // A selection found in only one of the initial and current lists has been added or removed
         val changedSelectionValues = (initialAttributeOptions + profileSettingDTO.selections)
-            .groupBy { "${it.type}${it.optionId}" }
+            .groupBy { "${it.optionId}" }
             .filter {
                 it.value.size == 1
             }

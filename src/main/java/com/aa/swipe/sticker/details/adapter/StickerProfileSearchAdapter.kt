@@ -60,7 +60,7 @@ class StickerProfileSearchAdapter(
         val user = getItem(position)
         imageLoader.load(holder.photo, TAG, user.thumbnail ?: user.photos.firstOrNull()?.url)
         imageLoader.load(holder.sticker, TAG, stickerUrl)
-        holder.root.contentDescription = user.userName
+        holder.root.contentDescription = user.name
         holder.root.setOnClickListener {
             viewModel.dispatchAction(StickerDetailsAction.UserProfileTapped(user))
         }
@@ -73,7 +73,7 @@ class StickerProfileSearchAdapter(
         private const val STICKER_SIZE_DP = 40
 
         private val DIFF = object : DiffUtil.ItemCallback<User>() {
-            override fun areItemsTheSame(oldItem: User, newItem: User) = oldItem.userId == newItem.userId
+            override fun areItemsTheSame(oldItem: User, newItem: User) = oldItem.id == newItem.id
             override fun areContentsTheSame(oldItem: User, newItem: User) = oldItem == newItem
         }
     }

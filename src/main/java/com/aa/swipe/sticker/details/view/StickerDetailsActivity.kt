@@ -46,7 +46,7 @@ import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 class StickerDetailsActivity : MviActivity() {
 
-    override val TAG: String = "StickerDetailsActivity"
+    val TAG: String = "StickerDetailsActivity"
 
     val binding: StickerDetailsBindingBase by lazy {
         DataBindingUtil.setContentView<StickerDetailsBindingBase>(this, R.layout.sticker_details_binding)
@@ -213,7 +213,6 @@ class StickerDetailsActivity : MviActivity() {
                         this,
                         command.user,
                         SourceOrigin.STICKER_SEARCH,
-                        comesFromStickerDetails = true,
                         searchMode = SearchMode.fromIntent(intent)
                     )
                 )

@@ -36,7 +36,6 @@ import com.aa.swipe.sticker.bottomsheet.model.StickerProfileSearchDTO
 import com.elvodex.util.FeatureFlags
 import com.elvodex.util.Preferences
 import kotlinx.coroutines.launch
-import layoutversion.LayoutVersionHolder
 import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
@@ -106,7 +105,6 @@ class StickerDetailsViewModel(
                 affinityProfileRepo.clearCachedSelfUser()
                 addButtonText = resources.getString(R.string.sticker_action_added)
                 addEnabled = false
-                LayoutVersionHolder.get().updated = true
                 dispatchState(
                     StickersSavedSuccess(
                         stickerUrl = sticker.stickerUrl,
@@ -211,7 +209,7 @@ class StickerDetailsViewModel(
             val response = stickerRepo.searchProfilesForSticker(searchRequest)
             // The state only changes when the response is successful and has data. Otherwise the
             // list and the shown state stay as they were, and no error state is sent.
-            response.data()?.let { data ->
+            response.data?.let { data ->
                 if (response.isSuccessful()) {
                     val result = data
                     // Set the result from server
@@ -374,10 +372,10 @@ class StickerDetailsViewModel(
                 )
 
                 val response = interactionsRepo.registerDecision(
-                    decisionData = user,
+                    user = user,
                     decision = action.decision,
                     eventInfo = eventInfo,
-                    swipeLeftReason = action.reactionTypeId,
+                    reactionTypeId = action.reactionTypeId,
                     contextTrackingId = action.contextTrackingId
                 )
 
@@ -401,12 +399,12 @@ class StickerDetailsViewModel(
                         // Consume pending like balance from current member
                         memberManager.consumePendingLike()
 
-                        val sentIntentEnum = SearchMode.fromValue(data.sentInteractionIntent)
+                        val sentIntentEnum = SearchMode.fromValue(data.sentInteractionIntent?.value) ?: searchMode ?: SearchMode.Dating
                         // A Mixed mutual intent flips the sent intent. Social sent gives Dating,
                         // and Dating or null sent gives Social. Any other mutual intent reuses the
                         // sent intent.
-                        val mutualIntentEnum = when (data.mutualIntent) {
-                            ConnectionType2.Mixed -> when (sentIntentEnum) {
+                        val mutualIntentEnum = when (data.mutualIntent?.value) {
+                            ConnectionType2.Mixed.value -> when (sentIntentEnum) {
                                 SearchMode.Social -> SearchMode.Dating
                                 else -> SearchMode.Social
                             }

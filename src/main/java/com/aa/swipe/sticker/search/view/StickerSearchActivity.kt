@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
@@ -14,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import app.mvi.lazy.TaggedLazy
 import com.aa.swipe.R
-import com.elvodex.databinding.StickerBottomSheetBinding
+import com.elvodex.databinding.StickerBottomSheetBinding2
 import com.elvodex.databinding.StickerSearchBinding
 import com.app.swipe.main.MainActivity
 import com.aa.swipe.mvi.vm.MviCommand
@@ -33,7 +34,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import ratecard2.SourceOrigin
 
 internal class StickerSearchActivity : MviActivity() {
-    override val TAG: String = "StickerSearchActivity"
+    val TAG: String = "StickerSearchActivity"
     /**
      * First access inflates the layout and sets it as the content view, so this must not be
      * touched before super.onCreate runs; the first access in onCreate does this.
@@ -42,7 +43,6 @@ internal class StickerSearchActivity : MviActivity() {
     override fun onRegisterViewModels(): List<StickerSearchViewModel> = listOf(stickerSearchViewModel)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding.view = this
         binding.viewModel = stickerSearchViewModel
         setupRecyclerView()
         setupBottomSheet()
@@ -74,10 +74,10 @@ internal class StickerSearchActivity : MviActivity() {
         StickerSearchAdapter(stickerSearchViewModel)
     }
     private lateinit var bottomSheetDialog: BottomSheetDialog
-    val bottomSheetBinding: StickerBottomSheetBinding by lazy {
+    val bottomSheetBinding: StickerBottomSheetBinding2 by lazy {
         // This is inflated without a parent because its root becomes the dialog's content in
         // setupBottomSheet.
-        DataBindingUtil.inflate(layoutInflater, R.layout.sticker_bottom_sheet, null, false)
+        DataBindingUtil.inflate(layoutInflater, R.layout.fragment_sticker_search_bottom_sheet, null, false)
     }
     private fun setupBottomSheet() {
         bottomSheetDialog = BottomSheetDialog(this)
@@ -86,7 +86,6 @@ internal class StickerSearchActivity : MviActivity() {
         bottomSheetDialog.setOnDismissListener {
             stickerSearchViewModel.dispatchAction(StickerBottomSheetAction.CancelStickerConfirmationAction)
         }
-        bottomSheetBinding.view = this
         bottomSheetBinding.viewModel = stickerSearchViewModel
         bottomSheetDialog.setContentView(bottomSheetBinding.root)
     }
@@ -128,7 +127,7 @@ internal class StickerSearchActivity : MviActivity() {
             is StickerBottomSheetCommand.PreviewProfileCommand -> {
                 dismissBottomSheet()
                 startActivity(
-                    SingleUserActivity.createUserIntent(this, command.userId, SourceOrigin.STICKER_SEARCH).apply {
+                    SingleUserActivity.createUserIdIntent(this, command.userId, SourceOrigin.STICKER_SEARCH).apply {
                         this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     }
                 )
@@ -142,7 +141,7 @@ internal class StickerSearchActivity : MviActivity() {
                 startActivity(
                     MainActivity.buildIntent(
                         this,
-                        startWithNavItem = BaseNavItem.SwiperNavItem,
+                        initialState = BaseNavItem.SwiperNavItem,
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     )
                 )
@@ -155,7 +154,7 @@ internal class StickerSearchActivity : MviActivity() {
                 startActivity(
                     MainActivity.buildIntent(
                         this,
-                        startWithNavItem = BaseNavItem.SpotlightNavItem,
+                        initialState = BaseNavItem.SpotlightNavItem,
                         flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK
                     )
                 )
@@ -196,9 +195,9 @@ internal class StickerSearchActivity : MviActivity() {
         when (state) {
             is StickerSearchState.Error -> {
                 AlertDialog.Builder(this)
-                    .i(getString(R.string.alert_label_error))
-                    .r(R.string.option_match_message_error_text)
-                    .o(R.string.ok, null)
+                    .setMessage(getString(R.string.alert_label_error))
+                    .setTitle(R.string.option_match_message_error_text)
+                    .setPositiveButton(R.string.ok, null)
                     .create().show()
             }
 
@@ -264,7 +263,7 @@ internal class StickerSearchActivity : MviActivity() {
             // The window token is null when the root is not attached to a window; the keyboard is
             // then left alone.
             root.windowToken?.let { windowToken ->
-                dismissKeyboard(windowToken)
+                (getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(windowToken, 0)
             }
         }
     }

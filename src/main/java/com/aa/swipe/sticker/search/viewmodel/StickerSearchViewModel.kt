@@ -344,8 +344,8 @@ class StickerSearchViewModel(
     private fun saveSelectedStickers() {
         dispatchState(
             StickerSearchState.StickersSaving(
-                stickerURL = selectedStickers[0].stickerUrl,
-                loadingMessage = confirmStickerDialogLoadingText,
+                dialogStickerUrl = selectedStickers[0].stickerUrl,
+                dialogText = confirmStickerDialogLoadingText,
                 maxAllowed = maxAllowed,
                 selectedStickers = selectedStickers,
                 stickerItems = stickerItems
@@ -363,8 +363,8 @@ class StickerSearchViewModel(
                 // Save successfully
                 dispatchState(
                     StickerSearchState.StickersSavedSuccess(
-                        stickerURL = selectedStickers[0].stickerUrl,
-                        loadingMessage = confirmStickerSuccessfullySavedText,
+                        dialogStickerUrl = selectedStickers[0].stickerUrl,
+                        dialogText = confirmStickerSuccessfullySavedText,
                         maxAllowed = maxAllowed,
                         selectedStickers = selectedStickers,
                         stickerItems = stickerItems
@@ -376,8 +376,8 @@ class StickerSearchViewModel(
                 // dialog.
                 dispatchState(
                     StickerSearchState.StickersSavedFailed(
-                        stickerURL = selectedStickers[0].stickerUrl,
-                        loadingMessage = confirmStickerDialogText,
+                        dialogStickerUrl = selectedStickers[0].stickerUrl,
+                        dialogText = confirmStickerDialogText,
                         maxAllowed = maxAllowed,
                         selectedStickers = selectedStickers,
                         stickerItems = stickerItems

@@ -9,10 +9,22 @@ import com.squareup.moshi.Json
  */
 data class ProfileSettingDTO(
     @Json(name = "id") val id: Int,
-    @Json(name = "visible") val visible: Boolean = true,
-    @Json(name = "selections") val selections: List<ProfileSettingSelectionDTO> = emptyList(),
+    @Json(name = "visible") var visible: Boolean = true,
+    @Json(name = "selections") var selections: List<ProfileSettingSelectionDTO> = emptyList(),
 ) : Parcelable {
     fun settingId(): Int = id
+
+    /** Whether the setting shows on the member's profile (sent as "visible"). */
+    val showOnProfile: Boolean get() = visible
+
+    fun updateShowOnProfile(showOnProfile: Boolean) {
+        visible = showOnProfile
+    }
+
+    /** Replaces the member's answers (a setting screen edits one DTO while it is open). */
+    fun updateSelections(selections: List<ProfileSettingSelectionDTO>) {
+        this.selections = selections
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeInt(id)

@@ -9,12 +9,21 @@ import com.squareup.moshi.Json
  */
 data class ProfileSettingSelectionDTO(
     @Json(name = "text") val text: String? = null,
-    @Json(name = "optionId") val optionId: Int? = null,
+    @Json(name = "optionId") var optionId: Int? = null,
     @Json(name = "value") val value: Int? = null,
     /** The chosen option's name, sent beside its id. */
-    @Json(name = "name") val name: String? = null,
+    @Json(name = "name") var name: String? = null,
 ) : Parcelable {
     fun getId(): Int? = optionId
+
+    /** Points this answer at another option (a slider moving to a new value). */
+    fun updateOptionId(optionId: Int) {
+        this.optionId = optionId
+    }
+
+    fun updateName(name: String) {
+        this.name = name
+    }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(text)
