@@ -6,11 +6,11 @@ import com.aa.swipe.network.domains.ratecard.dto.SubscriptionFeaturesResponseDto
 import com.aa.swipe.ratecard.repositories.SubscriptionFeaturesRepository
 import features.FeatureFlags
 import kotlinx.coroutines.withContext
-import purchase.LocalRateCardType
-import ratecards.RateCardType
+import ratecard2.RateCardType as LocalRateCardType
+import ratecard.RateCardTypeDto as RateCardType
 import scope.ScopeManager
 import app.subscription.AccountPremiumFeatureModel
-import subscription.DiscountDetails
+import app.subscription.WebCheckoutDetails
 import app.subscription.PromoItem
 
 class PremiumFeaturesLoader(
@@ -59,41 +59,38 @@ class PremiumFeaturesLoader(
         val promoItems = mutableListOf<PromoItem>()
 
         responseDto.features?.forEach { dto ->
-            // Only the first entry of the feature map is used
+            // Only the first entry of the feature map is used; its key is the card type's number
             val featureEntry = dto.feature?.entries?.firstOrNull() ?: return@forEach
-            val rateCardType = RateCardType.fromKey(featureEntry.key)
-            val cardType = LocalRateCardType.fromRateCardType(rateCardType)
+            val rateCardType = featureEntry.key.toIntOrNull() ?: -1
+            val cardType = LocalRateCardType.fromValue(rateCardType)
 
             // The CTA is looked up by the raw feature key. If two features map to the same card
             // type, the later text replaces the earlier one but keeps the first insertion
             // position.
-            val cta = responseDto.ctas?.get(featureEntry.key)?.text
+            val cta = responseDto.ctas?.get(featureEntry.key)?.cta
             cta?.let { ctaMap[cardType] = it }
 
-            val purchaseDetails = featureEntry.value.purchaseDetails
+            val purchaseDetails = featureEntry.value.webPurchaseDetails
             val discountInfo = purchaseDetails?.discountInfo
             val periodEnd = discountInfo?.expiration
 
             // If there's a discount, produce a "WebCheckoutItem"
             val item: PromoItem = if (discountInfo != null && periodEnd != null) {
-                PromoItem.WebCheckoutItem(
-                    discountDetails = DiscountDetails(
-                        label = discountInfo.label ?: "",
-                        periodEnd = periodEnd.time
-                    ),
-                    bodyTemplate = featureEntry.value.text ?: "",
-                    cardType = cardType
+                PromoItem.WebCheckout(
+                    webCheckoutDetails = WebCheckoutDetails(endTimeMillis = periodEnd.time),
+                    title = featureEntry.value.title ?: "",
+                    type = cardType
                 )
             } else {
                 // If there's no discount or it's missing an expiration, produce a "RateCardItem"
-                PromoItem.RateCardItem(
-                    title = featureEntry.value.text ?: "",
-                    description = featureEntry.value.htmlText?.let {
+                PromoItem.RateCard(
+                    title = featureEntry.value.title ?: "",
+                    description = featureEntry.value.description?.let {
                         // A flag of 0 is legacy HTML mode. It yields styled text, not a plain
                         // string.
                         Html.fromHtml(it, 0)
                     } ?: "",
-                    cardType = cardType
+                    type = cardType
                 )
             }
 
@@ -103,7 +100,7 @@ class PremiumFeaturesLoader(
         // Create the single AccountPremiumFeatureModel (ctaMap + items)
         return AccountPremiumFeatureModel(
             items = promoItems,
-            cta = ctaMap
+            ctaText = ctaMap
         )
     }
 }

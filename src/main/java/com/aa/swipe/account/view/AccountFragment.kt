@@ -2,7 +2,6 @@ package com.aa.swipe.account.view
 
 import com.aa.swipe.main.MemberManager as MemberBalanceManager
 import abtest.FacePhotoFlag
-import abtest.FacePhotoVariant
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Intent
@@ -37,7 +36,7 @@ import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.account.viewmodel.AccountViewModel
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.core.configuration.ConfigManager
-import com.aa.swipe.editprofile.main.view.EditUserActivity
+import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.image.ImageLoader2
 import com.app.swipe.main.BoostSource
 import com.aa.swipe.main.MemberManager
@@ -76,7 +75,7 @@ import ratecard2.SourceOrigin
 import app.selfie.ui.SelfieStatusDialogs
 
 class AccountFragment : InjectedFragment() {
-    override val TAG = "AccountFragment"
+    val TAG = "AccountFragment"
 
     @Inject
     lateinit var imageLoader: ImageLoader2
@@ -173,7 +172,7 @@ class AccountFragment : InjectedFragment() {
                                 Toast.LENGTH_LONG,
                             ).show()
                     else ->
-                        AppLogger.error(
+                        AppLogger.logError(
                             "SwipeApplication",
                             IllegalStateException(),
                             "Unexpected RateCardType: $extraType",
@@ -194,7 +193,7 @@ class AccountFragment : InjectedFragment() {
         // A visible modal is left alone. Otherwise a new one replaces the previous reference.
         if (crossSellModal?.isVisible == true) return
         crossSellModal =
-            accountViewModel.createCrossSellModal(requireContext()) {
+            accountViewModel.createMoreSitesBanner(requireContext()) {
                 // Dismissal goes through the view model, which sends DismissCrossSellModalCommand
                 // back to close and clear the modal.
                 accountViewModel.dispatchAction(AccountAction.DismissCrossSellModal)
@@ -206,9 +205,9 @@ class AccountFragment : InjectedFragment() {
         val builder = AlertDialog.Builder(requireContext())
         val title = getString(R.string.generic_error_loading_data_dialog_title)
         builder
-            .i(title)
-            .r(R.string.generic_error_loading_data_dialog_message)
-            .o(
+            .setTitle(title)
+            .setMessage(R.string.generic_error_loading_data_dialog_message)
+            .setPositiveButton(
                 R.string.ok,
                 null,
             ).create()
@@ -287,10 +286,10 @@ class AccountFragment : InjectedFragment() {
                         requireContext()
                             .also {
                                 startActivity(
-                                    SingleUserActivity.newIntent(
+                                    SingleUserActivity.createUserIdIntent(
                                         context = it,
                                         userId = command.userId,
-                                        sourceOrigin = SourceOrigin.ACCOUNT,
+                                        origin = SourceOrigin.ACCOUNT,
                                     ),
                                 )
                             }
@@ -306,7 +305,7 @@ class AccountFragment : InjectedFragment() {
                     is AccountCommand.SettingsCommand -> {
                         val settingsTitle = getString(R.string.settings_title)
                         requireContext()
-                            .let { settingsResult.launch(SettingsActivity.newIntent(it, true, settingsTitle, true)) }
+                            .let { settingsResult.launch(SettingsActivity.createIntent(it, true, settingsTitle, true)) }
                         requireActivity().overridePendingTransition(
                             R.anim.slide_from_right,
                             R.anim.slide_to_left,
@@ -316,7 +315,7 @@ class AccountFragment : InjectedFragment() {
                     is AccountCommand.EditUserCommand -> {
                         // Launched through rateCardLauncher, so an OK result from editing the
                         // profile also shows the purchase success snackbar.
-                        rateCardLauncher.launch(EditUserActivity.newIntent(context))
+                        rateCardLauncher.launch(EditUserActivity.createIntent(requireContext()))
                         requireActivity().overridePendingTransition(
                             R.anim.slide_from_right,
                             R.anim.slide_to_left,
@@ -325,7 +324,7 @@ class AccountFragment : InjectedFragment() {
 
                     is AccountCommand.StickersCommand ->
                         startActivity(
-                            StickerSearchActivity.newIntent(
+                            StickerSearchActivity.createIntent(
                                 requireContext(),
                             ),
                         )
@@ -340,7 +339,7 @@ class AccountFragment : InjectedFragment() {
                             // never reach the profile-paused check. Everyone else goes through
                             // handleBoostVisibility.
                             if (!memberManager.hasPowerBoostOptions() &&
-                                FacePhotoFlag.ActivateBoost.variant(abTestManager().experiments()) == FacePhotoVariant.ActivateBoost
+                                FacePhotoFlag.ActivateBoost.isEnabled(accountViewModel.userIdProvider.currentUserId())
                             ) {
                                 when {
                                     // Having notes wins over having a boost: nothing is shown in
@@ -418,7 +417,7 @@ class AccountFragment : InjectedFragment() {
 
                     is AccountCommand.GetVerifiedCommand -> {
                         coroutineScope.launch {
-                            selfieVerificationInterstitialViewModel.showInterstitial()
+                            selfieVerificationInterstitialViewModel.shouldDisplay(true)
                         }
                     }
 
@@ -434,7 +433,7 @@ class AccountFragment : InjectedFragment() {
                         // dismissVerifiedDialog clears it, so the next request builds a fresh one.
                         if (getVerifiedDialog == null) {
                             getVerifiedDialog =
-                                SelfieInterstitialDialogs.create(
+                                SelfieInterstitialDialogs.createDialog(
                                     requireContext(),
                                     this@AccountFragment,
                                     layoutInflater,
@@ -451,7 +450,7 @@ class AccountFragment : InjectedFragment() {
                         requireContext()
                             .also {
                                 startActivity(
-                                    CaptureSelfieVerificationActivity.newIntent(it),
+                                    CaptureSelfieVerificationActivity.createIntent(it),
                                 )
                             }
                     }
@@ -473,7 +472,7 @@ class AccountFragment : InjectedFragment() {
                         // dismissSelfieVerificationFailedDialog clears the reference.
                         if (selfieVerificationFailedDialog == null) {
                             selfieVerificationFailedDialog =
-                                SelfieStatusDialogs.create(
+                                SelfieStatusDialogs.createSelfieStatusDialog(
                                     requireContext(),
                                     layoutInflater,
                                     selfieStatusViewModel,
@@ -485,7 +484,7 @@ class AccountFragment : InjectedFragment() {
                     is SelfieVerificationInterstitialCommand.ChangePagerPosition -> {
                         // If the interstitial dialog is not built, the position change is dropped.
                         getVerifiedDialog?.let { dialog ->
-                            SelfieInterstitialDialogs.setButtonPosition(
+                            SelfieInterstitialDialogs.setPage(
                                 dialog,
                                 command.position,
                             )
@@ -497,7 +496,7 @@ class AccountFragment : InjectedFragment() {
                         requireContext()
                             .also {
                                 startActivity(
-                                    CaptureSelfieVerificationActivity.newIntent(it),
+                                    CaptureSelfieVerificationActivity.createIntent(it),
                                 )
                             }
                     }
@@ -518,7 +517,7 @@ class AccountFragment : InjectedFragment() {
             }
             Scaffold(
                 modifier = Modifier.fillMaxWidth(),
-                content = { AccountScreen(this@AccountFragment, handleCommand) })
+                content = { AccountPage(accountViewModel, selfieVerificationInterstitialViewModel, selfieStatusViewModel, handleCommand) })
             SnackbarHost(
                 hostState = snackBarHostState,
                 snackbar = { snackbarData -> Snackbar(snackbarData) },
@@ -544,7 +543,7 @@ class AccountFragment : InjectedFragment() {
         // Every resume reloads the account, the selfie status and member balances. fetchStatus
         // runs after refresh returns.
         accountViewModel.initialize(resources).also {
-            selfieStatusViewModel.fetchStatus(false)
+            selfieStatusViewModel.checkSelfieStatus(false)
         }
         memberManager.refreshMemberInfo()
     }
@@ -629,7 +628,7 @@ class AccountFragment : InjectedFragment() {
             // Takes only the current value of the flow. A null value counts as not available.
             val canActivateBoost = memberManager.activateBoostAvailable().first()
             if (canActivateBoost != null && canActivateBoost &&
-                FacePhotoFlag.ActivateBoost.variant(abTestManager().experiments()) == FacePhotoVariant.ActivateBoost
+                FacePhotoFlag.ActivateBoost.isEnabled(accountViewModel.userIdProvider.currentUserId())
             ) {
                 withContext(scope.mainContext()) {
                     showActivateBoostDialog()
@@ -638,6 +637,6 @@ class AccountFragment : InjectedFragment() {
         }
         // This runs straight away and does not wait for the coroutine above, so the refresh and
         // the eligibility check can overlap.
-        memberManager.updateBalances(BoostSource.ACCOUNT)
+        memberManager.refreshMemberInfo()
     }
 }

@@ -52,14 +52,14 @@ class AccountViewModel(
     private val appConfiguration: PreferenceFlows,
     private val memberManager: MemberManager,
     internal val configManager: ConfigManager,
-    private val userIdProvider: UserIdProvider,
+    internal val userIdProvider: UserIdProvider,
     private val rateCardRepository: RateCardRepository2,
     private val getPremiumFeatureUseCase: PremiumFeaturesLoader,
     private val welsaNia: WelsaniaBannerController,
     private val isAlcDiscountCardEligibleUseCase: AlcDiscountsRateCardChecker
 ) : MviViewModel<AccountState>(AccountState.Loading()) {
     private var user: User? = null
-    private var memberInfo: MemberInfo? = null
+    internal var memberInfo: MemberInfo? = null
     private var subscriptionFeatures: AccountPremiumFeatureModel? = null
     private var currentPagerPosition: Int = 0
     private lateinit var resources: Resources
@@ -244,7 +244,7 @@ class AccountViewModel(
         // Web is chosen only for a web-checkout item with details. Every other item uses InApp.
         val boostState = subscriptionFeatures?.items?.map { item ->
             val process = when (item) {
-                is PromoItem.WebCheckoutItem ->
+                is PromoItem.WebCheckout ->
                     item.takeIf { it.webCheckoutDetails != null }?.let { CardType.Web }
 
                 else -> CardType.InApp
@@ -291,7 +291,7 @@ class AccountViewModel(
             // 1_000_000 and now 400_000 give 600_000.
             val discountRemainingMillis = when (process) {
                 CardType.Web -> {
-                    ((item as? PromoItem.WebCheckoutItem)?.webCheckoutDetails?.endTimeMillis ?: 0L) -
+                    ((item as? PromoItem.WebCheckout)?.webCheckoutDetails?.endTimeMillis ?: 0L) -
                         System.currentTimeMillis()
                 }
 
@@ -449,15 +449,15 @@ class AccountViewModel(
             AccountAction.BoostAction ->
                 dispatchCommand(
                     AccountCommand.BoostCommand(
-                        isActive = isBoostActive(),
-                        isAlcDiscountCardEligible = isAlcDiscountCardEligibleUseCase.isRateCardAvailable(
+                        userVisible = isBoostActive(),
+                        isBoostDiscountEligible = isAlcDiscountCardEligibleUseCase.isRateCardAvailable(
                             RateCardType.BoostType
                         )
                     )
                 )
 
             AccountAction.BottomSheetStartBoostAction -> {
-                dispatchCommand(AccountCommand.BottomSheetStartBoostCommand(isActive = isBoostActive()))
+                dispatchCommand(AccountCommand.BottomSheetStartBoostCommand(userVisible = isBoostActive()))
             }
 
             AccountAction.BottomSheetBoostRateCardAction -> {
@@ -519,7 +519,7 @@ class AccountViewModel(
         inAppFlow: suspend () -> Unit
     ) = when (purchaseFlow) {
         CardType.Web -> {
-            AppLogger.log("SwipeApplication", "Web checkout is not supported.")
+            AppLogger.logInfo("SwipeApplication", "Web checkout is not supported.")
             Unit
         }
 
@@ -537,7 +537,7 @@ class AccountViewModel(
             val compositeUri = moreSitesCompositeUri ?: return
 
             // check that we haven't already shown the more sites link before
-            if (subscriptionFeatures?.items?.any { it is PromoItem.MoreSitesItem } == true) return
+            if (subscriptionFeatures?.items?.any { it is PromoItem.MoreSites } == true) return
 
             // add the more sites link to the subscription features list
             val types = mutableMapOf<RateCardType, String>().apply {
@@ -546,7 +546,7 @@ class AccountViewModel(
             val featData = mutableListOf<PromoItem>().apply {
                 subscriptionFeatures?.items?.let { addAll(it) }
             }
-            featData.add(PromoItem.MoreSitesItem(compositeUri))
+            featData.add(PromoItem.MoreSites(compositeUri))
             val compare = subscriptionFeatures?.items.orEmpty()
             // The list always grows by one here, so the pager position resets to 0.
             currentPagerPosition = when {
@@ -578,7 +578,7 @@ class AccountViewModel(
         }
 
         when (type) {
-            is PromoItem.MoreSitesItem -> welsaNia.shouldShow()
+            is PromoItem.MoreSites -> welsaNia.shouldShow()
             else -> Unit
         }
     }

@@ -113,7 +113,7 @@ class ProfileSettingDetailViewModel : ViewModel() {
         }
 
         val selectionEmoji = matchingOption
-            ?.let { EmojiIconFormatter.convertUnicodeToEmoji(it.iconUnicodes.orEmpty()) }
+            ?.let { EmojiIconFormatter.convertUnicodeToEmoji(it.emojiDrawable) }
             ?: ""
 
         val preferenceOption = SelectionOption.ConcreteSelectionOption(

@@ -195,8 +195,8 @@ internal class StickerSearchActivity : MviActivity() {
         when (state) {
             is StickerSearchState.Error -> {
                 AlertDialog.Builder(this)
-                    .setMessage(getString(R.string.alert_label_error))
-                    .setTitle(R.string.option_match_message_error_text)
+                    .setTitle(getString(R.string.alert_label_error))
+                    .setMessage(R.string.option_match_message_error_text)
                     .setPositiveButton(R.string.ok, null)
                     .create().show()
             }

@@ -6,4 +6,6 @@ import com.squareup.moshi.Json
 data class PurchaseDetailsDto(
     @Json(name = "url") val url: String? = null,
     @Json(name = "text") val text: String? = null,
+    /** The web price's discount, when it is discounted. */
+    @Json(name = "discountInfo") val discountInfo: WebDiscountInfoDto? = null,
 )
