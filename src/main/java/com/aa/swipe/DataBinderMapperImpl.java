@@ -803,6 +803,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // The attribute chip ProfileAttributeChipRenderer inflates with DataBindingUtil.
   private static final int LAYOUT_ITEMATTRIBUTECHIP = 258;
 
+  // The slider setting screen SliderSettingActivity sets with DataBindingUtil.setContentView.
+  private static final int LAYOUT_ACTIVITYSLIDERSETTING = 290;
+
   // The consent screen ConsentActivity sets with DataBindingUtil.setContentView.
   private static final int LAYOUT_ACTIVITYCONSENT = 259;
 
@@ -1150,6 +1153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_user_profile_attribute_response, LAYOUT_VIEWUSERPROFILEATTRIBUTERESPONSE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.view_video_ad, LAYOUT_VIEWVIDEOAD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_attribute_chip, LAYOUT_ITEMATTRIBUTECHIP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_slider_setting, LAYOUT_ACTIVITYSLIDERSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.activity_consent, LAYOUT_ACTIVITYCONSENT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.viewholder_feature_flags, LAYOUT_VIEWHOLDERFEATUREFLAGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.viewholder_generic_picker, LAYOUT_VIEWHOLDERGENERICPICKER);
@@ -2983,6 +2987,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_connection_message is invalid. Received: " + tag);
       }
+      case  LAYOUT_ACTIVITYSLIDERSETTING: {
+        if ("layout/activity_slider_setting_0".equals(tag)) {
+          return new com.elvodex.databinding.ActivitySliderSettingBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_slider_setting is invalid. Received: " + tag);
+      }
     }
     // Reached for any id from 266 to 300, and for any id outside this range passed directly.
     return null;
@@ -3168,6 +3178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/sign_in_0", com.aa.swipe.R.layout.sign_in);
       sKeys.put("layout/activity_single_user_0", com.aa.swipe.R.layout.activity_single_user);
       sKeys.put("layout/activity_slider_attribute_0", com.aa.swipe.R.layout.activity_slider_attribute);
+      sKeys.put("layout/activity_slider_setting_0", com.aa.swipe.R.layout.activity_slider_setting);
       sKeys.put("layout/activity_sms_auth_0", com.aa.swipe.R.layout.activity_sms_auth);
       sKeys.put("layout/sticker_details_binding_0", com.aa.swipe.R.layout.sticker_details_binding);
       sKeys.put("layout/sticker_search_0", com.aa.swipe.R.layout.sticker_search);

@@ -150,7 +150,7 @@ class SelectProfileSettingActivity : BaseSelectActivity<ProfileSettingOption>() 
         // SHOW_ON_MY_PROFILE is omitted when the toggle is Hidden. Callers must treat an absent
         // extra as "not shown", not as false.
         if (viewModel.showOnMyProfileState.value != ProfileSettingVisibility.Hidden) {
-            val value = viewModel.showOnMyProfileState.value?.showOnMyProfile
+            val value = viewModel.showOnMyProfileState.value?.isChecked
             data.putExtra(SHOW_ON_MY_PROFILE, value)
         }
         return data
@@ -220,8 +220,8 @@ class SelectProfileSettingActivity : BaseSelectActivity<ProfileSettingOption>() 
 
             viewModel.loadSettings(
                 profileSettingId,
-                *selectedPositions,
-                showOnMyProfile = profileSetting.showOnMyProfile
+                selectedPositions,
+                initialShowOnProfile = profileSetting.showOnMyProfile
             )
 
             loadSelectedOptions(profileSetting)
