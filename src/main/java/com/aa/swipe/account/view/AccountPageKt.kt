@@ -44,7 +44,7 @@ import com.aa.swipe.ui.compose.theme.SwipeThemeV2
 
 @Composable
 fun AccountContent(
-    accountState: AccountState,
+    accountState: AccountState.AccountLoaded,
     selfieVerificationStatusState: SelfieVerificationStatusState,
     onSettingsTapped: () -> Unit,
     onEditTapped: () -> Unit,
@@ -116,7 +116,7 @@ fun AccountContent(
                         size = 44.dp,
                         painter = painterResource(R.drawable.edit),
                         modifier = Modifier.clickable { onEditTapped() },
-                        backgroundColor = SwipeThemeColors.componentIconButtonProfileIcon,
+                        backgroundColor = SwipeThemeColors.componentIconButtonProfileBackground,
                         tint = SwipeThemeColors.componentIconButtonProfileIcon,
                         borderWidth = 0.dp,
                         borderColor = SwipeThemeColors.componentIconButtonProfileBorder,
@@ -128,7 +128,7 @@ fun AccountContent(
                         size = 44.dp,
                         painter = painterResource(R.drawable.settings),
                         modifier = Modifier.clickable { onSettingsTapped() },
-                        backgroundColor = SwipeThemeColors.componentIconButtonProfileIcon,
+                        backgroundColor = SwipeThemeColors.componentIconButtonProfileBackground,
                         tint = SwipeThemeColors.componentIconButtonProfileIcon,
                         borderWidth = 0.dp,
                         borderColor = SwipeThemeColors.componentIconButtonProfileBorder,
@@ -200,9 +200,9 @@ fun AccountContent(
         if (selfieVerificationStatusState.verificationVisibility == View.VISIBLE) {
             GetVerifiedSection(
                 modifier = Modifier,
-                text = selfieVerificationStatusState.verificationText ?: "",
-                badge = selfieVerificationStatusState.verificationBadge,
-                onClick = onGetVerifiedTapped,
+                verificationText = selfieVerificationStatusState.verificationText ?: "",
+                drawable = selfieVerificationStatusState.verificationBadge,
+                onGetVerifiedClick = onGetVerifiedTapped,
             )
 
             Spacer(modifier = Modifier.height(marginVertical))
@@ -242,8 +242,8 @@ fun AccountContent(
             Spacer(modifier = Modifier.height(marginVertical))
             Sticker(
                 onClick = onStickerTapped,
-                text = accountState.stickerUrl,
-                placeholderVisible = accountState.stickerPlaceholderVisibility,
+                imageUrl = accountState.stickerUrl,
+                type = accountState.stickerPlaceholderVisibility,
             )
         }
 
@@ -252,10 +252,10 @@ fun AccountContent(
         Spacer(modifier = Modifier.weight(1f))
 
         if (accountState.carouselVisibility == View.VISIBLE) {
-            Carousel(
+            PremiumCarousel(
                 modifier = Modifier,
                 items = accountState.premiumFeaturesUi,
-                onItemRotated = onCarouselRotated,
+                onCarouselRotated = onCarouselRotated,
             )
         }
     }
@@ -296,12 +296,12 @@ fun AccountPage(
             selfieVerificationStatusViewModel,
             selfieVerificationInterstitialViewModel,
         ),
-        commandHandler = commandHandler,
+        onCommand = commandHandler,
     ) { state ->
         SwipeThemeV2 {
             // A state whose type does not match yields null here rather than throwing, which falls
             // through to the check below.
-            val accountState = state[accountViewModel] as? AccountState
+            val accountState = state[accountViewModel] as? AccountState.AccountLoaded
             val selfieVerificationStatusState =
                 state[selfieVerificationStatusViewModel] as? SelfieVerificationStatusState
             // Nothing is drawn until both the account state and the selfie status state are

@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import ratecard2.CardType
-import premium.PremiumItem
+import app.subscription.SubscriptionCardData as PremiumItem
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.PersistentList
@@ -38,38 +38,38 @@ private val PREMIUM_ITEMS: PersistentList<PremiumItem> =
         PremiumItem(
             title = "Title",
             subtitle = "Subtitle",
-            description = "ButtonText",
-            imageSrc = 2131100303,
-            whiteBlackRatingIcon = 2131101494,
-            rateCardWhiteIcon = 2131101494,
+            buttonText = "ButtonText",
+            buttonColor = 2131100303,
+            buttonTextColor = 2131101494,
+            titleColor = 2131101494,
             backgroundGradient = persistentListOf(2131100307, 2131100308),
-            id = 0L,
-            imageCrop = CardType.InApp,
-            onImageClick = {},
+            discountRemainingInMilli = 0L,
+            purchaseFlow = CardType.InApp,
+            onClick = {},
         ),
         PremiumItem(
             title = "Title",
             subtitle = "Subtitle",
-            description = "ButtonText",
-            imageSrc = 2131100300,
-            whiteBlackRatingIcon = 2131101492,
-            rateCardWhiteIcon = 2131101484,
+            buttonText = "ButtonText",
+            buttonColor = 2131100300,
+            buttonTextColor = 2131101492,
+            titleColor = 2131101484,
             backgroundGradient = persistentListOf(2131100307, 2131100308),
-            id = 0L,
-            imageCrop = CardType.InApp,
-            onImageClick = {},
+            discountRemainingInMilli = 0L,
+            purchaseFlow = CardType.InApp,
+            onClick = {},
         ),
         PremiumItem(
             title = "Title",
             subtitle = "Subtitle",
-            description = "ButtonText",
-            imageSrc = 2131100304,
-            whiteBlackRatingIcon = 2131101496,
-            rateCardWhiteIcon = 2131101500,
+            buttonText = "ButtonText",
+            buttonColor = 2131100304,
+            buttonTextColor = 2131101496,
+            titleColor = 2131101500,
             backgroundGradient = persistentListOf(2131100305, 2131100306),
-            id = 0L,
-            imageCrop = CardType.InApp,
-            onImageClick = {},
+            discountRemainingInMilli = 0L,
+            purchaseFlow = CardType.InApp,
+            onClick = {},
         ),
     )
 
@@ -161,9 +161,9 @@ fun PremiumCarousel(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.Bottom,
                 ) { page ->
-                    subscriptionCard(
+                    SubscriptionCard(
                         modifier = Modifier,
-                        item = items[page],
+                        cardData = items[page],
                     )
                 }
 

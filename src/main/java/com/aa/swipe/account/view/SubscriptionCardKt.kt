@@ -27,10 +27,9 @@ import androidx.compose.ui.unit.sp
 import com.aa.swipe.alcdiscounts.interstitial.view.compose.CardBadge
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import design.DesignSystem
-import image.AsyncImageCompat
-import premium.PremiumItem
-import purchase.CheckoutMethod
+import coil.compose.AsyncImage as AsyncImageCompat
+import app.subscription.SubscriptionCardData as PremiumItem
+import ratecard2.CardType as CheckoutMethod
 
 @Composable
 fun DefaultCardMetaData(
@@ -156,8 +155,8 @@ fun WebCheckoutMetaData(
     ) {
         CardBadge(
             discount = cardData.discountRemainingInMilli,
-            textColor = DesignSystem.AppTheme.colors.textPrimary,
-            backgroundColor = DesignSystem.AppTheme.colors.textPrimary,
+            textColor = AppTheme.colors.textPrimary,
+            backgroundColor = AppTheme.colors.textPrimary,
             fontSize = 12.sp,
             padding = PaddingValues(horizontal = 12.dp, vertical = 3.dp),
         )

@@ -392,6 +392,11 @@ object SwipeThemeColors {
     private val componentGamepadBorderSocialLike: Color = Color(4279616924L)
     val componentIconButtonProfileBackground: Color = Color(4293020249L)
     val componentIconButtonProfileIcon: Color = Color(4294967295L)
+    val componentIconButtonProfileBorder: Color = Color(4294967295L)
+    /** The boost ring around the account page's photo: the boost colour, then the brand's two. */
+    val avatarColorPrimary: Color = Color(4284708805L)
+    val avatarColorSecondary: Color = Color(4293020249L)
+    val avatarColorTertiary: Color = Color(4292289332L)
     private val componentPaginationActivated: Color = Color(4289967027L)
     val componentPaginationElevatedActivated: Color = Color(4294967295L)
     val componentPaginationElevatedStroke: Color = Color(4294967295L)
