@@ -25,6 +25,15 @@ abstract class AdWrapper(
      */
     private val guid = UUID.randomUUID().toString()
 
+    /** Asset of the ad that the card opens, set once the ad has loaded (e.g. "MainImage"). */
+    private var placementAsset: String? = null
+
+    fun setPlacement(asset: String) {
+        placementAsset = asset
+    }
+
+    fun getPlacement(): String? = placementAsset
+
     /**
      * Returns a new mutable map on each call, so callers may add keys. InteractionType is left out
      * when null.

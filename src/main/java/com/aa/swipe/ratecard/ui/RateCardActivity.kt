@@ -165,7 +165,7 @@ class RateCardActivity : BaseSwipeActivity() {
                 putExtra(EXTRA_SOURCE_ORIGIN, sourceOrigin.value)
                 previousSourceEvent?.let { putExtra(EXTRA_PREVIOUS_SOURCE_EVENT, it.value) }
                 destinationMenuId?.let { putExtra(EXTRA_DESTINATION_MENU_ID, it) }
-                putExtra(EXTRA_THUMBNAIL, thumbnailUri ?: user?.getThumbnail())
+                putExtra(EXTRA_THUMBNAIL, thumbnailUri ?: user?.thumbnail)
                 putExtra(EXTRA_GENDER, if (gender == null) -1 else if (gender == Gender.MALE) 1 else 2)
                 offerDetailsType?.let { types -> putStringArrayListExtra(EXTRA_OFFER_TYPES, ArrayList(types.map { it.name })) }
             }

@@ -111,7 +111,7 @@ class TransferDecisionFactorsRepo(
                 PhotoDto(photo.id, photo.url)
             }
 
-        val gender = profile.fullProfile?.selfProfile?.gender
+        val gender = profile.full?.self?.gender
         // An absent or UNDEFINED gender yields null rather than an empty list. Any other value
         // becomes a single label.
         val gendersList =
@@ -127,7 +127,7 @@ class TransferDecisionFactorsRepo(
                     LocationDto(loc.latitude, loc.longitude)
                 } ?: run {
                 // Without a device location, the location name from the profile is geocoded
-                val cityName = profile.fullProfile?.selfProfile?.name ?: ""
+                val cityName = profile.full?.self?.selfLocation ?: ""
                 val addressList = fetchAddressListFromGivenCityName(cityName)
 
                 // A null list or an empty result both fall back to 0.0, 0.0, so a LocationDto is
@@ -143,11 +143,13 @@ class TransferDecisionFactorsRepo(
                     } ?: LocationDto(0.0, 0.0)
             }
 
-        // The list holds longitude first, then latitude. Without a seek profile it is 0f, 0f.
+        // The list holds longitude first, then latitude, of the seek profile's postal code. Without
+        // a seek profile, or when its postal code can't be placed, it is 0f, 0f.
         val seekLocation =
-            profile.fullProfile
+            profile.full
                 ?.seekProfile
-                ?.let { listOf(it.longitude, it.latitude) }
+                ?.postalCode?.let { fetchAddressListFromGivenCityName(it)?.firstOrNull() }
+                ?.let { listOf(it.longitude.toFloat(), it.latitude.toFloat()) }
                 ?: listOf(0f, 0f)
 
         val prefs =
@@ -168,7 +170,9 @@ class TransferDecisionFactorsRepo(
 
         val selfHighestEducation = findAttributeValues(highestEducationAttId, selfAttributes)?.firstOrNull()
 
-        val about = profile.fullProfile?.bio
+        // The about-me text and the essays' texts are the self user's.
+        val selfUser = affinityRepo.getSelfUser().body
+        val about = selfUser?.aboutMe
 
         // Instant.parse accepts only ISO-8601 text such as 2020-01-01T00:00:00Z. Other input
         // throws DateTimeParseException, which is not caught here.
@@ -194,17 +198,17 @@ class TransferDecisionFactorsRepo(
             findAttributeValues(astrologicalSignAttId, selfAttributes)?.firstOrNull()
 
         // A missing height is sent as 0f.
-        val heightFt = profile.fullProfile?.selfProfile?.height ?: 0f
+        val heightFt = profile.full?.self?.height ?: 0f
 
         val bodyType = findAttributeValues(bodyTypeAttId, selfAttributes)?.firstOrNull()
 
         val exercise = findAttributeValues(exerciseAttId, selfAttributes)?.firstOrNull()
 
         val aboutMeEssay =
-            profile.fullProfile?.essays?.firstOrNull { it.id == aboutMeEssayAttId }?.text
+            selfUser?.essays?.firstOrNull { it.id == aboutMeEssayAttId }?.text
 
         val workEssay =
-            profile.fullProfile?.essays?.firstOrNull { it.id == workEssayAttId }?.text
+            selfUser?.essays?.firstOrNull { it.id == workEssayAttId }?.text
 
         return GeneralDto(
             birthdate = birthDateInstant,

@@ -148,13 +148,13 @@ class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
         position: Float,
     ) {
         val card = page as? MaterialCardView ?: return
-        val lavContainer = card.findViewById<LottieAnimationView>(R.id.lav_container)
-        val imageView = card.findViewById<ImageView>(R.id.gem)
-        val gemSpinBg = card.findViewById<ImageView>(R.id.gem_spin_background)
-        val imageView2 = card.findViewById<TextView>(R.id.icon_text)
-        val tvName = card.findViewById<TextView>(R.id.name)
-        val tvAge = card.findViewById<TextView>(R.id.age)
-        val ivPhoto = card.findViewById<ImageView>(R.id.iv_photo)
+        val lavContainer = card.findViewById<LottieAnimationView>(R.id.lav_container)!!
+        val imageView = card.findViewById<ImageView>(R.id.gem)!!
+        val gemSpinBg = card.findViewById<ImageView>(R.id.gem_spin_background)!!
+        val imageView2 = card.findViewById<TextView>(R.id.icon_text)!!
+        val tvName = card.findViewById<TextView>(R.id.name)!!
+        val tvAge = card.findViewById<TextView>(R.id.age)!!
+        val ivPhoto = card.findViewById<ImageView>(R.id.iv_photo)!!
         val absPosition = abs(position)
         val alpha = 1 - absPosition
         imageView.alpha = alpha

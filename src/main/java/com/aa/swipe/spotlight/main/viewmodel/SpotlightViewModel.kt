@@ -50,7 +50,7 @@ class SpotlightViewModel(
             override fun onClick(view: View) {
                 // Launched in viewModelScope, so the work is cancelled along with the view model.
                 viewModelScope.launch {
-                    linkClicked(this@SpotlightViewModel, view)
+                    linkClicked()
                 }
             }
 
@@ -73,6 +73,17 @@ class SpotlightViewModel(
     private suspend fun buyGems() {
     }
 
+    /** The subtitle's link opens the page that explains Spotlight. */
+    private suspend fun linkClicked() {
+        dispatchCommand(SpotlightCommand.ShowLearnMorePage)
+    }
+
+    /** The countdown reached the refresh time: load again, and let a later tick start the next refresh. */
+    private fun refreshUsers() {
+        isFetching = false
+        refresh()
+    }
+
     private fun showErrorState() {
         eventTrackingManager.track(
             event = AnalyticsEventBuilder()
@@ -87,7 +98,7 @@ class SpotlightViewModel(
             val result = locationClient.locationFlow.value
             // An error is shown when there is no private location or when the count reaches 3,
             // because the check is >=. Otherwise the state returns to loading with the countdown.
-            if (result.privateLocation == null || fetchRetryCount >= MAX_FETCH_RETRIES) {
+            if (result?.privateLocation == null || fetchRetryCount >= MAX_FETCH_RETRIES) {
                 showErrorState()
             } else {
                 dispatchState(
@@ -165,7 +176,7 @@ class SpotlightViewModel(
                     isFetching = true
                     scheduleRetry()
                     viewModelScope.launch {
-                        refreshUsers(this@SpotlightViewModel)
+                        refreshUsers()
                     }
                 }
             }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import analytics.AnalyticsEventBuilder
 
 import messaging.ChatType
-import interactions.CommunicationType
+import types.MessageType as CommunicationType
 import types.MessageType2
 
 import android.content.res.Resources

@@ -51,14 +51,14 @@ class GemRateCardFragment : BaseRateCardFragment() {
             sendNoteUser: User? = null
         ) {
             val freeNoteRateCardFragment = GemRateCardFragment()
-            // A redirect CTA needs both non-blank ctaText and a subtitle; the subtitle check here
+            // A redirect CTA needs both non-blank ctaText and a rate card to go to; the check here
             // is what the !! below relies on.
-            val redirectCta = if (rateCard.subscribeArea.ctaText.isNotBlank() && rateCard.subscribeArea.subtitle != null) {
+            val redirectCta = if (rateCard.subscribeArea.ctaText.isNotBlank() && rateCard.subscribeArea.ctaNavigationRateCard != null) {
                 NotesRateCardRedirectCta(
-                    text = rateCard.subscribeArea.ctaText,
-                    url = rateCard.subscribeArea.ctaUrl,
-                    title = rateCard.subscribeArea.title,
-                    description = rateCard.subscribeArea.subtitle!!.text
+                    title = rateCard.subscribeArea.ctaText,
+                    subTitle = rateCard.subscribeArea.ctaSubText,
+                    ctaDividerText = rateCard.subscribeArea.ctaDividerText,
+                    rateCardName = rateCard.subscribeArea.ctaNavigationRateCard!!.name
                 )
             } else {
                 null
@@ -128,7 +128,7 @@ class GemRateCardFragment : BaseRateCardFragment() {
                 // Only tier rate card types are handled; any other type just closes the sheet.
                 val rateCardType = command.rateCardType
                 (rateCardType as? RateCardType.TierRateCardType)?.also {
-                    it.createIntent(requireContext(), SourceOrigin.SWIPE_NOTES, it.tierType.value)
+                    startActivity(it.createIntent(requireContext(), SourceOrigin.SWIPE_NOTES, it.tierType.sourceEvent))
                 }
                 // Allows state loss so the sheet can still close if this arrives after state has
                 // been saved.
@@ -160,7 +160,7 @@ class GemRateCardFragment : BaseRateCardFragment() {
             val bottomSheet = dialog.findViewById<FrameLayout?>(R.id.design_bottom_sheet)
             bottomSheet?.let {
                 val behavior = BottomSheetBehavior.from(it)
-                behavior.J0(false)
+                behavior.isHideable = false
             }
         }
         return dialog
@@ -190,7 +190,7 @@ class GemRateCardFragment : BaseRateCardFragment() {
         // BottomSheetBehavior.from throws if the parent carries no bottom sheet behavior, so this
         // view must sit directly in the sheet container.
         val behavior: BottomSheetBehavior<*> = BottomSheetBehavior.from(view.parent as View)
-        behavior.W0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
@@ -200,12 +200,12 @@ class GemRateCardFragment : BaseRateCardFragment() {
         val title = getString(titleRes)
         val message = getString(messageRes)
         AlertDialog.Builder(requireContext())
-            .s(title)
-            .i(message)
-            .o(android.R.string.ok) { dialog, _: Int ->
+            .setTitle(title)
+            .setMessage(message)
+            .setPositiveButton(android.R.string.ok) { dialog, _: Int ->
                 dialog.dismiss()
                 dismiss()
             }
-            .u()
+            .show()
     }
 }

@@ -9,7 +9,7 @@ import com.aa.swipe.billing.usecase.BillingUseCase
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.ratecard.repositories.RateCardRepository
+import com.aa.swipe.ratecard.repositories.RateCardRepository2 as RateCardRepository
 import com.aa.swipe.spotlight.notesratecard.model.NoteRateCardState
 import com.aa.swipe.spotlight.notesratecard.model.NotesRateCardAction
 import com.aa.swipe.spotlight.notesratecard.model.NotesRateCardCommand
@@ -66,7 +66,7 @@ class NotesRateCardViewModel(
     override suspend fun handleAction(action: MviAction) {
         when (action) {
             is NotesRateCardAction.Close -> {
-                dispatchCommand(NotesRateCardCommand.Exit(hasResult = false))
+                dispatchCommand(NotesRateCardCommand.Exit(success = false))
             }
             is NotesRateCardAction.GemPackageClicked -> {
                 purchasePackage(action.activity, action.pack)
@@ -137,13 +137,13 @@ class NotesRateCardViewModel(
         }
         // The subtitle falls back to the package's own subtitle only when the feature subtitle is
         // blank, not when it is null.
-        subtitle = rateCard.packages.firstOrNull()?.features?.firstOrNull()?.subTitle
+        subTitle = rateCard.packages.firstOrNull()?.features?.firstOrNull()?.subTitle
         if (subTitle?.isBlank() == true) {
-            subtitle = rateCard.packages.firstOrNull()?.subTitle
+            subTitle = rateCard.packages.firstOrNull()?.subTitle
         }
         packages = rateCard.packages
         rateCardRefId = rateCard.id.refId
-        appRateCardKey = rateCard.id.key
+        appRateCardKey = rateCard.id.appRateCardKey
 
         // Load redirect CTA if available and feature flag is enabled
         redirectCta = if (rateCard.redirectCta != null &&
@@ -161,13 +161,13 @@ class NotesRateCardViewModel(
         // Loading.
         viewModelScope.launch {
             rateCardRepository.trackPackages(
-                sourceEvent = sourceEvent,
-                sourceOrigin = sourceOrigin,
-                sourceEntry = false,
-                rateCardKey = rateCard.id.key,
-                rateCardName = rateCard.id.refId,
-                currencyCode = rateCard.currencyCode,
-                loadedPackages = rateCard.packages,
+                event = sourceEvent,
+                origin = sourceOrigin,
+                isUpgrade = false,
+                key = rateCard.id.appRateCardKey,
+                refId = rateCard.id.refId,
+                currency = rateCard.currencyCode,
+                packages = rateCard.packages,
             )
             publishPackagesState()
         }
@@ -204,9 +204,9 @@ class NotesRateCardViewModel(
         purchaseRateCardUseCase
             .purchaseConsumable(
                 activity = activity,
-                inAppProductId = pack.vendorProductId,
-                rateCardKey = appRateCardKey,
-                rateCardIdentifier = rateCardRefId,
+                sku = pack.vendorProductId,
+                appRateCardKey = appRateCardKey,
+                rateCardRefId = rateCardRefId,
                 promoId = pack.promoId,
             )
             .onEach { purchaseResult: PurchaseResult ->
@@ -217,7 +217,7 @@ class NotesRateCardViewModel(
                     // A successful purchase exits with success = true, while Close exits with
                     // false.
                     PurchaseResult.Success -> {
-                        dispatchCommand(NotesRateCardCommand.Exit(hasResult = true))
+                        dispatchCommand(NotesRateCardCommand.Exit(success = true))
                     }
                     // Cancelled must be matched before the general Failure branch because `when`
                     // takes the first match. A cancel returns to the package list with no error

@@ -41,9 +41,10 @@ import com.aa.swipe.streaks.interstitial.viewmodel.StreaksInterstitialViewModel
 import com.aa.swipe.ui.compose.theme.SwipeThemeV2
 import components.ThemedAnnotatedText
 import components.ThemedText
-import locals.LocalAppColors
-import locals.LocalAppShapes
-import tokens.FontToken
+import com.aa.swipe.ui.compose.theme.LocalAppColors
+import com.aa.swipe.ui.compose.theme.LocalAppShapes
+import com.aa.swipe.ui.compose.theme.shapes
+import styles.TextSpec as FontToken
 
 @Composable
 fun StreaksIntroInterstitialPage(viewModel: StreaksInterstitialViewModel) {

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import app.discount.banner.DiscountBannerStyle
-import colors.LocalAppColors
+import com.aa.swipe.ui.compose.theme.LocalAppColors
 import com.aa.swipe.R
 import com.aa.swipe.alcdiscounts.interstitial.model.AlcDiscountsInterstitialAction
 import com.aa.swipe.alcdiscounts.interstitial.presentation.AlcDiscountsInterstitialViewModel
@@ -80,15 +80,9 @@ fun AlcDiscountsInterstitialContent(
     // Returning early keeps cardItems.first() below from throwing on an empty list.
     if (rateCards.isEmpty()) return
 
-    val titleTextStyle = DiscountBannerTheme.titleTextStyle
-    val titleTextBrush = DiscountBannerTheme.titleTextBrush.color
-    val titleBgColor = DiscountBannerTheme.titleBgColor
-    val descriptionTextStyle = DiscountBannerTheme.descriptionTextStyle
-    val descriptionBrush = DiscountBannerTheme.descriptionBrush.color
-    val descriptionBgColor = DiscountBannerTheme.descriptionBgColor
-    val primaryTextStyle = DiscountBannerTheme.primaryTextStyle
-    val primaryBrush = DiscountBannerTheme.primaryBrush.color
-    val primaryBgColor = DiscountBannerTheme.primaryBgColor
+    val first = DiscountBannerTheme.firstTier
+    val second = DiscountBannerTheme.secondTier
+    val third = DiscountBannerTheme.thirdTier
 
     // Keyed on rateCards, so the styles are rebuilt only when the list itself changes; the theme
     // values are captured from this composition.
@@ -100,23 +94,23 @@ fun AlcDiscountsInterstitialContent(
                 when (card.tier) {
                     is DiscountTier.FirstTier -> DiscountBannerStyle.FirstTierBannerStyle(
                         card.details,
-                        descriptionTextStyle,
-                        descriptionBgColor,
-                        descriptionBrush,
+                        first.background,
+                        first.gradient,
+                        first.headerTextColor,
                     )
 
                     is DiscountTier.SecondTier -> DiscountBannerStyle.SecondTierBannerStyle(
                         card.details,
-                        titleTextStyle,
-                        titleBgColor,
-                        titleTextBrush,
+                        second.background,
+                        second.gradient,
+                        second.headerTextColor,
                     )
 
                     is DiscountTier.ThirdTier -> DiscountBannerStyle.ThirdTierBannerStyle(
                         card.details,
-                        primaryTextStyle,
-                        primaryBgColor,
-                        primaryBrush,
+                        third.background,
+                        third.gradient,
+                        third.headerTextColor,
                     )
 
                     else -> null
