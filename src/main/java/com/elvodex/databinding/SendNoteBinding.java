@@ -17,13 +17,13 @@ import com.aa.swipe.R;
  */
 public abstract class SendNoteBinding extends ViewDataBinding {
     @NonNull
-    public final com.google.android.material.card.MaterialCardView appBarShadowRight;
+    public final com.google.android.material.card.MaterialCardView card;
     @NonNull
     public final android.widget.FrameLayout appBarShadow;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
-    public final android.widget.TextView messageHint;
+    public final android.widget.TextView counter;
     @NonNull
     public final android.widget.Button cta;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class SendNoteBinding extends ViewDataBinding {
     @NonNull
     public final com.aa.swipe.ui.swipelottieanimationview.SwipeLottieAnimationView gem;
     @NonNull
-    public final android.widget.ImageView clContainer;
+    public final android.widget.ImageView gemSpinBackground;
     @NonNull
     public final android.widget.ImageView ivPhoto;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class SendNoteBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.TextView name;
     @NonNull
-    public final android.widget.ImageView dividerView;
+    public final android.widget.ImageView notes;
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView notesSuccess;
     @NonNull
@@ -49,33 +49,33 @@ public abstract class SendNoteBinding extends ViewDataBinding {
     protected com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel mViewModel;
 
     protected SendNoteBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , com.google.android.material.card.MaterialCardView appBarShadowRight
+        , com.google.android.material.card.MaterialCardView card
         , android.widget.FrameLayout appBarShadow
         , androidx.constraintlayout.widget.ConstraintLayout container
-        , android.widget.TextView messageHint
+        , android.widget.TextView counter
         , android.widget.Button cta
         , android.widget.ImageView exit
         , com.aa.swipe.ui.swipelottieanimationview.SwipeLottieAnimationView gem
-        , android.widget.ImageView clContainer
+        , android.widget.ImageView gemSpinBackground
         , android.widget.ImageView ivPhoto
         , android.widget.EditText message
         , android.widget.TextView name
-        , android.widget.ImageView dividerView
+        , android.widget.ImageView notes
         , com.airbnb.lottie.LottieAnimationView notesSuccess
         , android.widget.ProgressBar progress) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.appBarShadowRight = appBarShadowRight;
+        this.card = card;
         this.appBarShadow = appBarShadow;
         this.container = container;
-        this.messageHint = messageHint;
+        this.counter = counter;
         this.cta = cta;
         this.exit = exit;
         this.gem = gem;
-        this.clContainer = clContainer;
+        this.gemSpinBackground = gemSpinBackground;
         this.ivPhoto = ivPhoto;
         this.message = message;
         this.name = name;
-        this.dividerView = dividerView;
+        this.notes = notes;
         this.notesSuccess = notesSuccess;
         this.progress = progress;
     }

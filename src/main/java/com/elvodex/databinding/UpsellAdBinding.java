@@ -17,16 +17,16 @@ import com.aa.swipe.R;
  */
 public abstract class UpsellAdBinding extends ViewDataBinding {
     @NonNull
-    public final android.view.View adChoicesView;
+    public final com.google.android.gms.ads.nativead.AdChoicesView adChoicesView;
     @NonNull
-    public final android.widget.FrameLayout adContainer;
+    public final com.aa.swipe.ads.AdContainer adContainer;
     @NonNull
-    public final android.view.View adUpsellCard;
+    public final com.aa.swipe.ads.view.AdUpsellCardView adUpsellCard;
 
     protected UpsellAdBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , android.view.View adChoicesView
-        , android.widget.FrameLayout adContainer
-        , android.view.View adUpsellCard) {
+        , com.google.android.gms.ads.nativead.AdChoicesView adChoicesView
+        , com.aa.swipe.ads.AdContainer adContainer
+        , com.aa.swipe.ads.view.AdUpsellCardView adUpsellCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adChoicesView = adChoicesView;
         this.adContainer = adContainer;

@@ -37,9 +37,10 @@ import com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel
 import app.mvi.lazy.TaggedLazy
 import app.feedback.FeedbackPresenter
 import app.feedback.FeedbackSource
-import units.convertDpToPixel
+import com.aa.swipe.core.BaseSwipeActivity
+import com.aa.swipe.ui.DisplayUtils
 
-class GemMatchActivity : PushModule() {
+class GemMatchActivity : BaseSwipeActivity() {
 
     /*** Static ***/
 
@@ -112,8 +113,8 @@ class GemMatchActivity : PushModule() {
 
         // Reports the keyboard height, or 0 when the keyboard is hidden.
         ViewCompat.setOnApplyWindowInsetsListener(window.decorView) { _, insets ->
-            val imeVisible = insets.isVisible(WindowInsetsCompat.Type.d())
-            val imeHeight = insets.f(WindowInsetsCompat.Type.d()).d
+            val imeVisible = insets.isVisible(WindowInsetsCompat.Type.ime())
+            val imeHeight = insets.getInsets(WindowInsetsCompat.Type.ime()).bottom
             onKeyboardUpdate(if (imeVisible) imeHeight else 0)
             insets
         }
@@ -133,10 +134,10 @@ class GemMatchActivity : PushModule() {
             }
             GemMatchCommand.ShowError -> {
                 AlertDialog.Builder(this)
-                    .s(getString(R.string.generic_api_error))
-                    .i(getString(R.string.generic_internet_error))
-                    .o(android.R.string.ok, ::dismissDialog)
-                    .u()
+                    .setTitle(getString(R.string.generic_api_error))
+                    .setMessage(getString(R.string.generic_internet_error))
+                    .setPositiveButton(android.R.string.ok, ::dismissDialog)
+                    .show()
             }
             GemMatchCommand.CheckModerationConsents -> {
                 messageModerationViewModel.initialize()
@@ -158,17 +159,17 @@ class GemMatchActivity : PushModule() {
     override fun onResume() {
         super.onResume()
 
-        feedbackPresenter.presentFeedback(FeedbackSource.MutualMatchFeedbackSource, this)
+        feedbackPresenter.promptIfDue(FeedbackSource.MutualMatchFeedbackSource, this)
 
         // This runs on every resume, not once. Without a user extra nothing is loaded.
         intent.getParcelableExtra<User>(KEY_USER)?.let { user ->
-            viewModel.load(user, intent.getBooleanExtra(KEY_IS_GEM_MATCH, true))
+            viewModel.loadUser(user, intent.getBooleanExtra(KEY_IS_GEM_MATCH, true))
         }
     }
 
     override fun handleRealTimeNotification(event: SourcedValue) {
         super.handleRealTimeNotification(event)
-        binding.rtnToastLayout.showToast(lifecycleScope, event) { }
+        binding.sendSearchMessageToast.launchNotification(lifecycleScope, event) { }
     }
 
     override fun handleState(state: MviState) {
@@ -183,7 +184,7 @@ class GemMatchActivity : PushModule() {
 
     /*** Helpers ***/
 
-    fun dpToPx(dp: Int) = convertDpToPixel(this, dp).toInt()
+    fun dpToPx(dp: Int) = DisplayUtils.dpToPx(this, dp)
 
     fun setupInput() {
         binding.mutualMatchEt.apply {
@@ -250,7 +251,7 @@ class GemMatchActivity : PushModule() {
                 rightPadding = READ_MODE_RIGHT_PADDING
             }
 
-            constraintSet.c(container)
+            constraintSet.applyTo(container)
 
             // The padding constants are in dp and setPadding takes pixels, so each value goes
             // through dpToPx. Edit mode uses 65 dp on the right and read mode uses 95 dp.

@@ -31,7 +31,7 @@ import com.aa.swipe.spotlight.sendnote.model.SendNoteCommand
 import com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.isImeVisible
-import content.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import app.mvi.lazy.TaggedLazy
 import display.DisplayUnits
 
