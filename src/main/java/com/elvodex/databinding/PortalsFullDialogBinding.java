@@ -29,6 +29,11 @@ public abstract class PortalsFullDialogBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.Button button2;
 
+    @Bindable
+    protected com.aa.swipe.image.ImageLoader2 mImageLoader;
+    @Bindable
+    protected com.aa.swipe.interstitial.SurveyInterstitialViewModel mViewModel;
+
     protected PortalsFullDialogBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.ImageView surveyFullImage
         , android.widget.Button surveyNegativeBtn
@@ -43,6 +48,20 @@ public abstract class PortalsFullDialogBinding extends ViewDataBinding {
         this.textView12 = textView12;
         this.textView13 = textView13;
         this.button2 = button2;
+    }
+
+    public abstract void setImageLoader(@Nullable com.aa.swipe.image.ImageLoader2 imageLoader);
+
+    @Nullable
+    public com.aa.swipe.image.ImageLoader2 getImageLoader() {
+        return mImageLoader;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.interstitial.SurveyInterstitialViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.interstitial.SurveyInterstitialViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull
