@@ -10,4 +10,6 @@ public interface MediaContent {
     boolean hasVideoContent();
 
     Drawable getMainImage();
+
+    VideoController getVideoController();
 }

@@ -1,6 +1,6 @@
 package com.aa.swipe.ads.view
 
-import compat.ContextColors
+import androidx.core.content.ContextCompat as ContextColors
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -13,8 +13,8 @@ import android.widget.ImageView
 import com.aa.swipe.R
 import com.elvodex.databinding.AdLayoutBinding
 import com.aa.swipe.image.ImageLoader2
-import app.res.viewids.MediaContent
-import app.res.viewids.VideoController
+import com.google.android.gms.ads.MediaContent
+import com.google.android.gms.ads.VideoController
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeCustomFormatAd
@@ -25,7 +25,7 @@ class NativeAdView2 @JvmOverloads constructor(context: Context, attrs: Attribute
     private val binding: AdLayoutBinding = AdLayoutBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun dispatchVideoTouchEvent(event: MotionEvent?): Boolean {
-        return binding.adVideoControls.handleTouchEvent(event)
+        return binding.adVideoControls.isTouchOnButton(event)
     }
 
     /**
@@ -59,10 +59,9 @@ class NativeAdView2 @JvmOverloads constructor(context: Context, attrs: Attribute
         if (altImageUri != null && altImageUri.isNotEmpty())
             imageLoader.load(
                 imageView,
-                contextPath = "",
+                tag = "",
                 url = altImageUri,
-                cacheInMemory = true,
-                cacheOnDisk = true
+                cache = true,
             )
 
         return imageView

@@ -8,7 +8,7 @@ import android.view.MotionEvent
 import android.widget.LinearLayout
 import com.aa.swipe.R
 import com.elvodex.databinding.VideoControlsBinding
-import app.res.viewids.VideoController
+import com.google.android.gms.ads.VideoController
 
 class VideoControlsView
     @JvmOverloads
@@ -46,10 +46,10 @@ class VideoControlsView
         fun bindVideoController(videoController: VideoController) {
             // Click handlers are set only when the controller asks for controls. The listener
             // below is added either way, so the icons still follow playback.
-            if (videoController.shouldShowControls()) {
+            if (videoController.isCustomControlsEnabled()) {
                 binding.videoControls.visibility = VISIBLE
                 binding.btnMute.setOnClickListener {
-                    videoController.setMuted(!videoController.isMuted())
+                    videoController.mute(!videoController.isMuted())
                 }
                 binding.btnPlay.setOnClickListener {
                     if (isVideoPlaying) {
@@ -60,33 +60,32 @@ class VideoControlsView
                 }
             }
 
-            // Every call adds another listener, so binding the same controller twice registers
-            // two.
-            videoController.addListener(
-                object : VideoController.Listener() {
-                    override fun onReleased() {
+            // Each call replaces the controller's callbacks with these.
+            videoController.setVideoLifecycleCallbacks(
+                object : VideoController.VideoLifecycleCallbacks() {
+                    override fun onVideoEnd() {
                         updatePlayState(false)
-                        super.onReleased()
+                        super.onVideoEnd()
                     }
 
-                    override fun onPaused() {
+                    override fun onVideoPause() {
                         updatePlayState(false)
-                        super.onPaused()
+                        super.onVideoPause()
                     }
 
-                    override fun onStarted() {
+                    override fun onVideoStart() {
                         updatePlayState(true)
-                        super.onStarted()
+                        super.onVideoStart()
                     }
 
-                    override fun onResumed() {
+                    override fun onVideoPlay() {
                         updatePlayState(true)
-                        super.onResumed()
+                        super.onVideoPlay()
                     }
 
-                    override fun onMuteChanged(isMuted: Boolean) {
+                    override fun onVideoMute(isMuted: Boolean) {
                         binding.btnMute.setImageResource(if (isMuted) R.drawable.ic_volume_off else R.drawable.ic_volume_on)
-                        super.onMuteChanged(isMuted)
+                        super.onVideoMute(isMuted)
                     }
 
                     // Keeps the stored flag and the play button icon in step.
@@ -104,9 +103,9 @@ class VideoControlsView
 
         fun setVideoController(videoController: VideoController) {
             // Controls start hidden. Only bindVideoController makes them visible, and it runs only
-            // for a ready controller.
+            // for an ad with video.
             hideControls()
-            if (videoController.isControllerReady) {
+            if (videoController.hasVideoContent()) {
                 bindVideoController(videoController)
             }
         }

@@ -26,6 +26,11 @@ public abstract class NativeAd {
 
     public abstract void destroy();
 
+    /** Called with each native ad an AdLoader loads. */
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
     /** An image of a native ad. */
     public abstract static class Image {
         public abstract Drawable getDrawable();
