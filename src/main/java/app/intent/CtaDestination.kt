@@ -2,7 +2,7 @@ package app.intent
 
 import android.content.Context
 import android.content.Intent
-import com.aa.swipe.editprofile.main.view.EditUserActivity
+import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.model.CtaAction
 import com.aa.swipe.portals.view.PortalsActivity
 
@@ -18,7 +18,7 @@ sealed class CtaDestination : CaptureIntentFactory {
 
     /** The profile editor, where the member picks and answers profile prompts. */
     object EditProfilePrompts : CtaDestination() {
-        override fun createCaptureIntent(context: Context): Intent = EditUserActivity.newIntent(context)
+        override fun createCaptureIntent(context: Context): Intent = EditUserActivity.createIntent(context)
     }
 
     companion object {
