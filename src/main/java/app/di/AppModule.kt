@@ -23,8 +23,7 @@ import com.aa.swipe.evvetra.home.domain.UpdateEvveTraNewActivityFacade
 import com.aa.swipe.evvetra.home.domain.UserBannedUseCase
 import com.aa.swipe.evvetra.home.repo.AffinityLocationRepository
 import com.aa.swipe.evvetra.onboarding.domain.GetEvveTraOnBoardingSteps
-import kotlin.time.Clock
-import kotlin.time.ExperimentalTime
+import java.time.Clock
 
 /**
  * Stateless provider functions; the caller decides whether results are shared.
@@ -61,10 +60,9 @@ object AppModule {
     ): NetworkParamsProvider = NetworkParams(resources, networkConfig)
 
     /**
-     * Clock.System from kotlin.time needs the ExperimentalTime opt-in.
+     * The system clock in UTC.
      */
-    @OptIn(ExperimentalTime::class)
-    fun provideClock(): Clock = Clock.System
+    fun provideClock(): Clock = Clock.systemUTC()
 
     /**
      * Returns the given router as the navigator; provideEvveTraStateChanges does the same

@@ -1,10 +1,10 @@
 package app.di;
 
 import dagger.internal.Preconditions;
-import kotlin.time.Clock;
+import java.time.Clock;
 
 /**
- * Has no dependencies. Every get() asks AppModule.provideClock for the kotlin.time.Clock.
+ * Has no dependencies. Every get() asks AppModule.provideClock for the system clock.
  */
 public final class ClockFactory implements dagger.internal.Provider<Clock> {
   @Override

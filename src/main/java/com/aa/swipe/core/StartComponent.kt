@@ -62,6 +62,7 @@ import com.aa.swipe.connections.ConnectionsFragment
 import com.aa.swipe.connections.ConnectionsFragmentInjector
 import com.aa.swipe.interstitial.domain.PortalInterstitialsStore
 import com.aa.swipe.interstitial.repository.PortalsInterstitialRepositoryImpl
+import com.aa.swipe.interstitial.repository.InterstitialRepository
 import com.aa.swipe.model.SurveyTemplate
 import com.aa.swipe.spotlight.main.view.SpotlightFragment
 import com.aa.swipe.spotlight.main.view.SpotlightMainFragmentInjector
@@ -1003,19 +1004,22 @@ internal class StartComponent(
     val advancedFiltersRepository: AdvancedFiltersRepository by lazy { AdvancedFiltersRepository() }
     val homeRepository by lazy { SocialFeedHomeRepository(retrofit.create(V1ApiActivityCountsApi::class.java)) }
     val discountCardStore: DiscountCardStore by lazy { DiscountCardStore() }
-    val surveyInterstitialsStore: SurveyInterstitialsStore by lazy {
+    val interstitialRepository: InterstitialRepository by lazy {
         val scope = scopeManagerProvider.get()
         val cache = RepositoryModule.provideInterstitialCache(scope, userIdProvider.get(), swipeDatabaseProvider.get())
-        val repository = RepositoryModule.provideInterstitialRepository(scope, cache, userIdProvider.get())
+        RepositoryModule.provideInterstitialRepository(scope, cache, userIdProvider.get())
+    }
+    val surveyInterstitialsStore: SurveyInterstitialsStore by lazy {
+        val scope = scopeManagerProvider.get()
         InterstitialModule().provideSurveyInterstitialUseCase(
-            RepositoryModule.provideInterstitialSurveyRepository(RepositoryModule.provideInterstitialNetworkSource(repository, scope), scope),
+            RepositoryModule.provideInterstitialSurveyRepository(RepositoryModule.provideInterstitialNetworkSource(interstitialRepository, scope), scope),
             scope,
         )
     }
 
     val notesVisibility: NotesVisibility by lazy { AppBehaviorModule().createAppBehaviorRepo(appConfiguration, configManager, memberManager) }
     val portalInterstitialsStore: PortalInterstitialsStore by lazy {
-        InterstitialModule().providePortalsInterstitialUseCase(PortalsInterstitialRepositoryImpl(), scopeManagerProvider.get())
+        InterstitialModule().providePortalsInterstitialUseCase(PortalsInterstitialRepositoryImpl(interstitialRepository), scopeManagerProvider.get())
     }
     val swiperCardViewModelFactory = object : SwiperCardViewModel.SwiperCardViewModelFactory {
         override fun create(user: User, showGamePad: Boolean, config: List<SwiperConfigItem>) =
@@ -1468,7 +1472,7 @@ internal class StartComponent(
         }
         map[DeveloperSettingsViewModel::class.java] = Provider { DeveloperSettingsViewModel() }
         map[CaptureRootsViewModel::class.java] = Provider {
-            CaptureRootsViewModel(profileRepository, registerProfileAttributesUseCase, UnicodeFlagMapper(), configManager)
+            CaptureRootsViewModel(profileRepository, registerProfileAttributesUseCase, UnicodeFlagMapper(), configManager, appConfiguration)
         }
         map[CaptureIntentViewModel::class.java] = Provider {
             CaptureIntentViewModel(scopeManagerProvider.get(), profileRepository, registerProfileAttributesUseCase, remoteConfigRepository)
