@@ -1,3 +1,5 @@
+@file:JvmName("LogHelper")
+
 package logging
 
 import app.logging2.AppLogger

@@ -259,7 +259,7 @@ public class CaptureLocationBinding extends CaptureLocationBindingBase implement
             this.captureLocationBriefButton.setOnClickListener(mCallback300);
             this.captureLocationRationaleButton.setOnClickListener(mCallback301);
             this.captureLocationSettingsButton.setOnClickListener(mCallback302);
-            this.mBindingComponent.e().applyTextStyle(this.locationPrompt2, false);
+            ((binding.SocialBindingComponent) this.mBindingComponent).getSocialVisibilityHelper().applyTextStyle(this.locationPrompt2, false);
         }
         // Runs when any of the three bits is set, since each one can change the state read above.
         if ((dirtyFlags & 0x7L) != 0) {

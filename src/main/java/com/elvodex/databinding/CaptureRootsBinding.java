@@ -13,7 +13,7 @@ import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.mvi.vm.MviViewModel;
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption;
 import com.elvodex.util.ViewExtensionsKt;
-import adapters.TextAdapters;
+import app.ui.visibility.SocialVisibilityHelper;
 import profile.text.SettingOptionTextKt;
 
 import java.util.List;
@@ -53,7 +53,7 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[7]
             );
-        ensureBindingComponentIsNotNull(TextAdapters.class);
+        ensureBindingComponentIsNotNull(SocialVisibilityHelper.class);
         this.progressIndicator.setTag(null);
         this.prompt .setTag(null);
         this.rootContainer .setTag(null);
@@ -206,7 +206,7 @@ public class CaptureRootsBinding extends CaptureRootsBindingBase implements Clic
         }
         // Only a full rebind reattaches the prompt adapter and the debounced listeners.
         if ((dirtyFlags & 0x4L) != 0) {
-            mBindingComponent.e().bind(this.prompt, false);
+            ((binding.SocialBindingComponent) mBindingComponent).getSocialVisibilityHelper().applyTextStyle(this.prompt, false);
             ViewExtensionsKt.setDebouncedClickListener(this.rootsContinueButton, mCallback207);
             ViewExtensionsKt.setDebouncedClickListener(this.rootsEditText, mCallback206);
             ViewExtensionsKt.setDebouncedClickListener(this.rootsSkipButton, mCallback208);

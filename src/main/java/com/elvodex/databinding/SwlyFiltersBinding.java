@@ -191,7 +191,7 @@ public class SwlyFiltersBinding extends SwlyFiltersBindingBase implements ClickC
         LiveData<Integer> viewModelTempMinAge;
         Integer temp;
         Integer integerTempMinAge;
-        MultiSlider.a_2 viewModelAgeRangeListener = null;
+        MultiSlider.OnThumbValueChangeListener viewModelAgeRangeListener = null;
         String viewModelAgeRangeAgeString = null;
         BubbleSeekBar.OnProgressChangedListener viewModelDistanceChangeListener = null;
         synchronized (this) {

@@ -189,6 +189,8 @@ import app.profile.quality.ProfileQualityFactory
 import app.ui.ViewUtils
 import background.RecyclerBackgroundStyler
 import binding.SwipeBindingComponent
+import binding.SocialBindingComponent
+import app.ui.visibility.SocialVisibilityHelper
 import binding.SwipeBindingComponentBuilder
 import com.aa.swipe.billing.client.BillingClient
 import com.aa.swipe.billing.client.BillingManager
@@ -794,7 +796,7 @@ internal class StartComponent(
 
     /** The data-binding component the generated bindings call their adapters through. */
     val swipeBindingComponentBuilder: SwipeBindingComponentBuilder = object : SwipeBindingComponentBuilder {
-        override fun build(): SwipeBindingComponent = object : SwipeBindingComponent {
+        override fun build(): SwipeBindingComponent = object : SocialBindingComponent {
             private val photoBindingAdapter by lazy { PhotoBindingAdapter(imageLoader) }
             private val thumbnailBindingAdapter by lazy { ThumbnailBindingAdapter(imageLoader, context) }
             private val recyclerBackgroundStyler by lazy { RecyclerBackgroundStyler(appConfiguration) }
@@ -802,6 +804,7 @@ internal class StartComponent(
             private val bindingScope by lazy { BindingScope() }
             private val countDownBindingAdapter by lazy { CountDownBindingAdapter() }
             private val bindingAdapters by lazy { BindingAdapters() }
+            private val socialVisibilityHelper by lazy { SocialVisibilityHelper(appConfiguration, PhoenixFeatureProvider(appConfiguration)) }
 
             override fun getPhotoBindingAdapter(): PhotoBindingAdapter = photoBindingAdapter
             override fun getThumbnailBindingAdapter(): ThumbnailBindingAdapter = thumbnailBindingAdapter
@@ -810,6 +813,7 @@ internal class StartComponent(
             override fun getBindingScope(): BindingScope = bindingScope
             override fun getCountDownBindingAdapter(): CountDownBindingAdapter = countDownBindingAdapter
             override fun getBindingAdapters(): BindingAdapters = bindingAdapters
+            override fun getSocialVisibilityHelper(): SocialVisibilityHelper = socialVisibilityHelper
         }
     }
 

@@ -1,7 +1,8 @@
 package com.aa.swipe.photo;
 
-import Pk.b_2;
-import Pk.c_2;
+import com.google.android.gms.vision.Frame;
+import com.google.android.gms.vision.face.Face;
+import com.google.android.gms.vision.face.FaceDetector;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -33,21 +34,21 @@ public class PhotoCropper {
    */
   public static Rect cropToFace(Context context, Bitmap src, Rect cropRect) {
     Rect out = null;
-    c_2 detector = new c_2.a_2(context)
-      .e(false)
-      .d(1)
-      .b(0)
-      .c(0.2f)
-      .a();
+    FaceDetector detector = new FaceDetector.Builder(context)
+      .setTrackingEnabled(false)
+      .setMode(1)
+      .setLandmarkType(0)
+      .setMinFaceSize(0.2f)
+      .build();
 
     // If this check fails, out stays null, but the detector is still released below.
-    if (detector.c()) {
-      Nk.b_2 photoFrame = new Nk.b_2.a_2().b(src).a();
-      SparseArray<b_2> facesAboveThreshold = detector.b(photoFrame);
+    if (detector.isOperational()) {
+      Frame photoFrame = new Frame.Builder().setBitmap(src).build();
+      SparseArray<Face> facesAboveThreshold = detector.detect(photoFrame);
 
       if (facesAboveThreshold == null || facesAboveThreshold.size() == 0) {
         // Release before the early return, as on the normal path.
-        detector.a();
+        detector.release();
         return null;
       }
 
@@ -56,10 +57,10 @@ public class PhotoCropper {
       // removeFacesOutside may have emptied the array; in that case out stays null.
       if (facesAboveThreshold.size() >= 1) {
         // Takes the entry with the lowest key, not the largest face.
-        b_2 face = facesAboveThreshold.get(facesAboveThreshold.keyAt(0));
+        Face face = facesAboveThreshold.get(facesAboveThreshold.keyAt(0));
 
-        float faceWidth = face.d();
-        float faceHeight = face.a();
+        float faceWidth = face.getWidth();
+        float faceHeight = face.getHeight();
 
         int fw = (int) faceWidth;
         int fh = (int) faceHeight;
@@ -72,8 +73,8 @@ public class PhotoCropper {
           cropSize = faceWidth >= faceHeight ? fh : fw;
         }
 
-        int faceLeft = (int) face.c().x;
-        int faceTop = (int) face.c().y;
+        int faceLeft = (int) face.getPosition().x;
+        int faceTop = (int) face.getPosition().y;
 
         // Only the size is compared here. The square starts at the face origin, and its position
         // is not checked against cropRect.
@@ -88,41 +89,41 @@ public class PhotoCropper {
       }
 
     }
-    detector.a();
+    detector.release();
     return out;
   }
 
-  public static boolean isFaceWithin(b_2 face, Rect cropRect) {
+  public static boolean isFaceWithin(Face face, Rect cropRect) {
     boolean validFace = true;
-    if (face.c().y < cropRect.top) {
+    if (face.getPosition().y < cropRect.top) {
       LogHelper.logWarning("SwipeApplication", "Face y is too high");
       validFace = false;
     }
 
-    if (face.c().x < cropRect.left){
+    if (face.getPosition().x < cropRect.left){
       LogHelper.logWarning("SwipeApplication", "Face x is too far left");
       validFace = false;
     }
 
     final int right = cropRect.right;
-    final int faceRight = (int) (face.c().x + face.d());
+    final int faceRight = (int) (face.getPosition().x + face.getWidth());
     // Strict comparisons keep faces that touch an edge exactly. Every check runs, so each failed
     // bound is logged.
-    if (face.c().x > right || faceRight > right) {
+    if (face.getPosition().x > right || faceRight > right) {
       LogHelper.logWarning("SwipeApplication", "Face is not contained by right boundry");
       validFace = false;
     }
 
     final int bottom = cropRect.bottom;
-    final int faceBottom = (int) (face.c().y + face.a());
-    if (face.c().y > bottom || faceBottom > bottom) {
+    final int faceBottom = (int) (face.getPosition().y + face.getHeight());
+    if (face.getPosition().y > bottom || faceBottom > bottom) {
       LogHelper.logWarning("SwipeApplication", "Face is not contained by bottom boundry");
       validFace = false;
     }
     return validFace;
   }
 
-  public static void removeFacesOutside(SparseArray<b_2> faces, Rect cropRect) {
+  public static void removeFacesOutside(SparseArray<Face> faces, Rect cropRect) {
     // A null cropRect leaves every face in place.
     if (faces == null || faces.size() == 0 || cropRect == null) {
       return;
@@ -130,9 +131,9 @@ public class PhotoCropper {
 
     // Walk backwards so removing an entry does not shift the entries not yet visited.
     for (int i = faces.size() - 1; i >= 0; i--) {
-      b_2 face = faces.get(faces.keyAt(i));
-      LogHelper.logWarning("SwipeApplication", "Face face: l:" + face.c().x
-        + " t:" + face.c().y + " w:" + face.d() + " h:" + face.a()
+      Face face = faces.get(faces.keyAt(i));
+      LogHelper.logWarning("SwipeApplication", "Face face: l:" + face.getPosition().x
+        + " t:" + face.getPosition().y + " w:" + face.getWidth() + " h:" + face.getHeight()
       );
       if (!PhotoCropper.isFaceWithin(face, cropRect)) {
         LogHelper.logWarning("SwipeApplication", "Face removed");

@@ -26,7 +26,7 @@ import com.aa.swipe.network.id.UserIdProvider;
 import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
 import com.app.swipe.boost.repo.ActiveUserPhotoRepo;
-import com.aa.swipe.cards.LiveIndicatorState;
+import com.aa.swipe.cards.SwipeMarker;
 import com.elvodex.util.FeatureFlagHelper;
 import com.elvodex.util.Preferences;
 
@@ -77,14 +77,14 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
     private final Provider<PhoenixFeatureProvider> phoenixFeatureProvider;
     private final Provider<Preferences> prefsProvider;
     private final Provider<LiveSettingsOption> stopLiveSettingsOptionProvider;
-    private final Provider<LiveIndicatorState> liveIndicatorStateProvider;
+    private final Provider<SwipeMarker> liveIndicatorStateProvider;
 
     /**
      * Only stores the providers and resolves none of them, so building the injector creates no
      * dependency. Several field names follow the activity member they feed rather than their type.
      * For example, accountDeletionDialogProvider supplies an AccountDeletionHandler.
      */
-    public SettingsActivityMembersInjector(Provider<SessionManager> sessionManagerProvider, Provider<RtnManager> rtnManagerProvider, Provider<MemberManager> memberManagerProvider, Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider, Provider<ConsentCategoryDao> consentCategoryDaoProvider, Provider<ConsentPartnerDao> consentPartnerDaoProvider, Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider, Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider, Provider<ScopeManager> scopeManagerProvider, Provider<NotifyClient> notifyClientProvider, Provider<WelsaniaBannerController> welsaNiaProvider, Provider<UserIdProvider> userIdProvider, Provider<ProfileRepository> affinityProfileRepoProvider, Provider<EventTrackingManager> eventTrackingManagerProvider, Provider<SwipeCountManager> swipeCountManagerProvider, Provider<PreferenceFlows> appConfigurationProvider, Provider<LocationClient> locationClientProvider, Provider<BillingClient> billingClientProvider, Provider<AdvancedFiltersRepository> advancedFiltersRepositoryProvider, Provider<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider, Provider<GetEvveTraOnBoardingSteps> getEvveTraOnBoardingStepsProvider, Provider<UserSettingsManager> userSettingsManagerProvider, Provider<ActiveUserPhotoRepo> boostUserThumbnailRepositoryProvider, Provider<AccountDeletionChecker> getAccountDeletionEligibilityProvider, Provider<FeatureFlagHelper> featureFlagHelperProvider, Provider<AccountDeletionHandler> accountDeletionDialogProvider, Provider<RateCardTimerCache> garteToTimerRepositoryProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<PhoenixFeatureProvider> phoenixFeatureProvider, Provider<Preferences> prefsProvider, Provider<LiveSettingsOption> stopLiveSettingsOptionProvider, Provider<LiveIndicatorState> liveIndicatorStateProvider) {
+    public SettingsActivityMembersInjector(Provider<SessionManager> sessionManagerProvider, Provider<RtnManager> rtnManagerProvider, Provider<MemberManager> memberManagerProvider, Provider<OffensivePhrasesManager> offensivePhrasesManagerProvider, Provider<ConsentCategoryDao> consentCategoryDaoProvider, Provider<ConsentPartnerDao> consentPartnerDaoProvider, Provider<ConsentPartnerMetadataDao> consentPartnerMetadataDaoProvider, Provider<NavMenuOptionUpdateDispatcher> navMenuOptionUpdateDispatcherProvider, Provider<ScopeManager> scopeManagerProvider, Provider<NotifyClient> notifyClientProvider, Provider<WelsaniaBannerController> welsaNiaProvider, Provider<UserIdProvider> userIdProvider, Provider<ProfileRepository> affinityProfileRepoProvider, Provider<EventTrackingManager> eventTrackingManagerProvider, Provider<SwipeCountManager> swipeCountManagerProvider, Provider<PreferenceFlows> appConfigurationProvider, Provider<LocationClient> locationClientProvider, Provider<BillingClient> billingClientProvider, Provider<AdvancedFiltersRepository> advancedFiltersRepositoryProvider, Provider<PowerBoostInterstitialController> powerBoostSwiperCardVisibleFacadeProvider, Provider<GetEvveTraOnBoardingSteps> getEvveTraOnBoardingStepsProvider, Provider<UserSettingsManager> userSettingsManagerProvider, Provider<ActiveUserPhotoRepo> boostUserThumbnailRepositoryProvider, Provider<AccountDeletionChecker> getAccountDeletionEligibilityProvider, Provider<FeatureFlagHelper> featureFlagHelperProvider, Provider<AccountDeletionHandler> accountDeletionDialogProvider, Provider<RateCardTimerCache> garteToTimerRepositoryProvider, Provider<ImageLoader2> imageLoaderProvider, Provider<PhoenixFeatureProvider> phoenixFeatureProvider, Provider<Preferences> prefsProvider, Provider<LiveSettingsOption> stopLiveSettingsOptionProvider, Provider<SwipeMarker> liveIndicatorStateProvider) {
         this.sessionManagerProvider = sessionManagerProvider;
         this.rtnManagerProvider = rtnManagerProvider;
         this.memberManagerProvider = memberManagerProvider;
@@ -243,12 +243,10 @@ public final class SettingsActivityMembersInjector implements MembersInjector<Se
     }
 
     /**
-     * Unlike the other inject methods, this one calls onLiveIndicatorChanged instead of assigning
-     * a field. That method therefore runs on the activity during injection, before any member
-     * injected after this call has been set.
+     * Hands the swipe session marker to the activity's liveIndicatorRepo setter.
      */
-    public static void injectLiveIndicatorState(SettingsActivity settingsActivity, LiveIndicatorState liveIndicatorState) {
-        settingsActivity.onLiveIndicatorChanged(liveIndicatorState);
+    public static void injectLiveIndicatorState(SettingsActivity settingsActivity, SwipeMarker liveIndicatorState) {
+        settingsActivity.setLiveIndicatorRepo(liveIndicatorState);
     }
 
     public static void injectStopLiveSettingsOption(SettingsActivity settingsActivity, LiveSettingsOption liveSettingsOption) {
