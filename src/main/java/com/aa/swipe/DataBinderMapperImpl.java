@@ -824,6 +824,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // item_connection_message, which the app inflates with DataBindingUtil.
   private static final int LAYOUT_ITEMCONNECTIONMESSAGE = 265;
 
+  // profile_card, the likes carousel's card (CarouselAdapter inflates it with DataBindingUtil).
+  private static final int LAYOUT_PROFILECARD = 266;
+
   private static final int LAYOUT_VIEWLOOKINGFORATTRIBUTE = 231;
 
   private static final int LAYOUT_VIEWPRIORITYLIKESAD = 232;
@@ -1159,6 +1162,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.notes_contextual, LAYOUT_NOTESCONTEXTUAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_connection_likes_you, LAYOUT_ITEMCONNECTIONLIKESYOU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_connection_message, LAYOUT_ITEMCONNECTIONMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.profile_card, LAYOUT_PROFILECARD);
   }
 
   /**
@@ -2983,8 +2987,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_connection_message is invalid. Received: " + tag);
       }
+      case  LAYOUT_PROFILECARD: {
+        if ("layout/profile_card_0".equals(tag)) {
+          return new com.elvodex.databinding.ProfileCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_card is invalid. Received: " + tag);
+      }
     }
-    // Reached for any id from 266 to 300, and for any id outside this range passed directly.
+    // Reached for any id from 267 to 300, and for any id outside this range passed directly.
     return null;
   }
 
@@ -3408,6 +3418,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/notes_contextual_0", com.aa.swipe.R.layout.notes_contextual);
       sKeys.put("layout/item_connection_likes_you_0", com.aa.swipe.R.layout.item_connection_likes_you);
       sKeys.put("layout/item_connection_message_0", com.aa.swipe.R.layout.item_connection_message);
+      sKeys.put("layout/profile_card_0", com.aa.swipe.R.layout.profile_card);
     }
   }
 }
