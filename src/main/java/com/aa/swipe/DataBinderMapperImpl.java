@@ -2945,6 +2945,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_attribute_chip is invalid. Received: " + tag);
       }
+      case  LAYOUT_PROFILECARD: {
+        if ("layout/profile_card_0".equals(tag)) {
+          return new com.elvodex.databinding.ProfileCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_card is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYCONSENT: {
         if ("layout/activity_consent_0".equals(tag)) {
           return new ConsentBinding(component, view);
@@ -2987,14 +2993,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_connection_message is invalid. Received: " + tag);
       }
-      case  LAYOUT_PROFILECARD: {
-        if ("layout/profile_card_0".equals(tag)) {
-          return new com.elvodex.databinding.ProfileCardBinding(component, view);
-        }
-        throw new IllegalArgumentException("The tag for profile_card is invalid. Received: " + tag);
-      }
     }
-    // Reached for any id from 267 to 300, and for any id outside this range passed directly.
+    // Reached for any id from 266 to 300, and for any id outside this range passed directly.
     return null;
   }
 
