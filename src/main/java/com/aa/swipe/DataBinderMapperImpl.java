@@ -827,6 +827,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // item_connection_message, which the app inflates with DataBindingUtil.
   private static final int LAYOUT_ITEMCONNECTIONMESSAGE = 265;
 
+  // profile_card, the likes carousel's card (CarouselAdapter inflates it with DataBindingUtil).
+  private static final int LAYOUT_PROFILECARD = 266;
+
   private static final int LAYOUT_VIEWLOOKINGFORATTRIBUTE = 231;
 
   private static final int LAYOUT_VIEWPRIORITYLIKESAD = 232;
@@ -1163,6 +1166,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.notes_contextual, LAYOUT_NOTESCONTEXTUAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_connection_likes_you, LAYOUT_ITEMCONNECTIONLIKESYOU);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.item_connection_message, LAYOUT_ITEMCONNECTIONMESSAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.aa.swipe.R.layout.profile_card, LAYOUT_PROFILECARD);
   }
 
   /**
@@ -2945,6 +2949,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_attribute_chip is invalid. Received: " + tag);
       }
+      case  LAYOUT_PROFILECARD: {
+        if ("layout/profile_card_0".equals(tag)) {
+          return new com.elvodex.databinding.ProfileCardBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for profile_card is invalid. Received: " + tag);
+      }
       case  LAYOUT_ACTIVITYCONSENT: {
         if ("layout/activity_consent_0".equals(tag)) {
           return new ConsentBinding(component, view);
@@ -3419,6 +3429,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/notes_contextual_0", com.aa.swipe.R.layout.notes_contextual);
       sKeys.put("layout/item_connection_likes_you_0", com.aa.swipe.R.layout.item_connection_likes_you);
       sKeys.put("layout/item_connection_message_0", com.aa.swipe.R.layout.item_connection_message);
+      sKeys.put("layout/profile_card_0", com.aa.swipe.R.layout.profile_card);
     }
   }
 }

@@ -7,7 +7,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.util.SparseArray;
-import app.logging2.AppLogger;
+import logging.LogHelper;
 
 /**
  * Static helpers that pick a square crop around a detected face inside a limiting rectangle.
@@ -21,7 +21,7 @@ public class PhotoCropper {
     // Equal sizes pass. A thumb is rejected if it exceeds either side, e.g. 100 against a 100x90
     // crop fails on height.
     if (thumbSize > cropRect.width() || thumbSize > cropRect.height()) {
-      AppLogger.logWarning("SwipeApplication", "Square thumb is larger than limiting crop.");
+      LogHelper.logWarning("SwipeApplication", "Square thumb is larger than limiting crop.");
       return false;
     } else {
       return true;
@@ -96,12 +96,12 @@ public class PhotoCropper {
   public static boolean isFaceWithin(Face face, Rect cropRect) {
     boolean validFace = true;
     if (face.getPosition().y < cropRect.top) {
-      AppLogger.logWarning("SwipeApplication", "Face y is too high");
+      LogHelper.logWarning("SwipeApplication", "Face y is too high");
       validFace = false;
     }
 
     if (face.getPosition().x < cropRect.left){
-      AppLogger.logWarning("SwipeApplication", "Face x is too far left");
+      LogHelper.logWarning("SwipeApplication", "Face x is too far left");
       validFace = false;
     }
 
@@ -110,14 +110,14 @@ public class PhotoCropper {
     // Strict comparisons keep faces that touch an edge exactly. Every check runs, so each failed
     // bound is logged.
     if (face.getPosition().x > right || faceRight > right) {
-      AppLogger.logWarning("SwipeApplication", "Face is not contained by right boundry");
+      LogHelper.logWarning("SwipeApplication", "Face is not contained by right boundry");
       validFace = false;
     }
 
     final int bottom = cropRect.bottom;
     final int faceBottom = (int) (face.getPosition().y + face.getHeight());
     if (face.getPosition().y > bottom || faceBottom > bottom) {
-      AppLogger.logWarning("SwipeApplication", "Face is not contained by bottom boundry");
+      LogHelper.logWarning("SwipeApplication", "Face is not contained by bottom boundry");
       validFace = false;
     }
     return validFace;
@@ -132,11 +132,11 @@ public class PhotoCropper {
     // Walk backwards so removing an entry does not shift the entries not yet visited.
     for (int i = faces.size() - 1; i >= 0; i--) {
       Face face = faces.get(faces.keyAt(i));
-      AppLogger.logWarning("SwipeApplication", "Face face: l:" + face.getPosition().x
+      LogHelper.logWarning("SwipeApplication", "Face face: l:" + face.getPosition().x
         + " t:" + face.getPosition().y + " w:" + face.getWidth() + " h:" + face.getHeight()
       );
       if (!PhotoCropper.isFaceWithin(face, cropRect)) {
-        AppLogger.logWarning("SwipeApplication", "Face removed");
+        LogHelper.logWarning("SwipeApplication", "Face removed");
         faces.remove(faces.keyAt(i));
       }
 

@@ -1,12 +1,9 @@
 // Stand-in for Google Mobile Vision (com.google.android.gms:play-services-vision, not served): the
-// face detector the photo upload uses to centre its square crop on a face. No detector model is
-// available here: the detector reports itself not operational and finds no faces, so callers use
-// their fallback crop.
+// image a detector runs on. Only bitmap frames, as the app builds them.
 package com.google.android.gms.vision;
 
 import android.graphics.Bitmap;
 
-/** An image handed to a detector. */
 public class Frame {
     private Bitmap bitmap;
 
@@ -20,12 +17,15 @@ public class Frame {
     public static class Builder {
         private final Frame frame = new Frame();
 
-        public Builder setBitmap(Bitmap image) {
-            frame.bitmap = image;
+        public Builder setBitmap(Bitmap bitmap) {
+            frame.bitmap = bitmap;
             return this;
         }
 
         public Frame build() {
+            if (frame.bitmap == null) {
+                throw new IllegalStateException("Missing image data.  Call setBitmap to specify the image");
+            }
             return frame;
         }
     }

@@ -1,12 +1,9 @@
-// Stand-in for Google Mobile Vision (com.google.android.gms:play-services-vision, not served): the
-// face detector the photo upload uses to centre its square crop on a face. No detector model is
-// available here: the detector reports itself not operational and finds no faces, so callers use
-// their fallback crop.
+// Stand-in for Google Mobile Vision (com.google.android.gms:play-services-vision, not served): a
+// detected face as its bounding box (top-left position, width, height) in frame pixels.
 package com.google.android.gms.vision.face;
 
 import android.graphics.PointF;
 
-/** A detected face: its top-left position and size in the frame's pixels. */
 public class Face {
     private final int id;
     private final PointF position;
@@ -25,7 +22,7 @@ public class Face {
     }
 
     public PointF getPosition() {
-        return position;
+        return new PointF(position.x, position.y);
     }
 
     public float getWidth() {
