@@ -219,8 +219,8 @@ class CapturePhotoViewModel(
     suspend fun deletePhotoAt(position: Int, photoId: String?) {
         // Deletion is refused at or below the minimum. For example, with a minimum of 1 and one
         // photo, the dialog shows instead.
-        if (photoList.size <= minimumPhotosRequired.value) {
-            dispatchCommand(CapturePhotoCommand.DisplayRequiredPhotosDialog(minimumPhotosRequired.value, photoId))
+        if (photoList.size <= (minimumPhotosRequired.value ?: 1)) {
+            dispatchCommand(CapturePhotoCommand.DisplayRequiredPhotosDialog(minimumPhotosRequired.value ?: 1, photoId))
         } else {
             dispatchState(CapturePhotoState.DeleteInProgress(isOnboardingTextEnabled(), enhancedPhotoOnboardingEnabled))
             viewModelScope.launch {
@@ -243,7 +243,7 @@ class CapturePhotoViewModel(
     }
 
     fun hasMinimumPhotos(): Boolean {
-        return photoList.size >= minimumPhotosRequired.value
+        return photoList.size >= (minimumPhotosRequired.value ?: 1)
     }
 
     /**
