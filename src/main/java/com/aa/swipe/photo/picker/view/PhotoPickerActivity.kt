@@ -40,8 +40,8 @@ import photos.CropType
 import timber.log.Timber
 
 /**
- * Lets the user pick a photo from the device or from Facebook, then hands it to PhotoCropActivity
- * and returns that screen's result code to the caller.
+ * Lets the user pick a photo from the device or from Facebook, then hands it to PhotoCropActivityV2
+ * and returns that screen's result (code and cropped images) to the caller.
  */
 class PhotoPickerActivity : BaseMediaActivity() {
     lateinit var imageLoader: ImageLoader2
