@@ -86,7 +86,7 @@ class CarouselViewModel(
 
                 // The state is republished with the current search mode so the title and input
                 // flags follow the new page.
-                publishState(state.value.searchMode)
+                publishState(state.value.searchMode ?: SearchMode.defaultMode())
             }
         }
     }
