@@ -30,6 +30,7 @@ import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
 import coil.compose.AsyncImage
 import com.aa.swipe.R
 import com.aa.swipe.network.domains.interactions.model.Connection
@@ -235,7 +236,7 @@ fun SwlyCard(
                     )
 
                     // Verified tick icon
-                    if (profile.selfieVerified == true) {
+                    if (profile.isSelfieVerified == true) {
                         // The icon shows only when selfieVerified is exactly true. A null value
                         // counts as not verified.
                         Icon(
@@ -248,7 +249,7 @@ fun SwlyCard(
                     // Dating intent icon
                     val interactionIntent = profile.interactionIntent
                     // Intents are matched by id, not by object equality.
-                    if (interactionIntent != null && interactionIntent.id == InteractionIntent.Dating.id) {
+                    if (interactionIntent != null && interactionIntent.value == InteractionIntent.Dating.value) {
                         Row(
                             horizontalArrangement = Arrangement.spacedBy(4.dp),
                             verticalAlignment = Alignment.CenterVertically,
@@ -264,12 +265,12 @@ fun SwlyCard(
                 Spacer(modifier = Modifier.height(dimensionResource(R.dimen.space_2)))
 
                 // Reaction
-                val reaction = swlyViewModel?.getReaction(profile, reactions.toList())
+                val reaction = swlyViewModel?.findReactionFor(profile, reactions.toList())
                 // The reaction branch takes precedence: when both shouldShowReaction and
                 // shouldShowGreenFlag would be true, only the reaction is rendered. The
                 // getReaction call above runs even when this branch is skipped.
                 if (swlyViewModel != null &&
-                    swlyViewModel.shouldShowReaction(profile, reactions.toList())
+                    swlyViewModel.isReactedWithContext(profile, reactions.toList())
                 ) {
 
                     Row(
@@ -279,7 +280,7 @@ fun SwlyCard(
                         // The model can be null if getReaction returns nothing while
                         // shouldShowReaction is true.
                         AsyncImage(
-                            model = reaction?.image,
+                            model = reaction?.imageUrl,
                             contentDescription = "Reaction",
                             modifier =
                                 Modifier
@@ -291,7 +292,7 @@ fun SwlyCard(
                         // null. Adding a MediaType value therefore fails compilation until a case
                         // is added here. For None or null, the icon still shows without text.
                         val reactionText =
-                            when (swlyViewModel.getReactionMediaType(profile)) {
+                            when (swlyViewModel.getMediaType(profile)) {
                                 MediaType.Prompt -> stringResource(R.string.reactions_prompt)
                                 MediaType.Photo -> stringResource(R.string.reactions_photo)
                                 MediaType.Bio -> stringResource(R.string.reactions_bio)
@@ -310,7 +311,7 @@ fun SwlyCard(
                     Spacer(modifier = Modifier.height(dimensionResource(R.dimen.space_10)))
                 } else if (
                     swlyViewModel != null &&
-                    swlyViewModel.shouldShowGreenFlag(profile, reactions.toList())
+                    swlyViewModel.isNotReactedWithContext(profile, reactions.toList())
                 ) {
 
                     // Only the first green flag is used. A missing reveal or an empty flag list
@@ -341,7 +342,7 @@ fun SwlyCard(
                             }
 
                             // Green Flag Text
-                            selectedGreenFlag.text?.let { text ->
+                            selectedGreenFlag.displayText?.let { text ->
                                 AppText(
                                     text = text,
                                     brush = AppTheme.Brushes.onImage,

@@ -6,7 +6,10 @@ import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.text.TextStyle
+import palette.PaletteColor
+import tokens.AppColors as Tokens
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
@@ -66,10 +69,17 @@ object AppTheme {
     val dimens: ThemeDimens
         @Composable @ReadOnlyComposable get() = localTypography.current.dimens
 
+    /** Fixed colours of the stacked cards (the likes-you first-up stack) and their border. */
+    object Colors {
+        val stackFar = PaletteColor(Tokens.outlineVariant.color)
+        val stackNear = PaletteColor(Tokens.container.color)
+        val border = PaletteColor(Tokens.outline.color)
+    }
+
     /** Brushes drawn over content. */
     object Brushes {
-        /** Darkens the lower part of an image so text over it stays readable. */
-        val onImage: Brush = Brush.verticalGradient(0f to Color.Transparent, 1f to Color(0x99000000))
+        /** Paints text laid over a photo (the likes-you cards' name and reaction rows): white. */
+        val onImage: Brush = SolidColor(Color.White)
     }
 
     /** Colours of the card stack. */
