@@ -156,6 +156,9 @@ data class ThemeColors(
     val reactionText: Color = Ink,
     val chipBorder: Color = Color(0xFFCBCBCB),
     val chipBackground: Color = Color(0xFFF3F3F3),
+    /** Cards in a conversation (a reaction's photo, bio or prompt) and their outline. */
+    val cardBackground: Color = White,
+    val cardBorder: Color = Color(0xFFCBCBCB),
 ) {
     /** The colours as a palette (primary, accent, brand...). */
     fun palette(): ThemeColors = this

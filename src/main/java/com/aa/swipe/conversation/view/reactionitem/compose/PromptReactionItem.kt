@@ -30,8 +30,8 @@ fun PromptReactionItem(
     answer: String
 ) {
     ReactionTextContent(
-        text = answer,
-        content = {
+        body = answer,
+        title = {
             Row(
                 Modifier,
                 horizontalArrangement = Arrangement.Start,

@@ -1,6 +1,6 @@
 package com.aa.swipe.conversation.view.reactionitem.compose
 
-import A5.r
+import coil3.request.placeholder
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -48,7 +48,7 @@ private fun ReactionIcon(
     modifier: Modifier,
 ) {
     AsyncImage(
-        model = ImageRequest.Builder(LocalContext.current).data(reactionIconUrl).r(2131231667).build(),
+        model = ImageRequest.Builder(LocalContext.current).data(reactionIconUrl).placeholder(2131231667).build(),
         contentDescription = "",
         modifier = modifier.size(reactionIconSize).zIndex(2f),
     )
@@ -77,7 +77,7 @@ fun ReactionChip(
         // leading gap.
         if (reactionIconUrl != null) {
             AsyncImage(
-                model = ImageRequest.Builder(LocalContext.current).r(2131231667).data(reactionIconUrl).build(),
+                model = ImageRequest.Builder(LocalContext.current).placeholder(2131231667).data(reactionIconUrl).build(),
                 contentDescription = "",
                 modifier = modifier.size(reactionIconSize / 2).zIndex(2f),
             )
@@ -177,8 +177,8 @@ fun ReactionMessageItem(
 
             reactionContext.mediaType == MediaType.Prompt -> {
                 PromptReactionItem(
-                    text = reactionContext.prompt ?: "",
-                    reaction = reactionContext.text ?: "",
+                    prompt = reactionContext.prompt ?: "",
+                    answer = reactionContext.text ?: "",
                 )
             }
         }
