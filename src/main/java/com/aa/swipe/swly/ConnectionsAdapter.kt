@@ -227,7 +227,7 @@ class ConnectionsAdapter(
         // With MediaType.None the text is set to null, which clears any text left from an earlier
         // bind.
         if (reaction != null && data.receivedLikeContext != null) {
-            val type = data.receivedLikeContext.mediaType
+            val type = data.receivedLikeContext?.mediaType ?: MediaType.None
             val type_txt_id = when (type) {
                 MediaType.Prompt -> string.generic_prompt
                 MediaType.Photo -> string.generic_photo

@@ -32,7 +32,7 @@ import com.aa.swipe.prioritylikes.viewmodel.PriorityLikesDrawerViewModel
 import com.aa.swipe.ui.compose.theme.AppTheme
 
 @Composable
-internal fun PriorityLikesDrawer(
+fun PriorityLikesDrawer(
     viewModel: PriorityLikesDrawerViewModel,
     commandHandler: (MviCommand) -> Unit
 ) {
