@@ -81,13 +81,6 @@ object AppTheme {
         /** Paints text laid over a photo (the likes-you cards' name and reaction rows): white. */
         val onImage: Brush = SolidColor(Color.White)
     }
-
-    /** Colours of the card stack. */
-    object Colors {
-        val stackNear: Color = Color(0xFFF3F3F3)
-        val stackFar: Color = Color(0xFFE6E6E6)
-        val border: Color = Color(0xFFCBCBCB)
-    }
 }
 
 /**
