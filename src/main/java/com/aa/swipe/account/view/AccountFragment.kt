@@ -450,7 +450,7 @@ class AccountFragment : InjectedFragment() {
                         requireContext()
                             .also {
                                 startActivity(
-                                    CaptureSelfieVerificationActivity.createIntent(it),
+                                    CaptureSelfieVerificationActivity.newIntent(it),
                                 )
                             }
                     }
@@ -496,7 +496,7 @@ class AccountFragment : InjectedFragment() {
                         requireContext()
                             .also {
                                 startActivity(
-                                    CaptureSelfieVerificationActivity.createIntent(it),
+                                    CaptureSelfieVerificationActivity.newIntent(it),
                                 )
                             }
                     }
