@@ -74,7 +74,7 @@ class PremiumFeaturesLoader(
             val discountInfo = purchaseDetails?.discountInfo
             val periodEnd = discountInfo?.expiration
 
-            // If there's a discount, produce a "WebCheckoutItem"
+            // If there's a discount, produce a "WebCheckout" item
             val item: PromoItem = if (discountInfo != null && periodEnd != null) {
                 PromoItem.WebCheckout(
                     webCheckoutDetails = WebCheckoutDetails(endTimeMillis = periodEnd.time),
@@ -82,7 +82,7 @@ class PremiumFeaturesLoader(
                     type = cardType
                 )
             } else {
-                // If there's no discount or it's missing an expiration, produce a "RateCardItem"
+                // If there's no discount or it's missing an expiration, produce a "RateCard" item
                 PromoItem.RateCard(
                     title = featureEntry.value.title ?: "",
                     description = featureEntry.value.description?.let {

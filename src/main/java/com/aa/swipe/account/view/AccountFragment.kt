@@ -540,7 +540,7 @@ class AccountFragment : InjectedFragment() {
 
     override fun onResume() {
         super.onResume()
-        // Every resume reloads the account, the selfie status and member balances. fetchStatus
+        // Every resume reloads the account, the selfie status and member balances. checkSelfieStatus
         // runs after refresh returns.
         accountViewModel.initialize(resources).also {
             selfieStatusViewModel.checkSelfieStatus(false)
