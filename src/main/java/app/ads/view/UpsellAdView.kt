@@ -5,35 +5,40 @@ import android.view.View
 import android.view.ViewGroup
 import com.aa.swipe.ads.AdBindingData
 import com.aa.swipe.ads.AdContainer
+import com.aa.swipe.ads.view.AdUpsellCardView
 import com.elvodex.databinding.UpsellAdBinding
 import com.google.android.gms.ads.nativead.AdChoicesView
 
 class UpsellAdView(private val binding: UpsellAdBinding) : AdView {
+    /** The layout's upsell card (the binding types it as a plain view). */
+    private val upsellCard: AdUpsellCardView
+        get() = binding.adUpsellCard as AdUpsellCardView
+
     init {
         // Move the ad views out of the root layout and into the upsell card.
-        val adContainer = binding.adContainer
+        val adContainer = binding.adContainer as AdContainer
         val adChoicesView = binding.adChoicesView
         val container = binding.root as ViewGroup
         // Both views must leave the root before going into the card, because a view can have only
         // one parent.
         container.removeView(adContainer)
         container.removeView(adChoicesView)
-        binding.adUpsellCard.adContainer.value = adContainer
-        binding.adUpsellCard.adChoices.value = adChoicesView
+        upsellCard.adContainer.value = adContainer
+        upsellCard.adChoices.value = adChoicesView
     }
 
     /**
      * This throws instead of returning null. init sets both values when the view is built.
      */
     override val adContainer: AdContainer
-        get() = binding.adUpsellCard.adContainer.value ?: throw IllegalStateException("AdContainer cannot be null.")
+        get() = upsellCard.adContainer.value ?: throw IllegalStateException("AdContainer cannot be null.")
     override val adChoicesView: AdChoicesView
-        get() = binding.adUpsellCard.adChoices.value ?: throw IllegalStateException("AdChoicesView cannot be null.")
+        get() = upsellCard.adChoices.value ?: throw IllegalStateException("AdChoicesView cannot be null.")
 
     override fun setAdClickListener(listener: View.OnClickListener) {
         // The card callback has no View, so onClick receives null and the listener must accept
         // that.
-        binding.adUpsellCard.onRemoveAds.value = { listener.onClick(null) }
+        upsellCard.onRemoveAds.value = { listener.onClick(null) }
     }
 
     override fun bindViewModel(viewModel: AdBindingData?) {
@@ -63,7 +68,7 @@ class UpsellAdView(private val binding: UpsellAdBinding) : AdView {
         }
         // The CTA and a click anywhere on root replay the same tap. DOWN and UP share one
         // downTime, so they read as one gesture.
-        binding.adUpsellCard.onCta.value = { onCta() }
+        upsellCard.onCta.value = { onCta() }
         binding.root.setOnClickListener { onCta() }
     }
 
@@ -85,9 +90,9 @@ class UpsellAdView(private val binding: UpsellAdBinding) : AdView {
         callToAction: String?,
         showAdIcon: Boolean,
     ) {
-        binding.adUpsellCard.headline.value = title
+        upsellCard.headline.value = title
         // Null subtitle and call-to-action become empty strings.
-        binding.adUpsellCard.sponsored.value = subtitle ?: ""
-        binding.adUpsellCard.ctaTitle.value = callToAction ?: ""
+        upsellCard.sponsored.value = subtitle ?: ""
+        upsellCard.ctaTitle.value = callToAction ?: ""
     }
 }

@@ -33,8 +33,8 @@ public class SwipeUpsellAdBindingImpl extends UpsellAdBinding {
     private SwipeUpsellAdBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.gms.ads.nativead.AdChoicesView) bindings[1]
-            , (com.aa.swipe.ads.AdContainer) bindings[2]
-            , (com.aa.swipe.ads.view.AdUpsellCardView) bindings[3]
+            , (android.widget.FrameLayout) bindings[2]
+            , (android.view.View) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

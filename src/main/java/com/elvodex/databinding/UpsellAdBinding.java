@@ -19,14 +19,14 @@ public abstract class UpsellAdBinding extends ViewDataBinding {
     @NonNull
     public final com.google.android.gms.ads.nativead.AdChoicesView adChoicesView;
     @NonNull
-    public final com.aa.swipe.ads.AdContainer adContainer;
+    public final android.widget.FrameLayout adContainer;
     @NonNull
-    public final com.aa.swipe.ads.view.AdUpsellCardView adUpsellCard;
+    public final android.view.View adUpsellCard;
 
     protected UpsellAdBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.google.android.gms.ads.nativead.AdChoicesView adChoicesView
-        , com.aa.swipe.ads.AdContainer adContainer
-        , com.aa.swipe.ads.view.AdUpsellCardView adUpsellCard) {
+        , android.widget.FrameLayout adContainer
+        , android.view.View adUpsellCard) {
         super(_bindingComponent, _root, _localFieldCount);
         this.adChoicesView = adChoicesView;
         this.adContainer = adContainer;
