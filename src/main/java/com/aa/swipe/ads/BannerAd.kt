@@ -43,11 +43,11 @@ class BannerAd constructor(
     private var adView: NativeAdView2? = null
 
     override fun bindView(adBindingWrapper: AdView) {
-        val adStyle = ad.b(AD_STYLE) ?: ""
-        val mediaContent = ad.e()
+        val adStyle = ad.getText(AD_STYLE) ?: ""
+        val mediaContent = ad.mediaContent
         val videoController = mediaContent?.videoController
-        // Needs both media content and videoController?.a() returning true.
-        val isVideoAd = (mediaContent != null) && videoController?.a() == true
+        // Needs both media content and a video controller with video content.
+        val isVideoAd = (mediaContent != null) && videoController?.hasVideoContent() == true
 
         val isPortraitStyle = (adStyle == AD_STYLE_PORTRAIT)
 
@@ -58,17 +58,17 @@ class BannerAd constructor(
         // A non-video ad shows only a title. A portrait video shows only the call to action. Any
         // other video shows the title, subtitle and call to action.
         if (!isVideoAd) {
-            title = ad.b(TITLE_KEY)?.toString()
+            title = ad.getText(TITLE_KEY)?.toString()
         } else {
             if (isPortraitStyle) {
                 title = null
                 subtitle = null
             } else {
-                title = ad.b(TITLE_KEY)?.toString()
-                subtitle = ad.b(SUBTITLE_KEY)?.toString()
+                title = ad.getText(TITLE_KEY)?.toString()
+                subtitle = ad.getText(SUBTITLE_KEY)?.toString()
             }
 
-            callToAction = ad.b(CALL_TO_ACTION_KEY)?.toString()
+            callToAction = ad.getText(CALL_TO_ACTION_KEY)?.toString()
         }
 
         // The view model is created on the first bind and updated in place on later binds.
@@ -87,18 +87,18 @@ class BannerAd constructor(
     }
 
     override fun getAsset(key: String): String? {
-        return ad.b(key)?.toString()
+        return ad.getText(key)?.toString()
     }
 
     override fun clickAsset(
         wasSwipe: Boolean,
         asset: String,
     ) {
-        ad.d(asset)
+        ad.performClick(asset)
     }
 
     override fun recordImpression() {
-        ad.a()
+        ad.recordImpression()
     }
 
     /**

@@ -161,7 +161,7 @@ abstract class BaseNativeAdPresenter constructor(
                     val userId = userIdProvider.getUserId().lowercase(Locale.ROOT)
                     builder.appendQueryParameter(UTM_CONTENT, ApiSecurity2.buildUtmContent(userId, uri.authority.orEmpty()))
                 }
-                context.startActivity(WebViewActivity.newIntent(context, builder.build().toString()))
+                context.startActivity(WebViewActivity.createWebIntent(context, builder.build().toString()))
             } catch (e: Throwable) {
                 AppLogger.logError("SwipeApplication", e, e.message ?: "")
             }

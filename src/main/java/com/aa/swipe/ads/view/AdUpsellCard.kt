@@ -34,6 +34,7 @@ import com.aa.swipe.ads.AdContainer
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.google.android.gms.ads.nativead.AdChoicesView
 import theme.LocalSwipeColors
+import com.aa.swipe.ui.compose.theme.AppTheme as SwipeTheme
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable

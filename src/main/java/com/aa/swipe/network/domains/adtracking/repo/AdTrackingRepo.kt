@@ -2,6 +2,7 @@ package com.aa.swipe.network.domains.adtracking.repo
 
 import app.logging2.AppLogger
 import com.aa.swipe.network.domains.adtracking.service.AdTrackingService
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import scope.ScopeManager
 
@@ -27,6 +28,14 @@ class AdTrackingRepo(
                 }
             }
     }
+
+    /** Pings an ad's impression trackers in the background; missing (null) trackers are skipped. */
+    fun trackImpressions(urls: List<String?>) {
+        coroutineScopeManager.io.launch { sendTrackingUrls(urls.filterNotNull()) }
+    }
+
+    /** Pings an ad's third-party click tracker in the background. */
+    fun trackThirdParty(url: String) = trackImpressions(listOf(url))
 
     private suspend fun pingUrl(url: String) {
         withContext(coroutineScopeManager.ioContext()) { adTrackingService.pingUrl(url) }
