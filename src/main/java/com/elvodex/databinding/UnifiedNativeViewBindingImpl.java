@@ -18,20 +18,22 @@ public class UnifiedNativeViewBindingImpl extends NativeAdDefaultBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ad_blur_background, 1);
+        sViewsWithIds.put(R.id.ad_media, 2);
     }
-    // views
-    @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public UnifiedNativeViewBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private UnifiedNativeViewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The root is the ad's NativeAdView; the blur background and the media view sit in it.
         super(bindingComponent, root, 0
+            , (com.google.android.gms.ads.nativead.NativeAdView) bindings[0]
+            , (android.widget.ImageView) bindings[1]
+            , (com.google.android.gms.ads.nativead.MediaView) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.adView.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();

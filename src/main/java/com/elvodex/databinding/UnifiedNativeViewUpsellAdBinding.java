@@ -17,8 +17,21 @@ import com.aa.swipe.R;
  */
 public abstract class UnifiedNativeViewUpsellAdBinding extends ViewDataBinding {
 
-    protected UnifiedNativeViewUpsellAdBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.google.android.gms.ads.nativead.NativeAdView adView;
+    @NonNull
+    public final android.widget.ImageView blurBackground;
+    @NonNull
+    public final com.google.android.gms.ads.nativead.MediaView media;
+
+    protected UnifiedNativeViewUpsellAdBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , com.google.android.gms.ads.nativead.NativeAdView adView
+        , android.widget.ImageView blurBackground
+        , com.google.android.gms.ads.nativead.MediaView media) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.adView = adView;
+        this.blurBackground = blurBackground;
+        this.media = media;
     }
 
     @NonNull

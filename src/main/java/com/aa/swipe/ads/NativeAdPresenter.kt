@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.elvodex.databinding.NativeAdDefaultBinding
-import com.elvodex.databinding.UpsellAdBinding
+import com.elvodex.databinding.UnifiedNativeViewUpsellAdBinding
 import com.aa.swipe.network.domains.adtracking.repo.AdTrackingRepo
 import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.util.blur.BlurProvider
@@ -33,13 +33,13 @@ class NativeAdPresenter @AssistedInject constructor(
 ) : BaseNativeAdPresenter(context, trackingManager, trackingRepo, userIdProvider, adUnit) {
 
     override fun destroy() {
-        ad.a()
+        ad.destroy()
     }
 
     /**
      * Binds the ad data and the native ad views into [adBindingWrapper].
      */
-    override fun bind(adBindingWrapper: AdView) {
+    override fun bindView(adBindingWrapper: AdView) {
         // Bind the outer view layout information
         bindAdvertiser(adBindingWrapper)
 
@@ -50,7 +50,7 @@ class NativeAdPresenter @AssistedInject constructor(
         // This is checked on every bind, so a change in flags or subscription applies from the
         // next bound ad.
         val adViewBinder = if (isUpsellAdsEnabled.isEnabled()) {
-            UpsellAdHolder(UpsellAdBinding.inflate(layoutInflater))
+            UpsellAdHolder(UnifiedNativeViewUpsellAdBinding.inflate(layoutInflater))
         } else {
             DefaultAdHolder(NativeAdDefaultBinding.inflate(layoutInflater))
         }
@@ -64,18 +64,18 @@ class NativeAdPresenter @AssistedInject constructor(
         adContainer.removeAllViews()
         adContainer.addView(adViewBinder.root)
 
-        // A null from ad.e() skips this step, and the ad is still shown.
-        if (ad.e()?.a() == true) {
-            ad.e()?.videoController?.f()
+        // A null media content skips this step, and the ad is still shown.
+        if (ad.mediaContent?.hasVideoContent() == true) {
+            ad.mediaContent?.videoController?.play()
         }
     }
 
-    override fun onSwiped(wasSwipe: Boolean, asset: String) {
-        ad.g(Bundle())
+    override fun clickAsset(wasSwipe: Boolean, asset: String) {
+        ad.performClick(Bundle())
     }
 
-    override fun onHidden() {
-        ad.h(Bundle())
+    override fun recordImpression() {
+        ad.recordImpression(Bundle())
     }
 
     private fun bindAdViews(binder: AdViewBinding, adChoicesView: AdChoicesView?) {
@@ -113,7 +113,7 @@ class NativeAdPresenter @AssistedInject constructor(
         nativeAdView.mediaView = binder.media
         nativeAdView.adChoicesView = adChoicesView
 
-        ad.e()?.also { mediaContent ->
+        ad.mediaContent?.also { mediaContent ->
             binder.media.setMediaContent(mediaContent)
         }
 
@@ -126,7 +126,7 @@ class NativeAdPresenter @AssistedInject constructor(
      * Creates or updates the [AdBindingData] of [adBindingWrapper] from the ad.
      */
     private fun bindAdvertiser(adBindingWrapper: AdView) {
-        val asset = ad.d()?.toString()
+        val asset = ad.advertiser?.toString()
         val adBindingData = adBindingWrapper.viewModel
 
         // If the ad gives no asset, the wrapper's existing data is left unchanged. An existing
@@ -136,14 +136,14 @@ class NativeAdPresenter @AssistedInject constructor(
                 AdBindingData(
                     asset,
                     null,
-                    ad.c(),
+                    ad.callToAction,
                 ),
             )
 
             adBindingData != null && asset != null -> adBindingData.update(
                 asset,
                 null,
-                ad.c(),
+                ad.callToAction,
             )
         }
     }

@@ -3,6 +3,7 @@
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
@@ -13,7 +14,11 @@ public class MediaView extends FrameLayout {
     private MediaContent mediaContent;
 
     public MediaView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         image = new ImageView(context);
         addView(image, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }

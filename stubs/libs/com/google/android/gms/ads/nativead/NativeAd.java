@@ -4,6 +4,7 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Bundle;
 
 import com.google.android.gms.ads.MediaContent;
 
@@ -25,6 +26,12 @@ public abstract class NativeAd {
     public abstract MediaContent getMediaContent();
 
     public abstract void destroy();
+
+    /** Reports a click on the ad, with the details of the click. */
+    public abstract void performClick(Bundle clickData);
+
+    /** Reports that the ad was shown; true when the impression was recorded. */
+    public abstract boolean recordImpression(Bundle impressionData);
 
     /** Called with each native ad an AdLoader loads. */
     public interface OnNativeAdLoadedListener {
