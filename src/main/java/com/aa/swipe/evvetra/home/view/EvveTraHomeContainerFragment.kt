@@ -44,8 +44,8 @@ import homeroute.navigateToHomeFeed
 import intro.IntroNavCommand
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import m4.I_2
-import m4.a
+import androidx.navigation.NavController
+import androidx.navigation.toRoute
 import matches.MatchesNavCommand
 import navigation.NavCommand
 import postdetails.PostDetailsNavCommand
@@ -64,7 +64,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
     val homeContainerViewModel: EvveTraHomeContainerViewModel by viewModels()
     private val connectionsOptionsViewModel by viewModels<ConnectionsOptionsViewModel>()
 
-    private lateinit var navController: I_2
+    lateinit var navController: NavController
     private var postCreatedResult: ActivityResultLauncher<Intent>? = null
     private var onBlockedUser: (suspend () -> Unit)? = null
 
@@ -106,7 +106,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
             // Yields -1 when the extra is missing, and null when the result carries no Intent;
             // either value is stored unchanged.
             val newPostId = result.data?.getLongExtra("new_post_created", -1)
-            navController.o()?.j()?.set(
+            navController.currentBackStackEntry?.savedStateHandle?.set(
                 "new_post_created",
                 newPostId
             )
@@ -144,7 +144,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
     }
 
     fun openSingleUser(userId: String) {
-        startActivity(SingleUserActivity.createUserIntent(requireActivity(), userId, fromMatch = false))
+        startActivity(SingleUserActivity.createUserIdIntent(requireActivity(), userId))
     }
 
     fun openMatch(userId: String) {
@@ -160,10 +160,10 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
      * caller can handle it instead. The navController parameter shadows the field and is the one
      * used by every branch.
      */
-    fun handleNavCommand(command: NavCommand, navController: I_2): Boolean {
+    fun handleNavCommand(command: NavCommand, navController: NavController): Boolean {
         when (command) {
             is HomeFeedNavCommand.OpenProfileTab -> {
-                navViewModel.navigateToWithDefaults(BaseNavItem.ProfileNavItem.id, requireActivity())
+                navViewModel.navigateTo(BaseNavItem.ProfileNavItem.id, requireActivity())
             }
 
             is HomeFeedNavCommand.OpenActivityFeed -> {
@@ -183,7 +183,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
             }
             is FeedNavCommand.OpenProfile -> {
                 startActivity(
-                    SingleUserActivity.createUserIntent(requireContext(), command.userId, fromMatch = false)
+                    SingleUserActivity.createUserIdIntent(requireContext(), command.userId)
                 )
             }
             is FeedNavCommand.BlockUser -> {
@@ -197,12 +197,12 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
             is GroupMembersNavCommand.OpenGroupDetails -> {
                 // Go back instead of opening the group again when the previous screen already shows its details
                 val groupDetails = try {
-                    navController.v()?.a(EvveTraGroupDetails::class)
+                    navController.previousBackStackEntry?.toRoute<EvveTraGroupDetails>()
                 } catch (e: IllegalArgumentException) {
                     null
                 }
                 if (groupDetails != null) {
-                    navController.K()
+                    navController.popBackStack()
                 } else {
                     navigateToGroupDetails(navController, command.groupId)
                 }
@@ -248,7 +248,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
             }
 
             is GuidelinesNavCommand.Close -> {
-                navController.K()
+                navController.popBackStack()
             }
 
             is MatchesNavCommand.OpenMatch -> {
@@ -266,7 +266,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
             }
 
             is GroupMembersNavCommand.NavigateBack -> {
-                navController.K()
+                navController.popBackStack()
             }
             is GroupMembersNavCommand.BlockUser -> {
                 onBlockUserRequested(command.onBlock, command.userId, command.fullName)
@@ -287,18 +287,18 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
         return true
     }
 
-    fun navigateHome(navController: I_2) {
-        navController.K()
+    fun navigateHome(navController: NavController) {
+        navController.popBackStack()
         // Sends the same action as onResume so the container state matches the home route after
         // returning.
         homeContainerViewModel.dispatchAction(EvveTraHomeContainerAction.NavigatedToHomeRoute)
     }
 
     override fun handleBackPressed(): Boolean {
-        // Back is consumed here only when navController has been assigned and v() is non-null;
+        // Back is consumed here only when navController has been assigned and has a previous entry;
         // otherwise the base fragment decides.
-        if (::navController.isInitialized && navController.v() != null) {
-            navController.K()
+        if (::navController.isInitialized && navController.previousBackStackEntry != null) {
+            navController.popBackStack()
             return true
         }
         return super.handleBackPressed()
@@ -312,7 +312,7 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
             setMessage(getString(R.string.block_user_dialog_message, userName))
             setTitle(getString(R.string.block_user_dialog_title, userName))
             setPositiveButton(R.string.block) { _, _ ->
-                connectionsOptionsViewModel.dispatchAction(ConnectionOptionsAction.BlockUser(userId))
+                connectionsOptionsViewModel.dispatchAction(ConnectionsOptionsAction.BlockUser(userId))
             }
             setNegativeButton(android.R.string.cancel) { _, _ ->
                 onBlockedUser = null
