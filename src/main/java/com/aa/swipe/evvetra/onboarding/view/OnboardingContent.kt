@@ -14,11 +14,11 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -48,7 +48,9 @@ fun OnboardingContent(fragment: EvveTraOnboardingFragment, isOnBoarding: Boolean
     val bottomSheetNavigator = fragment.rememberBottomSheetNavigator()
     val navController = rememberNavController(bottomSheetNavigator)
     val scope = rememberCoroutineScope()
-    val onboardingSteps = EntryPointAccessors.fromApplication(fragment.requireContext(), AppComponent::class.java).onboardingSteps
+    val onboardingSteps = remember {
+        EntryPointAccessors.fromApplication(fragment.requireContext(), AppComponent::class.java).onboardingSteps
+    }
 
     fun send(command: EvveTraOnboardingCommand) = fragment.handleCommand(command, navController)
 
