@@ -255,7 +255,7 @@ class SwiperFragment : InjectableFragment() {
         }
     }
 
-    // True for any display state whose type is not NONE.
+    // True for any green flag whose display type is not NONE.
     private val hasDisplayType: suspend (GreenFlag) -> Boolean = { it.displayType != DisplayType.NONE }
     private val swiperToggleViewProvider =
         object : ContextualMenuAnchor {
