@@ -31,19 +31,18 @@ import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import buttons.ButtonPalette
-import buttons.LinkButton
-import buttons.LinkButtonColors
-import buttons.LinkButtonStyles
+import buttons.AppButtonColors
+import links.LinkButton
+import buttons.AppButtonStyles
+import palette.AppColors
 import com.aa.swipe.R
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import texts.AppAnnotatedText
 import texts.AppText
 import theme.AppTypography
-import theme.BodyColors
-import theme.BodyTypography
-import theme.HeadingColors
+import palette.PaletteColor
+import palette.TextButtonPalette
 
 /**
  * The view model is optional; without it the card still renders but dispatches no actions.
@@ -140,8 +139,8 @@ private fun BlurredDordaRiaBody(viewModel: SwiperViewModel?) {
                     .fillMaxWidth()
                     .padding(top = 6.dp, bottom = 10.dp),
                 text = stringResource(id = R.string.blurred_ci_cta_button),
-                colors = LinkButtonColors(ButtonPalette.brand.textColor),
-                style = LinkButtonStyles.regular,
+                colors = AppButtonColors(TextButtonPalette.base(), TextButtonPalette.accent(), AppColors.Brand.primary(), AppColors.Brand.primary(), AppColors.Brand.primary()),
+                style = AppButtonStyles.link,
                 onClick = { addCurrentInterest(viewModel) }
             )
         }
@@ -160,7 +159,7 @@ private fun BlurredDordaRiaHeader() {
         AppText(
             text = stringResource(id = R.string.section_name_ci),
             style = AppTypography.Section.title,
-            color = HeadingColors.primary,
+            color = AppColors.Text.primary,
         )
 
         Row(
@@ -176,7 +175,7 @@ private fun BlurredDordaRiaHeader() {
             AppText(
                 text = stringResource(id = R.string.bio_section_blurred),
                 style = AppTypography.Section.badge,
-                color = BodyColors.secondary,
+                color = PaletteColor(AppColors.Text.primary.mutedColor),
             )
         }
     }
@@ -212,18 +211,18 @@ private fun DordaRiaContentCopy() {
     AppAnnotatedText(
         text = annotatedText,
         modifier = Modifier.padding(vertical = 16.dp),
-        style = BodyTypography.regular,
-        color = BodyColors.primary,
+        style = AppTypography.body,
+        color = AppColors.Text.primary,
         textAlign = TextAlign.Center,
     )
 }
 /**
- * A null view model makes the tap a no-op. isManuallyAdded is always true from this button.
+ * A null view model makes the tap a no-op. isFromBlurredView is always true from this button.
  */
 private fun addCurrentInterest(viewModel: SwiperViewModel?) {
     viewModel?.dispatchAction(
         SwiperAction.AddCurrentInterestTapped(
-            isManuallyAdded = true
+            isFromBlurredView = true
         ))
 }
 /**
