@@ -1,6 +1,8 @@
 package com.aa.swipe.swlyalc.swiperinterstitial.viewmodel
 
 import android.app.Activity
+import androidx.activity.result.ActivityResult
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewModelScope
 import purchase.PurchaseResult.Failure as BillingError
 import com.aa.swipe.R
@@ -18,6 +20,7 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.portals.images.PortalImageStore
 import com.aa.swipe.ratecard.repositories.RateCardTimerCache
 import com.elvodex.alcbomb.view.AlcBombActivity
+import com.aa.swipe.swlyalc.fullscreen.view.SwlyAlcRateCardActivity
 import com.aa.swipe.swlyalc.models.SwlyAlcModel
 import com.aa.swipe.swlyalc.repository.SwlyAlcRepository
 import com.aa.swipe.swlyalc.swiperinterstitial.model.SwlyALCInterstitialAction
@@ -238,6 +241,13 @@ class SwlyAlcInterstitialViewModel(
                 persistSwlyAlcModel()
             }
         }
+    }
+
+    /** The full-screen rate card opened the carousel itself; a purchase there ends the swiper's offer. */
+    suspend fun handleRateCard(fragment: Fragment, result: ActivityResult) {
+        if (result.data?.getBooleanExtra(SwlyAlcRateCardActivity.EXTRA_ALC_PURCHASED, false) != true) return
+        resetTimer()
+        dispatchCommand(SwlyALCInterstitialCommand.Dismiss)
     }
 
     fun onInterstitialDisplayed() {
