@@ -2,7 +2,9 @@
  * Backend stand-in (test scope): what account creation and profile editing add to a member beyond
  * the account: the registration survey answer, the "currently into" interests (categories, search,
  * new interests, the member's own list), e-mail verification by one-time code, the privacy
- * consents, the profile prompts and stickers, and submitting the profile for review.
+ * consents, the profile prompts and stickers, submitting the profile for review, and the selfie
+ * check's face scan session (a session token without FaceTec keys: no scanner can be had here, so
+ * the app's selfie screen closes).
  */
 package backend
 
@@ -32,6 +34,7 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         route("DELETE", "/api/affinity/profile/stickers") { call -> member(call).stickers.clear(); empty() }
         route("POST", "/api/affinity/profile/submit") { submitProfile(it) }
         route("POST", "/api/affinity/profile/voiceprompts/{promptId}") { uploadVoicePrompt(it) }
+        route("POST", "/api/selfieverification/facetec/createsession") { call -> member(call); json(mapOf("sessionToken" to store.hex(16))) }
     }
 
     private fun member(call: Call) = AuthRoutes.member(store, call)

@@ -10,7 +10,7 @@ class CountryFlagMapper : UnicodeFlagMapper() {
     /**
      * Keys are selection ids of attribute 412; 1524 and 1542 are absent and yield null.
      */
-    private val countryToFlagRootsMapping : HashMap<Int,Int> = hashMapOf(
+    val countryToFlagRootsMapping : HashMap<Int,Int> = hashMapOf(
         1522 to R.drawable.amsterdam,
         1523 to R.drawable.australia,
         1525 to R.drawable.brazil,

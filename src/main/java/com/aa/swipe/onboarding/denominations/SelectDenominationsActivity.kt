@@ -9,27 +9,27 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import app.screen.names.ScreenNameResolver
+import com.aa.swipe.core.BaseSwipeActivity
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.model.DenominationData
 import com.aa.swipe.model.DenominationOptions
 import com.aa.swipe.model.Gender
+import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingResponse
+import com.aa.swipe.network.retrofit.ApiResponse
 import com.affinityapps.chispa.R
-import g.a.a.ResourceIds
-import g.a.a.h0.GenderManager
-import g.a.a.k0.h.DenominationThemes
-import g.a.a.k0.h.DenominationsAdapter
-import g.a.a.o.BaseActivity
-import g.a.a.q.ApiResponse
-import g.a.a.q.ApiService
-import g.a.a.q.l.DenominationsRequest
-import g.d.a.a.ClickListeners
-import l.c.z.e_2
+import com.app.swipe.main.MainSessionHolder
+import com.elvodex.util.setDebouncedClickListener
+import kotlinx.coroutines.launch
+import timber.log.Timber
 
 /**
  * Single-choice picker. Done returns a list holding exactly the one tapped name. Back returns no
  * result data.
  */
-class SelectDenominationsActivity : BaseActivity(), DenominationsAdapter.Listener {
+class SelectDenominationsActivity : BaseSwipeActivity(), DenominationsAdapter.Listener {
 
     private lateinit var adapter: DenominationsAdapter
     private var toolbar: Toolbar? = null
@@ -59,7 +59,7 @@ class SelectDenominationsActivity : BaseActivity(), DenominationsAdapter.Listene
 
         // setTheme must run before setContentView, or the layout is inflated with the previous
         // theme.
-        val fragment = DenominationThemes.getFragmentName(denominationsTheme)
+        val fragment = ScreenNameResolver.resolveScreenName(denominationsTheme)
         if (fragment == "CaptureDenominationsFragment") {
             setTheme(R.style.RegFlowDenominationsStyle)
         } else {
@@ -72,7 +72,7 @@ class SelectDenominationsActivity : BaseActivity(), DenominationsAdapter.Listene
 
         denominationCount = 0
 
-        val recyclerView: RecyclerView = findViewById(ResourceIds.denominations_recycler_view)
+        val recyclerView: RecyclerView = requireViewById(R.id.denominations_recycler_view)
         val layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         recyclerView.layoutManager = layoutManager
     }
@@ -88,7 +88,7 @@ class SelectDenominationsActivity : BaseActivity(), DenominationsAdapter.Listene
     // Local fallback used when the options cannot be loaded from the server
     private fun buildDenominationOptions(): DenominationOptions {
         // Any gender other than MALE, including an unset one, gets the female list.
-        val genderDenominations = if (GenderManager.getGender() == Gender.MALE) {
+        val genderDenominations = if (MainSessionHolder.getGender() == Gender.MALE) {
             resources.getStringArray(R.array.denominations_options_male)
         } else {
             resources.getStringArray(R.array.denominations_options_female)
@@ -104,26 +104,31 @@ class SelectDenominationsActivity : BaseActivity(), DenominationsAdapter.Listene
         return DenominationOptions(data)
     }
 
+    // The options are the choices of the profile's denominations setting, as the capture step loads them
     private fun loadDenominationOptions() {
-        val disposable = ApiService.getInstance()
-                .execute(DenominationsRequest())
-                .b(l.c.d0.b.b())
-                .a(l.c.w.b.a.a())
-                .c(e_2 { handleOptionsResponse(it) })
-        addDisposable(disposable)
+        lifecycleScope.launch {
+            val response = affinityProfileRepo.fetchSettingsByIds(listOf(AppBehaviorAccessor.appBehavior.denominationAttributeID))
+            handleOptionsResponse(ApiResponse(response.body?.toDenominationOptions(), response.code))
+        }
+    }
+
+    // Only the first setting of the first category is used; none (or no options) counts as a failed load
+    private fun ProfileSettingResponse.toDenominationOptions(): DenominationOptions? {
+        val options = categories?.firstOrNull()?.settings?.firstOrNull()?.options?.takeIf { it.isNotEmpty() } ?: return null
+        return DenominationOptions(options.mapTo(ArrayList()) { DenominationData(it.id, it.name) })
     }
 
     private fun handleOptionsResponse(response: ApiResponse<DenominationOptions>?) {
         val tag = TAG
-        u.a.a.a(tag).e("success: %s", response?.isSuccess())
+        Timber.tag(tag).e("success: %s", response?.isSuccess)
         val denominationOptions: DenominationOptions
         // A null or failed response falls back to the local string arrays. Both branches flag the
         // incoming selections.
-        if (response == null || !response.isSuccess()) {
+        if (response == null || !response.isSuccess || response.data == null) {
             denominationOptions = buildDenominationOptions()
             denominationOptions.markSelected()
         } else {
-            denominationOptions = response.data
+            denominationOptions = response.data!!
             denominationOptions.markSelected()
         }
 
@@ -136,7 +141,7 @@ class SelectDenominationsActivity : BaseActivity(), DenominationsAdapter.Listene
         // The adapter exists only after the response arrives. onDenominationSelected is its
         // callback, so the lateinit is set by then.
         adapter = DenominationsAdapter(this, denominationsTheme, denominationOptions, this, selectedOption)
-        val recyclerView: RecyclerView = findViewById(ResourceIds.denominations_recycler_view)
+        val recyclerView: RecyclerView = requireViewById(R.id.denominations_recycler_view)
         recyclerView.adapter = adapter
     }
 
@@ -158,19 +163,19 @@ class SelectDenominationsActivity : BaseActivity(), DenominationsAdapter.Listene
         setSupportActionBar(toolbar)
         // Returns the current selection as RESULT_OK. Only this path sends DENOMINATIONS_LIST
         // back.
-        toolbar?.findViewById<TextView>(ResourceIds.done_text)?.let { ClickListeners.setClickListener(it) {
+        toolbar?.findViewById<TextView>(R.id.done_text)?.let { it.setDebouncedClickListener {
             val intent = Intent()
             intent.putExtra(DENOMINATIONS_LIST, selectedDenominations)
             setResult(Activity.RESULT_OK, intent)
             finish()
         } }
         // Done starts hidden and disabled and is revealed only after the first pick.
-        toolbar?.findViewById<TextView>(ResourceIds.done_text)?.isEnabled = false
-        toolbar?.findViewById<TextView>(ResourceIds.done_text)?.visibility = View.GONE
-        supportActionBar?.f(false)
-        supportActionBar?.g(true)
-        supportActionBar?.d(true)
-        supportActionBar?.e(true)
+        toolbar?.findViewById<TextView>(R.id.done_text)?.isEnabled = false
+        toolbar?.findViewById<TextView>(R.id.done_text)?.visibility = View.GONE
+        supportActionBar?.setDisplayShowTitleEnabled(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeButtonEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
     }
 
     override fun onDenominationSelected(denominationName: String) {
@@ -178,9 +183,9 @@ class SelectDenominationsActivity : BaseActivity(), DenominationsAdapter.Listene
         // leaves one.
         selectedDenominations.clear()
         selectedDenominations.add(denominationName)
-        toolbar?.findViewById<TextView>(ResourceIds.done_text)?.visibility =View.VISIBLE
-        toolbar?.findViewById<TextView>(ResourceIds.done_text)?.isEnabled = true
-        toolbar?.findViewById<TextView>(ResourceIds.done_text)?.setTextColor(resources.getColor(R.color.onboard_verify_accent))
+        toolbar?.findViewById<TextView>(R.id.done_text)?.visibility =View.VISIBLE
+        toolbar?.findViewById<TextView>(R.id.done_text)?.isEnabled = true
+        toolbar?.findViewById<TextView>(R.id.done_text)?.setTextColor(resources.getColor(R.color.onboard_verify_accent))
         // Full refresh so the previously picked row is redrawn as unselected.
         adapter.notifyDataSetChanged()
     }

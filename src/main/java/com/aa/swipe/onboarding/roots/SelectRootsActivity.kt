@@ -7,22 +7,23 @@ import android.view.MenuItem
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.shared.core.base.BaseActivity
-import app.shared.core.network.ApiClient
-import app.shared.core.network.ApiResponse
-import app.shared.core.network.request.RootsRequest
-import app.shared.core.onboarding.roots.RootsAdapter
-import app.shared.core.util.RootsFlagMapping
-import app.widget.click.listener.ClickListeners
+import app.flags.CountryFlagMapper
+import attributes.AttributeType
+import com.aa.swipe.core.BaseSwipeActivity
+import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingResponse
+import com.aa.swipe.network.retrofit.ApiResponse
+import com.elvodex.util.setDebouncedClickListener
 import com.aa.swipe.model.LocalizedNames
 import com.aa.swipe.model.RootsData
 import com.aa.swipe.model.RootsOptions
 import com.affinityapps.chispa.R
+import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.Locale
 
-class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
+class SelectRootsActivity : BaseSwipeActivity(), RootsAdapter.Listener {
     var selectedRoots: ArrayList<String> = arrayListOf()
     @JvmField
     var rootCount = 0
@@ -30,9 +31,8 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
     var toolbar: Toolbar? = null
 
     lateinit var adapter: RootsAdapter
-    @JvmField
-    val TAG: String = "SelectRootsActivity"
-    override fun getTag(): String = TAG
+    override val TAG: String = "SelectRootsActivity"
+    fun getTag(): String = TAG
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,18 +49,22 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
                 rootCount = selectedRoots.size
             }
         }
-        (findViewById<RecyclerView>(R.id.roots_recycler_view)).layoutManager =
+        (requireViewById<RecyclerView>(R.id.roots_recycler_view)).layoutManager =
             LinearLayoutManager(this, RecyclerView.VERTICAL, false)
     }
 
+    // The roots are the choices of the profile's roots setting, as the capture step loads them
     fun loadRoots() {
-        val disposable =
-            ApiClient.getInstance().execute(RootsRequest())
-                .b(l.c.d0.b.b())
-                .a(l.c.w.b.a.a())
-                .c { handleRootsResponse(it) }
+        lifecycleScope.launch {
+            val response = affinityProfileRepo.fetchSettingsByIds(listOf(AttributeType.Roots.id))
+            handleRootsResponse(ApiResponse(response.body?.toRootsOptions(), response.code))
+        }
+    }
 
-        addDisposable(disposable)
+    // Only the first setting of the first category is used; none (or no options) counts as a failed load
+    private fun ProfileSettingResponse.toRootsOptions(): RootsOptions? {
+        val options = categories?.firstOrNull()?.settings?.firstOrNull()?.options?.takeIf { it.isNotEmpty() } ?: return null
+        return RootsOptions(options.mapTo(ArrayList()) { RootsData(it.id, it.name, LocalizedNames(it.name, it.name)) })
     }
 
     /**
@@ -68,8 +72,8 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
      * an adapter with both paths passed through the same reordering.
      */
     fun handleRootsResponse(response: ApiResponse<RootsOptions>?) {
-        Timber.tag(TAG).e("success: %s", response?.succeeded())
-        val rootsOptions = if (response != null && response.succeeded()) {
+        Timber.tag(TAG).e("success: %s", response?.isSuccessful)
+        val rootsOptions = if (response != null && response.isSuccessful && response.data != null) {
             val servRootOptions = response.data as RootsOptions
             reorderRoots(servRootOptions)
         } else {
@@ -78,7 +82,7 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
         }
 
         adapter = RootsAdapter(rootsOptions, this)
-        findViewById<RecyclerView>(R.id.roots_recycler_view).adapter = adapter
+        requireViewById<RecyclerView>(R.id.roots_recycler_view).adapter = adapter
     }
 
     /**
@@ -89,7 +93,7 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
     fun buildDefaultRoots(): RootsOptions {
         val rootsLocalText = resources.getStringArray(R.array.roots_options)
         val rootsCanonicalText = resources.getStringArray(R.array.roots_canonical_name)
-        val rootIdsSet = RootsFlagMapping.getCountryToFlagRootsMapping().keys
+        val rootIdsSet = CountryFlagMapper().countryToFlagRootsMapping.keys
         val rootsIds = rootIdsSet.toIntArray()
         val rootsDataList = mutableListOf<RootsData>()
         for (i in rootsLocalText.indices) {
@@ -112,8 +116,8 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
 
     // Marks the already selected roots and moves the entries with ids 30 and 31 to the end of the list.
     fun reorderRoots(servRootOptions: RootsOptions): RootsOptions {
-        var middleIndex = 0
-        var otherIndex = 0
+        var middleIndex = -1
+        var otherIndex = -1
         for (index in 0 until servRootOptions.roots.size) {
             val rootsData: RootsData = servRootOptions.roots[index]
             // Preselection is matched on the display name for the device language ("en" uses en,
@@ -142,6 +146,8 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
             servRootOptions.roots[index] = rootsData
         }
 
+        // Without both of them there is nothing to move.
+        if (middleIndex < 0 || otherIndex < 0) return servRootOptions
         val middleRoot = servRootOptions.roots[middleIndex]
         val otherRoot = servRootOptions.roots[otherIndex]
 
@@ -167,7 +173,7 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
             it.isEnabled = true
         }
         toolbar?.findViewById<TextView?>(R.id.done_text)?.setTextColor(resources.getColor(R.color.onboard_verify_accent))
-        adapter.d()
+        adapter.notifyDataSetChanged()
     }
 
     override fun onRootDeselected(countryName: String) {
@@ -185,7 +191,7 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
             toolbar?.findViewById<TextView?>(R.id.done_text)?.setTextColor(resources.getColor(R.color.onboard_verify_accent))
         }
 
-        adapter.d()
+        adapter.notifyDataSetChanged()
     }
 
     override fun setRootCount(count: Int?) {
@@ -210,7 +216,7 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         toolbar?.findViewById<TextView?>(R.id.done_text)?.run {
-            ClickListeners.setOnClickListener(this) {
+            setDebouncedClickListener {
                 val i = Intent()
                 // The result carries the current selection under the same key the screen was
                 // started with.
@@ -225,10 +231,10 @@ class SelectRootsActivity : BaseActivity(), RootsAdapter.Listener {
         toolbar?.findViewById<TextView?>(R.id.done_text)?.setTextColor(resources.getColor(R.color.grey))
 
         supportActionBar?.run {
-            f(false)
-            g(true)
-            d(true)
-            e(true)
+            setDisplayShowTitleEnabled(false)
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+            setDisplayShowHomeEnabled(true)
         }
     }
 
