@@ -8,14 +8,14 @@ import android.os.IBinder;
 
 import com.aa.swipe.model.Image;
 
-import swipe.app.core.analytics.Analytics;
+import com.aa.swipe.analytics.Analytics;
 import analytics.AnalyticsEvent;
 import analytics.AnalyticsEventBuilder;
 import swipe.app.core.photo.upload.ExternalUploadTask;
 import swipe.app.core.photo.upload.UploadStatus;
 import swipe.app.core.photo.upload.UploadTask;
-import swipe.app.core.common.SwipeApplication;
-import swipe.app.core.api.ApiResponse;
+import com.aa.swipe.core.SwipeApplication;
+import com.aa.swipe.network.retrofit.ApiResponse;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -90,7 +90,7 @@ public class PhotoUploadService extends Service {
      */
     public final void handleUploadError(Throwable error) {
         Analytics.getInstance().track(new AnalyticsEventBuilder().setEvent(AnalyticsEvent.PHOTO_UPLOAD_FAILED).build());
-        Timber.tag(TAG).b(error, "uploadError ");
+        Timber.tag(TAG).e(error, "uploadError ");
         mImageUploadCompleteSubject.onError(error);
 
         finishCurrentTask();
@@ -137,8 +137,8 @@ public class PhotoUploadService extends Service {
             mCurrentTask.setStartTime(new Date().getTime());
 
             mCurrentTask.upload(this)
-                    .subscribeOn(Schedulers.b())
-                    .observeOn(Schedulers.b())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(Schedulers.io())
                     .subscribe(this::onUploadFinished, this::handleUploadError);
         }
     }
@@ -171,7 +171,7 @@ public class PhotoUploadService extends Service {
      * Stops itself; the photoUploadService.
      */
     public final void stopService() {
-        Timber.tag(TAG).a("Service Stopping!", new Object[0]);
+        Timber.tag(TAG).d("Service Stopping!", new Object[0]);
         stopSelf();
     }
 
