@@ -72,6 +72,7 @@ import com.elvodex.util.emitAsync
 import com.elvodex.util.setDebouncedClickListener
 
 import com.aa.swipe.genderfilterinterstitial.viewmodel.GenderFilterInterstitialViewModel
+import com.aa.swipe.profile.quality.domain.ProfileQualityRepository
 import app.genderfilter.interstitial.GenderFilterInterstitialPresenter as GenderFilterItem
 
 import java.util.ArrayList
@@ -126,6 +127,9 @@ class SwiperPager @JvmOverloads constructor(
 
     @Inject
     lateinit var imageLoader: ImageLoader2
+
+    @Inject
+    lateinit var profileQualityFacade: ProfileQualityRepository
 
     @Inject
     lateinit var notesHelper: NotesVisibility
