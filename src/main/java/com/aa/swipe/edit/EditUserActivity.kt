@@ -2,13 +2,11 @@ package com.aa.swipe.edit
 
 import android.app.Activity
 import android.content.ClipData
-import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.ServiceConnection
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import android.os.IBinder
 import android.os.SystemClock
 import android.view.DragEvent
 import android.view.MenuItem
@@ -23,68 +21,80 @@ import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.ViewModelProviders
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 
-import com.aa.swipe.databinding.ActivityEditUserBinding
-import com.aa.swipe.model.DenominationArrayData
+import com.elvodex.databinding.EditProfileFragmentBinding as ActivityEditUserBinding
+import com.aa.swipe.model.getDenominations
+import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeSelectionView
 import com.aa.swipe.model.Gender
 import com.aa.swipe.model.Image
-import com.aa.swipe.model.RootsArrayData
+import com.aa.swipe.model.Root
 import com.aa.swipe.model.User
 import com.aa.swipe.model.UserUpdate
 import com.aa.swipe.onboarding.denominations.SelectDenominationsActivity
 import com.aa.swipe.onboarding.roots.SelectRootsActivity
-import com.aa.swipe.photo.PhotoCropActivity
+import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
 import com.aa.swipe.photo.picker.view.PhotoPickerActivity
-import com.aa.swipe.photo.upload.PhotoUploadService
-import com.affinityapps.chispa.R
+import com.aa.swipe.editprofile.main.model.EditUserAction
+import com.aa.swipe.editprofile.main.model.EditUserCommand
+import com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel
+import com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel
+import com.aa.swipe.image.ImageLoader2
+import com.aa.swipe.mvi.vm.MviCommand
+import com.aa.swipe.mvi.vm.MviViewModel
+import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingDTO
+import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectionDTO
+import com.app.swipe.main.PreferenceFlows
+import com.aa.swipe.R
 
-import core.app.common.api.ApiClient
-import core.app.common.api.request.GetUserRequest
-import core.app.common.api.request.UpdateUserRequest
-import core.app.common.base.AppFeatures
-import core.app.common.base.BaseActivity
-import core.app.common.base.config.ConfigManager
-import core.app.common.display.DisplayUtils
-import core.app.common.edit.EditUserCallbacks
-import core.app.common.edit.UserUpdateStore
-import core.app.common.edit.UserUpdateViewModel
-import core.app.common.edit.photos.PhotosViewModel
-import core.app.common.photo.PhotoSource
-import core.app.common.photo.camera.CameraHelper
-import core.app.common.photo.upload.UploadStatus
-import core.app.common.util.DenominationsJoiner
-import core.app.common.util.ExperienceEligibility
-import core.app.common.util.RootsJoiner
-import core.app.common.util.UserSession
-import core.app.common.viewmodel.UserViewModel
+import app.helpcenter.HelpCenterUrlProvider
+import app.photo.PhotoFileFactory
+import app.photocrop.intent.ImageCropIntents
+import photos.CropType
+
+import com.aa.swipe.core.BaseSwipeActivity
+import com.aa.swipe.core.configuration.AppBehaviorAccessor
+import com.aa.swipe.ui.DisplayUtils
+import com.aa.swipe.photo.PhotoSource
 
 import java.io.File
 import java.util.Date
 
 import kotlin.properties.Delegates
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.Disposable
-import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
 class EditUserActivity :
-        BaseActivity(), EditUserCallbacks {
+        BaseSwipeActivity() {
 
     var selectedRoots: ArrayList<String>
     var selectedDenominations: ArrayList<String> = ArrayList()
     private val MINIMUM_AGE_IN_YEARS = 18
-    private val TAG = "EditUserActivity"
+    override val TAG = "EditUserActivity"
     private var userId: String? = null
     private var lastClickedTime: Long = 0
-    override fun getTag(): String = TAG
+    fun getTag(): String = TAG
     var binding: ActivityEditUserBinding by Delegates.notNull()
 
+    // Filled by EditUserActivityMembersInjector.
+    lateinit var appConfiguration: PreferenceFlows
+    lateinit var sensitiveDisclosureUseCase: HelpCenterUrlProvider
+    lateinit var imageLoader: ImageLoader2
+
+    // The text fields (about me, occupation, education, faith statement) and the photo grid.
+    private val editUserViewModel by lazy { ViewModelProvider(this).get(EditUserViewModel::class.java) }
+    private val photosViewModel by lazy { ViewModelProvider(this).get(EditUserPhotosViewModel::class.java) }
+
+    // The signed-in user as last loaded, and the update being edited (compared with mOriginalUserUpdate).
+    private var user: User? = null
+    private var mUserUpdate: UserUpdate? = null
+
     private var mCurrentPhotoCount = 0
-    private var mUploadService: PhotoUploadService? = null
-    private var mRetrieveUserDisposable: Disposable? = null
+    private var mRetrieveUserDisposable: Job? = null
     private var mOriginalUserUpdate: UserUpdate? = null
     private var mPhotosEdited = false
 
@@ -92,6 +102,10 @@ class EditUserActivity :
         private var EDIT_USER_ROOTS_CODE = 222
         private var EDIT_USER_DENOMINATIONS_CODE = 223
         private var REQUEST_IMAGE_CAPTURE: Int = 2077
+        private const val REQUEST_IMAGE_CROP = 2078
+
+        // The profile setting that holds the member's roots.
+        private const val ROOTS_SETTING_ID = 412
 
         private var KEY_PHOTO_PATH = "keyPhotoPath"
 
@@ -106,6 +120,8 @@ class EditUserActivity :
     }
 
     private var mPhotoIdToReplace: String? = null
+    // The media option picked in the source dialog (0 is the camera).
+    private var mMediaSelection = 0
     private var mCurrentPhotoPath: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -117,18 +133,26 @@ class EditUserActivity :
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_edit_user)
         binding.lifecycleOwner = this
-        binding.handler = this
-        binding.photosViewModel = ViewModelProviders.of(this).get(PhotosViewModel::class.java)
+        binding.editUserViewModel = editUserViewModel
+        binding.editUserPhotoViewModel = photosViewModel
         // Every layout pass re-checks the keyboard, so taps can tell whether they should only
         // dismiss it.
-        binding.root.viewTreeObserver.addOnGlobalLayoutListener { onKeyboardLayoutChanged() }
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener { keyboardDetector() }
 
-        // Runs before the views are filled, so restored state is in place before the user request
-        // returns.
-        restoreState(savedInstanceState)
         setupToolbar()
         layoutPhotoViews()
+        editUserViewModel.loadBirthdateAndUser()
         loadUserData()
+        observeUploadResults()
+    }
+
+    override fun onRegisterViewModels(): List<MviViewModel<*>> = listOf(editUserViewModel, photosViewModel)
+
+    override fun handleCommand(command: MviCommand) {
+        // A tap outside the text fields closes the keyboard.
+        if (command is EditUserCommand.DismissKeyboardCommand) {
+            dismissKeyboard()
+        }
     }
 
     /**
@@ -142,49 +166,48 @@ class EditUserActivity :
 
     override fun onResume() {
         super.onResume()
-        // The upload service is bound only while this screen is in the foreground; onPause must
-        // undo exactly this bind.
-        bindService(Intent(this, PhotoUploadService::class.java), mConnection, Context.BIND_AUTO_CREATE)
+        updateUploadProgress()
     }
 
     override fun onPause() {
         super.onPause()
-        unbindService(mConnection)
     }
 
     /**
      * Unsaved profile edits are detected by comparing against the snapshot taken when the user was
-     * loaded. A change is stored through UserUpdateStore and reported as RESULT_OK with no data.
+     * loaded, and by the text fields' view model. A change is saved through EditUserViewModel and
+     * reported as RESULT_OK with no data.
      * Photo changes alone return RESULT_OK with an empty Intent.
      */
-    override fun finishWithResult() {
-        if (binding.userViewModel != null && mOriginalUserUpdate != null && binding.userUpdateViewModel != null) {
-            if (mOriginalUserUpdate != binding.userUpdateViewModel!!.getUpdate()) {
+    fun finishWithResult() {
+        if (user != null && mOriginalUserUpdate != null && mUserUpdate != null) {
+            if (mOriginalUserUpdate != mUserUpdate || editUserViewModel.hasUnsavedChanges()) {
                 Timber.tag(getTag()).e("UserUpdate info changed")
 
                 setResult(Activity.RESULT_OK)
-                UserUpdateStore.save(binding.userUpdateViewModel!!.getUpdate())
-                super.finishWithResult()
+                editUserViewModel.dispatchAction(EditUserAction.UpdateUser)
+                end()
                 return
             }
         }
         if (mPhotosEdited) {
             setResult(Activity.RESULT_OK, Intent())
         }
-        super.finishWithResult()
+        end()
     }
+    @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        navigateBack()
+        finishWithResult()
     }
 
     private fun setupToolbar() {
-        val toolbar = findViewById<Toolbar>(R.id.toolbar)
+        val toolbar: Toolbar = binding.toolbar.toolbar
         toolbar.title = getString(R.string.edit_profile)
 
         setSupportActionBar(toolbar)
-        supportActionBar!!.g(true)
-        supportActionBar!!.d(true)
-        supportActionBar!!.e(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
+        supportActionBar!!.setHomeButtonEnabled(true)
     }
 
     private fun layoutPhotoViews() {
@@ -195,104 +218,112 @@ class EditUserActivity :
         val itemSpacing = DisplayUtils.dpToPx(this, 10)
         val photoSize = (window - 4 * itemSpacing) / 3
 
-        val photoPrime = findViewById<View>(R.id.photoPrime)
+        val photoPrime = requireViewById<View>(R.id.photoPrime)
         photoPrime.layoutParams.width = (2 * photoSize).toInt() + itemSpacing
         photoPrime.layoutParams.height = (2 * photoSize).toInt() + itemSpacing
         photoPrime.requestLayout()
 
-        val photoThree = findViewById<View>(R.id.photoContainerOne)
+        val photoThree = requireViewById<View>(R.id.photoContainerOne)
         photoThree.layoutParams.width = photoSize.toInt()
         photoThree.layoutParams.height = (2 * photoSize).toInt() + itemSpacing
-        val photoThreeChild = findViewById<View>(R.id.photoTwo)
+        val photoThreeChild = requireViewById<View>(R.id.photoTwo)
         photoThreeChild.layoutParams.height = photoSize.toInt()
         photoThreeChild.requestLayout()
-        val photoFourChild = findViewById<View>(R.id.photoThree)
+        val photoFourChild = requireViewById<View>(R.id.photoThree)
         photoFourChild.layoutParams.height = photoSize.toInt()
         photoFourChild.requestLayout()
         photoThree.requestLayout()
 
-        setSquareSize(findViewById(R.id.photoFour), photoSize.toInt())
-        setSquareSize(findViewById(R.id.photoFive), photoSize.toInt())
-        setSquareSize(findViewById(R.id.photoSix), photoSize.toInt())
+        setSquareSize(requireViewById<View>(R.id.photoFour), photoSize.toInt())
+        setSquareSize(requireViewById<View>(R.id.photoFive), photoSize.toInt())
+        setSquareSize(requireViewById<View>(R.id.photoSix), photoSize.toInt())
 
-        findViewById<View>(R.id.photoPrime).setOnDragListener({ v, event ->
+        requireViewById<View>(R.id.photoPrime).setOnDragListener({ v, event ->
             handleDrag(v, event)
         })
-        findViewById<View>(R.id.photoTwo).setOnDragListener({ v, event -> handleDrag(v, event) })
-        findViewById<View>(R.id.photoThree).setOnDragListener({ v, event -> handleDrag(v, event) })
-        findViewById<View>(R.id.photoFour).setOnDragListener({ v, event -> handleDrag(v, event) })
-        findViewById<View>(R.id.photoFive).setOnDragListener({ v, event -> handleDrag(v, event) })
-        findViewById<View>(R.id.photoSix).setOnDragListener({ v, event -> handleDrag(v, event) })
+        requireViewById<View>(R.id.photoTwo).setOnDragListener({ v, event -> handleDrag(v, event) })
+        requireViewById<View>(R.id.photoThree).setOnDragListener({ v, event -> handleDrag(v, event) })
+        requireViewById<View>(R.id.photoFour).setOnDragListener({ v, event -> handleDrag(v, event) })
+        requireViewById<View>(R.id.photoFive).setOnDragListener({ v, event -> handleDrag(v, event) })
+        requireViewById<View>(R.id.photoSix).setOnDragListener({ v, event -> handleDrag(v, event) })
+
+        // Each slot carries its 1-based position as its tag (read by handleDrag and the long press).
+        // A tap on a filled slot goes to onPhotoItemClick, on an empty one to photoClicked.
+        listOf(R.id.photoPrime, R.id.photoTwo, R.id.photoThree, R.id.photoFour, R.id.photoFive, R.id.photoSix)
+                .forEachIndexed { i, id ->
+                    val slot = requireViewById<View>(id)
+                    slot.tag = i + 1
+                    slot.setOnClickListener {
+                        if (i + 1 > photosViewModel.getPhotoCount()) photoClicked(it) else onPhotoItemClick(it, i + 1)
+                    }
+                    slot.setOnLongClickListener { onPhotoLongClick(it, i + 1) }
+                }
     }
 
     private fun loadUserData() {
         // This runs again after every finished upload. An unfinished earlier request is dropped so
         // an older response cannot overwrite newer data.
         if (mRetrieveUserDisposable != null) {
-            if (!mRetrieveUserDisposable!!.isDisposed) {
-                removeDisposable(mRetrieveUserDisposable!!)
-                mRetrieveUserDisposable!!.dispose()
+            if (mRetrieveUserDisposable!!.isActive) {
+                mRetrieveUserDisposable!!.cancel()
             }
         }
 
-        mRetrieveUserDisposable = ApiClient.getInstance()
-                .request(GetUserRequest(), true)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .c {
-                    if (it.isSuccessful) {
-                        val update = buildUserUpdate(it.getData())
+        mRetrieveUserDisposable = lifecycleScope.launch {
+                affinityProfileRepo.getSelfUser(true).let {
+                    if (it.isSuccessful && it.data != null) {
+                        val update = buildUserUpdate(it.data!!)
                         // Built a second time so the edited update and the snapshot are separate
                         // objects. Their root and denomination lists are still the single
                         // selectedRoots and selectedDenominations lists.
-                        mOriginalUserUpdate = buildUserUpdate(it.getData())
-                        binding.userUpdateViewModel = UserUpdateViewModel(update)
+                        mOriginalUserUpdate = buildUserUpdate(it.data!!)
+                        mUserUpdate = update
 
-                        val user = it.getData()
-                        binding.userViewModel = UserViewModel(user)
+                        val user = it.data!!
+                        this@EditUserActivity.user = user
 
-                        binding.photosViewModel?.setPhotos(user.photos)
+                        photosViewModel.refreshPhotos(user)
 
                         mCurrentPhotoCount = 0
                         if (user.photos != null) {
                             mCurrentPhotoCount = user.photos.size
                         }
                         // Any gender other than MALE, including none, selects the woman button.
-                        if (it.getData().gender == Gender.MALE) {
+                        if (it.data!!.gender == Gender.MALE) {
                             findViewById<RadioButton>(
                                     R.id.capture_self_gender_man_radio_button
-                            ).isChecked = true
+                            )?.isChecked = true
                         } else {
                             findViewById<RadioButton>(
                                     R.id.capture_self_gender_woman_radio_button
-                            ).isChecked = true
+                            )?.isChecked = true
                         }
                     }
                     // Runs for failed responses too, so upload spinners stay current either way.
                     updateUploadProgress()
                 }
-        addDisposable(mRetrieveUserDisposable!!)
+        }
     }
 
     /**
      * This returns the activity's own selectedRoots list, not a copy, so every UserUpdate built
-     * here holds that same list. A null or empty input leaves it empty. A null rootsName throws.
+     * here holds that same list. A null or empty input leaves it empty. A null canonicalName throws.
      */
-    private fun copyRoots(it: List<RootsArrayData>?): ArrayList<String> {
+    private fun copyRoots(it: List<Root>?): ArrayList<String> {
         this.selectedRoots.clear()
         if (it != null && it.isNotEmpty()) {
             it.forEach {
-                this.selectedRoots.add(it.rootsName!!)
+                this.selectedRoots.add(it.canonicalName!!)
             }
         }
         return this.selectedRoots
     }
 
-    private fun copyDenominations(it: List<DenominationArrayData>?): ArrayList<String> {
+    private fun copyDenominations(it: List<ProfileAttributeSelectionView>?): ArrayList<String> {
         this.selectedDenominations.clear()
         if (it != null && it.isNotEmpty()) {
             it.forEach {
-                this.selectedDenominations.add(it.denominationsName!!)
+                this.selectedDenominations.add(it.name)
             }
         }
         return this.selectedDenominations
@@ -306,63 +337,72 @@ class EditUserActivity :
         update.faithStatement = user.faithStatement
         update.email = user.email
         update.gender = user.gender
-        update.arrayRoots = copyRoots(user.rootsArray)
-        update.arrayDenominations = copyDenominations(user.denominationsArray)
-        update.birthday = Date(user.birthdate)
+        update.arrayRoots = copyRoots(user.roots)
+        update.arrayDenominations = copyDenominations(user.getDenominations(AppBehaviorAccessor.appBehavior.denominationAttributeID))
         update.gender = user.gender
 
         return update
     }
 
     fun saveUserUpdate() {
-        userId = UserSession.currentUserId()
+        userId = userIdProvider.userId
         // This throws if no user is signed in. The request carries only the id plus roots and
         // denominations for enabled features; every other field stays unset.
         var update: UserUpdate = UserUpdate(userId!!)
-        var config = ConfigManager.getInstance().getConfig()
-        if (config.features.isRootsEnabled) {
+        if (AppBehaviorAccessor.appBehavior.isRootsEnabled()) {
             update.arrayRoots = selectedRoots
             // Mirrored into the view model's update so finishWithResult sees the same lists that
             // were sent.
-            binding.getUserUpdateViewModel()!!.getUpdate().arrayRoots = selectedRoots
+            mUserUpdate?.arrayRoots = selectedRoots
         }
-        config = ConfigManager.getInstance().getConfig()
-        if (config.features.isDenominationsEnabled) {
+        if (AppBehaviorAccessor.appBehavior.isDenominationsEnabled()) {
             update.arrayDenominations = selectedDenominations
-            binding.getUserUpdateViewModel()!!.getUpdate().arrayDenominations = selectedDenominations
+            mUserUpdate?.arrayDenominations = selectedDenominations
         }
-        ApiClient
-                .getInstance().request(
-                        UpdateUserRequest(update)
-                )
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(
-                        {
+        lifecycleScope.launch {
+                affinityProfileRepo.updateProfileSettings(toProfileSettings(update)).let {
+                    if (it.isSuccessful) {
                             Timber.tag(getTag()).e("User update success: %s", it.isSuccessful)
-                        },
-                        {
-                            Timber.tag(getTag()).e("Could not capture roots: %s", it.message)
-                        }
-                )
-                .let { addDisposable(it) }
+                    } else {
+                            Timber.tag(getTag()).e("Could not capture roots: %s", it.errorMessage)
+                    }
+                }
+        }
+    }
+
+    /**
+     * The update's roots and denominations as the profile-settings endpoint takes them: each
+     * picked name becomes the option of that name among the setting's options (names that no
+     * option has are left out). A list the update doesn't carry sends nothing for its setting.
+     */
+    private suspend fun toProfileSettings(update: UserUpdate): List<ProfileSettingDTO> {
+        val denominationsId = AppBehaviorAccessor.appBehavior.denominationAttributeID
+        val settings = affinityProfileRepo.fetchSettingsByIds(listOf(ROOTS_SETTING_ID, denominationsId)).data
+                ?.categories.orEmpty().filterNotNull().flatMap { it.settings }
+        fun toSetting(id: Int, names: List<String>?): ProfileSettingDTO? {
+            if (names == null) return null
+            val options = settings.firstOrNull { it.id == id }?.options.orEmpty()
+            val optionIds = names.mapNotNull { name -> options.firstOrNull { it.name == name }?.id }
+            return ProfileSettingDTO(id, selections = optionIds.map { ProfileSettingSelectionDTO(optionId = it) })
+        }
+        return listOfNotNull(toSetting(ROOTS_SETTING_ID, update.arrayRoots), toSetting(denominationsId, update.arrayDenominations))
     }
 
     fun joinSelectedRoots(): String {
         if (selectedRoots.isNotEmpty()) {
-            return RootsJoiner.join(this.selectedRoots)
+            return this.selectedRoots.joinToString(", ")
         }
         return ""
     }
 
     fun joinSelectedDenominations(): String {
         if (selectedDenominations.isNotEmpty()) {
-            return DenominationsJoiner.join(this.selectedDenominations)
+            return this.selectedDenominations.joinToString(", ")
         }
         return ""
     }
 
-    override fun rootsClicked(view: View) {
+    fun rootsClicked(view: View) {
         // Ignores a second tap within 500 ms so a double tap cannot open two pickers.
         // elapsedRealtime is monotonic, so wall-clock changes do not affect this.
         if (SystemClock.elapsedRealtime() - lastClickedTime < 500) {
@@ -372,7 +412,7 @@ class EditUserActivity :
 
         val intent = SelectRootsActivity.createIntent(this, this.selectedRoots)
         startActivityForResult(intent, EDIT_USER_ROOTS_CODE)
-        if (AppFeatures.TRANSITIONS_SUPPORTED) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             overridePendingTransition(
                     R.anim.slide_in_right_no_fade,
                     R.anim.do_not_move
@@ -380,13 +420,15 @@ class EditUserActivity :
         }
     }
 
-    override fun denominationsClicked(view: View) {
-        if (ExperienceEligibility.isEligible("denominationsClicked")) {
+    fun denominationsClicked(view: View) {
+        // The same 500 ms guard as rootsClicked.
+        if (SystemClock.elapsedRealtime() - lastClickedTime >= 500) {
+            lastClickedTime = SystemClock.elapsedRealtime()
             val intent = SelectDenominationsActivity.createIntent(
                     this, getTag(), this.selectedDenominations)
 
             startActivityForResult(intent, EDIT_USER_DENOMINATIONS_CODE)
-            if (AppFeatures.TRANSITIONS_SUPPORTED) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 overridePendingTransition(
                         R.anim.slide_in_right_no_fade,
                         R.anim.do_not_move
@@ -401,27 +443,37 @@ class EditUserActivity :
             val path = mCurrentPhotoPath ?: return
             val file = File(path)
             if (file.exists()) {
-                startActivity(PhotoCropActivity.createIntent(this, path, mPhotoIdToReplace))
+                startActivityForResult(PhotoCropActivityV2.createIntent(this, arrayListOf(Uri.fromFile(file).toString()), CropType.Crop2x3, null), REQUEST_IMAGE_CROP)
+            }
+        } else if (requestCode == REQUEST_IMAGE_CROP && resultCode == Activity.RESULT_OK && data != null) {
+            // The cropped photos (from the camera's crop or from the picker): they replace
+            // mPhotoIdToReplace when one is set, else they are added.
+            val cropped = ImageCropIntents.extractImagesWithCrops(data)
+            mPhotosEdited = true
+            if (mPhotoIdToReplace != null) {
+                photosViewModel.replacePhotoWithImages(cropped, mPhotoIdToReplace, mMediaSelection)
+            } else {
+                photosViewModel.uploadImages(cropped, mMediaSelection)
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == EDIT_USER_ROOTS_CODE) {
             super.onActivityResult(requestCode, resultCode, data)
 
             if (data != null) {
-                selectedRoots = data.getStringArrayListExtra("countryList")
+                selectedRoots = data.getStringArrayListExtra("countryList") ?: ArrayList()
                 // Sorted so the joined text is in a stable order whatever order the picker
                 // returned.
                 selectedRoots.sort()
-                findViewById<EditText>(R.id.edit_user_roots_text).setText(joinSelectedRoots())
+                findViewById<EditText>(R.id.edit_user_roots_text)?.setText(joinSelectedRoots())
                 saveUserUpdate()
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == EDIT_USER_DENOMINATIONS_CODE) {
             super.onActivityResult(requestCode, resultCode, data)
 
             if (data != null) {
-                selectedDenominations = data.getStringArrayListExtra("denominationsList")
+                selectedDenominations = data.getStringArrayListExtra("denominationsList") ?: ArrayList()
                 selectedDenominations.sort()
                 findViewById<EditText>(
-                        R.id.edit_user_denominations_text).setText(
+                        R.id.edit_user_denominations_text)?.setText(
                         joinSelectedDenominations()
                 )
                 saveUserUpdate()
@@ -430,32 +482,32 @@ class EditUserActivity :
     }
 
     private fun launchCameraCapture() {
-        val photoFile = CameraHelper.createImageFile(this)
+        val photoFile = PhotoFileFactory.createImageFile(this)
         if (photoFile != null) {
             // Stored before the intent is built, because the result callback reads it after the
             // camera returns.
             mCurrentPhotoPath = photoFile.absolutePath
 
-            val photoIntent = CameraHelper.createCaptureIntent(this, photoFile) ?: return
+            val photoIntent = PhotoFileFactory.createCaptureIntent(this, photoFile)
             startActivityForResult(photoIntent, REQUEST_IMAGE_CAPTURE)
         }
     }
 
-    override fun photoClicked(view: View) {
+    fun photoClicked(view: View) {
         // When the keyboard is up, the first tap only closes it.
-        if (isKeyboardVisible()) {
+        if (isKeyboardOpen) {
             dismissKeyboard()
         } else {
-            val photo = view.findViewById<View>(R.id.photo) as ImageView
+            val photo = view.findViewById<View>(R.id.photo) as? ImageView
 
-            if (photo.drawable == null) {
+            if (photo?.drawable == null) {
                 // Null means a new photo is added rather than one replaced.
                 showPhotoSourceDialog(null)
             }
         }
     }
 
-    override fun dismissKeyboard() {
+    fun dismissKeyboard() {
         Timber.tag(getTag()).e("dismissKeyboard")
         val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
 
@@ -465,18 +517,18 @@ class EditUserActivity :
         }
     }
 
-    override fun onGenderChanged(group: RadioGroup, id: Int) {
-        if (id == findViewById<RadioButton>(R.id.capture_self_gender_man_radio_button).id) {
-            binding.userUpdateViewModel?.setGender(Gender.MALE)
+    fun onGenderChanged(group: RadioGroup, id: Int) {
+        if (id == findViewById<RadioButton>(R.id.capture_self_gender_man_radio_button)?.id) {
+            mUserUpdate?.gender = Gender.MALE
         } else {
-            binding.userUpdateViewModel?.setGender(Gender.FEMALE)
+            mUserUpdate?.gender = Gender.FEMALE
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             android.R.id.home -> {
-                navigateBack()
+                finishWithResult()
                 return true
             }
         }
@@ -484,10 +536,9 @@ class EditUserActivity :
         return super.onOptionsItemSelected(item)
     }
 
-    override fun onPhotoLongClick(v: View, position: Int): Boolean {
-        // Elvis binds tighter than >, so this compares against the photo count, or 0 when unknown.
+    fun onPhotoLongClick(v: View, position: Int): Boolean {
         // Slots past the last photo cannot start a drag.
-        if (position > binding.photosViewModel?.photos?.value?.size ?: 0) {
+        if (position > photosViewModel.getPhotoCount()) {
             return false
         }
         // The label carries the source slot's tag; handleDrag reads it back as the "from"
@@ -505,46 +556,47 @@ class EditUserActivity :
         return true
     }
 
-    override fun onPhotoItemClick(view: View, position: Int) {
-        if (isKeyboardVisible()) {
+    fun onPhotoItemClick(view: View, position: Int) {
+        if (isKeyboardOpen) {
             dismissKeyboard()
         } else {
 
             // If the user only has one photo and tapped the empty photo directly
             // next to their own photo, this equates to replacing the user's photo.
-            val user = binding.userViewModel?.user
-            val photos = binding.photosViewModel?.photos?.value ?: ArrayList()
+            val user = this.user
+            val photos = photosViewModel.photoList
 
             if (user != null && position == 1 && photos.size == 1) {
                 val userPhoto = user.photos[0]
                 showPhotoSourceDialog(userPhoto.id)
             } else if (user != null && position <= photos.size && photos[position - 1] != null) {
-                binding.photosViewModel?.selectPhoto(position)
+                photosViewModel.onPhotoClicked(position - 1, view)
             }
         }
     }
 
     private fun showPhotoSourceDialog(photoIdToReplace: String?) {
-        if (binding.userViewModel == null || binding.userViewModel!!.user == null) {
+        if (user == null) {
             return
         }
         val builder = AlertDialog.Builder(this)
-        builder.b(R.string.photo_select_media)
-        builder.a(R.array.media_options) { di, which ->
+        builder.setTitle(R.string.photo_select_media)
+        builder.setItems(R.array.media_options) { di, which ->
                     mPhotoIdToReplace = photoIdToReplace
+                    mMediaSelection = which
                     when (which) {
                         0 -> launchCameraCapture()
                         else -> {
                             // Item 0 is the camera, 1 is the device gallery, and any later item
                             // maps to Facebook.
                             val mediaSource = if (which == 1) PhotoSource.DEVICE else PhotoSource.FACEBOOK
-                            startActivity(
+                            startActivityForResult(
                                     PhotoPickerActivity.createIntent(
-                                            this, mediaSource, mPhotoIdToReplace))
+                                            this, mediaSource, mPhotoIdToReplace), REQUEST_IMAGE_CROP)
                         }
                     }
                 }
-        builder.a().show()
+        builder.create().show()
     }
 
     fun handleDrag(v: View, event: DragEvent): Boolean {
@@ -562,7 +614,7 @@ class EditUserActivity :
 
         // Empty slots ignore drops. They still return true so the platform keeps sending them
         // events for this drag.
-        if (pos > (binding.photosViewModel?.photoCount ?: 0)) {
+        if (pos > photosViewModel.getPhotoCount()) {
             return true
         }
 
@@ -587,7 +639,7 @@ class EditUserActivity :
                 val from = msg.toIntOrNull()
                 val to = v.tag.toString().toIntOrNull()
                 if (from != null && to != null) {
-                    binding.photosViewModel?.swapPhotos(from, to)
+                    photosViewModel.movePhoto(from - 1, to - 1)
                 }
             }
         }
@@ -601,61 +653,43 @@ class EditUserActivity :
         view.requestLayout()
     }
 
-    private val mConnection = object : ServiceConnection {
-        override fun onServiceConnected(className: ComponentName, binder: IBinder) {
-            Timber.tag(getTag()).e("onServiceConnected")
-            // The binder must be the service's LocalBinder; any other binder throws on this cast.
-            val uploadService = (binder as PhotoUploadService.LocalBinder).getService()
-            mUploadService = uploadService
-            updateUploadProgress()
-            observeUploadResults()
-        }
-
-        override fun onServiceDisconnected(className: ComponentName) {
-            Timber.tag(getTag()).e("onServiceDisconnected")
-            mUploadService = null
-        }
-    }
-
     private fun observeUploadResults() {
-        mUploadService?.getUploadCompleteObservable()
-                ?.b(Schedulers.b())
-                ?.a(AndroidSchedulers.mainThread())
-                ?.a({
-                    handleImage(it)
-                }, {
-                    onUploadFailed(it)
-                })?.let { addDisposable(it) }
+        // The photos view model counts the photos in flight (uploadImages sets the count, its
+        // refetch after the upload resets it to 0): each change redraws the spinners, and the
+        // return to 0 after an upload from here reloads the user.
+        photosViewModel.photosBeingUploaded.observe(this) { pending ->
+            updateUploadProgress()
+            if (pending == 0 && mPhotosEdited) {
+                handleImage()
+            }
+        }
     }
 
     private fun onUploadFailed(throwable: Throwable) {
-        Timber.tag(getTag()).b(throwable, "Image upload failed")
+        Timber.tag(getTag()).e(throwable, "Image upload failed")
         Toast.makeText(this, "Image upload unsuccessful", Toast.LENGTH_LONG).show()
         updateUploadProgress()
     }
 
-    private fun handleImage(image: Image) {
+    private fun handleImage() {
         // Makes finishWithResult report RESULT_OK even when no profile fields changed.
         mPhotosEdited = true
-        Timber.tag(getTag()).e("Image retrieved: " + image.id)
+        Timber.tag(getTag()).e("Images uploaded")
 
         // Reloads the user so the new photo and photo count appear.
         loadUserData()
     }
 
     private fun updateUploadProgress() {
-        // Without a bound service the spinners are left as they are.
-        val service = mUploadService ?: return
-        val status: UploadStatus = service.getCurrentStatus()
-        val pendingCount: Int = status.pendingCount
+        val pendingCount: Int = photosViewModel.photosBeingUploaded.value ?: 0
 
         val photos = ArrayList<View>()
-        photos.add(findViewById(R.id.photoPrime))
-        photos.add(findViewById(R.id.photoTwo))
-        photos.add(findViewById(R.id.photoThree))
-        photos.add(findViewById(R.id.photoFour))
-        photos.add(findViewById(R.id.photoFive))
-        photos.add(findViewById(R.id.photoSix))
+        photos.add(requireViewById(R.id.photoPrime))
+        photos.add(requireViewById(R.id.photoTwo))
+        photos.add(requireViewById(R.id.photoThree))
+        photos.add(requireViewById(R.id.photoFour))
+        photos.add(requireViewById(R.id.photoFive))
+        photos.add(requireViewById(R.id.photoSix))
 
         // Slots from startIdx up to endIdx show an upload spinner instead of the prompt
         val startIdx: Int
@@ -665,7 +699,7 @@ class EditUserActivity :
         // uploadable task, the spinners start at slot 0, the prime photo. Indices past the sixth
         // slot are ignored.
         if (pendingCount > 0) {
-            startIdx = if (mUploadService?.hasUploadableTask() == true && mCurrentPhotoCount == 1) {
+            startIdx = if (mPhotoIdToReplace != null && mCurrentPhotoCount == 1) {
                 0
             } else {
                 mCurrentPhotoCount
@@ -679,11 +713,11 @@ class EditUserActivity :
         for (i in 0 until photos.size) {
             val v = photos[i]
             if (i in startIdx until endIdx) {
-                v.findViewById<View>(R.id.photoPrompt).visibility = View.GONE
-                v.findViewById<View>(R.id.uploadInProgress).visibility = View.VISIBLE
+                v.findViewById<View>(R.id.photoPrompt)?.visibility = View.GONE
+                v.findViewById<View>(R.id.uploadInProgress)?.visibility = View.VISIBLE
             } else {
-                v.findViewById<View>(R.id.photoPrompt).visibility = View.VISIBLE
-                v.findViewById<View>(R.id.uploadInProgress).visibility = View.GONE
+                v.findViewById<View>(R.id.photoPrompt)?.visibility = View.VISIBLE
+                v.findViewById<View>(R.id.uploadInProgress)?.visibility = View.GONE
             }
         }
     }

@@ -7,6 +7,7 @@ import com.aa.swipe.consent.db.ConsentCategoryDao;
 import com.aa.swipe.consent.db.ConsentPartnerDao;
 import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager;
+import com.aa.swipe.edit.EditUserActivity;
 import com.aa.swipe.image.ImageLoader2;
 import com.aa.swipe.main.MemberManager;
 import com.app.swipe.main.PreferenceFlows;
