@@ -34,7 +34,7 @@ class EditCurrentInterestViewModel(
             this.interestList.remove(deletedInterest)
             dispatchCommand(EditCurrentInterestCommand.LoadInterestList(this.interestList))
         } else {
-            AppLogger.logWarning(title = "Delete interest failed", message = "Could not delete interest from grid view")
+            AppLogger.logWarning("Delete interest failed", "Could not delete interest from grid view")
         }
     }
 

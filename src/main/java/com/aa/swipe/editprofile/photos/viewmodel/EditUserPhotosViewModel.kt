@@ -191,7 +191,7 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
     fun replacePhotoWithImages(imagesWithCrops: List<ImageWithCrops>, photoIdToReplace: String?, mediaSelectionOption: Int) = viewModelScope.launch {
         progressIndicatorVisibility.setLiveDataValue(true)
         val response = photosSharedUseCase.uploadPhotos(imagesWithCrops, photoIdToReplace, mediaSelectionOption)
-        if (!response.isSuccessful) {
+        if (response?.isSuccessful != true) {
             AppLogger.logWarning("Error", "Error replacing only photo")
         } else {
             refreshReplacedPhoto(photoIdToReplace)
