@@ -97,6 +97,8 @@ class EditUserActivity :
     private var mRetrieveUserDisposable: Job? = null
     private var mOriginalUserUpdate: UserUpdate? = null
     private var mPhotosEdited = false
+    // The photos in flight as last seen by observeUploadResults.
+    private var mPendingUploads = 0
 
     companion object {
         private var EDIT_USER_ROOTS_CODE = 222
@@ -655,11 +657,14 @@ class EditUserActivity :
 
     private fun observeUploadResults() {
         // The photos view model counts the photos in flight (uploadImages sets the count, its
-        // refetch after the upload resets it to 0): each change redraws the spinners, and the
-        // return to 0 after an upload from here reloads the user.
+        // refetch after the upload resets it to 0): each change redraws the spinners, and a
+        // drop from a positive count to 0 reloads the user (the reload's own refetch sets 0
+        // again, which must not reload once more).
         photosViewModel.photosBeingUploaded.observe(this) { pending ->
+            val finished = pending == 0 && mPendingUploads > 0
+            mPendingUploads = pending
             updateUploadProgress()
-            if (pending == 0 && mPhotosEdited) {
+            if (finished) {
                 handleImage()
             }
         }
