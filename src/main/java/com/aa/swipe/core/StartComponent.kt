@@ -798,14 +798,14 @@ internal class StartComponent(
     /** The data-binding component the generated bindings call their adapters through. */
     val swipeBindingComponentBuilder: SwipeBindingComponentBuilder = object : SwipeBindingComponentBuilder {
         override fun build(): SwipeBindingComponent = object : SocialBindingComponent {
-            private val photoBindingAdapter by lazy { PhotoBindingAdapter(imageLoader) }
-            private val thumbnailBindingAdapter by lazy { ThumbnailBindingAdapter(imageLoader, context) }
-            private val recyclerBackgroundStyler by lazy { RecyclerBackgroundStyler(appConfiguration) }
-            private val viewUtils by lazy { ViewUtils() }
-            private val bindingScope by lazy { BindingScope() }
-            private val countDownBindingAdapter by lazy { CountDownBindingAdapter() }
-            private val bindingAdapters by lazy { BindingAdapters() }
-            private val socialVisibilityHelper by lazy { SocialVisibilityHelper(appConfiguration, PhoenixFeatureProvider(appConfiguration)) }
+            private val photoBindingAdapter = PhotoBindingAdapter(imageLoader)
+            private val thumbnailBindingAdapter = ThumbnailBindingAdapter(imageLoader, context)
+            private val recyclerBackgroundStyler = RecyclerBackgroundStyler(appConfiguration)
+            private val viewUtils = ViewUtils()
+            private val bindingScope = BindingScope()
+            private val countDownBindingAdapter = CountDownBindingAdapter()
+            private val bindingAdapters = BindingAdapters()
+            private val socialVisibilityHelper = SocialVisibilityHelper(appConfiguration, PhoenixFeatureProvider(appConfiguration))
 
             override fun getPhotoBindingAdapter(): PhotoBindingAdapter = photoBindingAdapter
             override fun getThumbnailBindingAdapter(): ThumbnailBindingAdapter = thumbnailBindingAdapter

@@ -4,7 +4,7 @@ import kotlinx.collections.immutable.ImmutableList
 
 /** The filter row as the swiper shows it: the chips and whether the row is shown. */
 data class AdvancedFiltersModel(
-    val filters: ImmutableList<AdvancedFilters>,
+    private val filters: ImmutableList<AdvancedFilters>,
     val showAdvancedFilters: Boolean,
 ) {
     fun getFilters(): ImmutableList<AdvancedFilters> = filters

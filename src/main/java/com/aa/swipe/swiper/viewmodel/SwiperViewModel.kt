@@ -1042,8 +1042,6 @@ class SwiperViewModel(
     fun isNotesEnabled() =
         appConfiguration.isNotesEnabled.value && FeatureFlags.NotesEnabled.isEnabled() && userHasNote
 
-    fun getSourceOriginOverride(): SourceOrigin? = sourceOriginOverride
-
     fun shouldShowRateCardPrompt(): Boolean {
         // True every fifth count, including a count of 0, and only for user items with visible
         // input.
@@ -1874,10 +1872,10 @@ class SwiperViewModel(
             // An existing override always wins. Without one, the Social search mode maps to
             // MAIN_SOCIAL and every other mode to MAIN.
             val sourceOrigin =
-                if (getSourceOriginOverride() == SourceOrigin.SWIPER_CURRENTLY_INTO_BOTTOM_SHEET) {
+                if (sourceOriginOverride == SourceOrigin.SWIPER_CURRENTLY_INTO_BOTTOM_SHEET) {
                     SourceOrigin.SWIPER_CURRENTLY_INTO_BOTTOM_SHEET
                 } else {
-                    getSourceOriginOverride() ?: if (currentSearchModeFacade.currentSearchMode.value?.searchMode == SearchMode.Social) {
+                    sourceOriginOverride ?: if (currentSearchModeFacade.currentSearchMode.value?.searchMode == SearchMode.Social) {
                         SourceOrigin.MAIN_SOCIAL
                     } else SourceOrigin.MAIN
                 }
