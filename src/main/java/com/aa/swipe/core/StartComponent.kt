@@ -237,6 +237,8 @@ import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.consent.repo.ConsentSettingsRepository
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager
 import com.aa.swipe.core.ioc.AppProvidersModule
+import com.aa.swipe.ads.AdsManager
+import com.aa.swipe.ads.NativeAdPresenter
 import com.aa.swipe.database.module.DatabaseModule
 import com.aa.swipe.evvetra.home.domain.UserBannedUseCase
 import com.aa.swipe.location.LocationClient
@@ -292,7 +294,7 @@ internal class StartComponent(
     applicationContextModule: ApplicationContextModule,
 ) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
     RetrofitModule, NavDependencies, SwipeBindingEntryPoint, LanguageCodeInjector,
-    AdsProvider, BoostDependencies {
+    AdsProvider, BoostDependencies, app.di.AppComponent {
 
     private val context: Context get() = contextProvider.get()
 
@@ -428,6 +430,7 @@ internal class StartComponent(
             profile.di.ProfileServiceModule.provideProfileServiceFactory(moshi, retrofit),
             profile.di.AffinityProfileServiceModule.provideAffinityProfileServiceFactory(userIdProvider.get(), moshi, retrofit),
             WelsaNiaModule().provideRetrofitApi(moshi, retrofit),
+            app.di2.AdTrackingServiceModule.createAdTrackingServiceProvider(moshi, retrofit),
         ) as Set<ServiceProvider<out Any>>
     }
 
@@ -867,6 +870,22 @@ internal class StartComponent(
 
     override fun getAdConfig(): UpsellAdsChecker = upsellAdsChecker
 
+    /** The deck's and the connections list's ads: a loaded native ad is presented by NativeAdPresenter. */
+    val adsManagerFactory: AdsManager.AdsManagerFactory by lazy {
+        val adTrackingRepo = app.di2.AdTrackingRepositoryModule.provideAdTrackingRepository(
+            scopeManagerProvider.get(), app.di2.AdTrackingServiceModule.getAdTrackingService(serviceRegistry),
+        )
+        val blurProvider = AppProvidersModule.provideBlurProvider(context, scopeManagerProvider.get())
+        AdsManager.AdsManagerFactory(appConfiguration) { ad, adContext, adUnit ->
+            NativeAdPresenter(ad, adContext, adUnit, userIdProvider.get(), eventTrackingManager, adTrackingRepo, upsellAdsChecker, blurProvider)
+        }
+    }
+
+    // app.di.AppComponent: the social feed's (EvveTra) entry points.
+    override val homeDomain by lazy { AppModule.provideHomeUseCase(scopeManagerProvider.get(), homeRepository, appConfiguration) }
+    override val onboardingSteps by lazy { AppModule.provideOnboardingStepsFacade(scopeManagerProvider.get(), appConfiguration) }
+    override val configStore by lazy { PhoenixFeatureProvider(appConfiguration) }
+
     val boostRepository: BoostRepository by lazy { BoostRepository(memberManager) }
     val boostChecker: BoostChecker by lazy {
         BoostChecker(scopeManagerProvider.get(), boostRepository, memberManager, WorkManager.getInstance(context))
@@ -993,6 +1012,11 @@ internal class StartComponent(
                 MainActivityMembersInjector.setUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
                 MainActivityMembersInjector.setFeatureFlagHelper(baseSwipeActivity, FeatureFlagHelper(appConfiguration))
             }
+            if (baseSwipeActivity is com.aa.swipe.edit.EditUserActivity) {
+                com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectSensitiveDisclosureUseCase(baseSwipeActivity, HelpCenterUrlProvider(context))
+                com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+            }
         }
     }
 
@@ -1036,6 +1060,19 @@ internal class StartComponent(
             swipeCountManagerProvider.get(), appConfiguration, MoshiParser(moshi), rateCardRepository2, settingsManagerProvider.get(),
             scopeManagerProvider.get(),
         )
+    }
+    /** A screen's photo uploads and deletes, run in its view model's scope. */
+    val photoSharedManagerFactory = object : com.aa.swipe.photoshared.PhotoSharedManagerImpl.PhotoSharedManagerFactory {
+        override fun create(viewModelScope: kotlinx.coroutines.CoroutineScope): com.aa.swipe.photoshared.PhotoSharedManagerImpl {
+            val photosService = app.di.photos.PhotosServiceProvider.getPhotosService(serviceRegistry)
+            val photoRepository = com.aa.swipe.photo.repo.PhotoRepository(photosService)
+            val imageUtils = com.elvodex.util.ImageUtils2(appConfiguration)
+            val uploadRequest = photorequest.UploadPhotoRequestV2(photosService)
+            return com.aa.swipe.photoshared.PhotoSharedManagerImpl(
+                viewModelScope, photoRepository, profileRepository, uploadRequest, imageUtils,
+                com.aa.swipe.capturephoto.network.UploadPhotoTask(uploadRequest, imageUtils, photoRepository, appConfiguration), appConfiguration,
+            )
+        }
     }
     val reactionRepository: ReactionRepository by lazy { RepositoryModule.provideReactionsRepository(context, imageLoader, profileService) }
 
@@ -1125,6 +1162,7 @@ internal class StartComponent(
             fragment.prefs = preferencesProvider.get()
             fragment.retrievePortalInterstitials = portalInterstitialsStore
             fragment.swipeCountManager = swipeCountManagerProvider.get()
+            fragment.adManagerFactory = adsManagerFactory
         }
 
         override fun injectConnectionsFragment(fragment: ConnectionsFragment) {
@@ -1132,6 +1170,7 @@ internal class StartComponent(
             fragment.rtnManager = rtnManager
             fragment.notesSpotlightConfigRepository = notesSpotlightBadge
             fragment.appConfiguration = appConfiguration
+            fragment.adManagerFactory = adsManagerFactory
         }
 
         override fun injectSeeWhoLikedYouFragment(fragment: SeeWhoLikedYouFragment) {
@@ -1482,5 +1521,17 @@ internal class StartComponent(
             CaptureIntentViewModel(scopeManagerProvider.get(), profileRepository, registerProfileAttributesUseCase, remoteConfigRepository)
         }
         map[UpdateTermsViewModel::class.java] = Provider { UpdateTermsViewModel(profileRepository, configManager, context.resources) }
+        map[com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel::class.java] = Provider {
+            com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel(
+                profileRepository, context.resources, scopeManagerProvider.get(), appConfiguration, CoreServices().getSettingsStore(),
+            )
+        }
+        map[com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel::class.java] = Provider {
+            com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel(
+                com.aa.swipe.photo.repo.PhotoRepository(app.di.photos.PhotosServiceProvider.getPhotosService(serviceRegistry)),
+                com.elvodex.util.ImageUtils2(appConfiguration),
+                photoSharedManagerFactory,
+            )
+        }
     }
 }
