@@ -1017,6 +1017,16 @@ internal class StartComponent(
                 com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectSensitiveDisclosureUseCase(baseSwipeActivity, HelpCenterUrlProvider(context))
                 com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
             }
+            if (baseSwipeActivity is com.aa.swipe.portals.view.PortalsActivity) {
+                com.aa.swipe.portals.view.PortalsActivity_MembersInjector.injectCoroutineScope(baseSwipeActivity, scopeManagerProvider.get())
+                com.aa.swipe.portals.view.PortalsActivity_MembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+            }
+            if (baseSwipeActivity is com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity) {
+                com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivityMembersInjector.injectSensitiveDisclosureUseCase(
+                    baseSwipeActivity, HelpCenterUrlProvider(context),
+                )
+            }
         }
     }
 
@@ -1074,6 +1084,8 @@ internal class StartComponent(
             )
         }
     }
+    /** The member's notification settings (push and e-mail), one per app. */
+    val notifyRepository by lazy { RepositoryModule.provideNotifyService(app.di.network2.NotifyServiceModule.getNotifyService(serviceRegistry)) }
     val reactionRepository: ReactionRepository by lazy { RepositoryModule.provideReactionsRepository(context, imageLoader, profileService) }
 
     private fun swiperViewModel(): SwiperViewModel {
@@ -1532,6 +1544,53 @@ internal class StartComponent(
                 com.elvodex.util.ImageUtils2(appConfiguration),
                 photoSharedManagerFactory,
             )
+        }
+        map[com.aa.swipe.portals.viewmodel.PortalsViewModel::class.java] = Provider {
+            com.aa.swipe.portals.viewmodel.PortalsViewModel(
+                context,
+                com.aa.swipe.portals.repository.PortalsRepository(
+                    Provider { retrofit.create(com.aa.swipe.portals.repository.PortalsApi::class.java) }, moshi,
+                ),
+                profileRepository,
+                interactionsRepository,
+            )
+        }
+        map[com.aa.swipe.spotlight.notesratecard.viewmodel.NotesRateCardViewModel::class.java] = Provider {
+            com.aa.swipe.spotlight.notesratecard.viewmodel.NotesRateCardViewModel(
+                notesSpotlightBadge,
+                com.aa.swipe.billing.usecase.BillingUseCase(billingClient, eventTrackingManager, memberManager),
+                rateCardRepository2,
+                appConfiguration,
+            )
+        }
+        map[com.aa.swipe.photo.picker.viewmodel.DevicePhotoPickerViewModel::class.java] = Provider {
+            com.aa.swipe.photo.picker.viewmodel.DevicePhotoPickerViewModel(com.aa.swipe.photo.picker.repo.FolderRepository(context.contentResolver))
+        }
+        map[com.aa.swipe.photo.picker.viewmodel.FacebookPhotoPickerViewModel::class.java] = Provider {
+            com.aa.swipe.photo.picker.viewmodel.FacebookPhotoPickerViewModel(com.aa.swipe.photo.picker.repo.FacebookPhotoRepository())
+        }
+        map[com.aa.swipe.selfie.capture.viewmodel.CaptureSelfieVerificationViewModel::class.java] = Provider {
+            com.aa.swipe.selfie.capture.viewmodel.CaptureSelfieVerificationViewModel(profileRepository, preferencesProvider.get())
+        }
+        map[com.aa.swipe.sticker.search.viewmodel.StickerSearchViewModel::class.java] = Provider {
+            com.aa.swipe.sticker.search.viewmodel.StickerSearchViewModel(
+                com.aa.swipe.network.domains.profile.repo.StickerRepository(profileService), profileRepository, userIdProvider.get(),
+            )
+        }
+        map[com.aa.swipe.sticker.details.viewmodel.StickerDetailsViewModel::class.java] = Provider {
+            com.aa.swipe.sticker.details.viewmodel.StickerDetailsViewModel(
+                com.aa.swipe.network.domains.profile.repo.StickerRepository(profileService), interactionsRepository, profileRepository,
+                appConfiguration, userIdProvider.get(), swipeCountManagerProvider.get(), memberManager, locationClient, preferencesProvider.get(),
+            )
+        }
+        map[com.aa.swipe.settings.notifications.NotificationSettingsViewModel::class.java] = Provider {
+            com.aa.swipe.settings.notifications.NotificationSettingsViewModel(notifyRepository)
+        }
+        map[com.aa.swipe.settings.notifications.push.PushNotificationSettingsViewModel::class.java] = Provider {
+            com.aa.swipe.settings.notifications.push.PushNotificationSettingsViewModel(notifyRepository)
+        }
+        map[com.aa.swipe.settings.notifications.email.EmailNotificationSettingsViewModel::class.java] = Provider {
+            com.aa.swipe.settings.notifications.email.EmailNotificationSettingsViewModel(notifyRepository, profileRepository)
         }
     }
 }
