@@ -294,7 +294,7 @@ internal class StartComponent(
     applicationContextModule: ApplicationContextModule,
 ) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
     RetrofitModule, NavDependencies, SwipeBindingEntryPoint, LanguageCodeInjector,
-    AdsProvider, BoostDependencies, app.di.AppComponent {
+    AdsProvider, BoostDependencies, app.di.AppComponent, app.di.SettingsComponent {
 
     private val context: Context get() = contextProvider.get()
 
@@ -885,6 +885,16 @@ internal class StartComponent(
     override val homeDomain by lazy { AppModule.provideHomeUseCase(scopeManagerProvider.get(), homeRepository, appConfiguration) }
     override val onboardingSteps by lazy { AppModule.provideOnboardingStepsFacade(scopeManagerProvider.get(), appConfiguration) }
     override val configStore by lazy { PhoenixFeatureProvider(appConfiguration) }
+
+    /**
+     * app.di.SettingsComponent (its settingsManager is SingletonC's): the member's social playbook items.
+     * The social playbook service declares only its activity counts (V1ApiActivityCountsApi), no items
+     * endpoint, so the load fails and the prompts treat it as no items.
+     */
+    override val sessionState = object : app.playbook.EvveTraRepository {
+        override suspend fun loadItems(): result.LoadResult<List<Any>> =
+            result.LoadResult.LoadResultError(UnsupportedOperationException("the social playbook service has no items endpoint"))
+    }
 
     val boostRepository: BoostRepository by lazy { BoostRepository(memberManager) }
     val boostChecker: BoostChecker by lazy {
