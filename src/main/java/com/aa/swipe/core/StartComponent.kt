@@ -1031,6 +1031,30 @@ internal class StartComponent(
                 com.aa.swipe.portals.view.PortalsActivity_MembersInjector.injectCoroutineScope(baseSwipeActivity, scopeManagerProvider.get())
                 com.aa.swipe.portals.view.PortalsActivity_MembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
             }
+            if (baseSwipeActivity is com.aa.swipe.photo.picker.view.PhotoPickerActivity) {
+                com.aa.swipe.photo.picker.view.PhotoPickerActivity_MembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.aa.swipe.photo.picker.view.PhotoPickerActivity_MembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+            }
+            if (baseSwipeActivity is com.aa.swipe.ratecard.ui.RateCardActivity) {
+                com.aa.swipe.ratecard.ui.RateCardActivityMembersInjector.injectLocationClient(baseSwipeActivity, locationClient)
+                com.aa.swipe.ratecard.ui.RateCardActivityMembersInjector.injectNavMenuResolver(baseSwipeActivity, NavConfigModule.provideNavOption())
+            }
+            if (baseSwipeActivity is com.aa.swipe.spotlight.match.view.GemMatchActivity) {
+                com.aa.swipe.spotlight.match.view.GemMatchActivity_MembersInjector.injectFeedbackPresenter(
+                    baseSwipeActivity, AppProvidersModule.provideSettingsTrackingSink(userSettingsManagerProvider.get(), eventTrackingManager),
+                )
+                com.aa.swipe.spotlight.match.view.GemMatchActivity_MembersInjector.injectUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
+            }
+            if (baseSwipeActivity is com.aa.swipe.settings.manageaccount.ManageAccountActivity) {
+                val accountDeletionModule = AccountDeletionModule()
+                val accountDeletionChecker = accountDeletionModule.provideAccountDeletionEligibility(
+                    billingClient, profileRepository, BillingRepository(app.di.billing.BillingModule.getBillingService(serviceRegistry)),
+                    scopeManagerProvider.get(), memberManager, FeatureFlagHelper(appConfiguration),
+                )
+                com.aa.swipe.settings.manageaccount.ManageAccountActivity_MembersInjector.injectAccountDeletionDialog(baseSwipeActivity) {
+                    accountDeletionModule.provideAccountDeletionHandler(accountDeletionChecker, profileRepository, memberManager)
+                }
+            }
             if (baseSwipeActivity is com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity) {
                 com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
                 com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivityMembersInjector.injectSensitiveDisclosureUseCase(
