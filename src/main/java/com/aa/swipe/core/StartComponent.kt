@@ -1281,6 +1281,27 @@ internal class StartComponent(
                     baseFragment.eventTrackingManager = eventTrackingManager
                     baseFragment.configManager = configManager
                 }
+                is com.aa.swipe.evvetra.home.view.EvveTraHomeContainerFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is com.aa.swipe.evvetra.onboarding.view.EvveTraOnboardingFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is com.app.swipe.capturelocation.view.CaptureLocationFragment -> baseFragment.locationClient = locationClient
+                is com.aa.swipe.onboarding.intent.view.CaptureFriendshipFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is com.aa.swipe.onboarding.intent.view.CaptureEducationFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is com.aa.swipe.capturedenominations.view.CaptureDenominationsFragment ->
+                    baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
+                is com.aa.swipe.onboarding.survey.view.BrandSurveyFragment -> baseFragment.scopeProvider = scopeManagerProvider.get()
+            }
+        }
+
+        /** The injected dialogs (BaseDialogFragment): their own fields by class. */
+        override fun injectBaseDialogFragment(baseDialogFragment: BaseDialogFragment) {
+            when (baseDialogFragment) {
+                is com.aa.swipe.user.report.ReportDialogFragment -> {
+                    baseDialogFragment.imageLoader = imageLoader
+                    baseDialogFragment.userIdProvider = userIdProvider.get()
+                }
+                is com.aa.swipe.distance.interrupter.view.DistanceInterrupterDialogFragment -> baseDialogFragment.userIdProvider = userIdProvider.get()
+                is com.aa.swipe.onboarding.intent.view.DatingIntentFragment -> baseDialogFragment.eventTrackingManager = eventTrackingManager
+                is com.aa.swipe.onboarding.intent.view.CaptureDatingFragment -> baseDialogFragment.eventTrackingManager = eventTrackingManager
             }
         }
     }
@@ -1578,6 +1599,9 @@ internal class StartComponent(
                 com.elvodex.util.ImageUtils2(appConfiguration),
                 photoSharedManagerFactory,
             )
+        }
+        map[com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel::class.java] = Provider {
+            com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel(homeDomain)
         }
         map[com.aa.swipe.portals.viewmodel.PortalsViewModel::class.java] = Provider {
             com.aa.swipe.portals.viewmodel.PortalsViewModel(
