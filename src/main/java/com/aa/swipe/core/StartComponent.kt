@@ -1118,6 +1118,8 @@ internal class StartComponent(
             )
         }
     }
+    /** The member's streaks and challenges. */
+    val streaksRepository by lazy { RepositoryModule.provideStreaksRepository(app.di.streaks.StreaksServiceModule.provideStreaksService(serviceRegistry)) }
     /** The member's notification settings (push and e-mail), one per app. */
     val notifyRepository by lazy { RepositoryModule.provideNotifyService(app.di.network2.NotifyServiceModule.getNotifyService(serviceRegistry)) }
     val reactionRepository: ReactionRepository by lazy { RepositoryModule.provideReactionsRepository(context, imageLoader, profileService) }
@@ -1600,6 +1602,21 @@ internal class StartComponent(
                 photoSharedManagerFactory,
             )
         }
+        map[com.aa.swipe.swlyalc.carousel.viewmodel.CarouselViewModel::class.java] = Provider { com.aa.swipe.swlyalc.carousel.viewmodel.CarouselViewModel(context.resources, interactionsRepository, eventTrackingManager) }
+        map[com.aa.swipe.challenges.challengecomplete.viewmodel.ChallengeCompleteViewModel::class.java] = Provider { com.aa.swipe.challenges.challengecomplete.viewmodel.ChallengeCompleteViewModel(streaksRepository, memberManager) }
+        map[com.aa.swipe.challenges.challengeunlocked.viewmodel.ChallengeUnlockedViewModel::class.java] = Provider { com.aa.swipe.challenges.challengeunlocked.viewmodel.ChallengeUnlockedViewModel(streaksRepository) }
+        map[com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel::class.java] = Provider { com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel(eventTrackingManager) }
+        map[com.aa.swipe.capturecurrentlyinto.vm.interstitial.DordaRiaInterstitialViewModel::class.java] = Provider { com.aa.swipe.capturecurrentlyinto.vm.interstitial.DordaRiaInterstitialViewModel(eventTrackingManager) }
+        map[com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel::class.java] = Provider { com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel(profileRepository, eventTrackingManager) }
+        map[com.aa.swipe.billing.manage.vm.ManageBillingViewModel::class.java] = Provider { com.aa.swipe.billing.manage.vm.ManageBillingViewModel(BillingRepository(app.di.billing.BillingModule.getBillingService(serviceRegistry))) }
+        map[com.aa.swipe.spotlight.notesintro.viewmodel.NotesIntroInterstitialViewModel::class.java] = Provider { com.aa.swipe.spotlight.notesintro.viewmodel.NotesIntroInterstitialViewModel(notesSpotlightBadge, eventTrackingManager, userIdProvider.get()) }
+        map[com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel::class.java] = Provider { com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel(interactionsRepository, appConfiguration, eventTrackingManager, memberManager) }
+        map[com.aa.swipe.cropphoto.viewmodel.PhotoCropViewModel::class.java] = Provider { com.aa.swipe.cropphoto.viewmodel.PhotoCropViewModel(com.elvodex.util.ImageUtils2(appConfiguration), appConfiguration) }
+        map[com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel::class.java] = Provider { com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel(profileRepository) }
+        map[com.aa.swipe.prompts.selectprompt.viewmodel.SelectPromptViewModel::class.java] = Provider { com.aa.swipe.prompts.selectprompt.viewmodel.SelectPromptViewModel(profileRepository) }
+        map[com.aa.swipe.spotlight.interstitial.viewmodel.SpotlightInterstitialViewModel::class.java] = Provider { com.aa.swipe.spotlight.interstitial.viewmodel.SpotlightInterstitialViewModel(notesSpotlightBadge, eventTrackingManager) }
+        map[com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel::class.java] = Provider { com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel(preferencesProvider.get()) }
+        map[com.aa.swipe.prompts.written.write_prompt_answer.viewmodel.WritePromptAnswerViewModel::class.java] = Provider { com.aa.swipe.prompts.written.write_prompt_answer.viewmodel.WritePromptAnswerViewModel(profileRepository, appConfiguration, context.resources) }
         map[com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel::class.java] = Provider {
             com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel(homeDomain)
         }
