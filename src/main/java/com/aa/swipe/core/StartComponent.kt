@@ -1617,6 +1617,58 @@ internal class StartComponent(
         map[com.aa.swipe.spotlight.interstitial.viewmodel.SpotlightInterstitialViewModel::class.java] = Provider { com.aa.swipe.spotlight.interstitial.viewmodel.SpotlightInterstitialViewModel(notesSpotlightBadge, eventTrackingManager) }
         map[com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel::class.java] = Provider { com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel(preferencesProvider.get()) }
         map[com.aa.swipe.prompts.written.write_prompt_answer.viewmodel.WritePromptAnswerViewModel::class.java] = Provider { com.aa.swipe.prompts.written.write_prompt_answer.viewmodel.WritePromptAnswerViewModel(profileRepository, appConfiguration, context.resources) }
+        map[com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel::class.java] = Provider {
+            com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel(
+                appConfiguration, interactionsRepository, eventTrackingManager, context.resources, notesVisibility,
+            )
+        }
+        map[com.aa.swipe.match.viewmodel.MatchViewModel::class.java] = Provider {
+            com.aa.swipe.match.viewmodel.MatchViewModel(
+                interactionsRepository, profileRepository, context.resources, eventTrackingManager, appConfiguration, notesVisibility, reactionRepository,
+            )
+        }
+        map[com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel::class.java] = Provider {
+            com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel(
+                notesSpotlightBadge, interactionsRepository, eventTrackingManager, configManager,
+            )
+        }
+        map[com.aa.swipe.captureageassurance.viewmodel.CaptureAgeAssuranceViewModel::class.java] = Provider {
+            com.aa.swipe.captureageassurance.viewmodel.CaptureAgeAssuranceViewModel(
+                com.elvodex.util.ImageUtils2(appConfiguration), appConfiguration, photoSharedManagerFactory, eventTrackingManager,
+            )
+        }
+        map[com.aa.swipe.onboarding.survey.vm.BrandSurveyViewModel::class.java] = Provider {
+            com.aa.swipe.onboarding.survey.vm.BrandSurveyViewModel(
+                RepositoryModule.provideOnboardingSurveyRepository(OnboardingServiceFactory.getOnboardingService(serviceRegistry)), eventTrackingManager, appConfiguration,
+            )
+        }
+        map[com.aa.swipe.streaks.interstitial.viewmodel.StreaksInterstitialViewModel::class.java] = Provider {
+            com.aa.swipe.streaks.interstitial.viewmodel.StreaksInterstitialViewModel(
+                preferencesProvider.get(), memberManager, streaksRepository, eventTrackingManager,
+            )
+        }
+        map[com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel::class.java] = Provider {
+            val locationModule = app.di.location.LocationModule()
+            com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel(
+                swlyAlcRepository, eventTrackingManager, memberManager,
+                locationModule.provideLocationRepository(
+                    locationClient,
+                    locationModule.provideLocationPermissionCheck(locationClient, locationModule.provideEmptyLocationCheck(locationClient)),
+                ),
+                com.aa.swipe.billing.usecase.BillingUseCase(billingClient, eventTrackingManager, memberManager),
+                scopeManagerProvider.get(), swipeCountManagerProvider.get(), userSettingsManagerProvider.get(), rateCardTimerCache,
+            )
+        }
+        map[com.aa.swipe.conversation.viewmodel.ConversationViewModel::class.java] = Provider {
+            val readReceipts = com.aa.swipe.conversation.domain.ReadReceiptBannerController(
+                scopeManagerProvider.get(), appConfiguration, memberManager, userSettingsManagerProvider.get(),
+            )
+            com.aa.swipe.conversation.viewmodel.ConversationViewModel(
+                interactionsRepository, profileRepository, offensivePhrasesManager, appConfiguration, readReceipts,
+                com.aa.swipe.conversation.domain.ConversationPageLoader(interactionsRepository, readReceipts, scopeManagerProvider.get()),
+                reactionRepository,
+            )
+        }
         map[com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel::class.java] = Provider {
             com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel(homeDomain)
         }
