@@ -1669,6 +1669,41 @@ internal class StartComponent(
                 reactionRepository,
             )
         }
+        map[com.aa.swipe.consent.category.viewmodel.ConsentCategoryViewModel::class.java] = Provider {
+            val database = swipeDatabaseProvider.get()
+            com.aa.swipe.consent.category.viewmodel.ConsentCategoryViewModel(
+                consentSettingsRepository, DatabaseModule.provideConsentRecordDao(database), DatabaseModule.provideConsentInfoDao(database),
+                DatabaseModule.provideConsentStatusDao(database),
+            )
+        }
+        map[com.aa.swipe.consent.dialog.viewmodel.ConsentChangesConfirmationDialogViewModel::class.java] = Provider {
+            val database = swipeDatabaseProvider.get()
+            com.aa.swipe.consent.dialog.viewmodel.ConsentChangesConfirmationDialogViewModel(
+                DatabaseModule.provideConsentRecordDao(database), DatabaseModule.provideConsentInfoDao(database), scopeManagerProvider.get(),
+            )
+        }
+        map[com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel::class.java] = Provider {
+            val database = swipeDatabaseProvider.get()
+            com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel(
+                consentSettingsRepository, DatabaseModule.provideConsentRecordDao(database), DatabaseModule.provideConsentInfoDao(database),
+                DatabaseModule.provideConsentStatusDao(database), trackingComplianceManager, saveConsentUseCase, userIdProvider.get(), locationClient,
+                settingsManagerProvider.get(), welsaNia, scopeManagerProvider.get(),
+            )
+        }
+        map[com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel::class.java] = Provider {
+            val database = swipeDatabaseProvider.get()
+            com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel(
+                DatabaseModule.provideConsentRecordDao(database), DatabaseModule.provideConsentInfoDao(database),
+                DatabaseModule.provideConsentStatusDao(database),
+            )
+        }
+        map[com.app.swipe.capturelocation.viewmodel.CaptureLocationViewModel::class.java] = Provider {
+            com.app.swipe.capturelocation.viewmodel.CaptureLocationViewModel(
+                context, trackingComplianceManager, scopeManagerProvider.get(), AppProvidersModule.provideUserIdentity(userIdProvider.get()),
+                navMenuOptionUpdateDispatcher, ABTestRepository(app.dalromex.AbTestServiceProvider.getAbTestService(serviceRegistry)), locationClient,
+                appConfiguration,
+            )
+        }
         map[com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel::class.java] = Provider {
             com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel(homeDomain)
         }
