@@ -1704,6 +1704,22 @@ internal class StartComponent(
                 appConfiguration,
             )
         }
+        map[com.aa.swipe.capturecurrentlyinto.vm.suggestedforyouviewmodel.SuggestedForYouViewModel::class.java] = Provider {
+            com.aa.swipe.capturecurrentlyinto.vm.suggestedforyouviewmodel.SuggestedForYouViewModel(
+                app.dordaria.di.DordaRiaServiceModule.provideService(serviceRegistry),
+            )
+        }
+        map[com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel::class.java] = Provider {
+            com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel(
+                app.profile.visibility.ProfileVisibilityUseCase(app.profile.ProfileVisibilityOptions(), memberManager),
+                memberManager, userSettingsConfigRepository, appConfiguration,
+            )
+        }
+        map[com.aa.swipe.user.report.ReportUserViewModel::class.java] = Provider {
+            com.aa.swipe.user.report.ReportUserViewModel(
+                com.aa.swipe.user.report.DatingReportUserSourceImpl(Provider { RepositoryModule.provideUserRac() }), appConfiguration,
+            )
+        }
         map[com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel::class.java] = Provider {
             com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel(homeDomain)
         }
