@@ -237,6 +237,8 @@ import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.consent.repo.ConsentSettingsRepository
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager
 import com.aa.swipe.core.ioc.AppProvidersModule
+import com.aa.swipe.ads.AdsManager
+import com.aa.swipe.ads.NativeAdPresenter
 import com.aa.swipe.database.module.DatabaseModule
 import com.aa.swipe.evvetra.home.domain.UserBannedUseCase
 import com.aa.swipe.location.LocationClient
@@ -292,7 +294,7 @@ internal class StartComponent(
     applicationContextModule: ApplicationContextModule,
 ) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
     RetrofitModule, NavDependencies, SwipeBindingEntryPoint, LanguageCodeInjector,
-    AdsProvider, BoostDependencies {
+    AdsProvider, BoostDependencies, app.di.AppComponent, app.di.SettingsComponent {
 
     private val context: Context get() = contextProvider.get()
 
@@ -428,6 +430,7 @@ internal class StartComponent(
             profile.di.ProfileServiceModule.provideProfileServiceFactory(moshi, retrofit),
             profile.di.AffinityProfileServiceModule.provideAffinityProfileServiceFactory(userIdProvider.get(), moshi, retrofit),
             WelsaNiaModule().provideRetrofitApi(moshi, retrofit),
+            app.di2.AdTrackingServiceModule.createAdTrackingServiceProvider(moshi, retrofit),
         ) as Set<ServiceProvider<out Any>>
     }
 
@@ -867,6 +870,32 @@ internal class StartComponent(
 
     override fun getAdConfig(): UpsellAdsChecker = upsellAdsChecker
 
+    /** The deck's and the connections list's ads: a loaded native ad is presented by NativeAdPresenter. */
+    val adsManagerFactory: AdsManager.AdsManagerFactory by lazy {
+        val adTrackingRepo = app.di2.AdTrackingRepositoryModule.provideAdTrackingRepository(
+            scopeManagerProvider.get(), app.di2.AdTrackingServiceModule.getAdTrackingService(serviceRegistry),
+        )
+        val blurProvider = AppProvidersModule.provideBlurProvider(context, scopeManagerProvider.get())
+        AdsManager.AdsManagerFactory(appConfiguration) { ad, adContext, adUnit ->
+            NativeAdPresenter(ad, adContext, adUnit, userIdProvider.get(), eventTrackingManager, adTrackingRepo, upsellAdsChecker, blurProvider)
+        }
+    }
+
+    // app.di.AppComponent: the social feed's (EvveTra) entry points.
+    override val homeDomain by lazy { AppModule.provideHomeUseCase(scopeManagerProvider.get(), homeRepository, appConfiguration) }
+    override val onboardingSteps by lazy { AppModule.provideOnboardingStepsFacade(scopeManagerProvider.get(), appConfiguration) }
+    override val configStore by lazy { PhoenixFeatureProvider(appConfiguration) }
+
+    /**
+     * app.di.SettingsComponent (its settingsManager is SingletonC's): the member's social playbook items.
+     * The social playbook service declares only its activity counts (V1ApiActivityCountsApi), no items
+     * endpoint, so the load fails and the prompts treat it as no items.
+     */
+    override val sessionState = object : app.playbook.EvveTraRepository {
+        override suspend fun loadItems(): result.LoadResult<List<Any>> =
+            result.LoadResult.LoadResultError(UnsupportedOperationException("the social playbook service has no items endpoint"))
+    }
+
     val boostRepository: BoostRepository by lazy { BoostRepository(memberManager) }
     val boostChecker: BoostChecker by lazy {
         BoostChecker(scopeManagerProvider.get(), boostRepository, memberManager, WorkManager.getInstance(context))
@@ -993,6 +1022,45 @@ internal class StartComponent(
                 MainActivityMembersInjector.setUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
                 MainActivityMembersInjector.setFeatureFlagHelper(baseSwipeActivity, FeatureFlagHelper(appConfiguration))
             }
+            if (baseSwipeActivity is com.aa.swipe.edit.EditUserActivity) {
+                com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectSensitiveDisclosureUseCase(baseSwipeActivity, HelpCenterUrlProvider(context))
+                com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+            }
+            if (baseSwipeActivity is com.aa.swipe.portals.view.PortalsActivity) {
+                com.aa.swipe.portals.view.PortalsActivity_MembersInjector.injectCoroutineScope(baseSwipeActivity, scopeManagerProvider.get())
+                com.aa.swipe.portals.view.PortalsActivity_MembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+            }
+            if (baseSwipeActivity is com.aa.swipe.photo.picker.view.PhotoPickerActivity) {
+                com.aa.swipe.photo.picker.view.PhotoPickerActivity_MembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.aa.swipe.photo.picker.view.PhotoPickerActivity_MembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+            }
+            if (baseSwipeActivity is com.aa.swipe.ratecard.ui.RateCardActivity) {
+                com.aa.swipe.ratecard.ui.RateCardActivityMembersInjector.injectLocationClient(baseSwipeActivity, locationClient)
+                com.aa.swipe.ratecard.ui.RateCardActivityMembersInjector.injectNavMenuResolver(baseSwipeActivity, NavConfigModule.provideNavOption())
+            }
+            if (baseSwipeActivity is com.aa.swipe.spotlight.match.view.GemMatchActivity) {
+                com.aa.swipe.spotlight.match.view.GemMatchActivity_MembersInjector.injectFeedbackPresenter(
+                    baseSwipeActivity, AppProvidersModule.provideSettingsTrackingSink(userSettingsManagerProvider.get(), eventTrackingManager),
+                )
+                com.aa.swipe.spotlight.match.view.GemMatchActivity_MembersInjector.injectUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
+            }
+            if (baseSwipeActivity is com.aa.swipe.settings.manageaccount.ManageAccountActivity) {
+                val accountDeletionModule = AccountDeletionModule()
+                val accountDeletionChecker = accountDeletionModule.provideAccountDeletionEligibility(
+                    billingClient, profileRepository, BillingRepository(app.di.billing.BillingModule.getBillingService(serviceRegistry)),
+                    scopeManagerProvider.get(), memberManager, FeatureFlagHelper(appConfiguration),
+                )
+                com.aa.swipe.settings.manageaccount.ManageAccountActivity_MembersInjector.injectAccountDeletionDialog(baseSwipeActivity) {
+                    accountDeletionModule.provideAccountDeletionHandler(accountDeletionChecker, profileRepository, memberManager)
+                }
+            }
+            if (baseSwipeActivity is com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity) {
+                com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivityMembersInjector.injectSensitiveDisclosureUseCase(
+                    baseSwipeActivity, HelpCenterUrlProvider(context),
+                )
+            }
         }
     }
 
@@ -1037,6 +1105,23 @@ internal class StartComponent(
             scopeManagerProvider.get(),
         )
     }
+    /** A screen's photo uploads and deletes, run in its view model's scope. */
+    val photoSharedManagerFactory = object : com.aa.swipe.photoshared.PhotoSharedManagerImpl.PhotoSharedManagerFactory {
+        override fun create(viewModelScope: kotlinx.coroutines.CoroutineScope): com.aa.swipe.photoshared.PhotoSharedManagerImpl {
+            val photosService = app.di.photos.PhotosServiceProvider.getPhotosService(serviceRegistry)
+            val photoRepository = com.aa.swipe.photo.repo.PhotoRepository(photosService)
+            val imageUtils = com.elvodex.util.ImageUtils2(appConfiguration)
+            val uploadRequest = photorequest.UploadPhotoRequestV2(photosService)
+            return com.aa.swipe.photoshared.PhotoSharedManagerImpl(
+                viewModelScope, photoRepository, profileRepository, uploadRequest, imageUtils,
+                com.aa.swipe.capturephoto.network.UploadPhotoTask(uploadRequest, imageUtils, photoRepository, appConfiguration), appConfiguration,
+            )
+        }
+    }
+    /** The member's streaks and challenges. */
+    val streaksRepository by lazy { RepositoryModule.provideStreaksRepository(app.di.streaks.StreaksServiceModule.provideStreaksService(serviceRegistry)) }
+    /** The member's notification settings (push and e-mail), one per app. */
+    val notifyRepository by lazy { RepositoryModule.provideNotifyService(app.di.network2.NotifyServiceModule.getNotifyService(serviceRegistry)) }
     val reactionRepository: ReactionRepository by lazy { RepositoryModule.provideReactionsRepository(context, imageLoader, profileService) }
 
     private fun swiperViewModel(): SwiperViewModel {
@@ -1125,6 +1210,7 @@ internal class StartComponent(
             fragment.prefs = preferencesProvider.get()
             fragment.retrievePortalInterstitials = portalInterstitialsStore
             fragment.swipeCountManager = swipeCountManagerProvider.get()
+            fragment.adManagerFactory = adsManagerFactory
         }
 
         override fun injectConnectionsFragment(fragment: ConnectionsFragment) {
@@ -1132,6 +1218,7 @@ internal class StartComponent(
             fragment.rtnManager = rtnManager
             fragment.notesSpotlightConfigRepository = notesSpotlightBadge
             fragment.appConfiguration = appConfiguration
+            fragment.adManagerFactory = adsManagerFactory
         }
 
         override fun injectSeeWhoLikedYouFragment(fragment: SeeWhoLikedYouFragment) {
@@ -1196,6 +1283,27 @@ internal class StartComponent(
                     baseFragment.eventTrackingManager = eventTrackingManager
                     baseFragment.configManager = configManager
                 }
+                is com.aa.swipe.evvetra.home.view.EvveTraHomeContainerFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is com.aa.swipe.evvetra.onboarding.view.EvveTraOnboardingFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is com.app.swipe.capturelocation.view.CaptureLocationFragment -> baseFragment.locationClient = locationClient
+                is com.aa.swipe.onboarding.intent.view.CaptureFriendshipFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is com.aa.swipe.onboarding.intent.view.CaptureEducationFragment -> baseFragment.eventTrackingManager = eventTrackingManager
+                is com.aa.swipe.capturedenominations.view.CaptureDenominationsFragment ->
+                    baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
+                is com.aa.swipe.onboarding.survey.view.BrandSurveyFragment -> baseFragment.scopeProvider = scopeManagerProvider.get()
+            }
+        }
+
+        /** The injected dialogs (BaseDialogFragment): their own fields by class. */
+        override fun injectBaseDialogFragment(baseDialogFragment: BaseDialogFragment) {
+            when (baseDialogFragment) {
+                is com.aa.swipe.user.report.ReportDialogFragment -> {
+                    baseDialogFragment.imageLoader = imageLoader
+                    baseDialogFragment.userIdProvider = userIdProvider.get()
+                }
+                is com.aa.swipe.distance.interrupter.view.DistanceInterrupterDialogFragment -> baseDialogFragment.userIdProvider = userIdProvider.get()
+                is com.aa.swipe.onboarding.intent.view.DatingIntentFragment -> baseDialogFragment.eventTrackingManager = eventTrackingManager
+                is com.aa.swipe.onboarding.intent.view.CaptureDatingFragment -> baseDialogFragment.eventTrackingManager = eventTrackingManager
             }
         }
     }
@@ -1482,5 +1590,185 @@ internal class StartComponent(
             CaptureIntentViewModel(scopeManagerProvider.get(), profileRepository, registerProfileAttributesUseCase, remoteConfigRepository)
         }
         map[UpdateTermsViewModel::class.java] = Provider { UpdateTermsViewModel(profileRepository, configManager, context.resources) }
+        map[com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel::class.java] = Provider {
+            com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel(
+                profileRepository, context.resources, scopeManagerProvider.get(), appConfiguration, CoreServices().getSettingsStore(),
+            )
+        }
+        map[com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel::class.java] = Provider {
+            com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel(
+                com.aa.swipe.photo.repo.PhotoRepository(app.di.photos.PhotosServiceProvider.getPhotosService(serviceRegistry)),
+                com.elvodex.util.ImageUtils2(appConfiguration),
+                photoSharedManagerFactory,
+            )
+        }
+        map[com.aa.swipe.swlyalc.carousel.viewmodel.CarouselViewModel::class.java] = Provider { com.aa.swipe.swlyalc.carousel.viewmodel.CarouselViewModel(context.resources, interactionsRepository, eventTrackingManager) }
+        map[com.aa.swipe.challenges.challengecomplete.viewmodel.ChallengeCompleteViewModel::class.java] = Provider { com.aa.swipe.challenges.challengecomplete.viewmodel.ChallengeCompleteViewModel(streaksRepository, memberManager) }
+        map[com.aa.swipe.challenges.challengeunlocked.viewmodel.ChallengeUnlockedViewModel::class.java] = Provider { com.aa.swipe.challenges.challengeunlocked.viewmodel.ChallengeUnlockedViewModel(streaksRepository) }
+        map[com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel::class.java] = Provider { com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel(eventTrackingManager) }
+        map[com.aa.swipe.capturecurrentlyinto.vm.interstitial.DordaRiaInterstitialViewModel::class.java] = Provider { com.aa.swipe.capturecurrentlyinto.vm.interstitial.DordaRiaInterstitialViewModel(eventTrackingManager) }
+        map[com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel::class.java] = Provider { com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel(profileRepository, eventTrackingManager) }
+        map[com.aa.swipe.billing.manage.vm.ManageBillingViewModel::class.java] = Provider { com.aa.swipe.billing.manage.vm.ManageBillingViewModel(BillingRepository(app.di.billing.BillingModule.getBillingService(serviceRegistry))) }
+        map[com.aa.swipe.spotlight.notesintro.viewmodel.NotesIntroInterstitialViewModel::class.java] = Provider { com.aa.swipe.spotlight.notesintro.viewmodel.NotesIntroInterstitialViewModel(notesSpotlightBadge, eventTrackingManager, userIdProvider.get()) }
+        map[com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel::class.java] = Provider { com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel(interactionsRepository, appConfiguration, eventTrackingManager, memberManager) }
+        map[com.aa.swipe.cropphoto.viewmodel.PhotoCropViewModel::class.java] = Provider { com.aa.swipe.cropphoto.viewmodel.PhotoCropViewModel(com.elvodex.util.ImageUtils2(appConfiguration), appConfiguration) }
+        map[com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel::class.java] = Provider { com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel(profileRepository) }
+        map[com.aa.swipe.prompts.selectprompt.viewmodel.SelectPromptViewModel::class.java] = Provider { com.aa.swipe.prompts.selectprompt.viewmodel.SelectPromptViewModel(profileRepository) }
+        map[com.aa.swipe.spotlight.interstitial.viewmodel.SpotlightInterstitialViewModel::class.java] = Provider { com.aa.swipe.spotlight.interstitial.viewmodel.SpotlightInterstitialViewModel(notesSpotlightBadge, eventTrackingManager) }
+        map[com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel::class.java] = Provider { com.aa.swipe.upwardslowdown.intro.vm.USDIntroViewModel(preferencesProvider.get()) }
+        map[com.aa.swipe.prompts.written.write_prompt_answer.viewmodel.WritePromptAnswerViewModel::class.java] = Provider { com.aa.swipe.prompts.written.write_prompt_answer.viewmodel.WritePromptAnswerViewModel(profileRepository, appConfiguration, context.resources) }
+        map[com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel::class.java] = Provider {
+            com.aa.swipe.spotlight.match.viewmodel.GemMatchViewModel(
+                appConfiguration, interactionsRepository, eventTrackingManager, context.resources, notesVisibility,
+            )
+        }
+        map[com.aa.swipe.match.viewmodel.MatchViewModel::class.java] = Provider {
+            com.aa.swipe.match.viewmodel.MatchViewModel(
+                interactionsRepository, profileRepository, context.resources, eventTrackingManager, appConfiguration, notesVisibility, reactionRepository,
+            )
+        }
+        map[com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel::class.java] = Provider {
+            com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel(
+                notesSpotlightBadge, interactionsRepository, eventTrackingManager, configManager,
+            )
+        }
+        map[com.aa.swipe.captureageassurance.viewmodel.CaptureAgeAssuranceViewModel::class.java] = Provider {
+            com.aa.swipe.captureageassurance.viewmodel.CaptureAgeAssuranceViewModel(
+                com.elvodex.util.ImageUtils2(appConfiguration), appConfiguration, photoSharedManagerFactory, eventTrackingManager,
+            )
+        }
+        map[com.aa.swipe.onboarding.survey.vm.BrandSurveyViewModel::class.java] = Provider {
+            com.aa.swipe.onboarding.survey.vm.BrandSurveyViewModel(
+                RepositoryModule.provideOnboardingSurveyRepository(OnboardingServiceFactory.getOnboardingService(serviceRegistry)), eventTrackingManager, appConfiguration,
+            )
+        }
+        map[com.aa.swipe.streaks.interstitial.viewmodel.StreaksInterstitialViewModel::class.java] = Provider {
+            com.aa.swipe.streaks.interstitial.viewmodel.StreaksInterstitialViewModel(
+                preferencesProvider.get(), memberManager, streaksRepository, eventTrackingManager,
+            )
+        }
+        map[com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel::class.java] = Provider {
+            val locationModule = app.di.location.LocationModule()
+            com.aa.swipe.swlyalc.swiperinterstitial.viewmodel.SwlyAlcInterstitialViewModel(
+                swlyAlcRepository, eventTrackingManager, memberManager,
+                locationModule.provideLocationRepository(
+                    locationClient,
+                    locationModule.provideLocationPermissionCheck(locationClient, locationModule.provideEmptyLocationCheck(locationClient)),
+                ),
+                com.aa.swipe.billing.usecase.BillingUseCase(billingClient, eventTrackingManager, memberManager),
+                scopeManagerProvider.get(), swipeCountManagerProvider.get(), userSettingsManagerProvider.get(), rateCardTimerCache,
+            )
+        }
+        map[com.aa.swipe.conversation.viewmodel.ConversationViewModel::class.java] = Provider {
+            val readReceipts = com.aa.swipe.conversation.domain.ReadReceiptBannerController(
+                scopeManagerProvider.get(), appConfiguration, memberManager, userSettingsManagerProvider.get(),
+            )
+            com.aa.swipe.conversation.viewmodel.ConversationViewModel(
+                interactionsRepository, profileRepository, offensivePhrasesManager, appConfiguration, readReceipts,
+                com.aa.swipe.conversation.domain.ConversationPageLoader(interactionsRepository, readReceipts, scopeManagerProvider.get()),
+                reactionRepository,
+            )
+        }
+        map[com.aa.swipe.consent.category.viewmodel.ConsentCategoryViewModel::class.java] = Provider {
+            val database = swipeDatabaseProvider.get()
+            com.aa.swipe.consent.category.viewmodel.ConsentCategoryViewModel(
+                consentSettingsRepository, DatabaseModule.provideConsentRecordDao(database), DatabaseModule.provideConsentInfoDao(database),
+                DatabaseModule.provideConsentStatusDao(database),
+            )
+        }
+        map[com.aa.swipe.consent.dialog.viewmodel.ConsentChangesConfirmationDialogViewModel::class.java] = Provider {
+            val database = swipeDatabaseProvider.get()
+            com.aa.swipe.consent.dialog.viewmodel.ConsentChangesConfirmationDialogViewModel(
+                DatabaseModule.provideConsentRecordDao(database), DatabaseModule.provideConsentInfoDao(database), scopeManagerProvider.get(),
+            )
+        }
+        map[com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel::class.java] = Provider {
+            val database = swipeDatabaseProvider.get()
+            com.aa.swipe.consent.settings.viewmodel.ConsentSettingsViewModel(
+                consentSettingsRepository, DatabaseModule.provideConsentRecordDao(database), DatabaseModule.provideConsentInfoDao(database),
+                DatabaseModule.provideConsentStatusDao(database), trackingComplianceManager, saveConsentUseCase, userIdProvider.get(), locationClient,
+                settingsManagerProvider.get(), welsaNia, scopeManagerProvider.get(),
+            )
+        }
+        map[com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel::class.java] = Provider {
+            val database = swipeDatabaseProvider.get()
+            com.aa.swipe.consent.partner.viewmodel.PartnerConsentViewModel(
+                DatabaseModule.provideConsentRecordDao(database), DatabaseModule.provideConsentInfoDao(database),
+                DatabaseModule.provideConsentStatusDao(database),
+            )
+        }
+        map[com.app.swipe.capturelocation.viewmodel.CaptureLocationViewModel::class.java] = Provider {
+            com.app.swipe.capturelocation.viewmodel.CaptureLocationViewModel(
+                context, trackingComplianceManager, scopeManagerProvider.get(), AppProvidersModule.provideUserIdentity(userIdProvider.get()),
+                navMenuOptionUpdateDispatcher, ABTestRepository(app.dalromex.AbTestServiceProvider.getAbTestService(serviceRegistry)), locationClient,
+                appConfiguration,
+            )
+        }
+        map[com.aa.swipe.capturecurrentlyinto.vm.suggestedforyouviewmodel.SuggestedForYouViewModel::class.java] = Provider {
+            com.aa.swipe.capturecurrentlyinto.vm.suggestedforyouviewmodel.SuggestedForYouViewModel(
+                app.dordaria.di.DordaRiaServiceModule.provideService(serviceRegistry),
+            )
+        }
+        map[com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel::class.java] = Provider {
+            com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel(
+                app.profile.visibility.ProfileVisibilityUseCase(app.profile.ProfileVisibilityOptions(), memberManager),
+                memberManager, userSettingsConfigRepository, appConfiguration,
+            )
+        }
+        map[com.aa.swipe.user.report.ReportUserViewModel::class.java] = Provider {
+            com.aa.swipe.user.report.ReportUserViewModel(
+                com.aa.swipe.user.report.DatingReportUserSourceImpl(Provider { RepositoryModule.provideUserRac() }), appConfiguration,
+            )
+        }
+        map[com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel::class.java] = Provider {
+            com.aa.swipe.evvetra.home.view.EvveTraHomeContainerViewModel(homeDomain)
+        }
+        map[com.aa.swipe.portals.viewmodel.PortalsViewModel::class.java] = Provider {
+            com.aa.swipe.portals.viewmodel.PortalsViewModel(
+                context,
+                com.aa.swipe.portals.repository.PortalsRepository(
+                    Provider { retrofit.create(com.aa.swipe.portals.repository.PortalsApi::class.java) }, moshi,
+                ),
+                profileRepository,
+                interactionsRepository,
+            )
+        }
+        map[com.aa.swipe.spotlight.notesratecard.viewmodel.NotesRateCardViewModel::class.java] = Provider {
+            com.aa.swipe.spotlight.notesratecard.viewmodel.NotesRateCardViewModel(
+                notesSpotlightBadge,
+                com.aa.swipe.billing.usecase.BillingUseCase(billingClient, eventTrackingManager, memberManager),
+                rateCardRepository2,
+                appConfiguration,
+            )
+        }
+        map[com.aa.swipe.photo.picker.viewmodel.DevicePhotoPickerViewModel::class.java] = Provider {
+            com.aa.swipe.photo.picker.viewmodel.DevicePhotoPickerViewModel(com.aa.swipe.photo.picker.repo.FolderRepository(context.contentResolver))
+        }
+        map[com.aa.swipe.photo.picker.viewmodel.FacebookPhotoPickerViewModel::class.java] = Provider {
+            com.aa.swipe.photo.picker.viewmodel.FacebookPhotoPickerViewModel(com.aa.swipe.photo.picker.repo.FacebookPhotoRepository())
+        }
+        map[com.aa.swipe.selfie.capture.viewmodel.CaptureSelfieVerificationViewModel::class.java] = Provider {
+            com.aa.swipe.selfie.capture.viewmodel.CaptureSelfieVerificationViewModel(profileRepository, preferencesProvider.get())
+        }
+        map[com.aa.swipe.sticker.search.viewmodel.StickerSearchViewModel::class.java] = Provider {
+            com.aa.swipe.sticker.search.viewmodel.StickerSearchViewModel(
+                com.aa.swipe.network.domains.profile.repo.StickerRepository(profileService), profileRepository, userIdProvider.get(),
+            )
+        }
+        map[com.aa.swipe.sticker.details.viewmodel.StickerDetailsViewModel::class.java] = Provider {
+            com.aa.swipe.sticker.details.viewmodel.StickerDetailsViewModel(
+                com.aa.swipe.network.domains.profile.repo.StickerRepository(profileService), interactionsRepository, profileRepository,
+                appConfiguration, userIdProvider.get(), swipeCountManagerProvider.get(), memberManager, locationClient, preferencesProvider.get(),
+            )
+        }
+        map[com.aa.swipe.settings.notifications.NotificationSettingsViewModel::class.java] = Provider {
+            com.aa.swipe.settings.notifications.NotificationSettingsViewModel(notifyRepository)
+        }
+        map[com.aa.swipe.settings.notifications.push.PushNotificationSettingsViewModel::class.java] = Provider {
+            com.aa.swipe.settings.notifications.push.PushNotificationSettingsViewModel(notifyRepository)
+        }
+        map[com.aa.swipe.settings.notifications.email.EmailNotificationSettingsViewModel::class.java] = Provider {
+            com.aa.swipe.settings.notifications.email.EmailNotificationSettingsViewModel(notifyRepository, profileRepository)
+        }
     }
 }
