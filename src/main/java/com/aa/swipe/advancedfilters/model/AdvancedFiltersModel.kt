@@ -4,10 +4,11 @@ import kotlinx.collections.immutable.ImmutableList
 
 /** The filter row as the swiper shows it: the chips and whether the row is shown. */
 data class AdvancedFiltersModel(
-    private val filters: ImmutableList<AdvancedFilters>,
+    val filters: ImmutableList<AdvancedFilters>,
     val showAdvancedFilters: Boolean,
 ) {
-    fun getFilters(): ImmutableList<AdvancedFilters> = filters
-
     fun isLoading(): Boolean = false
 }
+
+/** The chips, for callers that ask for them by getter name (a member function would clash with the property's getter). */
+fun AdvancedFiltersModel.getFilters(): ImmutableList<AdvancedFilters> = filters

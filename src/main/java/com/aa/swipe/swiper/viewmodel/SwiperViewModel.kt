@@ -5,6 +5,7 @@ import android.content.res.Resources
 import com.aa.swipe.advancedfilters.domain.AdvancedFiltersVisibilityUseCase
 import com.aa.swipe.advancedfilters.domain.BuildSearchFiltersUseCase
 import com.aa.swipe.advancedfilters.domain.GetAdvancedFiltersModelUseCase
+import com.aa.swipe.advancedfilters.model.getFilters
 import com.aa.swipe.advancedfilters.domain.ShouldShowAdvancedFiltersEmptyStateTextUseCase
 import com.aa.swipe.advancedfilters.domain.ShowPersonalizedToolTipUseCase
 import com.aa.swipe.advancedfilters.domain.UpdateAdvancedFiltersBySearchResultUseCase
