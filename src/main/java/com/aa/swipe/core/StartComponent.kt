@@ -177,9 +177,6 @@ import com.aa.swipe.evvetra.onboarding.domain.ShowEvveTraIntroInterstitial
 import com.aa.swipe.interstitial.InterstitialManager
 import com.aa.swipe.ratecard.domain.RateCardOfferResolver
 import com.app.swipe.main.MainActivity
-import com.aa.swipe.onboarding.intent.view.CaptureEducationFragment
-import com.aa.swipe.onboarding.intent.view.CaptureFriendshipFragment
-import com.elvodex.carousel.view.SwlyCarouselActivity
 import com.aa.swipe.settings.manageaccount.ManageAccountActivity
 import com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity
 import com.aa.swipe.upwardslowdown.peoplemissed.view.PeopleYouMissedActivity
@@ -1027,11 +1024,6 @@ internal class StartComponent(
                 baseSwipeActivity.imageLoader = imageLoader
                 baseSwipeActivity.notesHelper = notesVisibility
             }
-            if (baseSwipeActivity is SwlyCarouselActivity) {
-                baseSwipeActivity.swiperUserUtilFactory = swiperCardViewModelFactory
-                baseSwipeActivity.imageLoader = imageLoader
-                baseSwipeActivity.appConfiguration = appConfiguration
-            }
             if (baseSwipeActivity is SingleUserActivity) {
                 baseSwipeActivity.imageLoader = imageLoader
                 baseSwipeActivity.attributeImageAdapter = UnicodeFlagMapper()
@@ -1243,8 +1235,6 @@ internal class StartComponent(
         override fun injectBaseFragment(baseFragment: BaseFragment) {
             when (baseFragment) {
                 is EvveTraHomeContainerFragment -> baseFragment.eventTrackingManager = eventTrackingManager
-                is CaptureEducationFragment -> baseFragment.eventTrackingManager = eventTrackingManager
-                is CaptureFriendshipFragment -> baseFragment.eventTrackingManager = eventTrackingManager
                 is CaptureGenderFragment -> baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
                 is CaptureSeekingFragment -> baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
                 is CaptureNotificationFragment -> baseFragment.notifyClient = notifyClient
