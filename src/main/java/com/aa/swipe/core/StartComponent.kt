@@ -177,15 +177,6 @@ import com.aa.swipe.evvetra.onboarding.domain.ShowEvveTraIntroInterstitial
 import com.aa.swipe.interstitial.InterstitialManager
 import com.aa.swipe.ratecard.domain.RateCardOfferResolver
 import com.app.swipe.main.MainActivity
-import com.aa.swipe.settings.manageaccount.ManageAccountActivity
-import com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity
-import com.aa.swipe.upwardslowdown.peoplemissed.view.PeopleYouMissedActivity
-import com.aa.swipe.swiper.view.single.SingleUserActivity
-import com.aa.swipe.user.report.ReportDialogFragment
-import com.aa.swipe.distance.interrupter.view.DistanceInterrupterDialogFragment
-import com.aa.swipe.onboarding.intent.view.CaptureDatingFragment
-import com.aa.swipe.onboarding.intent.view.DatingIntentFragment
-import com.aa.swipe.evvetra.home.view.EvveTraHomeContainerFragment
 import com.app.swipe.main.MainActivityMembersInjector
 import com.elvodex.util.FeatureFlagHelper
 import app.auth.factory.AuthSmsFactory
@@ -1001,35 +992,6 @@ internal class StartComponent(
                 SignInActivityMembersInjector.injectTestManager(baseSwipeActivity, AppProvidersModule.provideUserIdentity(userIdProvider.get()))
                 SignInActivityMembersInjector.injectTrackingComplianceManager(baseSwipeActivity, trackingComplianceManager)
             }
-            if (baseSwipeActivity is ManageAccountActivity) {
-                val accountDeletionModule = AccountDeletionModule()
-                val accountDeletionChecker = accountDeletionModule.provideAccountDeletionEligibility(
-                    billingClient,
-                    profileRepository,
-                    BillingRepository(app.di.billing.BillingModule.getBillingService(serviceRegistry)),
-                    scopeManagerProvider.get(),
-                    memberManager,
-                    FeatureFlagHelper(appConfiguration),
-                )
-                baseSwipeActivity.accountDeletionDialog = Provider {
-                    accountDeletionModule.provideAccountDeletionHandler(accountDeletionChecker, profileRepository, memberManager)
-                }
-            }
-            if (baseSwipeActivity is SelectProfileSettingActivity) {
-                baseSwipeActivity.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
-                baseSwipeActivity.appConfiguration = appConfiguration
-            }
-            if (baseSwipeActivity is PeopleYouMissedActivity) {
-                baseSwipeActivity.appConfiguration = appConfiguration
-                baseSwipeActivity.imageLoader = imageLoader
-                baseSwipeActivity.notesHelper = notesVisibility
-            }
-            if (baseSwipeActivity is SingleUserActivity) {
-                baseSwipeActivity.imageLoader = imageLoader
-                baseSwipeActivity.attributeImageAdapter = UnicodeFlagMapper()
-                baseSwipeActivity.swiperUserUtilFactory = swiperCardViewModelFactory
-                baseSwipeActivity.appConfiguration = appConfiguration
-            }
             if (baseSwipeActivity is MainActivity) {
                 MainActivityMembersInjector.setPrefs(baseSwipeActivity, preferencesProvider.get())
                 MainActivityMembersInjector.setDetermineInterstitialHelper(baseSwipeActivity, interstitialManager)
@@ -1219,22 +1181,8 @@ internal class StartComponent(
             fragment.swiperUserUtilFactory = swiperCardViewModelFactory
         }
 
-        /** The dialogs on core's BaseDialogFragment: each one's own fields. */
-        override fun injectBaseDialogFragment(baseDialogFragment: BaseDialogFragment) {
-            when (baseDialogFragment) {
-                is ReportDialogFragment -> {
-                    baseDialogFragment.imageLoader = imageLoader
-                    baseDialogFragment.userIdProvider = userIdProvider.get()
-                }
-                is DistanceInterrupterDialogFragment -> baseDialogFragment.userIdProvider = userIdProvider.get()
-                is CaptureDatingFragment -> baseDialogFragment.eventTrackingManager = eventTrackingManager
-                is DatingIntentFragment -> baseDialogFragment.eventTrackingManager = eventTrackingManager
-            }
-        }
-
         override fun injectBaseFragment(baseFragment: BaseFragment) {
             when (baseFragment) {
-                is EvveTraHomeContainerFragment -> baseFragment.eventTrackingManager = eventTrackingManager
                 is CaptureGenderFragment -> baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
                 is CaptureSeekingFragment -> baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
                 is CaptureNotificationFragment -> baseFragment.notifyClient = notifyClient
