@@ -57,10 +57,6 @@ import app.notes.visibility.NotesVisibility
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.account.view.AccountFragmentInjector
 import com.aa.swipe.ads.UpsellAdsChecker
-import com.aa.swipe.ads.AdsManager
-import com.aa.swipe.ads.NativeAdPresenter
-import app.di2.AdTrackingRepositoryModule
-import app.di2.AdTrackingServiceModule
 import com.aa.swipe.advancedfilters.domain.AdvancedFilterAvailabilityUseCase
 import com.aa.swipe.connections.ConnectionsFragment
 import com.aa.swipe.connections.ConnectionsFragmentInjector
@@ -430,7 +426,6 @@ internal class StartComponent(
             profile.di.ProfileServiceModule.provideProfileServiceFactory(moshi, retrofit),
             profile.di.AffinityProfileServiceModule.provideAffinityProfileServiceFactory(userIdProvider.get(), moshi, retrofit),
             WelsaNiaModule().provideRetrofitApi(moshi, retrofit),
-            AdTrackingServiceModule.createAdTrackingServiceProvider(moshi, retrofit),
         ) as Set<ServiceProvider<out Any>>
     }
 
@@ -866,16 +861,6 @@ internal class StartComponent(
 
     val upsellAdsChecker: UpsellAdsChecker by lazy { UpsellAdsChecker(memberManager, userIdProvider.get()) }
 
-    /** The swiper's and connections' ad managers; a loaded native ad is shown through NativeAdPresenter. */
-    val adsManagerFactory: AdsManager.AdsManagerFactory by lazy {
-        val scope = scopeManagerProvider.get()
-        val adTrackingRepo = AdTrackingRepositoryModule.provideAdTrackingRepository(scope, AdTrackingServiceModule.getAdTrackingService(serviceRegistry))
-        val blurProvider = AppProvidersModule.provideBlurProvider(context, scope)
-        AdsManager.AdsManagerFactory(appConfiguration) { ad, adContext, adUnit ->
-            NativeAdPresenter(ad, adContext, adUnit, userIdProvider.get(), eventTrackingManager, adTrackingRepo, upsellAdsChecker, blurProvider)
-        }
-    }
-
     override fun getAdConfig(): UpsellAdsChecker = upsellAdsChecker
 
     val boostRepository: BoostRepository by lazy { BoostRepository(memberManager) }
@@ -1122,7 +1107,6 @@ internal class StartComponent(
         SwiperFragmentInjector, ConnectionsFragmentInjector, SwlyFragmentInjector, AccountFragmentInjector,
         SpotlightMainFragmentInjector {
         override fun injectSwiperFragment(fragment: SwiperFragment) {
-            fragment.adManagerFactory = adsManagerFactory
             fragment.appConfig = appConfiguration
             fragment.advancedFiltersAvailableUseCase = AdvancedFilterAvailabilityUseCase(appConfiguration)
             fragment.appConfiguration = appConfiguration
@@ -1140,7 +1124,6 @@ internal class StartComponent(
         }
 
         override fun injectConnectionsFragment(fragment: ConnectionsFragment) {
-            fragment.adManagerFactory = adsManagerFactory
             fragment.memberManager = memberManager
             fragment.rtnManager = rtnManager
             fragment.notesSpotlightConfigRepository = notesSpotlightBadge
