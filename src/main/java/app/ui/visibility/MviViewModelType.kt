@@ -17,4 +17,10 @@ class MviViewModelType @Inject constructor() {
     fun setScreenReaderFocusable(view: View, focusable: Boolean) {
         ViewCompat.setScreenReaderFocusable(view, focusable)
     }
+
+    /** Whether the view can take focus, and so the accessibility focus of a screen reader. */
+    fun setAccessibilityFocusable(view: View, focusable: Boolean) {
+        view.isFocusable = focusable
+        if (focusable) view.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+    }
 }

@@ -15,7 +15,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import adapters.AccessibilityBindingAdapters;
+import app.ui.visibility.MviViewModelType;
 import profile.settings.state.ProfileSettingsState;
 import com.aa.swipe.capturegender.model.CaptureGenderAction;
 import com.aa.swipe.capturegender.model.CaptureGenderState;
@@ -321,9 +321,9 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             , (android.view.View) bindings[14]
             );
         // This fails at construction when the supplied component cannot provide
-        // AccessibilityBindingAdapters. The one-time setup in executeBindings calls
+        // the accessibility adapters (MviViewModelType). The one-time setup in executeBindings calls
         // mBindingComponent without a null check.
-        this.ensureBindingComponentIsNotNull(AccessibilityBindingAdapters.class);
+        this.ensureBindingComponentIsNotNull(MviViewModelType.class);
         // Clear the tags mapBindings used to locate each view. This applies to every setTag(null)
         // call below.
         this.basicLabel.setTag(null);
@@ -1188,8 +1188,8 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             // offsets below are applied on the first pass and after each invalidateAll, never on
             // ordinary state changes. mBindingComponent is non-null here because the constructor
             // checked for it.
-            mBindingComponent.e().setAccessibilityHeading(this.basicLabel, true);
-            mBindingComponent.e().setScreenReaderFocusable(this.birthdayLabel, true);
+            ((binding.SocialBindingComponent) mBindingComponent).getMviViewModelType().setAccessibilityHeading(this.basicLabel, true);
+            ((binding.SocialBindingComponent) mBindingComponent).getMviViewModelType().setScreenReaderFocusable(this.birthdayLabel, true);
             // Slots are numbered from 1 to 6. photoPrime is given position 1 like
             // currentInterestOne, and the remaining slots follow their names.
             this.currentInterestFive.setDisplayOrder(5);
@@ -1208,9 +1208,9 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             this.includeVoicePrompt.setOnVoicePromptPauseTapped(EditProfileVoicePromptsAction.OnVoicePromptPauseTapped.INSTANCE);
             this.includeVoicePrompt.setOnVoicePromptPlayTapped(EditProfileVoicePromptsAction.OnVoicePromptPlayTapped.INSTANCE);
             this.includeVoicePrompt.setOnVoicePromptTapped(EditProfileVoicePromptsAction.OnVoicePromptTapped.INSTANCE);
-            mBindingComponent.e().setAccessibilityHeading(this.photoLabel, true);
-            mBindingComponent.e().setScreenReaderFocusable(this.showMyProfileSection, true);
-            mBindingComponent.e().setAccessibilityFocusable(this.showMyProfileSection, true);
+            ((binding.SocialBindingComponent) mBindingComponent).getMviViewModelType().setAccessibilityHeading(this.photoLabel, true);
+            ((binding.SocialBindingComponent) mBindingComponent).getMviViewModelType().setScreenReaderFocusable(this.showMyProfileSection, true);
+            ((binding.SocialBindingComponent) mBindingComponent).getMviViewModelType().setAccessibilityFocusable(this.showMyProfileSection, true);
             // Only the inverse listener is attached, and the plain checked-change slot is null.
             // Toggling the switch writes straight into the capture gender view model through
             // showMyProfileCheckedListener.
@@ -1222,7 +1222,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             TextViewBindingAdapter.setTextWatcher(this.faithStatementInput, null, null, mCallback14, null);
             TextViewBindingAdapter.setTextWatcher(this.occupationInput, null, null, mCallback15, null);
             TextViewBindingAdapter.setTextWatcher(this.educationInput, null, null, mCallback12, null);
-            mBindingComponent.e().setScreenReaderFocusable(this.myBirthdayLabel, true);
+            ((binding.SocialBindingComponent) mBindingComponent).getMviViewModelType().setScreenReaderFocusable(this.myBirthdayLabel, true);
             this.photoFive.setPosition(5);
             this.photoFour.setPosition(4);
             this.photoPrime.setPosition(1);
@@ -1237,8 +1237,8 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
             this.stickerPlaceholder.setOnClickListener(mCallback7);
             this.tiktokAuthButton.setOnClickListener(mCallback8);
             ViewExtensionsKt.setMarginTop(this.toolbar.getRoot(), getRoot().getResources().getDimension(2131166175));
-            mBindingComponent.e().setAccessibilityHeading(this.voicePromptHeader, true);
-            mBindingComponent.e().setAccessibilityHeading(this.writtenPromptHeader, true);
+            ((binding.SocialBindingComponent) mBindingComponent).getMviViewModelType().setAccessibilityHeading(this.voicePromptHeader, true);
+            ((binding.SocialBindingComponent) mBindingComponent).getMviViewModelType().setAccessibilityHeading(this.writtenPromptHeader, true);
             this.writtenPromptOne.setOnReplaceOrDeletePromptTapped(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptOne.INSTANCE);
             this.writtenPromptOne.setOnWrittenPromptTapped(EditProfileWrittenPromptsAction.OnWrittenPromptOneTapped.INSTANCE);
             this.writtenPromptThree.setOnReplaceOrDeletePromptTapped(EditProfileWrittenPromptsAction.OnReplaceOrDeletePromptThree.INSTANCE);

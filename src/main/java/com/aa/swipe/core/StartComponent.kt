@@ -192,6 +192,7 @@ import background.RecyclerBackgroundStyler
 import binding.SwipeBindingComponent
 import binding.SocialBindingComponent
 import app.ui.visibility.SocialVisibilityHelper
+import app.ui.visibility.MviViewModelType
 import binding.SwipeBindingComponentBuilder
 import com.aa.swipe.billing.client.BillingClient
 import com.aa.swipe.billing.client.BillingManager
@@ -805,6 +806,7 @@ internal class StartComponent(
             private val bindingScope by lazy { BindingScope() }
             private val countDownBindingAdapter by lazy { CountDownBindingAdapter() }
             private val bindingAdapters by lazy { BindingAdapters() }
+            private val mviViewModelType by lazy { MviViewModelType() }
             private val socialVisibilityHelper by lazy { SocialVisibilityHelper(appConfiguration, PhoenixFeatureProvider(appConfiguration)) }
 
             override fun getPhotoBindingAdapter(): PhotoBindingAdapter = photoBindingAdapter
@@ -815,6 +817,7 @@ internal class StartComponent(
             override fun getCountDownBindingAdapter(): CountDownBindingAdapter = countDownBindingAdapter
             override fun getBindingAdapters(): BindingAdapters = bindingAdapters
             override fun getSocialVisibilityHelper(): SocialVisibilityHelper = socialVisibilityHelper
+            override fun getMviViewModelType(): MviViewModelType = mviViewModelType
         }
     }
 

@@ -9,6 +9,7 @@ import app.flags.ImageAdapter
 import app.logging2.AppLogger
 import com.aa.swipe.R
 import com.aa.swipe.core.configuration.ConfigManager
+import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.model.User
 import com.aa.swipe.model.isSocialOnly
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSetting
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 import profile.attributes.mapping.ProfileSettingMapper
 import profile.settings.state.ProfileSettingsState
 import profile.setting.AttributeImportance
-import settings.assignOptionPositions
+import profile.setting.assignOptionPositions
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import attributes.AttributeType
 
@@ -34,13 +35,14 @@ class ProfileAttributesViewModel(
     private val scopeManager: ScopeManager,
     private val prefs: Preferences,
     private val imageAdapter: ImageAdapter,
-    private val configManager: ConfigManager
+    private val configManager: ConfigManager,
+    private val appConfiguration: PreferenceFlows
 ) : ViewModel() {
     val IMPORTANT_ATTRIBUTE_IDS_LEVEL_1: Set<Int> = configManager.config.appBehavior.importantAttributeIdLevel1
     val IMPORTANT_ATTRIBUTE_IDS_LEVEL_2: Set<Int> = configManager.config.appBehavior.importantAttributeIdLevel2
 
     private val mProfileAttributesState =
-        MutableEventLiveData<ProfileSettingsState>(ProfileSettingsState.LoadingState())
+        MutableEventLiveData<ProfileSettingsState>(ProfileSettingsState.LoadingState2())
     val profileAttributesState: LiveData<ProfileSettingsState> = mProfileAttributesState
 
     private var profileSettingCategories: List<ProfileSettingCategory> = listOf()
@@ -66,7 +68,7 @@ class ProfileAttributesViewModel(
                 val profileSettingCategory = profileSettingResponse.body
                 // A successful response with no body or no categories emits no state, so the
                 // screen stays on its current state, initially LoadingState.
-                profileSettingCategory?.categories?.let { profileCategory ->
+                profileSettingCategory?.categories?.filterNotNull()?.let { profileCategory ->
                     importantProfileAttributes =
                         buildImportantAttributesList(profileCategory, attributeViews)
                     // Must run after buildImportantAttributesList: this drops Important settings
@@ -75,7 +77,7 @@ class ProfileAttributesViewModel(
                     profileSettingCategories = filterSocialOnlyCategories(profileCategory)
                     profileSettingCategories.forEach { profileSettingCategory ->
                         profileSettingCategory.settings.forEach { setting ->
-                            assignOptionPositions(setting)
+                            setting.assignOptionPositions()
                             setting.showOnMyProfile = isAttributeVisible(attributeViews, setting)
                             setting.selections = findSelectedOptions(attributeViews, setting)
                             setting.updated = false
@@ -106,7 +108,7 @@ class ProfileAttributesViewModel(
         scopeManager.io.launch {
             val profileSettingsDTO = buildSettingDtos()
             if (profileSettingsDTO.isNotEmpty()) {
-                val response = profileRepo.updateSettings(profileSettingsDTO)
+                val response = profileRepo.updateProfileSettings(profileSettingsDTO)
                 if (response.isSuccessful) {
                     AppLogger.logInfo(
                         "SwipeApplication",
@@ -287,7 +289,7 @@ class ProfileAttributesViewModel(
             val categoryAttributes = category.settings
             categoryAttributes.forEach { attribute ->
                 if (attribute.editMode == AttributeImportance.Important) {
-                    assignOptionPositions(attribute)
+                    attribute.assignOptionPositions()
                     attribute.showOnMyProfile =
                         isAttributeVisible(attributeViews, attribute)
                     attribute.selections = findSelectedOptions(
@@ -301,7 +303,7 @@ class ProfileAttributesViewModel(
                     // sortOptionsByImage instead of attribute itself.
                     importantAttributes.add(
                         if (attribute.id == AttributeType.Roots.id &&
-                            ConfigManager.instance.config.appConfig.isRootsImageSortEnabled
+                            appConfiguration.isRootsImageSortEnabled.value
                         )
                             ProfileSettingSorter.sortOptionsByImage(attribute, imageAdapter)
                         else attribute
@@ -347,7 +349,7 @@ class ProfileAttributesViewModel(
         // selected.
         return attributeViews
             .find { it.id == setting.id }
-            ?.selections
+            ?.responses
             ?.let(ProfileSettingMapper::toAttributeSelectionDtos)
             ?: arrayListOf()
     }

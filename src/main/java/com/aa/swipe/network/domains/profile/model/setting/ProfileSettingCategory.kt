@@ -8,7 +8,7 @@ import com.squareup.moshi.Json
 data class ProfileSettingCategory(
     @Json(name = "id") val id: Int? = null,
     @Json(name = "name") val name: String? = null,
-    @Json(name = "settings") val settings: List<ProfileSetting> = emptyList(),
+    @Json(name = "settings") var settings: List<ProfileSetting> = emptyList(),
     /** The kind of group (e.g. 2: the search preferences of the search filters). */
     @Json(name = "type") val type: Int? = null,
 )
