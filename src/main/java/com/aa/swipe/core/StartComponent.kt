@@ -192,6 +192,7 @@ import background.RecyclerBackgroundStyler
 import binding.SwipeBindingComponent
 import binding.SocialBindingComponent
 import app.ui.visibility.SocialVisibilityHelper
+import app.ui.visibility.MviViewModelType
 import binding.SwipeBindingComponentBuilder
 import com.aa.swipe.billing.client.BillingClient
 import com.aa.swipe.billing.client.BillingManager
@@ -807,6 +808,7 @@ internal class StartComponent(
             private val bindingScope = BindingScope()
             private val countDownBindingAdapter = CountDownBindingAdapter()
             private val bindingAdapters = BindingAdapters()
+            private val mviViewModelType = MviViewModelType()
             private val socialVisibilityHelper = SocialVisibilityHelper(appConfiguration, PhoenixFeatureProvider(appConfiguration))
 
             override fun getPhotoBindingAdapter(): PhotoBindingAdapter = photoBindingAdapter
@@ -817,6 +819,7 @@ internal class StartComponent(
             override fun getCountDownBindingAdapter(): CountDownBindingAdapter = countDownBindingAdapter
             override fun getBindingAdapters(): BindingAdapters = bindingAdapters
             override fun getSocialVisibilityHelper(): SocialVisibilityHelper = socialVisibilityHelper
+            override fun getMviViewModelType(): MviViewModelType = mviViewModelType
         }
     }
 

@@ -1105,6 +1105,7 @@ class SwiperViewModel(
     }
 
     // Visible only in social mode until the tutorial has been seen; the viewed event is sent once.
+    @get:JvmName("getSocialTutorialVisibility") // getTutorialVisibility() is the rewind tutorial's
     val tutorialVisibility: Int
         get() = if (!prefs.hasSeenSocialSwipeTutorial && currentSearchModeFacade.currentSearchMode.value?.searchMode == SearchMode.Social) {
             // Reading this property has a side effect, so refreshState can send the event. The
