@@ -9,6 +9,7 @@ import com.aa.swipe.consent.db.ConsentPartnerMetadataDao;
 import com.aa.swipe.conversation.areyousure.repo.OffensivePhrasesManager;
 import com.aa.swipe.database.settings.manager.UserSettingsManager;
 import com.aa.swipe.interstitial.InterstitialManager;
+import com.aa.swipe.main.MemberManager;
 import com.aa.swipe.welsania.domain.WelsaniaBannerController;
 import com.aa.swipe.nav.config.NavConfigSource;
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher;

@@ -92,7 +92,7 @@ public final class SwiperPagerMembersInjector implements MembersInjector<SwiperP
     injectAppConfiguration(instance, appConfigurationProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectSurveyTemplates(instance, surveyTemplatesProvider.get());
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectAttributeImageAdapter(instance, attributeImageAdapterProvider.get());
     injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
     injectSwiperUserUtilFactory(instance, swiperUserUtilFactoryProvider.get());
