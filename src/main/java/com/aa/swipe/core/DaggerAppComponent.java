@@ -123,20 +123,10 @@ public final class DaggerAppComponent {
       return this;
     }
 
-    /**
-     * The start screens' bindings (StartComponent, on top of these) build only together with the
-     * screens themselves; until those compile, the graph is these bindings alone.
-     */
+    /** The graph with the start screens' bindings (StartComponent, on top of these). */
     public Object build() {
       Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
-      try {
-        return Class.forName("com.aa.swipe.core.StartComponent")
-            .getDeclaredConstructor(ApplicationContextModule.class).newInstance(applicationContextModule);
-      } catch (ClassNotFoundException e) {
-        return new SingletonC(applicationContextModule);
-      } catch (ReflectiveOperationException e) {
-        throw new IllegalStateException(e);
-      }
+      return new StartComponent(applicationContextModule);
     }
   }
 

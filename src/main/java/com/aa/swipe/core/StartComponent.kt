@@ -288,8 +288,7 @@ import app.network.di2.NetworkModule as HttpModule
 /**
  * The app graph with the start's bindings: DaggerAppComponent's bindings plus everything the
  * application, the base activity and the start screens inject, built once each (as Dagger's
- * scoped bindings) through the app's own modules. DaggerAppComponent.builder() builds this class
- * once it is compiled (it compiles together with the screens it injects).
+ * scoped bindings) through the app's own modules. DaggerAppComponent.builder() builds this class.
  */
 internal class StartComponent(
     applicationContextModule: ApplicationContextModule,
