@@ -336,8 +336,11 @@ internal class StartComponent(
             logger,
         )
     }
+    /** Configured when built (the services it hands out are read while the application is injected, before
+     * SwipeApplication.initNetworkAndRtn pushes the config again). */
     val serviceRegistry: ServiceRegistry by lazy {
         RegistryModule.createNetworkClient(serviceProviders(), networkConfigHolder, dispatcher)
+            .also { it.updateConfig(networkConfigFactory.createNetworkConfig(context)) }
     }
 
     private fun jsonAdapters(): Set<JsonAdapter<*>> = buildSet {

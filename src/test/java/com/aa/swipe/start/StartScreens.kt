@@ -15,10 +15,14 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+import org.junit.runners.model.FrameworkMethod
 import java.io.File
+import java.lang.reflect.Method
 
 /** Run by [StartApp]: the launcher and each activity it starts in turn, one PNG and one view-tree dump a screen. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartScreens.Runner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartScreens {
     private val out = File("target/start")
@@ -70,6 +74,16 @@ class StartScreens {
         view.contentDescription?.let { append(" [").append(it).append(']') }
         append('\n')
         if (view is ViewGroup) for (i in 0 until view.childCount) dump(view.getChildAt(i), depth + 1)
+    }
+
+    /** Installs the manifest's content providers before the Application's onCreate, as a device does (the
+     * start-up provider initialises WorkManager); Robolectric leaves them out unless asked. */
+    class Runner(type: Class<*>) : RobolectricTestRunner(type) {
+        override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            val environment = (sandbox as AndroidSandbox).testEnvironment
+            environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+            super.beforeTest(sandbox, method, bootstrappedMethod)
+        }
     }
 
     private companion object {
