@@ -18,6 +18,8 @@ import features.FeatureFlags
 import items.ListItem
 import types.DisplayType
 import attributes.AttributeType
+import androidx.databinding.BaseObservable
+import androidx.databinding.Observable
 
 /**
  * Tells which banners, upsells and icons the likes list shows for one member.
@@ -31,7 +33,7 @@ class MemberSwlyState(
     private val userIdProvider: UserIdProvider,
     private val featureFlagHelper: FeatureFlagHelper,
     private val countsProvider: CountsRepository,
-) : ListItem() {
+) : ListItem(), Observable by BaseObservable() {
 
     var memberInfo: MemberInfo = memberInfo
         private set
@@ -39,6 +41,32 @@ class MemberSwlyState(
     var memberVisibility: Boolean = memberVisibility
 
     var hasLikes: Boolean = hasLikes
+
+    /** The member has boosts to spend. */
+    fun hasBoosts(): Boolean = memberInfo.boost > 0
+
+    /** A boost is running now. */
+    fun isBoostActive(): Boolean = isMemberManagerActive()
+
+    /** Likes have come in (the grid has cards; else the zero state shows). */
+    fun hasResults(): Boolean = isLiked() || memberInfo.pendingLikes > 0
+
+    /** The grid stays in place; an empty page shows the zero state instead of cards. */
+    fun isUsersListVisible(): Boolean = true
+
+    /** The zero state offers a boost while boosts are sold in the app. */
+    fun isBoostVisible(): Boolean = appConfiguration.isBoostEnabled.value
+
+    /** Over a grid with likes the boost is the floating button. */
+    fun isFabBoostVisible(): Boolean = isBoostVisible() && hasResults()
+
+    /** The running boost's mark beside the boost text. */
+    fun isIconVisible(): Boolean = isBoostActive()
+
+    fun isTierThreeVisible(): Boolean = shouldShowTierThreeUpsell()
+
+    /** Members who can't see their likes get the upgrade banner. */
+    fun isUpgradeBannerVisible(): Boolean = !hasInterestReceived()
 
     fun isNotReactedWithContext(connection: Connection, reactions: List<ReactionItem>): Boolean {
         val result = !isReactedWithContext(connection, reactions)

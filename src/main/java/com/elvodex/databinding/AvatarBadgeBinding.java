@@ -299,7 +299,7 @@ public class AvatarBadgeBinding extends AvatarBadgeBindingBase  {
         // The thumbnail reloads for any dirty bit, including a blur-only change, so blur takes
         // effect without touching the badges.
         if ((dirtyFlags & 0x7L) != 0L) {
-            this.mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.thumb, thumbnailUrl, gender, mBlur, placeholder);
+            ((binding.SwipeBindingComponent) this.mBindingComponent).getThumbnailBindingAdapter().loadThumbnail(this.thumb, thumbnailUrl, gender, mBlur, placeholder);
         }
     }
 

@@ -281,7 +281,7 @@ public class CircleAvatarBinding
     // it.
     if ((dirtyFlags & 7L) != 0L)
     {
-      mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(thumb, thumbnail, gender, blur, thumbnailUriType);
+      ((binding.SwipeBindingComponent) mBindingComponent).getThumbnailBindingAdapter().loadThumbnail(thumb, thumbnail, gender, blur, thumbnailUriType);
     }
   }
   

@@ -147,7 +147,7 @@ public class ConnectionsBannerBinding extends com.elvodex.databinding.Connection
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Reloads the thumbnail on any of the three dirty bits, even if the URI is unchanged.
-            this.mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.thumb, mViewModelStatePriorityLikesBannerUserPrimaryPhotoThumbnailUri, null, null, 0);
+            ((binding.SwipeBindingComponent) this.mBindingComponent).getThumbnailBindingAdapter().loadThumbnail(this.thumb, mViewModelStatePriorityLikesBannerUserPrimaryPhotoThumbnailUri, null, null, 0);
         }
     }
     // dirty flag

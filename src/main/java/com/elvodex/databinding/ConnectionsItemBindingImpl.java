@@ -200,7 +200,7 @@ public class ConnectionsItemBindingImpl extends ConnectionsItemBinding {
             // state is present.
             this.swlPreviewImage.setVisibility(viewModelStateSwlyEmptyStateEnabledViewGONEViewVisible7);
             // loadThumbnail
-            mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.swlPreviewImage, viewModelStateSwlyPreviewImageUrl12, viewModelStateSwlyUserGender8, viewModelStateSwlyPreviewImageTransformation9, 0);
+            ((binding.SwipeBindingComponent) mBindingComponent).getThumbnailBindingAdapter().loadThumbnail(this.swlPreviewImage, viewModelStateSwlyPreviewImageUrl12, viewModelStateSwlyUserGender8, viewModelStateSwlyPreviewImageTransformation9, 0);
         }
     }
 

@@ -194,7 +194,7 @@ public class ConversationItemBinding extends ConversationBindingBase
                 com.aa.swipe.connections.ConnectionInteractor interactor = mInteractor;
 
                 if (interactor != null && viewModel != null) {
-                    interactor.showOptions(callbackArg_0, viewModel.getDisplayName(), viewModel.getSubtitle(), viewModel.getImageUrl(), viewModel.getCount(), viewModel.getConnectionType(), viewModel.getMatch(), viewModel.getGender());
+                    interactor.onConversationClicked(callbackArg_0, viewModel.getDisplayName(), viewModel.getSubtitle(), viewModel.getImageUrl(), viewModel.getCount(), viewModel.getConnectionType(), viewModel.getMatch(), viewModel.getGender());
                 }
                 break;
             }
@@ -207,7 +207,7 @@ public class ConversationItemBinding extends ConversationBindingBase
                 com.aa.swipe.connections.ConnectionInteractor interactor = mInteractor;
 
                 if (interactor != null && viewModel != null) {
-                    interactor.onConnectionClicked(viewModel.getConnection());
+                    interactor.onOptionsClicked(viewModel.getConnection());
                 }
                 break;
             }

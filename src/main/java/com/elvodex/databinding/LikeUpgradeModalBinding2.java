@@ -314,8 +314,8 @@ public class LikeUpgradeModalBinding2 extends LikeUpgradeModalBinding implements
 
             // Mask 0xa = thumbnail set (0x2) | full invalidation (0x8). The same URL goes to both
             // user images.
-            this.mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.likeUpgradeNoteUserImage, Thumbnail, null, null, 0);
-            this.mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.superLikesUserImage, Thumbnail, null, null, 0);
+            ((binding.SwipeBindingComponent) this.mBindingComponent).getThumbnailBindingAdapter().loadThumbnail(this.likeUpgradeNoteUserImage, Thumbnail, null, null, 0);
+            ((binding.SwipeBindingComponent) this.mBindingComponent).getThumbnailBindingAdapter().loadThumbnail(this.superLikesUserImage, Thumbnail, null, null, 0);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 

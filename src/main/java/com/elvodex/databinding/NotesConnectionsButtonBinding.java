@@ -162,7 +162,7 @@ public class NotesConnectionsButtonBinding extends com.elvodex.databinding.Notes
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.badgeCounter, viewModelStateValueNotesBadgeText);
             // The whole button, not just the badge, is shown or gone by notesBadgeEnabled.
             com.elvodex.util.ViewExtensionsKt.setVisibleOrGone(this.mboundView0, viewModelStateValueNotesBadgeEnabled);
-            mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(this.swlPreviewImage, viewModelStateValueNotesPreviewImageUrl, viewModelStateValueNotesUserGender, viewModelStateValueNotesPreviewImageTransformation, 0);
+            ((binding.SwipeBindingComponent) mBindingComponent).getThumbnailBindingAdapter().loadThumbnail(this.swlPreviewImage, viewModelStateValueNotesPreviewImageUrl, viewModelStateValueNotesUserGender, viewModelStateValueNotesPreviewImageTransformation, 0);
         }
     }
 

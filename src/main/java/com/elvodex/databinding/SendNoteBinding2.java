@@ -210,7 +210,7 @@ public class SendNoteBinding2 extends SendNoteBindingBase implements ClickCallba
         if ((dirtyFlags & 0xdL) != 0L) {
             cta.setEnabled(ctaEnabled);
             cta.setTextColor(ctaTextColor);
-            BindingAdapters.TextBindingAdapters.setTextValue(message, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(message, titleValue);
         }
         if ((dirtyFlags & 0x8L) != 0L) {
             // One-time setup runs only on a full rebind: click listeners, top inset margins and
@@ -218,12 +218,12 @@ public class SendNoteBinding2 extends SendNoteBindingBase implements ClickCallba
             ViewExtensionsKt.setDebouncedClickListener(cta, mCallbackCta);
             ViewExtensionsKt.applyTopInsetMargin(exit, exit.getResources().getDimension(2131166175));
             ViewExtensionsKt.setDebouncedClickListener(exit, mCallbackExit);
-            BindingAdapters.TextBindingAdapters.setTextWatcher(message, null, null, null, messageTextWatcher);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(message, null, null, null, messageTextWatcher);
             ViewExtensionsKt.applyTopInsetMargin(name, name.getResources().getDimension(2131166198));
         }
         if ((dirtyFlags & 0xeL) != 0L) {
             mBindingComponent.getPhotoBindingAdapter().loadPhoto(ivPhoto, null, stateUrl, null, null);
-            BindingAdapters.TextBindingAdapters.setTextValue(name, stateName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(name, stateName);
         }
     }
     /**
@@ -233,7 +233,7 @@ public class SendNoteBinding2 extends SendNoteBindingBase implements ClickCallba
     private InverseBindingListener messageTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String messageValue = BindingAdapters.TextBindingAdapters.getTextValue(message);
+            String messageValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(message);
             SendNoteViewModel viewModel = mViewModel;
             if (viewModel != null) {
                 MutableStateFlow<String> viewModelMessage = viewModel.getMessage();

@@ -156,7 +156,7 @@ public class SpotlightBinding extends BaseSpotlightBinding implements com.aa.swi
         java.util.Date viewModelSpotlightStateRefreshAt = null;
         boolean viewModelSpotlightStateIsEmpty1 = false;
         boolean staticSafeUnbox2 = false;
-        com.app.swipe.main.MemberBalanceManager viewModelMemberManager = null;
+        com.aa.swipe.main.MemberManager viewModelMemberManager = null;
         kotlinx.coroutines.flow.StateFlow<java.lang.Integer> viewModelCount1 = null;
         java.lang.String viewModelNotesTotalToString = null;
         com.aa.swipe.spotlight.main.model.SpotlightState viewModelSpotlightStateGetValue = null;

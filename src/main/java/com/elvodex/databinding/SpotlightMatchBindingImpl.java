@@ -304,10 +304,10 @@ public class SpotlightMatchBindingImpl extends SwiperViewModel  implements com.a
                 // Each of these four styling values chooses between two resources on isGemMatch.
                 // When there is no state, isGemMatch stays false and all four take the second
                 // choice.
-                btnMutualMatchSendBackground = k.a_2.b(btnMutualMatchSend.getContext(), (viewModelStateGetValueIsGemMatch2) ? (2131232087) : (2131232086));
+                btnMutualMatchSendBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(btnMutualMatchSend.getContext(), (viewModelStateGetValueIsGemMatch2) ? (2131232087) : (2131232086));
                 keepLookingTvTextColor = androidx.databinding.ViewDataBinding.getColorFromResource(keepLookingTv, (viewModelStateGetValueIsGemMatch2) ? (2131101479) : (2131101247));
-                itsAMatchDrawable = k.a_2.b(itsAMatch.getContext(), (viewModelStateGetValueIsGemMatch2) ? (2131231940) : (2131231939));
-                spotlightGradientBackground = k.a_2.b(spotlightGradient.getContext(), (viewModelStateGetValueIsGemMatch2) ? (2131232133) : (2131231938));
+                itsAMatchDrawable = androidx.appcompat.content.res.AppCompatResources.getDrawable(itsAMatch.getContext(), (viewModelStateGetValueIsGemMatch2) ? (2131231940) : (2131231939));
+                spotlightGradientBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(spotlightGradient.getContext(), (viewModelStateGetValueIsGemMatch2) ? (2131232133) : (2131231938));
             }
         }
         if ((dirtyFlags & 0x1cL) != 0) {

@@ -92,7 +92,7 @@ public class SpotlightMessageBinding extends NoteSwiperMessage {
                 }
             }
             // compact mode picks the compact background and hides the divider view
-            cardBackground = k.a_2.b(mboundView0.getContext(), compact ? 2131230990 : 2131230967);
+            cardBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView0.getContext(), compact ? 2131230990 : 2131230967);
             dividerVisible = !compact;
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -361,7 +361,7 @@ public class SwiperCardBinding extends ItemFullScreenPhotoBinding implements com
         int gameHeaderStyle = 0;
         boolean iconRowVisible = false;
         String subtitleText = null;
-        String gameText = null;
+        CharSequence gameText = null;
         String nameAndAgeText = null;
         String intentBadgeText = null;
         boolean genericAttributeVisible = false;

@@ -161,7 +161,7 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
 
             if (viewModel != null) {
                 // read viewModel.getCardData()
-                cardDataPropertyViewModelCardData = viewModel.getCardData();
+                cardDataPropertyViewModelCardData = viewModel.getSearchModeState();
             }
             // Registration uses slot 0, matching onFieldChange. It runs even with a null flow, so
             // the slot follows the current view model.
@@ -211,7 +211,7 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
 
             if (viewModel != null) {
                 // read viewModel.getSelectedIndex()
-                viewModelPropertySelectedIndex = viewModel.getSelectedIndex();
+                viewModelPropertySelectedIndex = viewModel.getCurrentLayoutId();
             }
             ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelPropertySelectedIndex);
 
@@ -244,7 +244,7 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
 
                 // The background follows the same selected flag as the stroke, so both always
                 // change together.
-                mBindingComponent.getRecyclerBackgroundStyler().applyRecyclerBackground(this.userRecycler, selected);
+                ((binding.SwipeBindingComponent) mBindingComponent).getRecyclerBackgroundStyler().applyRecyclerBackground(this.userRecycler, selected);
 
             }
             if ((dirtyFlags & 0x32L) != 0) {

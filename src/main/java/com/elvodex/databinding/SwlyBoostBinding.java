@@ -356,7 +356,7 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
             usersListVisibility = viewModelUsersListVisible ? View.VISIBLE : View.GONE;
             // One flag enables both boost and fabBoost, so an active boost disables both.
             boostEnabled = !viewModelBoostActive;
-            boostBackground = k.a_2.b(this.boost.getContext(), viewModelBoostActive ? 2131232006 : 2131231985);
+            boostBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(this.boost.getContext(), viewModelBoostActive ? 2131232006 : 2131231985);
             boostVisibility = viewModelBoostVisible ? View.VISIBLE : View.GONE;
             tierThreeVisibility = viewModelTierThreeVisible ? View.VISIBLE : View.GONE;
             upgradeBannerVisibility = viewModelUpgradeBannerVisible ? View.VISIBLE : View.GONE;

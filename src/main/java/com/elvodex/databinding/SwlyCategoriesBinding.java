@@ -25,6 +25,16 @@ public abstract class SwlyCategoriesBinding extends ViewDataBinding {
         this.swlyCategoriesList = swlyCategoriesList;
     }
 
+    @Bindable
+    protected com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel mSwlyFiltersViewModel;
+
+    public abstract void setSwlyFiltersViewModel(@Nullable com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel swlyFiltersViewModel);
+
+    @Nullable
+    public com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel getSwlyFiltersViewModel() {
+        return mSwlyFiltersViewModel;
+    }
+
     @NonNull
     public static SwlyCategoriesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

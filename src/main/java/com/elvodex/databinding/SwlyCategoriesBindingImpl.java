@@ -58,9 +58,19 @@ public class SwlyCategoriesBindingImpl extends SwlyCategoriesBinding {
     }
 
     @Override
+    public void setSwlyFiltersViewModel(@Nullable com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel SwlyFiltersViewModel) {
+        // The category chips are filled by the screen's adapter; the layout binds no view to it.
+        this.mSwlyFiltersViewModel = SwlyFiltersViewModel;
+        notifyPropertyChanged(BR.swlyFiltersViewModel);
+    }
+
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.swlyFiltersViewModel == variableId) {
+            setSwlyFiltersViewModel((com.aa.swipe.swly.categories.viewmodel.SwlyFiltersViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -9,12 +9,12 @@ import com.aa.swipe.network.id.UserIdProvider
 import com.elvodex.util.Preferences
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.setLiveDataValue
-import distancemodel.DistanceCommand
+import distancetoast.InterstitialEvent as DistanceCommand
 import distancemodel.DistanceState
 import livedata.MutableEventLiveData
 
 class DistanceViewModel(
-        private val prefs: AppPreferences,
+        private val prefs: Preferences,
         private val userIdProvider: UserIdProvider,
         private val eventTrackingManager: EventTrackingManager
 ) : ViewModel() {
@@ -34,7 +34,7 @@ class DistanceViewModel(
     }
 
     fun trackEvent(eventType: AnalyticsEvent?) {
-        // The user id is read from the app configuration on every call.
-        AnalyticsTracker.trackEvent(AppBehaviorAccessor.getConfiguration().getUserId(), eventType)
+        // The event carries the signed-in user's id; no event type, nothing to track.
+        eventType?.let { AnalyticsTracker.trackUserEvent(null, it, userIdProvider.getUserId()) }
     }
 }

@@ -36,6 +36,18 @@ enum class SearchMode(val value: Int, @StringRes val labelRes: Int) {
         Social -> R.drawable.ic_social_match
     }
 
+    /**
+     * The game pad's marks on the deck card (item_user_swiper_view), in the pad's order: pass, the
+     * mode's Yes tile, the mode's mark on it, super like.
+     */
+    fun getIconThree(): Int = R.drawable.selector_tile_button_no
+
+    fun getIconFour(): Int = getYesIconRes()
+
+    fun getIconFive(): Int = getYesIconDetailRes()
+
+    fun getIconSix(): Int = R.drawable.ic_super_like
+
     /** Writes this mode into [intent]; [fromIntent] reads it back. */
     fun putInto(intent: Intent) {
         intent.putExtra(EXTRA_SEARCH_MODE, value)
