@@ -184,7 +184,7 @@ public class ConversationItemBinding extends ConversationBindingBase
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
-            // A click does nothing unless both interactor and viewModel are set. Every showOptions
+            // A click does nothing unless both interactor and viewModel are set. Every onConversationClicked
             // argument is read from the view model at click time.
             case 1: {
                 // localize variables for thread safety
