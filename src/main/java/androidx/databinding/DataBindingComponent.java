@@ -14,4 +14,6 @@ public interface DataBindingComponent {
     countdown.CountDownBindingAdapter getCountDownBindingAdapter();
 
     binding.BindingAdapters getBindingAdapters();
+
+    com.aa.swipe.user.UserBindingAdapters getUserBindingAdapters();
 }

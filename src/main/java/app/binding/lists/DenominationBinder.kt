@@ -1,3 +1,5 @@
+@file:JvmName("DenominationBinder")
+
 package app.binding.lists
 
 import android.widget.TextView

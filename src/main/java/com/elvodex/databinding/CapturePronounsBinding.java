@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
 import app.ui.pronouns.PronounsTextKt;
-import app.ui.visibility.MviViewModelType;
+import app.ui.visibility.SocialVisibilityHelper;
 
 import com.aa.swipe.capturePronouns.model.CapturePronounsAction;
 import com.aa.swipe.capturePronouns.model.CapturePronounsState;
@@ -57,7 +57,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
         super(bc, root, 1, (TextView)bindings[5], (ProgressBar)bindings[3], (TextView)bindings[1], (ConstraintLayout)bindings[0], (Button)bindings[4], (TextView)bindings[2], (ConstraintLayout)bindings[6], (TextView)bindings[7]);
         // All bits are set so no pending work is lost before invalidateAll() narrows it to the setup bit.
         mDirtyFlags = -1L;
-        ensureBindingComponentIsNotNull(MviViewModelType.class);
+        ensureBindingComponentIsNotNull(SocialVisibilityHelper.class);
         brandSurveySkipButton.setTag(null);
         progressIndicator.setTag(null);
         prompt.setTag(null);
@@ -203,7 +203,7 @@ public class CapturePronounsBinding extends FragmentCapturePronounsBinding imple
         // Listeners and the prompt are set only on the setup pass, not on each state change.
         if((dirtyFlags & 4L) != 0L) {
             ViewExtensionsKt.setDebouncedClickListener(brandSurveySkipButton, mCallback273);
-            mBindingComponent.e().bind(prompt, false);
+            ((binding.SocialBindingComponent) mBindingComponent).getSocialVisibilityHelper().applyTextStyle(prompt, false);
             ViewExtensionsKt.setDebouncedClickListener(pronounsContinueButton, mCallback272);
             ViewExtensionsKt.setDebouncedClickListener(pronounsEditText, mCallback271);
         }

@@ -16,10 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.aa.swipe.settings.DeveloperSettingsViewModel;
 
-import interpreter.Interpreter;
 
 /**
- * Abstract holder of the developer-settings dialog's views plus two nullable model fields. Every
+ * Abstract holder of the developer-settings dialog's views plus a nullable view-model field. Every
  * view field is final and assigned exactly once, in the constructor, and nothing else is done with
  * them here.
  */
@@ -86,11 +85,6 @@ public abstract class DialogDevSettingsBinding extends ViewDataBinding {
 	public final TextView swipeIndicatorLabel;
 	@NonNull
 	public final Button userInjectCta;
-	/**
-	 * Starts null and is never set in this class; code reading it must handle null.
-	 */
-	@Nullable
-	protected Interpreter mInterpreter;
 	@Nullable
 	protected DeveloperSettingsViewModel mDeveloperViewModel;
 	

@@ -24,7 +24,7 @@ import com.aa.swipe.generated.callback.ClickCallback;
 import com.aa.swipe.settings.notifications.NotificationSettingsViewModel;
 import com.aa.swipe.settings.notifications.email.EmailNotificationSettingsViewModel;
 import com.aa.swipe.ui.EditTextWithEllipsize;
-import com.aa.swipe.user.CurrentUser;
+import com.aa.swipe.user.UserBindingAdapters;
 import com.elvodex.util.ViewExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
@@ -121,7 +121,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
         );
         // executeBindings dereferences the binding component. Checking here reports a null
         // component at construction instead of at the first bind.
-        this.ensureBindingComponentIsNotNull(CurrentUser.class);
+        this.ensureBindingComponentIsNotNull(UserBindingAdapters.class);
         // Clears the tags mapBindings used to find these views, so the views keep no leftover tag.
         this.emailEdit.setTag(null);
         this.emailError.setTag(null);
@@ -416,7 +416,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
             if ((dirtyFlags & 0x148L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.getIsEmailUpdateEligible()
-                    viewModelEnabledState = viewModel.getIsEmailUpdateEligible();
+                    viewModelEnabledState = viewModel.isEmailUpdateEligible();
                 }
                 updateLiveDataRegistration(3, viewModelEnabledState);
 
@@ -475,7 +475,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
             TextViewBindingAdapter.setText(this.emailEdit, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
-            this.mBindingComponent.c().b(this.emailEdit, viewModelEmailAction);
+            this.mBindingComponent.getUserBindingAdapters().setOnImeDone(this.emailEdit, viewModelEmailAction);
         }
         // The text watcher, inset padding and footer click are installed only on a full rebind,
         // and later partial passes leave them in place.

@@ -250,8 +250,8 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
             // The last argument pushes each edit back into viewModel.email through
             // emailandroidTextAttrChanged.
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.email, null, null, null, emailandroidTextAttrChanged);
-            // Passes null to the included layout's verifying variable on every full invalidate.
-            this.mboundView0.setVerifying(null);
+            // Passes null to the included layout's view model on every full invalidate.
+            this.mboundView0.setViewModel(null);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.password, null, null, null, passwordandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x19L) != 0) {

@@ -143,11 +143,11 @@ public class PartnerConsentBinding extends PartnerConsentBindingBase implements 
             }
         }
         if ((dirtyFlags & 0x5L) != 0L) {
-            BindingAdapters.TextBindingAdapters.setTextValue(allowPartner, partnerName);
-            // The switch's checked state comes from isAllowed, while isChecked is handed to the
-            // toggle listener.
-            BindingAdapters.CompoundButtonBindingAdapter.setChecked(partnerSwitch, partnerAllowed);
-            BindingAdapters.ImageBindingAdapter.setToggleListener(partnerSwitch, mSwitchCallback,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(allowPartner, partnerName);
+            // The switch's checked state comes from isAllowed, while isChecked decides whether the
+            // switch takes the toggle click.
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(partnerSwitch, partnerAllowed);
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(partnerSwitch, mSwitchCallback,
                     partnerChecked);
         }
         // The title's click listener is set only on a full rebind.

@@ -38,7 +38,7 @@ public class RegisterUserStatusBindingImpl extends FragmentRegisterUserBinding  
             );
         // Fails early if no DataBindingComponent was supplied, since executeBindings calls its e()
         // and h() adapters.
-        ensureBindingComponentIsNotNull(app.ui.visibility.MviViewModelType.class);
+        ensureBindingComponentIsNotNull(app.ui.visibility.SocialVisibilityHelper.class);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.progressDot.setTag(null);
@@ -139,8 +139,8 @@ public class RegisterUserStatusBindingImpl extends FragmentRegisterUserBinding  
         // rebind, not on every state change.
         if ((dirtyFlags & 0x4L) != 0) {
             animator.DotAnimator.animate(this.progressDot, 45);
-                mBindingComponent.e().setTextStyle(this.successText, false);
-                mBindingComponent.e().setTextStyle(this.verifyingText, false);
+                ((binding.SocialBindingComponent) mBindingComponent).getSocialVisibilityHelper().applyTextStyle(this.successText, false);
+                ((binding.SocialBindingComponent) mBindingComponent).getSocialVisibilityHelper().applyTextStyle(this.verifyingText, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 this.successText.setVisibility(androidxDatabindingViewDataBindingSafeUnboxViewModelStateSuccessVisibility);

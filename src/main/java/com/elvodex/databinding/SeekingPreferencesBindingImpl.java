@@ -185,22 +185,22 @@ public class SeekingPreferencesBindingImpl extends SearchPreferencesBinding  {
         // seekingDescription, seekingIcon, seekingLabel and oldSeekingTitle each get a social and
         // a non-social call with opposite flags, in that order.
         if ((dirtyFlags & 0x8L) != 0) {
-
-            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.ageLabel, true);
-            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.desiredDistance, true);
-            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.genderSeekTitle, true);
-            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.mboundView3, false);
-            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.oldSeekingHeader, false);
-            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.oldSeekingTitle, false);
-            mBindingComponent.getSocialVisibilityHelper().setNonSocialVisibility(this.oldSeekingTitle, true);
-            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.rangeSelection, true);
-            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.seekingDescription, true);
-            mBindingComponent.getSocialVisibilityHelper().setNonSocialVisibility(this.seekingDescription, false);
-            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.seekingIcon, true);
-            mBindingComponent.getSocialVisibilityHelper().setNonSocialVisibility(this.seekingIcon, false);
-            mBindingComponent.getSocialVisibilityHelper().setSocialVisibility(this.seekingLabel, true);
-            mBindingComponent.getSocialVisibilityHelper().setNonSocialVisibility(this.seekingLabel, false);
-            mBindingComponent.getSocialVisibilityHelper().applyTextStyle(this.seekingLabel, true);
+            SocialVisibilityHelper socialVisibilityHelper = ((binding.SocialBindingComponent) mBindingComponent).getSocialVisibilityHelper();
+            socialVisibilityHelper.applyTextStyle(this.ageLabel, true);
+            socialVisibilityHelper.applyTextStyle(this.desiredDistance, true);
+            socialVisibilityHelper.applyTextStyle(this.genderSeekTitle, true);
+            socialVisibilityHelper.setSocialVisibility(this.mboundView3, false);
+            socialVisibilityHelper.setSocialVisibility(this.oldSeekingHeader, false);
+            socialVisibilityHelper.setSocialVisibility(this.oldSeekingTitle, false);
+            socialVisibilityHelper.setNonSocialVisibility(this.oldSeekingTitle, true);
+            socialVisibilityHelper.applyTextStyle(this.rangeSelection, true);
+            socialVisibilityHelper.setSocialVisibility(this.seekingDescription, true);
+            socialVisibilityHelper.setNonSocialVisibility(this.seekingDescription, false);
+            socialVisibilityHelper.setSocialVisibility(this.seekingIcon, true);
+            socialVisibilityHelper.setNonSocialVisibility(this.seekingIcon, false);
+            socialVisibilityHelper.setSocialVisibility(this.seekingLabel, true);
+            socialVisibilityHelper.setNonSocialVisibility(this.seekingLabel, false);
+            socialVisibilityHelper.applyTextStyle(this.seekingLabel, true);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 

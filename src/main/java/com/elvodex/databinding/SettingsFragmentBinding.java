@@ -266,7 +266,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
             );
         // Fails at construction if no binding component was supplied. executeBindings dereferences
         // mBindingComponent on every full pass.
-        ensureBindingComponentIsNotNull(adapters.BindingAdapters.class);
+        ensureBindingComponentIsNotNull(app.ui.visibility.SocialVisibilityHelper.class);
         // The tag was only needed by mapBindings to find the view. Clearing it leaves the tag slot
         // free for other use.
         this.account.setTag(null);
@@ -715,7 +715,7 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         if ((dirtyFlags & 0x8808L) != 0) {
             LiveData<Boolean> datingProfilePreferencesVisibility;
             if (showProfileFiltersViewModel != null) {
-                datingProfilePreferencesVisibility = showProfileFiltersViewModel.isDatingProfilePreferencesVisibility();
+                datingProfilePreferencesVisibility = showProfileFiltersViewModel.getIsDatingProfilePreferencesVisibility();
             } else {
                 datingProfilePreferencesVisibility = null;
             }
@@ -1061,76 +1061,77 @@ public class SettingsFragmentBinding extends SettingsBinding implements com.aa.s
         // once and are not touched by per-field updates. The click callbacks read mViewModel when
         // clicked, so a later view model swap needs no reinstall.
         if ((dirtyFlags & 0x8000L) != 0) {
-            this.mBindingComponent.getSocialVisibilityHelper().bindView(this.advancedPreferences, true);
-            this.mBindingComponent.getSocialVisibilityHelper().bindView(this.contentSearchPreferencesViewSocial, true);
-            this.mBindingComponent.getSocialVisibilityHelper().bindSearchPreferences(this.contentSearchPreferencesViewSocial, false);
+            app.ui.visibility.SocialVisibilityHelper socialVisibilityHelper = ((binding.SocialBindingComponent) this.mBindingComponent).getSocialVisibilityHelper();
+            socialVisibilityHelper.setSocialVisibility(this.advancedPreferences, true);
+            socialVisibilityHelper.setSocialVisibility(this.contentSearchPreferencesViewSocial, true);
+            socialVisibilityHelper.setNonSocialVisibility(this.contentSearchPreferencesViewSocial, false);
             this.deleteCta.setOnClickListener(mCallback325);
-            this.mBindingComponent.e().bindButton(this.deleteCta, true);
+            socialVisibilityHelper.applyTextStyle(this.deleteCta, true);
             this.emailNotificationsContainer.setOnClickListener(mCallback303);
             this.logoutCta.setOnClickListener(mCallback324);
-            this.mBindingComponent.e().bindButton(this.logoutCta, true);
+            socialVisibilityHelper.applyTextStyle(this.logoutCta, true);
             this.manageSubContainer.setOnClickListener(mCallback316);
-            this.mBindingComponent.e().bindText(this.textView12, true);
-            this.mBindingComponent.e().bindIcon(this.imageView13, false);
-            this.mBindingComponent.e().bindText(this.textView15, true);
-            this.mBindingComponent.e().bindIcon(this.imageView16, false);
+            socialVisibilityHelper.applyTextStyle(this.textView12, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView13, false);
+            socialVisibilityHelper.applyTextStyle(this.textView15, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView16, false);
             this.frameLayout17.setOnClickListener(mCallback305);
-            this.mBindingComponent.e().bindText(this.textView18, true);
-            this.mBindingComponent.e().bindIcon(this.imageView19, false);
-            this.mBindingComponent.e().bindText(this.textView21, true);
+            socialVisibilityHelper.applyTextStyle(this.textView18, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView19, false);
+            socialVisibilityHelper.applyTextStyle(this.textView21, true);
             // The second listener argument is null, so the switch has no inverse binding. The only
             // path from the switch to the view model is callback 4 dispatching through
             // _internalCallbackOnCheckedChange.
             CompoundButtonBindingAdapter.setListeners(this.toggleSwitch22, mCallback306, null);
             this.frameLayout23.setOnClickListener(mCallback307);
-            this.mBindingComponent.e().bindText(this.textView24, true);
-            this.mBindingComponent.e().bindIcon(this.imageView25, false);
+            socialVisibilityHelper.applyTextStyle(this.textView24, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView25, false);
             this.frameLayout26.setOnClickListener(mCallback308);
-            this.mBindingComponent.e().bindText(this.textView27, true);
-            this.mBindingComponent.e().bindIcon(this.imageView28, false);
+            socialVisibilityHelper.applyTextStyle(this.textView27, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView28, false);
             this.frameLayout29.setOnClickListener(mCallback309);
-            this.mBindingComponent.e().bindText(this.textView30, true);
-            this.mBindingComponent.e().bindIcon(this.imageView31, false);
+            socialVisibilityHelper.applyTextStyle(this.textView30, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView31, false);
             this.frameLayout32.setOnClickListener(mCallback310);
-            this.mBindingComponent.e().bindText(this.textView33, true);
-            this.mBindingComponent.e().bindIcon(this.imageView34, false);
+            socialVisibilityHelper.applyTextStyle(this.textView33, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView34, false);
             this.frameLayout35.setOnClickListener(mCallback311);
-            this.mBindingComponent.e().bindText(this.textView36, true);
-            this.mBindingComponent.e().bindIcon(this.imageView37, false);
+            socialVisibilityHelper.applyTextStyle(this.textView36, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView37, false);
             this.frameLayout38.setOnClickListener(mCallback312);
-            this.mBindingComponent.e().bindText(this.textView39, true);
-            this.mBindingComponent.e().bindIcon(this.imageView40, false);
+            socialVisibilityHelper.applyTextStyle(this.textView39, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView40, false);
             this.frameLayout41.setOnClickListener(mCallback313);
-            this.mBindingComponent.e().bindText(this.textView42, true);
-            this.mBindingComponent.e().bindIcon(this.imageView43, false);
+            socialVisibilityHelper.applyTextStyle(this.textView42, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView43, false);
             this.frameLayout44.setOnClickListener(mCallback314);
-            this.mBindingComponent.e().bindText(this.textView45, true);
-            this.mBindingComponent.e().bindIcon(this.imageView46, false);
+            socialVisibilityHelper.applyTextStyle(this.textView45, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView46, false);
             this.frameLayout48.setOnClickListener(mCallback315);
-            this.mBindingComponent.e().bindText(this.textView49, true);
-            this.mBindingComponent.e().bindText(this.textView51, true);
-            this.mBindingComponent.e().bindIcon(this.imageView52, false);
+            socialVisibilityHelper.applyTextStyle(this.textView49, true);
+            socialVisibilityHelper.applyTextStyle(this.textView51, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView52, false);
             this.frameLayout54.setOnClickListener(mCallback317);
-            this.mBindingComponent.e().bindText(this.textView55, true);
-            this.mBindingComponent.e().bindIcon(this.imageView56, false);
+            socialVisibilityHelper.applyTextStyle(this.textView55, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView56, false);
             this.frameLayout58.setOnClickListener(mCallback318);
-            this.mBindingComponent.e().bindText(this.textView59, true);
+            socialVisibilityHelper.applyTextStyle(this.textView59, true);
             this.frameLayout61.setOnClickListener(mCallback319);
-            this.mBindingComponent.e().bindText(this.textView62, true);
+            socialVisibilityHelper.applyTextStyle(this.textView62, true);
             this.frameLayout68.setOnClickListener(mCallback321);
-            this.mBindingComponent.e().bindText(this.textView69, true);
-            this.mBindingComponent.e().bindIcon(this.imageView70, false);
+            socialVisibilityHelper.applyTextStyle(this.textView69, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView70, false);
             this.frameLayout72.setOnClickListener(mCallback322);
-            this.mBindingComponent.e().bindText(this.textView73, true);
-            this.mBindingComponent.e().bindIcon(this.imageView74, false);
+            socialVisibilityHelper.applyTextStyle(this.textView73, true);
+            socialVisibilityHelper.setSocialVisibility(this.imageView74, false);
             this.frameLayout76.setOnClickListener(mCallback323);
-            this.mBindingComponent.getSocialVisibilityHelper().bindView(this.oldAdvancedPreferences, false);
-            this.mBindingComponent.e().bindText(this.personalizeText, true);
-            this.mBindingComponent.e().bindText(this.personalizeTextNew, true);
+            socialVisibilityHelper.setSocialVisibility(this.oldAdvancedPreferences, false);
+            socialVisibilityHelper.applyTextStyle(this.personalizeText, true);
+            socialVisibilityHelper.applyTextStyle(this.personalizeTextNew, true);
             this.privacySectionPauseFlow.setOnClickListener(mCallback320);
             this.pushNotificationsContainer.setOnClickListener(mCallback304);
-            this.mBindingComponent.getSocialVisibilityHelper().bindDivider(this.searchPreferencesDatingDivider, false);
-            this.mBindingComponent.getSocialVisibilityHelper().bindView(this.socialSectionDivider, true);
+            socialVisibilityHelper.setSocialVisibility(this.searchPreferencesDatingDivider, false);
+            socialVisibilityHelper.setSocialVisibility(this.socialSectionDivider, true);
             View scrollView = this.sv;
             // The scroll view's bottom margin and the toolbar's top padding use the same dimension
             // resource, so changing one resource moves both.

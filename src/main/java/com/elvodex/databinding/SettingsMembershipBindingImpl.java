@@ -22,7 +22,7 @@ import com.aa.swipe.settings2.model.SettingsAction;
 import com.aa.swipe.settings2.vm.SettingsViewModel;
 import com.aa.swipe.user.MemberInfoViewModel;
 import com.elvodex.util.ViewExtensionsKt;
-import adapters.RateCardBindingAdapters;
+import app.ui.text.CopyTextFormatter;
 
 /**
  * Binds the membership rate card. Visibility comes from SettingsViewModel, counts and boost state
@@ -439,7 +439,7 @@ public class SettingsMembershipBindingImpl extends RateCardButtonsBinding implem
         if ((dirtyFlags & 0x21L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.boostIcon, boostIconDrawable);
             // Shows 0 when the member view model or its member info is null.
-            RateCardBindingAdapters.setSuperLikeCount(this.mboundView11, memberInfoViewModelMemberInfoSuperLike);
+            CopyTextFormatter.setSuperLikesText(this.mboundView11, memberInfoViewModelMemberInfoSuperLike);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // Listeners depend on no variable, so they are attached only on a full rebind. Each
@@ -458,7 +458,7 @@ public class SettingsMembershipBindingImpl extends RateCardButtonsBinding implem
         if ((dirtyFlags & 0x23L) != 0) {
             // Runs when either settings or member data changes, because the title mixes the boost
             // count, the boost state and the likes-plus state.
-            RateCardBindingAdapters.setBoostsTitle(this.boostsTitle, memberInfoViewModelMemberInfoBoost, memberInfoViewModelBoostActive, settingsViewModelLikesPlusDisabled);
+            CopyTextFormatter.setMatchesText(this.boostsTitle, memberInfoViewModelMemberInfoBoost, memberInfoViewModelBoostActive, settingsViewModelLikesPlusDisabled);
         }
         // showBoostPurchase false hides the boost purchase row whatever the other bindings show.
         if (java.lang.Boolean.FALSE.equals(mShowBoostPurchase)) {

@@ -287,7 +287,7 @@ public class SettingsTiersBinding extends RateCardButtonsBinding implements Clic
         }
 
         if ((flags & 33) != 0) {
-            CopyTextFormatter.setCountText(this.mboundView10, superLikeCount);
+            CopyTextFormatter.setSuperLikesText(this.mboundView10, superLikeCount);
         }
 
         if ((flags & 48) != 0) {

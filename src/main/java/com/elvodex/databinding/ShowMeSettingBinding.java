@@ -15,7 +15,7 @@ import com.aa.swipe.settings2.vm.SettingsViewModel;
 import com.elvodex.util.ViewExtensionsKt;
 
 import visibility.ProfileVisibility;
-import app.ui.visibility.MviViewModelType;
+import app.ui.visibility.SocialVisibilityHelper;
 
 /**
  * Shows either the show-me switch with its description or the value with its icon, depending on
@@ -56,7 +56,7 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-    this.ensureBindingComponentIsNotNull(MviViewModelType.class);
+    this.ensureBindingComponentIsNotNull(SocialVisibilityHelper.class);
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (android.widget.Switch) bindings[4];
@@ -278,9 +278,9 @@ public class ShowMeSettingBinding extends ShowMeSettingBindingBase implements Cl
         // pass.
         if ((dirtyFlags & 0x10L) != 0) {
 
-            this.mBindingComponent.e().setEnabled(this.mboundView1, false);
+            ((binding.SocialBindingComponent) this.mBindingComponent).getSocialVisibilityHelper().applyTextStyle(this.mboundView1, false);
             CompoundButtonBindingAdapter.setListeners(this.mboundView4, mCallback250, (androidx.databinding.InverseBindingListener)null);
-            this.mBindingComponent.e().setVisible(this.mboundView5, false);
+            ((binding.SocialBindingComponent) this.mBindingComponent).getSocialVisibilityHelper().setSocialVisibility(this.mboundView5, false);
             this.sectionLayout.setOnClickListener(mCallback249);
         }
         if ((dirtyFlags & 0x1aL) != 0) {

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewDataBindingKtx;
 
-import app.ui.visibility.MviViewModelType;
+import app.ui.visibility.SocialVisibilityHelper;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
 import com.aa.swipe.R;
@@ -72,7 +72,7 @@ public class ShowMyProfileBinding2 extends ShowMyProfileBinding implements Click
         );
         // executeBindings calls the binding component, so a missing component fails here at
         // construction rather than during the first bind.
-        this.ensureBindingComponentIsNotNull(MviViewModelType.class);
+        this.ensureBindingComponentIsNotNull(SocialVisibilityHelper.class);
         this.prompt.setTag(null);
         this.rootContainer.setTag(null);
         this.showMyProfileContinueButton.setTag(null);
@@ -210,7 +210,7 @@ public class ShowMyProfileBinding2 extends ShowMyProfileBinding implements Click
 
         // Runs only on full invalidation, which includes the first pass.
         if ((dirtyFlags & 0x4L) != 0) {
-            mBindingComponent.e().setTextFlag(this.prompt, false);
+            ((binding.SocialBindingComponent) mBindingComponent).getSocialVisibilityHelper().applyTextStyle(this.promptTextView, false);
             this.showMyProfileRadioGroup.setOnCheckedChangeListener(mCallback154);
         }
         if ((dirtyFlags & 0x7L) != 0) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import animator.DotAnimator;
-import app.ui.visibility.MviViewModelType;
+import app.ui.visibility.SocialVisibilityHelper;
 
 import com.aa.swipe.auth.sms.model.SmsAuthState;
 import com.aa.swipe.auth.sms.vm.SmsAuthViewModel;
@@ -108,7 +108,7 @@ public class SmsAuthVerifyingBinding extends AuthVerifyingBinding {
         );
         // Fails here, at construction, if the component cannot supply this adapter type, rather
         // than later during a bind.
-        ensureBindingComponentIsNotNull(MviViewModelType.class);
+        ensureBindingComponentIsNotNull(SocialVisibilityHelper.class);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progressDot.setTag(null);
@@ -166,7 +166,7 @@ public class SmsAuthVerifyingBinding extends AuthVerifyingBinding {
 
             // Runs only on full rebinds, so state emissions do not restart the animation.
             DotAnimator.animate(this.progressDot, 45);
-            mBindingComponent.e().applyTextStyle(this.verifyingText, false);
+            ((binding.SocialBindingComponent) mBindingComponent).getSocialVisibilityHelper().applyTextStyle(this.verifyingText, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -812,6 +812,7 @@ internal class StartComponent(
             private val countDownBindingAdapter = CountDownBindingAdapter()
             private val bindingAdapters = BindingAdapters()
             private val mviViewModelType = MviViewModelType()
+            private val userBindingAdapters = com.aa.swipe.user.UserBindingAdapters()
             private val socialVisibilityHelper = SocialVisibilityHelper(appConfiguration, PhoenixFeatureProvider(appConfiguration))
 
             override fun getPhotoBindingAdapter(): PhotoBindingAdapter = photoBindingAdapter
@@ -823,6 +824,7 @@ internal class StartComponent(
             override fun getBindingAdapters(): BindingAdapters = bindingAdapters
             override fun getSocialVisibilityHelper(): SocialVisibilityHelper = socialVisibilityHelper
             override fun getMviViewModelType(): MviViewModelType = mviViewModelType
+            override fun getUserBindingAdapters(): com.aa.swipe.user.UserBindingAdapters = userBindingAdapters
         }
     }
 

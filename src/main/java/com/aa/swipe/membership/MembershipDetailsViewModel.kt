@@ -4,6 +4,8 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.ColorInt
 import androidx.core.content.ContextCompat
+import androidx.databinding.Observable
+import androidx.databinding.PropertyChangeRegistry
 import androidx.lifecycle.MutableLiveData
 import com.aa.swipe.R
 import com.aa.swipe.main.MemberManager
@@ -18,7 +20,14 @@ class MembershipDetailsViewModel(
     private val memberInfo: MemberInfo,
     private val memberManager: MemberManager
 ) :
-    BaseViewModel() {
+    BaseViewModel(), Observable {
+
+    /** The membership screen's binding registers here (an observable view model of its layout). */
+    private val propertyCallbacks = PropertyChangeRegistry()
+
+    override fun addOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) = propertyCallbacks.add(callback)
+
+    override fun removeOnPropertyChangedCallback(callback: Observable.OnPropertyChangedCallback) = propertyCallbacks.remove(callback)
 
     val membershipStatus = MutableLiveData<String>()
     val paymentType = MutableLiveData<String>()

@@ -30,6 +30,15 @@ enum class SearchMode(val value: Int, @StringRes val labelRes: Int) {
         Social -> R.drawable.selector_tile_button_yes_social
     }
 
+    /** The mode's description under its label (search preferences). */
+    val descriptionRes: Int get() = when (this) {
+        Dating -> R.string.dating_mode_description
+        Social -> R.string.social_only_option_description
+    }
+
+    /** The mode's icon beside its label (search preferences): the mark of its Yes tile. */
+    val iconRes: Int get() = getYesIconDetailRes()
+
     /** The mode's mark drawn on its Yes tile. */
     fun getYesIconDetailRes(): Int = when (this) {
         Dating -> R.drawable.ic_dating_match
