@@ -14,4 +14,8 @@ public interface DataBindingComponent {
     countdown.CountDownBindingAdapter getCountDownBindingAdapter();
 
     binding.BindingAdapters getBindingAdapters();
+
+    app.binding.scope.CropImageUtil getCropImageUtil();
+
+    com.aa.swipe.user.UserBindingAdapters getUserBindingAdapters();
 }

@@ -123,6 +123,8 @@ public class BR {
 
   public static final int photoUri = 148;
 
+  public static final int position = 150;
+
   public static final int profileAttribute = 63;
 
   public static final int profileFilter = 64;

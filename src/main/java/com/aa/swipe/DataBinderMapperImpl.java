@@ -3149,6 +3149,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(147, "handle");
       sKeys.put(148, "photoUri");
       sKeys.put(149, "showMessage");
+      sKeys.put(150, "position");
     }
   }
 

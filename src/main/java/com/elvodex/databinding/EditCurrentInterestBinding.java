@@ -226,7 +226,7 @@ public class EditCurrentInterestBinding extends BaseEditCurrentInterestBinding i
             if ((dirtyFlags & 0x1eL) != 0L) {
                 List<CurrentInterest> currentInterests = null;
                 if (editCurrentInterestViewModel != null) {
-                    currentInterests = editCurrentInterestViewModel.getCurrentInterests();
+                    currentInterests = editCurrentInterestViewModel.getInterestList();
                 }
                 if (currentInterests != null) {
                     interestCount = currentInterests.size();

@@ -248,7 +248,7 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
             if ((dirtyFlags & 0x1eL) != 0) {
                 // editCurrentInterestViewModel.getCurrentInterests()
                 List<CurrentInterest> currentInterests =
-                        (EditCurrentInterestViewModel != null) ? EditCurrentInterestViewModel.getCurrentInterests() : null;
+                        (EditCurrentInterestViewModel != null) ? EditCurrentInterestViewModel.getInterestList() : null;
                 // A missing view model or list counts as size 0, so the slot is empty for any
                 // display order of 1 or more.
                 currentInterestsSize = (currentInterests != null) ? currentInterests.size() : 0;
@@ -280,7 +280,7 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
         if ((dirtyFlags & 0x20L) != 0) {
             // booleanState
             kotlinx.coroutines.flow.MutableStateFlow<Boolean> BooleanState =
-                    (EditCurrentInterestViewModel != null) ? EditCurrentInterestViewModel.getEmptySlotDisabled() : null;
+                    (EditCurrentInterestViewModel != null) ? EditCurrentInterestViewModel.getLoading() : null;
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, BooleanState);
             // booleanState.getValue(), null counted as false
             boolean BooleanStateGetValue = safeUnbox((BooleanState != null) ? BooleanState.getValue() : null);

@@ -181,7 +181,7 @@ public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding 
             if ((dirtyFlags & 0x1eL) != 0) {
                 List<CurrentInterest> editCurrentInterestViewModelCurrentInterests = null;
                 if (editCurrentInterestViewModel != null) {
-                    editCurrentInterestViewModelCurrentInterests = editCurrentInterestViewModel.getCurrentInterests();
+                    editCurrentInterestViewModelCurrentInterests = editCurrentInterestViewModel.getInterestList();
                 }
                 if (editCurrentInterestViewModelCurrentInterests != null) {
                     // A null list counts as size 0.
@@ -206,7 +206,7 @@ public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding 
         if ((dirtyFlags & 0x20L) != 0) {
             kotlinx.coroutines.flow.MutableStateFlow<Boolean> editCurrentInterestViewModelRemovalInProgress = null;
             if (editCurrentInterestViewModel != null) {
-                editCurrentInterestViewModelRemovalInProgress = editCurrentInterestViewModel.getRemovalInProgress();
+                editCurrentInterestViewModelRemovalInProgress = editCurrentInterestViewModel.getLoading();
             }
             // The removal flow is registered only when the slot has no interest.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 1, editCurrentInterestViewModelRemovalInProgress);

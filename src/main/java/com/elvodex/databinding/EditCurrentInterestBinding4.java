@@ -189,7 +189,7 @@ public class EditCurrentInterestBinding4 extends BaseEditCurrentInterestBinding 
             if ((dirtyFlags & 0x1eL) != 0) {
                     // read editCurrentInterestViewModel.getInterests()
                     if (editCurrentInterestViewModel != null) {
-                        viewModelGetInterests = editCurrentInterestViewModel.getInterests();
+                        viewModelGetInterests = editCurrentInterestViewModel.getInterestList();
                     }
 
                     // read editCurrentInterestViewModel.getInterests().size()

@@ -40,7 +40,7 @@ public class PhotoEditBindingImpl extends PhotoItemBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -58,10 +58,35 @@ public class PhotoEditBindingImpl extends PhotoItemBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (BR.position == variableId) {
+            setPosition((int) variable);
+        }
+        else
+        if (BR.viewModel == variableId) {
+            setViewModel((com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
+    }
+
+    public void setPosition(int Position) {
+        this.mPosition = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.position);
+        super.requestRebind();
+    }
+
+    public void setViewModel(@Nullable com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
     }
 
     @Override

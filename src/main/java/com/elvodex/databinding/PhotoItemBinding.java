@@ -17,8 +17,28 @@ import com.aa.swipe.R;
  */
 public abstract class PhotoItemBinding extends ViewDataBinding {
 
+    /** The slot's place in the edit-profile photo grid, 1 (the prime photo) to 6. */
+    @Bindable
+    protected int mPosition;
+
+    @Bindable
+    protected com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel mViewModel;
+
     protected PhotoItemBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setPosition(int position);
+
+    public int getPosition() {
+        return mPosition;
+    }
+
+    public abstract void setViewModel(@Nullable com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel viewModel);
+
+    @Nullable
+    public com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel getViewModel() {
+        return mViewModel;
     }
 
     @NonNull

@@ -157,7 +157,7 @@ public class ProfileFilterItemBinding2 extends ProfileFilterItemBinding implemen
 
                 if (viewModel != null) {
                     // read viewModel.data
-                    viewModelData = viewModel.getData();
+                    viewModelData = viewModel.getProfileSettingState();
                 }
             // Called even with null, so a replaced or missing view model drops the observer in
             // slot 0.
@@ -221,7 +221,7 @@ public class ProfileFilterItemBinding2 extends ProfileFilterItemBinding implemen
                 // showProfileFiltersViewModel != null
                 if (showProfileFiltersViewModelJavaLangObjectNull) {
 
-                    showProfileFiltersViewModel.onRemoveSelectionClicked(profileFilter);
+                    showProfileFiltersViewModel.clearSettingOptions(profileFilter);
                 }
                 break;
             }
@@ -231,7 +231,7 @@ public class ProfileFilterItemBinding2 extends ProfileFilterItemBinding implemen
                 // showProfileFiltersViewModel != null
                 if (showProfileFiltersViewModelJavaLangObjectNull) {
 
-                    showProfileFiltersViewModel.onFilterClicked(profileFilter);
+                    showProfileFiltersViewModel.onSettingSelected(profileFilter);
                 }
                 break;
             }

@@ -174,7 +174,7 @@ public class ProfileThumbBinding extends ProfileThumbBaseBinding implements Clic
 			mboundView0.setOnClickListener(mCallback200);
 		}
 		if (dirtyFlags_0 != 0) {
-			mBindingComponent.getThumbnailBindingAdapter().loadThumbnail(thumb, thumbnail, gender, blur, 0);
+			((binding.SwipeBindingComponent) mBindingComponent).getThumbnailBindingAdapter().loadThumbnail(thumb, thumbnail, gender, blur, 0);
 		}
 		if (dirtyFlags_1 != 0) {
 			androidx.databinding.adapters.TextViewBindingAdapter.setText(userName, name);

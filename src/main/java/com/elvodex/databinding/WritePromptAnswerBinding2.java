@@ -310,7 +310,7 @@ implements ClickCallback.ClickListener {
             TextViewBindingAdapter.setText(this.writePromptsAnswerEt, answerText);
         }
         if ((dirtyFlags & 56L) != 0L) {
-            this.mBindingComponent.c().bindHint(this.writePromptsAnswerEt, hint);
+            this.mBindingComponent.getUserBindingAdapters().bindHint(this.writePromptsAnswerEt, hint);
         }
     }
 

@@ -12,6 +12,12 @@ interface ConnectionInteractor {
 
     fun onSwlyClicked()
 
+    /**
+     * A tap on a whole profile thumbnail (item_pym_profile's root). Lists whose rows open
+     * something through their own listener leave it as is.
+     */
+    fun onItemClicked() {}
+
     fun onNotesClicked()
 
     fun onConversationClicked(

@@ -812,6 +812,8 @@ internal class StartComponent(
             private val countDownBindingAdapter = CountDownBindingAdapter()
             private val bindingAdapters = BindingAdapters()
             private val mviViewModelType = MviViewModelType()
+            private val cropImageUtil = app.binding.scope.CropImageUtil(com.elvodex.util.ImageUtils2(appConfiguration))
+            private val userBindingAdapters = com.aa.swipe.user.UserBindingAdapters()
             private val socialVisibilityHelper = SocialVisibilityHelper(appConfiguration, PhoenixFeatureProvider(appConfiguration))
 
             override fun getPhotoBindingAdapter(): PhotoBindingAdapter = photoBindingAdapter
@@ -823,6 +825,8 @@ internal class StartComponent(
             override fun getBindingAdapters(): BindingAdapters = bindingAdapters
             override fun getSocialVisibilityHelper(): SocialVisibilityHelper = socialVisibilityHelper
             override fun getMviViewModelType(): MviViewModelType = mviViewModelType
+            override fun getCropImageUtil(): app.binding.scope.CropImageUtil = cropImageUtil
+            override fun getUserBindingAdapters(): com.aa.swipe.user.UserBindingAdapters = userBindingAdapters
         }
     }
 

@@ -8,12 +8,16 @@ import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestCommand
 import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestState
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
+import kotlinx.coroutines.flow.MutableStateFlow
 
 class EditCurrentInterestViewModel(
     private val dordaRiaRepository: DordaRiaRepository,
 ) : MviViewModel<EditCurrentInterestState>(EditCurrentInterestState.Loading) {
 
     val interestList: MutableList<CurrentInterest> = mutableListOf()
+
+    /** True while an interest is being deleted; the grid's empty slots take no taps meanwhile. */
+    val loading: MutableStateFlow<Boolean> = MutableStateFlow(false)
 
     /**
      * A null id sends an empty list to the repository. The local list shadows the property of the
@@ -24,7 +28,12 @@ class EditCurrentInterestViewModel(
         interestId?.let {
             interestList.add(it)
         }
-        val response = dordaRiaRepository.deleteInterests(interestList)
+        loading.value = true
+        val response = try {
+            dordaRiaRepository.deleteInterests(interestList)
+        } finally {
+            loading.value = false
+        }
         // Only a 200 response changes the local list. Any other code leaves the list as it was and
         // only logs a warning.
         if (response.code == 200) {
