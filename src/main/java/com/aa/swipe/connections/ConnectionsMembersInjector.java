@@ -59,7 +59,7 @@ public final class ConnectionsMembersInjector implements MembersInjector<Connect
 
   @Override
   public void injectMembers(ConnectionsFragment instance) {
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectAppConfiguration(instance, appConfigurationProvider.get());
     injectNotesSpotlightConfigRepository(instance, notesSpotlightConfigRepositoryProvider.get());
     injectRtnManager(instance, rtnManagerProvider.get());
@@ -100,5 +100,9 @@ public final class ConnectionsMembersInjector implements MembersInjector<Connect
   public static void injectNavigation(ConnectionsFragment instance,
       ConnectionManager connectionManager) {
     instance.setConnectionsCarousel(connectionManager);
+  }
+
+  public static void injectUserIdProvider(ConnectionsFragment instance, UserIdProvider userIdProvider) {
+    instance.userIdProvider = userIdProvider;
   }
 }

@@ -106,7 +106,7 @@ public final class InjectableFragmentMembersInjector implements MembersInjector<
 
   @Override
   public void injectMembers(SeeWhoLikedYouFragment instance) {
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectRtnManager(instance, rtnManagerProvider.get());
     injectPrefs(instance, prefsProvider.get());
@@ -210,5 +210,9 @@ public final class InjectableFragmentMembersInjector implements MembersInjector<
    */
   public static void injectScope(SeeWhoLikedYouFragment instance, ScopeManager scope) {
     instance.scope = scope;
+  }
+
+  public static void injectUserIdProvider(SeeWhoLikedYouFragment instance, UserIdProvider userIdProvider) {
+    instance.userIdProvider = userIdProvider;
   }
 }

@@ -65,7 +65,6 @@ import javax.inject.Inject
  */
 class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, SwlyInteractor {
 
-    @Inject lateinit var userIdProvider: UserIdProvider
     @Inject lateinit var imageLoader: ImageLoader2
     @Inject lateinit var rtnManager: RtnManager
     @Inject lateinit var prefs: Preferences

@@ -63,7 +63,7 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
 
   @Override
   public void injectMembers(AccountFragment instance) {
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectMemberManager(instance, memberManagerProvider.get());
     injectScope(instance, scopeProvider.get());
     injectAppConfiguration(instance, appConfigurationProvider.get());
@@ -103,5 +103,9 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
      */
     public static void injectScope(AccountFragment instance, ScopeManager scope) {
         instance.scope = scope;
+    }
+
+    public static void injectUserIdProvider(AccountFragment instance, UserIdProvider userIdProvider) {
+        instance.userIdProvider = userIdProvider;
     }
 }

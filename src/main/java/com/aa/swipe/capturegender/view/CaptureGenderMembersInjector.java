@@ -25,7 +25,7 @@ public final class CaptureGenderMembersInjector implements MembersInjector<Captu
 
   @Override
   public void injectMembers(CaptureGenderFragment instance) {
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectSensitiveDisclosureUseCase(instance, sensitiveDisclosureUseCaseProvider.get());
   }
 
@@ -36,5 +36,9 @@ public final class CaptureGenderMembersInjector implements MembersInjector<Captu
     public static void injectSensitiveDisclosureUseCase(CaptureGenderFragment instance,
             HelpCenterUrlProvider sensitiveDisclosureUseCase) {
         instance.sensitiveDisclosureUseCase = sensitiveDisclosureUseCase;
+    }
+
+    public static void injectUserIdProvider(CaptureGenderFragment instance, UserIdProvider userIdProvider) {
+        instance.userIdProvider = userIdProvider;
     }
 }

@@ -25,12 +25,16 @@ public final class CaptureNotificationMembersInjector implements MembersInjector
 
   @Override
   public void injectMembers(CaptureNotificationFragment instance) {
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectNotifyClient(instance, notifyClientProvider.get());
   }
 
     public static void injectNotifyClient(CaptureNotificationFragment instance,
             NotifyClient notifyClient) {
         instance.notifyClient = notifyClient;
+    }
+
+    public static void injectUserIdProvider(CaptureNotificationFragment instance, UserIdProvider userIdProvider) {
+        instance.userIdProvider = userIdProvider;
     }
 }

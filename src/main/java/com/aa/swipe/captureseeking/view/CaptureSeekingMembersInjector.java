@@ -25,7 +25,7 @@ public final class CaptureSeekingMembersInjector implements MembersInjector<Capt
 
   @Override
   public void injectMembers(CaptureSeekingFragment instance) {
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectSensitiveDisclosureUseCase(instance, sensitiveDisclosureUseCaseProvider.get());
   }
 
@@ -36,5 +36,9 @@ public final class CaptureSeekingMembersInjector implements MembersInjector<Capt
     public static void injectSensitiveDisclosureUseCase(CaptureSeekingFragment instance,
             HelpCenterUrlProvider sensitiveDisclosureUseCase) {
         instance.sensitiveDisclosureUseCase = sensitiveDisclosureUseCase;
+    }
+
+    public static void injectUserIdProvider(CaptureSeekingFragment instance, UserIdProvider userIdProvider) {
+        instance.userIdProvider = userIdProvider;
     }
 }

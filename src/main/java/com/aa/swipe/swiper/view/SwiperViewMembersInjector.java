@@ -102,7 +102,7 @@ public final class SwiperViewMembersInjector implements MembersInjector<SwiperFr
 
   @Override
   public void injectMembers(SwiperFragment instance) {
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectConfigManager(instance, configManagerProvider.get());
     injectAppConfiguration(instance, appConfigurationProvider.get());
     injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
@@ -198,5 +198,9 @@ public final class SwiperViewMembersInjector implements MembersInjector<SwiperFr
   public static void injectSwipeCountManager(SwiperFragment instance,
       SwipeCountManager swipeCountManager) {
     instance.swipeCountManager = swipeCountManager;
+  }
+
+  public static void injectUserIdProvider(SwiperFragment instance, UserIdProvider userIdProvider) {
+    instance.userIdProvider = userIdProvider;
   }
 }

@@ -22,13 +22,13 @@ public final class SpotlightMainFragment_MembersInjector implements MembersInjec
 
   private final Provider<ImageLoader2> imageLoaderProvider;
 
-  private final Provider<SwiperCardViewModel.Factory> swiperUserUtilFactoryProvider;
+  private final Provider<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider;
 
   private final Provider<MemberManager> memberManagerProvider;
 
   public SpotlightMainFragment_MembersInjector(Provider<UserIdProvider> userIdProvider,
       Provider<NavMenuSelector> navInstanceProvider, Provider<ImageLoader2> imageLoaderProvider,
-      Provider<SwiperCardViewModel.Factory> swiperUserUtilFactoryProvider,
+      Provider<SwiperCardViewModel.SwiperCardViewModelFactory> swiperUserUtilFactoryProvider,
       Provider<MemberManager> memberManagerProvider) {
     this.userIdProvider = userIdProvider;
     this.navInstanceProvider = navInstanceProvider;
@@ -39,7 +39,7 @@ public final class SpotlightMainFragment_MembersInjector implements MembersInjec
 
   @Override
   public void injectMembers(SpotlightFragment instance) {
-    com.aa.swipe.core.ActivityMembersInjector.setUserId(instance, userIdProvider.get());
+    injectUserIdProvider(instance, userIdProvider.get());
     injectImageLoader(instance, imageLoaderProvider.get());
     injectSwiperUserUtilFactory(instance, swiperUserUtilFactoryProvider.get());
     injectMemberManager(instance, memberManagerProvider.get());
@@ -58,10 +58,14 @@ public final class SpotlightMainFragment_MembersInjector implements MembersInjec
   }
 
   /**
-   * The field takes the SwiperCardViewModel.Factory itself, not a view model built from it.
+   * The field takes the SwiperCardViewModel.SwiperCardViewModelFactory itself, not a view model built from it.
    */
   public static void injectSwiperUserUtilFactory(SpotlightFragment instance,
-      SwiperCardViewModel.Factory swiperUserUtilFactory) {
+      SwiperCardViewModel.SwiperCardViewModelFactory swiperUserUtilFactory) {
     instance.swiperUserUtilFactory = swiperUserUtilFactory;
+  }
+
+  public static void injectUserIdProvider(SpotlightFragment instance, UserIdProvider userIdProvider) {
+    instance.userIdProvider = userIdProvider;
   }
 }
