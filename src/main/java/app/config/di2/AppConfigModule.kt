@@ -11,6 +11,7 @@ import com.aa.swipe.main.config.domain.ConfigCacheManager
 import com.aa.swipe.main.config.domain.DefaultAppConfigLoader
 import com.aa.swipe.main.config.domain.DefaultAppConfigSourceSelector
 import com.app.swipe.main.config.repo.AppConfigRepository
+import com.app.swipe.main.config.repo.BaseAppConfigRepository
 import com.app.swipe.main.config.repo.RemoteConfigRepository
 import com.aa.swipe.main.config.repo.featureconfig.FeatureConfigRepository
 import com.aa.swipe.main.config.repo.usersettings.UserSettingsConfigRepository as MatchUserSettingsRepository
@@ -73,12 +74,12 @@ class AppConfigModule {
     }
 
     /**
-     * Returns the same repository typed as AppConfigRepository, so it can be an entry of the set
+     * Returns the same repository typed as BaseAppConfigRepository (an AppConfigRepository), so it can be an entry of the set
      * that provideScopedAppConfigService takes.
      */
     fun bindFeatureConfigRepository(
         repo: FeatureConfigRepository,
-    ): AppConfigRepository = repo
+    ): BaseAppConfigRepository = repo
 
     fun provideClientConfigurationsItem(
         swipeAppConfiguration: RemoteConfigRepository,
@@ -88,7 +89,7 @@ class AppConfigModule {
 
     fun bindInfrastructureConfigRepository(
         repo: InfrastructureConfigRepository,
-    ): AppConfigRepository = repo
+    ): BaseAppConfigRepository = repo
 
     fun provideClientConfigurationsReducer(
         reducer: AppConfigSourceSelector,

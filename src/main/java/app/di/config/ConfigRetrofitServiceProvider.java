@@ -10,7 +10,7 @@ import dagger.internal.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Uses the shared ConfigModule instance, so no module is injected.
+ * Uses the shared AffinityConfigModule instance, so no module is injected.
  */
 public final class ConfigRetrofitServiceProvider implements Provider {
     private final Provider<Moshi> moshiProvider;
@@ -21,7 +21,7 @@ public final class ConfigRetrofitServiceProvider implements Provider {
      * asks for them. A null factory throws.
      */
     public static ServiceProvider<?> provideService(dagger.internal.Provider<Moshi> provider, dagger.internal.Provider<Retrofit> provider2) {
-        return Preconditions.checkNotNull(ConfigModule.INSTANCE.provideConfigServiceFactory(provider, provider2));
+        return Preconditions.checkNotNull(AffinityConfigModule.INSTANCE.provideAffinityConfigServiceFactory(provider, provider2));
     }
 
     public ConfigRetrofitServiceProvider(Provider<Moshi> provider, Provider<Retrofit> provider2) {

@@ -38,7 +38,7 @@ public final class QualityUseCaseProvider implements Factory<ProfileQualityRepos
    * passes through checkNotNullFromProvides before it is returned.
    */
   public static ProfileQualityRepository provide(ScopeManager scope,
-      javax.inject.Provider<ProfileService> service, javax.inject.Provider<AnalyticsService> analytics,
+      Provider<ProfileService> service, Provider<AnalyticsService> analytics,
       PreferenceFlows appConfiguration) {
     return Preconditions.checkNotNullFromProvides(ProfileQualityFactory.INSTANCE.create(scope, service, analytics, appConfiguration));
   }
