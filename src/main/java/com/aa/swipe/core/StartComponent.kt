@@ -1054,6 +1054,15 @@ internal class StartComponent(
                 )
                 com.aa.swipe.spotlight.match.view.GemMatchActivity_MembersInjector.injectUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
             }
+            if (baseSwipeActivity is com.aa.swipe.match.MatchActivity) {
+                baseSwipeActivity.imageLoader = imageLoader
+                baseSwipeActivity.feedbackPresenter = AppProvidersModule.provideSettingsTrackingSink(userSettingsManagerProvider.get(), eventTrackingManager)
+            }
+            if (baseSwipeActivity is com.aa.swipe.sticker.details.view.StickerDetailsActivity) {
+                baseSwipeActivity.appConfiguration = appConfiguration
+                baseSwipeActivity.imageLoader = imageLoader
+                baseSwipeActivity.notesHelper = notesVisibility
+            }
             if (baseSwipeActivity is com.aa.swipe.settings.manageaccount.ManageAccountActivity) {
                 val accountDeletionModule = AccountDeletionModule()
                 val accountDeletionChecker = accountDeletionModule.provideAccountDeletionEligibility(

@@ -1,7 +1,7 @@
 package com.aa.swipe.match
 
 import android.content.Context
-import com.aa.swipe.mvi.view.MviActivity
+import com.aa.swipe.sticker.details.view.BaseMviActivity
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -45,9 +45,9 @@ import javax.inject.Inject
  * is loaded, or from a parcelled User, where the data is passed in directly. The view model drives
  * it through MVI states and commands.
  */
-class MatchActivity : MviActivity() {
+class MatchActivity : BaseMviActivity() {
     private lateinit var binding: ActivityMatchBinding
-    val TAG = "MatchActivity"
+    override val TAG = "MatchActivity"
 
     @Inject
     lateinit var imageLoader: ImageLoader2

@@ -1,6 +1,5 @@
 package com.aa.swipe.sticker.details.view
 
-import com.aa.swipe.mvi.view.MviActivity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -44,9 +43,9 @@ import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
-class StickerDetailsActivity : MviActivity() {
+class StickerDetailsActivity : BaseMviActivity() {
 
-    val TAG: String = "StickerDetailsActivity"
+    override val TAG: String = "StickerDetailsActivity"
 
     val binding: StickerDetailsBindingBase by lazy {
         DataBindingUtil.setContentView<StickerDetailsBindingBase>(this, R.layout.sticker_details_binding)
