@@ -121,6 +121,7 @@ class Preferences(context: Context, private val userIdProvider: UserIdProvider) 
     fun hasStreaksIntroSeen(): Boolean = bool(accountKey("streaksIntroSeen"))
     fun hasSeenGenderFilterInterstitial(): Boolean = bool(accountKey("genderFilterInterstitialSeen"))
     fun setGenderFilterInterstitialSeen(seen: Boolean) = putBool(accountKey("genderFilterInterstitialSeen"), seen)
+    fun setProfileEditInterstitialSeen(seen: Boolean) = putBool(accountKey("profileEditInterstitialSeen"), seen)
     fun isStreaksDismissed(): Boolean = bool(accountKey("streaksDismissed"))
 
     // Selfie verification

@@ -3,20 +3,20 @@ package com.aa.swipe.editprofile.interstitial.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import core.app.shared.util.UserPreferences
-import core.app.shared.util.setValueSafely
-import core.app.shared.analytics.AnalyticsClient
+import com.elvodex.util.Preferences
+import com.elvodex.util.setLiveDataValue
+import com.aa.swipe.analytics.domain.EventTrackingManager
 import analytics.AnalyticsEventBuilder
 import analytics.AnalyticsEvent
-import core.app.shared.livedata.ObservableValue
-import core.app.shared.editprofile.interstitial.command.ProfileEditCommand
+import androidx.lifecycle.MutableLiveData
+import com.aa.swipe.editprofile.interstitial.model.ProfileEditCommand
 
 class ProfileEditInterstitialViewModel(
-    private val prefs: UserPreferences,
-    private val eventTrackingManager: AnalyticsClient
+    private val prefs: Preferences,
+    private val eventTrackingManager: EventTrackingManager
 ) : ViewModel() {
 
-    private val mCommand = ObservableValue<ProfileEditCommand>(ProfileEditCommand.Initial())
+    private val mCommand = MutableLiveData<ProfileEditCommand>(ProfileEditCommand.Initial())
     /**
      * Read-only view of mCommand.
      */
@@ -29,7 +29,7 @@ class ProfileEditInterstitialViewModel(
                 .setEventType(AnalyticsEvent.PROFILE_ATTRIBUTES_DIALOG_DISMISSED)
                 .build()
         )
-        mCommand.setValueSafely(ProfileEditCommand.Dismiss())
+        mCommand.setLiveDataValue(ProfileEditCommand.Dismiss())
     }
 
     fun confirmUpdate() {
@@ -41,7 +41,7 @@ class ProfileEditInterstitialViewModel(
                 .setEventType(AnalyticsEvent.PROFILE_ATTRIBUTES_DIALOG_UPDATE_CTA_TAPPED)
                 .build()
         )
-        mCommand.setValueSafely(ProfileEditCommand.Update())
+        mCommand.setLiveDataValue(ProfileEditCommand.Update())
     }
 
     /**
@@ -49,6 +49,6 @@ class ProfileEditInterstitialViewModel(
      * Dismiss or Update from firing again.
      */
     fun reset() {
-        mCommand.setValueSafely(ProfileEditCommand.Initial())
+        mCommand.setLiveDataValue(ProfileEditCommand.Initial())
     }
 }
