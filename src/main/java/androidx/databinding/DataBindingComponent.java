@@ -15,5 +15,7 @@ public interface DataBindingComponent {
 
     binding.BindingAdapters getBindingAdapters();
 
+    app.binding.scope.CropImageUtil getCropImageUtil();
+
     com.aa.swipe.user.UserBindingAdapters getUserBindingAdapters();
 }

@@ -812,6 +812,7 @@ internal class StartComponent(
             private val countDownBindingAdapter = CountDownBindingAdapter()
             private val bindingAdapters = BindingAdapters()
             private val mviViewModelType = MviViewModelType()
+            private val cropImageUtil = app.binding.scope.CropImageUtil(com.elvodex.util.ImageUtils2(appConfiguration))
             private val userBindingAdapters = com.aa.swipe.user.UserBindingAdapters()
             private val socialVisibilityHelper = SocialVisibilityHelper(appConfiguration, PhoenixFeatureProvider(appConfiguration))
 
@@ -824,6 +825,7 @@ internal class StartComponent(
             override fun getBindingAdapters(): BindingAdapters = bindingAdapters
             override fun getSocialVisibilityHelper(): SocialVisibilityHelper = socialVisibilityHelper
             override fun getMviViewModelType(): MviViewModelType = mviViewModelType
+            override fun getCropImageUtil(): app.binding.scope.CropImageUtil = cropImageUtil
             override fun getUserBindingAdapters(): com.aa.swipe.user.UserBindingAdapters = userBindingAdapters
         }
     }
@@ -1051,6 +1053,15 @@ internal class StartComponent(
                     baseSwipeActivity, AppProvidersModule.provideSettingsTrackingSink(userSettingsManagerProvider.get(), eventTrackingManager),
                 )
                 com.aa.swipe.spotlight.match.view.GemMatchActivity_MembersInjector.injectUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
+            }
+            if (baseSwipeActivity is com.aa.swipe.match.MatchActivity) {
+                baseSwipeActivity.imageLoader = imageLoader
+                baseSwipeActivity.feedbackPresenter = AppProvidersModule.provideSettingsTrackingSink(userSettingsManagerProvider.get(), eventTrackingManager)
+            }
+            if (baseSwipeActivity is com.aa.swipe.sticker.details.view.StickerDetailsActivity) {
+                baseSwipeActivity.appConfiguration = appConfiguration
+                baseSwipeActivity.imageLoader = imageLoader
+                baseSwipeActivity.notesHelper = notesVisibility
             }
             if (baseSwipeActivity is com.aa.swipe.settings.manageaccount.ManageAccountActivity) {
                 val accountDeletionModule = AccountDeletionModule()
