@@ -15,6 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
 import org.junit.runners.model.FrameworkMethod
@@ -31,6 +32,8 @@ class StartScreens {
     fun screens() {
         out.deleteRecursively()
         out.mkdirs()
+        // Frames wait for the clock: the splash holds its first frame (keep-on-screen condition) until it finishes.
+        ShadowChoreographer.setPaused(true)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
         val launcher = StartApp.launcherClass(File("src/main/AndroidManifest.xml").readText())
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher)
@@ -49,7 +52,7 @@ class StartScreens {
     /** Lets the main looper and the app's background work run for a while. */
     private fun settle() {
         repeat(SETTLE_STEPS) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(SETTLE_MS))
             Thread.sleep(SETTLE_MS)
         }
         shadowOf(Looper.getMainLooper()).idle()
