@@ -22,23 +22,23 @@ public class WaveformPortalBinding extends ItemPortalsBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(R.id.topWaveStartGuideline, 2);
+        sViewsWithIds.put(R.id.portalsTooltipLayout, 2);
         sViewsWithIds.put(R.id.topWaveBottomGuideline, 3);
         sViewsWithIds.put(R.id.topWaveOverlay, 4);
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.topWave, 6);
         sViewsWithIds.put(R.id.topWaveEndGuideline, 7);
         sViewsWithIds.put(R.id.icon, 8);
-        sViewsWithIds.put(R.id.subtitle, 9);
-        sViewsWithIds.put(R.id.photoTopGuide, 10);
+        sViewsWithIds.put(R.id.playBtn, 9);
+        sViewsWithIds.put(R.id.pauseBtn, 10);
         sViewsWithIds.put(R.id.photo, 11);
         sViewsWithIds.put(R.id.playStopButton, 12);
         sViewsWithIds.put(R.id.progressBar, 13);
         sViewsWithIds.put(R.id.startTime, 14);
-        sViewsWithIds.put(R.id.estimatedEndTime, 15);
+        sViewsWithIds.put(R.id.portalsBlockReport, 15);
         sViewsWithIds.put(R.id.wave, 16);
         sViewsWithIds.put(R.id.renderLoadingView, 17);
-        sViewsWithIds.put(R.id.lottieProgressIndicator, 18);
+        sViewsWithIds.put(R.id.lottieReaction, 18);
     }
 
     @NonNull

@@ -1063,6 +1063,22 @@ internal class StartComponent(
                 baseSwipeActivity.imageLoader = imageLoader
                 baseSwipeActivity.notesHelper = notesVisibility
             }
+            if (baseSwipeActivity is com.aa.swipe.swiper.view.single.SingleUserActivity) {
+                com.aa.swipe.swiper.view.single.SingleUserActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.aa.swipe.swiper.view.single.SingleUserActivityMembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+                com.aa.swipe.swiper.view.single.SingleUserActivityMembersInjector.injectAttributeImageAdapter(baseSwipeActivity, UnicodeFlagMapper())
+                com.aa.swipe.swiper.view.single.SingleUserActivityMembersInjector.injectSwiperUserUtilFactory(baseSwipeActivity, swiperCardViewModelFactory)
+            }
+            if (baseSwipeActivity is com.aa.swipe.upwardslowdown.peoplemissed.view.PeopleYouMissedActivity) {
+                com.aa.swipe.upwardslowdown.peoplemissed.view.PeopleYouMissedActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.aa.swipe.upwardslowdown.peoplemissed.view.PeopleYouMissedActivityMembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+                com.aa.swipe.upwardslowdown.peoplemissed.view.PeopleYouMissedActivityMembersInjector.injectNotesHelper(baseSwipeActivity, notesVisibility)
+            }
+            if (baseSwipeActivity is com.elvodex.carousel.view.SwlyCarouselActivity) {
+                com.elvodex.carousel.view.SwlyCarouselActivity_MembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
+                com.elvodex.carousel.view.SwlyCarouselActivity_MembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+                com.elvodex.carousel.view.SwlyCarouselActivity_MembersInjector.injectSwiperUserUtilFactory(baseSwipeActivity, swiperCardViewModelFactory)
+            }
             if (baseSwipeActivity is com.aa.swipe.settings.manageaccount.ManageAccountActivity) {
                 val accountDeletionModule = AccountDeletionModule()
                 val accountDeletionChecker = accountDeletionModule.provideAccountDeletionEligibility(
@@ -1535,6 +1551,12 @@ internal class StartComponent(
             )
         }
         map[SwiperViewModel::class.java] = Provider { swiperViewModel() }
+        map[com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel::class.java] = Provider {
+            com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel(
+                preferencesProvider.get(), profileRepository, eventTrackingManager, memberManager, swipeCountManagerProvider.get(),
+                context.getString(com.aa.swipe.R.string.aws_base_api_url), appConfiguration,
+            )
+        }
         map[CaptureDordaRiaViewModel::class.java] = Provider {
             CaptureDordaRiaViewModel(
                 RepositoryModule.provideDordaRiaRepository(app.dordaria.di.DordaRiaServiceModule.provideService(serviceRegistry)),

@@ -723,7 +723,11 @@ class SwiperPager @JvmOverloads constructor(
             quotaName,
             ctaYesText,
             amount,
-            ctaNoText
+            ctaNoText,
+            key = rateCard.id.appRateCardKey,
+            vendorProductId = rateCard.packages.firstOrNull()?.vendorProductId,
+            refId = rateCard.id.refId,
+            promoId = rateCard.packages.firstOrNull()?.promoId,
         )
         viewModel.displayModel(model)
         val binding = SwlyAlcInterstitialBindingBase.inflate(LayoutInflater.from(context), this, false)
