@@ -315,8 +315,14 @@ internal class StartComponent(
         TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
-    val retrofit: Retrofit by lazy {
+    /** Built for the network config in force: ServiceRegistry.updateConfig sets a new one (another environment's
+     * base URL) and rebuilds its services, which then take a Retrofit for it. */
+    val retrofit: Retrofit get() = synchronized(networkConfigHolder) {
         val networkConfig: NetworkConfig = networkConfigHolder.getNetworkConfig()
+        builtRetrofit?.takeIf { it.first === networkConfig }?.second ?: retrofitFor(networkConfig).also { builtRetrofit = networkConfig to it }
+    }
+    private var builtRetrofit: Pair<NetworkConfig, Retrofit>? = null
+    private fun retrofitFor(networkConfig: NetworkConfig): Retrofit =
         HttpModule.provideRetrofit(
             networkConfig,
             AuthInterceptor(tokenRepositoryProvider.get(), networkConfig, appIdProvider),
@@ -335,7 +341,6 @@ internal class StartComponent(
             trustManager,
             logger,
         )
-    }
     /** Configured when built (the services it hands out are read while the application is injected, before
      * SwipeApplication.initNetworkAndRtn pushes the config again). */
     val serviceRegistry: ServiceRegistry by lazy {
@@ -414,6 +419,7 @@ internal class StartComponent(
         val retrofit = Provider { retrofit }
         return setOf<ServiceProvider<*>>(
             AuthModule.provideAuthServiceFactory(moshi, retrofit),
+            app.di.network.RetrofitServiceFactory.createServiceFactory(moshi, retrofit),
             app.di3.AnalyticsServiceModule.provideAnalyticsServiceFactory(moshi, retrofit),
             app.dalromex.AbTestServiceProvider.createServiceFactory(moshi, retrofit),
             AffinityCountsServiceModule.provideCountsServiceProvider(moshi, retrofit),

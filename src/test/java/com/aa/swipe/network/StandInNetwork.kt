@@ -14,11 +14,9 @@ import com.aa.swipe.network.domains.auth.moshi.AuthPhoneNumberStatusAdapter
 import com.aa.swipe.network.domains.auth.moshi.AuthTwoFactorSourceTypeAdapter
 import com.aa.swipe.network.domains.auth.moshi.AuthTwoFactorVerifyTypeAdapter
 import com.aa.swipe.network.domains.auth.service.AuthService
-import com.aa.swipe.network.domains.infrastructure.service.ClientConfigurationService
 import app.logging.Logger
 import app.logout.LogoutListener
 import app.network.auth.AuthInterceptor
-import app.network.interactions.InteractionsApi
 import app.onboarding.api.OnboardingApi
 import com.aa.swipe.network.domains.onboarding.service.OnboardingService
 import com.aa.swipe.network.domains.profile.moshi.GenderAdapter
@@ -34,7 +32,6 @@ import com.aa.swipe.network.domains.auth.retrofit.TokenRefreshAuthenticator
 import com.aa.swipe.network.domains.interactions.moshi.MessageDirectionAdapter
 import com.aa.swipe.network.domains.interactions.moshi.MessageOriginTypeAdapter
 import com.aa.swipe.network.domains.interactions.moshi.MessageTypeAdapter
-import com.aa.swipe.network.domains.interactions.service.UserInteractionService
 import com.aa.swipe.network.id.AppIdProvider
 import com.aa.swipe.network.moshi.UTCDateAdapter
 import com.squareup.moshi.Moshi
@@ -49,7 +46,6 @@ import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
 import app.auth.network.AuthService as AuthServiceApi
-import app.network.clientconfig.ClientConfigurationApi
 import app.billing.api.SubscriptionApi
 import com.aa.swipe.network.domains.billing.moshi.SubscriptionTypeAdapter
 import com.aa.swipe.network.domains.billing.service.BillingService
@@ -123,8 +119,6 @@ class StandInNetwork(val standIn: BackendStandIn) {
 
     private val factories: List<ServiceProvider<*>> = listOf(
         LazyRetrofitService(retrofitProvider, AuthServiceApi::class.java) { AuthService(it, moshi) },
-        LazyRetrofitService(retrofitProvider, ClientConfigurationApi::class.java) { ClientConfigurationService(it, moshi) },
-        LazyRetrofitService(retrofitProvider, InteractionsApi::class.java) { UserInteractionService(it, moshi) },
         LazyRetrofitService(retrofitProvider, OnboardingApi::class.java) { OnboardingService(it, moshi) },
         LazyRetrofitService(retrofitProvider, EmailVerificationApi::class.java) { EmailVerificationService(it, moshi) },
         LazyRetrofitService(retrofitProvider, CurrentInterestApi::class.java) { CurrentInterestService(it, moshi) },

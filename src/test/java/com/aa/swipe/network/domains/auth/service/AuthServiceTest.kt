@@ -1,14 +1,10 @@
 package com.aa.swipe.network.domains.auth.service
 
-import android.app.Application
-import app.network.auth2.AuthApi
+import app.session.model.UserCredentials
 import auth.AuthPhoneNumberStatus
-import auth.SmsAuthVerificationType
-import backend.BackendStandIn
-import com.aa.swipe.network.StandInNetwork
-import com.aa.swipe.network.domains.auth.dto.AnonymousLoginDto
-import com.aa.swipe.network.domains.auth.dto.RequestSmsCodeDto
+import com.aa.swipe.network.AppNetwork
 import com.aa.swipe.network.domains.auth.dto.ValidateSmsCodeDto
+import com.aa.swipe.start.StartScreens
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,33 +13,25 @@ import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
+/** Phone sign-in through the app's AuthApi and session token service (its object graph), on the backend stand-in. */
+@RunWith(StartScreens.Runner::class)
 class AuthServiceTest {
-    private val standIn = BackendStandIn().start()
-    private val network = StandInNetwork(standIn)
-    private val auth = AuthApi(network.service<AuthService>())
+    private val network = AppNetwork()
+    private val standIn = network.standIn
+    private val auth = network.graph.authApi
+    private val session = network.graph.sessionManager
 
     @After
-    fun stop() = standIn.close()
-
-    private fun anonymousToken(): String = runBlocking {
-        val dto = AnonymousLoginDto(null, null, 1, null, null, currentToken = null, previousUserId = null)
-        auth.loginAnonymous("2 ", dto).body!!.accessToken!!
-    }
-
-    private fun requestCode(token: String, phone: String) = runBlocking {
-        auth.requestSmsCode(token, RequestSmsCodeDto(phone, "1", null, SmsAuthVerificationType.SMS, null))
-    }
+    fun stop() = network.close()
 
     @Test
     fun anonymousSessionRequestsAnSmsCodeAndOnlyTheSentCodeSignsIn() = runBlocking {
         val phone = "2125550100"
-        val requested = requestCode(anonymousToken(), phone)
+        val me = standIn.registerMember(phone)
+        val requested = network.requestCode(phone)
         assertTrue(requested.isSuccessful)
+        assertTrue(session.state.value is UserCredentials.AnonymousCredentials)
         val challenge = requested.body!!
         val sent = standIn.smsCodeSentTo(phone)!!
         assertEquals(sent.length, challenge.verificationCodeLength)
@@ -52,19 +40,20 @@ class AuthServiceTest {
         assertFalse(wrong.isSuccessful)
         assertEquals("INVALID_CODE", wrong.error?.code)
 
-        val signedIn = auth.validateSmsCode(challenge.token, ValidateSmsCodeDto(phone, "1", sent))
-        assertTrue(signedIn.isSuccessful)
-        assertTrue(signedIn.body!!.token.isNotBlank())
-        assertEquals("", signedIn.body!!.encryptedUserId)
+        val signedIn = auth.validateSmsCode(challenge.token, ValidateSmsCodeDto(phone, "1", sent)).body!!
+        assertEquals(me, signedIn.encryptedUserId)
+        session.login(signedIn.encryptedUserId!!, signedIn.token)
+        assertEquals(me, session.state.value.userId)
     }
 
     @Test
     fun knownNumbersSignInToTheirAccountUnlessBlockedOrHeldForTwoFactor() = runBlocking {
-        val memberId = standIn.registerMember("3055550101")
         val signIn = { phone: String ->
-            val token = requestCode(anonymousToken(), phone).body!!.token
+            val token = network.requestCode(phone).body!!.token
             runBlocking { auth.validateSmsCode(token, ValidateSmsCodeDto(phone, "1", standIn.smsCodeSentTo(phone)!!)) }
         }
+        assertEquals("", signIn("3055550100").body!!.encryptedUserId)
+        val memberId = standIn.registerMember("3055550101")
         val member = signIn("3055550101")
         assertEquals(memberId, member.body!!.encryptedUserId)
         assertNotEquals(AuthPhoneNumberStatus.RequireTwoFactorAuth, member.body!!.loginDisabled)
@@ -75,7 +64,7 @@ class AuthServiceTest {
 
         standIn.registerMember("3055550103")
         standIn.blockPhone("3055550103")
-        val blocked = requestCode(anonymousToken(), "3055550103")
+        val blocked = network.requestCode("3055550103")
         assertFalse(blocked.isSuccessful)
         assertEquals("DISABLED", blocked.error?.code)
     }
