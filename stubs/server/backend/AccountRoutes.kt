@@ -203,7 +203,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         val documents = mapOf(
             "googleAdUnitIDs" to mapOf(APP_ID to mapOf("swiper" to "swiper-ad-unit", "banner" to "banner-ad-unit", "boost" to "boost-ad-unit", "super" to "super-ad-unit")),
             "appSettings" to mapOf(APP_ID to mapOf("firebasePerfEnabled" to false)),
-            "sensitiveData" to mapOf("attributeIds" to listOf(13, 14)),
+            "sensitiveData" to mapOf("attributeIds" to listOf(825, 826)),
         )
         val answered = names.ifEmpty { documents.keys.toList() }.mapNotNull { name -> documents[name]?.let { mapOf("name" to name, "json" to Json.write(it)) } }
         return json(mapOf("configurations" to answered))

@@ -1,11 +1,11 @@
 package com.aa.swipe.network.domains.infrastructure.repo
 
+import attributes.AttributeType
 import com.aa.swipe.network.AppNetwork
 import com.aa.swipe.start.StartScreens
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 
@@ -23,6 +23,6 @@ class AppConfigLoaderTest {
         assertEquals("swiper-ad-unit", config.swiperAdUnit.value)
         assertEquals("banner-ad-unit", config.bannerAdUnit.value)
         assertEquals(false, config.firebasePerformanceEnabled.value)
-        assertTrue(config.sensitiveDataAttributeTypes.value.isNotEmpty())
+        assertEquals(listOf(AttributeType.Denominations, AttributeType.Religiosity), config.sensitiveDataAttributeTypes.value)
     }
 }
