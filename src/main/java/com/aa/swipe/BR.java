@@ -13,6 +13,8 @@ public class BR {
 
   public static final int blur = 6;
 
+  public static final int brandSurveyViewModel = 7;
+
   public static final int captureGenderViewModel = 8;
 
   public static final int captureIntentViewModel = 9;
@@ -87,7 +89,7 @@ public class BR {
 
   public static final int label = 142;
 
-  public static final int loading = 117;
+  public static final int loading = 45;
 
   public static final int memberInfo = 139;
 

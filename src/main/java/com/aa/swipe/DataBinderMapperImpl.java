@@ -95,7 +95,7 @@ import com.elvodex.databinding.FragmentAreYouSureBinding;
 import com.elvodex.databinding.FragmentBlkVoiceOptInBindingImpl;
 import com.elvodex.databinding.FragmentBoostActiveDialogFragmentBindingImpl;
 import com.elvodex.databinding.FragmentBoostSummaryDialogFragmentBindingImpl;
-import com.elvodex.databinding.FragmentBrandSurveyBindingImpl;
+import com.elvodex.databinding.BrandSurveyBinding;
 import com.elvodex.databinding.CaptureAboutMeBinding;
 import com.elvodex.databinding.FragmentCaptureBirthdayBindingImpl;
 import com.elvodex.databinding.DordaRiaBinding;
@@ -137,7 +137,7 @@ import com.elvodex.databinding.FragmentPopularLikesBindingImpl;
 import com.elvodex.databinding.EditProfileInterstitialBinding;
 import com.elvodex.databinding.PromptsBottomSheetBinding;
 import com.elvodex.databinding.RegisterUserStatusBindingImpl;
-import com.elvodex.databinding.FragmentReportDialogBindingImpl;
+import com.elvodex.databinding.ReportDialogBinding2;
 import com.elvodex.databinding.SwlyBoostBinding;
 import com.elvodex.databinding.ShowMyProfileBinding2;
 import com.elvodex.databinding.SpotlightBinding;
@@ -1801,7 +1801,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTBRANDSURVEY: {
         if ("layout/fragment_brand_survey_0".equals(tag)) {
-          return new FragmentBrandSurveyBindingImpl(component, view);
+          return new BrandSurveyBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_brand_survey is invalid. Received: " + tag);
       }
@@ -2063,7 +2063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTREPORTDIALOG: {
         if ("layout/fragment_report_dialog_0".equals(tag)) {
-          return new FragmentReportDialogBindingImpl(component, view);
+          return new ReportDialogBinding2(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_report_dialog is invalid. Received: " + tag);
       }
@@ -3037,6 +3037,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(0, "_all");
       sKeys.put(4, "avatarViewModel");
       sKeys.put(6, "blur");
+      sKeys.put(7, "brandSurveyViewModel");
       sKeys.put(8, "captureGenderViewModel");
       sKeys.put(9, "captureIntentViewModel");
       sKeys.put(10, "category");
@@ -3062,6 +3063,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(36, "imageLoader");
       sKeys.put(37, "interactor");
       sKeys.put(41, "item");
+      sKeys.put(45, "loading");
       sKeys.put(46, "memberInfoViewModel");
       sKeys.put(48, "messageItem");
       sKeys.put(49, "model");
@@ -3117,7 +3119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(114, "categories");
       sKeys.put(115, "option");
       sKeys.put(116, "state");
-      sKeys.put(117, "loading");
       sKeys.put(118, "profileFiltersViewModel");
       sKeys.put(119, "swlyFiltersViewModel");
       sKeys.put(120, "swlyViewModel");

@@ -15,7 +15,7 @@ import com.elvodex.util.ViewExtensionsKt;
  * question's font state follow the view model's state. An included loading layout is bound as a
  * child, and both buttons dispatch actions through debounced listeners.
  */
-public class BrandSurveyBinding extends com.elvodex.databinding.BrandSurveyContentBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
+public class BrandSurveyBinding extends com.elvodex.databinding.FragmentBrandSurveyBinding implements com.aa.swipe.generated.callback.ClickCallback.ClickListener {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -131,7 +131,7 @@ public class BrandSurveyBinding extends com.elvodex.databinding.BrandSurveyConte
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(108);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -263,6 +263,10 @@ public class BrandSurveyBinding extends com.elvodex.databinding.BrandSurveyConte
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((com.aa.swipe.onboarding.survey.vm.BrandSurveyViewModel) variable);
+        }
+        else
         {
             variableSet = false;
         }

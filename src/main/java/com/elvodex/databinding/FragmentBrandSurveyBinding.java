@@ -13,30 +13,55 @@ import androidx.databinding.ViewDataBinding;
 import com.aa.swipe.R;
 
 /**
- * Binding of layout/fragment_brand_survey.
+ * Binding of layout/fragment_brand_survey: the survey (question, answer list, error) that slides in over the loading
+ * layout, with the continue and skip buttons below.
  */
 public abstract class FragmentBrandSurveyBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.Button brandSurveyContinueButton;
+    @NonNull
+    public final android.widget.TextView brandSurveyError;
     @NonNull
     public final android.widget.TextView brandSurveyQuestion;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView brandSurveyRecycler;
     @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout brandSurveyScrollContent;
+    @NonNull
     public final androidx.core.widget.NestedScrollView brandSurveyScrollview;
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout surveyRoot;
+    public final android.widget.TextView brandSurveySkipButton;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout buttonLayout;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout root;
+    @NonNull
+    public final androidx.coordinatorlayout.widget.CoordinatorLayout surveyRoot;
 
     @Bindable
-    protected com.aa.swipe.onboarding.survey.vm.BrandSurveyViewModel mViewModel;
+    protected com.aa.swipe.onboarding.survey.vm.BrandSurveyViewModel mBrandSurveyViewModel;
 
     protected FragmentBrandSurveyBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.Button brandSurveyContinueButton
+        , android.widget.TextView brandSurveyError
         , android.widget.TextView brandSurveyQuestion
         , androidx.recyclerview.widget.RecyclerView brandSurveyRecycler
+        , androidx.constraintlayout.widget.ConstraintLayout brandSurveyScrollContent
         , androidx.core.widget.NestedScrollView brandSurveyScrollview
-        , androidx.constraintlayout.widget.ConstraintLayout surveyRoot) {
+        , android.widget.TextView brandSurveySkipButton
+        , androidx.constraintlayout.widget.ConstraintLayout buttonLayout
+        , androidx.constraintlayout.widget.ConstraintLayout root
+        , androidx.coordinatorlayout.widget.CoordinatorLayout surveyRoot) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.brandSurveyContinueButton = brandSurveyContinueButton;
+        this.brandSurveyError = brandSurveyError;
         this.brandSurveyQuestion = brandSurveyQuestion;
         this.brandSurveyRecycler = brandSurveyRecycler;
+        this.brandSurveyScrollContent = brandSurveyScrollContent;
         this.brandSurveyScrollview = brandSurveyScrollview;
+        this.brandSurveySkipButton = brandSurveySkipButton;
+        this.buttonLayout = buttonLayout;
+        this.root = root;
         this.surveyRoot = surveyRoot;
     }
 
@@ -44,7 +69,7 @@ public abstract class FragmentBrandSurveyBinding extends ViewDataBinding {
 
     @Nullable
     public com.aa.swipe.onboarding.survey.vm.BrandSurveyViewModel getViewModel() {
-        return mViewModel;
+        return mBrandSurveyViewModel;
     }
 
     @NonNull

@@ -29,7 +29,7 @@ import com.google.android.material.textfield.TextInputLayout;
  * executeBindings.
  */
 public class ReportDialogBinding2
-  extends ReportDialogBinding
+  extends FragmentReportDialogBinding
   implements ClickCallback.ClickListener
 {
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -277,7 +277,7 @@ public class ReportDialogBinding2
             setInteractor((ReportDialogActions) variable);
         }
         else
-        if (117 == variableId) {
+        if (45 == variableId) {
             setLoading((Boolean) variable);
         }
         else

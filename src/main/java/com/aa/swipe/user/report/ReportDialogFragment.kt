@@ -289,8 +289,7 @@ class ReportDialogFragment : BaseDialogFragment(), ReportDialogActions, ReasonSe
 
         val view = binding.root
 
-        binding.handler = this
-        binding.enabled = true
+        binding.interactor = this
         binding.viewModel = reportViewModel
 
         // The color is resolved against the custom theme when one is set, falling back to
