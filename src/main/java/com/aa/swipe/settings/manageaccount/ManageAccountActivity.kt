@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.aa.swipe.billing.manage.vm.ManageBillingViewModel
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.settings.manageaccount.ui.ManageAccountScreen
-import com.aa.swipe.settings.manageaccount.ui.AccountDeletionSurveySelection
+import com.aa.swipe.settings.manageaccount.ui.ProfileSurveyDeletionSelection
 import com.aa.swipe.settings.ui.accountdeletion.AccountDeletionHandler
 import com.aa.swipe.settings2.model.SettingsAction
 import com.aa.swipe.core.BaseSwipeActivity
@@ -120,7 +120,7 @@ class ManageAccountActivity : BaseSwipeActivity() {
         viewModel.dispatchAction(SettingsAction.ShowMeToggleChanged(false))
     }
 
-    fun submitDeletionSurvey(selections: List<AccountDeletionSurveySelection>) {
+    fun submitDeletionSurvey(selections: List<ProfileSurveyDeletionSelection>) {
         viewModel.dispatchAction(SettingsAction.ProfileDeletionSurveySelectionsCompleted(selections))
     }
 

@@ -1,7 +1,7 @@
 package com.aa.swipe.settings2.model
 
 import com.aa.swipe.mvi.vm.MviAction
-import com.aa.swipe.settings.manageaccount.ui.AccountDeletionSurveySelection
+import com.aa.swipe.settings.manageaccount.ui.ProfileSurveyDeletionSelection
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
 sealed class SettingsAction : MviAction() {
@@ -56,7 +56,7 @@ sealed class SettingsAction : MviAction() {
 
     class DatingToggled(val enabled: Boolean) : SettingsAction()
 
-    class ProfileDeletionSurveySelectionsCompleted(val selections: List<AccountDeletionSurveySelection>) : SettingsAction()
+    class ProfileDeletionSurveySelectionsCompleted(val selections: List<ProfileSurveyDeletionSelection>) : SettingsAction()
 
     object ShowCrossSellModal : SettingsAction()
     object DismissCrossSellModal : SettingsAction()

@@ -19,7 +19,7 @@ import com.aa.swipe.network.domains.profile.model.accountdeletionsurvey.AccountD
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.aa.swipe.network.id.UserIdProvider
-import com.aa.swipe.settings.manageaccount.ui.AccountDeletionSurveySelection
+import com.aa.swipe.settings.manageaccount.ui.ProfileSurveyDeletionSelection
 import com.aa.swipe.settings2.model.SettingsAction
 import com.aa.swipe.settings2.model.SettingsCommand
 import com.aa.swipe.settings2.model.SettingsState
@@ -92,7 +92,7 @@ class SettingsViewModel(
     val surveyConfigFlow: StateFlow<AccountDeletionSurveyConfigResponse?> = _surveyConfigFlow.asStateFlow()
     private val _surveyLoadingFlow = MutableStateFlow(false)
     val surveyLoadingFlow: StateFlow<Boolean> = _surveyLoadingFlow.asStateFlow()
-    private var surveySelections: List<AccountDeletionSurveySelection> = emptyList()
+    private var surveySelections: List<ProfileSurveyDeletionSelection> = emptyList()
 
     private val moreSitesComposite = MutableStateFlow<File?>(null)
     fun getMutableMoreSitesComposite(): MutableStateFlow<File?> = moreSitesComposite

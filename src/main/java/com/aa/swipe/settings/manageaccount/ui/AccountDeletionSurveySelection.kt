@@ -1,6 +1,4 @@
 package com.aa.swipe.settings.manageaccount.ui
 
-/**
- * One answer given in the account deletion survey: the question and the answer chosen.
- */
-data class AccountDeletionSurveySelection(val questionId: Int, val answerId: Int)
+/** The name AccountDeletionSurvey gives a survey answer. */
+typealias AccountDeletionSurveySelection = ProfileSurveyDeletionSelection

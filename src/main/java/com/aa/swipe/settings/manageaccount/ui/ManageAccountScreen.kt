@@ -27,15 +27,13 @@ import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
 import com.aa.swipe.network.domains.profile.model.accountdeletionsurvey.AccountDeletionSurveyConfigResponse
 import com.aa.swipe.ui.compose.theme.AppTheme
+import manageaccount.ManageAccountStep
 import visibility.ProfileVisibility
-
-/** The page ManageAccountScreen shows. */
-private enum class ManageAccountPage { Main, Survey, Farewell }
 
 /**
  * Manage account: pause the profile (hidden from everyone; unpause shows it again) or delete the
  * account. With the deletion survey on, deleting goes through the survey, then the farewell page,
- * whose confirmation deletes; without it, a confirmation dialog deletes.
+ * whose confirmation deletes; without it, a confirmation dialog (over the main page) deletes.
  */
 @Composable
 fun ManageAccountScreen(
@@ -51,42 +49,41 @@ fun ManageAccountScreen(
     finishScreen: () -> Unit,
     logDeleteAccountBreakPrompt: () -> Unit,
     deleteAccountFromClick: () -> Unit,
-    onSurveySubmit: (List<AccountDeletionSurveySelection>) -> Unit,
+    onSurveySubmit: (List<ProfileSurveyDeletionSelection>) -> Unit,
     unPauseProfileFromManageAccount: () -> Unit,
 ) {
-    var page by remember { mutableStateOf(ManageAccountPage.Main) }
+    var step by remember { mutableStateOf<ManageAccountStep>(ManageAccountStep.Main) }
     var showPauseConfirmation by remember { mutableStateOf(false) }
-    var showDeleteConfirmation by remember { mutableStateOf(false) }
-    var farewellReasonId by remember { mutableStateOf<Int?>(null) }
 
-    when (page) {
-        ManageAccountPage.Survey -> AccountDeletionSurvey(
+    when (val current = step) {
+        is ManageAccountStep.Survey -> AccountDeletionSurvey(
             response = surveyConfig,
             isLoading = surveyLoading,
-            onBackPressed = { page = ManageAccountPage.Main },
+            onBackPressed = { step = ManageAccountStep.Main },
             onSurveyCompleted = { selections ->
                 onSurveySubmit(selections)
-                farewellReasonId = null
-                page = ManageAccountPage.Farewell
+                step = ManageAccountStep.Farewell()
             },
-            onNavigateToFarewell = { reasonId, selections ->
+            onNavigateToFarewell = { lastQuestionId, selections ->
                 onSurveySubmit(selections)
-                farewellReasonId = reasonId
-                page = ManageAccountPage.Farewell
+                step = ManageAccountStep.Farewell(lastQuestionId = lastQuestionId)
             },
+            initialQuestionId = current.currentQuestionId,
+            initialSelections = current.selections,
         )
 
-        ManageAccountPage.Farewell -> FarewellScreen(
+        is ManageAccountStep.Farewell -> FarewellScreen(
             onDeleteAccountConfirmed = deleteAccountFromClick,
-            onBackPressed = { page = ManageAccountPage.Survey },
+            onBackPressed = { step = ManageAccountStep.Survey() },
             onCancelPressed = {
                 onNeverMindClick()
                 finishScreen()
             },
-            reasonId = farewellReasonId,
+            subtitleResId = current.subtitleResId,
+            reasonId = current.lastQuestionId,
         )
 
-        ManageAccountPage.Main -> Column(
+        ManageAccountStep.Main, ManageAccountStep.DeleteConfirmation -> Column(
             modifier = Modifier
                 .fillMaxSize()
                 .statusBarsPadding()
@@ -125,7 +122,7 @@ fun ManageAccountScreen(
             TextButton(
                 onClick = {
                     onDeleteClick()
-                    if (isProfileDeletionSurveyEnabled) page = ManageAccountPage.Survey else showDeleteConfirmation = true
+                    step = if (isProfileDeletionSurveyEnabled) ManageAccountStep.Survey() else ManageAccountStep.DeleteConfirmation
                 },
                 modifier = Modifier.fillMaxWidth().testTag("delete"),
             ) { Text(stringResource(R.string.delete_my_account)) }
@@ -156,18 +153,18 @@ fun ManageAccountScreen(
         )
     }
 
-    if (showDeleteConfirmation) {
+    if (step == ManageAccountStep.DeleteConfirmation) {
         AlertDialog(
-            onDismissRequest = { showDeleteConfirmation = false },
+            onDismissRequest = { step = ManageAccountStep.Main },
             text = { Text(stringResource(R.string.manage_account_delete_message)) },
             confirmButton = {
                 TextButton(onClick = {
-                    showDeleteConfirmation = false
+                    step = ManageAccountStep.Main
                     deleteAccountFromClick()
                 }) { Text(stringResource(R.string.delete_account)) }
             },
             dismissButton = {
-                TextButton(onClick = { showDeleteConfirmation = false }) { Text(stringResource(R.string.global_cancel)) }
+                TextButton(onClick = { step = ManageAccountStep.Main }) { Text(stringResource(R.string.global_cancel)) }
             },
         )
     }
