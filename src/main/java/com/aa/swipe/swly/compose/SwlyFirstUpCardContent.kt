@@ -16,7 +16,8 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
-import components.StyledText
+import texts.AppText
+import palette.PaletteColor
 import theme.AppColors
 import theme.AppTypography
 
@@ -47,16 +48,16 @@ object SwlyFirstUpCardContent {
             Spacer(modifier = Modifier.height(2.dp))
 
             // Header
-            StyledText(
+            AppText(
                 text = stringResource(R.string.swly_first_up_header),
-                color = AppColors.Content.text,
+                color = PaletteColor(AppColors.Content.text),
                 style = AppTypography.title
             )
 
             // Description
-            StyledText(
+            AppText(
                 text = stringResource(R.string.swly_first_up_description),
-                color = AppColors.Content.text,
+                color = PaletteColor(AppColors.Content.text),
                 style = AppTypography.body
             )
         }

@@ -22,7 +22,8 @@ import buttons.CommonButton
 import buttons.CommonButtonDefaults
 import buttons.CommonTextConfig
 import com.aa.swipe.R
-import components.StyledText
+import texts.AppText
+import palette.PaletteColor
 import theme.AppColors
 import theme.AppTypography
 import theme.ButtonTextStyles
@@ -76,16 +77,16 @@ fun SwlyUpgradeBanner(
                 // As with likesCountText, a count of 0 uses a string with no number. Any other
                 // value, negatives included, is passed as the format argument.
                 val likeYouSubText = if (likesCount == 0) stringResource(R.string.amp_like_you) else stringResource(R.string.list_amp_like_you, likesCount)
-                StyledText(
+                AppText(
                     text = likesCountText,
-                    color = AppColors.text,
+                    color = PaletteColor(AppColors.text),
                     style = AppTypography.title
                 )
 
                 Spacer(modifier = Modifier.height(4.dp))
-                StyledText(
+                AppText(
                     text = likeYouSubText,
-                    color = AppColors.text,
+                    color = PaletteColor(AppColors.text),
                     style = AppTypography.body
                 )
             }

@@ -39,8 +39,9 @@ import com.aa.swipe.streaks.interstitial.model.StreaksInterstitialAction
 import com.aa.swipe.streaks.interstitial.model.StreaksInterstitialState
 import com.aa.swipe.streaks.interstitial.viewmodel.StreaksInterstitialViewModel
 import com.aa.swipe.ui.compose.theme.SwipeThemeV2
-import components.ThemedAnnotatedText
-import components.ThemedText
+import texts.AppAnnotatedText
+import texts.AppText
+import palette.PaletteColor
 import com.aa.swipe.ui.compose.theme.LocalAppColors
 import com.aa.swipe.ui.compose.theme.LocalAppShapes
 import com.aa.swipe.ui.compose.theme.shapes
@@ -102,11 +103,11 @@ private fun StreaksIntroInterstitialContent(state: StreaksInterstitialState,
             // One value keeps the sides of the title, body and button aligned. It also sets the
             // gap below the body.
             val sidePadding = 35f
-            ThemedText(
+            AppText(
                 stringResource(id = R.string.streaks_intro_title),
                 Modifier.padding(bottom = 16.dp)
                     .padding(horizontal = sidePadding.dp),
-                LocalAppColors.current.palette(),
+                PaletteColor(LocalAppColors.current.palette().textPrimary),
                 FontToken("Inter", "Bold", 32, 38, 0f),
                 textAlign = TextAlign.Center)
             // The app name is passed as the format argument of the body string.
@@ -118,7 +119,7 @@ private fun StreaksIntroInterstitialContent(state: StreaksInterstitialState,
             // If the body has no period, indexOfFirst gives -1, so splitIndex is 0, the bold span
             // is empty and the whole body is normal weight. For "Keep going. Swipe daily." the
             // period is at 10, so "Keep going." is bold and " Swipe daily." is normal.
-            ThemedAnnotatedText(
+            AppAnnotatedText(
                 buildAnnotatedString {
                     withStyle(
                         style =
@@ -133,7 +134,7 @@ private fun StreaksIntroInterstitialContent(state: StreaksInterstitialState,
                 },
                 Modifier.padding(bottom = sidePadding.dp)
                     .padding(horizontal = sidePadding.dp),
-                LocalAppColors.current.palette(),
+                PaletteColor(LocalAppColors.current.palette().textPrimary),
                 FontToken("Inter", "Bold", 16, 24, 0f),
                 textAlign = TextAlign.Center)
             Button(
