@@ -1,0 +1,106 @@
+package com.aa.swipe.auth.sms.view
+
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import com.aa.swipe.R
+import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.blocked.BlockedActivity
+import com.aa.swipe.createuser.view.CreateUserActivity
+import com.aa.swipe.start.StartScreens
+import com.app.swipe.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * SMS sign-in as a user runs it against the backend stand-in: the sign-in screen's SMS button, the
+ * phone-number step with its country picker, the code the stand-in sent, and where the code leads.
+ */
+@RunWith(StartScreens.Runner::class)
+class SmsSignInTest {
+    private val run = StandInApp()
+
+    @After
+    fun close() = run.close()
+
+    @Test
+    fun wrongCodeIsRefusedAndTheRightOneGoesOnIntoAccountCreation() {
+        val createUser = codeStep()
+        val code = run.standIn.smsCodeSentTo(PHONE)!!
+        val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+
+        enterCode(createUser, wrong)
+        assertEquals(createUser.getString(R.string.error_otp_validate), ShadowToast.getTextOfLatestToast())
+        assertNotNull(step<SmsCodeValidationFragment>(createUser))
+
+        enterCode(createUser, code)
+        assertNull(step<SmsCodeValidationFragment>(createUser))
+        val next = createUser.supportFragmentManager.findFragmentById(R.id.create_user_container)
+        assertTrue("account creation goes on: $next", next != null && next !is SmsCaptureFragment)
+    }
+
+    @Test
+    fun aNumberWithAFinishedAccountGoesHome() {
+        run.standIn.registerMember(PHONE, COUNTRY_CODE)
+        val createUser = codeStep()
+        enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
+        assertTrue(run.started(createUser).any { it.component!!.className == MainActivity::class.java.name })
+    }
+
+    @Test
+    fun aBlockedNumberIsShownBlocked() {
+        run.standIn.registerMember(PHONE, COUNTRY_CODE)
+        run.standIn.blockPhone(PHONE)
+        val createUser = phoneStep()
+        requestCode(createUser)
+        assertTrue(run.started(createUser).any { it.component!!.className == BlockedActivity::class.java.name })
+    }
+
+    /** Sign-in -> SMS sign-in -> the phone-number step of account creation. */
+    private fun phoneStep(): CreateUserActivity {
+        val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
+        val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.findViewById<android.view.View>(it) }.first { it.isShown }
+        run.click(sms)
+        val createUser = run.open<CreateUserActivity>(run.started(signIn).single { it.component!!.className == CreateUserActivity::class.java.name })
+        assertNotNull(step<SmsCaptureFragment>(createUser))
+        return createUser
+    }
+
+    /** Picks the country in the picker, types the number and asks for the code. */
+    private fun requestCode(createUser: CreateUserActivity) {
+        val step = step<SmsCaptureFragment>(createUser)!!.requireView()
+        run.click(step.findViewById(R.id.country_code))
+        run.click(run.findText(createUser.window.decorView, COUNTRY)!!.parent as android.view.View)
+        assertEquals("+$COUNTRY_CODE", step.findViewById<android.widget.TextView>(R.id.code).text.toString())
+        step.findViewById<EditText>(R.id.mobile_number).setText(PHONE)
+        run.click(step.findViewById(R.id.continue_btn))
+    }
+
+    /** ... -> the number entered and the code requested -> the code step. */
+    private fun codeStep(): CreateUserActivity {
+        val createUser = phoneStep()
+        requestCode(createUser)
+        assertNotNull(step<SmsCodeValidationFragment>(createUser))
+        return createUser
+    }
+
+    private fun enterCode(createUser: CreateUserActivity, code: String) {
+        val step = step<SmsCodeValidationFragment>(createUser)!!.requireView()
+        step.findViewById<EditText>(R.id.sms_code).setText(code)
+        run.click(step.findViewById(R.id.continue_btn))
+    }
+
+    private inline fun <reified T> step(activity: FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private companion object {
+        const val COUNTRY = "Mexico"
+        const val COUNTRY_CODE = "52"
+        const val PHONE = "5512345678"
+    }
+}

@@ -1,0 +1,63 @@
+package com.aa.swipe.auth.sms.view
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.aa.swipe.core.ChispaApplication
+import com.aa.swipe.settings.DevSettings
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import settings.SettingKey
+import java.time.Duration
+
+/**
+ * The manifest's Application pointed at a started backend stand-in through its own environment
+ * setting (DevSettings' DEV_DEFAULT_ENVIRONMENT, pushed by initNetworkAndRtn), and the screens it
+ * opens, driven as a user would.
+ */
+internal class StandInApp : AutoCloseable {
+    val standIn = BackendStandIn().start()
+    val app: ChispaApplication = ApplicationProvider.getApplicationContext()
+
+    init {
+        ShadowChoreographer.setPaused(true)
+        DevSettings.putString(SettingKey.DEV_DEFAULT_ENVIRONMENT.key, standIn.environmentName)
+        app.initNetworkAndRtn()
+    }
+
+    fun <T : Activity> open(intent: Intent): T {
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().visible().get().also { settle() }
+    }
+
+    /** Lets the main looper and the app's background work (the stand-in's answers) run. */
+    fun settle(steps: Int = 20) = repeat(steps) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(100)
+    }
+
+    fun click(view: View) {
+        check(view.isShown && view.isEnabled) { "${view.resources.getResourceEntryName(view.id)} can't be tapped" }
+        view.performClick()
+        settle()
+    }
+
+    /** Every activity started from [activity] or the application since the last call. */
+    fun started(activity: Activity): List<Intent> =
+        generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+
+    fun findText(root: View, text: String): TextView? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
+        else -> null
+    }
+
+    override fun close() = standIn.close()
+}
