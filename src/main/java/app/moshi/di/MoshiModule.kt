@@ -35,7 +35,8 @@ object MoshiModule {
     /**
      * Provides the configured Moshi instance.
      *
-     * The [KotlinJsonAdapterFactory] factory is added first, then every contributed adapter.
+     * Every contributed adapter, then the [KotlinJsonAdapterFactory] factory last, so a contributed adapter
+     * takes precedence over reflection (a sealed class such as RateCardType can't be read reflectively).
      *
      * @param extraAdapters Set of all [JsonAdapter] instances provided via [IntoSet]
      * @return Configured [Moshi] instance
@@ -47,7 +48,7 @@ object MoshiModule {
     ): Moshi =
         Moshi
             .Builder()
-            .add(KotlinJsonAdapterFactory())
+            .addLast(KotlinJsonAdapterFactory())
             .apply {
                 extraAdapters.forEach { add(it) }
             }.build()

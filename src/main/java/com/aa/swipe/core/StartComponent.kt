@@ -315,9 +315,16 @@ internal class StartComponent(
         TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
-    val retrofit: Retrofit by lazy {
-        val networkConfig: NetworkConfig = networkConfigHolder.getNetworkConfig()
-        HttpModule.provideRetrofit(
+    /** The Retrofit of the network config in force: after ServiceRegistry.updateConfig (another environment) the
+     * registry's services, which reach their Retrofit interface on each call, get one built for the new config. */
+    private var retrofitOfConfig: Pair<NetworkConfig, Retrofit>? = null
+    val retrofit: Retrofit
+        @Synchronized get() = networkConfigHolder.getNetworkConfig().let { config ->
+            retrofitOfConfig?.takeIf { it.first === config }?.second ?: retrofitFor(config).also { retrofitOfConfig = config to it }
+        }
+
+    private fun retrofitFor(networkConfig: NetworkConfig): Retrofit {
+        return HttpModule.provideRetrofit(
             networkConfig,
             AuthInterceptor(tokenRepositoryProvider.get(), networkConfig, appIdProvider),
             HttpLoggingInterceptor(),

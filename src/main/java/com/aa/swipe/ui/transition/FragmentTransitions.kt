@@ -55,7 +55,8 @@ object FragmentTransitions {
                 ft.addSharedElement(sharedElementView, transitionName)
             }
 
-            ft.replace(R.id.swipe_container, nextFrag, nextTag)
+            // In the container the current fragment was added to (its id), which the next one takes over.
+            ft.replace(currentFrag.id, nextFrag, nextTag)
             ft.commit()
         }
     }

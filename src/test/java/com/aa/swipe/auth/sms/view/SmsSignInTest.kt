@@ -64,7 +64,8 @@ class SmsSignInTest {
     /** Sign-in -> SMS sign-in -> the phone-number step of account creation. */
     private fun phoneStep(): CreateUserActivity {
         val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
-        val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.findViewById<android.view.View>(it) }.first { it.isShown }
+        val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.requireViewById<android.view.View>(it) }.firstOrNull { it.isShown }
+            ?: error("no SMS button: ${signIn.window.decorView.let { run.dump(it) }} requests ${run.standIn.requests}")
         run.click(sms)
         val createUser = run.open<CreateUserActivity>(run.started(signIn).single { it.component!!.className == CreateUserActivity::class.java.name })
         assertNotNull(step<SmsCaptureFragment>(createUser))
@@ -74,11 +75,11 @@ class SmsSignInTest {
     /** Picks the country in the picker, types the number and asks for the code. */
     private fun requestCode(createUser: CreateUserActivity) {
         val step = step<SmsCaptureFragment>(createUser)!!.requireView()
-        run.click(step.findViewById(R.id.country_code))
+        run.click(step.requireViewById<android.view.View>(R.id.country_code))
         run.click(run.findText(createUser.window.decorView, COUNTRY)!!.parent as android.view.View)
-        assertEquals("+$COUNTRY_CODE", step.findViewById<android.widget.TextView>(R.id.code).text.toString())
-        step.findViewById<EditText>(R.id.mobile_number).setText(PHONE)
-        run.click(step.findViewById(R.id.continue_btn))
+        assertEquals("+$COUNTRY_CODE", step.requireViewById<android.widget.TextView>(R.id.code).text.toString())
+        step.requireViewById<EditText>(R.id.mobile_number).setText(PHONE)
+        run.click(step.requireViewById<android.view.View>(R.id.continue_btn))
     }
 
     /** ... -> the number entered and the code requested -> the code step. */
@@ -91,8 +92,8 @@ class SmsSignInTest {
 
     private fun enterCode(createUser: CreateUserActivity, code: String) {
         val step = step<SmsCodeValidationFragment>(createUser)!!.requireView()
-        step.findViewById<EditText>(R.id.sms_code).setText(code)
-        run.click(step.findViewById(R.id.continue_btn))
+        step.requireViewById<EditText>(R.id.sms_code).setText(code)
+        run.click(step.requireViewById<android.view.View>(R.id.continue_btn))
     }
 
     private inline fun <reified T> step(activity: FragmentActivity): T? =

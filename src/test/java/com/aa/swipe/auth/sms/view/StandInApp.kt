@@ -26,6 +26,7 @@ internal class StandInApp : AutoCloseable {
     val app: ChispaApplication = ApplicationProvider.getApplicationContext()
 
     init {
+        org.robolectric.shadows.ShadowLog.stream = System.out
         ShadowChoreographer.setPaused(true)
         DevSettings.putString(SettingKey.DEV_DEFAULT_ENVIRONMENT.key, standIn.environmentName)
         app.initNetworkAndRtn()
@@ -57,6 +58,15 @@ internal class StandInApp : AutoCloseable {
         root is TextView && root.isShown && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
         else -> null
+    }
+
+    fun dump(view: View, depth: Int = 0): String = buildString {
+        if (!view.isShown) return@buildString
+        append("  ".repeat(depth)).append(view.javaClass.simpleName)
+        if (view.id != View.NO_ID) append(" #").append(runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(""))
+        if (view is TextView) append(" \"").append(view.text).append('"')
+        append('\n')
+        if (view is ViewGroup) for (i in 0 until view.childCount) append(dump(view.getChildAt(i), depth + 1))
     }
 
     override fun close() = standIn.close()
