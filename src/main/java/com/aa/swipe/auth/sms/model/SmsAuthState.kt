@@ -5,12 +5,14 @@ import com.aa.swipe.mvi.vm.MviState
 /**
  * One state of the SMS sign-in: the phone-number and code screens (and their data bindings) read
  * the loading, error and button flags from it. Every state carries the phone number's maximum
- * length for the selected country and whether the onboarding text style applies.
+ * length for the selected country and whether the onboarding text style applies. The code field's
+ * maximum length is verificationCodeLength: only CaptureCode knows the sent code's length, the
+ * other states set no limit (a code retyped after an Error is checked by the view model).
  */
 sealed class SmsAuthState(
     val maxPhoneNumberLength: Int,
     val shouldShowOnboardingText: Boolean,
-    val verificationCodeLength: Int = 0,
+    val verificationCodeLength: Int = Int.MAX_VALUE,
     val showLoading: Boolean = false,
     val errorMessageRes: Int = 0,
     val errorText2: String? = null,

@@ -46,7 +46,8 @@ class SmsSignInTest {
 
     @Test
     fun aNumberWithAFinishedAccountGoesHome() {
-        run.standIn.registerMember(PHONE, COUNTRY_CODE)
+        // A seeded member (profile with photos) signs in with this number.
+        run.standIn.member(FINISHED_MEMBER)!!.apply { phoneNumber = PHONE; countryCode = COUNTRY_CODE }
         val createUser = codeStep()
         enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
         assertTrue(run.started(createUser).any { it.component!!.className == MainActivity::class.java.name })
@@ -103,5 +104,6 @@ class SmsSignInTest {
         const val COUNTRY = "Mexico"
         const val COUNTRY_CODE = "52"
         const val PHONE = "5512345678"
+        const val FINISHED_MEMBER = "5eed0001"
     }
 }
