@@ -48,6 +48,11 @@ class SmsSignInTest {
     fun aNumberWithAFinishedAccountGoesHome() {
         // A seeded member (profile with photos) signs in with this number.
         run.standIn.member(FINISHED_MEMBER)!!.apply { phoneNumber = PHONE; countryCode = COUNTRY_CODE }
+        // The device already lets the app use location and post notifications (the steps that ask are not this path's).
+        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(
+            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
+            android.Manifest.permission.POST_NOTIFICATIONS,
+        )
         val createUser = codeStep()
         enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
         assertTrue(run.started(createUser).any { it.component!!.className == MainActivity::class.java.name })
