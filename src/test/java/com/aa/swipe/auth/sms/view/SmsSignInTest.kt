@@ -5,6 +5,8 @@ import androidx.fragment.app.FragmentActivity
 import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.blocked.BlockedActivity
+import com.aa.swipe.capturename.view.NameFragment
+import com.aa.swipe.captureemailverification.view.EmailVerificationFragment
 import com.aa.swipe.createuser.view.CreateUserActivity
 import com.aa.swipe.start.StartScreens
 import com.app.swipe.main.MainActivity
@@ -12,7 +14,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowToast
@@ -40,8 +41,8 @@ class SmsSignInTest {
 
         enterCode(createUser, code)
         assertNull(step<SmsCodeValidationFragment>(createUser))
-        val next = createUser.supportFragmentManager.findFragmentById(R.id.create_user_container)
-        assertTrue("account creation goes on: $next", next != null && next !is SmsCaptureFragment)
+        // Account creation goes on with the new member's first step.
+        assertNotNull(step<NameFragment>(createUser))
     }
 
     @Test
@@ -55,7 +56,17 @@ class SmsSignInTest {
         )
         val createUser = codeStep()
         enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
-        assertTrue(run.started(createUser).any { it.component!!.className == MainActivity::class.java.name })
+        assertEquals(MainActivity::class.java.name, run.started(createUser).last().component!!.className)
+    }
+
+    @Test
+    fun aMemberWhoNeedsTwoFactorIsAskedForTheCode() {
+        run.standIn.registerMember(PHONE, COUNTRY_CODE)
+        run.standIn.requireTwoFactor(PHONE, EMAIL)
+        val createUser = codeStep()
+        enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
+        assertNotNull(step<EmailVerificationFragment>(createUser))
+        assertNotNull(run.standIn.twoFactorCodeSentTo(EMAIL))
     }
 
     @Test
@@ -64,14 +75,13 @@ class SmsSignInTest {
         run.standIn.blockPhone(PHONE)
         val createUser = phoneStep()
         requestCode(createUser)
-        assertTrue(run.started(createUser).any { it.component!!.className == BlockedActivity::class.java.name })
+        assertEquals(BlockedActivity::class.java.name, run.started(createUser).last().component!!.className)
     }
 
     /** Sign-in -> SMS sign-in -> the phone-number step of account creation. */
     private fun phoneStep(): CreateUserActivity {
         val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
-        val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.requireViewById<android.view.View>(it) }.firstOrNull { it.isShown }
-            ?: error("no SMS button: ${signIn.window.decorView.let { run.dump(it) }} requests ${run.standIn.requests}")
+        val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.requireViewById<android.view.View>(it) }.first { it.isShown }
         run.click(sms)
         val createUser = run.open<CreateUserActivity>(run.started(signIn).single { it.component!!.className == CreateUserActivity::class.java.name })
         assertNotNull(step<SmsCaptureFragment>(createUser))
@@ -110,5 +120,6 @@ class SmsSignInTest {
         const val COUNTRY_CODE = "52"
         const val PHONE = "5512345678"
         const val FINISHED_MEMBER = "5eed0001"
+        const val EMAIL = "member@example.com"
     }
 }

@@ -26,7 +26,7 @@ internal class StandInApp : AutoCloseable {
     val app: ChispaApplication = ApplicationProvider.getApplicationContext()
 
     init {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+        if (System.getProperty("j2.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         ShadowChoreographer.setPaused(true)
         DevSettings.putString(SettingKey.DEV_DEFAULT_ENVIRONMENT.key, standIn.environmentName)
         app.initNetworkAndRtn()
@@ -50,23 +50,15 @@ internal class StandInApp : AutoCloseable {
         settle()
     }
 
-    /** Every activity started from [activity] or the application since the last call. */
+    /** Every activity started from [activity] or the application since the last call, in the order started
+     * (Robolectric hands out the latest first). */
     fun started(activity: Activity): List<Intent> =
-        generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList()
+        generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList().asReversed()
 
     fun findText(root: View, text: String): TextView? = when {
         root is TextView && root.isShown && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
         else -> null
-    }
-
-    fun dump(view: View, depth: Int = 0): String = buildString {
-        if (!view.isShown) return@buildString
-        append("  ".repeat(depth)).append(view.javaClass.simpleName)
-        if (view.id != View.NO_ID) append(" #").append(runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault(""))
-        if (view is TextView) append(" \"").append(view.text).append('"')
-        append('\n')
-        if (view is ViewGroup) for (i in 0 until view.childCount) append(dump(view.getChildAt(i), depth + 1))
     }
 
     override fun close() = standIn.close()
