@@ -8,6 +8,7 @@ import com.aa.swipe.blocked.BlockedActivity
 import com.aa.swipe.capturename.view.NameFragment
 import com.aa.swipe.captureemailverification.view.EmailVerificationFragment
 import com.aa.swipe.createuser.view.CreateUserActivity
+import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.app.swipe.main.MainActivity
 import org.junit.After
@@ -56,7 +57,10 @@ class SmsSignInTest {
         )
         val createUser = codeStep()
         enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
-        assertEquals(MainActivity::class.java.name, run.started(createUser).last().component!!.className)
+        assertEquals(MainActivity::class.java.name, run.awaitStarted(createUser).last().component!!.className)
+        // The session is kept: the next start goes from the splash straight home.
+        val splash = run.open<SplashActivity>(android.content.Intent(run.app, SplashActivity::class.java))
+        assertEquals(MainActivity::class.java.name, run.awaitStarted(splash).last().component!!.className)
     }
 
     @Test
@@ -75,7 +79,7 @@ class SmsSignInTest {
         run.standIn.blockPhone(PHONE)
         val createUser = phoneStep()
         requestCode(createUser)
-        assertEquals(BlockedActivity::class.java.name, run.started(createUser).last().component!!.className)
+        assertEquals(BlockedActivity::class.java.name, run.awaitStarted(createUser).last().component!!.className)
     }
 
     /** Sign-in -> SMS sign-in -> the phone-number step of account creation. */

@@ -55,6 +55,12 @@ internal class StandInApp : AutoCloseable {
     fun started(activity: Activity): List<Intent> =
         generateSequence { shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity }.toList().asReversed()
 
+    /** Lets the app run until [activity] (or the application) starts another activity, for at most [steps] rounds. */
+    fun awaitStarted(activity: Activity, steps: Int = 100): List<Intent> {
+        repeat(steps) { started(activity).let { if (it.isNotEmpty()) return it }; settle(1) }
+        return started(activity)
+    }
+
     fun findText(root: View, text: String): TextView? = when {
         root is TextView && root.isShown && root.text.toString() == text -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { findText(root.getChildAt(it), text) }
