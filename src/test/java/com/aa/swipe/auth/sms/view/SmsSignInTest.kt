@@ -1,6 +1,10 @@
 package com.aa.swipe.auth.sms.view
 
+import android.Manifest
+import android.content.Intent
+import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
@@ -17,6 +21,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -51,15 +56,15 @@ class SmsSignInTest {
         // A seeded member (profile with photos) signs in with this number.
         run.standIn.member(FINISHED_MEMBER)!!.apply { phoneNumber = PHONE; countryCode = COUNTRY_CODE }
         // The device already lets the app use location and post notifications (the steps that ask are not this path's).
-        org.robolectric.Shadows.shadowOf(run.app).grantPermissions(
-            android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION,
-            android.Manifest.permission.POST_NOTIFICATIONS,
+        shadowOf(run.app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS,
         )
         val createUser = codeStep()
         enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
         assertEquals(MainActivity::class.java.name, run.awaitStarted(createUser).last().component!!.className)
         // The session is kept: the next start goes from the splash straight home.
-        val splash = run.open<SplashActivity>(android.content.Intent(run.app, SplashActivity::class.java))
+        val splash = run.open<SplashActivity>(Intent(run.app, SplashActivity::class.java))
         assertEquals(MainActivity::class.java.name, run.awaitStarted(splash).last().component!!.className)
     }
 
@@ -85,7 +90,7 @@ class SmsSignInTest {
     /** Sign-in -> SMS sign-in -> the phone-number step of account creation. */
     private fun phoneStep(): CreateUserActivity {
         val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
-        val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.requireViewById<android.view.View>(it) }.first { it.isShown }
+        val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.requireViewById<View>(it) }.first { it.isShown }
         run.click(sms)
         val createUser = run.open<CreateUserActivity>(run.started(signIn).single { it.component!!.className == CreateUserActivity::class.java.name })
         assertNotNull(step<SmsCaptureFragment>(createUser))
@@ -95,11 +100,11 @@ class SmsSignInTest {
     /** Picks the country in the picker, types the number and asks for the code. */
     private fun requestCode(createUser: CreateUserActivity) {
         val step = step<SmsCaptureFragment>(createUser)!!.requireView()
-        run.click(step.requireViewById<android.view.View>(R.id.country_code))
-        run.click(run.findText(createUser.window.decorView, COUNTRY)!!.parent as android.view.View)
-        assertEquals("+$COUNTRY_CODE", step.requireViewById<android.widget.TextView>(R.id.code).text.toString())
+        run.click(step.requireViewById<View>(R.id.country_code))
+        run.click(run.findText(createUser.window.decorView, COUNTRY)!!.parent as View)
+        assertEquals("+$COUNTRY_CODE", step.requireViewById<TextView>(R.id.code).text.toString())
         step.requireViewById<EditText>(R.id.mobile_number).setText(PHONE)
-        run.click(step.requireViewById<android.view.View>(R.id.continue_btn))
+        run.click(step.requireViewById<View>(R.id.continue_btn))
     }
 
     /** ... -> the number entered and the code requested -> the code step. */
@@ -113,7 +118,7 @@ class SmsSignInTest {
     private fun enterCode(createUser: CreateUserActivity, code: String) {
         val step = step<SmsCodeValidationFragment>(createUser)!!.requireView()
         step.requireViewById<EditText>(R.id.sms_code).setText(code)
-        run.click(step.requireViewById<android.view.View>(R.id.continue_btn))
+        run.click(step.requireViewById<View>(R.id.continue_btn))
     }
 
     private inline fun <reified T> step(activity: FragmentActivity): T? =

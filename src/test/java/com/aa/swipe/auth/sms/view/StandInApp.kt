@@ -26,7 +26,6 @@ internal class StandInApp : AutoCloseable {
     val app: ChispaApplication = ApplicationProvider.getApplicationContext()
 
     init {
-        if (System.getProperty("j2.log") != null) org.robolectric.shadows.ShadowLog.stream = System.out
         ShadowChoreographer.setPaused(true)
         DevSettings.putString(SettingKey.DEV_DEFAULT_ENVIRONMENT.key, standIn.environmentName)
         app.initNetworkAndRtn()
