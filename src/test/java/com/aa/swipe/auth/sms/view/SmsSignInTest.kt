@@ -1,0 +1,134 @@
+package com.aa.swipe.auth.sms.view
+
+import android.Manifest
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import com.aa.swipe.R
+import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.blocked.BlockedActivity
+import com.aa.swipe.capturename.view.NameFragment
+import com.aa.swipe.captureemailverification.view.EmailVerificationFragment
+import com.aa.swipe.createuser.view.CreateUserActivity
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.app.swipe.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * SMS sign-in as a user runs it against the backend stand-in: the sign-in screen's SMS button, the
+ * phone-number step with its country picker, the code the stand-in sent, and where the code leads.
+ */
+@RunWith(StartScreens.Runner::class)
+class SmsSignInTest {
+    private val run = StandInApp()
+
+    @After
+    fun close() = run.close()
+
+    @Test
+    fun wrongCodeIsRefusedAndTheRightOneGoesOnIntoAccountCreation() {
+        val createUser = codeStep()
+        val code = run.standIn.smsCodeSentTo(PHONE)!!
+        val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
+
+        enterCode(createUser, wrong)
+        assertEquals(createUser.getString(R.string.error_otp_validate), ShadowToast.getTextOfLatestToast())
+        assertNotNull(step<SmsCodeValidationFragment>(createUser))
+
+        enterCode(createUser, code)
+        assertNull(step<SmsCodeValidationFragment>(createUser))
+        // Account creation goes on with the new member's first step.
+        assertNotNull(step<NameFragment>(createUser))
+    }
+
+    @Test
+    fun aNumberWithAFinishedAccountGoesHome() {
+        // A seeded member (profile with photos) signs in with this number.
+        run.standIn.member(FINISHED_MEMBER)!!.apply { phoneNumber = PHONE; countryCode = COUNTRY_CODE }
+        // The device already lets the app use location and post notifications (the steps that ask are not this path's).
+        shadowOf(run.app).grantPermissions(
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+            Manifest.permission.POST_NOTIFICATIONS,
+        )
+        val createUser = codeStep()
+        enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
+        assertEquals(MainActivity::class.java.name, run.awaitStarted(createUser).last().component!!.className)
+        // The session is kept: the next start goes from the splash straight home.
+        val splash = run.open<SplashActivity>(Intent(run.app, SplashActivity::class.java))
+        assertEquals(MainActivity::class.java.name, run.awaitStarted(splash).last().component!!.className)
+    }
+
+    @Test
+    fun aMemberWhoNeedsTwoFactorIsAskedForTheCode() {
+        run.standIn.registerMember(PHONE, COUNTRY_CODE)
+        run.standIn.requireTwoFactor(PHONE, EMAIL)
+        val createUser = codeStep()
+        enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
+        assertNotNull(step<EmailVerificationFragment>(createUser))
+        assertNotNull(run.standIn.twoFactorCodeSentTo(EMAIL))
+    }
+
+    @Test
+    fun aBlockedNumberIsShownBlocked() {
+        run.standIn.registerMember(PHONE, COUNTRY_CODE)
+        run.standIn.blockPhone(PHONE)
+        val createUser = phoneStep()
+        requestCode(createUser)
+        assertEquals(BlockedActivity::class.java.name, run.awaitStarted(createUser).last().component!!.className)
+    }
+
+    /** Sign-in -> SMS sign-in -> the phone-number step of account creation. */
+    private fun phoneStep(): CreateUserActivity {
+        val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
+        val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.requireViewById<View>(it) }.first { it.isShown }
+        run.click(sms)
+        val createUser = run.open<CreateUserActivity>(run.started(signIn).single { it.component!!.className == CreateUserActivity::class.java.name })
+        assertNotNull(step<SmsCaptureFragment>(createUser))
+        return createUser
+    }
+
+    /** Picks the country in the picker, types the number and asks for the code. */
+    private fun requestCode(createUser: CreateUserActivity) {
+        val step = step<SmsCaptureFragment>(createUser)!!.requireView()
+        run.click(step.requireViewById<View>(R.id.country_code))
+        run.click(run.findText(createUser.window.decorView, COUNTRY)!!.parent as View)
+        assertEquals("+$COUNTRY_CODE", step.requireViewById<TextView>(R.id.code).text.toString())
+        step.requireViewById<EditText>(R.id.mobile_number).setText(PHONE)
+        run.click(step.requireViewById<View>(R.id.continue_btn))
+    }
+
+    /** ... -> the number entered and the code requested -> the code step. */
+    private fun codeStep(): CreateUserActivity {
+        val createUser = phoneStep()
+        requestCode(createUser)
+        assertNotNull(step<SmsCodeValidationFragment>(createUser))
+        return createUser
+    }
+
+    private fun enterCode(createUser: CreateUserActivity, code: String) {
+        val step = step<SmsCodeValidationFragment>(createUser)!!.requireView()
+        step.requireViewById<EditText>(R.id.sms_code).setText(code)
+        run.click(step.requireViewById<View>(R.id.continue_btn))
+    }
+
+    private inline fun <reified T> step(activity: FragmentActivity): T? =
+        activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
+
+    private companion object {
+        const val COUNTRY = "Mexico"
+        const val COUNTRY_CODE = "52"
+        const val PHONE = "5512345678"
+        const val FINISHED_MEMBER = "5eed0001"
+        const val EMAIL = "member@example.com"
+    }
+}
