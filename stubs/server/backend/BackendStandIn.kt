@@ -71,6 +71,9 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
             registered = true
         }.id
 
+    /** A session of the member, as their app keeps it after signing in (its access token). */
+    fun sessionFor(memberId: String): String = store.newSession(memberId).token
+
     fun blockPhone(phoneNumber: String) = store.memberByPhone(phoneNumber)?.let { it.blocked = true }
 
     fun requireTwoFactor(phoneNumber: String, email: String) =

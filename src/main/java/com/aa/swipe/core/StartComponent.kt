@@ -315,9 +315,10 @@ internal class StartComponent(
         TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
             .apply { init(null as KeyStore?) }.trustManagers.filterIsInstance<X509TrustManager>().first()
     }
-    val retrofit: Retrofit by lazy {
-        val networkConfig: NetworkConfig = networkConfigHolder.getNetworkConfig()
-        HttpModule.provideRetrofit(
+    /** Built for the network config in force, again when initNetworkAndRtn pushes another (the environment setting). */
+    private var retrofitFor: Pair<NetworkConfig, Retrofit>? = null
+    val retrofit: Retrofit @Synchronized get() = networkConfigHolder.getNetworkConfig().let { networkConfig ->
+        retrofitFor?.takeIf { it.first === networkConfig }?.second ?: HttpModule.provideRetrofit(
             networkConfig,
             AuthInterceptor(tokenRepositoryProvider.get(), networkConfig, appIdProvider),
             HttpLoggingInterceptor(),
@@ -334,7 +335,7 @@ internal class StartComponent(
             ),
             trustManager,
             logger,
-        )
+        ).also { retrofitFor = networkConfig to it }
     }
     /** Configured when built (the services it hands out are read while the application is injected, before
      * SwipeApplication.initNetworkAndRtn pushes the config again). */

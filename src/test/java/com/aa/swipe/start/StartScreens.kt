@@ -4,11 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.aa.swipe.core.StandInStart
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -35,6 +36,9 @@ class StartScreens {
         // Frames wait for the clock: the splash holds its first frame (keep-on-screen condition) until it finishes.
         ShadowChoreographer.setPaused(true)
         val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        // The backend stand-in, which the app's environment setting points at before the launcher starts.
+        BackendStandIn().start().use { standIn ->
+        StandInStart.pointAppAt(standIn)
         val launcher = StartApp.launcherClass(File("src/main/AndroidManifest.xml").readText())
         var intent: Intent? = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClassName(app, launcher)
         var n = 0
@@ -42,20 +46,12 @@ class StartScreens {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(intent.component!!.className) as Class<out Activity>
             val activity = Robolectric.buildActivity(type, intent).setup().visible().get()
-            settle()
+            StandInStart.settle()
             write(++n, activity)
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
         println("start: $n screen(s) written to ${out.absolutePath}")
-    }
-
-    /** Lets the main looper and the app's background work run for a while. */
-    private fun settle() {
-        repeat(SETTLE_STEPS) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(SETTLE_MS))
-            Thread.sleep(SETTLE_MS)
         }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun write(n: Int, activity: Activity) {
@@ -91,8 +87,6 @@ class StartScreens {
 
     private companion object {
         const val MAX_SCREENS = 20
-        const val SETTLE_STEPS = 20
-        const val SETTLE_MS = 100L
         const val WIDTH = 1080
         const val HEIGHT = 1920
     }

@@ -1,0 +1,35 @@
+package com.aa.swipe.core
+
+import android.os.Looper
+import auth.AuthToken
+import backend.BackendStandIn
+import com.aa.swipe.settings.DevSettings
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import settings.SettingKey
+import java.time.Duration
+
+/** The start against the backend stand-in, through the app's own settings and stores (test code shares these). */
+object StandInStart {
+    /** Points the app at [standIn] by its environment setting and has the app push the network config again. */
+    fun pointAppAt(standIn: BackendStandIn) {
+        DevSettings.putString(SettingKey.DEV_DEFAULT_ENVIRONMENT.key, standIn.environmentName)
+        SwipeApplication.getInstance().initNetworkAndRtn()
+    }
+
+    /** Stores a signed-in session where the app keeps it (user id provider and token repository). */
+    fun storeSession(userId: String, token: String) {
+        val graph = (SwipeApplication.getInstance() as InjectableApplication).generatedComponent() as DaggerAppComponent.SingletonC
+        graph.userIdProvider.get().updateUserId(userId)
+        runBlocking { graph.tokenRepositoryProvider.get().sendToken("StandInStart", AuthToken(token)) }
+    }
+
+    /** Lets the main looper and the app's background work run for a while. */
+    fun settle(steps: Int = 20, stepMs: Long = 100) {
+        repeat(steps) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+            Thread.sleep(stepMs)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+}
