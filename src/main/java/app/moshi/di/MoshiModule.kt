@@ -35,7 +35,8 @@ object MoshiModule {
     /**
      * Provides the configured Moshi instance.
      *
-     * The [KotlinJsonAdapterFactory] factory is added first, then every contributed adapter.
+     * Every contributed adapter is added first, then the [KotlinJsonAdapterFactory] factory (it refuses the
+     * sealed classes that a contributed adapter reads).
      *
      * @param extraAdapters Set of all [JsonAdapter] instances provided via [IntoSet]
      * @return Configured [Moshi] instance
@@ -47,10 +48,9 @@ object MoshiModule {
     ): Moshi =
         Moshi
             .Builder()
-            .add(KotlinJsonAdapterFactory())
             .apply {
                 extraAdapters.forEach { add(it) }
-            }.build()
+            }.addLast(KotlinJsonAdapterFactory()).build()
 
     @Provides
     @Singleton

@@ -1346,7 +1346,11 @@ internal class StartComponent(
         activityC: DaggerAppComponent.ActivityC,
         view: View,
     ) : DaggerAppComponent.ViewC(this@StartComponent, activityRetainedC, activityC, view), SpotlightNavigationViewInjector,
-        SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector {
+        SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector, app.reactions.ui.ReactionAnimationViewInjector {
+        override fun inject(reactionAnimationView: com.aa.swipe.reactions.reactionanimation.ReactionAnimationView) {
+            reactionAnimationView.fileAssetLoader = app.di.reactions.ReactionsModule().provideReactionsFileAssetLoader(reactionRepository)
+        }
+
         override fun injectSpotlightMessageView(view: SpotlightMessageView) = this@StartComponent.injectSpotlightMessageView(view)
 
         override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
@@ -1363,7 +1367,11 @@ internal class StartComponent(
         fragmentC: DaggerAppComponent.FragmentC,
         view: View,
     ) : DaggerAppComponent.ViewWithFragmentC(this@StartComponent, activityRetainedC, activityC, fragmentC, view),
-        SpotlightNavigationViewInjector, SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector {
+        SpotlightNavigationViewInjector, SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector, app.reactions.ui.ReactionAnimationViewInjector {
+        override fun inject(reactionAnimationView: com.aa.swipe.reactions.reactionanimation.ReactionAnimationView) {
+            reactionAnimationView.fileAssetLoader = app.di.reactions.ReactionsModule().provideReactionsFileAssetLoader(reactionRepository)
+        }
+
         override fun injectSpotlightMessageView(view: SpotlightMessageView) = this@StartComponent.injectSpotlightMessageView(view)
 
         override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {

@@ -51,6 +51,7 @@ class StartScreens {
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
         println("start: $n screen(s) written to ${out.absolutePath}")
+        println("DIAG requests: " + standIn.requests)
         }
     }
 

@@ -2,7 +2,7 @@ package com.aa.swipe.splash.view
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
+import android.view.ViewGroup
 import backend.BackendStandIn
 import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
@@ -45,7 +45,7 @@ class SplashStartTest {
 
         val main = start(MainActivity::class.java, home)
         assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is SwiperFragment)
-        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottom_nav_bar).visibility)
-        assertTrue(main.findViewById<android.view.ViewGroup>(R.id.bottom_nav_bar).childCount > 0)
+        val navBar = main.findViewById<ViewGroup>(R.id.bottom_nav_bar)!!
+        assertTrue(navBar.isShown && navBar.childCount > 0)
     }
 }
