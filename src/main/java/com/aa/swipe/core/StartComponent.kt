@@ -1558,6 +1558,12 @@ internal class StartComponent(
             SwiperConfigViewModel(DatabaseModule.provideSwiperDao(swipeDatabaseProvider.get()), settingsManagerProvider.get())
         }
         map[TikTokVideosViewModel::class.java] = Provider { TikTokVideosViewModel() }
+        map[com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel::class.java] = Provider {
+            com.aa.swipe.upwardslowdown.ratelimitcard.viewmodel.RateLimitCardViewModel(
+                preferencesProvider.get(), profileRepository, eventTrackingManager, memberManager, swipeCountManagerProvider.get(),
+                context.getString(com.aa.swipe.R.string.aws_base_api_url), appConfiguration,
+            )
+        }
         map[ReactionDrawerViewModel::class.java] = Provider { ReactionDrawerViewModel(reactionRepository, preferencesProvider.get(), eventTrackingManager) }
         map[LikeUpgradeModalViewModel::class.java] = Provider {
             LikeUpgradeModalViewModel(
