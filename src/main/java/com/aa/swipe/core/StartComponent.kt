@@ -1214,6 +1214,11 @@ internal class StartComponent(
     ) : DaggerAppComponent.FragmentC(this@StartComponent, activityRetainedC, activityC, fragment),
         SwiperFragmentInjector, ConnectionsFragmentInjector, SwlyFragmentInjector, AccountFragmentInjector,
         SpotlightMainFragmentInjector {
+        init {
+            // A tab's fragment (NavFragment) releases its nav item's kept fragment when it is detached.
+            (fragment as? app.ui.contextual.NavFragment)?.navInstance = app.nav.di.NavModule.createNavInstance(NavConfigModule.provideNavOption())
+        }
+
         override fun injectSwiperFragment(fragment: SwiperFragment) {
             fragment.appConfig = appConfiguration
             fragment.advancedFiltersAvailableUseCase = AdvancedFilterAvailabilityUseCase(appConfiguration)

@@ -2,11 +2,15 @@ package com.aa.swipe.splash.view
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.children
+import app.session.model.LogoutEvent
 import backend.BackendStandIn
 import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.view.SwiperFragment
 import com.app.swipe.main.MainActivity
@@ -19,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The start: the splash sends a fresh install to sign-in and a stored session home, on the Swiper tab. */
+/**
+ * The start: the splash sends a fresh install to sign-in and a stored session home on the Swiper tab; each tab
+ * opens its screen and signing out returns to sign-in.
+ */
 @RunWith(StartScreens.Runner::class)
 class SplashStartTest {
     private val standIn = BackendStandIn().start()
@@ -31,6 +38,9 @@ class SplashStartTest {
         Robolectric.buildActivity(type, intent).setup().visible().get().also { StandInStart.settle() }
 
     private fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    private fun View.press(): Boolean =
+        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     @Test
     fun splashGoesToSignInThenHomeWithAStoredSession() {
@@ -44,8 +54,21 @@ class SplashStartTest {
         assertEquals(MainActivity::class.java.name, home.component?.className)
 
         val main = start(MainActivity::class.java, home)
-        assertTrue(main.supportFragmentManager.findFragmentById(R.id.container) is SwiperFragment)
-        val navBar = main.findViewById<ViewGroup>(R.id.bottom_nav_bar)!!
-        assertTrue(navBar.isShown && navBar.childCount > 0)
+        val screen = { main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass }
+        assertEquals(SwiperFragment::class.java, screen())
+        val options = DefaultNavMenuOptions().options.associateBy { it.id }
+        val tabs = listOf(R.id.bottom_nav_bar, R.id.top_end_nav_bar)
+            .flatMap { main.findViewById<ViewGroup>(it)!!.children.filter { tab -> tab.id in options }.toList() }
+        assertTrue(tabs.any { it.id == options.values.first { o -> o.createFragment() is SwiperFragment }.id })
+        for (tab in tabs) {
+            assertTrue("tab ${tab.id} takes a press", tab.press())
+            StandInStart.settle()
+            assertEquals(options.getValue(tab.id).createFragment().javaClass, screen())
+        }
+
+        main.logout(LogoutEvent.User)
+        StandInStart.settle()
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue("$started", SignInActivity::class.java.name in started)
     }
 }
