@@ -51,7 +51,6 @@ class StartScreens {
             intent = shadowOf(activity).nextStartedActivity ?: shadowOf(app).nextStartedActivity
         }
         println("start: $n screen(s) written to ${out.absolutePath}")
-        println("DIAG requests: " + standIn.requests)
         }
     }
 

@@ -11,6 +11,7 @@ import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
+import com.aa.swipe.nav.option.EvveTraNavMenuOption
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.view.SwiperFragment
 import com.app.swipe.main.MainActivity
@@ -56,10 +57,12 @@ class SplashStartTest {
         val main = start(MainActivity::class.java, home)
         val screen = { main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass }
         assertEquals(SwiperFragment::class.java, screen())
+        assertTrue("the Swiper tab is selected", main.findViewById<View>(R.id.nav_swipe)!!.isSelected)
         val options = DefaultNavMenuOptions().options.associateBy { it.id }
         val tabs = listOf(R.id.bottom_nav_bar, R.id.top_end_nav_bar)
             .flatMap { main.findViewById<ViewGroup>(it)!!.children.filter { tab -> tab.id in options }.toList() }
-        assertTrue(tabs.any { it.id == options.values.first { o -> o.createFragment() is SwiperFragment }.id })
+        // The social feed tab shows only with its feature on (evveTraEnabled, off unless the config turns it on).
+        assertEquals(options.keys - EvveTraNavMenuOption.id, tabs.map { it.id }.toSet())
         for (tab in tabs) {
             assertTrue("tab ${tab.id} takes a press", tab.press())
             StandInStart.settle()
