@@ -1235,6 +1235,11 @@ internal class StartComponent(
     ) : DaggerAppComponent.FragmentC(this@StartComponent, activityRetainedC, activityC, fragment),
         SwiperFragmentInjector, ConnectionsFragmentInjector, SwlyFragmentInjector, AccountFragmentInjector,
         SpotlightMainFragmentInjector {
+        init {
+            // A tab's fragment (NavFragment) releases its nav item's kept fragment when it is detached.
+            (fragment as? app.ui.contextual.NavFragment)?.navInstance = app.nav.di.NavModule.createNavInstance(NavConfigModule.provideNavOption())
+        }
+
         override fun injectSwiperFragment(fragment: SwiperFragment) {
             fragment.appConfig = appConfiguration
             fragment.advancedFiltersAvailableUseCase = AdvancedFilterAvailabilityUseCase(appConfiguration)
@@ -1367,7 +1372,11 @@ internal class StartComponent(
         activityC: DaggerAppComponent.ActivityC,
         view: View,
     ) : DaggerAppComponent.ViewC(this@StartComponent, activityRetainedC, activityC, view), SpotlightNavigationViewInjector,
-        SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector {
+        SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector, app.reactions.ui.ReactionAnimationViewInjector {
+        override fun inject(reactionAnimationView: com.aa.swipe.reactions.reactionanimation.ReactionAnimationView) {
+            reactionAnimationView.fileAssetLoader = app.di.reactions.ReactionsModule().provideReactionsFileAssetLoader(reactionRepository)
+        }
+
         override fun injectSpotlightMessageView(view: SpotlightMessageView) = this@StartComponent.injectSpotlightMessageView(view)
 
         override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
@@ -1384,7 +1393,11 @@ internal class StartComponent(
         fragmentC: DaggerAppComponent.FragmentC,
         view: View,
     ) : DaggerAppComponent.ViewWithFragmentC(this@StartComponent, activityRetainedC, activityC, fragmentC, view),
-        SpotlightNavigationViewInjector, SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector {
+        SpotlightNavigationViewInjector, SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector, app.reactions.ui.ReactionAnimationViewInjector {
+        override fun inject(reactionAnimationView: com.aa.swipe.reactions.reactionanimation.ReactionAnimationView) {
+            reactionAnimationView.fileAssetLoader = app.di.reactions.ReactionsModule().provideReactionsFileAssetLoader(reactionRepository)
+        }
+
         override fun injectSpotlightMessageView(view: SpotlightMessageView) = this@StartComponent.injectSpotlightMessageView(view)
 
         override fun injectSpotlightBadgeView(view: SpotlightBadgeView) {
