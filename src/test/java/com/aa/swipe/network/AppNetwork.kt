@@ -4,13 +4,12 @@ import androidx.test.core.app.ApplicationProvider
 import auth.SmsAuthVerificationType
 import backend.BackendStandIn
 import com.aa.swipe.core.ChispaApplication
+import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.network.domains.auth.dto.RequestSmsCodeDto
 import com.aa.swipe.network.domains.auth.dto.ValidateSmsCodeDto
-import com.aa.swipe.settings.DevSettings
 import kotlinx.coroutines.runBlocking
 import rtn.event.AppState
-import settings.SettingKey
 
 /**
  * The manifest's Application (run with StartScreens.Runner) and its object graph, pointed at the backend stand-in
@@ -22,8 +21,7 @@ class AppNetwork : AutoCloseable {
     internal val graph = app.generatedComponent() as StartComponent
 
     init {
-        DevSettings.putString(SettingKey.DEV_DEFAULT_ENVIRONMENT.key, standIn.environmentName)
-        app.initNetworkAndRtn()
+        StandInStart.pointAppAt(standIn)
     }
 
     /** An anonymous session (the SMS screen's session token) asks for a code for [phone]. */

@@ -2,19 +2,16 @@ package com.aa.swipe.auth.sms.view
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.aa.swipe.core.ChispaApplication
-import com.aa.swipe.settings.DevSettings
+import com.aa.swipe.core.StandInStart
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import settings.SettingKey
-import java.time.Duration
 
 /**
  * The manifest's Application pointed at a started backend stand-in through its own environment
@@ -27,8 +24,7 @@ internal class StandInApp : AutoCloseable {
 
     init {
         ShadowChoreographer.setPaused(true)
-        DevSettings.putString(SettingKey.DEV_DEFAULT_ENVIRONMENT.key, standIn.environmentName)
-        app.initNetworkAndRtn()
+        StandInStart.pointAppAt(standIn)
     }
 
     fun <T : Activity> open(intent: Intent): T {
@@ -38,10 +34,7 @@ internal class StandInApp : AutoCloseable {
     }
 
     /** Lets the main looper and the app's background work (the stand-in's answers) run. */
-    fun settle(steps: Int = 20) = repeat(steps) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        Thread.sleep(100)
-    }
+    fun settle(steps: Int = 20) = StandInStart.settle(steps)
 
     fun click(view: View) {
         check(view.isShown && view.isEnabled) { "${view.resources.getResourceEntryName(view.id)} can't be tapped" }
