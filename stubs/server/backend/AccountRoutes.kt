@@ -26,6 +26,8 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("GET", "/api/affinity/configurationsettings") { configurationSettings(it) }
         route("GET", "/api/affinity/features/config") { AuthRoutes.session(store, it); json(store.featureConfig) }
         route("GET", "/api/usersettings") { json(settings(member(it))) }
+        route("POST", "/api/selfessays") { updateEssay(it) }
+        route("PUT", "/api/selfessays") { updateEssay(it) }
         route("PATCH", "/api/usersettings") { updateSettings(it) }
         route("POST", "/api/selfprofiles/location") { location(it) }
         route("GET", "/api/userphotos") { photos(it) }
@@ -122,6 +124,18 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         ops.filterIsInstance<Map<String, Any?>>().forEach { op ->
             val path = op.string("path")?.trimStart('/') ?: return@forEach
             m.settings[path] = op["value"].let { if (it is Double && it % 1.0 == 0.0) it.toInt() else it }
+        }
+        return empty()
+    }
+
+    /** One essay of the member's own profile by its attribute id (38 about me, 204 occupation). */
+    private fun updateEssay(call: Call): MockResponse {
+        val m = member(call)
+        val answer = call.body.string("answer")
+        when (call.query("attributeType")?.toIntOrNull() ?: call.body.double("essayId")?.toInt()) {
+            38 -> m.aboutMe = answer
+            204 -> m.occupation = answer
+            else -> throw ApiError(400, "BAD_REQUEST", "No such essay.")
         }
         return empty()
     }

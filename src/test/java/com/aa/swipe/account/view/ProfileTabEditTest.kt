@@ -1,0 +1,86 @@
+package com.aa.swipe.account.view
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.core.view.children
+import backend.BackendStandIn
+import com.aa.swipe.R
+import com.aa.swipe.account.model.AccountAction
+import com.aa.swipe.account.model.AccountState
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.edit.EditUserActivity
+import com.aa.swipe.nav.option.DefaultNavMenuOptions
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.app.swipe.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * The Profile tab of a signed-in member shows their own profile from the stand-in; the edit screen it opens saves a
+ * changed about-me to the stand-in, and a fresh edit screen reads it back.
+ */
+@RunWith(StartScreens.Runner::class)
+class ProfileTabEditTest {
+    private val standIn = BackendStandIn().start()
+
+    @After
+    fun stop() = standIn.close()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent).setup().visible().get().also { StandInStart.settle() }
+
+    private fun View.press(): Boolean =
+        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+    /** The about-me field, which the layout leaves without an id: the binding's own view. */
+    private fun EditUserActivity.aboutMeInput(): EditText =
+        binding.javaClass.getDeclaredField("aboutMeInput").apply { isAccessible = true }.get(binding) as EditText
+
+    private fun EditUserActivity.editUserViewModelState(): Any? =
+        (EditUserActivity::class.java.getDeclaredField("editUserViewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>).value
+            .let { (it as com.aa.swipe.mvi.vm.MviViewModel<*>).state.value to (it as com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel).hasUnsavedChanges() }
+
+    @Test
+    fun profileTabShowsTheMemberAndEditSavesAboutMe() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val memberId = standIn.registerMember("2125550148", firstName = "Robin")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val home = shadowOf(start(SplashActivity::class.java)).nextStartedActivity
+        val main = start(MainActivity::class.java, home)
+
+        val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
+        assertTrue("the Profile tab takes a press", main.findViewById<View>(profileTab)!!.press())
+        StandInStart.settle()
+        val account = main.supportFragmentManager.findFragmentById(R.id.container) as AccountFragment
+        val shown = account.accountViewModel.state.value
+        assertTrue("$shown", shown is AccountState.AccountLoaded)
+        assertEquals("Robin", (shown as AccountState.AccountLoaded).name)
+
+        // The page's edit button dispatches EditUserAction; the fragment starts the edit screen.
+        account.accountViewModel.dispatchAction(AccountAction.EditUserAction)
+        StandInStart.settle()
+        val editIntent = generateSequence { shadowOf(main).nextStartedActivity }
+            .first { it.component?.className == EditUserActivity::class.java.name }
+        val edit = start(EditUserActivity::class.java, editIntent)
+        edit.aboutMeInput().setText("Hikes on weekends")
+        StandInStart.settle()
+        @Suppress("DEPRECATION") edit.onBackPressed()
+        StandInStart.settle()
+        assertTrue("the edit screen closes", edit.isFinishing)
+        assertEquals("${standIn.requests.takeLast(40)} ${edit.editUserViewModelState()} ${EditUserActivity::class.java.getDeclaredField("user").apply { isAccessible = true }.get(edit)}", "Hikes on weekends", standIn.member(memberId)!!.aboutMe)
+
+        val again = start(EditUserActivity::class.java, EditUserActivity.createIntent(main))
+        assertEquals("Hikes on weekends", again.aboutMeInput().text.toString())
+    }
+}
