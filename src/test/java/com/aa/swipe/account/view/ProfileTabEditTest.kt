@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * The Profile tab of a signed-in member shows their own profile from the stand-in; the edit screen it opens saves a
- * changed about-me to the stand-in, and a fresh edit screen reads it back.
+ * changed about-me to the stand-in, and a fresh edit screen reads it back; the field is capped at the configured length.
  */
 @RunWith(StartScreens.Runner::class)
 class ProfileTabEditTest {
@@ -45,10 +45,6 @@ class ProfileTabEditTest {
     /** The about-me field, which the layout leaves without an id: the binding's own view. */
     private fun EditUserActivity.aboutMeInput(): EditText =
         binding.javaClass.getDeclaredField("aboutMeInput").apply { isAccessible = true }.get(binding) as EditText
-
-    private fun EditUserActivity.editUserViewModelState(): Any? =
-        (EditUserActivity::class.java.getDeclaredField("editUserViewModel\$delegate").apply { isAccessible = true }.get(this) as Lazy<*>).value
-            .let { (it as com.aa.swipe.mvi.vm.MviViewModel<*>).state.value to (it as com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel).hasUnsavedChanges() }
 
     @Test
     fun profileTabShowsTheMemberAndEditSavesAboutMe() {
@@ -78,9 +74,12 @@ class ProfileTabEditTest {
         @Suppress("DEPRECATION") edit.onBackPressed()
         StandInStart.settle()
         assertTrue("the edit screen closes", edit.isFinishing)
-        assertEquals("${standIn.requests.takeLast(40)} ${edit.editUserViewModelState()} ${EditUserActivity::class.java.getDeclaredField("user").apply { isAccessible = true }.get(edit)}", "Hikes on weekends", standIn.member(memberId)!!.aboutMe)
+        assertEquals("${standIn.requests.takeLast(10)}", "Hikes on weekends", standIn.member(memberId)!!.aboutMe)
 
         val again = start(EditUserActivity::class.java, EditUserActivity.createIntent(main))
         assertEquals("Hikes on weekends", again.aboutMeInput().text.toString())
+        // The field takes no more than the configured about-me length (500 characters).
+        again.aboutMeInput().setText("x".repeat(600))
+        assertEquals(500, again.aboutMeInput().text.length)
     }
 }
