@@ -50,7 +50,11 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         return empty()
     }
 
-    private fun ageOf(birthday: String?): Int? = birthday?.let { Member("", null, null).apply { this.birthday = it.take(10) }.age }
+    /** The app sends ISO dates ("1990-03-07T...") on registration and US ones ("03/07/1990") to the age check. */
+    private fun ageOf(birthday: String?): Int? = birthday?.let { b ->
+        val iso = Regex("""(\d{2})/(\d{2})/(\d{4})""").matchEntire(b)?.destructured?.let { (m, d, y) -> "$y-$m-$d" } ?: b.take(10)
+        Member("", null, null).apply { this.birthday = iso }.age
+    }
 
     private fun validateAge(call: Call): MockResponse {
         AuthRoutes.session(store, call)
