@@ -1060,6 +1060,14 @@ internal class StartComponent(
                 )
                 com.aa.swipe.spotlight.match.view.GemMatchActivity_MembersInjector.injectUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
             }
+            if (baseSwipeActivity is com.aa.swipe.conversation.view.ConversationActivity) {
+                baseSwipeActivity.appConfiguration = appConfiguration
+                baseSwipeActivity.notesSpotlightConfigRepository = notesSpotlightBadge
+                baseSwipeActivity.feedbackPresenter = AppProvidersModule.provideSettingsTrackingSink(userSettingsManagerProvider.get(), eventTrackingManager)
+                baseSwipeActivity.messageReadParser = app.messages.ReadReceiptMessageDateParser(
+                    context, appConfiguration, memberManager, app.messages.DefaultMessageDateParser(context),
+                )
+            }
             if (baseSwipeActivity is com.aa.swipe.match.MatchActivity) {
                 baseSwipeActivity.imageLoader = imageLoader
                 baseSwipeActivity.feedbackPresenter = AppProvidersModule.provideSettingsTrackingSink(userSettingsManagerProvider.get(), eventTrackingManager)

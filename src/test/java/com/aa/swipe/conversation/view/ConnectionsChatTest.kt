@@ -1,0 +1,138 @@
+package com.aa.swipe.conversation.view
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import backend.BackendStandIn
+import com.aa.swipe.R
+import com.aa.swipe.connections.ConnectionsFragment
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.nav.option.BaseNavItem
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.app.swipe.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** The Connections tab lists a match made on the stand-in; its conversation sends and unmatches. */
+@RunWith(StartScreens.Runner::class)
+class ConnectionsChatTest {
+    private val standIn = BackendStandIn().start()
+    /** Ana (seed) likes back whoever likes her. */
+    private val ana = "5eed0001"
+    private lateinit var me: String
+
+    @Before
+    fun signInMatchedWithAna() {
+        ShadowChoreographer.setPaused(true)
+        // Each test starts at the same clock time; time passes between tests as for a user, so a tap
+        // is not taken for a repeat of the last test's tap (the app ignores a second tap within a second).
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(++testsRun))
+        StandInStart.pointAppAt(standIn)
+        me = standIn.registerMember("2125550199", firstName = "Pat")
+        standIn.likeAs(me, ana)
+        assertTrue(standIn.matched(me, ana))
+        StandInStart.storeSession(me, standIn.sessionFor(me))
+    }
+
+    companion object {
+        private var testsRun = 0L
+    }
+
+    @After
+    fun stop() = standIn.close()
+
+    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent).setup().visible().get().also { StandInStart.settle() }
+
+    private fun findText(root: View, text: String): TextView? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> root.children.firstNotNullOfOrNull { findText(it, text) }
+        else -> null
+    }
+
+    /** A tap lands on the view or the nearest parent that takes taps. */
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
+        StandInStart.settle()
+    }
+
+    private fun View.press(): Boolean =
+        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+    private fun home(): MainActivity {
+        val home = shadowOf(start(SplashActivity::class.java)).nextStartedActivity
+        return start(MainActivity::class.java, home)
+    }
+
+    private fun connectionsTab(main: MainActivity): View {
+        tap(main.findViewById<View>(BaseNavItem.ConnectionsNavItem.id)!!)
+        assertEquals(ConnectionsFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+        return main.findViewById<View>(R.id.container)!!
+    }
+
+    private fun openChatWithAna(main: MainActivity): ConversationActivity {
+        val row = findText(connectionsTab(main), "Ana")
+        assertNotNull("the Connections tab lists Ana", row)
+        tap(row!!)
+        val chat = shadowOf(main).nextStartedActivity
+        assertEquals(ConversationActivity::class.java.name, chat?.component?.className)
+        return start(ConversationActivity::class.java, chat)
+    }
+
+    private fun send(chat: ConversationActivity, text: String) {
+        chat.findViewById<EditText>(R.id.message_edit_text)!!.setText(text)
+        StandInStart.settle(5)
+        chat.findViewById<View>(R.id.btn_mutual_match_send)!!.performClick()
+        StandInStart.settle()
+    }
+
+    private fun shown(chat: Activity, text: String) = findText(chat.window.decorView, text) != null
+
+    @Test
+    fun theConnectionsTabListsTheMatchAndATypedMessageSendsAndShows() {
+        val chat = openChatWithAna(home())
+        send(chat, "Hola Ana")
+        assertEquals(listOf("Hola Ana"), standIn.messagesBetween(me, ana).map { it.content })
+        assertTrue("the sent message shows", shown(chat, "Hola Ana"))
+    }
+
+    @Test
+    fun anEmptyMessageIsNotSentAndUnmatchingEndsTheMatchAndClosesTheChat() {
+        val main = home()
+        val chat = openChatWithAna(main)
+        send(chat, "   ")
+        assertEquals(emptyList<String>(), standIn.messagesBetween(me, ana).map { it.content })
+
+        tap(chat.findViewById<View>(R.id.conversation_options)!!)
+        val options = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotNull("the connection options show", options)
+        shadowOf(options).clickOnItem(0) // Unmatch
+        StandInStart.settle(5)
+        val confirm = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        StandInStart.settle()
+        assertFalse(standIn.matched(me, ana))
+        assertTrue("the chat closes", chat.isFinishing)
+    }
+}
