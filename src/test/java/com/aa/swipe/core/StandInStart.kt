@@ -1,10 +1,13 @@
 package com.aa.swipe.core
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import auth.AuthToken
 import backend.BackendStandIn
 import com.aa.swipe.settings.DevSettings
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import settings.SettingKey
 import java.time.Duration
@@ -23,6 +26,10 @@ object StandInStart {
         graph.userIdProvider.get().updateUserId(userId)
         runBlocking { graph.tokenRepositoryProvider.get().sendToken("StandInStart", AuthToken(token)) }
     }
+
+    /** Builds [type] with [intent] up to visible, as the system starts it, and lets it settle. */
+    fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(type, intent).setup().visible().get().also { settle() }
 
     /** Lets the main looper and the app's background work run for a while. */
     fun settle(steps: Int = 20, stepMs: Long = 100) {

@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -36,9 +35,6 @@ class ProfileTabEditTest {
     @After
     fun stop() = standIn.close()
 
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent).setup().visible().get().also { StandInStart.settle() }
-
     private fun View.press(): Boolean =
         if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
@@ -52,8 +48,8 @@ class ProfileTabEditTest {
         StandInStart.pointAppAt(standIn)
         val memberId = standIn.registerMember("2125550148", firstName = "Robin")
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        val home = shadowOf(start(SplashActivity::class.java)).nextStartedActivity
-        val main = start(MainActivity::class.java, home)
+        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val main = StandInStart.start(MainActivity::class.java, home)
 
         val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
         assertTrue("the Profile tab takes a press", main.findViewById<View>(profileTab)!!.press())
@@ -68,7 +64,7 @@ class ProfileTabEditTest {
         StandInStart.settle()
         val editIntent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == EditUserActivity::class.java.name }
-        val edit = start(EditUserActivity::class.java, editIntent)
+        val edit = StandInStart.start(EditUserActivity::class.java, editIntent)
         edit.aboutMeInput().setText("Hikes on weekends")
         StandInStart.settle()
         @Suppress("DEPRECATION") edit.onBackPressed()
@@ -76,7 +72,7 @@ class ProfileTabEditTest {
         assertTrue("the edit screen closes", edit.isFinishing)
         assertEquals("${standIn.requests.takeLast(10)}", "Hikes on weekends", standIn.member(memberId)!!.aboutMe)
 
-        val again = start(EditUserActivity::class.java, EditUserActivity.createIntent(main))
+        val again = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(main))
         assertEquals("Hikes on weekends", again.aboutMeInput().text.toString())
         // The field takes no more than the configured about-me length (500 characters).
         again.aboutMeInput().setText("x".repeat(600))

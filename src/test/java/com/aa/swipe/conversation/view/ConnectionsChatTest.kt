@@ -25,7 +25,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
@@ -60,9 +59,6 @@ class ConnectionsChatTest {
     @After
     fun stop() = standIn.close()
 
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent).setup().visible().get().also { StandInStart.settle() }
-
     private fun findText(root: View, text: String): TextView? = when {
         root is TextView && root.isShown && root.text.toString() == text -> root
         root is ViewGroup -> root.children.firstNotNullOfOrNull { findText(it, text) }
@@ -81,8 +77,8 @@ class ConnectionsChatTest {
         if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     private fun home(): MainActivity {
-        val home = shadowOf(start(SplashActivity::class.java)).nextStartedActivity
-        return start(MainActivity::class.java, home)
+        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        return StandInStart.start(MainActivity::class.java, home)
     }
 
     private fun connectionsTab(main: MainActivity): View {
@@ -97,7 +93,7 @@ class ConnectionsChatTest {
         tap(row!!)
         val chat = shadowOf(main).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, chat?.component?.className)
-        return start(ConversationActivity::class.java, chat)
+        return StandInStart.start(ConversationActivity::class.java, chat)
     }
 
     private fun send(chat: ConversationActivity, text: String) {

@@ -20,7 +20,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -35,9 +34,6 @@ class SplashStartTest {
     @After
     fun stop() = standIn.close()
 
-    private fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
-        Robolectric.buildActivity(type, intent).setup().visible().get().also { StandInStart.settle() }
-
     private fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
 
     private fun View.press(): Boolean =
@@ -47,14 +43,14 @@ class SplashStartTest {
     fun splashGoesToSignInThenHomeWithAStoredSession() {
         ShadowChoreographer.setPaused(true)
         StandInStart.pointAppAt(standIn)
-        assertEquals(SignInActivity::class.java.name, nextStarted(start(SplashActivity::class.java)).component?.className)
+        assertEquals(SignInActivity::class.java.name, nextStarted(StandInStart.start(SplashActivity::class.java)).component?.className)
 
         val memberId = standIn.registerMember("2125550147", firstName = "Pat")
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        val home = nextStarted(start(SplashActivity::class.java))
+        val home = nextStarted(StandInStart.start(SplashActivity::class.java))
         assertEquals(MainActivity::class.java.name, home.component?.className)
 
-        val main = start(MainActivity::class.java, home)
+        val main = StandInStart.start(MainActivity::class.java, home)
         val screen = { main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass }
         assertEquals(SwiperFragment::class.java, screen())
         assertTrue("the Swiper tab is selected", main.findViewById<View>(R.id.nav_swipe)!!.isSelected)
