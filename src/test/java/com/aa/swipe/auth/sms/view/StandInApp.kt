@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.aa.swipe.core.ChispaApplication
 import com.aa.swipe.core.StandInStart
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -29,8 +28,7 @@ internal class StandInApp : AutoCloseable {
 
     fun <T : Activity> open(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<T>
-        return Robolectric.buildActivity(type, intent).setup().visible().get().also { settle() }
+        return StandInStart.start(Class.forName(intent.component!!.className) as Class<T>, intent)
     }
 
     /** Lets the main looper and the app's background work (the stand-in's answers) run. */
