@@ -1,0 +1,198 @@
+package com.aa.swipe.swiper.view
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationListener
+import android.location.LocationManager
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import android.view.View
+import android.widget.EditText
+import backend.BackendStandIn
+import backend.Member
+import com.aa.swipe.match.MatchActivity
+import com.aa.swipe.ratecard.ui.RateCardActivity
+import com.aa.swipe.user.report.ReportDialogFragment
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import com.aa.swipe.R
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.aa.swipe.swiper.model.SwiperAction
+import com.aa.swipe.swiper.view.pager.SwiperPager
+import com.aa.swipe.swiper.viewmodel.SwiperViewModel
+import com.app.swipe.main.MainActivity
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationResult
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The Swiper tab, signed in on the stand-in, with location granted on the device: its deck, likes, passes and matches. */
+@RunWith(StartScreens.Runner::class)
+@Config(shadows = [SwiperMatchTest.DeviceFusedLocation::class], instrumentedPackages = ["com.google.android.gms.internal.location"])
+class SwiperMatchTest {
+    private val standIn = BackendStandIn().start()
+
+    @After
+    fun stop() = standIn.close()
+
+    @Test
+    fun theDeckShowsTheStandInsMembersAndAPassAndALikeReachIt() {
+        val me = member("2125550148")
+        val (main, pager) = swiperTab(me)
+        val viewModel = ViewModelProvider(main)[SwiperViewModel::class.java]
+        val first = requireNotNull(pager.currentUser())
+        assertTrue("${first.id} is a stand-in member", first.id in standIn.memberIds())
+
+        tap(viewModel, SwiperAction.NoTapped)
+        val second = nextCard(pager, first.id)
+        assertTrue("the pass reached the stand-in", first.id in standIn.member(me)!!.passes)
+        standIn.member(second.id)!!.likesBack = false
+        tap(viewModel, SwiperAction.YesTapped)
+        waitFor { (pager.currentUser()?.id != second.id).takeIf { it } }
+        assertTrue("the like reached the stand-in", second.id in standIn.member(me)!!.likes)
+        assertTrue("the liked card left the deck", pager.currentUser()?.id != second.id)
+    }
+
+    @Test
+    fun likingAMemberWhoLikedBackOpensTheMatchScreenAndAFirstMessageSends() {
+        val me = member("2125550149")
+        val (main, pager) = swiperTab(me)
+        val shown = requireNotNull(pager.currentUser())
+        standIn.likeAs(shown.id, me)
+
+        shadowOf(main).clearNextStartedActivities()
+        tap(ViewModelProvider(main)[SwiperViewModel::class.java], SwiperAction.YesTapped)
+        val started = requireNotNull(waitFor { shadowOf(main).nextStartedActivity?.takeIf { "Match" in it.component?.className.orEmpty() } }) { "a match screen opens; requests ${standIn.requests.filter { "/api/" in it }}" }
+        assertTrue("the like made a match on the stand-in", standIn.matched(me, shown.id))
+        assertEquals(MatchActivity::class.java.name, started.component?.className)
+
+        val match = StandInStart.start(MatchActivity::class.java, started)
+        match.findViewById<EditText>(R.id.mutual_match_et)!!.setText("Hi ${shown.name}!")
+        match.findViewById<View>(R.id.btn_mutual_match_send)!!.performClick()
+        val sent = waitFor { standIn.messagesBetween(me, shown.id).firstOrNull() }
+        assertEquals("Hi ${shown.name}!", sent?.content)
+    }
+
+    @Test
+    fun rewindForANonMemberShowsItsUpsellInsteadOfActing() {
+        val me = member("2125550150")
+        val (main, pager) = swiperTab(me)
+        val viewModel = ViewModelProvider(main)[SwiperViewModel::class.java]
+        val passed = requireNotNull(pager.currentUser())
+        tap(viewModel, SwiperAction.NoTapped)
+        val next = nextCard(pager, passed.id)
+        assertTrue(passed.id in standIn.member(me)!!.passes)
+
+        shadowOf(main).clearNextStartedActivities()
+        tap(viewModel, SwiperAction.RewindTapped)
+        val upsell = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(RateCardActivity::class.java.name, upsell?.component?.className)
+        assertTrue("no rewind reached the stand-in", standIn.requests.none { it.endsWith("/api/userdislikes/rewind") })
+        assertTrue("the pass stands", passed.id in standIn.member(me)!!.passes)
+        assertEquals(next.id, pager.currentUser()?.id)
+    }
+
+    @Test
+    fun reportingAMemberRemovesThem() {
+        val me = member("2125550151")
+        val (main, pager) = swiperTab(me)
+        val reported = requireNotNull(pager.currentUser())
+        tap(ViewModelProvider(main)[SwiperViewModel::class.java], SwiperAction.ReportTapped(reported))
+        val dialog = requireNotNull(waitFor { main.supportFragmentManager.findFragmentByTag(ReportDialogFragment.getTagName()) as ReportDialogFragment? })
+        val reason = main.getString(R.string.report_reason_fake_or_spam)
+        val row = requireNotNull(waitFor {
+            dialog.requireView().findViewById<RecyclerView>(R.id.report_dialog_reasons_recycler)!!.children
+                .firstOrNull { it.findViewById<TextView>(R.id.report_item_description)?.text?.toString() == reason }
+        }) { "the reason \"$reason\" is listed" }
+        row.performClick()
+        waitFor { (pager.currentUser()?.id != reported.id).takeIf { it } }
+        assertTrue("the report reached the stand-in", standIn.requests.any { it == "POST /api/membercomplaints" })
+        assertTrue("the member is blocked", reported.id in standIn.member(me)!!.blocks)
+        assertTrue("the card left the deck", pager.currentUser()?.id != reported.id)
+    }
+
+    /** A registered man seeking women (the seed's women then fill the deck). */
+    private fun member(phone: String) = standIn.registerMember(phone, firstName = "Pat").also {
+        standIn.member(it)!!.apply { gender = Member.GENDER_MALE; seekingGender = Member.GENDER_FEMALE }
+    }
+
+    /** A tap on the deck's button: the app takes the intent buttons at most once a second. */
+    private fun tap(viewModel: SwiperViewModel, action: SwiperAction) {
+        StandInStart.settle(12)
+        viewModel.dispatchAction(action)
+    }
+
+    private fun nextCard(pager: SwiperPager, shownId: String?) =
+        requireNotNull(waitFor { pager.currentUser()?.takeIf { it.id != shownId } }) { "a next card after $shownId: current ${pager.currentUser()?.id}, requests ${standIn.requests.filter { "/api/" in it }}" }
+
+    private fun <T> waitFor(steps: Int = 40, value: () -> T?): T? {
+        repeat(steps) { value()?.let { return it }; StandInStart.settle(5) }
+        return value()
+    }
+
+    /** Signs [me] in with location granted and a fix known, opens home on the Swiper tab and waits for the deck's first card. */
+    private fun swiperTab(me: String): Pair<MainActivity, SwiperPager> {
+        ShadowChoreographer.setPaused(true)
+        org.robolectric.shadows.ShadowLog.stream = System.out
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7128; longitude = -74.0060; accuracy = 20f; time = System.currentTimeMillis() },
+        )
+        // The app's tap debouncer (com.elvodex.util.FeatureFlags) keeps the previous test's clock times; each test's device clock restarts.
+        (Class.forName("com.elvodex.util.FeatureFlags").getDeclaredField("lastAllowed").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        StandInStart.pointAppAt(standIn)
+        StandInStart.storeSession(me, standIn.sessionFor(me))
+        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val main = StandInStart.start(MainActivity::class.java, home)
+        val swiper = main.supportFragmentManager.findFragmentById(R.id.container) as SwiperFragment
+        val pager = swiper.requireView().findViewById<SwiperPager>(R.id.swiper_pager)!!
+        checkNotNull(waitFor { pager.currentUser() }) {
+            "no card: state ${ViewModelProvider(main)[SwiperViewModel::class.java].state.value}, requests ${standIn.requests.filter { "/api/" in it }.distinct()}"
+        }
+        return main to pager
+    }
+
+    /**
+     * The device's Google Play services fused location provider, which Robolectric has no copy of: the app's
+     * FusedLocationProviderClient answers from the platform LocationManager (Robolectric's ShadowLocationManager).
+     */
+    @Implements(className = "com.google.android.gms.internal.location.zzbi", isInAndroidSdk = false)
+    class DeviceFusedLocation {
+        private val listeners = mutableMapOf<LocationCallback, LocationListener>()
+        private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+
+        @Implementation
+        fun getLastLocation(): Task<Location?> = Tasks.forResult(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER))
+
+        @Implementation
+        fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper): Task<Void?> {
+            val listener = LocationListener { callback.onLocationResult(LocationResult.create(listOf(it))) }
+            listeners[callback] = listener
+            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.intervalMillis, 0f, listener, looper)
+            return Tasks.forResult(null)
+        }
+
+        @Implementation
+        fun removeLocationUpdates(callback: LocationCallback): Task<Void?> {
+            listeners.remove(callback)?.let(manager::removeUpdates)
+            return Tasks.forResult(null)
+        }
+    }
+}
