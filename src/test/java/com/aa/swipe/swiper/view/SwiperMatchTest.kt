@@ -63,7 +63,7 @@ class SwiperMatchTest {
         val second = nextCard(pager, first.id)
         assertTrue("the pass reached the stand-in", first.id in standIn.member(me)!!.passes)
         standIn.member(second.id)!!.likesBack = false
-        tap(viewModel, SwiperAction.YesTapped)
+        press(main, R.id.fab_yes_new)
         waitFor { (pager.currentUser()?.id != second.id).takeIf { it } }
         assertTrue("the like reached the stand-in", second.id in standIn.member(me)!!.likes)
         assertTrue("the liked card left the deck", pager.currentUser()?.id != second.id)
@@ -77,7 +77,7 @@ class SwiperMatchTest {
         standIn.likeAs(shown.id, me)
 
         shadowOf(main).clearNextStartedActivities()
-        tap(ViewModelProvider(main)[SwiperViewModel::class.java], SwiperAction.YesTapped)
+        press(main, R.id.fab_yes_new)
         val started = requireNotNull(waitFor { shadowOf(main).nextStartedActivity?.takeIf { "Match" in it.component?.className.orEmpty() } }) { "a match screen opens; requests ${standIn.requests.filter { "/api/" in it }}" }
         assertTrue("the like made a match on the stand-in", standIn.matched(me, shown.id))
         assertEquals(MatchActivity::class.java.name, started.component?.className)
@@ -90,7 +90,7 @@ class SwiperMatchTest {
     }
 
     @Test
-    fun rewindForANonMemberShowsItsUpsellInsteadOfActing() {
+    fun rewindAndSuperLikeForANonMemberShowTheirUpsellInsteadOfActing() {
         val me = member("2125550150")
         val (main, pager) = swiperTab(me)
         val viewModel = ViewModelProvider(main)[SwiperViewModel::class.java]
@@ -100,11 +100,17 @@ class SwiperMatchTest {
         assertTrue(passed.id in standIn.member(me)!!.passes)
 
         shadowOf(main).clearNextStartedActivities()
-        tap(viewModel, SwiperAction.RewindTapped)
+        press(main, R.id.rewind)
         val upsell = waitFor { shadowOf(main).nextStartedActivity }
         assertEquals(RateCardActivity::class.java.name, upsell?.component?.className)
         assertTrue("no rewind reached the stand-in", standIn.requests.none { it.endsWith("/api/userdislikes/rewind") })
         assertTrue("the pass stands", passed.id in standIn.member(me)!!.passes)
+        assertEquals(next.id, pager.currentUser()?.id)
+
+        press(main, R.id.fab_super_like_new)
+        val superLikeUpsell = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(RateCardActivity::class.java.name, superLikeUpsell?.component?.className)
+        assertTrue("no super like reached the stand-in", standIn.requests.none { it.endsWith("/api/likesplus") })
         assertEquals(next.id, pager.currentUser()?.id)
     }
 
@@ -132,6 +138,12 @@ class SwiperMatchTest {
         standIn.member(it)!!.apply { gender = Member.GENDER_MALE; seekingGender = Member.GENDER_FEMALE }
     }
 
+    /** A press of one of the Swiper's buttons, a second after the last one. */
+    private fun press(main: MainActivity, id: Int) {
+        StandInStart.settle(12)
+        main.findViewById<View>(id)!!.performClick()
+    }
+
     /** A tap on the deck's button: the app takes the intent buttons at most once a second. */
     private fun tap(viewModel: SwiperViewModel, action: SwiperAction) {
         StandInStart.settle(12)
@@ -149,7 +161,6 @@ class SwiperMatchTest {
     /** Signs [me] in with location granted and a fix known, opens home on the Swiper tab and waits for the deck's first card. */
     private fun swiperTab(me: String): Pair<MainActivity, SwiperPager> {
         ShadowChoreographer.setPaused(true)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
