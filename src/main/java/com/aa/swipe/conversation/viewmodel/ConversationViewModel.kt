@@ -107,6 +107,8 @@ class ConversationViewModel(
     private var isFetchingMessages = false
     private var outOfMessages = false
     private var pageIndex = -1
+    /** A reload asked for (a message came in) while a page was loading; it runs once that page is in. */
+    private var reloadPending = false
     private var reactions: List<ReactionItem> = emptyList()
 
     companion object {
@@ -335,6 +337,10 @@ class ConversationViewModel(
      * the last one loaded.
      */
     fun fetchMessages(markAsRead: Boolean) {
+        if (markAsRead && isFetchingMessages) {
+            reloadPending = true
+            return
+        }
         if (markAsRead) {
             outOfMessages = false
             pageIndex = -1
@@ -384,6 +390,10 @@ class ConversationViewModel(
                     outOfMessages = true
                 }
                 isFetchingMessages = false
+                if (reloadPending) {
+                    reloadPending = false
+                    fetchMessages(true)
+                }
             }
         }
     }

@@ -25,7 +25,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
@@ -76,9 +78,24 @@ class ConnectionsChatTest {
     private fun View.press(): Boolean =
         if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
+    private lateinit var mainScreen: ActivityController<MainActivity>
+    private var chatScreen: ActivityController<ConversationActivity>? = null
+
     private fun home(): MainActivity {
         val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
-        return StandInStart.start(MainActivity::class.java, home)
+        mainScreen = Robolectric.buildActivity(MainActivity::class.java, home).setup().visible()
+        StandInStart.settle()
+        return mainScreen.get()
+    }
+
+    /** The chat, once finished, goes away and the home screen comes back to the front, as on a device. */
+    private fun backFromChat() {
+        val chat = chatScreen!!
+        assertTrue("the chat closes", chat.get().isFinishing)
+        chat.pause()
+        mainScreen.resume()
+        chat.stop().destroy()
+        StandInStart.settle()
     }
 
     private fun connectionsTab(main: MainActivity): View {
@@ -87,13 +104,19 @@ class ConnectionsChatTest {
         return main.findViewById<View>(R.id.container)!!
     }
 
-    private fun openChatWithAna(main: MainActivity): ConversationActivity {
-        val row = findText(connectionsTab(main), "Ana")
+    private fun openChatWithAna(main: MainActivity, whileOpening: () -> Unit = {}): ConversationActivity {
+        val tab = connectionsTab(main)
+        val row = findText(tab, "Ana")
         assertNotNull("the Connections tab lists Ana", row)
         tap(row!!)
         val chat = shadowOf(main).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, chat?.component?.className)
-        return StandInStart.start(ConversationActivity::class.java, chat)
+        // The chat comes to the front over the home screen.
+        mainScreen.pause()
+        chatScreen = Robolectric.buildActivity(ConversationActivity::class.java, chat).setup().visible()
+        whileOpening()
+        StandInStart.settle()
+        return chatScreen!!.get()
     }
 
     private fun send(chat: ConversationActivity, text: String) {
@@ -114,7 +137,7 @@ class ConnectionsChatTest {
     }
 
     @Test
-    fun anEmptyMessageIsNotSentAndUnmatchingEndsTheMatchAndClosesTheChat() {
+    fun anEmptyMessageIsNotSentAndUnmatchingRemovesTheConnection() {
         val main = home()
         val chat = openChatWithAna(main)
         send(chat, "   ")
@@ -129,6 +152,20 @@ class ConnectionsChatTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         StandInStart.settle()
         assertFalse(standIn.matched(me, ana))
-        assertTrue("the chat closes", chat.isFinishing)
+        backFromChat()
+        assertEquals("Ana is no longer listed", null, findText(main.findViewById(R.id.container)!!, "Ana"))
+    }
+
+    @Test
+    fun messagesAnaSendsArriveInTheOpenChat() {
+        val main = home()
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!standIn.realtimeConnected(me) && System.currentTimeMillis() < deadline) StandInStart.settle(1)
+        // Ana writes as the chat opens, while its first page is still loading, then again while it is open.
+        val chat = openChatWithAna(main) { Thread.sleep(50); standIn.sendMessageAs(ana, me, "Hola Pat") }
+        assertTrue("the message sent as the chat opened arrives", shown(chat, "Hola Pat"))
+        standIn.sendMessageAs(ana, me, "Que tal?")
+        StandInStart.settle()
+        assertTrue("the message sent while the chat is open arrives", shown(chat, "Que tal?"))
     }
 }
