@@ -157,7 +157,7 @@ class ConnectionsChatTest {
     }
 
     @Test
-    fun messagesAnaSendsArriveInTheOpenChat() {
+    fun messagesAnaSendsArriveInTheOpenChatAndAreMarkedViewed() {
         val main = home()
         val deadline = System.currentTimeMillis() + 10_000
         while (!standIn.realtimeConnected(me) && System.currentTimeMillis() < deadline) StandInStart.settle(1)
@@ -167,5 +167,6 @@ class ConnectionsChatTest {
         standIn.sendMessageAs(ana, me, "Que tal?")
         StandInStart.settle()
         assertTrue("the message sent while the chat is open arrives", shown(chat, "Que tal?"))
+        assertEquals(listOf(true, true), standIn.messagesBetween(ana, me).map { it.read })
     }
 }
