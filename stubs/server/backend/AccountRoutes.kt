@@ -21,6 +21,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("POST", "/api/accounts") { createAccount(it) }
         route("GET", "/api/affinity/profile") { json(Profiles.user(member(it), viewer = member(it))) }
         route("GET", "/api/accounts") { account(it) }
+        route("GET", "/api/accounts/birthdate") { json(mapOf("birthdate" to member(it).birthday)) }
         route("DELETE", "/api/accounts") { deleteAccount(it) }
         route("GET", "/api/clientconfigurations") { clientConfigurations(it) }
         route("GET", "/api/affinity/configurationsettings") { configurationSettings(it) }
@@ -132,13 +133,21 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         return empty()
     }
 
-    /** One essay of the member's own profile by its attribute id (38 about me, 204 occupation). */
+    /**
+     * One essay of the member's own profile by its attribute id (38 about me, 204 occupation, 58 education, 53 faith
+     * statement) or a written prompt's answer by the prompt's id (an empty answer is refused).
+     */
     private fun updateEssay(call: Call): MockResponse {
         val m = member(call)
         val answer = call.body.string("answer")
-        when (call.query("attributeType")?.toIntOrNull() ?: call.body.double("essayId")?.toInt()) {
+        val id = call.query("attributeType")?.toIntOrNull() ?: call.body.double("essayId")?.toInt()
+        when (id) {
             38 -> m.aboutMe = answer
             204 -> m.occupation = answer
+            58 -> m.education = answer
+            53 -> m.faithStatement = answer
+            in store.prompts.filter { !it.isVoice }.map { it.id } -> m.writtenPrompts[id!!] =
+                store.prompts.first { it.id == id }.text to (answer?.takeIf { it.isNotBlank() } ?: throw ApiError(400, "BAD_REQUEST", "Write an answer."))
             else -> throw ApiError(400, "BAD_REQUEST", "No such essay.")
         }
         return empty()

@@ -22,6 +22,10 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     var seekingGender = GENDER_UNDEFINED
     var occupation: String? = null
     var aboutMe: String? = null
+    var education: String? = null
+    var faithStatement: String? = null
+    /** Written prompt id -> its question and the member's answer, in the order answered. */
+    val writtenPrompts: MutableMap<Int, Pair<String, String>> = java.util.Collections.synchronizedMap(LinkedHashMap())
     var latitude: Double? = null
     var longitude: Double? = null
     /** Seed behaviour: a member who likes back whoever likes them. */

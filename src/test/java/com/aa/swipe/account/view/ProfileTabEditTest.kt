@@ -11,7 +11,17 @@ import com.aa.swipe.R
 import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.StartComponent
+import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.edit.EditUserActivity
+import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt
+import com.aa.swipe.prompts.written.write_prompt_answer.view.WritePromptAnswerActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.aa.swipe.core.InjectableApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -41,6 +51,59 @@ class ProfileTabEditTest {
     /** The about-me field, which the layout leaves without an id: the binding's own view. */
     private fun EditUserActivity.aboutMeInput(): EditText =
         binding.javaClass.getDeclaredField("aboutMeInput").apply { isAccessible = true }.get(binding) as EditText
+
+    /** A finger's tap (down, up): a disabled view takes it without a click, as on a device. */
+    private fun View.tap() {
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+    private fun signIn(phone: String): String {
+        StandInStart.pointAppAt(standIn)
+        val memberId = standIn.registerMember(phone, firstName = "Robin")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        StandInStart.start(SplashActivity::class.java) // the splash takes up the stored session
+        return memberId
+    }
+
+    private val graph get() = (SwipeApplication.getInstance() as InjectableApplication).generatedComponent() as StartComponent
+
+    /** A prompt picked from the list opens the answer screen; a blank answer can't be sent, a written one is saved. */
+    @Test
+    fun writtenPromptAnswerIsSavedAndAnEmptyOneRefused() {
+        ShadowChoreographer.setPaused(true)
+        val memberId = signIn("2125550149")
+        val picked = EditUserPrompt("My ideal Sunday is", 301, null, null, null, 0)
+        val write = StandInStart.start(WritePromptAnswerActivity::class.java,
+            WritePromptAnswerActivity.createIntent(SwipeApplication.getInstance(), picked, fromSelectPrompt = true))
+        assertFalse("opened: ${shadowOf(write).nextStartedActivity} ${standIn.requests.takeLast(8)}", write.isFinishing)
+        val answer = write.findViewById<EditText>(R.id.write_prompts_answer_et)!!
+        val done = write.window.decorView.all().filterIsInstance<TextView>()
+            .first { it !is EditText && it.hasOnClickListeners() }
+
+        answer.setText("   ")
+        StandInStart.settle(5)
+        assertFalse("done is off for a blank answer", done.isEnabled)
+        done.tap()
+        StandInStart.settle(5)
+        assertFalse("the blank answer is not sent ${shadowOf(write).nextStartedActivity} ${standIn.requests.takeLast(8)} ${done.id} ${done.text}", write.isFinishing)
+        assertTrue(standIn.member(memberId)!!.writtenPrompts.isEmpty())
+
+        answer.setText("Pancakes, then a long walk")
+        StandInStart.settle(5)
+        assertTrue("done is on", done.isEnabled)
+        done.tap()
+        StandInStart.settle()
+        assertTrue("the answer screen closes", write.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(write).resultCode)
+        assertEquals("Pancakes, then a long walk", standIn.member(memberId)!!.writtenPrompts[301]?.second)
+        val self = runBlocking { graph.profileRepository.getSelfUser(true) }.body!!
+        assertEquals("Pancakes, then a long walk", self.userPrompts?.prompts?.single()?.answer)
+    }
 
     @Test
     fun profileTabShowsTheMemberAndEditSavesAboutMe() {
