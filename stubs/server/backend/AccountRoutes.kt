@@ -32,6 +32,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("PATCH", "/api/usersettings") { updateSettings(it) }
         route("POST", "/api/selfprofiles/location") { location(it) }
         route("GET", "/api/userphotos") { photos(it) }
+        route("POST", "/api/userphotos") { uploadPhotos(it) }
         route("GET", "/api/dalromex") { call -> member(call); json(emptyList<Any>()) }
         route("DELETE", "/api/userphotos/{id}") { deletePhoto(it) }
         route("GET", "/photos/{file}") { placeholderPhoto(it) }
@@ -169,11 +170,25 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         return json(mapOf("items" to items))
     }
 
+    /** Photos sent as base64 image data (a list of upload items): each must read as an image; a primary one goes first. */
+    private fun uploadPhotos(call: Call): MockResponse {
+        val m = member(call)
+        val added = call.bodyList.filterIsInstance<Map<String, Any?>>().map { item ->
+            val bytes = runCatching { java.util.Base64.getMimeDecoder().decode(item.string("data").orEmpty()) }.getOrNull()
+            if (bytes == null || javax.imageio.ImageIO.read(bytes.inputStream()) == null) throw ApiError(400, "INVALID_PHOTO", "The photo can't be read.")
+            val id = "p" + store.hex(6)
+            val primary = item["isPrimary"] == true
+            if (primary) m.photos.forEach { it.order++ }
+            PhotoRecord(id, "/photos/$id.png", if (primary) 0 else m.photos.size).also { m.photos += it }
+        }
+        return json(mapOf("items" to added.map { mapOf("photoId" to it.id, "userId" to m.id, "url" to it.url, "thumbnailUrl" to it.url, "order" to it.order) }))
+    }
+
     private fun deletePhoto(call: Call): MockResponse {
         val m = member(call)
         if (!m.photos.removeIf { it.id == call.pathParams[0] }) throw ApiError(404, "NOT_FOUND", "No such photo.")
         m.photos.sortedBy { it.order }.forEachIndexed { i, p -> p.order = i }
-        return empty()
+        return empty(204)
     }
 
     private fun placeholderPhoto(call: Call): MockResponse {

@@ -3,6 +3,7 @@ package com.aa.swipe.photo.picker
 import android.content.ContentResolver
 import android.content.Context
 import android.net.Uri
+import android.os.Build
 import android.provider.MediaStore
 import app.logging2.AppLogger
 
@@ -14,6 +15,8 @@ import app.logging2.AppLogger
 object UriPathResolver {
 
     fun resolvePath(context: Context, uri: Uri): String {
+        // From Android 11 the crop screen decodes the uri itself (ImageDecoder), which a bare path is not.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) return uri.toString()
         return when (uri.scheme) {
             null -> uri.toString()
             ContentResolver.SCHEME_FILE -> uri.path ?: uri.toString()

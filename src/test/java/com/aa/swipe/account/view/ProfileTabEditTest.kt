@@ -22,6 +22,21 @@ import android.widget.TextView
 import com.aa.swipe.core.InjectableApplication
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertFalse
+import android.Manifest
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.appcompat.app.AlertDialog
+import backend.PhotoRecord
+import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
+import com.aa.swipe.editprofile.photos.model.EditUserPhotosAction
+import com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel
+import com.aa.swipe.photo.picker.view.PhotoPickerActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -103,6 +118,60 @@ class ProfileTabEditTest {
         assertEquals("Pancakes, then a long walk", standIn.member(memberId)!!.writtenPrompts[301]?.second)
         val self = runBlocking { graph.profileRepository.getSelfUser(true) }.body!!
         assertEquals("Pancakes, then a long walk", self.userPrompts?.prompts?.single()?.answer)
+    }
+
+    /**
+     * An empty photo slot of the edit screen -> gallery: the gallery app's picked image is cropped, uploaded and
+     * listed; then a photo is deleted.
+     */
+    @Test
+    fun aPickedPhotoIsCroppedUploadedListedThenDeleted() {
+        ShadowChoreographer.setPaused(true)
+        val memberId = signIn("2125550150")
+        standIn.member(memberId)!!.photos += PhotoRecord("first", "/photos/first.png", 0)
+        val app = SwipeApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // A gallery app on the device answers ACTION_PICK, and its provider serves the picked image.
+        val galleryPick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        shadowOf(app.packageManager).addResolveInfoForIntent(galleryPick,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
+        val picked = Uri.parse("content://com.example.gallery.provider/picked/7")
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(900, 1350, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { jpeg.inputStream() }
+
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(app))
+        val photos = EditUserActivity::class.java.getDeclaredMethod("getPhotosViewModel").apply { isAccessible = true }
+            .invoke(edit) as EditUserPhotosViewModel
+        assertEquals(1, photos.photoList.size)
+        assertTrue(edit.findViewById<View>(R.id.photoTwo)!!.performClick())
+        StandInStart.settle(5)
+        val source = ShadowDialog.getLatestDialog() as AlertDialog
+        source.listView.performItemClick(null, 1, 1L) // the device gallery
+        StandInStart.settle(5)
+        val pickerAsk = shadowOf(edit).nextStartedActivityForResult
+        val picker = StandInStart.start(PhotoPickerActivity::class.java, pickerAsk.intent)
+        val galleryAsk = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, galleryAsk.intent.action)
+        shadowOf(picker).receiveResult(galleryAsk.intent, Activity.RESULT_OK, Intent().setData(picked))
+        StandInStart.settle(5)
+        val cropAsk = shadowOf(picker).nextStartedActivityForResult
+        val crop = StandInStart.start(PhotoCropActivityV2::class.java, cropAsk.intent)
+        assertTrue(crop.findViewById<View>(R.id.done)!!.performClick())
+        StandInStart.settle(5)
+        assertTrue("the crop closes", crop.isFinishing)
+        shadowOf(picker).receiveResult(cropAsk.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        assertTrue("the picker hands the crop on", picker.isFinishing)
+        shadowOf(edit).receiveResult(pickerAsk.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        StandInStart.settle(40)
+        assertEquals("${standIn.requests.takeLast(8)}", 2, standIn.member(memberId)!!.photos.size)
+        assertEquals("listed", 2, photos.photoList.size)
+
+        photos.dispatchAction(EditUserPhotosAction.DeletePhotoClicked(1))
+        StandInStart.settle()
+        assertEquals("${standIn.requests.takeLast(6)}", listOf("first"), standIn.member(memberId)!!.photos.map { it.id })
+        assertEquals(listOf("first"), photos.photoList.map { it.photoId })
     }
 
     @Test
