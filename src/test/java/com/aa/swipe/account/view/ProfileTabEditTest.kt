@@ -37,6 +37,10 @@ import com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel
 import com.aa.swipe.photo.picker.view.PhotoPickerActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.ByteArrayOutputStream
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.aa.swipe.sticker.search.view.StickerSearchActivity
+import com.elvodex.databinding.StickerCardBinding
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -172,6 +176,25 @@ class ProfileTabEditTest {
         StandInStart.settle()
         assertEquals("${standIn.requests.takeLast(6)}", listOf("first"), standIn.member(memberId)!!.photos.map { it.id })
         assertEquals(listOf("first"), photos.photoList.map { it.photoId })
+    }
+
+    /** The sticker screen: a search narrows the stickers to the match, which is added to the profile. */
+    @Test
+    fun aStickerIsSearchedAndAddedToTheProfile() {
+        val memberId = signIn("2125550151")
+        val stickers = StandInStart.start(StickerSearchActivity::class.java, StickerSearchActivity.createIntent(SwipeApplication.getInstance()))
+        stickers.findViewById<EditText>(R.id.search_bar)!!.setText("coffee")
+        StandInStart.settle(5)
+        val list = stickers.findViewById<RecyclerView>(R.id.stickers_recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val cards = list.children.mapNotNull { DataBindingUtil.getBinding<StickerCardBinding>(it) }.toList()
+        assertEquals("${standIn.requests.takeLast(8)}", listOf("Coffee lover"), cards.map { it.sticker?.title })
+        cards.single().stickerAddButton.performClick()
+        StandInStart.settle(5)
+        assertTrue("add to profile is on", stickers.findViewById<View>(R.id.add_to_profile_button)!!.performClick())
+        StandInStart.settle()
+        assertEquals("${standIn.requests.takeLast(8)}", setOf(11), standIn.member(memberId)!!.stickers.keys)
     }
 
     @Test
