@@ -41,6 +41,13 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.aa.swipe.sticker.search.view.StickerSearchActivity
 import com.elvodex.databinding.StickerCardBinding
+import app.di.factory.RepositoryModule
+import app.dordaria.di.DordaRiaServiceModule
+import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoadapter.CaptureDordaRiaAdapter
+import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoyouvechosen.YouChosenAdapter
+import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
+import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
+import ratecard2.SourceOrigin
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -195,6 +202,70 @@ class ProfileTabEditTest {
         assertTrue("add to profile is on", stickers.findViewById<View>(R.id.add_to_profile_button)!!.performClick())
         StandInStart.settle()
         assertEquals("${standIn.requests.takeLast(8)}", setOf(11), standIn.member(memberId)!!.stickers.keys)
+    }
+
+    /** A private field of [name] along the class chain (the screens keep their bindings private). */
+    private fun Any.field(name: String): Any? {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true }.get(this) }
+            type = type.superclass
+        }
+        error("no field $name on $javaClass")
+    }
+
+    private fun ViewGroup.laidOutList(adapterType: Class<*>): RecyclerView =
+        all().filterIsInstance<RecyclerView>().first { adapterType.isInstance(it.adapter) }.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+
+    /**
+     * "Currently into", as the deck opens it over the home screen: a category's suggestion is picked and saved to the
+     * profile; opened again with the profile's interests, the interest is removed and the removal saved.
+     */
+    @Test
+    fun anInterestIsAddedAndRemoved() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val memberId = standIn.registerMember("2125550152", firstName = "Robin")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val main = StandInStart.start(MainActivity::class.java, shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity)
+        fun openInterests(current: List<com.aa.swipe.network.domains.dordaria.model.CurrentInterest>): CaptureDordaRiaFragment =
+            CaptureDordaRiaFragment.newInstance(ArrayList(current), SourceOrigin.MAIN).also {
+                main.supportFragmentManager.beginTransaction().add(R.id.interstitial_container, it).addToBackStack(null).commit()
+                StandInStart.settle()
+            }
+        fun CaptureDordaRiaFragment.save() {
+            assertTrue("continue", (field("binding")!!.field("dordaRiaContinueButton") as View).performClick())
+            StandInStart.settle()
+        }
+
+        val capture = openInterests(emptyList())
+        val categories = (capture.requireView() as ViewGroup).laidOutList(CaptureDordaRiaAdapter::class.java)
+        assertTrue("a category row", categories.getChildAt(0)!!.performClick()) // Watching
+        StandInStart.settle()
+        val suggestions = main.supportFragmentManager.fragments.filterIsInstance<SuggestedForYouFragment>().single()
+        val rows = (suggestions.requireView() as ViewGroup).laidOutList(RecyclerView.Adapter::class.java)
+        val firstRow = rows.getChildAt(0) as TextView
+        val picked = firstRow.text.toString() // a suggestion of the Watching category
+        assertTrue(picked, picked in listOf("Nature documentaries", "Telenovelas", "Cooking shows"))
+        firstRow.performClick()
+        StandInStart.settle(5)
+        assertTrue("done", (suggestions.field("binding")!!.field("mboundView4") as View).performClick())
+        StandInStart.settle()
+        capture.save()
+        assertEquals("${standIn.requests.takeLast(6)}", 1, standIn.member(memberId)!!.interests.size)
+
+        val dordaRia = RepositoryModule.provideDordaRiaRepository(DordaRiaServiceModule.provideService(graph.serviceRegistry))
+        val mine = runBlocking { dordaRia.getSelfCurrentInterests(listOf(memberId)) }.body!!.interests[memberId].orEmpty()
+        assertEquals(listOf(picked), mine.map { it.title })
+        val again = openInterests(mine)
+        val chosen = (again.requireView() as ViewGroup).laidOutList(YouChosenAdapter::class.java)
+        chosen.getChildAt(0)!!.all().first { it.id == R.id.increased_click_region }.performClick()
+        StandInStart.settle(5)
+        again.save()
+        assertEquals("${standIn.requests.takeLast(6)}", emptyList<String>(), standIn.member(memberId)!!.interests)
     }
 
     @Test
