@@ -11,7 +11,43 @@ import com.aa.swipe.R
 import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.StartComponent
+import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.edit.EditUserActivity
+import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt
+import com.aa.swipe.prompts.written.write_prompt_answer.view.WritePromptAnswerActivity
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.widget.TextView
+import com.aa.swipe.core.InjectableApplication
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import android.Manifest
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.appcompat.app.AlertDialog
+import backend.PhotoRecord
+import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
+import com.aa.swipe.editprofile.photos.model.EditUserPhotosAction
+import com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel
+import com.aa.swipe.photo.picker.view.PhotoPickerActivity
+import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import com.aa.swipe.sticker.search.view.StickerSearchActivity
+import com.elvodex.databinding.StickerCardBinding
+import app.di.factory.RepositoryModule
+import app.dordaria.di.DordaRiaServiceModule
+import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoadapter.CaptureDordaRiaAdapter
+import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoyouvechosen.YouChosenAdapter
+import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
+import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
+import ratecard2.SourceOrigin
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -41,6 +77,196 @@ class ProfileTabEditTest {
     /** The about-me field, which the layout leaves without an id: the binding's own view. */
     private fun EditUserActivity.aboutMeInput(): EditText =
         binding.javaClass.getDeclaredField("aboutMeInput").apply { isAccessible = true }.get(binding) as EditText
+
+    /** A finger's tap (down, up): a disabled view takes it without a click, as on a device. */
+    private fun View.tap() {
+        val now = SystemClock.uptimeMillis()
+        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
+    private fun signIn(phone: String): String {
+        StandInStart.pointAppAt(standIn)
+        val memberId = standIn.registerMember(phone, firstName = "Robin")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        StandInStart.start(SplashActivity::class.java) // the splash takes up the stored session
+        return memberId
+    }
+
+    private val graph get() = (SwipeApplication.getInstance() as InjectableApplication).generatedComponent() as StartComponent
+
+    /** A prompt picked from the list opens the answer screen; a blank answer can't be sent, a written one is saved. */
+    @Test
+    fun writtenPromptAnswerIsSavedAndAnEmptyOneRefused() {
+        ShadowChoreographer.setPaused(true)
+        val memberId = signIn("2125550149")
+        val picked = EditUserPrompt("My ideal Sunday is", 301, null, null, null, 0)
+        val write = StandInStart.start(WritePromptAnswerActivity::class.java,
+            WritePromptAnswerActivity.createIntent(SwipeApplication.getInstance(), picked, fromSelectPrompt = true))
+        assertFalse("opened: ${shadowOf(write).nextStartedActivity} ${standIn.requests.takeLast(8)}", write.isFinishing)
+        val answer = write.findViewById<EditText>(R.id.write_prompts_answer_et)!!
+        val done = write.window.decorView.all().filterIsInstance<TextView>()
+            .first { it !is EditText && it.hasOnClickListeners() }
+
+        answer.setText("   ")
+        StandInStart.settle(5)
+        assertFalse("done is off for a blank answer", done.isEnabled)
+        done.tap()
+        StandInStart.settle(5)
+        assertFalse("the blank answer is not sent ${shadowOf(write).nextStartedActivity} ${standIn.requests.takeLast(8)} ${done.id} ${done.text}", write.isFinishing)
+        assertTrue(standIn.member(memberId)!!.writtenPrompts.isEmpty())
+
+        answer.setText("Pancakes, then a long walk")
+        StandInStart.settle(5)
+        assertTrue("done is on", done.isEnabled)
+        done.tap()
+        StandInStart.settle()
+        assertTrue("the answer screen closes", write.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(write).resultCode)
+        assertEquals("Pancakes, then a long walk", standIn.member(memberId)!!.writtenPrompts[301]?.second)
+        val self = runBlocking { graph.profileRepository.getSelfUser(true) }.body!!
+        assertEquals("Pancakes, then a long walk", self.userPrompts?.prompts?.single()?.answer)
+    }
+
+    /**
+     * An empty photo slot of the edit screen -> gallery: the gallery app's picked image is cropped, uploaded and
+     * listed; then a photo is deleted.
+     */
+    @Test
+    fun aPickedPhotoIsCroppedUploadedListedThenDeleted() {
+        ShadowChoreographer.setPaused(true)
+        val memberId = signIn("2125550150")
+        standIn.member(memberId)!!.photos += PhotoRecord("first", "/photos/first.png", 0)
+        val app = SwipeApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        // A gallery app on the device answers ACTION_PICK, and its provider serves the picked image.
+        val galleryPick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
+        shadowOf(app.packageManager).addResolveInfoForIntent(galleryPick,
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
+        val picked = Uri.parse("content://com.example.gallery.provider/picked/7")
+        val jpeg = ByteArrayOutputStream().also {
+            Bitmap.createBitmap(900, 1350, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }.toByteArray()
+        shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { jpeg.inputStream() }
+
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(app))
+        val photos = EditUserActivity::class.java.getDeclaredMethod("getPhotosViewModel").apply { isAccessible = true }
+            .invoke(edit) as EditUserPhotosViewModel
+        assertEquals(1, photos.photoList.size)
+        assertTrue(edit.findViewById<View>(R.id.photoTwo)!!.performClick())
+        StandInStart.settle(5)
+        val source = ShadowDialog.getLatestDialog() as AlertDialog
+        source.listView.performItemClick(null, 1, 1L) // the device gallery
+        StandInStart.settle(5)
+        val pickerAsk = shadowOf(edit).nextStartedActivityForResult
+        val picker = StandInStart.start(PhotoPickerActivity::class.java, pickerAsk.intent)
+        val galleryAsk = shadowOf(picker).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, galleryAsk.intent.action)
+        shadowOf(picker).receiveResult(galleryAsk.intent, Activity.RESULT_OK, Intent().setData(picked))
+        StandInStart.settle(5)
+        val cropAsk = shadowOf(picker).nextStartedActivityForResult
+        val crop = StandInStart.start(PhotoCropActivityV2::class.java, cropAsk.intent)
+        assertTrue(crop.findViewById<View>(R.id.done)!!.performClick())
+        StandInStart.settle(5)
+        assertTrue("the crop closes", crop.isFinishing)
+        shadowOf(picker).receiveResult(cropAsk.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        assertTrue("the picker hands the crop on", picker.isFinishing)
+        shadowOf(edit).receiveResult(pickerAsk.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        StandInStart.settle(40)
+        assertEquals("${standIn.requests.takeLast(8)}", 2, standIn.member(memberId)!!.photos.size)
+        assertEquals("listed", 2, photos.photoList.size)
+
+        photos.dispatchAction(EditUserPhotosAction.DeletePhotoClicked(1))
+        StandInStart.settle()
+        assertEquals("${standIn.requests.takeLast(6)}", listOf("first"), standIn.member(memberId)!!.photos.map { it.id })
+        assertEquals(listOf("first"), photos.photoList.map { it.photoId })
+    }
+
+    /** The sticker screen: a search narrows the stickers to the match, which is added to the profile. */
+    @Test
+    fun aStickerIsSearchedAndAddedToTheProfile() {
+        val memberId = signIn("2125550151")
+        val stickers = StandInStart.start(StickerSearchActivity::class.java, StickerSearchActivity.createIntent(SwipeApplication.getInstance()))
+        stickers.findViewById<EditText>(R.id.search_bar)!!.setText("coffee")
+        StandInStart.settle(5)
+        val list = stickers.findViewById<RecyclerView>(R.id.stickers_recycler_view)!!
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        val cards = list.children.mapNotNull { DataBindingUtil.getBinding<StickerCardBinding>(it) }.toList()
+        assertEquals("${standIn.requests.takeLast(8)}", listOf("Coffee lover"), cards.map { it.sticker?.title })
+        cards.single().stickerAddButton.performClick()
+        StandInStart.settle(5)
+        assertTrue("add to profile is on", stickers.findViewById<View>(R.id.add_to_profile_button)!!.performClick())
+        StandInStart.settle()
+        assertEquals("${standIn.requests.takeLast(8)}", setOf(11), standIn.member(memberId)!!.stickers.keys)
+    }
+
+    /** A private field of [name] along the class chain (the screens keep their bindings private). */
+    private fun Any.field(name: String): Any? {
+        var type: Class<*>? = javaClass
+        while (type != null) {
+            type.declaredFields.firstOrNull { it.name == name }?.let { return it.apply { isAccessible = true }.get(this) }
+            type = type.superclass
+        }
+        error("no field $name on $javaClass")
+    }
+
+    private fun ViewGroup.laidOutList(adapterType: Class<*>): RecyclerView =
+        all().filterIsInstance<RecyclerView>().first { adapterType.isInstance(it.adapter) }.apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+
+    /**
+     * "Currently into", as the deck opens it over the home screen: a category's suggestion is picked and saved to the
+     * profile; opened again with the profile's interests, the interest is removed and the removal saved.
+     */
+    @Test
+    fun anInterestIsAddedAndRemoved() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val memberId = standIn.registerMember("2125550152", firstName = "Robin")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val main = StandInStart.start(MainActivity::class.java, shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity)
+        fun openInterests(current: List<com.aa.swipe.network.domains.dordaria.model.CurrentInterest>): CaptureDordaRiaFragment =
+            CaptureDordaRiaFragment.newInstance(ArrayList(current), SourceOrigin.MAIN).also {
+                main.supportFragmentManager.beginTransaction().add(R.id.interstitial_container, it).addToBackStack(null).commit()
+                StandInStart.settle()
+            }
+        fun CaptureDordaRiaFragment.save() {
+            assertTrue("continue", (field("binding")!!.field("dordaRiaContinueButton") as View).performClick())
+            StandInStart.settle()
+        }
+
+        val capture = openInterests(emptyList())
+        val categories = (capture.requireView() as ViewGroup).laidOutList(CaptureDordaRiaAdapter::class.java)
+        assertTrue("a category row", categories.getChildAt(0)!!.performClick()) // Watching
+        StandInStart.settle()
+        val suggestions = main.supportFragmentManager.fragments.filterIsInstance<SuggestedForYouFragment>().single()
+        val rows = (suggestions.requireView() as ViewGroup).laidOutList(RecyclerView.Adapter::class.java)
+        val firstRow = rows.getChildAt(0) as TextView
+        val picked = firstRow.text.toString() // a suggestion of the Watching category
+        assertTrue(picked, picked in listOf("Nature documentaries", "Telenovelas", "Cooking shows"))
+        firstRow.performClick()
+        StandInStart.settle(5)
+        assertTrue("done", (suggestions.field("binding")!!.field("mboundView4") as View).performClick())
+        StandInStart.settle()
+        capture.save()
+        assertEquals("${standIn.requests.takeLast(6)}", 1, standIn.member(memberId)!!.interests.size)
+
+        val dordaRia = RepositoryModule.provideDordaRiaRepository(DordaRiaServiceModule.provideService(graph.serviceRegistry))
+        val mine = runBlocking { dordaRia.getSelfCurrentInterests(listOf(memberId)) }.body!!.interests[memberId].orEmpty()
+        assertEquals(listOf(picked), mine.map { it.title })
+        val again = openInterests(mine)
+        val chosen = (again.requireView() as ViewGroup).laidOutList(YouChosenAdapter::class.java)
+        chosen.getChildAt(0)!!.all().first { it.id == R.id.increased_click_region }.performClick()
+        StandInStart.settle(5)
+        again.save()
+        assertEquals("${standIn.requests.takeLast(6)}", emptyList<String>(), standIn.member(memberId)!!.interests)
+    }
 
     @Test
     fun profileTabShowsTheMemberAndEditSavesAboutMe() {
