@@ -294,7 +294,8 @@ internal class StartComponent(
     applicationContextModule: ApplicationContextModule,
 ) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
     RetrofitModule, NavDependencies, SwipeBindingEntryPoint, LanguageCodeInjector,
-    AdsProvider, BoostDependencies, app.di.AppComponent, app.di.SettingsComponent {
+    AdsProvider, BoostDependencies, app.di.AppComponent, app.di.SettingsComponent,
+    com.aa.swipe.firebase.fcm.MessagingServiceBase.FirebasePushListenerEntryPoint {
 
     private val context: Context get() = contextProvider.get()
 
@@ -847,7 +848,19 @@ internal class StartComponent(
         listOf(
             options.getFirstNavOption(), options.getSecondNavOption(), options.getThirdNavOption(),
             options.getFourthNavOption(), options.getFifthNavOption(),
-        ).associateBy { it.navMenuId.name.lowercase() }
+        ).associateBy { if (it.navMenuId == com.aa.swipe.nav.option.NavOption.SWLY) PushType.SWLY.value else it.navMenuId.name.lowercase() }
+    }
+
+    /** The messaging service's fields: a push goes to NotifyUseCase, which picks its PushHandlerRegistry handler. */
+    override fun injectFirebasePushListener(service: com.aa.swipe.firebase.fcm.FirebasePushListener) {
+        val module = PushModule()
+        val history = app.repository.UserItemRepository(DatabaseModule.providePushHistoryDao(swipeDatabaseProvider.get()), userIdProvider.get())
+        service.prefs = AppProvidersModule.provideFcmManager(context, userIdProvider.get())
+        service.scopeManager = scopeManagerProvider.get()
+        service.appConfiguration = appConfiguration
+        service.notifyUseCase = module.createPushHistoryInteractor(
+            scopeManagerProvider.get(), module.createPushHistoryUseCase(history, userIdProvider.get()), context,
+        )
     }
 
     /** One handler a push type (PushModule). */
