@@ -22,6 +22,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("GET", "/api/affinity/profile") { json(Profiles.user(member(it), viewer = member(it))) }
         route("GET", "/api/accounts") { account(it) }
         route("DELETE", "/api/accounts") { deleteAccount(it) }
+        route("GET", "/api/accounts/deleteEligibilityStatus") { deleteEligibility(it) }
         route("GET", "/api/clientconfigurations") { clientConfigurations(it) }
         route("GET", "/api/affinity/configurationsettings") { configurationSettings(it) }
         route("GET", "/api/affinity/features/config") { AuthRoutes.session(store, it); json(store.featureConfig) }
@@ -116,6 +117,12 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         store.members.remove(m.id)
         store.sessions.values.removeIf { it.memberId == m.id }
         return empty()
+    }
+
+    /** A member holding a subscription (which renews) can't delete the account until it ends. */
+    private fun deleteEligibility(call: Call): MockResponse {
+        val subscribed = member(call).subscriptionType != 0
+        return json(mapOf("isEligible" to !subscribed, "ineligibilityReasons" to if (subscribed) listOf(HAS_AUTO_RENEW_ACTIVE) else emptyList()))
     }
 
     private fun settings(m: Member): Map<String, Any?> =
@@ -259,5 +266,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         /** The app's notification.NotifyType names and wire values; tips and announcements (e-mail opt-in) is kept apart. */
         val NOTIFICATION_TYPES = linkedMapOf("Likes" to 1, "SuperLikes" to 2, "Messages" to 3, "Matches" to 4)
         const val TIPS_AND_ANNOUNCEMENTS = "TipsAndAnnouncements"
+        /** profilestatus.AccountDeletionIneligibilityReason.HasAutoRenewActive. */
+        const val HAS_AUTO_RENEW_ACTIVE = 1
     }
 }

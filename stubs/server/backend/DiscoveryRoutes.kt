@@ -1,6 +1,6 @@
 /*
  * Backend stand-in (test scope): dating preferences (the search filters: ages, distance and the
- * gender sought, read back as saved; the deck and spotlight honour them), spotlight (members within
+ * gender sought, read back as saved, as the seek attributes and as the settings screen's search choices; the deck and spotlight honour them), spotlight (members within
  * the preferences, most liked first, for the days left of their first week) and notes (a note is a
  * like with a message; it takes one note from the member's balance, which only a provisioned
  * purchase fills).
@@ -17,7 +17,7 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
     fun register() = with(standIn) {
         route("GET", "/api/affinity/search/filters") { call ->
             val me = member(call)
-            json(mapOf("datingPreferences" to listOf(preferences(me)), "advancedPreferences" to emptyList<Any>(),
+            json(mapOf("datingPreferences" to listOf(searchSelections(me)), "advancedPreferences" to listOf(searchChoices()),
                 "socialPreferences" to emptyList<Any>(), "maxFiltersAllowed" to SEEK_IDS.size, "isMetricUnits" to false))
         }
         route("GET", "/api/affinity/profile/seekattributes") { call -> json(mapOf("categories" to listOf(preferences(member(call))))) }
@@ -44,6 +44,34 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
         ),
     )
 
+    /**
+     * The settings screen's reading of the member's search (SettingsActivity.bindSearchPreferences): a category of
+     * type [SEARCH_SELECTIONS] whose options are the member's choices: ages (lowest, highest), distance
+     * ([NO_DISTANCE_LIMIT] for no limit) and the gender sought (GENDER_UNDEFINED before one is chosen); each list
+     * holds one option at least, as the screen reads the first.
+     */
+    private fun searchSelections(m: Member): Map<String, Any?> = mapOf(
+        "id" to PREFERENCES_CATEGORY, "name" to "Dating preferences", "type" to SEARCH_SELECTIONS,
+        "settings" to listOf(
+            setting(SEEK_AGE, "Age", INPUT_MULTI_RANGE, MIN_AGE, MAX_AGE, 1, listOf(m.seekAgeMin ?: MIN_AGE, m.seekAgeMax ?: MAX_AGE).map(::option), emptyList()),
+            setting(SEEK_DISTANCE, "Distance", INPUT_SINGLE_RANGE, 1, MAX_DISTANCE, 2, listOf(option(m.seekDistance ?: NO_DISTANCE_LIMIT)), emptyList()),
+            setting(SEEK_GENDER, "Interested in", INPUT_VALUE, null, null, 3,
+                listOf(option(m.seekingGender)), emptyList()),
+        ),
+    )
+
+    /** What the settings screen offers: the ages (option ids) and the distance steps (option names, "max" last). */
+    private fun searchChoices(): Map<String, Any?> = mapOf(
+        "id" to PREFERENCES_CATEGORY, "name" to "Search",
+        "settings" to listOf(
+            setting(SEEK_AGE, "Age", INPUT_MULTI_RANGE, MIN_AGE, MAX_AGE, 1, (MIN_AGE..MAX_AGE).map(::option), emptyList()),
+            setting(SEEK_DISTANCE, "Distance", INPUT_SINGLE_RANGE, 1, MAX_DISTANCE, 2,
+                (DISTANCE_STEP..MAX_DISTANCE step DISTANCE_STEP).map(::option) + mapOf("id" to NO_DISTANCE_LIMIT, "name" to "max", "value" to NO_DISTANCE_LIMIT), emptyList()),
+        ),
+    )
+
+    private fun option(value: Int) = mapOf("id" to value, "name" to value.toString(), "value" to value)
+
     private fun setting(id: Int, text: String, inputType: Int, min: Int?, max: Int?, order: Int, options: List<Any>, selections: List<Any>) = mapOf(
         "id" to id, "isSeekable" to true, "editMode" to 0, "inputType" to inputType, "minAllowed" to min, "maxAllowed" to max,
         "text" to text, "category" to PREFERENCES_CATEGORY, "displayOrder" to order, "options" to options, "selections" to selections,
@@ -54,7 +82,7 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
         val me = member(call)
         val settings = call.bodyList.filterIsInstance<Map<String, Any?>>()
         val values = settings.associate { s ->
-            s.int("id") to s.list("selections").orEmpty().filterIsInstance<Map<String, Any?>>().mapNotNull { it.int("value") ?: it.int("optionId") }
+            s.int("id") to s.list("selections").orEmpty().filterIsInstance<Map<String, Any?>>().mapNotNull { it.int("value") ?: it.int("optionId") ?: it.string("text")?.toIntOrNull() }
         }
         values[SEEK_AGE]?.let { ages ->
             val (min, max) = ages.minOrNull() to ages.maxOrNull()
@@ -62,7 +90,8 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
             me.seekAgeMin = min
             me.seekAgeMax = max
         }
-        values[SEEK_DISTANCE]?.let { d ->
+        values[SEEK_DISTANCE]?.takeIf { it.firstOrNull() == NO_DISTANCE_LIMIT }?.let { me.seekDistance = null }
+        values[SEEK_DISTANCE]?.takeIf { it.firstOrNull() != NO_DISTANCE_LIMIT }?.let { d ->
             val distance = d.firstOrNull()?.takeIf { it in 1..MAX_DISTANCE } ?: throw ApiError(400, "INVALID_RANGE", "Distance must be between 1 and $MAX_DISTANCE.")
             me.seekDistance = distance
         }
@@ -159,6 +188,11 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
         const val MIN_AGE = 18
         const val MAX_AGE = 99
         const val MAX_DISTANCE = 500
+        const val DISTANCE_STEP = 50
+        /** The distance the settings screen sends for "max" (no limit). */
+        const val NO_DISTANCE_LIMIT = 9999
+        /** ProfileSettingCategory.type of the member's own search choices. */
+        const val SEARCH_SELECTIONS = 2
         const val SPOTLIGHT_DAYS = 7
         const val DEFAULT_PAGE = 20
         val GENDERS = listOf(Member.GENDER_MALE to "Men", Member.GENDER_FEMALE to "Women", Member.GENDER_BOTH to "Everyone")

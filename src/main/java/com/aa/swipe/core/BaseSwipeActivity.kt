@@ -91,6 +91,9 @@ abstract class BaseSwipeActivity : InjectableActivity() {
 
     internal var alreadyProcessedLogout = false
 
+    /** Set when the member's account was deleted from this screen: sign-in then says so (SignInActivity.EXTRA_ACCOUNT_DELETED). */
+    internal var accountDeleted = false
+
     var ignoreNavItemsUpdate = false
 
     open val ignoreSession = false
@@ -157,6 +160,7 @@ abstract class BaseSwipeActivity : InjectableActivity() {
      */
     internal fun transitionToLogin() {
         val intent = SignInActivity.createIntent(this@BaseSwipeActivity)
+        if (accountDeleted) intent.putExtra(SignInActivity.EXTRA_ACCOUNT_DELETED, true)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
         startActivity(intent)
         @Suppress("DEPRECATION")

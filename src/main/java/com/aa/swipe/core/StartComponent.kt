@@ -1380,7 +1380,15 @@ internal class StartComponent(
         activityC: DaggerAppComponent.ActivityC,
         view: View,
     ) : DaggerAppComponent.ViewC(this@StartComponent, activityRetainedC, activityC, view), SpotlightNavigationViewInjector,
-        SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector, app.reactions.ui.ReactionAnimationViewInjector {
+        SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector, app.reactions.ui.ReactionAnimationViewInjector,
+        com.aa.swipe.settings.search.SearchPreferencesViewComponent {
+        /** The settings screen's search preferences (ages, distance, who is sought). */
+        override fun injectSearchPreferencesView(searchPreferencesView: com.aa.swipe.settings.search.SearchPreferencesView) {
+            com.aa.swipe.settings.search.SearchPreferencesView_MembersInjector.injectAppConfiguration(searchPreferencesView, appConfiguration)
+            com.aa.swipe.settings.search.SearchPreferencesView_MembersInjector.injectSensitiveDisclosureUseCase(searchPreferencesView, HelpCenterUrlProvider(context))
+            com.aa.swipe.settings.search.SearchPreferencesView_MembersInjector.injectPhoenixFeatureProvider(searchPreferencesView, PhoenixFeatureProvider(appConfiguration))
+        }
+
         override fun inject(reactionAnimationView: com.aa.swipe.reactions.reactionanimation.ReactionAnimationView) {
             reactionAnimationView.fileAssetLoader = app.di.reactions.ReactionsModule().provideReactionsFileAssetLoader(reactionRepository)
         }

@@ -392,6 +392,7 @@ class SettingsActivity : BaseSettingsActivity() {
             // deleteAccount suspends, so isAccountDeleted is read only after the request ends.
             // Local data is cleared only on success.
             if (settingsViewModel.isAccountDeleted.value) {
+                accountDeleted = true
                 AnalyticsTracker.trackEventWithOrigin(TAG, AnalyticsEvent.DELETE_ACCOUNT)
                 clearUserDataAndLogout()
             } else {

@@ -1,0 +1,172 @@
+package com.aa.swipe.settings
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import backend.BackendStandIn
+import com.aa.swipe.R
+import com.aa.swipe.account.model.AccountAction
+import com.aa.swipe.account.view.AccountFragment
+import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.nav.option.DefaultNavMenuOptions
+import com.aa.swipe.settings2.model.SettingsAction
+import com.aa.swipe.settings2.vm.SettingsViewModel
+import androidx.lifecycle.ViewModelProvider
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.aa.swipe.webview.WebViewActivity
+import com.app.swipe.main.MainActivity
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.aa.swipe.settings.notifications.push.PushNotificationSettingsActivity
+import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityAction
+import com.aa.swipe.settings.profilevisibility.view.ProfileVisibilitySettingsActivity
+import com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel
+import io.apptik.widget.MultiSlider
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.robolectric.shadows.ShadowDialog
+import visibility.ProfileVisibility
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Settings, opened from the Profile tab of a signed-in member on the backend stand-in: log out, the legal pages,
+ * notification switches, search preferences, pausing the profile and deleting the account.
+ */
+@RunWith(StartScreens.Runner::class)
+class SettingsTest {
+    private val standIn = BackendStandIn().start()
+
+    @After
+    fun stop() = standIn.close()
+
+    private fun View.press(): Boolean =
+        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+    /** Every activity started from [activity] or the application since the last call, in the order started. */
+    private fun started(activity: Activity): List<Intent> = generateSequence {
+        shadowOf(activity).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
+    }.toList().asReversed()
+
+    private fun <T : Activity> startedOf(activity: Activity, type: Class<T>): T {
+        val intents = started(activity)
+        val intent = intents.lastOrNull { it.component?.className == type.name }
+            ?: throw AssertionError("${type.simpleName} not started: ${intents.map { it.component?.className }}")
+        return StandInStart.start(type, intent)
+    }
+
+    /** The screen's own view model (the one its buttons dispatch to). */
+    private fun SettingsActivity.viewModel(): SettingsViewModel = ViewModelProvider(this)[SettingsViewModel::class.java]
+
+    /** Signs [memberId] in, goes home, presses the Profile tab and opens Settings as its settings button does. */
+    private fun openSettings(memberId: String): SettingsActivity {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val main = StandInStart.start(MainActivity::class.java, home)
+        val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
+        assertTrue("the Profile tab takes a press", main.findViewById<View>(profileTab)!!.press())
+        StandInStart.settle()
+        val account = main.supportFragmentManager.findFragmentById(R.id.container) as AccountFragment
+        account.accountViewModel.dispatchAction(AccountAction.SettingsAction)
+        StandInStart.settle()
+        return startedOf(main, SettingsActivity::class.java)
+    }
+
+    @Test
+    fun logOutReturnsToSignIn() {
+        val settings = openSettings(standIn.registerMember("2125550161", firstName = "Lee"))
+        val logout = settings.findViewById<View>(R.id.logout_cta)!!
+        assertTrue("log out is shown", logout.isShown)
+        logout.performClick()
+        StandInStart.settle()
+        val next = started(settings).map { it.component?.className }
+        assertTrue("$next", SignInActivity::class.java.name in next)
+    }
+
+    private fun View.tree(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.tree() } ?: emptySequence())
+
+    private inline fun <reified T : View> View.all(): List<T> = tree().filterIsInstance<T>().toList()
+
+    private fun View.findText(text: String): TextView? = all<TextView>().firstOrNull { it.isShown && it.text.toString() == text }
+
+    @Test
+    fun ageRangeSavedReachesTheStandInAndShowsOnReopening() {
+        val memberId = standIn.registerMember("2125550163", firstName = "Kim")
+        val settings = openSettings(memberId)
+        val ages = settings.findViewById<View>(R.id.content_search_preferences_view_dating)!!.all<MultiSlider>().single()
+        ages.getThumb(0).setValue(25)
+        ages.getThumb(1).setValue(40)
+        StandInStart.settle()
+        @Suppress("DEPRECATION") settings.onBackPressed()
+        StandInStart.settle()
+        assertTrue("settings close", settings.isFinishing)
+        val saved = standIn.member(memberId)!!
+        assertEquals("${standIn.requests.takeLast(8)}", 25 to 40, saved.seekAgeMin to saved.seekAgeMax)
+
+        val again = StandInStart.start(SettingsActivity::class.java, SettingsActivity.createIntent(settings, true, "Settings", true))
+        val shown = again.findViewById<View>(R.id.content_search_preferences_view_dating)!!.all<MultiSlider>().single()
+        assertEquals(25 to 40, shown.getThumb(0).value to shown.getThumb(1).value)
+        assertTrue("the range label", again.window.decorView.findText("Ages 25 to 40") != null)
+    }
+
+    /** The members in [viewerId]'s deck on the stand-in, as their own app asks for it. */
+    private fun deckOf(viewerId: String): String {
+        val request = Request.Builder().url(standIn.baseUrl.resolve("/api/affinity/search/swiperstack")!!)
+            .header("Authorization", standIn.sessionFor(viewerId)).post("{}".toRequestBody("application/json".toMediaType())).build()
+        return OkHttpClient().newCall(request).execute().use { it.body!!.string() }
+    }
+
+    @Test
+    fun pausingTheProfileTakesItOutOfOtherDecks() {
+        val memberId = standIn.registerMember("2125550165", firstName = "Jo")
+        val other = standIn.registerMember("2125550166", firstName = "Max")
+        assertTrue(deckOf(other).contains(memberId))
+        val settings = openSettings(memberId)
+        settings.viewModel().dispatchAction(SettingsAction.ProfileVisibilityClicked)
+        StandInStart.settle()
+        val visibility = startedOf(settings, ProfileVisibilitySettingsActivity::class.java)
+        val model = ViewModelProvider(visibility)[ProfileVisibilityViewModel::class.java]
+        model.dispatchAction(ProfileVisibilityAction.VisibilityClicked(ProfileVisibility.Hidden))
+        StandInStart.settle()
+        visibility.onBackPressedDispatcher.onBackPressed()
+        StandInStart.settle()
+        assertTrue("the screen closes", visibility.isFinishing)
+        assertFalse("${standIn.requests.takeLast(5)}", deckOf(other).contains(memberId))
+    }
+
+    @Test
+    fun deletingTheAccountRemovesItAndReturnsToSignIn() {
+        val memberId = standIn.registerMember("2125550167", firstName = "Bo")
+        val settings = openSettings(memberId)
+        val delete = settings.findViewById<View>(R.id.delete_cta)!!
+        assertTrue("delete is shown", delete.isShown)
+        delete.performClick()
+        StandInStart.settle()
+        val prompt = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        prompt.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        StandInStart.settle()
+        assertNull("${standIn.requests.takeLast(5)}", standIn.member(memberId))
+        val signIn = startedOf(settings, SignInActivity::class.java)
+        val message = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+        assertEquals(signIn.getString(R.string.account_deleted_message), message)
+    }
+}
