@@ -87,6 +87,8 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
                         "pricePerUnit" to p.price / p.count,
                         "termType" to p.termType,
                         "count" to p.count,
+                        // The package's call to action (no flow given: an in-app purchase, shown as a button).
+                        "packageCtas" to listOf(mapOf("textHtml" to "Continue")),
                     )
                 },
                 "currencyCode" to currency,

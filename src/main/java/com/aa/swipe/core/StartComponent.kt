@@ -1675,6 +1675,33 @@ internal class StartComponent(
         map[com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel::class.java] = Provider { com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel(eventTrackingManager) }
         map[com.aa.swipe.capturecurrentlyinto.vm.interstitial.DordaRiaInterstitialViewModel::class.java] = Provider { com.aa.swipe.capturecurrentlyinto.vm.interstitial.DordaRiaInterstitialViewModel(eventTrackingManager) }
         map[com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel::class.java] = Provider { com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel(profileRepository, eventTrackingManager) }
+        map[com.aa.swipe.ratecard.ui.RateCardViewModel::class.java] = Provider {
+            val rateCards = RateCardModule()
+            val locationModule = app.di.location.LocationModule()
+            // One reward ad facade for the loader and the view model, as the module's singleton.
+            val rewardAds = RewardAdModule().provideRewardAdFacade(
+                eventTrackingManager,
+                rateCards.provideLoadRewardAdUseCase(context, scopeManagerProvider.get()),
+                rateCards.providePrepareRewardAdUseCase(
+                    scopeManagerProvider.get(), profileRepository, appIdProvider, userIdProvider.get(),
+                    networkConfigHolder.getNetworkConfig().siteId.toString(),
+                ),
+                rateCards.provideRewardAdFinishedUseCase(scopeManagerProvider.get(), userSettingsManagerProvider.get(), memberManager),
+                rateCards.provideRewardAdEligibilityUseCase(scopeManagerProvider.get(), userSettingsManagerProvider.get(), profileRepository, memberManager),
+            )
+            com.aa.swipe.ratecard.ui.RateCardViewModel(
+                RewardAdModule().provideRateCardRewardUseCase(context, rateCardRepository2, scopeManagerProvider.get(), rewardAds, memberManager),
+                com.aa.swipe.billing.usecase.BillingUseCase(billingClient, eventTrackingManager, memberManager),
+                rewardAds,
+                locationModule.provideLocationRepository(
+                    locationClient,
+                    locationModule.provideLocationPermissionCheck(locationClient, locationModule.provideEmptyLocationCheck(locationClient)),
+                ),
+                eventTrackingManager, memberManager,
+                com.aa.swipe.ratecard.ui.SensorDataUseCase(context.getSystemService(android.hardware.SensorManager::class.java)!!),
+                profileRepository, savedStateHandle ?: SavedStateHandle(), rateCardTimerCache, resetAppConfig,
+            )
+        }
         map[com.aa.swipe.billing.manage.vm.ManageBillingViewModel::class.java] = Provider { com.aa.swipe.billing.manage.vm.ManageBillingViewModel(BillingRepository(app.di.billing.BillingModule.getBillingService(serviceRegistry))) }
         map[com.aa.swipe.spotlight.notesintro.viewmodel.NotesIntroInterstitialViewModel::class.java] = Provider { com.aa.swipe.spotlight.notesintro.viewmodel.NotesIntroInterstitialViewModel(notesSpotlightBadge, eventTrackingManager, userIdProvider.get()) }
         map[com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel::class.java] = Provider { com.aa.swipe.upwardslowdown.peoplemissed.viewmodel.PeopleMissedViewModel(interactionsRepository, appConfiguration, eventTrackingManager, memberManager) }

@@ -126,15 +126,14 @@ class RateCardRepository2(
                 sourceEvent,
                 sourceOrigin,
             )
-            // A cached rate card is used once, and only for the same area id
+            // A cached rate card is used once, and only for the same area id and type (events
+            // without an area id of their own share the default one)
             val cached = CACHE
             if (cached != null) {
                 // The slot is cleared before the area ids are compared, so an entry for a
                 // different area id is discarded rather than kept for a later call.
                 CACHE = null
-                if (cached.first == intValue) {
-                    // A cached null is returned as is, so the caller gets null without any network
-                    // request being made.
+                if (cached.first == intValue && cached.second?.type == rateCardType) {
                     return@withContext cached.second
                 }
             }

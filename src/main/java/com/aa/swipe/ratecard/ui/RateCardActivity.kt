@@ -48,7 +48,8 @@ class RateCardActivity : BaseSwipeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val type = RateCardType.findByName(intent.getStringExtra(EXTRA_RATE_CARD_TYPE))
+        // createIntent carries the type's exact name (requireByName's match; findByName reads push names).
+        val type = runCatching { RateCardType.requireByName(intent.getStringExtra(EXTRA_RATE_CARD_TYPE)) }.getOrNull()
         if (type == null) {
             finish()
             return

@@ -1,0 +1,207 @@
+package com.aa.swipe.ratecard.ui
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.view.children
+import backend.BackendStandIn
+import com.android.billingclient.api.BillingClient as PlayBillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.ProductDetailsResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.aa.swipe.R
+import com.aa.swipe.account.view.AccountFragment
+import com.aa.swipe.core.InjectableApplication
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.SwipeApplication
+import com.aa.swipe.main.MemberManager
+import com.aa.swipe.membership.MembershipDetailsActivity
+import com.aa.swipe.nav.option.DefaultNavMenuOptions
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.app.swipe.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * Premium actions open the rate card with the stand-in's products and prices; without a store (the real Play
+ * Billing library finds none here) a purchase stays unpaid and the member stays a non-member.
+ */
+@RunWith(StartScreens.Runner::class)
+class RateCardPurchaseTest {
+    private val standIn = BackendStandIn().start()
+
+    @After
+    fun stop() = standIn.close()
+
+    private fun View.press(): Boolean =
+        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+    /** The merged semantics nodes of every Compose root in [activity]'s window. */
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val roots = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) roots += v
+            (v as? ViewGroup)?.children?.forEach(::walk)
+        }
+        walk(activity.window.decorView)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    private fun shownTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { it.texts() }
+
+    /** Taps the clickable Compose node showing [text]. */
+    private fun tap(activity: Activity, text: String) {
+        val node = composeNodes(activity).firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } }
+            ?: error("nothing clickable shows '$text' in ${shownTexts(activity)}")
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+        StandInStart.settle()
+    }
+
+    private fun graph(): Any = (SwipeApplication.getInstance() as InjectableApplication).generatedComponent()
+
+    private fun memberManager(): MemberManager = graph().javaClass.getMethod("getMemberManager").invoke(graph()) as MemberManager
+
+    private fun signedInHome(phone: String): Pair<String, MainActivity> {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        // The device lets the app read its location (the rate card checks it before a purchase).
+        val app = SwipeApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val memberId = standIn.registerMember(phone, firstName = "Kim")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        return memberId to StandInStart.start(MainActivity::class.java, home)
+    }
+
+    /** The Profile tab's "Get Super Likes" (a premium action) opens the super like rate card; it shows the stand-in's packs. */
+    private fun openSuperLikeRateCard(main: MainActivity): RateCardActivity {
+        val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
+        assertTrue(main.findViewById<View>(profileTab)!!.press())
+        StandInStart.settle()
+        tap(main, "Get Super Likes")
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val rateCard = StandInStart.start(RateCardActivity::class.java, opened.first { it.component?.className == RateCardActivity::class.java.name })
+        StandInStart.settle()
+        val shown = shownTexts(rateCard)
+        // seed.json's super like packs: 5 for $4.99 and 15 for $11.99.
+        assertTrue("$shown", listOf("5", "\$4.99", "15", "\$11.99").all { it in shown })
+        return rateCard
+    }
+
+    @Test
+    fun premiumActionOpensTheRateCardAndAnUnpaidPurchaseLeavesANonMember() {
+        val (memberId, main) = signedInHome("2125550161")
+        val rateCard = openSuperLikeRateCard(main)
+        val vm = androidx.lifecycle.ViewModelProvider(rateCard)[RateCardViewModel::class.java]
+
+        // The store is the real Play Billing library's, which finds no Play Store here: the purchase stays unpaid.
+        tap(rateCard, "Continue")
+        StandInStart.settle(40)
+        assertTrue("${vm.state.value}", vm.state.value.showLoadFailedDialog)
+        assertFalse(rateCard.isFinishing)
+        assertEquals(0, standIn.member(memberId)!!.subscriptionType)
+        assertTrue("${standIn.member(memberId)!!.balances}", standIn.member(memberId)!!.balances.values.all { it == 0 })
+        assertFalse(memberManager().hasSuperLike())
+        assertFalse(memberManager().hasSubscriptionLevel())
+
+        // The membership screen has no membership to show a non-member: it closes.
+        val membership = StandInStart.start(MembershipDetailsActivity::class.java, Intent(main, MembershipDetailsActivity::class.java))
+        assertTrue(membership.isFinishing)
+    }
+
+    /**
+     * Test code only: a Play store that completes a purchase, paid with a receipt the stand-in's store issues to the
+     * member (signed with the store's key, which the test does not hold), put in place of the Play client in the
+     * app's BillingManager. The app provisions it on the stand-in, which verifies it.
+     */
+    private class PaidPlayStore(private val standIn: BackendStandIn, private val memberId: String) : PlayBillingClient() {
+        lateinit var listener: PurchasesUpdatedListener
+        private var asked: String? = null
+        private val ok = BillingResult.newBuilder().setResponseCode(PlayBillingClient.BillingResponseCode.OK).build()
+
+        override fun isReady() = true
+        override fun getConnectionState() = PlayBillingClient.ConnectionState.CONNECTED
+        override fun startConnection(listener: BillingClientStateListener) = listener.onBillingSetupFinished(ok)
+        override fun endConnection() = Unit
+        override fun isFeatureSupported(feature: String) = ok
+
+        override fun queryProductDetailsAsync(params: QueryProductDetailsParams, listener: ProductDetailsResponseListener) {
+            val product = (params.zza() as List<*>).single() as QueryProductDetailsParams.Product
+            val productId = listOf(product.zza(), product.zzb()).first { it != PlayBillingClient.ProductType.INAPP && it != PlayBillingClient.ProductType.SUBS }
+            asked = productId
+            val json = """{"productId":"$productId","type":"inapp","title":"$productId","name":"$productId","description":"",""" +
+                """"oneTimePurchaseOfferDetails":{"priceAmountMicros":4990000,"priceCurrencyCode":"USD","formattedPrice":"${'$'}4.99","offerIdToken":"t"}}"""
+            val details = ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
+            listener.onProductDetailsResponse(ok, listOf(details))
+        }
+
+        override fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
+            val receipt = standIn.buyInStore(memberId, asked!!)
+            listener.onPurchasesUpdated(ok, mutableListOf(Purchase(receipt.originalJson, receipt.signature)))
+            return ok
+        }
+
+        override fun queryPurchasesAsync(params: com.android.billingclient.api.QueryPurchasesParams, listener: com.android.billingclient.api.PurchasesResponseListener) =
+            listener.onQueryPurchasesResponse(ok, mutableListOf())
+        override fun queryPurchasesAsync(type: String, listener: com.android.billingclient.api.PurchasesResponseListener) =
+            listener.onQueryPurchasesResponse(ok, mutableListOf())
+        override fun acknowledgePurchase(p: com.android.billingclient.api.AcknowledgePurchaseParams, l: com.android.billingclient.api.AcknowledgePurchaseResponseListener) = l.onAcknowledgePurchaseResponse(ok)
+        override fun consumeAsync(p: com.android.billingclient.api.ConsumeParams, l: com.android.billingclient.api.ConsumeResponseListener) = l.onConsumeResponse(ok, p.purchaseToken)
+        override fun showAlternativeBillingOnlyInformationDialog(a: Activity, l: com.android.billingclient.api.AlternativeBillingOnlyInformationDialogListener) = error("not sold here")
+        override fun showExternalOfferInformationDialog(a: Activity, l: com.android.billingclient.api.ExternalOfferInformationDialogListener) = error("not sold here")
+        override fun showInAppMessages(a: Activity, p: com.android.billingclient.api.InAppMessageParams, l: com.android.billingclient.api.InAppMessageResponseListener) = ok
+        override fun createAlternativeBillingOnlyReportingDetailsAsync(l: com.android.billingclient.api.AlternativeBillingOnlyReportingDetailsListener) = error("not sold here")
+        override fun createExternalOfferReportingDetailsAsync(l: com.android.billingclient.api.ExternalOfferReportingDetailsListener) = error("not sold here")
+        override fun getBillingConfigAsync(p: com.android.billingclient.api.GetBillingConfigParams, l: com.android.billingclient.api.BillingConfigResponseListener) = error("not sold here")
+        override fun isAlternativeBillingOnlyAvailableAsync(l: com.android.billingclient.api.AlternativeBillingOnlyAvailabilityListener) = error("not sold here")
+        override fun isExternalOfferAvailableAsync(l: com.android.billingclient.api.ExternalOfferAvailabilityListener) = error("not sold here")
+        override fun queryPurchaseHistoryAsync(p: com.android.billingclient.api.QueryPurchaseHistoryParams, l: com.android.billingclient.api.PurchaseHistoryResponseListener) = error("not sold here")
+        override fun queryPurchaseHistoryAsync(t: String, l: com.android.billingclient.api.PurchaseHistoryResponseListener) = error("not sold here")
+        override fun querySkuDetailsAsync(p: com.android.billingclient.api.SkuDetailsParams, l: com.android.billingclient.api.SkuDetailsResponseListener) = error("not sold here")
+    }
+
+    @Test
+    fun aPaidPurchaseIsProvisionedOnTheStandInAndUnlocksSuperLikes() {
+        val (memberId, main) = signedInHome("2125550162")
+        // Test code sets the store to paid: the app's BillingManager talks to PaidPlayStore instead of Play.
+        val billing = graph().javaClass.getMethod("getBillingClient").invoke(graph())!!
+        val store = PaidPlayStore(standIn, memberId)
+        store.listener = billing.javaClass.getDeclaredField("purchasesUpdatedListener").apply { isAccessible = true }.get(billing) as PurchasesUpdatedListener
+        billing.javaClass.getDeclaredField("client").apply { isAccessible = true }.set(billing, store)
+        assertFalse(memberManager().hasSuperLike())
+
+        val rateCard = openSuperLikeRateCard(main)
+        tap(rateCard, "Continue")
+        StandInStart.settle(40)
+        // Provisioned on the stand-in (it verified the store's receipt), the member's balance refreshed, the card closed.
+        assertEquals(5, standIn.member(memberId)!!.balances["likesPlus"])
+        assertTrue(memberManager().hasSuperLike())
+        assertEquals(Activity.RESULT_OK, shadowOf(rateCard).resultCode)
+        assertTrue(rateCard.isFinishing)
+        assertNotNull(composeNodes(main).firstOrNull { n -> n.texts().any { it == "5 Super Likes" } })
+    }
+}
