@@ -21,6 +21,8 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("POST", "/api/accounts") { createAccount(it) }
         route("GET", "/api/affinity/profile") { json(Profiles.user(member(it), viewer = member(it))) }
         route("GET", "/api/accounts") { account(it) }
+        route("GET", "/api/affinity/profile/attributesconfig") { attributesConfig(it) }
+        route("PUT", "/api/affinity/profile/selfattributes") { updateAttributes(it) }
         route("DELETE", "/api/accounts") { deleteAccount(it) }
         route("GET", "/api/clientconfigurations") { clientConfigurations(it) }
         route("GET", "/api/affinity/configurationsettings") { configurationSettings(it) }
@@ -32,6 +34,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("POST", "/api/selfprofiles/location") { location(it) }
         route("GET", "/api/userphotos") { photos(it) }
         route("GET", "/api/dalromex") { call -> member(call); json(emptyList<Any>()) }
+        route("POST", "/api/userphotos") { uploadPhotos(it) }
         route("DELETE", "/api/userphotos/{id}") { deletePhoto(it) }
         route("GET", "/photos/{file}") { placeholderPhoto(it) }
         route("GET", "/api/usernotificationsettings") { notificationSettings(it) }
@@ -106,6 +109,31 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         return json(mapOf("token" to store.newSession(member.id).token, "userId" to member.id))
     }
 
+    /** The catalogue's profile attributes (those of the attributeIds asked, else all), in one category per category id. */
+    private fun attributesConfig(call: Call): MockResponse {
+        AuthRoutes.session(store, call)
+        val ids = call.queryAll("attributeIds").flatMap { it.split(',') }.mapNotNull { it.trim().toIntOrNull() }
+        val settings = store.profileAttributes.filter { ids.isEmpty() || it.int("id") in ids }
+            .sortedBy { if (ids.isEmpty()) 0 else ids.indexOf(it.int("id")) }
+        val categories = settings.groupBy { it.int("category") ?: 0 }.map { (id, list) -> mapOf("id" to id, "settings" to list) }
+        return json(mapOf("categories" to categories))
+    }
+
+    /** The member's answers: each {id, selections: [{optionId}]} replaces that attribute's chosen options. */
+    private fun updateAttributes(call: Call): MockResponse {
+        val m = member(call)
+        call.bodyList.filterIsInstance<Map<String, Any?>>().forEach { attribute ->
+            val id = attribute.int("id") ?: throw ApiError(400, "INVALID_ATTRIBUTE", "An attribute needs its id.")
+            val known = store.profileAttributes.firstOrNull { it.int("id") == id }
+                ?: throw ApiError(400, "INVALID_ATTRIBUTE", "No attribute $id.")
+            val options = known.list("options").orEmpty().filterIsInstance<Map<String, Any?>>().mapNotNull { it.int("id") }
+            val chosen = attribute.list("selections").orEmpty().filterIsInstance<Map<String, Any?>>().mapNotNull { it.int("optionId") }
+            if (options.isNotEmpty() && chosen.any { it !in options }) throw ApiError(400, "INVALID_OPTION", "No such option for attribute $id.")
+            m.attributes[id] = chosen
+        }
+        return empty()
+    }
+
     private fun account(call: Call): MockResponse {
         val m = member(call)
         return json(mapOf("items" to listOf(mapOf("userId" to m.id, "email" to m.email, "createdAt" to Json.date(m.createdAt)))))
@@ -158,6 +186,20 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
             m.photos.sortedBy(PhotoRecord::order).map { mapOf("photoId" to it.id, "userId" to m.id, "url" to it.url, "thumbnailUrl" to it.url, "order" to it.order) }
         }
         return json(mapOf("items" to items))
+    }
+
+    /** Photos sent as base64 image data: each must decode as an image; a primary one goes first. */
+    private fun uploadPhotos(call: Call): MockResponse {
+        val m = member(call)
+        val added = call.bodyList.filterIsInstance<Map<String, Any?>>().map { item ->
+            val bytes = runCatching { java.util.Base64.getMimeDecoder().decode(item.string("data").orEmpty()) }.getOrNull()
+            if (bytes == null || bytes.isEmpty() || ImageIO.read(bytes.inputStream()) == null) throw ApiError(400, "INVALID_PHOTO", "The photo could not be read.")
+            val id = store.newPhotoId()
+            val primary = item.bool("isPrimary") == true
+            if (primary) m.photos.forEach { it.order++ }
+            PhotoRecord(id, "/photos/$id.png", if (primary) 0 else m.photos.size).also { m.photos += it }
+        }
+        return json(mapOf("items" to added.map { mapOf("photoId" to it.id, "userId" to m.id, "url" to it.url, "thumbnailUrl" to it.url, "order" to it.order) }))
     }
 
     private fun deletePhoto(call: Call): MockResponse {

@@ -57,6 +57,7 @@ internal object Seed {
                 it.string("headline").orEmpty(), it.string("body").orEmpty(), it.list("keywords").orEmpty().map(Any?::toString))
         }
         root.int("maxStickers")?.let { store.maxStickers = it }
+        root.list("profileAttributes").orEmpty().filterIsInstance<Map<String, Any?>>().forEach { store.profileAttributes += it }
         root.list("consentCategories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.consentCategories += ConsentCategoryRecord(it.string("id")!!, it.string("name")!!, it.string("description").orEmpty(),
                 it.bool("required") ?: false, it.bool("editable") ?: true)

@@ -62,6 +62,8 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     var seekDistance: Int? = null
     /** Consumables the member holds (features status names: likesPlus, notes), only from provisioned purchases. */
     val balances: MutableMap<String, Int> = ConcurrentHashMap()
+    /** Profile attribute id -> the option ids the member chose. */
+    val attributes: MutableMap<Int, List<Int>> = ConcurrentHashMap()
 
     val age: Int?
         get() = birthday?.take(4)?.toIntOrNull()?.let { year ->
@@ -165,6 +167,8 @@ class Store {
     /** Profile stickers a member may place (seed.json "stickers"), and how many at most. */
     val stickers: MutableList<StickerRecord> = CopyOnWriteArrayList()
     var maxStickers = 3
+    /** Profile attributes a member answers (seed.json "profileAttributes"), each as the app's ProfileSetting reads it. */
+    val profileAttributes: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
     /** Purchase token -> the purchase the store issued. */
     val purchases: MutableMap<String, IssuedPurchase> = ConcurrentHashMap()
     val notes: MutableList<NoteRecord> = CopyOnWriteArrayList()

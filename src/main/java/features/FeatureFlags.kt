@@ -18,7 +18,8 @@ enum class FeatureFlags(private val defaultEnabled: Boolean) {
     Reactions(true),
     ContextualMenu(true),
     Streaks(true),
-    SocialRepositioningEnabled(false),
+    // On: the gender step also sets the seeking gender that registration needs (the seeking step only asks members being repositioned).
+    SocialRepositioningEnabled(true),
     EvveTra(true),
     SWLYSwiperInterstitialsEnabled(true),
     SWLYFirstUpSectionsEnabled(true),

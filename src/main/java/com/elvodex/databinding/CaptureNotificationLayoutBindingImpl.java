@@ -33,7 +33,11 @@ public class CaptureNotificationLayoutBindingImpl extends CaptureNotificationBin
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
+        // listeners: allow asks for the permission, not now leaves the step
+        root.findViewById(R.id.enable_notifications_btn).setOnClickListener(v -> dispatch(
+            com.aa.swipe.capturenotification.viewmodel.CaptureNotificationAction.EnableNotificationsTapped.INSTANCE));
+        root.findViewById(R.id.not_now_btn).setOnClickListener(v -> dispatch(
+            com.aa.swipe.capturenotification.viewmodel.CaptureNotificationAction.NotNowTapped.INSTANCE));
         invalidateAll();
     }
 
@@ -70,6 +74,12 @@ public class CaptureNotificationLayoutBindingImpl extends CaptureNotificationBin
 
     public void setViewModel(@Nullable com.aa.swipe.capturenotification.viewmodel.CaptureNotificationViewModel ViewModel) {
         this.mViewModel = ViewModel;
+    }
+
+    private void dispatch(com.aa.swipe.mvi.vm.MviAction action) {
+        if (mViewModel != null) {
+            mViewModel.dispatchAction(action);
+        }
     }
 
     @Override

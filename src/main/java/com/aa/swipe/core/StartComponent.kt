@@ -572,7 +572,15 @@ internal class StartComponent(
         )
     }
     val locationClient: LocationClient by lazy {
-        AppProvidersModule.provideLocationClient(context, userSettingsManagerProvider.get(), scopeManagerProvider.get(), appConfiguration)
+        // Without the Play services app (its fused location service) the platform's LocationManager answers instead.
+        if (runCatching { context.packageManager.getPackageInfo("com.google.android.gms", 0) }.isSuccess) {
+            AppProvidersModule.provideLocationClient(context, userSettingsManagerProvider.get(), scopeManagerProvider.get(), appConfiguration)
+        } else {
+            com.aa.swipe.location.SwipeLocationClient(
+                com.google.android.gms.location.PlatformFusedLocationClient(context), com.google.android.gms.location.LocationServices.getSettingsClient(context),
+                userSettingsManagerProvider.get(), scopeManagerProvider.get(), appConfiguration,
+            )
+        }
     }
     val countsRepository: CountsRepository by lazy {
         CountsRepository(AffinityCountsServiceModule.getCountsService(serviceRegistry), scopeManagerProvider.get())
@@ -1500,6 +1508,12 @@ internal class StartComponent(
         }
         map[CaptureAboutMeViewModel::class.java] = Provider { CaptureAboutMeViewModel(registerAboutMeUseCase, appConfiguration) }
         map[CaptureOccupationViewModel::class.java] = Provider { CaptureOccupationViewModel(registerOccupationUseCase) }
+        map[com.aa.swipe.capturephoto.viewmodel.CapturePhotoViewModel::class.java] = Provider {
+            com.aa.swipe.capturephoto.viewmodel.CapturePhotoViewModel(
+                profileRepository, com.elvodex.util.ImageUtils2(appConfiguration), profileQualityRepository, photoSharedManagerFactory,
+                appConfiguration, eventTrackingManager, PhoenixFeatureProvider(appConfiguration),
+            )
+        }
         map[CaptureNotificationViewModel::class.java] = Provider { CaptureNotificationViewModel() }
         map[CaptureConsentViewModel::class.java] = Provider {
             CaptureConsentViewModel(consentSettingsRepository, saveConsentUseCase, userIdProvider.get())

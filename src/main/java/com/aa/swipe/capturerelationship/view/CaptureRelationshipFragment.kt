@@ -44,7 +44,7 @@ class CaptureRelationshipFragment : BaseFragment() {
         // Inflated with no parent, so the XML layout params are dropped and the button has none
         // until it is added to the group.
         val radioButton =
-            LayoutInflater.from(context).inflate(R.layout.custom_radio_btn, null)
+            LayoutInflater.from(context).inflate(R.layout.relationship_radio_btn, null)
                 .requireViewById<RadioButton>(R.id.custom_radio_btn)
         context?.let {
             radioButton.setTextColor(ContextCompat.getColor(it, R.color.txt_primary))

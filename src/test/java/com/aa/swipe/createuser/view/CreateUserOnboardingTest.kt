@@ -1,10 +1,32 @@
 package com.aa.swipe.createuser.view
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.content.ClipData
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.content.res.AssetFileDescriptor
+import android.database.Cursor
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.location.Location
+import android.location.LocationManager
+import android.net.Uri
+import android.os.Bundle
+import android.provider.MediaStore
+import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +35,7 @@ import com.aa.swipe.auth.sms.view.SmsCaptureFragment
 import com.aa.swipe.auth.sms.view.SmsCodeValidationFragment
 import com.aa.swipe.auth.sms.view.StandInApp
 import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.captureaboutme.view.AboutMeFragment
 import com.aa.swipe.capturebirthday.model.CaptureBirthdayAction
 import com.aa.swipe.capturebirthday.model.CaptureBirthdayState
 import com.aa.swipe.capturebirthday.view.CaptureBirthdayFragment
@@ -22,16 +45,27 @@ import com.aa.swipe.capturegender.view.CaptureGenderView
 import com.aa.swipe.capturename.model.CaptureNameAction
 import com.aa.swipe.capturename.model.CaptureNameState
 import com.aa.swipe.capturename.view.NameFragment
+import com.aa.swipe.capturenotification.view.CaptureNotificationFragment
+import com.aa.swipe.capturephoto.view.CapturePhotoFragment
+import com.aa.swipe.capturerelationship.view.CaptureRelationshipFragment
 import com.aa.swipe.createuser.model.CreateUserState
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
+import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
+import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
+import com.app.swipe.capturelocation.view.CaptureLocationFragment
+import com.app.swipe.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.ByteArrayOutputStream
+import java.io.FileNotFoundException
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 
@@ -66,8 +100,132 @@ class CreateUserOnboardingTest {
         run.click(gender.requireViewById(R.id.continue_btn))
         report(flow)
 
-        // The queue goes on past the gender group (show-my-profile and seeking skipped for this member) to the relationship step.
+        // The gender completes the registration fields (the gender step derives the seeking gender): the registration step
+        // registers the account on the stand-in, then the queue goes on (show-my-profile and seeking skipped) to the relationship step.
+        awaitStep(flow) { it !is CreateUserState.GenderState && it !is CreateUserState.RegisterUserState }
+        val member = run.standIn.memberIds().mapNotNull(run.standIn::member).single { it.phoneNumber == PHONE }
+        assertTrue(member.registered)
+        assertEquals("Ana", member.firstName)
         assertTrue(flow.state.value is CreateUserState.RelationshipState)
+
+        // Relationship: one of the stand-in's statuses, then continue; the answer is saved on the new account.
+        val relationship = step<CaptureRelationshipFragment>(createUser)!!.requireView()
+        val statuses = relationship.requireViewById<RadioGroup>(R.id.capture_relationship_radio_group)
+        println("STATUSES: " + statuses.children.map { (it as TextView).text }.toList())
+        run.click(statuses.getChildAt(0))
+        run.click(relationship.requireViewById(R.id.continue_btn))
+        report(flow)
+        println("ATTRIBUTES: " + member.attributes)
+
+        // Photos: one picked from the gallery (the system photo picker answers with it), cropped, uploaded, continue.
+        assertTrue(flow.state.value is CreateUserState.PhotoState)
+        val photos = step<CapturePhotoFragment>(createUser)!!.requireView()
+        run.click(photos.requireViewById(R.id.image1_container))
+        val sources = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        sources.listView.performItemClick(null, GALLERY, GALLERY.toLong())
+        run.settle()
+        val picker = shadowOf(createUser).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
+        // The gallery's photo: the picker answers with its media address, which the screen reads through the content resolver.
+        val picked = Uri.parse("content://media/external/images/media/1000")
+        val png = ByteArrayOutputStream().also { out ->
+            Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.rgb(200, 120, 90)) }.compress(Bitmap.CompressFormat.PNG, 100, out)
+        }.toByteArray()
+        Robolectric.buildContentProvider(Gallery::class.java).create("media")
+        shadowOf(run.app.contentResolver).registerInputStreamSupplier(Uri.parse(CapturePhotoFragment.MULTI_MEDIA_PATH + picked.path)) { png.inputStream() }
+        shadowOf(createUser).receiveResult(picker.intent, Activity.RESULT_OK,
+            Intent().apply { clipData = ClipData.newRawUri("", picked) })
+        run.settle()
+        val cropStart = shadowOf(createUser).nextStartedActivityForResult
+        println("CROP: " + cropStart?.intent + " " + cropStart?.intent?.extras?.keySet()?.associateWith { cropStart.intent.extras!!.get(it) })
+        val crop = run.open<PhotoCropActivityV2>(cropStart.intent)
+        run.click(crop.requireViewById(R.id.done))
+        run.settle()
+        println("CROP RESULT: " + shadowOf(crop).resultCode + " " + shadowOf(crop).resultIntent?.extras?.keySet())
+        shadowOf(createUser).receiveResult(cropStart.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
+        run.settle(40)
+        println("PHOTOS: " + member.photos)
+        run.click(photos.requireViewById(R.id.continue_btn))
+        awaitStep(flow) { it !is CreateUserState.PhotoState }
+        report(flow)
+        println("REQUESTS: " + run.standIn.requests.filter { "photo" in it || "attribute" in it || "accounts" in it || "submit" in it })
+
+        // Location: the member allows it in the system's permission prompt.
+        val location = step<CaptureLocationFragment>(createUser)!!.requireView()
+        run.click(location.requireViewById(R.id.capture_location_brief_button))
+        val asked = shadowOf(createUser).lastRequestedPermission
+        println("ASKED: " + asked?.requestedPermissions?.toList())
+        shadowOf(run.app).grantPermissions(*asked.requestedPermissions)
+        shadowOf(run.app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13; time = System.currentTimeMillis() })
+        createUser.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        awaitStep(flow) { it !is CreateUserState.LocationState }
+        report(flow)
+        println("LOCATED: " + member.latitude + "," + member.longitude)
+
+        // Notifications: not now.
+        screen("NOTIFY", createUser)
+        run.click(step<CaptureNotificationFragment>(createUser)!!.requireView().requireViewById(R.id.not_now_btn))
+        awaitStep(flow) { it !is CreateUserState.NotificationState }
+        report(flow)
+
+        // About me: a few words, saved on the account.
+        screen("ABOUT", createUser)
+        val aboutMe = step<AboutMeFragment>(createUser)!!.requireView()
+        aboutMe.requireViewById<EditText>(R.id.about_me_statement).setText(ABOUT_ME)
+        run.settle()
+        run.click(aboutMe.requireViewById(R.id.about_me_continue_button))
+        awaitStep(flow) { it !is CreateUserState.AboutMeState }
+        report(flow)
+        println("ABOUT ME: " + member.aboutMe)
+
+        // Welcome: continue, and account creation ends on the home screen.
+        // (The privacy consent step is skipped: the stand-in asks this member for none.)
+        assertTrue(flow.state.value is CreateUserState.WelcomeState)
+    }
+
+    private fun screen(label: String, activity: FragmentActivity) {
+        val fragment = activity.supportFragmentManager.fragments.lastOrNull()
+        println("SCREEN $label: " + fragment?.javaClass?.simpleName + " " + texts(fragment?.view) + " " + composeNodes(activity).flatMap { it.texts() })
+    }
+
+    /** The merged semantics nodes of every Compose root in [activity]'s window. */
+    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+        val roots = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) roots += v
+            (v as? ViewGroup)?.children?.forEach(::walk)
+        }
+        walk(activity.window.decorView)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    private fun texts(view: View?): List<String> = when {
+        view == null || !view.isShown -> emptyList()
+        view is TextView -> listOf("${view.javaClass.simpleName}#${runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()}=${view.text}")
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The device's gallery (MediaStore's provider): its photos are read as streams, which the test registers. */
+    class Gallery : ContentProvider() {
+        override fun onCreate() = true
+        override fun getType(uri: Uri) = "image/png"
+        override fun openTypedAssetFile(uri: Uri, mimeTypeFilter: String, opts: Bundle?): AssetFileDescriptor =
+            throw FileNotFoundException("$uri is served as a stream")
+        override fun query(uri: Uri, projection: Array<out String>?, selection: String?, args: Array<out String>?, sort: String?): Cursor? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
+    }
+
+    /** Lets the app run until the step queue shows a step that [done] accepts. */
+    private fun awaitStep(flow: CreateUserViewModel, done: (CreateUserState) -> Boolean) {
+        repeat(100) { if (done(flow.state.value)) return; run.settle(1) }
+        report(flow)
     }
 
     /** Name (a name with a digit refused), e-mail, birthday (an under-age date refused), as a new member answers them. */
@@ -122,12 +280,28 @@ class CreateUserOnboardingTest {
         run.settle()
     }
 
-    /** Sign-in -> SMS -> a new number and its code -> account creation's first step. */
-    private fun signedInNewNumber(): CreateUserActivity {
+    @Test
+    fun backFromTheFirstStepReturnsToSignIn() {
+        val createUser = openedFromSignIn()
+        assertNotNull(step<SmsCaptureFragment>(createUser))
+        createUser.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        createUser.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        run.settle()
+        assertEquals(listOf(SignInActivity::class.java.name), run.started(createUser).map { it.component?.className })
+        assertTrue(createUser.isFinishing)
+    }
+
+    /** Sign-in -> SMS: account creation opens on its first step, the phone number. */
+    private fun openedFromSignIn(): CreateUserActivity {
         val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
         val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.requireViewById<View>(it) }.first { it.isShown }
         run.click(sms)
-        val createUser = run.open<CreateUserActivity>(run.started(signIn).single { it.component!!.className == CreateUserActivity::class.java.name })
+        return run.open(run.started(signIn).single { it.component!!.className == CreateUserActivity::class.java.name })
+    }
+
+    /** Sign-in -> SMS -> a new number and its code -> account creation's first step. */
+    private fun signedInNewNumber(): CreateUserActivity {
+        val createUser = openedFromSignIn()
         val phone = step<SmsCaptureFragment>(createUser)!!.requireView()
         run.click(phone.requireViewById(R.id.country_code))
         run.click(run.findText(createUser.window.decorView, COUNTRY)!!.parent as View)
@@ -147,5 +321,8 @@ class CreateUserOnboardingTest {
         const val COUNTRY = "Mexico"
         const val PHONE = "5512345678"
         const val EMAIL = "ana@example.com"
+        /** The photo source list's gallery entry (0 is the camera). */
+        const val GALLERY = 1
+        const val ABOUT_ME = "Coffee, hikes and old films."
     }
 }
