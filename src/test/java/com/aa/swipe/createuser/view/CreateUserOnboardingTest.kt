@@ -95,10 +95,8 @@ class CreateUserOnboardingTest {
         // Gender: one of the genders the stand-in's profile settings list, then continue.
         val gender = step<CaptureGenderFragment>(createUser)!!.requireView()
         val genders = gender.requireViewById<RadioGroup>(R.id.capture_self_gender_radio_group)
-        println("GENDERS: " + genders.children.map { (it as TextView).text }.toList())
         run.click(genders.children.first { it.id != CaptureGenderView.GENDER_IDENTITY_RADIO_ID })
         run.click(gender.requireViewById(R.id.continue_btn))
-        report(flow)
 
         // The gender completes the registration fields (the gender step derives the seeking gender): the registration step
         // registers the account on the stand-in, then the queue goes on (show-my-profile and seeking skipped) to the relationship step.
@@ -111,11 +109,10 @@ class CreateUserOnboardingTest {
         // Relationship: one of the stand-in's statuses, then continue; the answer is saved on the new account.
         val relationship = step<CaptureRelationshipFragment>(createUser)!!.requireView()
         val statuses = relationship.requireViewById<RadioGroup>(R.id.capture_relationship_radio_group)
-        println("STATUSES: " + statuses.children.map { (it as TextView).text }.toList())
+        assertEquals("Single", (statuses.getChildAt(0) as TextView).text.toString())
         run.click(statuses.getChildAt(0))
         run.click(relationship.requireViewById(R.id.continue_btn))
-        report(flow)
-        println("ATTRIBUTES: " + member.attributes)
+        assertEquals(listOf(SINGLE), member.attributes[RELATIONSHIP_STATUS])
 
         // Photos: one picked from the gallery (the system photo picker answers with it), cropped, uploaded, continue.
         assertTrue(flow.state.value is CreateUserState.PhotoState)
@@ -137,57 +134,57 @@ class CreateUserOnboardingTest {
             Intent().apply { clipData = ClipData.newRawUri("", picked) })
         run.settle()
         val cropStart = shadowOf(createUser).nextStartedActivityForResult
-        println("CROP: " + cropStart?.intent + " " + cropStart?.intent?.extras?.keySet()?.associateWith { cropStart.intent.extras!!.get(it) })
         val crop = run.open<PhotoCropActivityV2>(cropStart.intent)
         run.click(crop.requireViewById(R.id.done))
-        run.settle()
-        println("CROP RESULT: " + shadowOf(crop).resultCode + " " + shadowOf(crop).resultIntent?.extras?.keySet())
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
         shadowOf(createUser).receiveResult(cropStart.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         run.settle(40)
-        println("PHOTOS: " + member.photos)
+        assertEquals(1, member.photos.size)
         run.click(photos.requireViewById(R.id.continue_btn))
         awaitStep(flow) { it !is CreateUserState.PhotoState }
-        report(flow)
-        println("REQUESTS: " + run.standIn.requests.filter { "photo" in it || "attribute" in it || "accounts" in it || "submit" in it })
+        // With its photo the profile went in for review.
+        assertEquals(1, member.profileApprovalStatus)
 
         // Location: the member allows it in the system's permission prompt.
         val location = step<CaptureLocationFragment>(createUser)!!.requireView()
         run.click(location.requireViewById(R.id.capture_location_brief_button))
         val asked = shadowOf(createUser).lastRequestedPermission
-        println("ASKED: " + asked?.requestedPermissions?.toList())
         shadowOf(run.app).grantPermissions(*asked.requestedPermissions)
         shadowOf(run.app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 19.43; longitude = -99.13; time = System.currentTimeMillis() })
         createUser.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
             IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         awaitStep(flow) { it !is CreateUserState.LocationState }
-        report(flow)
-        println("LOCATED: " + member.latitude + "," + member.longitude)
+        // The location the device gave was sent as the new member's.
+        assertEquals(19.43, member.latitude!!, 1e-6)
+        assertEquals(-99.13, member.longitude!!, 1e-6)
 
         // Notifications: not now.
-        screen("NOTIFY", createUser)
+        assertTrue(flow.state.value is CreateUserState.NotificationState)
         run.click(step<CaptureNotificationFragment>(createUser)!!.requireView().requireViewById(R.id.not_now_btn))
         awaitStep(flow) { it !is CreateUserState.NotificationState }
-        report(flow)
 
         // About me: a few words, saved on the account.
-        screen("ABOUT", createUser)
         val aboutMe = step<AboutMeFragment>(createUser)!!.requireView()
         aboutMe.requireViewById<EditText>(R.id.about_me_statement).setText(ABOUT_ME)
         run.settle()
         run.click(aboutMe.requireViewById(R.id.about_me_continue_button))
         awaitStep(flow) { it !is CreateUserState.AboutMeState }
-        report(flow)
-        println("ABOUT ME: " + member.aboutMe)
+        assertEquals(ABOUT_ME, member.aboutMe)
 
         // Welcome: continue, and account creation ends on the home screen.
         // (The privacy consent step is skipped: the stand-in asks this member for none.)
         assertTrue(flow.state.value is CreateUserState.WelcomeState)
-    }
+        val next = composeNodes(createUser).first { it.config.contains(SemanticsActions.OnClick) && "Next" in it.texts() }
+        run.started(createUser) // the picker and crop screens started before
+        next.config[SemanticsActions.OnClick].action!!.invoke()
+        val home = run.awaitStarted(createUser)
+        assertEquals(MainActivity::class.java.name, home.last().component?.className)
+        run.open<MainActivity>(home.last())
 
-    private fun screen(label: String, activity: FragmentActivity) {
-        val fragment = activity.supportFragmentManager.fragments.lastOrNull()
-        println("SCREEN $label: " + fragment?.javaClass?.simpleName + " " + texts(fragment?.view) + " " + composeNodes(activity).flatMap { it.texts() })
+        // A second start of the app goes straight home.
+        val again = run.open<SplashActivity>(Intent(run.app, SplashActivity::class.java))
+        assertEquals(MainActivity::class.java.name, run.awaitStarted(again).last().component?.className)
     }
 
     /** The merged semantics nodes of every Compose root in [activity]'s window. */
@@ -202,13 +199,6 @@ class CreateUserOnboardingTest {
     }
 
     private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
-    private fun texts(view: View?): List<String> = when {
-        view == null || !view.isShown -> emptyList()
-        view is TextView -> listOf("${view.javaClass.simpleName}#${runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()}=${view.text}")
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     /** The device's gallery (MediaStore's provider): its photos are read as streams, which the test registers. */
     class Gallery : ContentProvider() {
@@ -324,5 +314,8 @@ class CreateUserOnboardingTest {
         /** The photo source list's gallery entry (0 is the camera). */
         const val GALLERY = 1
         const val ABOUT_ME = "Coffee, hikes and old films."
+        /** The stand-in's relationship status attribute and its first option. */
+        const val RELATIONSHIP_STATUS = 413
+        const val SINGLE = 4131
     }
 }
