@@ -141,7 +141,10 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
     private fun updateEssay(call: Call): MockResponse {
         val m = member(call)
         val answer = call.body.string("answer")
-        val id = call.query("attributeType")?.toIntOrNull() ?: call.body.double("essayId")?.toInt()
+        val replaced = call.query("attributeType")?.toIntOrNull()
+        val id = call.body.double("essayId")?.toInt() ?: replaced
+        // A prompt answer put in place of another prompt's answer (attributeType) takes its place.
+        if (replaced != null && replaced != id && store.prompts.any { it.id == id }) m.writtenPrompts.remove(replaced)
         when (id) {
             38 -> m.aboutMe = answer
             204 -> m.occupation = answer

@@ -23,7 +23,7 @@ internal object Profiles {
         "education" to m.education,
         "faithStatement" to m.faithStatement,
         "userProfilePrompts" to mapOf("prompts" to m.writtenPrompts.entries.mapIndexed { i, (id, qa) ->
-            mapOf("promptId" to id, "promptText" to qa.first, "answer" to qa.second, "position" to i)
+            mapOf("promptId" to id, "attributeType" to id, "promptText" to qa.first, "answer" to qa.second, "position" to i)
         }),
         "email" to if (m.id == viewer.id) m.email else null,
         "photos" to m.photos.sortedBy(PhotoRecord::order).map(::photo),

@@ -15,6 +15,7 @@ import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt
+import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
 import com.aa.swipe.prompts.written.write_prompt_answer.view.WritePromptAnswerActivity
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -103,9 +104,15 @@ class ProfileTabEditTest {
     fun writtenPromptAnswerIsSavedAndAnEmptyOneRefused() {
         ShadowChoreographer.setPaused(true)
         val memberId = signIn("2125550149")
-        val picked = EditUserPrompt("My ideal Sunday is", 301, null, null, null, 0)
-        val write = StandInStart.start(WritePromptAnswerActivity::class.java,
-            WritePromptAnswerActivity.createIntent(SwipeApplication.getInstance(), picked, fromSelectPrompt = true))
+        // The first, empty prompt slot opens the prompt list; the member picks a written prompt.
+        val emptySlot = EditUserPrompt(null, null, null, null, null, 0)
+        val select = StandInStart.start(SelectPromptActivity::class.java,
+            SelectPromptActivity.createWrittenIntent(SwipeApplication.getInstance(), emptySlot, arrayListOf()))
+        val prompts = (select.window.decorView as ViewGroup).laidOutList(RecyclerView.Adapter::class.java)
+        val sunday = prompts.children.filterIsInstance<TextView>().first { it.text.toString() == "My ideal Sunday is" }
+        assertTrue(sunday.performClick())
+        StandInStart.settle(5)
+        val write = StandInStart.start(WritePromptAnswerActivity::class.java, shadowOf(select).nextStartedActivityForResult.intent)
         assertFalse("opened: ${shadowOf(write).nextStartedActivity} ${standIn.requests.takeLast(8)}", write.isFinishing)
         val answer = write.findViewById<EditText>(R.id.write_prompts_answer_et)!!
         val done = write.window.decorView.all().filterIsInstance<TextView>()

@@ -36,15 +36,14 @@ class WritePromptAnswerViewModel(
         get() = appConfiguration.writtenPromptsMaxChars.value
 
     private var prompt: EditUserPrompt? = null
-    private var existingAttributeToReplace = -1
 
     /**
      * A prompt just picked from the list starts with an empty answer; an answered one opens with
-     * its answer. existingAttributeToReplace is -1 when the answer is a new one.
+     * its answer. The launcher passes the slot's position as existingAttributeToReplace (-1 when
+     * none); the answer replaced is the slot's own saved attribute (the prompt's attributeType).
      */
     fun initPrompt(prompt: EditUserPrompt, fromSelectPrompt: Boolean, existingAttributeToReplace: Int) {
         this.prompt = prompt
-        this.existingAttributeToReplace = existingAttributeToReplace
         _selectedPromptTitle.value = prompt.promptText.orEmpty()
         answerText.value = if (fromSelectPrompt) "" else prompt.answer.orEmpty()
         setSubmitEnabled(!answerText.value.isNullOrBlank())
@@ -67,8 +66,9 @@ class WritePromptAnswerViewModel(
         val answer = answerText.value.orEmpty().trim()
         dispatchState(WritePromptAnswerState.Saving)
         val essay = ProfileEditSelfEssayDTO(essayID = promptId, answer = answer)
-        val response = if (existingAttributeToReplace != -1) {
-            profileRepo.updateProfileAttribute(existingAttributeToReplace, essay)
+        val replaced = prompt.attributeType
+        val response = if (replaced != null) {
+            profileRepo.updateProfileAttribute(replaced, essay)
         } else {
             profileRepo.updateSelfEssay(essay)
         }
