@@ -1,11 +1,8 @@
 package com.aa.swipe.swiper.view
 
 import android.Manifest
-import android.content.Context
 import android.location.Location
-import android.location.LocationListener
 import android.location.LocationManager
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -25,11 +22,6 @@ import com.aa.swipe.swiper.view.pager.SwiperPager
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.aa.swipe.user.report.ReportDialogFragment
 import com.app.swipe.main.MainActivity
-import com.google.android.gms.location.LocationCallback
-import com.google.android.gms.location.LocationRequest
-import com.google.android.gms.location.LocationResult
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,14 +29,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The Swiper tab, signed in on the stand-in, with location granted on the device: its deck, likes, passes and matches. */
 @RunWith(StartScreens.Runner::class)
-@Config(shadows = [SwiperMatchTest.DeviceFusedLocation::class], instrumentedPackages = ["com.google.android.gms.internal.location"])
 class SwiperMatchTest {
     private val standIn = BackendStandIn().start()
 
@@ -178,32 +166,5 @@ class SwiperMatchTest {
             "no card: state ${ViewModelProvider(main)[SwiperViewModel::class.java].state.value}, requests ${standIn.requests.filter { "/api/" in it }.distinct()}"
         }
         return main to pager
-    }
-
-    /**
-     * The device's Google Play services fused location provider, which Robolectric has no copy of: the app's
-     * FusedLocationProviderClient answers from the platform LocationManager (Robolectric's ShadowLocationManager).
-     */
-    @Implements(className = "com.google.android.gms.internal.location.zzbi", isInAndroidSdk = false)
-    class DeviceFusedLocation {
-        private val listeners = mutableMapOf<LocationCallback, LocationListener>()
-        private val manager get() = RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE) as LocationManager
-
-        @Implementation
-        fun getLastLocation(): Task<Location?> = Tasks.forResult(manager.getLastKnownLocation(LocationManager.GPS_PROVIDER))
-
-        @Implementation
-        fun requestLocationUpdates(request: LocationRequest, callback: LocationCallback, looper: Looper): Task<Void?> {
-            val listener = LocationListener { callback.onLocationResult(LocationResult.create(listOf(it))) }
-            listeners[callback] = listener
-            manager.requestLocationUpdates(LocationManager.GPS_PROVIDER, request.intervalMillis, 0f, listener, looper)
-            return Tasks.forResult(null)
-        }
-
-        @Implementation
-        fun removeLocationUpdates(callback: LocationCallback): Task<Void?> {
-            listeners.remove(callback)?.let(manager::removeUpdates)
-            return Tasks.forResult(null)
-        }
     }
 }
