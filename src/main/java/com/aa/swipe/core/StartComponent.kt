@@ -1355,6 +1355,12 @@ internal class StartComponent(
                     baseDialogFragment.userIdProvider = userIdProvider.get()
                 }
                 is com.aa.swipe.distance.interrupter.view.DistanceInterrupterDialogFragment -> baseDialogFragment.userIdProvider = userIdProvider.get()
+                is com.aa.swipe.user.BoostYourProfileDialogFragment -> {
+                    baseDialogFragment.prefs = preferencesProvider.get()
+                    baseDialogFragment.scope = scopeManagerProvider.get()
+                    baseDialogFragment.userIdProvider = userIdProvider.get()
+                    baseDialogFragment.memberManager = memberManager
+                }
                 is com.aa.swipe.onboarding.intent.view.DatingIntentFragment -> baseDialogFragment.eventTrackingManager = eventTrackingManager
                 is com.aa.swipe.onboarding.intent.view.CaptureDatingFragment -> baseDialogFragment.eventTrackingManager = eventTrackingManager
             }

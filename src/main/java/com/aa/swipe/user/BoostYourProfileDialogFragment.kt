@@ -33,7 +33,7 @@ import ratecard2.SourceEvent
 import ratecard2.SourceOrigin
 
 @AndroidEntryPoint
-class BoostYourProfileDialogFragment : DialogFragment() {
+class BoostYourProfileDialogFragment : com.aa.swipe.core.BaseDialogFragment() {
 
     @Inject
     lateinit var prefs: Preferences
