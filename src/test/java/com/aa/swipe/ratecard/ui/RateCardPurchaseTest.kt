@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowChoreographer
  * Billing library finds none here) a purchase stays unpaid and the member stays a non-member.
  */
 @RunWith(StartScreens.Runner::class)
-// The boost case runs last: run before the others it leaves the next start's Profile tab empty (not yet known why).
+// A fixed order (the boost case last).
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RateCardPurchaseTest {
     private val standIn = BackendStandIn().start()
@@ -78,9 +78,15 @@ class RateCardPurchaseTest {
 
     private fun shownTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { it.texts() }
 
+    /** Lets the app run until [found] gives a value (the screen may compose late on a busy machine), for at most [rounds]. */
+    private fun <T : Any> awaitShown(rounds: Int = 30, found: () -> T?): T? {
+        repeat(rounds) { found()?.let { return it }; StandInStart.settle(5) }
+        return found()
+    }
+
     /** Taps the clickable Compose node showing [text]. */
     private fun tap(activity: Activity, text: String) {
-        val node = composeNodes(activity).firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } }
+        val node = awaitShown { composeNodes(activity).firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } } }
             ?: error("nothing clickable shows '$text' in ${shownTexts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         StandInStart.settle()
@@ -112,9 +118,9 @@ class RateCardPurchaseTest {
         val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         val rateCard = StandInStart.start(RateCardActivity::class.java, opened.first { it.component?.className == RateCardActivity::class.java.name })
         StandInStart.settle()
-        val shown = shownTexts(rateCard)
         // seed.json's super like packs: 5 for $4.99 and 15 for $11.99.
-        assertTrue("$shown", listOf("5", "\$4.99", "15", "\$11.99").all { it in shown })
+        val packs = listOf("5", "\$4.99", "15", "\$11.99")
+        assertNotNull("${shownTexts(rateCard)}", awaitShown { shownTexts(rateCard).takeIf { shown -> packs.all { it in shown } } })
         return rateCard
     }
 
