@@ -31,6 +31,8 @@ import com.aa.swipe.main.MemberManager
 import com.aa.swipe.membership.MembershipDetailsActivity
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.swiper.view.SwiperFragment
+import com.aa.swipe.user.BoostYourProfileDialogFragment
 import com.aa.swipe.start.StartScreens
 import com.app.swipe.main.MainActivity
 import org.junit.After
@@ -38,8 +40,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.FixMethodOrder
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 
@@ -48,6 +52,8 @@ import org.robolectric.shadows.ShadowChoreographer
  * Billing library finds none here) a purchase stays unpaid and the member stays a non-member.
  */
 @RunWith(StartScreens.Runner::class)
+// A fixed order (the boost case last).
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 class RateCardPurchaseTest {
     private val standIn = BackendStandIn().start()
 
@@ -72,9 +78,15 @@ class RateCardPurchaseTest {
 
     private fun shownTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { it.texts() }
 
+    /** Lets the app run until [found] gives a value (the screen may compose late on a busy machine), for at most [rounds]. */
+    private fun <T : Any> awaitShown(rounds: Int = 30, found: () -> T?): T? {
+        repeat(rounds) { found()?.let { return it }; StandInStart.settle(5) }
+        return found()
+    }
+
     /** Taps the clickable Compose node showing [text]. */
     private fun tap(activity: Activity, text: String) {
-        val node = composeNodes(activity).firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } }
+        val node = awaitShown { composeNodes(activity).firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } } }
             ?: error("nothing clickable shows '$text' in ${shownTexts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         StandInStart.settle()
@@ -106,9 +118,9 @@ class RateCardPurchaseTest {
         val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         val rateCard = StandInStart.start(RateCardActivity::class.java, opened.first { it.component?.className == RateCardActivity::class.java.name })
         StandInStart.settle()
-        val shown = shownTexts(rateCard)
         // seed.json's super like packs: 5 for $4.99 and 15 for $11.99.
-        assertTrue("$shown", listOf("5", "\$4.99", "15", "\$11.99").all { it in shown })
+        val packs = listOf("5", "\$4.99", "15", "\$11.99")
+        assertNotNull("${shownTexts(rateCard)}", awaitShown { shownTexts(rateCard).takeIf { shown -> packs.all { it in shown } } })
         return rateCard
     }
 
@@ -185,7 +197,7 @@ class RateCardPurchaseTest {
     }
 
     @Test
-    fun aPaidPurchaseIsProvisionedOnTheStandInAndUnlocksSuperLikes() {
+    fun purchasePaidInATestIsProvisionedOnTheStandInAndUnlocksSuperLikes() {
         val (memberId, main) = signedInHome("2125550162")
         // Test code sets the store to paid: the app's BillingManager talks to PaidPlayStore instead of Play.
         val billing = graph().javaClass.getMethod("getBillingClient").invoke(graph())!!
@@ -203,5 +215,31 @@ class RateCardPurchaseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(rateCard).resultCode)
         assertTrue(rateCard.isFinishing)
         assertNotNull(composeNodes(main).firstOrNull { n -> n.texts().any { it == "5 Super Likes" } })
+    }
+
+    @Test
+    fun theBoostDialogShowsAndUnpaidDoesNotBoost() {
+        val (memberId, main) = signedInHome("2125550163")
+        // The swiper shows the boost interstitial (as on a first boost tap, SwiperCommand.ShowBoostInterstitial).
+        val swiper = main.supportFragmentManager.findFragmentById(R.id.container) as SwiperFragment
+        swiper.showBoostInterstitial()
+        StandInStart.settle()
+        val dialog = main.supportFragmentManager.findFragmentByTag(BoostYourProfileDialogFragment.getTag()) as BoostYourProfileDialogFragment
+        assertTrue(dialog.dialog!!.isShowing)
+        val explanation = dialog.dialog!!.findViewById<android.widget.TextView>(R.id.boost_explanation)!!.text.toString()
+        assertTrue(explanation, "30" in explanation)
+
+        // Without a boost, its button sells one: the boost rate card opens; nothing is bought, so nothing boosts.
+        assertTrue(dialog.dialog!!.findViewById<View>(R.id.boost_button)!!.performClick())
+        StandInStart.settle()
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val boostCard = opened.firstOrNull { it.component?.className == RateCardActivity::class.java.name }
+        assertEquals("Boost", boostCard?.getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
+        StandInStart.start(RateCardActivity::class.java, boostCard!!)
+        StandInStart.settle()
+        assertFalse(memberManager().hasBoost())
+        assertFalse(memberManager().getHasBoostTimeRemaining())
+        assertTrue("${standIn.requests}", standIn.requests.none { it.startsWith("POST") && "boost" in it.lowercase() })
+        assertTrue("${standIn.member(memberId)!!.balances}", standIn.member(memberId)!!.balances.values.all { it == 0 })
     }
 }
