@@ -294,7 +294,8 @@ internal class StartComponent(
     applicationContextModule: ApplicationContextModule,
 ) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
     RetrofitModule, NavDependencies, SwipeBindingEntryPoint, LanguageCodeInjector,
-    AdsProvider, BoostDependencies, app.di.AppComponent, app.di.SettingsComponent {
+    AdsProvider, BoostDependencies, app.di.AppComponent, app.di.SettingsComponent,
+    com.aa.swipe.push.message.BaseReplyService.QuickReplyServiceEntryPoint {
 
     private val context: Context get() = contextProvider.get()
 
@@ -925,6 +926,12 @@ internal class StartComponent(
         receiver.loadConfigLoader = loadAppConfig
         receiver.resetConfigLoader = resetAppConfig
         receiver.scope = scopeManagerProvider.get()
+    }
+
+    /** A reply typed into a message notification goes out through the interactions service. */
+    override fun injectQuickReplyService(service: com.aa.swipe.push.message.QuickReplyService) {
+        service.scopeManager = scopeManagerProvider.get()
+        service.service = InteractionsServiceModule.getInteractionsService(serviceRegistry)
     }
 
     override fun getTracker(): EventTrackingManager = eventTrackingManager

@@ -26,6 +26,15 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import android.content.Context
+import android.os.Bundle
+import androidx.core.app.RemoteInput
+import androidx.test.core.app.ApplicationProvider
+import com.aa.swipe.model.PushMessage
+import com.aa.swipe.model.PushMessageData
+import com.aa.swipe.push.PushType
+import com.aa.swipe.push.message.QuickReplyReceiver
+import com.aa.swipe.push.message.QuickReplyService
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
@@ -168,5 +177,23 @@ class ConnectionsChatTest {
         StandInStart.settle()
         assertTrue("the message sent while the chat is open arrives", shown(chat, "Que tal?"))
         assertEquals(listOf(true, true), standIn.messagesBetween(ana, me).map { it.read })
+    }
+
+    @Test
+    fun aReplyTypedIntoAMessageNotificationIsSentToTheMatch() {
+        val app = ApplicationProvider.getApplicationContext<Context>()
+        // The reply action a message notification from Ana carries, as the app builds it.
+        val push = PushMessage(data = PushMessageData(senderUserId = ana, contentTitle = "Ana"))
+        val action = QuickReplyService.createQuickReplyAction(app, "Reply", PushType.MESSAGE, push)
+        val reply = Intent(shadowOf(action.actionIntent).savedIntent)
+        RemoteInput.addResultsToIntent(action.remoteInputs!!, reply,
+            Bundle().apply { putCharSequence(QuickReplyService.QUICK_REPLY_KEY_TEXT_REPLY, "Nos vemos") })
+        QuickReplyReceiver().onReceive(app, reply)
+        // The job the receiver queued runs in the app's reply service, as the system would run it.
+        val service = Robolectric.buildService(QuickReplyService::class.java).create().get()
+        QuickReplyService::class.java.getDeclaredMethod("onHandleWork", Intent::class.java)
+            .apply { isAccessible = true }.invoke(service, reply)
+        StandInStart.settle()
+        assertEquals(listOf("Nos vemos"), standIn.messagesBetween(me, ana).filter { it.senderId == me }.map { it.content })
     }
 }
