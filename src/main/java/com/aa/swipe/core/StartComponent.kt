@@ -295,7 +295,8 @@ internal class StartComponent(
 ) : DaggerAppComponent.SingletonC(applicationContextModule), ApplicationInjector, AppDependencies, AnalyticsDependencies,
     RetrofitModule, NavDependencies, SwipeBindingEntryPoint, LanguageCodeInjector,
     AdsProvider, BoostDependencies, app.di.AppComponent, app.di.SettingsComponent,
-    com.aa.swipe.firebase.fcm.MessagingServiceBase.FirebasePushListenerEntryPoint {
+    com.aa.swipe.firebase.fcm.MessagingServiceBase.FirebasePushListenerEntryPoint,
+    com.aa.swipe.push.message.BaseReplyService.QuickReplyServiceEntryPoint {
 
     private val context: Context get() = contextProvider.get()
 
@@ -946,6 +947,12 @@ internal class StartComponent(
         receiver.loadConfigLoader = loadAppConfig
         receiver.resetConfigLoader = resetAppConfig
         receiver.scope = scopeManagerProvider.get()
+    }
+
+    /** A reply typed into a message notification goes out through the interactions service. */
+    override fun injectQuickReplyService(service: com.aa.swipe.push.message.QuickReplyService) {
+        service.scopeManager = scopeManagerProvider.get()
+        service.service = InteractionsServiceModule.getInteractionsService(serviceRegistry)
     }
 
     override fun getTracker(): EventTrackingManager = eventTrackingManager
