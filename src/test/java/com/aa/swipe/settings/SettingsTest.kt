@@ -101,6 +101,17 @@ class SettingsTest {
         assertTrue("$next", SignInActivity::class.java.name in next)
     }
 
+    @Test
+    fun termsOfUseOpenTheirWebPage() {
+        val settings = openSettings(standIn.registerMember("2125550162", firstName = "Sam"))
+        settings.viewModel().dispatchAction(SettingsAction.TermsOfUseClicked)
+        StandInStart.settle()
+        val page = startedOf(settings, WebViewActivity::class.java)
+        val url = "https://help.app.example/en/articles/terms"
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("Terms of use", page.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title)
+    }
+
     private fun View.tree(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.tree() } ?: emptySequence())
 
@@ -126,6 +137,14 @@ class SettingsTest {
         val shown = again.findViewById<View>(R.id.content_search_preferences_view_dating)!!.all<MultiSlider>().single()
         assertEquals(25 to 40, shown.getThumb(0).value to shown.getThumb(1).value)
         assertTrue("the range label", again.window.decorView.findText("Ages 25 to 40") != null)
+    }
+
+    /** The switch of the push notification row for [type] (its title as the stand-in names it). */
+    private fun PushNotificationSettingsActivity.toggleOf(type: String): SwitchCompat {
+        val rows = findViewById<RecyclerView>(R.id.rv)!!
+        val row = rows.children.firstOrNull { it: View -> it.findViewById<TextView>(R.id.tv_title)?.text?.contains(type) == true }
+            ?: throw AssertionError("no $type row (${rows.adapter?.itemCount} items) in ${rows.children.map { it.findViewById<TextView>(R.id.tv_title)?.text }.toList()}: ${standIn.requests.takeLast(6)}")
+        return row.findViewById<SwitchCompat>(R.id.toggle)!!
     }
 
     /** The members in [viewerId]'s deck on the stand-in, as their own app asks for it. */
