@@ -147,6 +147,23 @@ class SettingsTest {
         return row.findViewById<SwitchCompat>(R.id.toggle)!!
     }
 
+    @Test
+    fun pushNotificationSwitchRoundTrips() {
+        val memberId = standIn.registerMember("2125550164", firstName = "Ari")
+        val settings = openSettings(memberId)
+        assertTrue(settings.findViewById<View>(R.id.push_notifications_container)!!.performClick())
+        StandInStart.settle()
+        val push = startedOf(settings, PushNotificationSettingsActivity::class.java)
+        val messages = push.toggleOf("Messages")
+        assertTrue("on at first", messages.isChecked)
+        messages.performClick()
+        StandInStart.settle()
+        assertEquals("${standIn.requests.takeLast(5)}", false, standIn.member(memberId)!!.notificationSettings.values.single()["Messages"])
+
+        val again = StandInStart.start(PushNotificationSettingsActivity::class.java, PushNotificationSettingsActivity.newIntent(settings))
+        assertFalse("off when reopened", again.toggleOf("Messages").isChecked)
+    }
+
     /** The members in [viewerId]'s deck on the stand-in, as their own app asks for it. */
     private fun deckOf(viewerId: String): String {
         val request = Request.Builder().url(standIn.baseUrl.resolve("/api/affinity/search/swiperstack")!!)
