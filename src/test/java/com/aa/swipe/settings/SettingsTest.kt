@@ -5,7 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.aa.swipe.R
@@ -14,36 +18,32 @@ import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
-import com.aa.swipe.settings2.model.SettingsAction
-import com.aa.swipe.settings2.vm.SettingsViewModel
-import androidx.lifecycle.ViewModelProvider
-import com.aa.swipe.splash.view.SplashActivity
-import com.aa.swipe.start.StartScreens
-import com.aa.swipe.webview.WebViewActivity
-import com.app.swipe.main.MainActivity
-import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.aa.swipe.settings.notifications.push.PushNotificationSettingsActivity
 import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityAction
 import com.aa.swipe.settings.profilevisibility.view.ProfileVisibilitySettingsActivity
 import com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel
+import com.aa.swipe.settings2.model.SettingsAction
+import com.aa.swipe.settings2.vm.SettingsViewModel
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.aa.swipe.webview.WebViewActivity
+import com.app.swipe.main.MainActivity
 import io.apptik.widget.MultiSlider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.robolectric.shadows.ShadowDialog
-import visibility.ProfileVisibility
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import visibility.ProfileVisibility
 
 /**
  * Settings, opened from the Profile tab of a signed-in member on the backend stand-in: log out, the legal pages,
