@@ -5,7 +5,11 @@ import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import com.aa.swipe.R
@@ -14,36 +18,32 @@ import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
-import com.aa.swipe.settings2.model.SettingsAction
-import com.aa.swipe.settings2.vm.SettingsViewModel
-import androidx.lifecycle.ViewModelProvider
-import com.aa.swipe.splash.view.SplashActivity
-import com.aa.swipe.start.StartScreens
-import com.aa.swipe.webview.WebViewActivity
-import com.app.swipe.main.MainActivity
-import android.widget.TextView
-import androidx.appcompat.widget.SwitchCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.aa.swipe.settings.notifications.push.PushNotificationSettingsActivity
 import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityAction
 import com.aa.swipe.settings.profilevisibility.view.ProfileVisibilitySettingsActivity
 import com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel
+import com.aa.swipe.settings2.model.SettingsAction
+import com.aa.swipe.settings2.vm.SettingsViewModel
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.aa.swipe.webview.WebViewActivity
+import com.app.swipe.main.MainActivity
 import io.apptik.widget.MultiSlider
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.robolectric.shadows.ShadowDialog
-import visibility.ProfileVisibility
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowDialog
+import visibility.ProfileVisibility
 
 /**
  * Settings, opened from the Profile tab of a signed-in member on the backend stand-in: log out, the legal pages,
@@ -101,6 +101,17 @@ class SettingsTest {
         assertTrue("$next", SignInActivity::class.java.name in next)
     }
 
+    @Test
+    fun termsOfUseOpenTheirWebPage() {
+        val settings = openSettings(standIn.registerMember("2125550162", firstName = "Sam"))
+        settings.viewModel().dispatchAction(SettingsAction.TermsOfUseClicked)
+        StandInStart.settle()
+        val page = startedOf(settings, WebViewActivity::class.java)
+        val url = "https://help.app.example/en/articles/terms"
+        assertEquals(url, shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("Terms of use", page.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.title)
+    }
+
     private fun View.tree(): Sequence<View> =
         sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.tree() } ?: emptySequence())
 
@@ -126,6 +137,31 @@ class SettingsTest {
         val shown = again.findViewById<View>(R.id.content_search_preferences_view_dating)!!.all<MultiSlider>().single()
         assertEquals(25 to 40, shown.getThumb(0).value to shown.getThumb(1).value)
         assertTrue("the range label", again.window.decorView.findText("Ages 25 to 40") != null)
+    }
+
+    /** The switch of the push notification row for [type] (its title as the stand-in names it). */
+    private fun PushNotificationSettingsActivity.toggleOf(type: String): SwitchCompat {
+        val rows = findViewById<RecyclerView>(R.id.rv)!!
+        val row = rows.children.firstOrNull { it: View -> it.findViewById<TextView>(R.id.tv_title)?.text?.contains(type) == true }
+            ?: throw AssertionError("no $type row (${rows.adapter?.itemCount} items) in ${rows.children.map { it.findViewById<TextView>(R.id.tv_title)?.text }.toList()}: ${standIn.requests.takeLast(6)}")
+        return row.findViewById<SwitchCompat>(R.id.toggle)!!
+    }
+
+    @Test
+    fun pushNotificationSwitchRoundTrips() {
+        val memberId = standIn.registerMember("2125550164", firstName = "Ari")
+        val settings = openSettings(memberId)
+        assertTrue(settings.findViewById<View>(R.id.push_notifications_container)!!.performClick())
+        StandInStart.settle()
+        val push = startedOf(settings, PushNotificationSettingsActivity::class.java)
+        val messages = push.toggleOf("Messages")
+        assertTrue("on at first", messages.isChecked)
+        messages.performClick()
+        StandInStart.settle()
+        assertEquals("${standIn.requests.takeLast(5)}", false, standIn.member(memberId)!!.notificationSettings.values.single()["Messages"])
+
+        val again = StandInStart.start(PushNotificationSettingsActivity::class.java, PushNotificationSettingsActivity.newIntent(settings))
+        assertFalse("off when reopened", again.toggleOf("Messages").isChecked)
     }
 
     /** The members in [viewerId]'s deck on the stand-in, as their own app asks for it. */
