@@ -1,7 +1,8 @@
 // Android resource step for a Maven build, run as a JDK single-file program (java tools/AndroidRes.java ...).
 // 1. every AAR (target/aars/*.aar, copied there by dependency:copy-dependencies): classes.jar and libs/*.jar
 //    are extracted into target/classes, so kotlinc, javac and surefire all see them;
-// 2. the AAR res/ dirs are copied, with what aapt v1 + API-29 framework-res cannot compile filtered out;
+// 2. the AAR res/ dirs are copied, with what aapt v1 + API-29 framework-res cannot compile filtered out
+//    (not those of --classes-only AARs, comma-separated file-name prefixes, whose resources clash with others');
 // 3. aapt v1 builds the resource apk (resources.ap_) and R.java of the app package (and of --extra-packages,
 //    the same symbols under another package name); type ids pinned in values/public*.xml that aapt v1 cannot
 //    take (anything but attr at 0x01) are built exchanged and exchanged back in its output;
@@ -37,7 +38,7 @@ public class AndroidRes {
         for (Path aar : aarFiles) {
             String name = aar.getFileName().toString().replaceFirst("\\.aar$", "");
             String pkg = null, rtxt = null;
-            boolean hasRes = false;
+            boolean hasRes = false, classesOnly = Arrays.stream(opt.getOrDefault("classes-only", "").split(",")).anyMatch(p -> !p.isEmpty() && name.startsWith(p));
             Path resDst = out.resolve("res").resolve(name);
             Map<String, byte[]> resFiles = new LinkedHashMap<>();
             try (ZipFile z = new ZipFile(aar.toFile())) {
@@ -51,7 +52,7 @@ public class AndroidRes {
                         pkg = packageOf(new String(z.getInputStream(e).readAllBytes()));
                     } else if (n.equals("R.txt")) {
                         rtxt = new String(z.getInputStream(e).readAllBytes());
-                    } else if (n.startsWith("res/")) {                                                   // 2. res
+                    } else if (n.startsWith("res/") && !classesOnly) {                                    // 2. res
                         String rel = n.substring(4);
                         String dir = rel.contains("/") ? rel.substring(0, rel.indexOf('/')) : "";
                         Matcher m = V_QUALIFIER.matcher(dir);
