@@ -19,7 +19,15 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("POST", "/api/users/validateage") { validateAge(it) }
         route("POST", "/api/users/validatecredentials") { validateCredentials(it) }
         route("POST", "/api/accounts") { createAccount(it) }
-        route("GET", "/api/affinity/profile") { json(Profiles.user(member(it), viewer = member(it))) }
+        route("GET", "/api/affinity/profile") { call ->
+            // Another member's profile when asked by userId (one who has not blocked the viewer), else the viewer's own.
+            val me = member(call)
+            val other = call.query("userId")?.takeIf { it != me.id }?.let { id ->
+                store.members[id]?.takeIf { it.registered && !it.blocked && me.id !in it.blocks }
+                    ?: throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
+            }
+            json(Profiles.user(other ?: me, viewer = me))
+        }
         route("GET", "/api/accounts") { account(it) }
         route("DELETE", "/api/accounts") { deleteAccount(it) }
         route("GET", "/api/clientconfigurations") { clientConfigurations(it) }

@@ -97,6 +97,10 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
 
     fun messagesBetween(a: String, b: String): List<MessageRecord> = store.messagesBetween(a, b)
 
+    /** The notes [senderId] sent [recipientId], oldest first. */
+    fun notesBetween(senderId: String, recipientId: String): List<NoteRecord> =
+        store.notes.filter { it.senderId == senderId && it.recipientId == recipientId }
+
     /** Another member sends a message, as their own app would. */
     fun sendMessageAs(senderId: String, recipientId: String, text: String): MessageRecord =
         InteractionRoutes(this).sendMessage(store.members.getValue(senderId), recipientId, text)

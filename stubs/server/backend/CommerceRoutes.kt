@@ -55,8 +55,14 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         "notes" to mapOf("count" to (m.balances["notes"] ?: 0)),
         "likesPlus" to mapOf("count" to (m.balances["likesPlus"] ?: 0)),
         "seeWhoLikedYouConsumable" to mapOf("count" to 0),
-        "userFeatures" to emptyMap<String, Boolean>(),
+        "userFeatures" to subscriptionFeatures(m).associateWith { true },
     )
+
+    /** The features of the member's subscription tier (seed subscriptionFeatures of the rate card that sells it). */
+    private fun subscriptionFeatures(m: Member): List<String> {
+        val tiers = store.products.filter { it.subscriptionType != null && it.subscriptionType == m.subscriptionType }.map { it.rateCardType }
+        return store.subscriptionFeatures.filter { f -> f.rateCardTypes.any { it in tiers } }.map { it.name }
+    }
 
     /**
      * The rate cards asked for (body rateCardTypes: app rate card key -> rate card type, by

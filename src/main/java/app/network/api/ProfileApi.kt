@@ -208,4 +208,7 @@ interface ProfileApi {
 
     @GET("/api/affinity/search/filters")
     suspend fun getSearchFilters(): Response<SearchFiltersResult>
+
+    @GET("/api/affinity/search/spotlight")
+    suspend fun getSpotlight(@Query("UserId") userId: String?): Response<com.aa.swipe.spotlight.main.model.SpotlightUsersResponse>
 }

@@ -65,8 +65,20 @@ public class FragmentSwiperBindingImpl extends SwiperFragmentBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
+        // listeners: the buttons hand their tap to the bound view model
+        this.closeButton.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.CloseTapped.INSTANCE));
+        this.fabSuperLikeNew.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.SuperLikeTapped.INSTANCE));
+        this.fabYesNew.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.YesTapped.INSTANCE));
+        this.rewind.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.RewindTapped.INSTANCE));
         invalidateAll();
+    }
+
+    private void dispatch(com.aa.swipe.swiper.model.SwiperAction action) {
+        // The Swiper binds it as viewModel, the single-profile screen as swiperViewModel.
+        com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel = mViewModel != null ? mViewModel : mSwiperViewModel;
+        if (viewModel != null) {
+            viewModel.dispatchAction(action);
+        }
     }
 
     @Override

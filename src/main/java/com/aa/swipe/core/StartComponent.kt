@@ -1620,7 +1620,7 @@ internal class StartComponent(
             SwlyFiltersViewModel(appConfiguration, eventTrackingManager, swlyAlcRepository, countsRepository, interactionsRepository, memberManager)
         }
         map[SpotlightViewModel::class.java] = Provider {
-            SpotlightViewModel(context.resources, notesSpotlightBadge, locationClient, eventTrackingManager, memberManager)
+            SpotlightViewModel(context.resources, notesSpotlightBadge, locationClient, eventTrackingManager, memberManager, profileService)
         }
         map[AccountViewModel::class.java] = Provider {
             AccountViewModel(

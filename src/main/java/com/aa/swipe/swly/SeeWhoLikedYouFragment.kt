@@ -92,10 +92,24 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
 
     private val profileResult: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
-            // A decision taken on the opened profile removes that card from the grid.
-            val userId = result.data?.getStringExtra(SingleUserActivity.USER_ID_EXTRA)
+            // The opened profile hands back the like or pass taken there; it is registered here
+            // (a block was already sent by the profile), and its card leaves the grid.
+            val data = result.data ?: return@registerForActivityResult
+            val userId = data.getStringExtra(SingleUserActivity.USER_ID_EXTRA)
             if (result.resultCode == Activity.RESULT_OK && userId != null) {
-                swlyAdapter.removeConnectionByUserId(userId)
+                val connection = swlyAdapter.currentList.firstOrNull { it.userId == userId }
+                val decision = SwipeDecision.fromValue(data.getStringExtra(SingleUserActivity.DECISION))
+                if (connection != null && decision in listOf(SwipeDecision.YES, SwipeDecision.NO, SwipeDecision.SUPER)) {
+                    registerDecision(
+                        connection,
+                        decision,
+                        data.takeIf { it.hasExtra(SingleUserActivity.REACTION_TYPE_ID_EXTRA) }
+                            ?.getIntExtra(SingleUserActivity.REACTION_TYPE_ID_EXTRA, 0)?.toString(),
+                        data.getStringExtra(SingleUserActivity.CONTEXT_TRACKING_ID_EXTRA) ?: connection.trackingId.orEmpty(),
+                    )
+                } else {
+                    swlyAdapter.removeConnectionByUserId(userId)
+                }
             }
         }
 
@@ -203,19 +217,19 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
         onConnectionClick(profile.userId.orEmpty(), profile.primaryPhotoUri, profile, binding.root)
     }
 
-    /** Likes [connection] back (from the first-up row); a mutual like opens the match screen. */
-    fun likeBack(connection: Connection) {
+    /** Sends [decision] on [connection] (a like back, a pass); a mutual like opens the match screen. */
+    private fun registerDecision(connection: Connection, decision: SwipeDecision, reactionTypeId: String?, contextTrackingId: String) {
         val userId = connection.userId ?: return
-        viewLifecycleOwner.lifecycleScope.launch {
+        lifecycleScope.launch {
             RegisterDecisionAction(
                 userId = userId,
                 connection = connection,
                 fragment = this@SeeWhoLikedYouFragment,
-                decision = SwipeDecision.YES,
+                decision = decision,
                 event = SourceEvent.SWLY_CLICK,
                 origin = SourceOrigin.SEE_WHO_LIKED_YOU,
-                reactionTypeId = null,
-                contextTrackingId = connection.trackingId.orEmpty(),
+                reactionTypeId = reactionTypeId,
+                contextTrackingId = contextTrackingId,
             )()
         }
     }

@@ -14,6 +14,7 @@ import com.aa.swipe.analytics.domain.EventTrackingManager
 import com.aa.swipe.location.LocationClient
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.model.User
+import com.aa.swipe.network.domains.profile.service.ProfileService
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.spotlight.main.model.SpotlightAction
@@ -31,7 +32,8 @@ class SpotlightViewModel(
     private val notesSpotlightConfigRepository: NotesSpotlightBadge,
     private val locationClient: LocationClient,
     private val eventTrackingManager: EventTrackingManager,
-    val memberManager: MemberManager
+    val memberManager: MemberManager,
+    private val profileService: ProfileService,
 ) : MviViewModel<SpotlightState>(SpotlightState.Loading()) {
 
     private var fetchRetryCount = 0
@@ -121,7 +123,12 @@ class SpotlightViewModel(
         dispatchCommand(SpotlightCommand.SendGem(user))
     }
 
-    private suspend fun fetchUsers(userId: String, sendGem: Boolean) {
+    private suspend fun fetchUsers(userId: String?, sendGem: Boolean) {
+        // Without an answer the countdown retries (an error after MAX_FETCH_RETRIES).
+        response = profileService.getSpotlight(userId).data ?: return scheduleRetry()
+        dispatchState(SpotlightState.UsersLoaded(users.orEmpty(), refreshAt))
+        // A like on the member's profile sends them a gem.
+        if (sendGem) users?.firstOrNull { it.id == userId }?.let { sendGem(it) }
     }
 
     fun refresh() {
@@ -134,7 +141,7 @@ class SpotlightViewModel(
                 dispatchCommand(SpotlightCommand.ScrollToStart)
             }
             notesSpotlightConfigRepository.markSpotlightBadgeShown()
-            scheduleRetry()
+            fetchUsers(null, false)
         }
     }
 

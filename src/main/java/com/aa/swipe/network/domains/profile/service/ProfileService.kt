@@ -292,6 +292,9 @@ class ProfileService(
         }
     }
 
+    /** The members in Spotlight now (the [userId] one first when given). */
+    suspend fun getSpotlight(userId: String?) = callApi { api().getSpotlight(userId) }
+
     suspend fun getSearchFilters(): ApiResponse<SearchFiltersResult> {
         return callApi {
             api().getSearchFilters()

@@ -1,0 +1,123 @@
+package com.aa.swipe.swly
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import backend.BackendStandIn
+import com.aa.swipe.R
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.match.MatchActivity
+import com.aa.swipe.nav.option.BaseNavItem
+import com.aa.swipe.ratecard.ui.RateCardActivity
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.aa.swipe.swiper.view.single.SingleUserActivity
+import com.aa.swipe.swly.obfuscation.ObfuscatedTextView
+import com.app.swipe.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowSystemClock
+import java.time.Duration
+
+/** The Likes tab lists who liked the member: blurred with the upsell for a non-member, open to like back for a member. */
+@RunWith(StartScreens.Runner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SeeWhoLikedYouTest {
+    private val standIn = BackendStandIn().start()
+    private lateinit var me: String
+    private lateinit var lu: String
+
+    @Before
+    fun luLikesMe() {
+        ShadowChoreographer.setPaused(true)
+        ShadowSystemClock.advanceBy(Duration.ofMinutes(++testsRun))
+        StandInStart.pointAppAt(standIn)
+        me = standIn.registerMember("2125550171", firstName = "Pat")
+        lu = standIn.registerMember("2125550172", firstName = "Lu")
+        standIn.likeAs(lu, me)
+        StandInStart.storeSession(me, standIn.sessionFor(me))
+    }
+
+    companion object {
+        private var testsRun = 0L
+    }
+
+    @After
+    fun stop() = standIn.close()
+
+    private fun <T : View> find(root: View, type: Class<T>, test: (T) -> Boolean): T? = when {
+        type.isInstance(root) && root.isShown && test(type.cast(root)!!) -> type.cast(root)
+        root is ViewGroup -> root.children.firstNotNullOfOrNull { find(it, type, test) }
+        else -> null
+    }
+
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
+        StandInStart.settle()
+    }
+
+    private fun View.press(): Boolean =
+        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+    private fun likesTab(): Pair<MainActivity, View> {
+        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val main = StandInStart.start(MainActivity::class.java, home)
+        tap(main.findViewById<View>(BaseNavItem.SeeWhoLikedYouNavItem.id)!!)
+        assertEquals(SeeWhoLikedYouFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+        return main to main.findViewById<View>(R.id.container)!!
+    }
+
+    /** Lu's card: the name view that holds "Lu," (shown as a bar while blurred). */
+    private fun luCard(tab: View): ObfuscatedTextView? = find(tab, ObfuscatedTextView::class.java) { it.obfuscatedText == "Lu," }
+
+    @Test
+    fun aNonMemberSeesTheLikeBlurredWithTheUpsellAndATapOffersMembership() {
+        val (main, tab) = likesTab()
+        val card = luCard(tab)
+        assertNotNull("the Likes tab lists Lu", card)
+        assertTrue("Lu's name is blurred", card!!.getChildAt(0) is ImageView)
+        assertTrue("the upgrade banner shows", tab.findViewById<View>(R.id.swly_upgrade_banner_compose)!!.isShown)
+
+        tap(card)
+        assertEquals(RateCardActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertFalse(standIn.matched(me, lu))
+    }
+
+    @Test
+    fun aMemberSeesTheLikeAndLikingBackFromItMakesAMatch() {
+        standIn.grantSubscription(me, 1) // Premium, as after a purchase
+        val (main, tab) = likesTab()
+        val card = luCard(tab)
+        assertNotNull("the Likes tab lists Lu", card)
+        assertEquals("Lu,", (card!!.getChildAt(0) as TextView).text.toString())
+        assertFalse("no upgrade banner for a member", tab.findViewById<View>(R.id.swly_upgrade_banner_compose)!!.isShown)
+
+        tap(card)
+        val profileIntent = shadowOf(main).nextStartedActivity
+        assertEquals(SingleUserActivity::class.java.name, profileIntent?.component?.className)
+        val profile = StandInStart.start(SingleUserActivity::class.java, profileIntent)
+        tap(profile.findViewById<View>(R.id.fab_yes_new)!!)
+        assertTrue("the profile closes with the like", profile.isFinishing)
+        val result = shadowOf(profile)
+        shadowOf(main).receiveResult(profileIntent, result.resultCode, result.resultIntent)
+        StandInStart.settle()
+
+        assertTrue(standIn.matched(me, lu))
+        assertEquals(MatchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue("Lu's card leaves the list", luCard(tab) == null)
+    }
+}
