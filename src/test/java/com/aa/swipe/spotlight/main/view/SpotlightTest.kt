@@ -1,0 +1,105 @@
+package com.aa.swipe.spotlight.main.view
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.viewpager2.widget.ViewPager2
+import backend.BackendStandIn
+import com.aa.swipe.R
+import com.aa.swipe.billing.repository.BillingRepository
+import com.aa.swipe.core.ChispaApplication
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.StartComponent
+import com.aa.swipe.nav.option.BaseNavItem
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.spotlight.sendnote.view.SendNoteActivity
+import com.aa.swipe.start.StartScreens
+import com.android.billingclient.api.Purchase
+import com.app.swipe.main.MainActivity
+import androidx.test.core.app.ApplicationProvider
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import ratecard.ProductType
+
+/** The Spotlight tab's carousel shows who is in Spotlight; a note typed to one of them reaches them, an empty one is not sent. */
+@RunWith(StartScreens.Runner::class)
+@Config(qualifiers = "w411dp-h891dp")
+class SpotlightTest {
+    private val standIn = BackendStandIn().start()
+
+    @After
+    fun stop() = standIn.close()
+
+    private fun findText(root: View, text: String): TextView? = when {
+        root is TextView && root.isShown && root.text.toString() == text -> root
+        root is ViewGroup -> root.children.firstNotNullOfOrNull { findText(it, text) }
+        else -> null
+    }
+
+    private fun tree(v: View): String = v.javaClass.simpleName + (if (v.visibility == View.VISIBLE) "" else "(v${v.visibility})") +
+        "${v.width}x${v.height}" + ((v as? TextView)?.text?.let { "'$it'" } ?: "") +
+        ((v as? ViewGroup)?.children?.joinToString(",", "{", "}") { tree(it) } ?: "")
+
+    private fun tap(view: View) {
+        var v: View? = view
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
+        StandInStart.settle()
+    }
+
+    private fun View.press(): Boolean =
+        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+    @Test
+    fun theCarouselShowsSpotlightAndANoteReachesTheMemberButAnEmptyOneIsNotSent() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val me = standIn.registerMember("2125550181", firstName = "Pat")
+        standIn.registerMember("2125550182", firstName = "Lu")
+        StandInStart.storeSession(me, standIn.sessionFor(me))
+        // Pat bought a pack of notes in the store, provisioned as the app's billing does.
+        val graph = ApplicationProvider.getApplicationContext<ChispaApplication>().generatedComponent() as StartComponent
+        val receipt = standIn.buyInStore(me, "standin.notes.3")
+        runBlocking {
+            BillingRepository(app.di.billing.BillingModule.getBillingService(graph.serviceRegistry))
+                .provisionGooglePlayPurchase(Purchase(receipt.originalJson, receipt.signature), 1, "ratecard-Notes", ProductType.UnitProduct, null)
+        }
+
+        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val main = StandInStart.start(MainActivity::class.java, home)
+        tap(main.findViewById<View>(BaseNavItem.SpotlightNavItem.id)!!)
+        assertEquals(SpotlightFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+        val carousel = main.findViewById<ViewPager2>(R.id.carousel)!!
+        // The carousel shows who is in Spotlight (the stand-in's new members, most liked first).
+        val shown = carousel.findViewById<TextView>(R.id.name)?.takeIf { it.isShown }?.text?.toString()
+        val them = standIn.memberIds().firstOrNull { it != me && standIn.member(it)!!.firstName == shown }
+        assertNotNull("the carousel shows a member in Spotlight " + tree(carousel), them)
+
+        tap(carousel.findViewById<View>(R.id.gem_touch)!!)
+        val noteIntent = shadowOf(main).nextStartedActivity
+        assertEquals(SendNoteActivity::class.java.name, noteIntent?.component?.className)
+        val note = StandInStart.start(SendNoteActivity::class.java, noteIntent)
+        val message = note.findViewById<EditText>(R.id.message)!!
+        val send = note.findViewById<View>(R.id.cta)!!
+
+        message.setText("   ")
+        tap(send)
+        assertEquals(emptyList<String>(), standIn.notesBetween(me, them!!).map { it.content })
+        assertFalse("an empty note keeps the screen open", note.isFinishing)
+
+        message.setText("Hola")
+        tap(send)
+        assertEquals(listOf("Hola"), standIn.notesBetween(me, them).map { it.content })
+    }
+}
