@@ -74,7 +74,8 @@ public class FragmentSwiperBindingImpl extends SwiperFragmentBinding {
     }
 
     private void dispatch(com.aa.swipe.swiper.model.SwiperAction action) {
-        com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel = mViewModel;
+        // The Swiper binds it as viewModel, the single-profile screen as swiperViewModel.
+        com.aa.swipe.swiper.viewmodel.SwiperViewModel viewModel = mViewModel != null ? mViewModel : mSwiperViewModel;
         if (viewModel != null) {
             viewModel.dispatchAction(action);
         }
