@@ -2856,6 +2856,8 @@ class SwiperViewModel(
     }
 
     suspend fun onSwipeCompleted(decisionCompleted: SwiperAction.SwipeCompleted) {
+        // The passed member is the one a rewind brings back (loadSavedUser); a like leaves none.
+        prefs.selfUserJson = decisionCompleted.user.takeIf { decisionCompleted.decision == SwipeDecision.NO }?.let(userAdapter::toJson)
         dispatchCommand(SwiperCommand.ResetVoicePrompt)
         dispatchCommand(SwiperCommand.MaybeShowLikeUpgradeModal(decisionCompleted))
         showCrossSellModalIfNeeded()

@@ -103,6 +103,25 @@ class SwiperMatchTest {
     }
 
     @Test
+    fun rewindForAMemberUndoesThePassOnTheStandIn() {
+        val me = member("2125550152")
+        standIn.grantSubscription(me, 1) // Premium, as after a purchase
+        val (main, pager) = swiperTab(me)
+        val passed = requireNotNull(pager.currentUser())
+        tap(ViewModelProvider(main)[SwiperViewModel::class.java], SwiperAction.NoTapped)
+        nextCard(pager, passed.id)
+        assertTrue(passed.id in standIn.member(me)!!.passes)
+
+        shadowOf(main).clearNextStartedActivities()
+        press(main, R.id.rewind)
+        waitFor { (passed.id !in standIn.member(me)!!.passes).takeIf { it } }
+        assertTrue("the rewind reached the stand-in: started ${shadowOf(main).nextStartedActivity?.component?.className}, rewind enabled ${rewindEnabled(main)}, requests ${standIn.requests.filter { "/api/" in it }.takeLast(12)}",
+            standIn.requests.any { it.endsWith("/api/userdislikes/rewind") })
+        assertTrue("the pass is undone", passed.id !in standIn.member(me)!!.passes)
+        assertEquals("no rate card for a member", null, shadowOf(main).nextStartedActivity?.component?.className)
+    }
+
+    @Test
     fun reportingAMemberRemovesThem() {
         val me = member("2125550151")
         val (main, pager) = swiperTab(me)
@@ -124,6 +143,12 @@ class SwiperMatchTest {
     /** A registered man seeking women (the seed's women then fill the deck). */
     private fun member(phone: String) = standIn.registerMember(phone, firstName = "Pat").also {
         standIn.member(it)!!.apply { gender = Member.GENDER_MALE; seekingGender = Member.GENDER_FEMALE }
+    }
+
+    private fun rewindEnabled(main: MainActivity): Any? {
+        val vm = ViewModelProvider(main)[SwiperViewModel::class.java]
+        val mm = SwiperViewModel::class.java.getDeclaredField("memberManager").apply { isAccessible = true }.get(vm) as com.aa.swipe.main.MemberManager
+        return mm.isFeatureEnabled(com.aa.swipe.main.MemberFeature.Rewind) to mm.balancesFlow.value.enabledFeatureNames
     }
 
     /** A press of one of the Swiper's buttons, a second after the last one. */
