@@ -115,9 +115,9 @@ class SwiperMatchTest {
         shadowOf(main).clearNextStartedActivities()
         press(main, R.id.rewind)
         waitFor { (passed.id !in standIn.member(me)!!.passes).takeIf { it } }
-        assertTrue("the rewind reached the stand-in: started ${shadowOf(main).nextStartedActivity?.component?.className}, rewind enabled ${rewindEnabled(main)}, requests ${standIn.requests.filter { "/api/" in it }.takeLast(12)}",
-            standIn.requests.any { it.endsWith("/api/userdislikes/rewind") })
+        assertTrue("the rewind reached the stand-in", standIn.requests.any { it.endsWith("/api/userdislikes/rewind") })
         assertTrue("the pass is undone", passed.id !in standIn.member(me)!!.passes)
+        assertEquals("the passed card is back", passed.id, waitFor { pager.currentUser()?.id?.takeIf { it == passed.id } })
         assertEquals("no rate card for a member", null, shadowOf(main).nextStartedActivity?.component?.className)
     }
 
@@ -143,12 +143,6 @@ class SwiperMatchTest {
     /** A registered man seeking women (the seed's women then fill the deck). */
     private fun member(phone: String) = standIn.registerMember(phone, firstName = "Pat").also {
         standIn.member(it)!!.apply { gender = Member.GENDER_MALE; seekingGender = Member.GENDER_FEMALE }
-    }
-
-    private fun rewindEnabled(main: MainActivity): Any? {
-        val vm = ViewModelProvider(main)[SwiperViewModel::class.java]
-        val mm = SwiperViewModel::class.java.getDeclaredField("memberManager").apply { isAccessible = true }.get(vm) as com.aa.swipe.main.MemberManager
-        return mm.isFeatureEnabled(com.aa.swipe.main.MemberFeature.Rewind) to mm.balancesFlow.value.enabledFeatureNames
     }
 
     /** A press of one of the Swiper's buttons, a second after the last one. */
