@@ -578,10 +578,15 @@ internal class StartComponent(
         if (runCatching { context.packageManager.getPackageInfo("com.google.android.gms", 0) }.isSuccess) {
             AppProvidersModule.provideLocationClient(context, userSettingsManagerProvider.get(), scopeManagerProvider.get(), appConfiguration)
         } else {
-            com.aa.swipe.location.SwipeLocationClient(
+            val client = com.aa.swipe.location.SwipeLocationClient(
                 com.google.android.gms.location.PlatformFusedLocationClient(context), com.google.android.gms.location.LocationServices.getSettingsClient(context),
                 userSettingsManagerProvider.get(), scopeManagerProvider.get(), appConfiguration,
             )
+            // Play services' SettingsClient fails without that app: the platform's location switch answers the settings check.
+            object : LocationClient by client {
+                override suspend fun checkLocationSettings(context: Context, locationRequest: com.google.android.gms.location.LocationRequest) =
+                    client.isLocationServiceEnabled(context)
+            }
         }
     }
     val countsRepository: CountsRepository by lazy {
