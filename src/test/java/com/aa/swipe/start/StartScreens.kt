@@ -7,7 +7,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.impl.WorkManagerImpl
 import backend.BackendStandIn
 import com.aa.swipe.core.StandInStart
 import org.junit.Test
@@ -22,6 +25,8 @@ import org.robolectric.internal.bytecode.Sandbox
 import org.junit.runners.model.FrameworkMethod
 import java.io.File
 import java.lang.reflect.Method
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.CoroutineContext
 
 /** Run by [StartApp]: the launcher and each activity it starts in turn, one PNG and one view-tree dump a screen. */
 @RunWith(StartScreens.Runner::class)
@@ -77,8 +82,23 @@ class StartScreens {
 
     /** Installs the manifest's content providers before the Application's onCreate, as a device does (the
      * start-up provider initialises WorkManager); Robolectric leaves them out unless asked. */
+    /**
+     * The manifest's content providers installed (the start-up provider initialises WorkManager). The sandbox keeps
+     * library statics from test to test: the WorkManager an earlier test's app made (bound to that app and its graph)
+     * is dropped, and so is a frame or task Compose's main-thread dispatcher had asked for when the last test ended
+     * (it went with that test's looper; waiting for it, every later Compose screen would stay blank).
+     */
     class Runner(type: Class<*>) : RobolectricTestRunner(type) {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+            fun field(type: Class<*>, name: String) = sandbox.bootstrappedClass<Any>(type).getDeclaredField(name).apply { isAccessible = true }
+            listOf("sDelegatedInstance", "sDefaultInstance").forEach { field(WorkManagerImpl::class.java, it).set(null, null) }
+            field(AppInitializer::class.java, "sInstance").set(null, null) // else the start-up provider takes WorkManager as initialised
+            val main = field(AndroidUiDispatcher::class.java, "Main\$delegate").get(null) as Lazy<*>
+            if (main.isInitialized()) {
+                val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor]
+                listOf("scheduledFrameDispatch", "scheduledTrampolineDispatch").forEach { field(AndroidUiDispatcher::class.java, it).set(dispatcher, false) }
+                listOf("toRunOnFrame", "toRunTrampolined").forEach { (field(AndroidUiDispatcher::class.java, it).get(dispatcher) as MutableCollection<*>).clear() }
+            }
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
             super.beforeTest(sandbox, method, bootstrappedMethod)
