@@ -7,7 +7,10 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.impl.WorkManagerImpl
@@ -85,7 +88,7 @@ class StartScreens {
     /**
      * The manifest's content providers installed (the start-up provider initialises WorkManager). The sandbox keeps
      * library statics from test to test: the WorkManager an earlier test's app made (bound to that app and its graph)
-     * is dropped, and so is a frame or task Compose's main-thread dispatcher had asked for when the last test ended
+     * is dropped, the process lifecycle starts over, and so is a frame or task Compose's main-thread dispatcher had asked for when the last test ended
      * (it went with that test's looper; waiting for it, every later Compose screen would stay blank).
      */
     class Runner(type: Class<*>) : RobolectricTestRunner(type) {
@@ -93,6 +96,13 @@ class StartScreens {
             fun field(type: Class<*>, name: String) = sandbox.bootstrappedClass<Any>(type).getDeclaredField(name).apply { isAccessible = true }
             listOf("sDelegatedInstance", "sDefaultInstance").forEach { field(WorkManagerImpl::class.java, it).set(null, null) }
             field(AppInitializer::class.java, "sInstance").set(null, null) // else the start-up provider takes WorkManager as initialised
+            // The start-up provider attaches the process lifecycle to this test's app: it starts over, without the earlier
+            // apps' observers and activity counts (else it never sees this app come to the foreground).
+            val process = field(ProcessLifecycleOwner::class.java, "newInstance").get(null)
+            listOf("startedCounter", "resumedCounter").forEach { field(ProcessLifecycleOwner::class.java, it).setInt(process, 0) }
+            listOf("pauseSent", "stopSent").forEach { field(ProcessLifecycleOwner::class.java, it).setBoolean(process, true) }
+            field(LifecycleRegistry::class.java, "observerMap").set(field(ProcessLifecycleOwner::class.java, "registry").get(process),
+                sandbox.bootstrappedClass<Any>(FastSafeIterableMap::class.java).getConstructor().newInstance())
             val main = field(AndroidUiDispatcher::class.java, "Main\$delegate").get(null) as Lazy<*>
             if (main.isInitialized()) {
                 val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor]

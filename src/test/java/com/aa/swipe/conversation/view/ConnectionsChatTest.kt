@@ -137,6 +137,12 @@ class ConnectionsChatTest {
 
     private fun shown(chat: Activity, text: String) = findText(chat.window.decorView, text) != null
 
+    /** Whether [text] shows in the chat within a few seconds (a busy machine delivers realtime late). */
+    private fun arrives(chat: Activity, text: String): Boolean {
+        repeat(10) { if (shown(chat, text)) return true; StandInStart.settle(5) }
+        return shown(chat, text)
+    }
+
     @Test
     fun theConnectionsTabListsTheMatchAndATypedMessageSendsAndShows() {
         val chat = openChatWithAna(home())
@@ -170,12 +176,12 @@ class ConnectionsChatTest {
         val main = home()
         val deadline = System.currentTimeMillis() + 10_000
         while (!standIn.realtimeConnected(me) && System.currentTimeMillis() < deadline) StandInStart.settle(1)
+        assertTrue("the app's realtime socket connects", standIn.realtimeConnected(me))
         // Ana writes as the chat opens, while its first page is still loading, then again while it is open.
         val chat = openChatWithAna(main) { Thread.sleep(50); standIn.sendMessageAs(ana, me, "Hola Pat") }
-        assertTrue("the message sent as the chat opened arrives", shown(chat, "Hola Pat"))
+        assertTrue("the message sent as the chat opened arrives", arrives(chat, "Hola Pat"))
         standIn.sendMessageAs(ana, me, "Que tal?")
-        StandInStart.settle()
-        assertTrue("the message sent while the chat is open arrives", shown(chat, "Que tal?"))
+        assertTrue("the message sent while the chat is open arrives", arrives(chat, "Que tal?"))
         assertEquals(listOf(true, true), standIn.messagesBetween(ana, me).map { it.read })
     }
 
