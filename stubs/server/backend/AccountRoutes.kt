@@ -49,6 +49,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("GET", "/photos/{file}") { placeholderPhoto(it) }
         route("GET", "/api/usernotificationsettings") { notificationSettings(it) }
         route("PUT", "/api/usernotificationsettings") { updateNotificationSetting(it) }
+        route("POST", "/api/usernotificationsettings/bulkupdate") { bulkUpdateNotificationSettings(it) }
         route("POST", "/api/userpushnotificationsettings/updatetoken") { pushToken(it) }
         route("POST", "/api/useractivityevents") { analytics(it, "useractivityevents") }
         route("POST", "/api/applicationeventtracking") { analytics(it, "applicationeventtracking") }
@@ -265,12 +266,30 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
     private fun updateNotificationSetting(call: Call): MockResponse {
         val m = member(call)
         val channel = call.query("communicationType") ?: "Push"
-        val asked = call.query("notificationSettingType") ?: throw ApiError(400, "NAME_REQUIRED", "Which setting?")
-        val name = NOTIFICATION_TYPES.entries.firstOrNull { it.key == asked || it.value.toString() == asked }?.key
-            ?: asked.takeIf { it == TIPS_AND_ANNOUNCEMENTS } ?: throw ApiError(400, "UNKNOWN_SETTING", "Unknown setting $asked.")
-        val values = m.notificationSettings.getOrPut(channel) { NOTIFICATION_TYPES.keys.associateWith { true }.toMutableMap() }
-        values[name] = call.body.bool("isEnabled") ?: call.body.bool("enabled") ?: throw ApiError(400, "VALUE_REQUIRED", "On or off?")
+        setNotification(m, channel, call.query("notificationSettingType"), call.body.bool("isEnabled") ?: call.body.bool("enabled"))
         return empty()
+    }
+
+    /** Several switches at once: {"items": [{notificationSettingType, communicationType, isEnabled}]}, all checked before any is set. */
+    private fun bulkUpdateNotificationSettings(call: Call): MockResponse {
+        val m = member(call)
+        val items = call.body.list("items")?.filterIsInstance<Map<String, Any?>>()?.takeIf { it.isNotEmpty() }
+            ?: throw ApiError(400, "ITEMS_REQUIRED", "Which settings?")
+        items.forEach { settingName(it.string("notificationSettingType")); it.bool("isEnabled") ?: throw ApiError(400, "VALUE_REQUIRED", "On or off?") }
+        items.forEach { setNotification(m, it.string("communicationType") ?: "Push", it.string("notificationSettingType"), it.bool("isEnabled")) }
+        return empty()
+    }
+
+    private fun settingName(asked: String?): String {
+        if (asked == null) throw ApiError(400, "NAME_REQUIRED", "Which setting?")
+        return NOTIFICATION_TYPES.entries.firstOrNull { it.key == asked || it.value.toString() == asked }?.key
+            ?: asked.takeIf { it == TIPS_AND_ANNOUNCEMENTS } ?: throw ApiError(400, "UNKNOWN_SETTING", "Unknown setting $asked.")
+    }
+
+    private fun setNotification(m: Member, channel: String, asked: String?, enabled: Boolean?) {
+        val name = settingName(asked)
+        val values = m.notificationSettings.getOrPut(channel) { NOTIFICATION_TYPES.keys.associateWith { true }.toMutableMap() }
+        values[name] = enabled ?: throw ApiError(400, "VALUE_REQUIRED", "On or off?")
     }
 
     private fun analytics(call: Call, kind: String): MockResponse {

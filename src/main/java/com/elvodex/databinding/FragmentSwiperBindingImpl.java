@@ -35,13 +35,14 @@ public class FragmentSwiperBindingImpl extends SwiperFragmentBinding {
         sViewsWithIds.put(R.id.swiper_yuzu_tutorial, 14);
         sViewsWithIds.put(R.id.turn_on_visibility, 15);
         sViewsWithIds.put(R.id.user_recycler, 16);
+        sViewsWithIds.put(R.id.fab_no_new, 17);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentSwiperBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
     private FragmentSwiperBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -61,12 +62,14 @@ public class FragmentSwiperBindingImpl extends SwiperFragmentBinding {
             , (android.widget.ImageView) bindings[14]
             , (android.widget.TextView) bindings[15]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
+            , (de.hdodenhof.circleimageview.CircleImageView) bindings[17]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners: the buttons hand their tap to the bound view model
         this.closeButton.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.CloseTapped.INSTANCE));
+        this.fabNoNew.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.NoTapped.INSTANCE));
         this.fabSuperLikeNew.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.SuperLikeTapped.INSTANCE));
         this.fabYesNew.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.YesTapped.INSTANCE));
         this.rewind.setOnClickListener(v -> dispatch(com.aa.swipe.swiper.model.SwiperAction.RewindTapped.INSTANCE));

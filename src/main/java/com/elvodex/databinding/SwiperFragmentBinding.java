@@ -19,6 +19,8 @@ public abstract class SwiperFragmentBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ImageView closeButton;
     @NonNull
+    public final de.hdodenhof.circleimageview.CircleImageView fabNoNew;
+
     public final de.hdodenhof.circleimageview.CircleImageView fabSuperLikeNew;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout fabYesNew;
@@ -92,7 +94,8 @@ public abstract class SwiperFragmentBinding extends ViewDataBinding {
         , com.aa.swipe.swiper.view.pager.SwiperPager swiperPager
         , android.widget.ImageView swiperYuzuTutorial
         , android.widget.TextView turnOnVisibility
-        , androidx.recyclerview.widget.RecyclerView userRecycler) {
+        , androidx.recyclerview.widget.RecyclerView userRecycler
+        , de.hdodenhof.circleimageview.CircleImageView fabNoNew) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeButton = closeButton;
         this.fabSuperLikeNew = fabSuperLikeNew;
@@ -110,6 +113,7 @@ public abstract class SwiperFragmentBinding extends ViewDataBinding {
         this.swiperYuzuTutorial = swiperYuzuTutorial;
         this.turnOnVisibility = turnOnVisibility;
         this.userRecycler = userRecycler;
+        this.fabNoNew = fabNoNew;
     }
 
     public abstract void setFilters(@Nullable java.util.List filters);

@@ -31,6 +31,12 @@ object StandInStart {
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(type, intent).setup().visible().get().also { settle() }
 
+    /** Lets the app run until [value] gives something, settling [settleSteps] between tries, for at most [tries] tries. */
+    fun <T> waitFor(tries: Int = 40, settleSteps: Int = 5, value: () -> T?): T? {
+        repeat(tries) { value()?.let { return it }; settle(settleSteps) }
+        return value()
+    }
+
     /** Lets the main looper and the app's background work run for a while. */
     fun settle(steps: Int = 20, stepMs: Long = 100) {
         repeat(steps) {

@@ -1,7 +1,6 @@
 package com.aa.swipe.settings
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -10,11 +9,10 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
-import backend.BackendStandIn
 import com.aa.swipe.R
 import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.view.AccountFragment
+import com.aa.swipe.auth.sms.view.StandInApp
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
@@ -41,7 +39,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import visibility.ProfileVisibility
 
@@ -51,21 +48,17 @@ import visibility.ProfileVisibility
  */
 @RunWith(StartScreens.Runner::class)
 class SettingsTest {
-    private val standIn = BackendStandIn().start()
+    private val run = StandInApp()
+    private val standIn = run.standIn
 
     @After
-    fun stop() = standIn.close()
+    fun stop() = run.close()
 
     private fun View.press(): Boolean =
         if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
-    /** Every activity started from [activity] or the application since the last call, in the order started. */
-    private fun started(activity: Activity): List<Intent> = generateSequence {
-        shadowOf(activity).nextStartedActivity ?: shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
-    }.toList().asReversed()
-
     private fun <T : Activity> startedOf(activity: Activity, type: Class<T>): T {
-        val intents = started(activity)
+        val intents = run.started(activity)
         val intent = intents.lastOrNull { it.component?.className == type.name }
             ?: throw AssertionError("${type.simpleName} not started: ${intents.map { it.component?.className }}")
         return StandInStart.start(type, intent)
@@ -76,8 +69,6 @@ class SettingsTest {
 
     /** Signs [memberId] in, goes home, presses the Profile tab and opens Settings as its settings button does. */
     private fun openSettings(memberId: String): SettingsActivity {
-        ShadowChoreographer.setPaused(true)
-        StandInStart.pointAppAt(standIn)
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
         val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
         val main = StandInStart.start(MainActivity::class.java, home)
@@ -97,7 +88,7 @@ class SettingsTest {
         assertTrue("log out is shown", logout.isShown)
         logout.performClick()
         StandInStart.settle()
-        val next = started(settings).map { it.component?.className }
+        val next = run.started(settings).map { it.component?.className }
         assertTrue("$next", SignInActivity::class.java.name in next)
     }
 
@@ -159,6 +150,10 @@ class SettingsTest {
         messages.performClick()
         StandInStart.settle()
         assertEquals("${standIn.requests.takeLast(5)}", false, standIn.member(memberId)!!.notificationSettings.values.single()["Messages"])
+        push.toggleOf("Likes").performClick() // likes and super likes switch together, in one bulk update
+        StandInStart.settle()
+        assertTrue("${standIn.requests.takeLast(5)}", standIn.requests.any { it.startsWith("POST /api/usernotificationsettings/bulkupdate") })
+        assertEquals(listOf(false, false), standIn.member(memberId)!!.notificationSettings.values.single().let { listOf(it["Likes"], it["SuperLikes"]) })
 
         val again = StandInStart.start(PushNotificationSettingsActivity::class.java, PushNotificationSettingsActivity.newIntent(settings))
         assertFalse("off when reopened", again.toggleOf("Messages").isChecked)

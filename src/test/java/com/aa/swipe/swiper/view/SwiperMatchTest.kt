@@ -13,6 +13,7 @@ import backend.BackendStandIn
 import backend.Member
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.StandInStart.waitFor
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.ratecard.ui.RateCardActivity
 import com.aa.swipe.splash.view.SplashActivity
@@ -43,11 +44,10 @@ class SwiperMatchTest {
     fun theDeckShowsTheStandInsMembersAndAPassAndALikeReachIt() {
         val me = member("2125550148")
         val (main, pager) = swiperTab(me)
-        val viewModel = ViewModelProvider(main)[SwiperViewModel::class.java]
         val first = requireNotNull(pager.currentUser())
         assertTrue("${first.id} is a stand-in member", first.id in standIn.memberIds())
 
-        tap(viewModel, SwiperAction.NoTapped)
+        press(main, R.id.fab_no_new)
         val second = nextCard(pager, first.id)
         assertTrue("the pass reached the stand-in", first.id in standIn.member(me)!!.passes)
         standIn.member(second.id)!!.likesBack = false
@@ -81,9 +81,8 @@ class SwiperMatchTest {
     fun rewindAndSuperLikeForANonMemberShowTheirUpsellInsteadOfActing() {
         val me = member("2125550150")
         val (main, pager) = swiperTab(me)
-        val viewModel = ViewModelProvider(main)[SwiperViewModel::class.java]
         val passed = requireNotNull(pager.currentUser())
-        tap(viewModel, SwiperAction.NoTapped)
+        press(main, R.id.fab_no_new)
         val next = nextCard(pager, passed.id)
         assertTrue(passed.id in standIn.member(me)!!.passes)
 
@@ -108,7 +107,7 @@ class SwiperMatchTest {
         standIn.grantSubscription(me, 1) // Premium, as after a purchase
         val (main, pager) = swiperTab(me)
         val passed = requireNotNull(pager.currentUser())
-        tap(ViewModelProvider(main)[SwiperViewModel::class.java], SwiperAction.NoTapped)
+        press(main, R.id.fab_no_new)
         nextCard(pager, passed.id)
         assertTrue(passed.id in standIn.member(me)!!.passes)
 
@@ -159,11 +158,6 @@ class SwiperMatchTest {
 
     private fun nextCard(pager: SwiperPager, shownId: String?) =
         requireNotNull(waitFor { pager.currentUser()?.takeIf { it.id != shownId } }) { "a next card after $shownId: current ${pager.currentUser()?.id}, requests ${standIn.requests.filter { "/api/" in it }}" }
-
-    private fun <T> waitFor(steps: Int = 40, value: () -> T?): T? {
-        repeat(steps) { value()?.let { return it }; StandInStart.settle(5) }
-        return value()
-    }
 
     /** Signs [me] in with location granted and a fix known, opens home on the Swiper tab and waits for the deck's first card. */
     private fun swiperTab(me: String): Pair<MainActivity, SwiperPager> {

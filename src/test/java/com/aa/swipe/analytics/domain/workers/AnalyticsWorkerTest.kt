@@ -24,11 +24,6 @@ class AnalyticsWorkerTest {
     @After
     fun stop() = standIn.close()
 
-    private fun awaitTrue(check: () -> Boolean): Boolean {
-        repeat(50) { if (!check()) StandInStart.settle(2) }
-        return check()
-    }
-
     @Test
     fun storedEventsAreUploadedByTheScheduledWorker() {
         StandInStart.pointAppAt(standIn)
@@ -40,8 +35,8 @@ class AnalyticsWorkerTest {
         tracker.trackScreenEvent("WorkerTestScreen")
         StandInStart.settle(5) // stored on the device (the analytics database)
         tracker.flush()
-        assertTrue("the worker uploads the stored event", awaitTrue { uploaded() > 0 })
+        assertTrue("the worker uploads the stored event", StandInStart.waitFor(50, 2) { (uploaded() > 0).takeIf { it } } == true)
         assertEquals(1, uploaded())
-        assertTrue("${runs()}", awaitTrue { runs().any { it.state == WorkInfo.State.SUCCEEDED } })
+        assertTrue("${runs()}", StandInStart.waitFor(50, 2) { runs().takeIf { r -> r.any { it.state == WorkInfo.State.SUCCEEDED } } } != null)
     }
 }
