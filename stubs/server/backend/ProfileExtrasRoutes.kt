@@ -203,14 +203,14 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         return json(mapOf("verificationStatus" to EMAIL_VERIFIED))
     }
 
-    /** The consent categories with the member's choices; consent is asked until the member saved once. */
+    /** The consent categories with the member's choices; where the region asks consent, it is asked until the member saved once. */
     private fun consents(me: Member): Map<String, Any?> = mapOf(
         "categories" to store.consentCategories.map { c ->
             mapOf("id" to c.id, "name" to c.name, "description" to c.description, "required" to c.required,
                 "editable" to c.editable, "allowNewTrackers" to (c.required || me.consents[c.id] == true),
                 "allowNewTrackersEditable" to c.editable, "partners" to emptyList<Any>())
         },
-        "requiresInput" to !me.consentAnswered,
+        "requiresInput" to (store.privacyConsentRequired && !me.consentAnswered),
     )
 
     private fun saveConsents(call: Call): MockResponse {

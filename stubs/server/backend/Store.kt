@@ -162,6 +162,8 @@ class Store {
     val interestCategories: MutableList<InterestCategoryRecord> = CopyOnWriteArrayList()
     val interests: MutableMap<String, InterestRecord> = ConcurrentHashMap()
     val consentCategories: MutableList<ConsentCategoryRecord> = CopyOnWriteArrayList()
+    /** Whether the members' region asks privacy consent (requiresInput until a member saved); off unless a test turns it on. */
+    @Volatile var privacyConsentRequired = false
     val products: MutableList<ProductRecord> = CopyOnWriteArrayList()
     val subscriptionFeatures: MutableList<SubscriptionFeatureRecord> = CopyOnWriteArrayList()
     /** The app's feature switches and limits (seed.json "featureConfig"), as GET /api/affinity/features/config answers them. */

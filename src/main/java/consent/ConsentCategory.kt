@@ -15,7 +15,7 @@ data class ConsentCategory(
     var allowNewTrackers: Boolean,
     val allowNewTrackersEditable: Boolean,
     var partners: MutableList<ConsentPartner> = mutableListOf(),
-    var descriptionSpannable: CharSequence? = null,
+    @Transient var descriptionSpannable: CharSequence? = null, // drawn on the device, not in the backend's JSON
 ) {
     constructor(
         id: String,

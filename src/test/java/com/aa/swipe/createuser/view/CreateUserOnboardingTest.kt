@@ -50,6 +50,8 @@ import com.aa.swipe.capturephoto.view.CapturePhotoFragment
 import com.aa.swipe.capturerelationship.view.CaptureRelationshipFragment
 import com.aa.swipe.createuser.model.CreateUserState
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
+import com.aa.swipe.captureconsent.model.ConsentPromptAction
+import com.aa.swipe.captureconsent.view.CaptureConsentFragment
 import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -88,6 +90,7 @@ class CreateUserOnboardingTest {
 
     @Test
     fun aNewMemberGoesThroughTheStepsInOrder() {
+        run.standIn.store.privacyConsentRequired = true
         val createUser = signedInNewNumber()
         throughBirthday(createUser)
         val flow = ViewModelProvider(createUser)[CreateUserViewModel::class.java]
@@ -172,8 +175,14 @@ class CreateUserOnboardingTest {
         awaitStep(flow) { it !is CreateUserState.AboutMeState }
         assertEquals(ABOUT_ME, member.aboutMe)
 
+        // Privacy consent (the stand-in's region asks it): the step shows; its layout binds no accept control,
+        // so accept-all goes as the step's view model action, and the consents are saved on the stand-in.
+        assertTrue("${flow.state.value}", flow.state.value is CreateUserState.ShowCmpState)
+        step<CaptureConsentFragment>(createUser)!!.getCaptureConsentViewModel().dispatchAction(ConsentPromptAction.AcceptAll)
+        awaitStep(flow) { it !is CreateUserState.ShowCmpState }
+        assertTrue("${run.standIn.requests.takeLast(4)}", member.consentAnswered)
+
         // Welcome: continue, and account creation ends on the home screen.
-        // (The privacy consent step is skipped: the stand-in asks this member for none.)
         assertTrue(flow.state.value is CreateUserState.WelcomeState)
         val next = composeNodes(createUser).first { it.config.contains(SemanticsActions.OnClick) && "Next" in it.texts() }
         run.started(createUser) // the picker and crop screens started before
