@@ -18,14 +18,16 @@ public class FragmentConsentPromptBindingImpl extends CaptureConsentBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.consent_accept_all, 1);
+        sViewsWithIds.put(R.id.consent_personalize, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public FragmentConsentPromptBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentConsentPromptBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -33,8 +35,16 @@ public class FragmentConsentPromptBindingImpl extends CaptureConsentBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
+        // listeners: the buttons hand their tap to the bound view model
+        ((View) bindings[1]).setOnClickListener(v -> dispatch(com.aa.swipe.captureconsent.model.ConsentPromptAction.AcceptAll.INSTANCE));
+        ((View) bindings[2]).setOnClickListener(v -> dispatch(com.aa.swipe.captureconsent.model.ConsentPromptAction.Personalize.INSTANCE));
         invalidateAll();
+    }
+
+    private void dispatch(com.aa.swipe.captureconsent.model.ConsentPromptAction action) {
+        if (mViewModel instanceof com.aa.swipe.captureconsent.viewmodel.CaptureConsentViewModel) {
+            ((com.aa.swipe.captureconsent.viewmodel.CaptureConsentViewModel) mViewModel).dispatchAction(action);
+        }
     }
 
     @Override

@@ -50,7 +50,6 @@ import com.aa.swipe.capturephoto.view.CapturePhotoFragment
 import com.aa.swipe.capturerelationship.view.CaptureRelationshipFragment
 import com.aa.swipe.createuser.model.CreateUserState
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
-import com.aa.swipe.captureconsent.model.ConsentPromptAction
 import com.aa.swipe.captureconsent.view.CaptureConsentFragment
 import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
 import com.aa.swipe.splash.view.SplashActivity
@@ -175,10 +174,9 @@ class CreateUserOnboardingTest {
         awaitStep(flow) { it !is CreateUserState.AboutMeState }
         assertEquals(ABOUT_ME, member.aboutMe)
 
-        // Privacy consent (the stand-in's region asks it): the step shows; its layout binds no accept control,
-        // so accept-all goes as the step's view model action, and the consents are saved on the stand-in.
+        // Privacy consent (the stand-in's region asks it): the step shows; accept all, and the consents are saved on the stand-in.
         assertTrue("${flow.state.value}", flow.state.value is CreateUserState.ShowCmpState)
-        step<CaptureConsentFragment>(createUser)!!.getCaptureConsentViewModel().dispatchAction(ConsentPromptAction.AcceptAll)
+        run.click(step<CaptureConsentFragment>(createUser)!!.requireView().requireViewById(R.id.consent_accept_all))
         awaitStep(flow) { it !is CreateUserState.ShowCmpState }
         assertTrue("${run.standIn.requests.takeLast(4)}", member.consentAnswered)
 
