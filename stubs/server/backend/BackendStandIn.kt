@@ -120,6 +120,9 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
      */
     fun buyInStore(memberId: String, productId: String): StoreReceipt = CommerceRoutes(this).issuePurchase(memberId, productId)
 
+    /** The member's running boost ends now, as when its time runs out. */
+    fun endBoost(memberId: String) = CommerceRoutes(this).endBoost(memberId)
+
     /** Whether the member has an open realtime socket. */
     fun realtimeConnected(memberId: String): Boolean = realtime.connected(memberId)
 

@@ -4,13 +4,15 @@
  * provisioned only when that store issued it to the signed-in member (its receipt signed with the
  * store's key) and it was not provisioned before, so a member stays unpaid unless test code bought
  * something through BackendStandIn.buyInStore (or granted a subscription). Streaks count the days a
- * member opened the app.
+ * member opened the app. Boosts (top spots): a member holding boosts starts one, which runs BOOST_MINUTES;
+ * when it has ended, its summary tells how many new likes it brought.
  */
 package backend
 
 import java.time.LocalDate
 import java.time.ZoneOffset
 import java.util.Base64
+import java.util.Date
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 import okhttp3.mockwebserver.MockResponse
@@ -37,6 +39,8 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
             empty()
         }
         route("GET", "/api/affinity/features/status") { call -> json(featuresStatus(member(call))) }
+        route("POST", "/api/topspot/status") { startBoost(it) }
+        route("GET", "/api/affinity/topspotsummaryconfig") { boostSummary(it) }
         route("GET", "/services/streaks/status") { streakStatus(it) }
         route("POST", "/services/streaks/event") { streakEvent(it) }
         route("POST", "/services/streaks/status/markasviewed") { call -> member(call); empty() }
@@ -50,7 +54,10 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         "subscriptionType" to m.subscriptionType,
         "isIap" to false,
         "isGoogleIab" to false,
-        "topSpot" to mapOf("remainingSeconds" to 0),
+        // The boosts the member holds, and their running or last boost.
+        "topSpot" to mapOf("remainingSeconds" to (m.balances["boost"] ?: 0), "activation" to boostActivation(m)?.let { a ->
+            a + ("durationSeconds" to ((m.boostEnd!!.time - System.currentTimeMillis()) / 1000).coerceAtLeast(0).toInt())
+        }),
         "superLike" to mapOf("count" to (m.balances["likesPlus"] ?: 0)),
         "notes" to mapOf("count" to (m.balances["notes"] ?: 0)),
         "likesPlus" to mapOf("count" to (m.balances["likesPlus"] ?: 0)),
@@ -180,6 +187,53 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         return json(mapOf("isProvisioned" to true))
     }
 
+    /** The member's running or last boost, as the top spot activation the app reads; null if they never boosted. */
+    private fun boostActivation(m: Member): Map<String, Any?>? {
+        val start = m.boostStart ?: return null
+        val end = m.boostEnd!!
+        return mapOf("isActive" to (System.currentTimeMillis() < end.time), "startTime" to Json.date(start), "endTime" to Json.date(end))
+    }
+
+    private fun likers(m: Member) = store.members.values.count { m.id in it.likes }
+
+    /**
+     * Starts a boost of consumptionCount (1 when the body gives none) of the member's boosts, each
+     * BOOST_MINUTES long, unless one is running or they hold too few; answers the activations.
+     */
+    private fun startBoost(call: Call): MockResponse {
+        val m = member(call)
+        val count = call.body.int("consumptionCount") ?: 1
+        synchronized(m) {
+            val now = System.currentTimeMillis()
+            val running = m.boostEnd?.let { now < it.time } == true
+            val held = m.balances["boost"] ?: 0
+            if (!running && count > 0 && held >= count) {
+                m.balances["boost"] = held - count
+                m.boostStart = Date(now)
+                m.boostEnd = Date(now + count * BOOST_MINUTES * 60_000L)
+                m.likersAtBoostStart = likers(m)
+            }
+        }
+        return json(mapOf("activations" to listOfNotNull(boostActivation(m))))
+    }
+
+    /** The summary of the member's last ended boost (how many new likes it brought); empty while none ended. */
+    private fun boostSummary(call: Call): MockResponse {
+        val m = member(call)
+        val end = m.boostEnd
+        if (end == null || System.currentTimeMillis() < end.time) return json(emptyMap<String, Any?>())
+        val newLikes = (likers(m) - m.likersAtBoostStart).coerceAtLeast(0)
+        return json(mapOf("title" to "Your boost has ended",
+            "subTitle" to if (newLikes == 1) "1 new like while you were boosted" else "$newLikes new likes while you were boosted",
+            "actionCtaTitle" to "Boost again", "exitCtaTitle" to "Not now"))
+    }
+
+    /** Ends the member's running boost now, as when its time runs out. */
+    fun endBoost(memberId: String) {
+        val m = store.members.getValue(memberId)
+        synchronized(m) { if (m.boostEnd?.let { System.currentTimeMillis() < it.time } == true) m.boostEnd = Date() }
+    }
+
     private fun streakStatus(call: Call): MockResponse {
         val m = member(call)
         val days = m.openDays.sorted()
@@ -205,6 +259,8 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         /** ratecard.RateCardTypeDto, in its order. */
         val RATE_CARD_TYPES = listOf("Boost", "Super", "Elite", "Premium", "Gold", "Notes", "SwlyAlc", "TierThree", "MoreSites")
         const val PACKAGE_NAME = "com.aa.swipe"
+        /** How long one boost lasts (the app's MemberManager.DEFAULT_BOOST_DURATION). */
+        const val BOOST_MINUTES = 30
     }
 }
 

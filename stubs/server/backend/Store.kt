@@ -66,6 +66,10 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     var seekDistance: Int? = null
     /** Consumables the member holds (features status names: likesPlus, notes), only from provisioned purchases. */
     val balances: MutableMap<String, Int> = ConcurrentHashMap()
+    /** The member's last top spot (boost): when it started and ends, and how many liked the member when it started. */
+    var boostStart: Date? = null
+    var boostEnd: Date? = null
+    var likersAtBoostStart = 0
     /** Profile attribute id -> the option ids the member chose. */
     val attributes: MutableMap<Int, List<Int>> = ConcurrentHashMap()
 

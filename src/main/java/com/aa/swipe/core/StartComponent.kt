@@ -1255,7 +1255,7 @@ internal class StartComponent(
             discountCardStore,
             DiscountTimerUseCase(scope, rateCardTimerCache),
             rateCardTimerCache,
-            RateCardInteractor(scope, rateCardRepository2, BoostSummaryRepository(prefs), memberManager),
+            RateCardInteractor(scope, rateCardRepository2, BoostSummaryRepository(prefs, profileService), memberManager),
             moshi,
             ABTestRepository(app.dalromex.AbTestServiceProvider.getAbTestService(serviceRegistry)),
             AppProvidersModule.provideUserIdentity(userIdProvider.get()),

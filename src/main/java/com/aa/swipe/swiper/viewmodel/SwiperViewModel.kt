@@ -405,7 +405,7 @@ class SwiperViewModel(
 
         // Launched in viewModelScope, so collection stops when the ViewModel is cleared.
         boostChangesJob = viewModelScope.launch(coroutineScopeManager.dispatcher()) {
-            memberManager.balancesFlow.collect { refreshState(true) }
+            memberManager.balancesFlow.collect { handleMemberInfo(it) }
         }
         // The refresh is requested after the collector is launched, not before, so the order of
         // these two steps should be kept.

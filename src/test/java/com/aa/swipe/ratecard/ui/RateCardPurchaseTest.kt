@@ -242,4 +242,60 @@ class RateCardPurchaseTest {
         assertTrue("${standIn.requests}", standIn.requests.none { it.startsWith("POST") && "boost" in it.lowercase() })
         assertTrue("${standIn.member(memberId)!!.balances}", standIn.member(memberId)!!.balances.values.all { it == 0 })
     }
+
+    @Test
+    fun thePaidBoostStartsShowsItsTimeLeftAndEndsWithASummary() {
+        // The app's tap debouncer (com.elvodex.util.FeatureFlags) is a static that the earlier tests' taps filled, on a
+        // clock that starts again with each test: a new app process starts with no recent taps.
+        (com.elvodex.util.FeatureFlags::class.java.getDeclaredField("lastAllowed").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        val (memberId, main) = signedInHome("2125550164")
+        // Test code sets the store to paid, as in purchasePaidInATestIsProvisionedOnTheStandInAndUnlocksSuperLikes.
+        val billing = graph().javaClass.getMethod("getBillingClient").invoke(graph())!!
+        val store = PaidPlayStore(standIn, memberId)
+        store.listener = billing.javaClass.getDeclaredField("purchasesUpdatedListener").apply { isAccessible = true }.get(billing) as PurchasesUpdatedListener
+        billing.javaClass.getDeclaredField("client").apply { isAccessible = true }.set(billing, store)
+        val swiper = main.supportFragmentManager.findFragmentById(R.id.container) as SwiperFragment
+        fun boostDialogButton(): View {
+            swiper.showBoostInterstitial()
+            StandInStart.settle()
+            val dialog = main.supportFragmentManager.findFragmentByTag(BoostYourProfileDialogFragment.getTag()) as BoostYourProfileDialogFragment
+            return dialog.dialog!!.findViewById(R.id.boost_button)!!
+        }
+
+        // Without boosts, the boost entry opens the boost rate card with the stand-in's boost packs; the paid one provisions.
+        assertTrue(boostDialogButton().performClick())
+        StandInStart.settle()
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val boostCard = StandInStart.start(RateCardActivity::class.java, opened.first { it.component?.className == RateCardActivity::class.java.name })
+        val packs = listOf("\$3.99", "5", "\$14.99")
+        assertNotNull("${shownTexts(boostCard)}", awaitShown { shownTexts(boostCard).takeIf { shown -> packs.all { it in shown } } })
+        tap(boostCard, "Continue")
+        StandInStart.settle(40)
+        assertEquals(1, standIn.member(memberId)!!.balances["boost"])
+        assertTrue(awaitShown { memberManager().hasBoost().takeIf { it } } == true)
+
+        // With a boost, the dialog's button starts it on the stand-in.
+        assertTrue(boostDialogButton().performClick())
+        StandInStart.settle(20)
+        assertEquals(0, standIn.member(memberId)!!.balances["boost"])
+        assertTrue(memberManager().getHasBoostTimeRemaining())
+
+        // The boost button during the boost shows the running boost with the time left.
+        androidx.lifecycle.ViewModelProvider(main)[com.aa.swipe.swiper.viewmodel.SwiperViewModel::class.java]
+            .dispatchAction(com.aa.swipe.swiper.model.SwiperAction.BoostTapped)
+        val active = awaitShown { main.supportFragmentManager.findFragmentByTag(com.aa.swipe.user.BoostActiveDialogFragment.TAG) as? androidx.fragment.app.DialogFragment }
+        val left = active!!.dialog!!.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
+        assertTrue(left, Regex("(29|30):\\d\\d").matches(left))
+        active.dismiss()
+
+        // The boost's time runs out on the stand-in; when the app next reads the member's status, the summary shows.
+        standIn.endBoost(memberId)
+        memberManager().refreshMemberInfo()
+        val summary = awaitShown { main.supportFragmentManager.findFragmentByTag("BoostSummaryDialogFragment") as? androidx.fragment.app.DialogFragment }
+        StandInStart.settle()
+        val shown = summary!!.dialog!!
+        assertEquals("Your boost has ended", shown.findViewById<android.widget.TextView>(R.id.boost_summary_title)!!.text.toString())
+        assertEquals("0 new likes while you were boosted", shown.findViewById<android.widget.TextView>(R.id.boost_summary_subtitle)!!.text.toString())
+        assertFalse(memberManager().getHasBoostTimeRemaining())
+    }
 }
