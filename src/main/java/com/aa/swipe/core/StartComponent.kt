@@ -1377,6 +1377,11 @@ internal class StartComponent(
                 is com.aa.swipe.capturedenominations.view.CaptureDenominationsFragment ->
                     baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
                 is com.aa.swipe.onboarding.survey.view.BrandSurveyFragment -> baseFragment.scopeProvider = scopeManagerProvider.get()
+                is com.aa.swipe.interstitial.InterstitialFragment -> {
+                    baseFragment.prefs = preferencesProvider.get()
+                    baseFragment.eventTrackingManager = eventTrackingManager
+                    baseFragment.memberManager = memberManager
+                }
             }
         }
 

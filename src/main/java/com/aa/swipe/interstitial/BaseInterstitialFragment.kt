@@ -1,10 +1,11 @@
 package com.aa.swipe.interstitial
 
-import androidx.fragment.app.Fragment
+import com.aa.swipe.core.BaseFragment
 
 /**
- * Base of the fragments shown over the main container as interstitials.
+ * Base of the fragments shown over the main container as interstitials; injected fragments
+ * (BaseFragment: StartComponent.injectBaseFragment sets their fields).
  */
-abstract class BaseInterstitialFragment : Fragment() {
-    abstract fun getFragmentTag(): String
+abstract class BaseInterstitialFragment : BaseFragment() {
+    abstract override fun getFragmentTag(): String
 }

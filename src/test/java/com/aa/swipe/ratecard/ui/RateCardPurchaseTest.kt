@@ -245,9 +245,7 @@ class RateCardPurchaseTest {
 
     @Test
     fun thePaidBoostStartsShowsItsTimeLeftAndEndsWithASummary() {
-        // The app's tap debouncer (com.elvodex.util.FeatureFlags) is a static that the earlier tests' taps filled, on a
-        // clock that starts again with each test: a new app process starts with no recent taps.
-        (com.elvodex.util.FeatureFlags::class.java.getDeclaredField("lastAllowed").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+        clearRecentTaps()
         val (memberId, main) = signedInHome("2125550164")
         // Test code sets the store to paid, as in purchasePaidInATestIsProvisionedOnTheStandInAndUnlocksSuperLikes.
         val billing = graph().javaClass.getMethod("getBillingClient").invoke(graph())!!
@@ -297,5 +295,33 @@ class RateCardPurchaseTest {
         assertEquals("Your boost has ended", shown.findViewById<android.widget.TextView>(R.id.boost_summary_title)!!.text.toString())
         assertEquals("0 new likes while you were boosted", shown.findViewById<android.widget.TextView>(R.id.boost_summary_subtitle)!!.text.toString())
         assertFalse(memberManager().getHasBoostTimeRemaining())
+    }
+
+    /**
+     * The app's tap debouncer (com.elvodex.util.FeatureFlags) is a static that the earlier tests' taps filled, on a
+     * clock that starts again with each test: a new app process starts with no recent taps.
+     */
+    private fun clearRecentTaps() =
+        (com.elvodex.util.FeatureFlags::class.java.getDeclaredField("lastAllowed").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+
+    @Test
+    fun theHomeScreenAtPeakTimeOffersABoostAndUnpaidNothingBoosts() {
+        clearRecentTaps()
+        // The stand-in's feature config turns the peak-time boost modal on, with a peak time covering the whole day.
+        standIn.store.featureConfig["peakTime:Boost:Modal:Enabled"] = true
+        standIn.store.featureConfig["peakTime:StartsLocalTimeZone"] = "00:00"
+        standIn.store.featureConfig["peakTime:EndsLocalTimeZone"] = "23:59"
+        val (memberId, main) = signedInHome("2125550165")
+        val peak = awaitShown { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") as? com.aa.swipe.interstitial.InterstitialFragment }
+        assertNotNull(main.supportFragmentManager.fragments.map { it.javaClass.simpleName }.toString(), peak)
+
+        // Without boosts its button sells one: the boost rate card opens; nothing is bought, so nothing boosts.
+        assertTrue(peak!!.requireView().findViewById<View>(R.id.cta_btn)!!.performClick())
+        StandInStart.settle()
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        assertEquals("$opened", "Boost", opened.firstOrNull { it.component?.className == RateCardActivity::class.java.name }?.getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
+        assertFalse(memberManager().hasBoost())
+        assertFalse(memberManager().getHasBoostTimeRemaining())
+        assertEquals(null, standIn.member(memberId)!!.boostStart)
     }
 }
