@@ -1255,7 +1255,7 @@ internal class StartComponent(
             discountCardStore,
             DiscountTimerUseCase(scope, rateCardTimerCache),
             rateCardTimerCache,
-            RateCardInteractor(scope, rateCardRepository2, BoostSummaryRepository(prefs), memberManager),
+            RateCardInteractor(scope, rateCardRepository2, BoostSummaryRepository(prefs, profileService), memberManager),
             moshi,
             ABTestRepository(app.dalromex.AbTestServiceProvider.getAbTestService(serviceRegistry)),
             AppProvidersModule.provideUserIdentity(userIdProvider.get()),
@@ -1377,6 +1377,11 @@ internal class StartComponent(
                 is com.aa.swipe.capturedenominations.view.CaptureDenominationsFragment ->
                     baseFragment.sensitiveDisclosureUseCase = HelpCenterUrlProvider(context)
                 is com.aa.swipe.onboarding.survey.view.BrandSurveyFragment -> baseFragment.scopeProvider = scopeManagerProvider.get()
+                is com.aa.swipe.interstitial.InterstitialFragment -> {
+                    baseFragment.prefs = preferencesProvider.get()
+                    baseFragment.eventTrackingManager = eventTrackingManager
+                    baseFragment.memberManager = memberManager
+                }
             }
         }
 
