@@ -88,7 +88,7 @@ class StartScreens {
     /**
      * The manifest's content providers installed (the start-up provider initialises WorkManager). The sandbox keeps
      * library statics from test to test: the WorkManager an earlier test's app made (bound to that app and its graph)
-     * is dropped, the process lifecycle starts over, and so is a frame or task Compose's main-thread dispatcher had asked for when the last test ended
+     * is dropped, the process lifecycle and the tap debouncer start over, and so is a frame or task Compose's main-thread dispatcher had asked for when the last test ended
      * (it went with that test's looper; waiting for it, every later Compose screen would stay blank).
      */
     class Runner(type: Class<*>) : RobolectricTestRunner(type) {
@@ -103,6 +103,8 @@ class StartScreens {
             listOf("pauseSent", "stopSent").forEach { field(ProcessLifecycleOwner::class.java, it).setBoolean(process, true) }
             field(LifecycleRegistry::class.java, "observerMap").set(field(ProcessLifecycleOwner::class.java, "registry").get(process),
                 sandbox.bootstrappedClass<Any>(FastSafeIterableMap::class.java).getConstructor().newInstance())
+            // The app's tap debouncer remembers taps by time, and each test's clock starts over.
+            (field(com.elvodex.util.FeatureFlags::class.java, "lastAllowed").get(null) as MutableMap<*, *>).clear()
             val main = field(AndroidUiDispatcher::class.java, "Main\$delegate").get(null) as Lazy<*>
             if (main.isInitialized()) {
                 val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor]

@@ -245,7 +245,6 @@ class RateCardPurchaseTest {
 
     @Test
     fun thePaidBoostStartsShowsItsTimeLeftAndEndsWithASummary() {
-        clearRecentTaps()
         val (memberId, main) = signedInHome("2125550164")
         // Test code sets the store to paid, as in purchasePaidInATestIsProvisionedOnTheStandInAndUnlocksSuperLikes.
         val billing = graph().javaClass.getMethod("getBillingClient").invoke(graph())!!
@@ -301,12 +300,8 @@ class RateCardPurchaseTest {
      * The app's tap debouncer (com.elvodex.util.FeatureFlags) is a static that the earlier tests' taps filled, on a
      * clock that starts again with each test: a new app process starts with no recent taps.
      */
-    private fun clearRecentTaps() =
-        (com.elvodex.util.FeatureFlags::class.java.getDeclaredField("lastAllowed").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-
     @Test
     fun theHomeScreenAtPeakTimeOffersABoostAndUnpaidNothingBoosts() {
-        clearRecentTaps()
         // The stand-in's feature config turns the peak-time boost modal on, with a peak time covering the whole day.
         standIn.store.featureConfig["peakTime:Boost:Modal:Enabled"] = true
         standIn.store.featureConfig["peakTime:StartsLocalTimeZone"] = "00:00"
