@@ -165,8 +165,14 @@ class RateCardPurchaseTest {
             val product = (params.zza() as List<*>).single() as QueryProductDetailsParams.Product
             val productId = listOf(product.zza(), product.zzb()).first { it != PlayBillingClient.ProductType.INAPP && it != PlayBillingClient.ProductType.SUBS }
             asked = productId
-            val json = """{"productId":"$productId","type":"inapp","title":"$productId","name":"$productId","description":"",""" +
-                """"oneTimePurchaseOfferDetails":{"priceAmountMicros":4990000,"priceCurrencyCode":"USD","formattedPrice":"${'$'}4.99","offerIdToken":"t"}}"""
+            val price = standIn.store.products.first { it.productId == productId }.price
+            val micros = (price * 1_000_000).toLong()
+            // A subscription is sold by its base plan's offer; a pack once.
+            val offer = if (PlayBillingClient.ProductType.SUBS in listOf(product.zza(), product.zzb()))
+                """"type":"subs","subscriptionOfferDetails":[{"basePlanId":"monthly","offerIdToken":"t","offerTags":[],"pricingPhases":""" +
+                    """[{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"${'$'}$price","billingPeriod":"P1M","recurrenceMode":1,"billingCycleCount":0}]}]"""
+            else """"type":"inapp","oneTimePurchaseOfferDetails":{"priceAmountMicros":$micros,"priceCurrencyCode":"USD","formattedPrice":"${'$'}$price","offerIdToken":"t"}"""
+            val json = """{"productId":"$productId","title":"$productId","name":"$productId","description":"",$offer}"""
             val details = ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(json)
             listener.onProductDetailsResponse(ok, listOf(details))
         }
@@ -215,6 +221,80 @@ class RateCardPurchaseTest {
         assertEquals(Activity.RESULT_OK, shadowOf(rateCard).resultCode)
         assertTrue(rateCard.isFinishing)
         assertNotNull(composeNodes(main).firstOrNull { n -> n.texts().any { it == "5 Super Likes" } })
+    }
+
+    /** Opens the Profile tab: a non-member sees the membership offer (the stand-in's Elite card first); its button opens the Elite rate card. */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
+    private fun openMembershipOffer(main: MainActivity): RateCardActivity {
+        // As a user opens the tab after the app loaded its feature config (the tab reads the offered tiers when it opens).
+        val config = graph().javaClass.getMethod("getAppConfiguration").invoke(graph()) as com.app.swipe.main.PreferenceFlows
+        assertNotNull(awaitShown { config.eligibleRateCards.value.takeIf { it.isNotEmpty() } })
+        val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
+        assertTrue(main.findViewById<View>(profileTab)!!.press())
+        StandInStart.settle()
+        // The carousel's pages are composed when the page is laid out: lay the Compose roots out as a drawn frame does
+        // (the first test of a run may get no traversal from Robolectric's paused frame clock).
+        val offer = awaitShown {
+            fun layOut(v: View) { (v as? RootForTest)?.measureAndLayoutForTest(); (v as? ViewGroup)?.children?.forEach(::layOut) }
+            layOut(main.window.decorView)
+            true.takeIf { membershipOfferShown(main) }
+        }
+        assertNotNull("no membership offer: ${shownTexts(main)}", offer)
+        tap(main, "Get Elite")
+        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        val card = opened.first { it.component?.className == RateCardActivity::class.java.name }
+        assertEquals(ratecard2.RateCardType.TierTwoType.name, card.getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
+        val rateCard = StandInStart.start(RateCardActivity::class.java, card)
+        // seed.json's Elite plan: 1 month for $29.99.
+        assertNotNull("${shownTexts(rateCard)}", awaitShown { shownTexts(rateCard).takeIf { shown -> shown.any { "29.99" in it } } })
+        return rateCard
+    }
+
+    private fun membershipOfferShown(main: MainActivity) = composeNodes(main).any { n -> n.texts().any { "Get Elite" in it } }
+
+    @Test
+    fun membershipOfferOnProfileOpensTheSubscriptionRateCardAndUnpaidStaysANonMember() {
+        val (memberId, main) = signedInHome("2125550164")
+        val rateCard = openMembershipOffer(main)
+        val vm = androidx.lifecycle.ViewModelProvider(rateCard)[RateCardViewModel::class.java]
+
+        // No Play Store here: choosing the plan leaves the member unpaid and a non-member.
+        tap(rateCard, "Continue")
+        StandInStart.settle(40)
+        assertTrue("${vm.state.value}", vm.state.value.showLoadFailedDialog)
+        assertEquals(0, standIn.member(memberId)!!.subscriptionType)
+        assertFalse(memberManager().hasSubscriptionLevel())
+        assertTrue(membershipOfferShown(main))
+        assertTrue(StandInStart.start(MembershipDetailsActivity::class.java, Intent(main, MembershipDetailsActivity::class.java)).isFinishing)
+
+        // The rate card area ids (asset ratecardareaids.rc, header only): read once, every lookup gives the default area 0.
+        val areaIds = graph().javaClass.getMethod("getAreaIdRepository").apply { isAccessible = true }.invoke(graph()) as com.aa.swipe.ratecard.repositories.RateCardAreaIdRepository
+        kotlinx.coroutines.runBlocking { areaIds.refreshAreaIds() }
+        assertEquals(0, kotlinx.coroutines.runBlocking { areaIds.findRateAreaId(ratecard2.SourceEvent.PREMIUM_CTA, ratecard2.SourceOrigin.ACCOUNT) })
+    }
+
+    @Test
+    fun paidSubscriptionInATestIsProvisionedAndTheProfileShowsTheMember() {
+        val (memberId, main) = signedInHome("2125550165")
+        val billing = graph().javaClass.getMethod("getBillingClient").invoke(graph())!!
+        val store = PaidPlayStore(standIn, memberId)
+        store.listener = billing.javaClass.getDeclaredField("purchasesUpdatedListener").apply { isAccessible = true }.get(billing) as PurchasesUpdatedListener
+        billing.javaClass.getDeclaredField("client").apply { isAccessible = true }.set(billing, store)
+
+        val rateCard = openMembershipOffer(main)
+        tap(rateCard, "Continue")
+        StandInStart.settle(40)
+        // Provisioned on the stand-in (Elite: subscription type 2), the member's tier refreshed, the offer gone.
+        assertEquals(2, standIn.member(memberId)!!.subscriptionType)
+        assertTrue(rateCard.isFinishing)
+        assertTrue(memberManager().isTierTwo())
+        assertNotNull("the membership offer still shows", awaitShown { true.takeIf { !membershipOfferShown(main) } })
+        // The membership screen shows the member's tier.
+        val membership = StandInStart.start(MembershipDetailsActivity::class.java, Intent(main, MembershipDetailsActivity::class.java))
+        assertFalse(membership.isFinishing)
+        fun texts(v: View): List<String> = (listOfNotNull((v as? android.widget.TextView)?.text?.toString())) + ((v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList() ?: emptyList())
+        val shown = texts(membership.window.decorView)
+        assertTrue("$shown", ratecard2.RateCardType.TierTwoType.name in shown)
     }
 
     @Test
