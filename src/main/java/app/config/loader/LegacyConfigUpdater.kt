@@ -48,6 +48,7 @@ class LegacyConfigUpdater(private val swipeAppConfiguration: RemoteConfigReposit
 			swipeAppConfiguration.scrollAndSwipeEnabled.value = config.scrollAndSwipeEnabled.value
 			swipeAppConfiguration.promptsEnabled.value = config.promptsEnabled.value
 			swipeAppConfiguration.slowDatingEnabled.value = config.slowDatingEnabled.value
+			swipeAppConfiguration.evveTraEnabled.value = config.evveTraEnabled.value
 			swipeAppConfiguration.communitiesEnabled.value = config.communitiesEnabled.value
 			swipeAppConfiguration.communitiesAppId.value = config.communitiesAppId.value
 			swipeAppConfiguration.communitiesMessageMaxCharacters.value = config.communitiesMessageMaxCharacters.value

@@ -246,6 +246,11 @@ class FeatureConfigRepository(
             }
 
 
+            // _enableSocialV2
+            config.communitiesV2Enabled?.let {
+                evveTraEnabled.value = config.communitiesV2Enabled
+            }
+
             // _enableSocial
             config.communitiesEnabled?.let {
                 communitiesEnabled.value = config.communitiesEnabled

@@ -1,0 +1,108 @@
+package com.aa.swipe.evvetra
+
+import android.Manifest
+import android.location.LocationManager
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.view.children
+import backend.BackendStandIn
+import com.aa.swipe.R
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.SwipeApplication
+import com.aa.swipe.evvetra.onboarding.view.EvveTraOnboardingFragment
+import com.aa.swipe.nav.option.EvveTraNavMenuOption
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import com.aa.swipe.swiper.view.SwiperFragment
+import com.app.swipe.main.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+
+/** The social feed (EvveTra) tab: shown when the stand-in's config turns the social playbook on; it opens its onboarding first. */
+@RunWith(StartScreens.Runner::class)
+class EvveTraTabTest {
+    private val standIn = BackendStandIn().start()
+
+    @After
+    fun stop() = standIn.close()
+
+    private fun View.press(): Boolean =
+        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+    /** The merged Compose semantics nodes under [view]. */
+    private fun composeNodes(view: View?): List<SemanticsNode> {
+        val roots = mutableListOf<RootForTest>()
+        fun walk(v: View) {
+            if (v is RootForTest) roots += v
+            (v as? ViewGroup)?.children?.forEach(::walk)
+        }
+        view?.let(::walk)
+        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+    }
+
+    private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+
+    private fun <T : Any> awaitShown(rounds: Int = 30, found: () -> T?): T? {
+        repeat(rounds) { found()?.let { return it }; StandInStart.settle(5) }
+        return found()
+    }
+
+    @Test
+    fun socialTabOpensItsOnboardingWhenTheConfigTurnsItOn() {
+        // The stand-in's feature config turns the social playbook on ("communitiesV2Enabled").
+        standIn.store.featureConfig["communitiesV2Enabled"] = true
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val app = SwipeApplication.getInstance()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
+        val memberId = standIn.registerMember("2125550171", firstName = "Lee")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val main = StandInStart.start(MainActivity::class.java, home)
+        StandInStart.settle()
+
+        // Onboarding first: on reaching home the social feed's intro (its onboarding's welcome sheet) shows; "Not now" closes it.
+        val intro = awaitShown { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") }
+        assertTrue("$intro", intro is EvveTraOnboardingFragment)
+        dismissWelcome(main, intro as EvveTraOnboardingFragment)
+        assertNull(main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment"))
+
+        // The social tab shows; pressing it opens the onboarding (its welcome sheet) until the member has done it.
+        val tab = listOf(R.id.bottom_nav_bar, R.id.top_end_nav_bar).mapNotNull { main.findViewById<ViewGroup>(it) }
+            .flatMap { it.children.toList() }.firstOrNull { it.id == EvveTraNavMenuOption.id && it.visibility == View.VISIBLE }
+        assertNotNull("the social tab shows", tab)
+        val tag = EvveTraOnboardingFragment::class.java.simpleName
+        assertNull(main.supportFragmentManager.findFragmentByTag(tag))
+        assertTrue(tab!!.press())
+        StandInStart.settle()
+        val onboarding = main.supportFragmentManager.findFragmentByTag(tag)
+        assertTrue("$onboarding", onboarding is EvveTraOnboardingFragment)
+        dismissWelcome(main, onboarding as EvveTraOnboardingFragment)
+        assertNull(main.supportFragmentManager.findFragmentByTag(tag))
+    }
+
+    /** [onboarding] shows its welcome sheet; its "Not now" closes it and the member is back on the Swiper. */
+    private fun dismissWelcome(main: MainActivity, onboarding: EvveTraOnboardingFragment) {
+        val welcome = main.getString(R.string.evvetra_welcome_title)
+        val shown = { composeNodes(onboarding.view).flatMap { it.texts() } }
+        assertNotNull("${shown()}", awaitShown { shown().takeIf { welcome in it } })
+        val notNow = main.getString(R.string.not_now)
+        val button = composeNodes(onboarding.view).first { it.config.contains(SemanticsActions.OnClick) && notNow in it.texts() }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        StandInStart.settle()
+        assertEquals(SwiperFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
+    }
+}
