@@ -39,6 +39,7 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
         CommerceRoutes(this).register()
         ProfileExtrasRoutes(this).register()
         DiscoveryRoutes(this).register()
+        PortalRoutes(this).register()
         realtime.register(this)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
