@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The portals screen, as a call to action opens it, pages through the stand-in's portal: the members' answers to its voice prompt. */
+/** The portals screen, as a call to action opens it, pages through the stand-in's portal (the members' answers to its voice prompt); a reaction on a card likes that member. */
 @RunWith(StartScreens.Runner::class)
 class PortalsTest {
     private val standIn = BackendStandIn().start()
@@ -56,5 +56,14 @@ class PortalsTest {
         assertNotNull(awaitShown { pager.adapter?.itemCount?.takeIf { it == 2 } })
         assertNotNull(texts(portals.window.decorView).toString(), awaitShown { texts(portals.window.decorView).firstOrNull { it == "Ana," } })
         assertEquals(true, "GET /api/portals" in standIn.requests.map { it.substringBefore('?') })
+
+        // The card's reaction button opens the reactions; picking one likes Ana on the stand-in.
+        fun find(v: View, id: Int): View? = if (v.id == id) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, id) }
+        assertEquals(true, find(pager, R.id.lottieReaction)!!.performClick())
+        StandInStart.settle()
+        var reaction = awaitShown { find(pager, R.id.portalsReactionImg) }!!
+        while (!reaction.hasOnClickListeners()) reaction = reaction.parent as View
+        assertEquals(true, reaction.performClick())
+        assertNotNull(awaitShown { standIn.store.members[memberId]!!.likes.takeIf { ana in it } })
     }
 }
