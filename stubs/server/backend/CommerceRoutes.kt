@@ -4,7 +4,8 @@
  * provisioned only when that store issued it to the signed-in member (its receipt signed with the
  * store's key) and it was not provisioned before, so a member stays unpaid unless test code bought
  * something through BackendStandIn.buyInStore (or granted a subscription). Streaks count the days a
- * member opened the app.
+ * member opened the app, and a streak of a seed "streakRewards" length earns its reward; challenges
+ * (seed "challenges") are started and completed by the member, completion earning the challenge's reward.
  */
 package backend
 
@@ -39,8 +40,10 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         route("GET", "/api/affinity/features/status") { call -> json(featuresStatus(member(call))) }
         route("GET", "/services/streaks/status") { streakStatus(it) }
         route("POST", "/services/streaks/event") { streakEvent(it) }
-        route("POST", "/services/streaks/status/markasviewed") { call -> member(call); empty() }
-        route("GET", "/services/streaks/challenges/status") { call -> member(call); json(mapOf("challenges" to emptyList<Any>())) }
+        route("POST", "/services/streaks/status/markasviewed") { call -> member(call).unseenReward = null; empty() }
+        route("GET", "/services/streaks/challenges/status") { call -> json(mapOf("challenges" to challenges(member(call)))) }
+        route("POST", "/services/streaks/challenge/start") { startChallenge(it) }
+        route("POST", "/services/streaks/challenge/complete") { completeChallenge(it) }
     }
 
     private fun member(call: Call) = AuthRoutes.member(store, call)
@@ -182,26 +185,90 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
 
     private fun streakStatus(call: Call): MockResponse {
         val m = member(call)
-        val days = m.openDays.sorted()
-        val today = LocalDate.now(ZoneOffset.UTC)
-        var count = 0
-        var day = today
-        while (day in days) { count++; day = day.minusDays(1) }
-        val start = today.minusDays((count - 1).coerceAtLeast(0).toLong())
-        return json(mapOf("streak" to mapOf("count" to count, "startDay" to start.dayOfWeek.value % 7, "title" to if (count == 1) "1 day streak" else "$count day streak"), "challenges" to emptyList<Any>()))
+        val count = streakCount(m)
+        val start = LocalDate.now(ZoneOffset.UTC).minusDays((count - 1).coerceAtLeast(0).toLong())
+        return json(mapOf("streak" to mapOf("count" to count, "startDay" to start.dayOfWeek.value % 7, "title" to if (count == 1) "1 day streak" else "$count day streak"),
+            "reward" to m.unseenReward?.let(::rewardJson), "challenges" to challenges(m)))
     }
 
+    /** The days in a row, up to today, that the member opened the app. */
+    private fun streakCount(m: Member): Int {
+        var count = 0
+        var day = LocalDate.now(ZoneOffset.UTC)
+        while (day in m.openDays) { count++; day = day.minusDays(1) }
+        return count
+    }
+
+    /** The first app open of a day extends the streak; reaching a streak length of seed "streakRewards" earns its reward. */
     private fun streakEvent(call: Call): MockResponse {
         val m = member(call)
         val event = call.body["event"]
-        if (event == "AppOpen" || call.body.int("event") == STREAK_EVENT_APP_OPEN) m.openDays += LocalDate.now(ZoneOffset.UTC)
+        if ((event == "AppOpen" || call.body.int("event") == STREAK_EVENT_APP_OPEN) && m.openDays.add(LocalDate.now(ZoneOffset.UTC))) {
+            val count = streakCount(m)
+            store.streakRewards.firstOrNull { it.int("days") == count }?.obj("reward")?.let { grant(m, it) }
+        }
         return empty()
+    }
+
+    /** Credits a reward's consumables (seed "consumable", "count") to the member, who sees it with the next status. */
+    private fun grant(m: Member, reward: Map<String, Any?>) {
+        reward.string("consumable")?.let { m.balances.merge(it, reward.int("count") ?: 1, Int::plus) }
+        m.unseenReward = reward
+    }
+
+    /** A reward as the app's Reward reads it (without the stand-in's own consumable and count). */
+    private fun rewardJson(reward: Map<String, Any?>): Map<String, Any?> = reward - "consumable" - "count"
+
+    private fun challengeJson(m: Member, challenge: Map<String, Any?>): Map<String, Any?> {
+        val status = m.challenges[challenge.int("challengeType")] ?: CHALLENGE_NOT_STARTED
+        return mapOf("challengeType" to challenge.int("challengeType"), "status" to status,
+            "isActive" to (status == CHALLENGE_NOT_STARTED || status == CHALLENGE_STARTED), "reward" to challenge.obj("reward")?.let(::rewardJson))
+    }
+
+    private fun challenges(m: Member): List<Map<String, Any?>> = store.challenges.map { challengeJson(m, it) }
+
+    private fun challenge(call: Call): Map<String, Any?> = call.body.int("challengeType").let { type ->
+        store.challenges.firstOrNull { it.int("challengeType") == type } ?: throw ApiError(404, "CHALLENGE_NOT_FOUND", "No such challenge.")
+    }
+
+    /** The member takes up an offered challenge. */
+    private fun startChallenge(call: Call): MockResponse {
+        val m = member(call)
+        val challenge = challenge(call)
+        val type = challenge.int("challengeType")!!
+        if ((m.challenges[type] ?: CHALLENGE_NOT_STARTED) !in setOf(CHALLENGE_NOT_STARTED, CHALLENGE_STARTED)) throw ApiError(409, "CHALLENGE_ENDED", "This challenge is over.")
+        m.challenges[type] = CHALLENGE_STARTED
+        return json(mapOf("challenge" to challengeJson(m, challenge)))
+    }
+
+    /**
+     * Ends a started challenge: skipped when the member skips it; completed (and its reward granted) when
+     * the member did what it asks - for "currently into" (type 1), holds at least the interests the app's
+     * "challenges:DordaRiaMinimumRequired" asks for - else it ends without a reward.
+     */
+    private fun completeChallenge(call: Call): MockResponse {
+        val m = member(call)
+        val challenge = challenge(call)
+        val type = challenge.int("challengeType")!!
+        if (m.challenges[type] != CHALLENGE_STARTED) throw ApiError(409, "CHALLENGE_NOT_STARTED", "Start the challenge first.")
+        val required = (store.featureConfig["challenges:DordaRiaMinimumRequired"] as? Number)?.toInt() ?: DEFAULT_INTERESTS_REQUIRED
+        val done = call.body.bool("isSkipped") != true && type == CHALLENGE_CURRENTLY_INTO && m.interests.size >= required
+        m.challenges[type] = if (done) CHALLENGE_COMPLETED else CHALLENGE_SKIPPED
+        if (done) challenge.obj("reward")?.let { grant(m, it) }
+        return json(challengeJson(m, challenge))
     }
 
     companion object {
         /** Wire values of subscription.SubscriptionType.None and streakevents.StreakEventType.AppOpen. */
         const val SUBSCRIPTION_NONE = 0
         const val STREAK_EVENT_APP_OPEN = 1
+        /** challenge.ChallengeType.CURRENTLY_INTO, the app's default of challenges:DordaRiaMinimumRequired, and the challenge states the app reads by name. */
+        const val CHALLENGE_CURRENTLY_INTO = 1
+        const val DEFAULT_INTERESTS_REQUIRED = 6
+        const val CHALLENGE_NOT_STARTED = "NotStarted"
+        const val CHALLENGE_STARTED = "Started"
+        const val CHALLENGE_COMPLETED = "Completed"
+        const val CHALLENGE_SKIPPED = "Skipped"
         /** ratecard.RateCardTypeDto, in its order. */
         val RATE_CARD_TYPES = listOf("Boost", "Super", "Elite", "Premium", "Gold", "Notes", "SwlyAlc", "TierThree", "MoreSites")
         const val PACKAGE_NAME = "com.aa.swipe"

@@ -2,7 +2,7 @@
  * Backend stand-in (test scope): loads the stand-in's other members (stubs/server/seed.json; their
  * photos are plain placeholders the stand-in serves itself) and its catalogues: registration survey
  * answers, interest categories and interests, privacy consent categories, the products its store sells and
- * the subscription tiers' features, the app's feature config, and the profile prompts and stickers.
+ * the subscription tiers' features, the app's feature config, the profile prompts and stickers, streak rewards and challenges.
  */
 package backend
 
@@ -56,6 +56,8 @@ internal object Seed {
             store.stickers += StickerRecord(it.int("id")!!, it.string("category")!!, it.int("profileAttributeId")!!, it.string("title")!!,
                 it.string("headline").orEmpty(), it.string("body").orEmpty(), it.list("keywords").orEmpty().map(Any?::toString))
         }
+        root.list("streakRewards").orEmpty().filterIsInstance<Map<String, Any?>>().forEach { store.streakRewards += it }
+        root.list("challenges").orEmpty().filterIsInstance<Map<String, Any?>>().forEach { store.challenges += it }
         root.int("maxStickers")?.let { store.maxStickers = it }
         root.list("profileAttributes").orEmpty().filterIsInstance<Map<String, Any?>>().forEach { store.profileAttributes += it }
         root.list("consentCategories").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {

@@ -38,6 +38,10 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     val passes: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val blocks: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val openDays: MutableSet<java.time.LocalDate> = ConcurrentHashMap.newKeySet()
+    /** The streak or challenge reward the member earned and has not seen yet (until the app marks the status viewed). */
+    @Volatile var unseenReward: Map<String, Any?>? = null
+    /** Challenge type -> the member's state in it (NotStarted until the app starts it; Started, Completed, Skipped). */
+    val challenges: MutableMap<Int, String> = ConcurrentHashMap()
     /** The registration survey answer chosen, with the member's own words where it takes them. */
     /** The profile's review: 0 never submitted, 1 pending (verification.ProfileApprovalStatus). */
     var profileApprovalStatus = 0
@@ -166,6 +170,10 @@ class Store {
     val subscriptionFeatures: MutableList<SubscriptionFeatureRecord> = CopyOnWriteArrayList()
     /** The app's feature switches and limits (seed.json "featureConfig"), as GET /api/affinity/features/config answers them. */
     val featureConfig: MutableMap<String, Any?> = java.util.LinkedHashMap()
+    /** Streak rewards (seed.json "streakRewards"): the streak length in days that earns each, and the reward. */
+    val streakRewards: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
+    /** The challenges every member is offered (seed.json "challenges"): their type and the reward completing one earns. */
+    val challenges: MutableList<Map<String, Any?>> = CopyOnWriteArrayList()
     /** Profile prompts a member may answer (seed.json "prompts"). */
     val prompts: MutableList<PromptRecord> = CopyOnWriteArrayList()
     /** Profile stickers a member may place (seed.json "stickers"), and how many at most. */

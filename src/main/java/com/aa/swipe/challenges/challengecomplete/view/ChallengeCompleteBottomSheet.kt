@@ -19,7 +19,8 @@ import com.aa.swipe.ui.compose.theme.SwipeThemeV2
  * The sheet that tells the user a challenge is complete and offers its reward.
  */
 class ChallengeCompleteBottomSheet : MviBottomSheetDialog() {
-    private val viewModel: ChallengeCompleteViewModel by viewModels()
+    // A bottom sheet has no Hilt factory of its own: its view model comes from the activity's (the app graph's).
+    private val viewModel: ChallengeCompleteViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     override fun getViewModels(): List<MviViewModel<*>> = listOf()
 

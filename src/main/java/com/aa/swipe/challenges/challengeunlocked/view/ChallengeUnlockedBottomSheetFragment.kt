@@ -3,6 +3,7 @@ package com.aa.swipe.challenges.challengeunlocked.view
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -29,6 +30,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.aa.swipe.mvi.view.MviBottomSheetDialog
 import javax.inject.Inject
+import com.elvodex.util.RetrofitModule
+import dagger.hilt.android.EntryPointAccessors
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
 
@@ -49,7 +52,8 @@ class ChallengeUnlockedBottomSheetFragment : MviBottomSheetDialog() {
     @Inject
     lateinit var eventTrackingManager: EventTrackingManager
 
-    val challengeUnlockedViewModel: ChallengeUnlockedViewModel by viewModels()
+    // A bottom sheet has no Hilt factory of its own: its view model comes from the activity's (the app graph's).
+    val challengeUnlockedViewModel: ChallengeUnlockedViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
 
     private val swiperViewModel: SwiperViewModel by activityViewModels()
 
@@ -74,6 +78,12 @@ class ChallengeUnlockedBottomSheetFragment : MviBottomSheetDialog() {
                 onAddCurrentInterestTapped()
             }
         }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Nothing injects a bottom sheet: its tracker comes from the app's entry point.
+        eventTrackingManager = EntryPointAccessors.fromApplication(context, RetrofitModule::class.java).eventTrackingManager()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
