@@ -210,4 +210,29 @@ class StreaksInterstitialTest {
         takeUpChallenge(main)
         assertEquals("Started", standIn.member(memberId)!!.challenges[1])
     }
+
+    /**
+     * The member (two interests already on the profile) takes up the challenge, adds a third interest (the
+     * stand-in's challenges:DordaRiaMinimumRequired) and saves: the stand-in completes the challenge and grants
+     * its reward (a Boost), and the challenge-complete sheet opens.
+     */
+    @Test
+    fun completedChallengeShowsItsSheet() {
+        standIn.store.featureConfig["challenges:DordaRiaEnabled"] = true
+        val (memberId, main) = home(false) { standIn.member(it)!!.interests += listOf("i101", "i102") }
+        val capture = takeUpChallenge(main)
+        press(awaitShown { viewShowing(capture.view, "Reading") } ?: error(describe(capture.view)))
+        val suggestions = awaitShown { fragments(main).filterIsInstance<SuggestedForYouFragment>().firstOrNull() }!!
+        press(awaitShown { viewShowing(suggestions.view, "Mystery novels") } ?: error(describe(suggestions.view)))
+        // The step's Done link (a text view without text or id of its own) dispatches this.
+        suggestions.suggestedForYouViewModel.dispatchAction(SuggestedForYouAction.DoneClicked)
+        StandInStart.settle()
+        val save: View = capture.requireView().findViewById(R.id.dorda_ria_continue_button)!!
+        assertTrue(awaitShown { save.isEnabled.takeIf { it } } ?: false)
+        press(save)
+        assertNotNull(awaitShown { fragments(main).filterIsInstance<ChallengeCompleteBottomSheet>().firstOrNull() })
+        assertEquals("Completed", standIn.member(memberId)!!.challenges[1])
+        assertEquals(setOf("i101", "i102", "i202"), standIn.member(memberId)!!.interests.toSet())
+        assertEquals(1, standIn.member(memberId)!!.balances["boost"])
+    }
 }
