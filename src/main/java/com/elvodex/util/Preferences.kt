@@ -106,12 +106,14 @@ class Preferences(context: Context, private val userIdProvider: UserIdProvider) 
     fun setEliteIntroStart(value: Long) = putLong("eliteIntroStart", value)
     fun isEliteIntroTracked(): Boolean = bool("eliteIntroTracked")
     fun setEliteIntroTracked(value: Boolean) = putBool("eliteIntroTracked", value)
-    fun getHappyHourLastShown(): Long = long("happyHourLastShown")
+    /** The peak-time (happy hour) modal stamps its showing through setLastDialogShownTime. */
+    fun getHappyHourLastShown(): Long = getLastInterstitialTimestamp()
     fun getPopularLikesLastShown(): Long = long("popularLikesLastShown")
     fun hasSeenUsdIntro(): Boolean = bool("usdIntroSeen")
     fun isUsdEligible(): Boolean = bool("usdEligible")
     fun setUsdCommunityClicked(value: Boolean) = putBool("usdCommunityClicked", value)
-    fun isNotificationShown(): Boolean = bool("notificationShown")
+    /** The push opt-in prompt counts as shown once the swiper asked for the permission. */
+    fun isNotificationShown(): Boolean = hasRequestedPushPermission
     fun hasSeenBoostInterstitial(): Boolean = bool("boostInterstitialSeen")
     fun hasSocialPending(): Boolean = bool("socialPending")
     fun setSocialPending(value: Boolean) = putBool("socialPending", value)

@@ -733,6 +733,20 @@ internal class StartComponent(
             module.provideDiscountTimerRepository(),
         )
     }
+    /** MainActivity's interstitials that extend no injected base (peak-time modal, Elite intro) get their fields as they attach. */
+    private val interstitialFieldsInjector = object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: Context) {
+            when (f) {
+                is com.aa.swipe.interstitial.InterstitialFragment -> {
+                    f.prefs = preferencesProvider.get(); f.eventTrackingManager = eventTrackingManager; f.memberManager = memberManager
+                }
+                is com.aa.swipe.user.EliteInterstitialFragment -> {
+                    f.prefs = preferencesProvider.get(); f.appConfiguration = appConfiguration
+                    f.userIdProvider = userIdProvider.get(); f.memberManager = memberManager
+                }
+            }
+        }
+    }
     val interstitialManager: InterstitialManager by lazy {
         InterstitialModule().provideInterstitial(
             preferencesProvider.get(),
@@ -1069,6 +1083,7 @@ internal class StartComponent(
                 MainActivityMembersInjector.setAffinityCountsProvider(baseSwipeActivity, countsRepository)
                 MainActivityMembersInjector.setUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
                 MainActivityMembersInjector.setFeatureFlagHelper(baseSwipeActivity, FeatureFlagHelper(appConfiguration))
+                baseSwipeActivity.supportFragmentManager.registerFragmentLifecycleCallbacks(interstitialFieldsInjector, false)
             }
             if (baseSwipeActivity is com.aa.swipe.edit.EditUserActivity) {
                 com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
