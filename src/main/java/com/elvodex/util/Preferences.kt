@@ -109,6 +109,7 @@ class Preferences(context: Context, private val userIdProvider: UserIdProvider) 
     /** The peak-time (happy hour) modal stamps its showing through setLastDialogShownTime. */
     fun getHappyHourLastShown(): Long = getLastInterstitialTimestamp()
     fun getPopularLikesLastShown(): Long = long("popularLikesLastShown")
+    fun setPopularLikesLastShown(value: Long) = putLong("popularLikesLastShown", value)
     fun hasSeenUsdIntro(): Boolean = bool("usdIntroSeen")
     fun isUsdEligible(): Boolean = bool("usdEligible")
     fun setUsdCommunityClicked(value: Boolean) = putBool("usdCommunityClicked", value)

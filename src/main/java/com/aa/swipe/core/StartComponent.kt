@@ -733,7 +733,10 @@ internal class StartComponent(
             module.provideDiscountTimerRepository(),
         )
     }
-    /** MainActivity's interstitials that extend no injected base (peak-time modal, Elite intro) get their fields as they attach. */
+    /**
+     * MainActivity's interstitials that extend no injected base (peak-time modal, Elite intro) get their fields as they
+     * attach; the popular-likes card stamps its showing, which InterstitialManager waits a day after.
+     */
     private val interstitialFieldsInjector = object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: Context) {
             when (f) {
@@ -745,6 +748,10 @@ internal class StartComponent(
                     f.userIdProvider = userIdProvider.get(); f.memberManager = memberManager
                 }
             }
+        }
+
+        override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: View, savedInstanceState: android.os.Bundle?) {
+            if (f is com.aa.swipe.swly.popularlikes.view.PopularLikesFragment) preferencesProvider.get().setPopularLikesLastShown(System.currentTimeMillis())
         }
     }
     val interstitialManager: InterstitialManager by lazy {
