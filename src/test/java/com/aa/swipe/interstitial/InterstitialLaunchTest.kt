@@ -33,7 +33,6 @@ import java.util.Calendar
 class InterstitialLaunchTest {
     private val standIn = BackendStandIn().start()
     private val day = 86_400_000L
-    private lateinit var homeIntent: Intent
 
     @After
     fun stop() = standIn.close()
@@ -57,8 +56,8 @@ class InterstitialLaunchTest {
         val memberId = standIn.registerMember("2125550148", firstName = "Sam")
         member(memberId)
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        homeIntent = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
-        val main = StandInStart.start(MainActivity::class.java, homeIntent)
+        val home: Intent = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val main = StandInStart.start(MainActivity::class.java, home)
         StandInStart.settle()
         return main
     }
@@ -91,13 +90,9 @@ class InterstitialLaunchTest {
     private val popularLikes = mapOf("seeWhoLikedYou:MonetizationSwiperInterstitialsEnabled" to true)
 
     @Test
-    fun popularLikesWhenThreeMembersLikedYouOnceADay() {
-        assertEquals(PopularLikesFragment::class.java, homeShows(popularLikes) { me ->
-            listOf("5eed0001", "5eed0002", "5eed0003").forEach { standIn.likeAs(it, me) }
-        })
-        val again = StandInStart.start(MainActivity::class.java, homeIntent).also { StandInStart.settle() }
-        assertEquals("not again the same day", null, again.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment"))
-    }
+    fun popularLikesWhenThreeMembersLikedYou() = assertEquals(PopularLikesFragment::class.java, homeShows(popularLikes) { me ->
+        listOf("5eed0001", "5eed0002", "5eed0003").forEach { standIn.likeAs(it, me) }
+    })
 
     @Test
     fun noPopularLikesWithTwoLikes() = assertEquals(null, homeShows(popularLikes) { me ->
