@@ -733,6 +733,27 @@ internal class StartComponent(
             module.provideDiscountTimerRepository(),
         )
     }
+    /**
+     * MainActivity's interstitials that extend no injected base (peak-time modal, Elite intro) get their fields as they
+     * attach; the popular-likes card stamps its showing, which InterstitialManager waits a day after.
+     */
+    private val interstitialFieldsInjector = object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: Context) {
+            when (f) {
+                is com.aa.swipe.interstitial.InterstitialFragment -> {
+                    f.prefs = preferencesProvider.get(); f.eventTrackingManager = eventTrackingManager; f.memberManager = memberManager
+                }
+                is com.aa.swipe.user.EliteInterstitialFragment -> {
+                    f.prefs = preferencesProvider.get(); f.appConfiguration = appConfiguration
+                    f.userIdProvider = userIdProvider.get(); f.memberManager = memberManager
+                }
+            }
+        }
+
+        override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: View, savedInstanceState: android.os.Bundle?) {
+            if (f is com.aa.swipe.swly.popularlikes.view.PopularLikesFragment) preferencesProvider.get().setPopularLikesLastShown(System.currentTimeMillis())
+        }
+    }
     val interstitialManager: InterstitialManager by lazy {
         InterstitialModule().provideInterstitial(
             preferencesProvider.get(),
@@ -1069,6 +1090,7 @@ internal class StartComponent(
                 MainActivityMembersInjector.setAffinityCountsProvider(baseSwipeActivity, countsRepository)
                 MainActivityMembersInjector.setUserSettingsManager(baseSwipeActivity, userSettingsManagerProvider.get())
                 MainActivityMembersInjector.setFeatureFlagHelper(baseSwipeActivity, FeatureFlagHelper(appConfiguration))
+                baseSwipeActivity.supportFragmentManager.registerFragmentLifecycleCallbacks(interstitialFieldsInjector, false)
             }
             if (baseSwipeActivity is com.aa.swipe.edit.EditUserActivity) {
                 com.aa.swipe.editprofile.main.view.EditUserActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
