@@ -734,19 +734,14 @@ internal class StartComponent(
         )
     }
     /**
-     * MainActivity's interstitials that extend no injected base (peak-time modal, Elite intro) get their fields as they
-     * attach; the popular-likes card stamps its showing, which InterstitialManager waits a day after.
+     * MainActivity's Elite intro, which extends no injected base, gets its fields as it attaches; the popular-likes
+     * card stamps its showing, which InterstitialManager waits a day after.
      */
     private val interstitialFieldsInjector = object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: Context) {
-            when (f) {
-                is com.aa.swipe.interstitial.InterstitialFragment -> {
-                    f.prefs = preferencesProvider.get(); f.eventTrackingManager = eventTrackingManager; f.memberManager = memberManager
-                }
-                is com.aa.swipe.user.EliteInterstitialFragment -> {
-                    f.prefs = preferencesProvider.get(); f.appConfiguration = appConfiguration
-                    f.userIdProvider = userIdProvider.get(); f.memberManager = memberManager
-                }
+            if (f is com.aa.swipe.user.EliteInterstitialFragment) {
+                f.prefs = preferencesProvider.get(); f.appConfiguration = appConfiguration
+                f.userIdProvider = userIdProvider.get(); f.memberManager = memberManager
             }
         }
 
