@@ -54,10 +54,6 @@ class EvveTraTabTest {
 
     private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
-    private fun <T : Any> awaitShown(rounds: Int = 30, found: () -> T?): T? {
-        repeat(rounds) { found()?.let { return it }; StandInStart.settle(5) }
-        return found()
-    }
 
     @Test
     fun socialTabOpensItsOnboardingWhenTheConfigTurnsItOn() {
@@ -75,7 +71,7 @@ class EvveTraTabTest {
         StandInStart.settle()
 
         // Onboarding first: on reaching home the social feed's intro (its onboarding's welcome sheet) shows; "Not now" closes it.
-        val intro = awaitShown { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") }
+        val intro = StandInStart.waitFor { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") }
         assertTrue("$intro", intro is EvveTraOnboardingFragment)
         dismissWelcome(main, intro as EvveTraOnboardingFragment)
         assertNull(main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment"))
@@ -98,7 +94,7 @@ class EvveTraTabTest {
     private fun dismissWelcome(main: MainActivity, onboarding: EvveTraOnboardingFragment) {
         val welcome = main.getString(R.string.evvetra_welcome_title)
         val shown = { composeNodes(onboarding.view).flatMap { it.texts() } }
-        assertNotNull("${shown()}", awaitShown { shown().takeIf { welcome in it } })
+        assertNotNull("${shown()}", StandInStart.waitFor { shown().takeIf { welcome in it } })
         val notNow = main.getString(R.string.not_now)
         val button = composeNodes(onboarding.view).first { it.config.contains(SemanticsActions.OnClick) && notNow in it.texts() }
         button.config[SemanticsActions.OnClick].action!!.invoke()

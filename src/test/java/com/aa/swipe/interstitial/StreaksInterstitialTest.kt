@@ -88,11 +88,6 @@ class StreaksInterstitialTest {
         (prefs.get() as Preferences).setShowStreaksIntroForAccount(true)
     }
 
-    /** Lets the app run until [found] gives a value, for at most [rounds]. */
-    private fun <T : Any> awaitShown(rounds: Int = 40, found: () -> T?): T? {
-        repeat(rounds) { found()?.let { return it }; StandInStart.settle(2) }
-        return found()
-    }
 
     /** The texts of the toast included as [toastId] in MainActivity while it is visible. */
     private fun toastTexts(main: MainActivity, toastId: Int): List<String>? {
@@ -123,7 +118,7 @@ class StreaksInterstitialTest {
 
     /** Taps the clickable Compose node showing [text], in whichever window shows it. */
     private fun tap(text: String) {
-        val node = awaitShown { composeNodes().firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } } }
+        val node = StandInStart.waitFor(settleSteps = 2) { composeNodes().firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } } }
             ?: error("nothing clickable shows '$text' in ${composeNodes().flatMap { it.texts() }}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         StandInStart.settle()
@@ -162,9 +157,9 @@ class StreaksInterstitialTest {
 
     /** The member takes up the open challenge from its sheet; the "currently into" step opens for it. */
     private fun takeUpChallenge(main: MainActivity): CaptureDordaRiaFragment {
-        assertNotNull(awaitShown { main.supportFragmentManager.findFragmentByTag("ChallengeBottomSheetFragment") as? ChallengeUnlockedBottomSheetFragment })
+        assertNotNull(StandInStart.waitFor(settleSteps = 2) { main.supportFragmentManager.findFragmentByTag("ChallengeBottomSheetFragment") as? ChallengeUnlockedBottomSheetFragment })
         tap(main.getString(R.string.cta_btn_start_search))
-        return awaitShown { fragments(main).filterIsInstance<CaptureDordaRiaFragment>().firstOrNull() }
+        return StandInStart.waitFor(settleSteps = 2) { fragments(main).filterIsInstance<CaptureDordaRiaFragment>().firstOrNull() }
             ?: error("the currently-into step did not open")
     }
 
@@ -178,14 +173,14 @@ class StreaksInterstitialTest {
     @Test
     fun appOpenShowsTheStreakToast() {
         val (_, main) = home(true) { openedOnDaysBefore(it, 1) }
-        assertNotNull(awaitShown { toastTexts(main, R.id.streaks_toast)?.takeIf { "2 day streak" in it } })
+        assertNotNull(StandInStart.waitFor(settleSteps = 2) { toastTexts(main, R.id.streaks_toast)?.takeIf { "2 day streak" in it } })
     }
 
     /** Today's open makes a 3-day streak, which the stand-in rewards with a Super Like: the rewards toast tells it. */
     @Test
     fun streakRewardShowsTheRewardsToast() {
         val (memberId, main) = home(true) { openedOnDaysBefore(it, 2) }
-        assertNotNull(awaitShown { toastTexts(main, R.id.streaks_rewards_toast)?.takeIf { it.containsAll(listOf("3 days in a row!", "A Super Like is on us.")) } })
+        assertNotNull(StandInStart.waitFor(settleSteps = 2) { toastTexts(main, R.id.streaks_rewards_toast)?.takeIf { it.containsAll(listOf("3 days in a row!", "A Super Like is on us.")) } })
         assertEquals(1, standIn.member(memberId)!!.balances["likesPlus"])
     }
 
@@ -193,9 +188,9 @@ class StreaksInterstitialTest {
     @Test
     fun weekStreakShowsTheRewardInterstitial() {
         val (memberId, main) = home(true) { openedOnDaysBefore(it, 6) }
-        val shown = awaitShown { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") as? StreaksInterstitialFragment }
+        val shown = StandInStart.waitFor(settleSteps = 2) { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") as? StreaksInterstitialFragment }
         assertEquals("A whole week!", shown?.arguments?.getParcelable<Reward>("usersReward")?.title)
-        assertNotNull(awaitShown { composeNodes().firstOrNull { n -> "A whole week!" in n.texts() } })
+        assertNotNull(StandInStart.waitFor(settleSteps = 2) { composeNodes().firstOrNull { n -> "A whole week!" in n.texts() } })
         assertEquals(1, standIn.member(memberId)!!.balances["boost"])
     }
 
@@ -221,16 +216,16 @@ class StreaksInterstitialTest {
         standIn.store.featureConfig["challenges:DordaRiaEnabled"] = true
         val (memberId, main) = home(false) { standIn.member(it)!!.interests += listOf("i101", "i102") }
         val capture = takeUpChallenge(main)
-        press(awaitShown { viewShowing(capture.view, "Reading") } ?: error(describe(capture.view)))
-        val suggestions = awaitShown { fragments(main).filterIsInstance<SuggestedForYouFragment>().firstOrNull() }!!
-        press(awaitShown { viewShowing(suggestions.view, "Mystery novels") } ?: error(describe(suggestions.view)))
+        press(StandInStart.waitFor(settleSteps = 2) { viewShowing(capture.view, "Reading") } ?: error(describe(capture.view)))
+        val suggestions = StandInStart.waitFor(settleSteps = 2) { fragments(main).filterIsInstance<SuggestedForYouFragment>().firstOrNull() }!!
+        press(StandInStart.waitFor(settleSteps = 2) { viewShowing(suggestions.view, "Mystery novels") } ?: error(describe(suggestions.view)))
         // The step's Done link (a text view without text or id of its own) dispatches this.
         suggestions.suggestedForYouViewModel.dispatchAction(SuggestedForYouAction.DoneClicked)
         StandInStart.settle()
         val save: View = capture.requireView().findViewById(R.id.dorda_ria_continue_button)!!
-        assertTrue(awaitShown { save.isEnabled.takeIf { it } } ?: false)
+        assertTrue(StandInStart.waitFor(settleSteps = 2) { save.isEnabled.takeIf { it } } ?: false)
         press(save)
-        assertNotNull(awaitShown { fragments(main).filterIsInstance<ChallengeCompleteBottomSheet>().firstOrNull() })
+        assertNotNull(StandInStart.waitFor(settleSteps = 2) { fragments(main).filterIsInstance<ChallengeCompleteBottomSheet>().firstOrNull() })
         assertEquals("Completed", standIn.member(memberId)!!.challenges[1])
         assertEquals(setOf("i101", "i102", "i202"), standIn.member(memberId)!!.interests.toSet())
         assertEquals(1, standIn.member(memberId)!!.balances["boost"])

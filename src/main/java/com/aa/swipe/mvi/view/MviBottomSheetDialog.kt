@@ -2,6 +2,7 @@ package com.aa.swipe.mvi.view
 
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.aa.swipe.R
@@ -9,6 +10,10 @@ import com.aa.swipe.R
 abstract class MviBottomSheetDialog : BottomSheetDialogFragment(), MviView {
 
     override fun getTheme(): Int = R.style.SwipeMviBottomSheet
+
+    /** A sheet has no Hilt factory of its own: its view models come from the activity's (the app graph's). */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
 
     /**
      * Built on first access, so it is created only when the view binds.

@@ -31,10 +31,6 @@ class PortalsTest {
     private fun texts(v: View): List<String> =
         (if (v is TextView) listOf(v.text.toString()) else emptyList()) + ((v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList() ?: emptyList())
 
-    private fun <T : Any> awaitShown(rounds: Int = 30, found: () -> T?): T? {
-        repeat(rounds) { found()?.let { return it }; StandInStart.settle(5) }
-        return found()
-    }
 
     @Test
     fun portalShowsTheMembersVoiceAnswers() {
@@ -53,17 +49,17 @@ class PortalsTest {
         val portals = StandInStart.start(PortalsActivity::class.java, CtaDestination.Portals.createCaptureIntent(SwipeApplication.getInstance()))
         val pager = portals.findViewById<ViewPager2>(R.id.portals_pager)!!
         // Ana's card, then the end card the adapter adds.
-        assertNotNull(awaitShown { pager.adapter?.itemCount?.takeIf { it == 2 } })
-        assertNotNull(texts(portals.window.decorView).toString(), awaitShown { texts(portals.window.decorView).firstOrNull { it == "Ana," } })
+        assertNotNull(StandInStart.waitFor { pager.adapter?.itemCount?.takeIf { it == 2 } })
+        assertNotNull(texts(portals.window.decorView).toString(), StandInStart.waitFor { texts(portals.window.decorView).firstOrNull { it == "Ana," } })
         assertEquals(true, "GET /api/portals" in standIn.requests.map { it.substringBefore('?') })
 
         // The card's reaction button opens the reactions; picking one likes Ana on the stand-in.
         fun find(v: View, id: Int): View? = if (v.id == id) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, id) }
         assertEquals(true, find(pager, R.id.lottieReaction)!!.performClick())
         StandInStart.settle()
-        var reaction = awaitShown { find(pager, R.id.portalsReactionImg) }!!
+        var reaction = StandInStart.waitFor { find(pager, R.id.portalsReactionImg) }!!
         while (!reaction.hasOnClickListeners()) reaction = reaction.parent as View
         assertEquals(true, reaction.performClick())
-        assertNotNull(awaitShown { standIn.store.members[memberId]!!.likes.takeIf { ana in it } })
+        assertNotNull(StandInStart.waitFor { standIn.store.members[memberId]!!.likes.takeIf { ana in it } })
     }
 }

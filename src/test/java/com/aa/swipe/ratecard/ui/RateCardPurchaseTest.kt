@@ -26,6 +26,7 @@ import com.aa.swipe.R
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.core.InjectableApplication
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.membership.MembershipDetailsActivity
@@ -78,15 +79,10 @@ class RateCardPurchaseTest {
 
     private fun shownTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { it.texts() }
 
-    /** Lets the app run until [found] gives a value (the screen may compose late on a busy machine), for at most [rounds]. */
-    private fun <T : Any> awaitShown(rounds: Int = 30, found: () -> T?): T? {
-        repeat(rounds) { found()?.let { return it }; StandInStart.settle(5) }
-        return found()
-    }
 
     /** Taps the clickable Compose node showing [text]. */
     private fun tap(activity: Activity, text: String) {
-        val node = awaitShown { composeNodes(activity).firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } } }
+        val node = StandInStart.waitFor { composeNodes(activity).firstOrNull { n -> n.config.contains(SemanticsActions.OnClick) && n.texts().any { text in it } } }
             ?: error("nothing clickable shows '$text' in ${shownTexts(activity)}")
         node.config[SemanticsActions.OnClick].action!!.invoke()
         StandInStart.settle()
@@ -106,7 +102,10 @@ class RateCardPurchaseTest {
         val memberId = standIn.registerMember(phone, firstName = "Kim")
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
         val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
-        return memberId to StandInStart.start(MainActivity::class.java, home)
+        val main = StandInStart.start(MainActivity::class.java, home)
+        // Until the member's settings load the profile counts as hidden, and premium actions answer with a toast.
+        assertNotNull(StandInStart.waitFor { (graph() as StartComponent).appConfiguration.profileVisibility.value.takeIf { it.isVisible() } })
+        return memberId to main
     }
 
     /** The Profile tab's "Get Super Likes" (a premium action) opens the super like rate card; it shows the stand-in's packs. */
@@ -120,7 +119,7 @@ class RateCardPurchaseTest {
         StandInStart.settle()
         // seed.json's super like packs: 5 for $4.99 and 15 for $11.99.
         val packs = listOf("5", "\$4.99", "15", "\$11.99")
-        assertNotNull("${shownTexts(rateCard)}", awaitShown { shownTexts(rateCard).takeIf { shown -> packs.all { it in shown } } })
+        assertNotNull("${shownTexts(rateCard)}", StandInStart.waitFor { shownTexts(rateCard).takeIf { shown -> packs.all { it in shown } } })
         return rateCard
     }
 
@@ -228,13 +227,13 @@ class RateCardPurchaseTest {
     private fun openMembershipOffer(main: MainActivity): RateCardActivity {
         // As a user opens the tab after the app loaded its feature config (the tab reads the offered tiers when it opens).
         val config = graph().javaClass.getMethod("getAppConfiguration").invoke(graph()) as com.app.swipe.main.PreferenceFlows
-        assertNotNull(awaitShown { config.eligibleRateCards.value.takeIf { it.isNotEmpty() } })
+        assertNotNull(StandInStart.waitFor { config.eligibleRateCards.value.takeIf { it.isNotEmpty() } })
         val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
         assertTrue(main.findViewById<View>(profileTab)!!.press())
         StandInStart.settle()
         // The carousel's pages are composed when the page is laid out: lay the Compose roots out as a drawn frame does
         // (the first test of a run may get no traversal from Robolectric's paused frame clock).
-        val offer = awaitShown {
+        val offer = StandInStart.waitFor {
             fun layOut(v: View) { (v as? RootForTest)?.measureAndLayoutForTest(); (v as? ViewGroup)?.children?.forEach(::layOut) }
             layOut(main.window.decorView)
             true.takeIf { membershipOfferShown(main) }
@@ -246,7 +245,7 @@ class RateCardPurchaseTest {
         assertEquals(ratecard2.RateCardType.TierTwoType.name, card.getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
         val rateCard = StandInStart.start(RateCardActivity::class.java, card)
         // seed.json's Elite plan: 1 month for $29.99.
-        assertNotNull("${shownTexts(rateCard)}", awaitShown { shownTexts(rateCard).takeIf { shown -> shown.any { "29.99" in it } } })
+        assertNotNull("${shownTexts(rateCard)}", StandInStart.waitFor { shownTexts(rateCard).takeIf { shown -> shown.any { "29.99" in it } } })
         return rateCard
     }
 
@@ -288,7 +287,7 @@ class RateCardPurchaseTest {
         assertEquals(2, standIn.member(memberId)!!.subscriptionType)
         assertTrue(rateCard.isFinishing)
         assertTrue(memberManager().isTierTwo())
-        assertNotNull("the membership offer still shows", awaitShown { true.takeIf { !membershipOfferShown(main) } })
+        assertNotNull("the membership offer still shows", StandInStart.waitFor { true.takeIf { !membershipOfferShown(main) } })
         // The membership screen shows the member's tier.
         val membership = StandInStart.start(MembershipDetailsActivity::class.java, Intent(main, MembershipDetailsActivity::class.java))
         assertFalse(membership.isFinishing)
@@ -345,11 +344,11 @@ class RateCardPurchaseTest {
         val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
         val boostCard = StandInStart.start(RateCardActivity::class.java, opened.first { it.component?.className == RateCardActivity::class.java.name })
         val packs = listOf("\$3.99", "5", "\$14.99")
-        assertNotNull("${shownTexts(boostCard)}", awaitShown { shownTexts(boostCard).takeIf { shown -> packs.all { it in shown } } })
+        assertNotNull("${shownTexts(boostCard)}", StandInStart.waitFor { shownTexts(boostCard).takeIf { shown -> packs.all { it in shown } } })
         tap(boostCard, "Continue")
         StandInStart.settle(40)
         assertEquals(1, standIn.member(memberId)!!.balances["boost"])
-        assertTrue(awaitShown { memberManager().hasBoost().takeIf { it } } == true)
+        assertTrue(StandInStart.waitFor { memberManager().hasBoost().takeIf { it } } == true)
 
         // With a boost, the dialog's button starts it on the stand-in.
         assertTrue(boostDialogButton().performClick())
@@ -360,7 +359,7 @@ class RateCardPurchaseTest {
         // The boost button during the boost shows the running boost with the time left.
         androidx.lifecycle.ViewModelProvider(main)[com.aa.swipe.swiper.viewmodel.SwiperViewModel::class.java]
             .dispatchAction(com.aa.swipe.swiper.model.SwiperAction.BoostTapped)
-        val active = awaitShown { main.supportFragmentManager.findFragmentByTag(com.aa.swipe.user.BoostActiveDialogFragment.TAG) as? androidx.fragment.app.DialogFragment }
+        val active = StandInStart.waitFor { main.supportFragmentManager.findFragmentByTag(com.aa.swipe.user.BoostActiveDialogFragment.TAG) as? androidx.fragment.app.DialogFragment }
         val left = active!!.dialog!!.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString()
         assertTrue(left, Regex("(29|30):\\d\\d").matches(left))
         active.dismiss()
@@ -368,7 +367,7 @@ class RateCardPurchaseTest {
         // The boost's time runs out on the stand-in; when the app next reads the member's status, the summary shows.
         standIn.endBoost(memberId)
         memberManager().refreshMemberInfo()
-        val summary = awaitShown { main.supportFragmentManager.findFragmentByTag("BoostSummaryDialogFragment") as? androidx.fragment.app.DialogFragment }
+        val summary = StandInStart.waitFor { main.supportFragmentManager.findFragmentByTag("BoostSummaryDialogFragment") as? androidx.fragment.app.DialogFragment }
         StandInStart.settle()
         val shown = summary!!.dialog!!
         assertEquals("Your boost has ended", shown.findViewById<android.widget.TextView>(R.id.boost_summary_title)!!.text.toString())
@@ -387,7 +386,7 @@ class RateCardPurchaseTest {
         standIn.store.featureConfig["peakTime:StartsLocalTimeZone"] = "00:00"
         standIn.store.featureConfig["peakTime:EndsLocalTimeZone"] = "23:59"
         val (memberId, main) = signedInHome("2125550165")
-        val peak = awaitShown { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") as? com.aa.swipe.interstitial.InterstitialFragment }
+        val peak = StandInStart.waitFor { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") as? com.aa.swipe.interstitial.InterstitialFragment }
         assertNotNull(main.supportFragmentManager.fragments.map { it.javaClass.simpleName }.toString(), peak)
 
         // Without boosts its button sells one: the boost rate card opens; nothing is bought, so nothing boosts.

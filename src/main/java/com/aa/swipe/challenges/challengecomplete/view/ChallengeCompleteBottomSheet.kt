@@ -19,8 +19,7 @@ import com.aa.swipe.ui.compose.theme.SwipeThemeV2
  * The sheet that tells the user a challenge is complete and offers its reward.
  */
 class ChallengeCompleteBottomSheet : MviBottomSheetDialog() {
-    // A bottom sheet has no Hilt factory of its own: its view model comes from the activity's (the app graph's).
-    private val viewModel: ChallengeCompleteViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    private val viewModel: ChallengeCompleteViewModel by viewModels()
 
     override fun getViewModels(): List<MviViewModel<*>> = listOf()
 

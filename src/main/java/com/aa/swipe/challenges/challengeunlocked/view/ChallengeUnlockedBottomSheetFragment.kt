@@ -52,8 +52,7 @@ class ChallengeUnlockedBottomSheetFragment : MviBottomSheetDialog() {
     @Inject
     lateinit var eventTrackingManager: EventTrackingManager
 
-    // A bottom sheet has no Hilt factory of its own: its view model comes from the activity's (the app graph's).
-    val challengeUnlockedViewModel: ChallengeUnlockedViewModel by viewModels(factoryProducer = { requireActivity().defaultViewModelProviderFactory })
+    val challengeUnlockedViewModel: ChallengeUnlockedViewModel by viewModels()
 
     private val swiperViewModel: SwiperViewModel by activityViewModels()
 
