@@ -108,14 +108,18 @@ class RateCardPurchaseTest {
         return memberId to main
     }
 
+    /** The rate card [from] starts (the app may start it a little later on a busy machine). */
+    private fun startedRateCard(from: Activity): Intent =
+        StandInStart.waitFor { generateSequence { shadowOf(from).nextStartedActivity }.firstOrNull { it.component?.className == RateCardActivity::class.java.name } }
+            ?: error("no rate card started")
+
     /** The Profile tab's "Get Super Likes" (a premium action) opens the super like rate card; it shows the stand-in's packs. */
     private fun openSuperLikeRateCard(main: MainActivity): RateCardActivity {
         val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
         assertTrue(main.findViewById<View>(profileTab)!!.press())
         StandInStart.settle()
         tap(main, "Get Super Likes")
-        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        val rateCard = StandInStart.start(RateCardActivity::class.java, opened.first { it.component?.className == RateCardActivity::class.java.name })
+        val rateCard = StandInStart.start(RateCardActivity::class.java, startedRateCard(main))
         StandInStart.settle()
         // seed.json's super like packs: 5 for $4.99 and 15 for $11.99.
         val packs = listOf("5", "\$4.99", "15", "\$11.99")
@@ -240,8 +244,7 @@ class RateCardPurchaseTest {
         }
         assertNotNull("no membership offer: ${shownTexts(main)}", offer)
         tap(main, "Get Elite")
-        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        val card = opened.first { it.component?.className == RateCardActivity::class.java.name }
+        val card = startedRateCard(main)
         assertEquals(ratecard2.RateCardType.TierTwoType.name, card.getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
         val rateCard = StandInStart.start(RateCardActivity::class.java, card)
         // seed.json's Elite plan: 1 month for $29.99.
@@ -310,11 +313,9 @@ class RateCardPurchaseTest {
 
         // Without a boost, its button sells one: the boost rate card opens; nothing is bought, so nothing boosts.
         assertTrue(dialog.dialog!!.findViewById<View>(R.id.boost_button)!!.performClick())
-        StandInStart.settle()
-        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        val boostCard = opened.firstOrNull { it.component?.className == RateCardActivity::class.java.name }
-        assertEquals("Boost", boostCard?.getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
-        StandInStart.start(RateCardActivity::class.java, boostCard!!)
+        val boostCard = startedRateCard(main)
+        assertEquals("Boost", boostCard.getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
+        StandInStart.start(RateCardActivity::class.java, boostCard)
         StandInStart.settle()
         assertFalse(memberManager().hasBoost())
         assertFalse(memberManager().getHasBoostTimeRemaining())
@@ -340,9 +341,7 @@ class RateCardPurchaseTest {
 
         // Without boosts, the boost entry opens the boost rate card with the stand-in's boost packs; the paid one provisions.
         assertTrue(boostDialogButton().performClick())
-        StandInStart.settle()
-        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        val boostCard = StandInStart.start(RateCardActivity::class.java, opened.first { it.component?.className == RateCardActivity::class.java.name })
+        val boostCard = StandInStart.start(RateCardActivity::class.java, startedRateCard(main))
         val packs = listOf("\$3.99", "5", "\$14.99")
         assertNotNull("${shownTexts(boostCard)}", StandInStart.waitFor { shownTexts(boostCard).takeIf { shown -> packs.all { it in shown } } })
         tap(boostCard, "Continue")
@@ -391,9 +390,7 @@ class RateCardPurchaseTest {
 
         // Without boosts its button sells one: the boost rate card opens; nothing is bought, so nothing boosts.
         assertTrue(peak!!.requireView().findViewById<View>(R.id.cta_btn)!!.performClick())
-        StandInStart.settle()
-        val opened = generateSequence { shadowOf(main).nextStartedActivity }.toList()
-        assertEquals("$opened", "Boost", opened.firstOrNull { it.component?.className == RateCardActivity::class.java.name }?.getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
+        assertEquals("Boost", startedRateCard(main).getStringExtra(RateCardActivity.EXTRA_RATE_CARD_TYPE))
         assertFalse(memberManager().hasBoost())
         assertFalse(memberManager().getHasBoostTimeRemaining())
         assertEquals(null, standIn.member(memberId)!!.boostStart)
