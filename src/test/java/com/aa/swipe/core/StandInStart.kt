@@ -6,6 +6,7 @@ import android.os.Looper
 import auth.AuthToken
 import backend.BackendStandIn
 import com.aa.swipe.settings.DevSettings
+import com.aa.swipe.splash.view.SplashActivity
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,12 @@ object StandInStart {
     /** Builds [type] with [intent] up to visible, as the system starts it, and lets it settle. */
     fun <T : Activity> start(type: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(type, intent).setup().visible().get().also { settle() }
+
+    /** Starts the launcher and gives the screen it hands on to, once it has (it loads the app's config first). */
+    fun home(): Intent {
+        val splash = start(SplashActivity::class.java)
+        return waitFor { shadowOf(splash).nextStartedActivity } ?: error("the launcher started nothing")
+    }
 
     /** Lets the app run until [value] gives something, settling [settleSteps] between tries, for at most [tries] tries. */
     fun <T> waitFor(tries: Int = 40, settleSteps: Int = 5, value: () -> T?): T? {

@@ -16,7 +16,6 @@ import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.evvetra.onboarding.view.EvveTraOnboardingFragment
 import com.aa.swipe.nav.option.EvveTraNavMenuOption
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.view.SwiperFragment
 import com.app.swipe.main.MainActivity
@@ -66,7 +65,7 @@ class EvveTraTabTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val memberId = standIn.registerMember("2125550171", firstName = "Lee")
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
         StandInStart.settle()
 

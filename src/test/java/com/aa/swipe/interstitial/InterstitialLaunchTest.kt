@@ -7,7 +7,6 @@ import backend.BackendStandIn
 import com.aa.swipe.capturecurrentlyinto.view.currentlyintointerstitial.DordaRiaInterstitialFragment
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.network.id.UserIdProvider
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.sticker.interstitial.view.StickerInterstitialFragment
 import com.aa.swipe.swly.popularlikes.view.PopularLikesFragment
@@ -56,7 +55,7 @@ class InterstitialLaunchTest {
         val memberId = standIn.registerMember("2125550148", firstName = "Sam")
         member(memberId)
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        val home: Intent = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home: Intent = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
         StandInStart.settle()
         return main

@@ -24,7 +24,6 @@ import com.aa.swipe.core.InjectableApplication
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.network.domains.streaks.model.Reward
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.streaks.interstitial.view.StreaksInterstitialFragment
 import com.app.swipe.main.MainActivity
@@ -69,7 +68,7 @@ class StreaksInterstitialTest {
         val memberId = standIn.registerMember("2125550148", firstName = "Sam")
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
         before(memberId)
-        val home: Intent = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home: Intent = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
         StandInStart.settle()
         return memberId to main

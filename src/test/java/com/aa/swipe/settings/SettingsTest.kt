@@ -22,7 +22,6 @@ import com.aa.swipe.settings.profilevisibility.view.ProfileVisibilitySettingsAct
 import com.aa.swipe.settings.profilevisibility.viewmodel.ProfileVisibilityViewModel
 import com.aa.swipe.settings2.model.SettingsAction
 import com.aa.swipe.settings2.vm.SettingsViewModel
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.webview.WebViewActivity
 import com.app.swipe.main.MainActivity
@@ -70,7 +69,7 @@ class SettingsTest {
     /** Signs [memberId] in, goes home, presses the Profile tab and opens Settings as its settings button does. */
     private fun openSettings(memberId: String): SettingsActivity {
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
         val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
         assertTrue("the Profile tab takes a press", main.findViewById<View>(profileTab)!!.press())

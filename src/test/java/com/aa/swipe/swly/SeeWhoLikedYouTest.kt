@@ -12,7 +12,6 @@ import com.aa.swipe.core.StandInStart
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.ratecard.ui.RateCardActivity
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.aa.swipe.swly.obfuscation.ObfuscatedTextView
@@ -74,7 +73,7 @@ class SeeWhoLikedYouTest {
         if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     private fun likesTab(): Pair<MainActivity, View> {
-        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
         tap(main.findViewById<View>(BaseNavItem.SeeWhoLikedYouNavItem.id)!!)
         assertEquals(SeeWhoLikedYouFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)

@@ -237,7 +237,7 @@ class ProfileTabEditTest {
         StandInStart.pointAppAt(standIn)
         val memberId = standIn.registerMember("2125550152", firstName = "Robin")
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        val main = StandInStart.start(MainActivity::class.java, shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity)
+        val main = StandInStart.start(MainActivity::class.java, StandInStart.home())
         fun openInterests(current: List<com.aa.swipe.network.domains.dordaria.model.CurrentInterest>): CaptureDordaRiaFragment =
             CaptureDordaRiaFragment.newInstance(ArrayList(current), SourceOrigin.MAIN).also {
                 main.supportFragmentManager.beginTransaction().add(R.id.interstitial_container, it).addToBackStack(null).commit()
@@ -281,7 +281,7 @@ class ProfileTabEditTest {
         StandInStart.pointAppAt(standIn)
         val memberId = standIn.registerMember("2125550148", firstName = "Robin")
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
 
         val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id

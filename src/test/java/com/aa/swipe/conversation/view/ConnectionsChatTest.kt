@@ -14,7 +14,6 @@ import com.aa.swipe.R
 import com.aa.swipe.connections.ConnectionsFragment
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.BaseNavItem
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.app.swipe.main.MainActivity
 import org.junit.After
@@ -91,7 +90,7 @@ class ConnectionsChatTest {
     private var chatScreen: ActivityController<ConversationActivity>? = null
 
     private fun home(): MainActivity {
-        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home = StandInStart.home()
         mainScreen = Robolectric.buildActivity(MainActivity::class.java, home).setup().visible()
         StandInStart.settle()
         return mainScreen.get()

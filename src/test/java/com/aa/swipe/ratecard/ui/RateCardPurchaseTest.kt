@@ -31,7 +31,6 @@ import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.membership.MembershipDetailsActivity
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.swiper.view.SwiperFragment
 import com.aa.swipe.user.BoostYourProfileDialogFragment
 import com.aa.swipe.start.StartScreens
@@ -101,7 +100,7 @@ class RateCardPurchaseTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val memberId = standIn.registerMember(phone, firstName = "Kim")
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
-        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
         // Until the member's settings load the profile counts as hidden, and premium actions answer with a toast.
         assertNotNull(StandInStart.waitFor { (graph() as StartComponent).appConfiguration.profileVisibility.value.takeIf { it.isVisible() } })

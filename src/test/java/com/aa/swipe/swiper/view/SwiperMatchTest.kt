@@ -16,7 +16,6 @@ import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.StandInStart.waitFor
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.ratecard.ui.RateCardActivity
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.view.pager.SwiperPager
@@ -171,7 +170,7 @@ class SwiperMatchTest {
         (Class.forName("com.elvodex.util.FeatureFlags").getDeclaredField("lastAllowed").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         StandInStart.pointAppAt(standIn)
         StandInStart.storeSession(me, standIn.sessionFor(me))
-        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
         val swiper = main.supportFragmentManager.findFragmentById(R.id.container) as SwiperFragment
         val pager = swiper.requireView().findViewById<SwiperPager>(R.id.swiper_pager)!!

@@ -13,7 +13,6 @@ import com.aa.swipe.core.ChispaApplication
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.nav.option.BaseNavItem
-import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.spotlight.sendnote.view.SendNoteActivity
 import com.aa.swipe.start.StartScreens
 import com.android.billingclient.api.Purchase
@@ -76,7 +75,7 @@ class SpotlightTest {
                 .provisionGooglePlayPurchase(Purchase(receipt.originalJson, receipt.signature), 1, "ratecard-Notes", ProductType.UnitProduct, null)
         }
 
-        val home = shadowOf(StandInStart.start(SplashActivity::class.java)).nextStartedActivity
+        val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
         tap(main.findViewById<View>(BaseNavItem.SpotlightNavItem.id)!!)
         assertEquals(SpotlightFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
