@@ -137,11 +137,8 @@ class ConnectionsChatTest {
 
     private fun shown(chat: Activity, text: String) = findText(chat.window.decorView, text) != null
 
-    /** Whether [text] shows in the chat within a few seconds (a busy machine delivers realtime late). */
-    private fun arrives(chat: Activity, text: String): Boolean {
-        repeat(10) { if (shown(chat, text)) return true; StandInStart.settle(5) }
-        return shown(chat, text)
-    }
+    /** Whether [text] comes to show in the chat while the app runs (a busy machine delivers realtime late). */
+    private fun arrives(chat: Activity, text: String): Boolean = StandInStart.waitFor { shown(chat, text).takeIf { it } } == true
 
     @Test
     fun theConnectionsTabListsTheMatchAndATypedMessageSendsAndShows() {
