@@ -33,6 +33,7 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         route("PUT", "/api/affinity/profile/stickers") { saveStickers(it) }
         route("DELETE", "/api/affinity/profile/stickers") { call -> member(call).stickers.clear(); empty() }
         route("POST", "/api/affinity/profile/submit") { submitProfile(it) }
+        route("POST", "/api/users/submitprofile") { submitProfile(it) }
         route("POST", "/api/affinity/profile/voiceprompts/{promptId}") { uploadVoicePrompt(it) }
         route("POST", "/api/selfieverification/facetec/createsession") { call -> member(call); json(mapOf("sessionToken" to store.hex(16))) }
     }

@@ -13,7 +13,6 @@ import com.aa.swipe.network.domains.profile.model.UserSettings
 import com.aa.swipe.network.domains.profile.model.profile.Profile
 import retrofit2.Response
 import retrofit2.http.Body
-import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.PATCH
@@ -76,9 +75,6 @@ interface UserApi {
         @Query("userId") userId: String,
         @Query("privateView") privateView: Boolean?,
     ): Response<UserCertificationsResponse>
-
-    @DELETE("/api/accounts")
-    suspend fun deleteAccount(): Response<Void>
 
     @GET("/api/accounts")
     @Headers("Accept-Version: 1")

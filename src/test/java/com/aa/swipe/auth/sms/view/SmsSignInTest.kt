@@ -63,6 +63,7 @@ class SmsSignInTest {
         val createUser = codeStep()
         enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
         assertEquals(MainActivity::class.java.name, run.awaitStarted(createUser).last().component!!.className)
+        assertNotNull("signing in leaves the account in place", run.standIn.member(FINISHED_MEMBER))
         // The session is kept: the next start goes from the splash straight home.
         val splash = run.open<SplashActivity>(Intent(run.app, SplashActivity::class.java))
         assertEquals(MainActivity::class.java.name, run.awaitStarted(splash).last().component!!.className)

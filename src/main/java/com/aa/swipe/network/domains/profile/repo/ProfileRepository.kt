@@ -145,7 +145,7 @@ class ProfileRepository
 
         suspend fun sendEmailVerification(email: String): ApiResponse<Void> = matchService.updateEmail(email)
 
-        suspend fun resendVerification(): ApiResponse<Void> = matchService.deleteAccount()
+        suspend fun resendVerification(): ApiResponse<Void> = matchService.submitProfile()
 
         suspend fun getBirthdate(): ApiResponse<BirthdateResponse> = affinityService.getBirthdate()
 

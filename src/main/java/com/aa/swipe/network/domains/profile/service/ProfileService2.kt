@@ -59,8 +59,8 @@ class ProfileService2(
      * Every call with a Void response passes true to executeCall, and calls that decode a body use
      * the default. Keep this pairing when adding an endpoint.
      */
-    suspend fun deleteAccount(): ApiResponse<Void> = executeCall(true) {
-        getApi().deleteAccount()
+    suspend fun submitProfile(): ApiResponse<Void> = executeCall(true) {
+        getApi().submitProfile()
     }
 
     suspend fun updateEmail(email: String): ApiResponse<Void> = executeCall(true) {
