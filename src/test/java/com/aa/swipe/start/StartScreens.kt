@@ -105,6 +105,16 @@ class StartScreens {
                 sandbox.bootstrappedClass<Any>(FastSafeIterableMap::class.java).getConstructor().newInstance())
             // The app's tap debouncer remembers taps by time, and each test's clock starts over.
             (field(com.elvodex.util.FeatureFlags::class.java, "lastAllowed").get(null) as MutableMap<*, *>).clear()
+            // The push handler registry (an app object) keeps the handlers and services it resolved from the app of the first
+            // push or quick reply it handled, an earlier test's, calling that test's stand-in: once initialised, its lazies start over.
+            val pushes = sandbox.bootstrappedClass<Any>(com.aa.swipe.push.PushHandlerRegistry::class.java)
+            val unsafe = field(sun.misc.Unsafe::class.java, "theUnsafe").get(null) as sun.misc.Unsafe
+            if (!unsafe.shouldBeInitialized(pushes)) pushes.declaredFields.filter { it.name.endsWith("\$delegate") }.forEach {
+                val create = pushes.getDeclaredMethod("create" + it.name.removeSuffix("\$delegate").replaceFirstChar(Char::uppercaseChar)).apply { isAccessible = true }
+                val lazy = it.apply { isAccessible = true }.get(null)
+                field(lazy.javaClass, "initializer").set(lazy, { create.invoke(pushes.getField("INSTANCE").get(null)) })
+                field(lazy.javaClass, "_value").set(lazy, Class.forName("kotlin.UNINITIALIZED_VALUE").getField("INSTANCE").get(null))
+            }
             val main = field(AndroidUiDispatcher::class.java, "Main\$delegate").get(null) as Lazy<*>
             if (main.isInitialized()) {
                 val dispatcher = (main.value as CoroutineContext)[ContinuationInterceptor]
