@@ -20,7 +20,7 @@ public abstract class SwiperFragmentBinding extends ViewDataBinding {
     public final android.widget.ImageView closeButton;
     @NonNull
     public final de.hdodenhof.circleimageview.CircleImageView fabNoNew;
-
+    @NonNull
     public final de.hdodenhof.circleimageview.CircleImageView fabSuperLikeNew;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout fabYesNew;

@@ -734,8 +734,8 @@ internal class StartComponent(
         )
     }
     /**
-     * MainActivity's Elite intro, which extends no injected base, gets its fields as it attaches; the popular-likes
-     * card stamps its showing, which InterstitialManager waits a day after.
+     * MainActivity's Elite intro and challenge-unlocked sheet, which extend no injected base, get their fields as they
+     * attach; the popular-likes card stamps its showing, which InterstitialManager waits a day after.
      */
     private val interstitialFieldsInjector = object : androidx.fragment.app.FragmentManager.FragmentLifecycleCallbacks() {
         override fun onFragmentPreAttached(fm: androidx.fragment.app.FragmentManager, f: Fragment, context: Context) {
@@ -743,6 +743,7 @@ internal class StartComponent(
                 f.prefs = preferencesProvider.get(); f.appConfiguration = appConfiguration
                 f.userIdProvider = userIdProvider.get(); f.memberManager = memberManager
             }
+            if (f is com.aa.swipe.challenges.challengeunlocked.view.ChallengeUnlockedBottomSheetFragment) f.eventTrackingManager = eventTrackingManager
         }
 
         override fun onFragmentViewCreated(fm: androidx.fragment.app.FragmentManager, f: Fragment, v: View, savedInstanceState: android.os.Bundle?) {

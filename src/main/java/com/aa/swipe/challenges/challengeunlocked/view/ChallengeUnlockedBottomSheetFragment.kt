@@ -3,7 +3,6 @@ package com.aa.swipe.challenges.challengeunlocked.view
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -30,8 +29,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.aa.swipe.mvi.view.MviBottomSheetDialog
 import javax.inject.Inject
-import com.elvodex.util.RetrofitModule
-import dagger.hilt.android.EntryPointAccessors
 import analytics.AnalyticsEvent
 import analytics.AnalyticsEventBuilder
 
@@ -77,12 +74,6 @@ class ChallengeUnlockedBottomSheetFragment : MviBottomSheetDialog() {
                 onAddCurrentInterestTapped()
             }
         }
-    }
-
-    override fun onAttach(context: Context) {
-        super.onAttach(context)
-        // Nothing injects a bottom sheet: its tracker comes from the app's entry point.
-        eventTrackingManager = EntryPointAccessors.fromApplication(context, RetrofitModule::class.java).eventTrackingManager()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
