@@ -4,16 +4,15 @@ import android.Manifest
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.view.children
 import backend.BackendStandIn
+import com.aa.swipe.core.composeNodes
+import com.aa.swipe.core.press
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.SwipeApplication
+import com.aa.swipe.core.texts
 import com.aa.swipe.evvetra.onboarding.view.EvveTraOnboardingFragment
 import com.aa.swipe.nav.option.EvveTraNavMenuOption
 import com.aa.swipe.start.StartScreens
@@ -36,23 +35,6 @@ class EvveTraTabTest {
 
     @After
     fun stop() = standIn.close()
-
-    private fun View.press(): Boolean =
-        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
-
-    /** The merged Compose semantics nodes under [view]. */
-    private fun composeNodes(view: View?): List<SemanticsNode> {
-        val roots = mutableListOf<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest) roots += v
-            (v as? ViewGroup)?.children?.forEach(::walk)
-        }
-        view?.let(::walk)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
 
     @Test
     fun socialTabOpensItsOnboardingWhenTheConfigTurnsItOn() {

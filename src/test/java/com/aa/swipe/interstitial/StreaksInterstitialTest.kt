@@ -7,11 +7,8 @@ import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.view.children
 import backend.BackendStandIn
 import com.aa.swipe.R
@@ -23,6 +20,7 @@ import com.aa.swipe.challenges.challengeunlocked.view.ChallengeUnlockedBottomShe
 import com.aa.swipe.core.InjectableApplication
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.SwipeApplication
+import com.aa.swipe.core.texts
 import com.aa.swipe.network.domains.streaks.model.Reward
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.streaks.interstitial.view.StreaksInterstitialFragment
@@ -87,7 +85,6 @@ class StreaksInterstitialTest {
         (prefs.get() as Preferences).setShowStreaksIntroForAccount(true)
     }
 
-
     /** The texts of the toast included as [toastId] in MainActivity while it is visible. */
     private fun toastTexts(main: MainActivity, toastId: Int): List<String>? {
         val toast = main.findViewById<View>(toastId)?.takeIf { it.isShown } ?: return null
@@ -103,17 +100,7 @@ class StreaksInterstitialTest {
         return (global.javaClass.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<View>).toList()
     }
 
-    private fun composeNodes(): List<SemanticsNode> {
-        val roots = mutableListOf<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest) roots += v
-            (v as? ViewGroup)?.children?.forEach(::walk)
-        }
-        rootViews().forEach(::walk)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
+    private fun composeNodes(): List<SemanticsNode> = com.aa.swipe.core.composeNodes(rootViews())
 
     /** Taps the clickable Compose node showing [text], in whichever window shows it. */
     private fun tap(text: String) {

@@ -14,6 +14,7 @@ import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.auth.sms.view.StandInApp
 import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.core.press
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.settings.notifications.push.PushNotificationSettingsActivity
@@ -52,9 +53,6 @@ class SettingsTest {
 
     @After
     fun stop() = run.close()
-
-    private fun View.press(): Boolean =
-        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     private fun <T : Activity> startedOf(activity: Activity, type: Class<T>): T {
         val intents = run.started(activity)

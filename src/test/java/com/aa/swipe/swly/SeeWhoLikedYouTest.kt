@@ -7,6 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import backend.BackendStandIn
+import com.aa.swipe.core.press
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.match.MatchActivity
@@ -68,9 +69,6 @@ class SeeWhoLikedYouTest {
         assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
         StandInStart.settle()
     }
-
-    private fun View.press(): Boolean =
-        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     private fun likesTab(): Pair<MainActivity, View> {
         val home = StandInStart.home()

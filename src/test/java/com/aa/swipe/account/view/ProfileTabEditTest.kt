@@ -48,6 +48,7 @@ import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoadapter.Ca
 import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoyouvechosen.YouChosenAdapter
 import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
 import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
+import com.aa.swipe.core.press
 import ratecard2.SourceOrigin
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
@@ -71,9 +72,6 @@ class ProfileTabEditTest {
 
     @After
     fun stop() = standIn.close()
-
-    private fun View.press(): Boolean =
-        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     /** The about-me field, which the layout leaves without an id: the binding's own view. */
     private fun EditUserActivity.aboutMeInput(): EditText =

@@ -29,6 +29,7 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
+import com.aa.swipe.core.press
 import com.aa.swipe.model.PushMessage
 import com.aa.swipe.model.PushMessageData
 import com.aa.swipe.push.PushType
@@ -82,9 +83,6 @@ class ConnectionsChatTest {
         assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
         StandInStart.settle()
     }
-
-    private fun View.press(): Boolean =
-        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     private lateinit var mainScreen: ActivityController<MainActivity>
     private var chatScreen: ActivityController<ConversationActivity>? = null

@@ -18,15 +18,10 @@ import android.os.Bundle
 import android.provider.MediaStore
 import android.view.KeyEvent
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioGroup
 import android.widget.TextView
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -51,6 +46,8 @@ import com.aa.swipe.capturerelationship.view.CaptureRelationshipFragment
 import com.aa.swipe.createuser.model.CreateUserState
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
 import com.aa.swipe.captureconsent.view.CaptureConsentFragment
+import com.aa.swipe.core.composeNodes
+import com.aa.swipe.core.texts
 import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -193,19 +190,6 @@ class CreateUserOnboardingTest {
         val again = run.open<SplashActivity>(Intent(run.app, SplashActivity::class.java))
         assertEquals(MainActivity::class.java.name, run.awaitStarted(again).last().component?.className)
     }
-
-    /** The merged semantics nodes of every Compose root in [activity]'s window. */
-    private fun composeNodes(activity: Activity): List<SemanticsNode> {
-        val roots = mutableListOf<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest) roots += v
-            (v as? ViewGroup)?.children?.forEach(::walk)
-        }
-        walk(activity.window.decorView)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
 
     /** The device's gallery (MediaStore's provider): its photos are read as streams, which the test registers. */
     class Gallery : ContentProvider() {

@@ -8,9 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.core.view.children
 import backend.BackendStandIn
 import com.android.billingclient.api.BillingClient as PlayBillingClient
@@ -24,10 +21,13 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.aa.swipe.R
 import com.aa.swipe.account.view.AccountFragment
+import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.InjectableApplication
+import com.aa.swipe.core.press
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
+import com.aa.swipe.core.texts
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.membership.MembershipDetailsActivity
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
@@ -60,24 +60,7 @@ class RateCardPurchaseTest {
     @After
     fun stop() = standIn.close()
 
-    private fun View.press(): Boolean =
-        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
-
-    /** The merged semantics nodes of every Compose root in [activity]'s window. */
-    private fun composeNodes(activity: Activity): List<SemanticsNode> {
-        val roots = mutableListOf<RootForTest>()
-        fun walk(v: View) {
-            if (v is RootForTest) roots += v
-            (v as? ViewGroup)?.children?.forEach(::walk)
-        }
-        walk(activity.window.decorView)
-        return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
-    }
-
-    private fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
-
     private fun shownTexts(activity: Activity): List<String> = composeNodes(activity).flatMap { it.texts() }
-
 
     /** Taps the clickable Compose node showing [text]. */
     private fun tap(activity: Activity, text: String) {

@@ -9,6 +9,7 @@ import app.session.model.LogoutEvent
 import backend.BackendStandIn
 import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.core.press
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.nav.option.EvveTraNavMenuOption
@@ -35,9 +36,6 @@ class SplashStartTest {
     fun stop() = standIn.close()
 
     private fun nextStarted(activity: Activity): Intent = shadowOf(activity).nextStartedActivity
-
-    private fun View.press(): Boolean =
-        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     @Test
     fun splashGoesToSignInThenHomeWithAStoredSession() {

@@ -166,8 +166,6 @@ class SwiperMatchTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7128; longitude = -74.0060; accuracy = 20f; time = System.currentTimeMillis() },
         )
-        // The app's tap debouncer (com.elvodex.util.FeatureFlags) keeps the previous test's clock times; each test's device clock restarts.
-        (Class.forName("com.elvodex.util.FeatureFlags").getDeclaredField("lastAllowed").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         StandInStart.pointAppAt(standIn)
         StandInStart.storeSession(me, standIn.sessionFor(me))
         val home = StandInStart.home()

@@ -18,6 +18,7 @@ import com.aa.swipe.start.StartScreens
 import com.android.billingclient.api.Purchase
 import com.app.swipe.main.MainActivity
 import androidx.test.core.app.ApplicationProvider
+import com.aa.swipe.core.press
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,9 +57,6 @@ class SpotlightTest {
         assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
         StandInStart.settle()
     }
-
-    private fun View.press(): Boolean =
-        if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
     @Test
     fun theCarouselShowsSpotlightAndANoteReachesTheMemberButAnEmptyOneIsNotSent() {

@@ -1,0 +1,34 @@
+package com.aa.swipe.core
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.core.view.children
+
+/** Presses this view as a tap would, or the first view under it that takes taps. */
+fun View.press(): Boolean =
+    if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+/** The merged semantics nodes of every Compose root under [views]. */
+fun composeNodes(views: Iterable<View?>): List<SemanticsNode> {
+    val roots = mutableListOf<RootForTest>()
+    fun walk(v: View) {
+        if (v is RootForTest) roots += v
+        (v as? ViewGroup)?.children?.forEach(::walk)
+    }
+    views.forEach { it?.let(::walk) }
+    return roots.flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+}
+
+/** The merged semantics nodes of every Compose root under [view]. */
+fun composeNodes(view: View?): List<SemanticsNode> = composeNodes(listOf(view))
+
+/** The merged semantics nodes of every Compose root in [activity]'s window. */
+fun composeNodes(activity: Activity): List<SemanticsNode> = composeNodes(activity.window.decorView)
+
+/** The texts a Compose node shows. */
+fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }
