@@ -26,7 +26,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
                 store.members[id]?.takeIf { it.registered && !it.blocked && me.id !in it.blocks }
                     ?: throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
             }
-            json(Profiles.user(other ?: me, viewer = me))
+            json(Profiles.user(other ?: me, viewer = me, store))
         }
         route("GET", "/api/accounts") { account(it) }
         route("GET", "/api/accounts/birthdate") { json(mapOf("birthdate" to member(it).birthday)) }
@@ -211,7 +211,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         val me = member(call)
         val ids = call.queryAll("userId").ifEmpty { listOf(me.id) }
         val items = ids.mapNotNull { store.members[it] }.flatMap { m ->
-            m.photos.sortedBy(PhotoRecord::order).map { mapOf("photoId" to it.id, "userId" to m.id, "url" to it.url, "thumbnailUrl" to it.url, "order" to it.order) }
+            m.photos.sortedBy(PhotoRecord::order).map { mapOf("photoId" to it.id, "userId" to m.id, "url" to store.address(it.url), "thumbnailUrl" to store.address(it.url), "order" to it.order) }
         }
         return json(mapOf("items" to items))
     }
@@ -227,7 +227,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
             if (primary) m.photos.forEach { it.order++ }
             PhotoRecord(id, "/photos/$id.png", if (primary) 0 else m.photos.size).also { m.photos += it }
         }
-        return json(mapOf("items" to added.map { mapOf("photoId" to it.id, "userId" to m.id, "url" to it.url, "thumbnailUrl" to it.url, "order" to it.order) }))
+        return json(mapOf("items" to added.map { mapOf("photoId" to it.id, "userId" to m.id, "url" to store.address(it.url), "thumbnailUrl" to store.address(it.url), "order" to it.order) }))
     }
 
     private fun deletePhoto(call: Call): MockResponse {

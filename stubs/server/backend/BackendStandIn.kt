@@ -46,7 +46,10 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
         }
     }
 
-    fun start(): BackendStandIn = apply { server.start(InetAddress.getByName("127.0.0.1"), 0) }
+    fun start(): BackendStandIn = apply {
+        server.start(InetAddress.getByName("127.0.0.1"), 0)
+        store.origin = server.url("/")
+    }
 
     override fun close() {
         realtime.closeAll()
@@ -65,11 +68,17 @@ class BackendStandIn(seedFile: File = defaultSeedFile()) : AutoCloseable {
     /** The last code sent by SMS to this number (national number, as the app sends it). */
     fun smsCodeSentTo(phoneNumber: String): String? = store.smsCodes[phoneNumber]
 
-    /** A member who already finished registration with this phone number. */
-    fun registerMember(phoneNumber: String, countryCode: String = "1", firstName: String = "Member"): String =
+    /**
+     * A member who already finished registration with this phone number, at the location they registered from
+     * (registration sends it; by default New York, where the seed's members are), from which their distances are measured.
+     */
+    fun registerMember(phoneNumber: String, countryCode: String = "1", firstName: String = "Member",
+                       latitude: Double = 40.7128, longitude: Double = -74.0060): String =
         store.newMember(phoneNumber, countryCode).apply {
             this.firstName = firstName
             registered = true
+            this.latitude = latitude
+            this.longitude = longitude
         }.id
 
     /** A session of the member, as their app keeps it after signing in (its access token). */

@@ -117,7 +117,7 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
             .filter { (_, daysLeft) -> daysLeft > 0 }
             .sortedWith(compareByDescending<Pair<Member, Int>> { likesReceived[it.first.id] ?: 0 }.thenBy { it.first.id })
         val items = candidates.drop(offset).take(pageSize).map { (m, daysLeft) ->
-            Profiles.user(m, viewer = me) + mapOf(
+            Profiles.user(m, viewer = me, store) + mapOf(
                 "trackingId" to "spotlight-${m.id}",
                 "isPopular" to ((likesReceived[m.id] ?: 0) > 0),
                 "inSearchDistance" to true,
@@ -158,7 +158,7 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
             .sortedByDescending { it.sentDate }
         val items = received.take(max).map { note ->
             val sender = store.members.getValue(note.senderId)
-            val photo = sender.photos.minByOrNull(PhotoRecord::order)?.url
+            val photo = store.address(sender.photos.minByOrNull(PhotoRecord::order)?.url)
             mapOf(
                 "profile" to mapOf("userId" to sender.id, "firstName" to sender.firstName, "photoUrl" to photo, "photoThumbnailUrl" to photo),
                 "isMutual" to store.isMatch(me.id, sender.id),

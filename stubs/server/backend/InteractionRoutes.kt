@@ -55,15 +55,16 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         call.body.double("lat")?.let { me.latitude = it }
         call.body.double("lng")?.let { me.longitude = it }
         val limit = (call.body.int("limit") ?: DEFAULT_DECK_SIZE).coerceIn(1, 100)
-        val offset = call.body.string("cursor")?.toIntOrNull() ?: 0
+        // The cursor is the id of the last member served (the deck goes by id), so decisions made since shift no page.
+        val after = call.body.string("cursor")
         val candidates = store.members.values
             .filter { it.id != me.id && it.registered && !it.blocked && (it.settings["profileVisibility"] ?: AccountRoutes.VISIBLE) == AccountRoutes.VISIBLE }
             .filter { it.id !in me.likes && it.id !in me.superLikes && it.id !in me.passes && it.id !in me.blocks && me.id !in it.blocks }
             .filter { seeks(me, it) && seeks(it, me) && Profiles.withinPreferences(me, it) }
             .sortedBy { it.id }
-        val page = candidates.drop(offset).take(limit)
-        val next = if (offset + page.size < candidates.size) (offset + page.size).toString() else null
-        return json(mapOf("users" to page.map { Profiles.user(it, viewer = me) }, "cursor" to next))
+        val page = candidates.filter { after == null || it.id > after }.take(limit)
+        val next = page.lastOrNull()?.id?.takeIf { last -> candidates.any { it.id > last } }
+        return json(mapOf("users" to page.map { Profiles.user(it, viewer = me, store) }, "cursor" to next))
     }
 
     private fun decision(call: Call, act: (Member, Member) -> Map<String, Any?>): MockResponse {
@@ -118,7 +119,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
     private fun connection(me: Member, other: Member): Map<String, Any?> {
         val messages = store.messagesBetween(me.id, other.id)
         val last = messages.lastOrNull()
-        val photo = other.photos.minByOrNull(PhotoRecord::order)?.url
+        val photo = store.address(other.photos.minByOrNull(PhotoRecord::order)?.url)
         return mapOf(
             "userId" to other.id,
             "handle" to other.firstName,
@@ -170,7 +171,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
     private fun conversation(call: Call): MockResponse {
         val me = member(call)
         val other = target(call.query("userId"), me)
-        val photo = other.photos.minByOrNull(PhotoRecord::order)?.url
+        val photo = store.address(other.photos.minByOrNull(PhotoRecord::order)?.url)
         val messages = store.messagesBetween(me.id, other.id).map { m ->
             mapOf(
                 "interactionId" to m.id,
@@ -199,7 +200,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
     private fun popularUsers(call: Call): MockResponse {
         val me = member(call)
         val likers = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) }
-        return json(mapOf("items" to likers.map { mapOf("userId" to it.id, "photoUrl" to it.photos.minByOrNull(PhotoRecord::order)?.url, "isBlurred" to true) },
+        return json(mapOf("items" to likers.map { mapOf("userId" to it.id, "photoUrl" to store.address(it.photos.minByOrNull(PhotoRecord::order)?.url), "isBlurred" to true) },
             "totalItems" to likers.size))
     }
 
@@ -223,7 +224,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
             "messageId" to message.id.toString(),
             "messageText" to message.content,
             "senderFirstName" to sender.firstName,
-            "senderPhotoUri" to sender.photos.minByOrNull(PhotoRecord::order)?.url,
+            "senderPhotoUri" to store.address(sender.photos.minByOrNull(PhotoRecord::order)?.url),
         ))
         return message
     }

@@ -40,8 +40,8 @@ internal class PortalRoutes(private val standIn: BackendStandIn) {
                 mapOf(
                     "user" to mapOf("userId" to m.id, "name" to m.firstName, "age" to m.age, "distance" to Profiles.distanceMiles(m, me)),
                     "promptQuestion" to prompt.text,
-                    "imageUrl" to m.photos.minByOrNull(PhotoRecord::order)?.url,
-                    "audioUrl" to "/voice/${m.id}/${prompt.id}",
+                    "imageUrl" to store.address(m.photos.minByOrNull(PhotoRecord::order)?.url),
+                    "audioUrl" to store.address("/voice/${m.id}/${prompt.id}"),
                     "voicePromptMetadata" to mapOf("durationInSeconds" to answer.durationInSeconds),
                 )
             }
@@ -67,8 +67,8 @@ internal class PortalRoutes(private val standIn: BackendStandIn) {
         }
     }
 
+    /** A recorded answer's audio, served like the photos to whoever has its address (the app's player sends no session). */
     private fun voiceAnswer(call: Call): MockResponse {
-        AuthRoutes.member(store, call)
         val answer = store.members[call.pathParams[0]]?.voicePrompts?.get(call.pathParams[1].toIntOrNull())
             ?: throw ApiError(404, "NOT_FOUND", "No such recording.")
         return MockResponse().setHeader("Content-Type", "audio/mp4").setBody(Buffer().write(answer.audio))

@@ -11,10 +11,10 @@ import kotlin.math.sin
 import kotlin.math.sqrt
 
 internal object Profiles {
-    fun photo(p: PhotoRecord): Map<String, Any?> =
-        mapOf("id" to p.id, "url" to p.url, "thumbnailUrl" to p.url, "order" to p.order)
+    fun photo(p: PhotoRecord, store: Store): Map<String, Any?> =
+        mapOf("id" to p.id, "url" to store.address(p.url), "thumbnailUrl" to store.address(p.url), "order" to p.order)
 
-    fun user(m: Member, viewer: Member): Map<String, Any?> = mapOf(
+    fun user(m: Member, viewer: Member, store: Store): Map<String, Any?> = mapOf(
         "userId" to m.id,
         "firstName" to m.firstName,
         "age" to m.age,
@@ -26,7 +26,7 @@ internal object Profiles {
             mapOf("promptId" to id, "attributeType" to id, "promptText" to qa.first, "answer" to qa.second, "position" to i)
         }),
         "email" to if (m.id == viewer.id) m.email else null,
-        "photos" to m.photos.sortedBy(PhotoRecord::order).map(::photo),
+        "photos" to m.photos.sortedBy(PhotoRecord::order).map { photo(it, store) },
         "gender" to m.gender,
         "distance" to if (m.id == viewer.id) null else distanceMiles(m, viewer),
         "isSelfProfile" to (m.id == viewer.id),

@@ -9,6 +9,7 @@ import java.util.Date
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
+import okhttp3.HttpUrl
 
 class Member(val id: String, var phoneNumber: String?, var countryCode: String?) {
     val createdAt = Date()
@@ -102,6 +103,7 @@ data class InterestRecord(val id: String, val categoryId: Int, val title: String
 
 data class ConsentCategoryRecord(val id: String, val name: String, val description: String, val required: Boolean, val editable: Boolean)
 
+/** A member's photo: [url] is the path the stand-in serves it at (answered as an absolute address, [Store.address]). */
 data class PhotoRecord(val id: String, val url: String, var order: Int)
 
 /** A product the stand-in's own store sells (seed.json "products"): a subscription tier or a pack of consumables. */
@@ -150,6 +152,8 @@ data class MessageRecord(
 
 class Store {
     private val random = SecureRandom()
+    /** The stand-in's own address once it listens (http://127.0.0.1:<port>/), under which it answers the paths it serves. */
+    @Volatile var origin: HttpUrl? = null
     private val messageIds = AtomicInteger(1000)
     private val photoIds = AtomicInteger(5000)
 
@@ -210,6 +214,9 @@ class Store {
         Session(hex(24), memberId, phoneNumber, countryCode).also { sessions[it.token] = it }
 
     fun newPhotoId(): String = photoIds.incrementAndGet().toString()
+
+    /** The absolute address of a path the stand-in serves (a photo, a voice answer), as the app loads it from here. */
+    fun address(path: String?): String? = path?.let { origin?.resolve(it)?.toString() ?: it }
 
     fun isMatch(a: String, b: String): Boolean = setOf(a, b) in matches
 

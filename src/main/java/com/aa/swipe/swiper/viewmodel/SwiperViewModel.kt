@@ -2575,6 +2575,8 @@ class SwiperViewModel(
             )
 
             // ── Step 3: Fetch — cache-first, else API ────────────────────────────────
+            // A prefetch after the last page (no cursor) has nothing to add: the cached page is already queued.
+            if (prefetch && cursor == null && mostRecentSearchModeResults[selectedSearchType.key] != null) return
             // The cached response for this mode is skipped when prefetching with a cursor.
             val response = if (prefetch && searchCursor[selectedSearchType] != null) {
                 // A prefetch with a cursor always goes to the API, because the cached entry would
@@ -2737,8 +2739,7 @@ class SwiperViewModel(
 
             // ── Step 10: Dispatch ────────────────────────────────────────────────────
             searchCursor[selectedSearchType] = response.body?.cursor
-            // The cursor stored above may be null. In that case the next prefetch for this mode
-            // reads the cache instead of calling the API.
+            // The cursor stored above is null after the last page; the next prefetch for this mode then adds nothing.
             dispatchState(
                 buildItemsLoadedState()
             )

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import app.swipe.items.UserSwiperItem
 import backend.BackendStandIn
 import backend.Member
 import com.aa.swipe.R
@@ -136,6 +137,20 @@ class SwiperMatchTest {
         assertTrue("the report reached the stand-in", standIn.requests.any { it == "POST /api/membercomplaints" })
         assertTrue("the member is blocked", reported.id in standIn.member(me)!!.blocks)
         assertTrue("the card left the deck", pager.currentUser()?.id != reported.id)
+    }
+
+    @Test
+    fun theRefillAfterADecisionQueuesNoMemberTwice() {
+        val me = member("2125550153")
+        val (main, pager) = swiperTab(me)
+        val first = requireNotNull(pager.currentUser())
+        press(main, R.id.fab_no_new)
+        nextCard(pager, first.id)
+        StandInStart.settle()
+        // Fewer cards are left than the app prefetches at, so the pass asked for more.
+        val queued = (SwiperPager::class.java.getDeclaredField("swiperItems").apply { isAccessible = true }.get(pager) as List<*>)
+            .mapNotNull { (it as? UserSwiperItem)?.user?.id }
+        assertEquals("queued $queued", queued.distinct(), queued)
     }
 
     /** A registered man seeking women (the seed's women then fill the deck). */

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
+import backend.PhotoRecord
 import com.aa.swipe.R
 import com.aa.swipe.billing.repository.BillingRepository
 import com.aa.swipe.core.ChispaApplication
@@ -63,7 +64,7 @@ class SpotlightTest {
         ShadowChoreographer.setPaused(true)
         StandInStart.pointAppAt(standIn)
         val me = standIn.registerMember("2125550181", firstName = "Pat")
-        standIn.registerMember("2125550182", firstName = "Lu")
+        standIn.member(standIn.registerMember("2125550182", firstName = "Lu"))!!.photos += PhotoRecord("lu1", "/photos/lu1.png", 0)
         StandInStart.storeSession(me, standIn.sessionFor(me))
         // Pat bought a pack of notes in the store, provisioned as the app's billing does.
         val graph = ApplicationProvider.getApplicationContext<ChispaApplication>().generatedComponent() as StartComponent
@@ -82,6 +83,10 @@ class SpotlightTest {
         val shown = carousel.findViewById<TextView>(R.id.name)?.takeIf { it.isShown }?.text?.toString()
         val them = standIn.memberIds().firstOrNull { it != me && standIn.member(it)!!.firstName == shown }
         assertNotNull("the carousel shows a member in Spotlight " + tree(carousel), them)
+        // The card reads how far the member is from Pat, and its photo loads from the stand-in.
+        val distance = carousel.findViewById<TextView>(R.id.attribute_text)!!.text.toString()
+        assertTrue(distance, Regex("\\d+ mi away").matches(distance) || distance == main.getString(R.string.oneMile))
+        assertNotNull("a photo loads from the stand-in", StandInStart.waitFor { standIn.requests.firstOrNull { it.startsWith("GET /photos/") } })
 
         tap(carousel.findViewById<View>(R.id.gem_touch)!!)
         val noteIntent = shadowOf(main).nextStartedActivity
