@@ -20,16 +20,20 @@ public abstract class CaptureBirthdayBinding extends ViewDataBinding {
     public final com.elvodex.databinding.DateDdmmyyyyBinding dateDmy;
     @NonNull
     public final com.elvodex.databinding.DateMmddyyyyBinding dateMdy;
+    @NonNull
+    public final android.widget.Button continueBtn;
 
     @Bindable
     protected com.aa.swipe.capturebirthday.viewmodel.CaptureBirthdayViewModel mViewModel;
 
     protected CaptureBirthdayBinding(Object _bindingComponent, View _root, int _localFieldCount
         , com.elvodex.databinding.DateDdmmyyyyBinding dateDmy
-        , com.elvodex.databinding.DateMmddyyyyBinding dateMdy) {
+        , com.elvodex.databinding.DateMmddyyyyBinding dateMdy
+        , android.widget.Button continueBtn) {
         super(_bindingComponent, _root, _localFieldCount);
         this.dateDmy = dateDmy;
         this.dateMdy = dateMdy;
+        this.continueBtn = continueBtn;
     }
 
     public abstract void setViewModel(@Nullable com.aa.swipe.capturebirthday.viewmodel.CaptureBirthdayViewModel viewModel);
