@@ -31,7 +31,6 @@ import com.aa.swipe.auth.sms.view.SmsCodeValidationFragment
 import com.aa.swipe.auth.sms.view.StandInApp
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.captureaboutme.view.AboutMeFragment
-import com.aa.swipe.capturebirthday.model.CaptureBirthdayAction
 import com.aa.swipe.capturebirthday.model.CaptureBirthdayState
 import com.aa.swipe.capturebirthday.view.CaptureBirthdayFragment
 import com.aa.swipe.captureemail.view.CaptureEmailFragment
@@ -249,16 +248,14 @@ class CreateUserOnboardingTest {
 
     private fun report(flow: CreateUserViewModel) = println("STEP: ${flow.state.value::class.simpleName}")
 
-    /** Types the date into the digit boxes the screen shows (their order follows the locale), then continues. */
+    /** Types the date into the digit boxes the screen shows (their order follows the locale), then presses Continue. */
     private fun enterBirthday(fragment: CaptureBirthdayFragment, date: LocalDate) {
         val root = fragment.requireView()
         val boxes = listOf(R.id.date_mdy, R.id.date_dmy).map { root.requireViewById<View>(it) }.first { it.visibility == View.VISIBLE }
         val digits = date.format(DateTimeFormatter.ofPattern("MMddyyyy"))
         listOf(R.id.month1, R.id.month2, R.id.day1, R.id.day2, R.id.year1, R.id.year2, R.id.year3, R.id.year4)
             .forEachIndexed { i, id -> boxes.requireViewById<EditText>(id).setText(digits[i].toString()) }
-        // The step has no button of its own: the activity's continue sends this action.
-        fragment.captureBirthdayViewModel.dispatchAction(CaptureBirthdayAction.ContinueTapped)
-        run.settle()
+        run.click(root.requireViewById(R.id.continue_btn))
     }
 
     @Test
