@@ -17,6 +17,7 @@ import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.core.press
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
+import com.aa.swipe.settings.notifications.email.EmailNotificationSettingsActivity
 import com.aa.swipe.settings.notifications.push.PushNotificationSettingsActivity
 import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityAction
 import com.aa.swipe.settings.profilevisibility.view.ProfileVisibilitySettingsActivity
@@ -125,6 +126,18 @@ class SettingsTest {
         val shown = again.findViewById<View>(R.id.content_search_preferences_view_dating)!!.all<MultiSlider>().single()
         assertEquals(25 to 40, shown.getThumb(0).value to shown.getThumb(1).value)
         assertTrue("the range label", again.window.decorView.findText("Ages 25 to 40") != null)
+    }
+
+    @Test
+    fun theEmailNotificationsRowOpensTheListOfItsSwitches() {
+        val settings = openSettings(standIn.registerMember("2125550168", firstName = "Dee"))
+        val label = settings.window.decorView.findText(settings.getString(R.string.email_notification_settings_heading))
+            ?: throw AssertionError("no e-mail notifications row")
+        assertTrue((label.parent as View).performClick())
+        StandInStart.settle()
+        val rows = startedOf(settings, EmailNotificationSettingsActivity::class.java).findViewById<RecyclerView>(R.id.rv)!!
+        val titles = StandInStart.waitFor { rows.children.mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }.toList().takeIf { it.isNotEmpty() } }
+        assertTrue("$titles", titles.orEmpty().contains("Messages"))
     }
 
     /** The switch of the push notification row for [type] (its title as the stand-in names it). */
