@@ -137,7 +137,7 @@ class SettingsTest {
         StandInStart.settle()
         val rows = startedOf(settings, EmailNotificationSettingsActivity::class.java).findViewById<RecyclerView>(R.id.rv)!!
         val titles = StandInStart.waitFor { rows.children.mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }.toList().takeIf { it.isNotEmpty() } }
-        assertTrue("$titles", titles.orEmpty().contains("Messages"))
+        assertTrue("$titles", titles.orEmpty().contains("Likes"))
     }
 
     /** The switch of the push notification row for [type] (its title as the stand-in names it). */
