@@ -26,11 +26,12 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
                 store.members[id]?.takeIf { it.registered && !it.blocked && me.id !in it.blocks }
                     ?: throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
             }
-            json(Profiles.user(other ?: me, viewer = me))
+            json(Profiles.user(other ?: me, viewer = me) + sections(other ?: me))
         }
         route("GET", "/api/accounts") { account(it) }
         route("GET", "/api/accounts/birthdate") { json(mapOf("birthdate" to member(it).birthday)) }
         route("GET", "/api/affinity/profile/attributesconfig") { attributesConfig(it) }
+        route("GET", "/api/affinity/profile/selfattributes") { attributesConfig(it) }
         route("PUT", "/api/affinity/profile/selfattributes") { updateAttributes(it) }
         route("DELETE", "/api/accounts") { deleteAccount(it) }
         route("GET", "/api/accounts/deleteEligibilityStatus") { deleteEligibility(it) }
@@ -129,6 +130,18 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         val categories = settings.groupBy { it.int("category") ?: 0 }.map { (id, list) -> mapOf("id" to id, "settings" to list) }
         return json(mapOf("categories" to categories))
     }
+
+    /** The member's attribute answers (each with the chosen options' names) and "currently into" interests, as a profile carries them. */
+    private fun sections(m: Member): Map<String, Any?> = mapOf(
+        "userProfileAttributes" to m.attributes.mapNotNull { (id, chosen) ->
+            val attribute = store.profileAttributes.firstOrNull { it.int("id") == id } ?: return@mapNotNull null
+            val options = attribute.list("options").orEmpty().filterIsInstance<Map<String, Any?>>().filter { it.int("id") in chosen }
+            mapOf("id" to id, "text" to attribute["text"], "category" to attribute["category"], "displayOrder" to attribute["displayOrder"],
+                "responses" to options.map { mapOf("name" to it["name"], "value" to it["id"]) })
+        },
+        "dordaRiaInterests" to m.interests.mapNotNull { store.interests[it] }
+            .map { mapOf("id" to it.id, "title" to it.title, "categoryId" to it.categoryId) },
+    )
 
     /** The member's answers: each {id, selections: [{optionId}]} replaces that attribute's chosen options. */
     private fun updateAttributes(call: Call): MockResponse {

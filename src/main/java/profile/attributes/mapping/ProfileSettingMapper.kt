@@ -16,6 +16,7 @@ object ProfileSettingMapper {
                 optionId = selection.value,
                 value = selection.value,
                 text = selection.name ?: "",
+                name = selection.name ?: "",
             )
         }
     }
@@ -37,6 +38,7 @@ object ProfileSettingMapper {
                 optionId = option.id,
                 value = option.value,
                 text = name,
+                name = name,
             )
         }
     }

@@ -1751,6 +1751,16 @@ internal class StartComponent(
         map[com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel::class.java] = Provider { com.aa.swipe.capturecurrentlyinto.vm.bottomsheet.DordaRiaBottomSheetViewModel(eventTrackingManager) }
         map[com.aa.swipe.capturecurrentlyinto.vm.interstitial.DordaRiaInterstitialViewModel::class.java] = Provider { com.aa.swipe.capturecurrentlyinto.vm.interstitial.DordaRiaInterstitialViewModel(eventTrackingManager) }
         map[com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel::class.java] = Provider { com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel(profileRepository, eventTrackingManager) }
+        map[com.aa.swipe.prompts.voice.editprofile.viewmodel.EditProfileVoicePromptsViewModel::class.java] = Provider { com.aa.swipe.prompts.voice.editprofile.viewmodel.EditProfileVoicePromptsViewModel(eventTrackingManager) }
+        map[com.aa.swipe.sticker.editprofile.viewmodel.EditProfileStickerViewModel::class.java] = Provider {
+            com.aa.swipe.sticker.editprofile.viewmodel.EditProfileStickerViewModel(com.aa.swipe.network.domains.profile.repo.StickerRepository(profileService), profileRepository, configManager)
+        }
+        map[com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel::class.java] = Provider {
+            com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel(RepositoryModule.provideDordaRiaRepository(app.dordaria.di.DordaRiaServiceModule.provideService(serviceRegistry)))
+        }
+        map[com.aa.swipe.profile.attributes.viewmodel.ProfileAttributesViewModel::class.java] = Provider {
+            com.aa.swipe.profile.attributes.viewmodel.ProfileAttributesViewModel(profileRepository, scopeManagerProvider.get(), preferencesProvider.get(), UnicodeFlagMapper(), configManager, appConfiguration)
+        }
         map[com.aa.swipe.ratecard.ui.RateCardViewModel::class.java] = Provider {
             val rateCards = RateCardModule()
             val locationModule = app.di.location.LocationModule()

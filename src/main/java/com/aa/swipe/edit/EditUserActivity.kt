@@ -18,11 +18,14 @@ import android.widget.RadioButton
 import android.widget.RadioGroup
 import android.widget.Toast
 
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.core.content.ContextCompat
+import androidx.core.view.isVisible
 
 import com.elvodex.databinding.EditProfileFragmentBinding as ActivityEditUserBinding
 import com.aa.swipe.model.getDenominations
@@ -47,6 +50,27 @@ import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingDTO
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectionDTO
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.R
+import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
+import com.aa.swipe.editprofile.currentinterest.model.EditCurrentInterestCommand
+import com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel
+import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
+import com.aa.swipe.network.domains.profile.model.setting.ProfileSetting
+import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption
+import com.aa.swipe.profile.attributes.viewmodel.ProfileAttributesViewModel
+import com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity
+import com.aa.swipe.profile.setting.viewmodel.ProfileSettingDetailViewModel
+import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
+import com.aa.swipe.prompts.voice.editprofile.model.EditProfileVoicePromptsCommand
+import com.aa.swipe.prompts.voice.editprofile.viewmodel.EditProfileVoicePromptsViewModel
+import com.aa.swipe.prompts.written.editprofile.model.EditProfileWrittenPromptsCommand
+import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt
+import com.aa.swipe.prompts.written.editprofile.viewmodel.EditProfileWrittenPromptsViewModel
+import com.aa.swipe.prompts.written.write_prompt_answer.view.WritePromptAnswerActivity
+import com.aa.swipe.sticker.editprofile.model.EditProfileStickerCommand
+import com.aa.swipe.sticker.editprofile.viewmodel.EditProfileStickerViewModel
+import com.aa.swipe.sticker.search.view.StickerSearchActivity
+import com.elvodex.databinding.ProfileAttributeBindingBase
+import profile.settings.state.ProfileSettingsState
 
 import app.helpcenter.HelpCenterUrlProvider
 import app.photo.PhotoFileFactory
@@ -88,6 +112,20 @@ class EditUserActivity :
     // The text fields (about me, occupation, education, faith statement) and the photo grid.
     private val editUserViewModel by lazy { ViewModelProvider(this).get(EditUserViewModel::class.java) }
     private val photosViewModel by lazy { ViewModelProvider(this).get(EditUserPhotosViewModel::class.java) }
+
+    // The sections the loaded user fills (EditUserCommand.LoadOtherUserItems): prompts, sticker,
+    // current interests and profile attributes; each opens its own screen.
+    private val writtenPromptsViewModel by lazy { ViewModelProvider(this).get(EditProfileWrittenPromptsViewModel::class.java) }
+    private val voicePromptsViewModel by lazy { ViewModelProvider(this).get(EditProfileVoicePromptsViewModel::class.java) }
+    private val stickerViewModel by lazy { ViewModelProvider(this).get(EditProfileStickerViewModel::class.java) }
+    private val currentInterestViewModel by lazy { ViewModelProvider(this).get(EditCurrentInterestViewModel::class.java) }
+    private val attributesViewModel by lazy { ViewModelProvider(this).get(ProfileAttributesViewModel::class.java) }
+
+    // A prompt or sticker screen that closes may have changed the profile, so the sections load again.
+    private val sectionScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { reloadSections() }
+    private val attributeScreen = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) onAttributeChosen(it.data ?: Intent())
+    }
 
     // The signed-in user as last loaded, and the update being edited (compared with mOriginalUserUpdate).
     private var user: User? = null
@@ -137,6 +175,12 @@ class EditUserActivity :
         binding.lifecycleOwner = this
         binding.editUserViewModel = editUserViewModel
         binding.editUserPhotoViewModel = photosViewModel
+        binding.editProfileWrittenPromptsViewModel = writtenPromptsViewModel
+        binding.editProfileVoicePromptsViewModel = voicePromptsViewModel
+        binding.editProfileStickerViewModel = stickerViewModel
+        binding.editCurrentInterestViewModel = currentInterestViewModel
+        binding.showUserAttributesViewModel = attributesViewModel
+        attributesViewModel.profileAttributesState.observe(this) { renderAttributes(it) }
         // Every layout pass re-checks the keyboard, so taps can tell whether they should only
         // dismiss it.
         binding.root.viewTreeObserver.addOnGlobalLayoutListener { keyboardDetector() }
@@ -148,13 +192,99 @@ class EditUserActivity :
         observeUploadResults()
     }
 
-    override fun onRegisterViewModels(): List<MviViewModel<*>> = listOf(editUserViewModel, photosViewModel)
+    override fun onRegisterViewModels(): List<MviViewModel<*>> =
+        listOf(editUserViewModel, photosViewModel, writtenPromptsViewModel, voicePromptsViewModel, stickerViewModel, currentInterestViewModel)
 
     override fun handleCommand(command: MviCommand) {
         // A tap outside the text fields closes the keyboard.
         if (command is EditUserCommand.DismissKeyboardCommand) {
             dismissKeyboard()
         }
+        when (command) {
+            is EditUserCommand.LoadOtherUserItems -> loadOtherUserItems(command.user)
+            is EditProfileWrittenPromptsCommand.GoToSelectPrompt -> sectionScreen.launch(SelectPromptActivity.createWrittenIntent(
+                this, EditUserPrompt(null, null, null, null, null, command.promptPosition), answeredPromptIds()))
+            is EditProfileWrittenPromptsCommand.EditExistingPromptResponse -> sectionScreen.launch(WritePromptAnswerActivity.createIntent(this, command.prompt))
+            is EditProfileWrittenPromptsCommand.ReplaceOrDeletePrompt -> sectionScreen.launch(SelectPromptActivity.createWrittenIntent(this, command.prompt, answeredPromptIds()))
+            is EditProfileVoicePromptsCommand.GoToSelectVoicePrompt -> sectionScreen.launch(SelectPromptActivity.createVoiceIntent(this, voicePromptsViewModel.getDisplayedVoicePrompt(), null))
+            // With or without a sticker, the sticker screen picks, changes and removes them.
+            is EditProfileStickerCommand.GoToStickers, is EditProfileStickerCommand.ShowEditProfileStickerOptionsDialog ->
+                sectionScreen.launch(StickerSearchActivity.createIntent(this))
+            is EditCurrentInterestCommand.LoadInterestList -> showInterests(command.interests)
+            is EditCurrentInterestCommand.OpenInterestPicker -> openInterestPicker(null)
+            is EditCurrentInterestCommand.ShowDeleteReplaceDialog -> openInterestPicker(command.interest?.interestId)
+        }
+    }
+
+    private fun loadOtherUserItems(user: User) {
+        writtenPromptsViewModel.loadPrompts(resources, user.userPrompts)
+        voicePromptsViewModel.loadVoicePrompts(resources, user.userPrompts)
+        stickerViewModel.onStickersLoaded(user.userStickers, resources)
+        lifecycleScope.launch { currentInterestViewModel.loadInterests(user.dordaRia) }
+        attributesViewModel.loadProfileSettings(user.userProfileAttributes)
+    }
+
+    private fun reloadSections() {
+        lifecycleScope.launch { affinityProfileRepo.getSelfUser(true).data?.let { loadOtherUserItems(it) } }
+    }
+
+    /** The questions already answered are left out of the choice. */
+    private fun answeredPromptIds(): ArrayList<Int> = ArrayList(writtenPromptsViewModel.userPrompts.orEmpty().mapNotNull { it.promptId })
+
+    /** Each of the six slots shows its interest's title, or the empty slot that adds one. */
+    private fun showInterests(interests: List<CurrentInterest>) {
+        listOf(binding.currentInterestOne, binding.currentInterestTwo, binding.currentInterestThree,
+            binding.currentInterestFour, binding.currentInterestFive, binding.currentInterestSix).forEachIndexed { i, slot ->
+            val interest = interests.getOrNull(i)
+            slot.editCurrentInterestsTextView10.text = interest?.title
+            slot.editCurrentInterestsMaterialCardView4.isVisible = interest != null
+            slot.close.isVisible = interest != null
+            slot.emptyCurrentInterestContainer.isVisible = interest == null
+            slot.invalidateAll()
+        }
+    }
+
+    /** "Currently into" over this screen, adding to the member's interests or replacing [interestIdToReplace]. */
+    private fun openInterestPicker(interestIdToReplace: String?) {
+        val picker = CaptureDordaRiaFragment.newInstance(ArrayList(currentInterestViewModel.interestList), interestIdToReplace = interestIdToReplace)
+        picker.lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) reloadSections()
+        })
+        supportFragmentManager.beginTransaction().add(android.R.id.content, picker).addToBackStack(null).commit()
+    }
+
+    /** The attribute rows: the important ones first, then every category's; a tap opens the attribute's choices. */
+    private fun renderAttributes(state: ProfileSettingsState) {
+        if (state is ProfileSettingsState.SelectingState) {
+            state.profileSettingSelected?.let { setting ->
+                attributeScreen.launch(SelectProfileSettingActivity.createIntent(this, setting.isShowOnProfileUserEditable, setting,
+                    setting.options, setting.selections.mapNotNull { it.text }, showHeader = true))
+            }
+            return
+        }
+        binding.importantProfileAttributes.removeAllViews()
+        binding.profileAttributes.removeAllViews()
+        state.importantProfileAttributes.forEach { addAttributeRow(binding.importantProfileAttributes, it) }
+        state.profileSettingCategories.flatMap { it.settings }.forEach { addAttributeRow(binding.profileAttributes, it) }
+    }
+
+    private fun addAttributeRow(container: android.widget.LinearLayout, setting: ProfileSetting) {
+        val row = DataBindingUtil.inflate<ProfileAttributeBindingBase>(layoutInflater, R.layout.view_profile_attribute, container, true)
+        row.lifecycleOwner = this
+        row.viewModel = ProfileSettingDetailViewModel().apply {
+            configure(setting, getString(R.string.tap_to_select), ContextCompat.getColor(this@EditUserActivity, R.color.hintTextColor),
+                ContextCompat.getColor(this@EditUserActivity, R.color.titleTextColor))
+        }
+        row.showUserAttributesViewModel = attributesViewModel
+        row.profileAttribute = setting
+    }
+
+    private fun onAttributeChosen(data: Intent) {
+        val options = data.getParcelableArrayListExtra<ProfileSettingOption>("PICKER_LIST") ?: return
+        attributesViewModel.updateAttributeSelection(data.getIntExtra(SelectProfileSettingActivity.PROFILE_SETTING_ID, -1), options,
+            data.getBooleanExtra(SelectProfileSettingActivity.SHOW_ON_MY_PROFILE, false),
+            data.getBooleanExtra(SelectProfileSettingActivity.CHANGES_WERE_MADE, true))
+        attributesViewModel.saveProfileAttributes()
     }
 
     /**

@@ -16,6 +16,7 @@ import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt
 import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
+import com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity
 import com.aa.swipe.prompts.written.write_prompt_answer.view.WritePromptAnswerActivity
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -207,6 +208,40 @@ class ProfileTabEditTest {
         assertTrue("add to profile is on", stickers.findViewById<View>(R.id.add_to_profile_button)!!.performClick())
         StandInStart.settle()
         assertEquals("${standIn.requests.takeLast(8)}", setOf(11), standIn.member(memberId)!!.stickers.keys)
+    }
+
+    /**
+     * The edit screen shows the member's own prompt, interest and attribute answer and the sticker section; the
+     * empty prompt slot opens the prompt list, whose pick opens the answer screen; the attribute opens its choices.
+     */
+    @Test
+    fun editScreenShowsTheMembersSectionsAndTheirScreensOpen() {
+        ShadowChoreographer.setPaused(true)
+        val memberId = signIn("2125550153")
+        standIn.member(memberId)!!.apply {
+            writtenPrompts[301] = "My ideal Sunday is" to "Pancakes, then a long walk"
+            interests += "i101"
+            attributes[413] = listOf(4131)
+        }
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(SwipeApplication.getInstance()))
+        StandInStart.settle()
+        val shown = edit.window.decorView.all().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString().trim() }.toList()
+        for (text in listOf("My ideal Sunday is", "Pancakes, then a long walk", "Add a prompt", "Nature documentaries", "Relationship status", "Single")) {
+            assertTrue("$text in $shown ${standIn.requests.takeLast(8)}", text in shown)
+        }
+        assertTrue("the sticker section", edit.binding.stickersLayout.isShown)
+
+        assertTrue(edit.binding.writtenPromptTwo.root.findViewById<View>(R.id.written_prompt_container)!!.performClick())
+        StandInStart.settle(5)
+        val select = StandInStart.start(SelectPromptActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent)
+        val prompts = (select.window.decorView as ViewGroup).laidOutList(RecyclerView.Adapter::class.java)
+        assertTrue(prompts.children.filterIsInstance<TextView>().first { it.text.toString() == "The way to win me over is" }.performClick())
+        StandInStart.settle(5)
+        assertEquals(WritePromptAnswerActivity::class.java.name, shadowOf(select).nextStartedActivityForResult.intent.component?.className)
+
+        assertTrue(edit.binding.profileAttributes.getChildAt(0)!!.performClick())
+        StandInStart.settle(5)
+        assertEquals(SelectProfileSettingActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component?.className)
     }
 
     /** A private field of [name] along the class chain (the screens keep their bindings private). */
