@@ -99,7 +99,8 @@ internal class AuthRoutes(private val standIn: BackendStandIn) {
             throw ApiError(400, "INVALID_CODE", "The code is not correct.")
         }
         store.twoFactorChallenges.remove(session)
-        return empty()
+        // The app takes only 204 No Content as a passed check (CaptureEmailVerificationViewModel).
+        return empty(204)
     }
 
     /** The signed-in (or anonymous) session behind the call; 401 when unknown or expired. */

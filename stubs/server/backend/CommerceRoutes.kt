@@ -102,6 +102,8 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
                         "isDefault" to (i == 0),
                         "price" to p.price,
                         "pricePerUnit" to p.price / p.count,
+                        "perUnitDescription" to p.perUnitDescription,
+                        "unitPriceGroup" to p.unitPriceGroup,
                         "termType" to p.termType,
                         "count" to p.count,
                         // The package's call to action (no flow given: an in-app purchase, shown as a button).

@@ -42,7 +42,8 @@ internal object Seed {
         }
         root.list("products").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.products += ProductRecord(it.string("productId")!!, it.string("rateCardType")!!, it.int("productType") ?: 1,
-                it.string("termType"), it.int("count") ?: 1, it.double("price") ?: 0.0, it.int("subscriptionType"), it.string("consumable"))
+                it.string("termType"), it.int("count") ?: 1, it.double("price") ?: 0.0, it.int("subscriptionType"), it.string("consumable"),
+                it.string("perUnitDescription").orEmpty(), it.string("unitPriceGroup").orEmpty())
         }
         root.list("subscriptionFeatures").orEmpty().filterIsInstance<Map<String, Any?>>().forEach {
             store.subscriptionFeatures += SubscriptionFeatureRecord(it.string("name")!!, it.string("title")!!, it.string("description").orEmpty(),

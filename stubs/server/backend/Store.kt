@@ -118,6 +118,10 @@ data class ProductRecord(
     val subscriptionType: Int?,
     /** The features-status balance a consumable pack adds to. */
     val consumable: String?,
+    /** What one of [count] is ("Months", "Super Likes"), shown under the count. */
+    val perUnitDescription: String,
+    /** The unit of pricePerUnit ("mo", "each"), shown after it as "$4.99/mo". */
+    val unitPriceGroup: String,
 )
 
 /** A feature of the subscription tiers (by ratecard.RateCardTypeDto name) that include it. */
