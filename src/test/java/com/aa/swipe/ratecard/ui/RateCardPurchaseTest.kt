@@ -103,8 +103,8 @@ class RateCardPurchaseTest {
         tap(main, "Get Super Likes")
         val rateCard = StandInStart.start(RateCardActivity::class.java, startedRateCard(main))
         StandInStart.settle()
-        // seed.json's super like packs: 5 for $4.99 and 15 for $11.99.
-        val packs = listOf("5", "\$4.99", "15", "\$11.99")
+        // seed.json's super like packs: 5 for $4.99 and 15 for $11.99, each with its unit and its price per unit.
+        val packs = listOf("5", "\$4.99", "15", "\$11.99", "Super Likes", "\$1.00/each", "\$0.80/each")
         assertNotNull("${shownTexts(rateCard)}", StandInStart.waitFor { shownTexts(rateCard).takeIf { shown -> packs.all { it in shown } } })
         return rateCard
     }

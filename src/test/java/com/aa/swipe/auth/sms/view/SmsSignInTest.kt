@@ -5,20 +5,28 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.text.AnnotatedString
 import androidx.fragment.app.FragmentActivity
 import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.blocked.BlockedActivity
 import com.aa.swipe.capturename.view.NameFragment
+import com.app.swipe.capturelocation.view.CaptureLocationFragment
 import com.aa.swipe.captureemailverification.view.EmailVerificationFragment
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.composeNodes
+import com.aa.swipe.core.texts
 import com.aa.swipe.createuser.view.CreateUserActivity
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.app.swipe.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +34,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * SMS sign-in as a user runs it against the backend stand-in: the sign-in screen's SMS button, the
- * phone-number step with its country picker, the code the stand-in sent, and where the code leads.
+ * phone-number step with its country picker, the code the stand-in sent, and where the code leads;
+ * and the sign-in screen's Google button.
  */
 @RunWith(StartScreens.Runner::class)
 class SmsSignInTest {
@@ -39,9 +48,8 @@ class SmsSignInTest {
     fun wrongCodeIsRefusedAndTheRightOneGoesOnIntoAccountCreation() {
         val createUser = codeStep()
         val code = run.standIn.smsCodeSentTo(PHONE)!!
-        val wrong = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
 
-        enterCode(createUser, wrong)
+        enterCode(createUser, wrong(code))
         assertEquals(createUser.getString(R.string.error_otp_validate), ShadowToast.getTextOfLatestToast())
         assertNotNull(step<SmsCodeValidationFragment>(createUser))
 
@@ -76,7 +84,30 @@ class SmsSignInTest {
         val createUser = codeStep()
         enterCode(createUser, run.standIn.smsCodeSentTo(PHONE)!!)
         assertNotNull(step<EmailVerificationFragment>(createUser))
-        assertNotNull(run.standIn.twoFactorCodeSentTo(EMAIL))
+        val code = run.standIn.twoFactorCodeSentTo(EMAIL)!!
+
+        enterEmailCode(createUser, wrong(code))
+        assertTrue(composeNodes(createUser).any { createUser.getString(R.string.incorrect_verification_code) in it.texts() })
+        assertNotNull(step<EmailVerificationFragment>(createUser))
+
+        enterEmailCode(createUser, code)
+        assertNull(step<EmailVerificationFragment>(createUser))
+        // Signed in, account creation goes on with the member's next step.
+        assertNotNull(step<CaptureLocationFragment>(createUser))
+    }
+
+    @Test
+    fun googleSignInThatTheBackendRefusesStopsLoadingOnTheSignInScreen() {
+        val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
+        val progress = signIn.requireViewById<View>(R.id.capture_denominations_progress_bar_7)
+        assertFalse(progress.isShown)
+        // The device's credential service (stubs' stand-in) answers with a Google ID token; the backend refuses it.
+        run.click(signIn.requireViewById(R.id.google_signin_button))
+        assertNotNull(StandInStart.waitFor { true.takeIf { "POST /api/auth/google" in run.standIn.requests } })
+        run.settle()
+        assertFalse(progress.isShown)
+        assertTrue(run.started(signIn).isEmpty())
+        assertTrue(signIn.requireViewById<View>(R.id.google_signin_button).run { isShown && isEnabled })
     }
 
     @Test
@@ -121,6 +152,22 @@ class SmsSignInTest {
         step.requireViewById<EditText>(R.id.sms_code).setText(code)
         run.click(step.requireViewById<View>(R.id.continue_btn))
     }
+
+    /** Types [code] into the e-mail code step's digit fields, in their order on screen, and presses its button. */
+    private fun enterEmailCode(createUser: CreateUserActivity, code: String) {
+        val fields = composeNodes(createUser).filter { it.config.contains(SemanticsActions.SetText) }.sortedBy { it.boundsInRoot.left }
+        assertEquals(code.length, fields.size)
+        fields.zip(code.toList()).forEach { (field, digit) ->
+            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
+            run.settle(2)
+        }
+        val button = composeNodes(createUser).first { it.config.contains(SemanticsActions.OnClick) && createUser.getString(R.string.enter_app) in it.texts() }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+        run.settle()
+    }
+
+    /** [code] with every digit changed. */
+    private fun wrong(code: String) = code.map { '0' + (it - '0' + 1) % 10 }.joinToString("")
 
     private inline fun <reified T> step(activity: FragmentActivity): T? =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
