@@ -6,13 +6,14 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.fragment.app.FragmentActivity
 import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.blocked.BlockedActivity
 import com.aa.swipe.capturename.view.NameFragment
 import com.app.swipe.capturelocation.view.CaptureLocationFragment
+import com.aa.swipe.captureemailverification.model.CaptureEmailVerificationAction
 import com.aa.swipe.captureemailverification.view.EmailVerificationFragment
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.composeNodes
@@ -153,15 +154,16 @@ class SmsSignInTest {
         run.click(step.requireViewById<View>(R.id.continue_btn))
     }
 
-    /** Types [code] into the e-mail code step's digit fields, in their order on screen, and presses its button. */
+    /**
+     * Enters [code] in the e-mail code step's digit fields (each field's digit goes to the step's view model as its
+     * onValueChange sends it: Robolectric's text input can't type into them) and presses the step's button.
+     */
     private fun enterEmailCode(createUser: CreateUserActivity, code: String) {
-        val fields = composeNodes(createUser).filter { it.config.contains(SemanticsActions.SetText) }.sortedBy { it.boundsInRoot.left }
-        assertEquals(code.length, fields.size)
-        fields.zip(code.toList()).forEach { (field, digit) ->
-            field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(digit.toString()))
-            run.settle(2)
-        }
+        val viewModel = step<EmailVerificationFragment>(createUser)!!.captureEmailVerificationViewModel
+        code.forEachIndexed { index, digit -> viewModel.dispatchAction(CaptureEmailVerificationAction.NumberEntered(digit.digitToInt(), index)) }
+        run.settle(2)
         val button = composeNodes(createUser).first { it.config.contains(SemanticsActions.OnClick) && createUser.getString(R.string.enter_app) in it.texts() }
+        assertFalse(button.config.contains(SemanticsProperties.Disabled))
         button.config[SemanticsActions.OnClick].action!!.invoke()
         run.settle()
     }
