@@ -1101,6 +1101,9 @@ internal class StartComponent(
                 com.aa.swipe.photo.picker.view.PhotoPickerActivity_MembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
                 com.aa.swipe.photo.picker.view.PhotoPickerActivity_MembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
             }
+            if (baseSwipeActivity is com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivity) {
+                com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivityMembersInjector.injectPrefs(baseSwipeActivity, preferencesProvider.get())
+            }
             if (baseSwipeActivity is com.aa.swipe.ratecard.ui.RateCardActivity) {
                 com.aa.swipe.ratecard.ui.RateCardActivityMembersInjector.injectLocationClient(baseSwipeActivity, locationClient)
                 com.aa.swipe.ratecard.ui.RateCardActivityMembersInjector.injectNavMenuResolver(baseSwipeActivity, NavConfigModule.provideNavOption())

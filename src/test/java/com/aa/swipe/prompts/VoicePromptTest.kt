@@ -1,0 +1,91 @@
+package com.aa.swipe.prompts
+
+import android.Manifest
+import android.app.Activity
+import android.content.pm.PackageManager
+import android.media.MediaMetadataRetriever
+import android.media.MediaRecorder
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import com.aa.swipe.R
+import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.SwipeApplication
+import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
+import com.aa.swipe.prompts.voice.editprofile.model.VoicePrompt
+import com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivity
+import com.aa.swipe.splash.view.SplashActivity
+import com.aa.swipe.start.StartScreens
+import org.junit.After
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaRecorder
+import java.io.File
+
+/** A voice prompt picked for an empty slot is recorded (after the member allows the microphone) and saved on the stand-in. */
+@RunWith(StartScreens.Runner::class)
+class VoicePromptTest {
+    private val standIn = BackendStandIn().start()
+
+    @After
+    fun stop() = standIn.close()
+
+    @Test
+    fun aVoiceAnswerIsRecordedAndSaved() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val memberId = standIn.registerMember("2125550160", firstName = "Robin")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        StandInStart.start(SplashActivity::class.java)
+        val app = SwipeApplication.getInstance()
+
+        val emptySlot = VoicePrompt(null, null, null, null, null, null, null)
+        val select = StandInStart.start(SelectPromptActivity::class.java, SelectPromptActivity.createVoiceIntent(app, emptySlot, arrayListOf()))
+        val list = (select.window.decorView as ViewGroup).all().filterIsInstance<RecyclerView>().first().apply {
+            measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            layout(0, 0, 1080, 1920)
+        }
+        assertTrue(list.all().filterIsInstance<TextView>().first { it.text.toString() == "Say hello in your own voice" }.performClick())
+        StandInStart.settle(5)
+        val record = StandInStart.start(RecordPromptAnswerActivity::class.java, shadowOf(select).nextStartedActivityForResult.intent)
+        val recordButton = record.findViewById<View>(R.id.micImageView)!!
+
+        // The first tap asks for the microphone; the member allows it and taps again.
+        assertTrue(recordButton.performClick())
+        assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(record).lastRequestedPermission.requestedPermissions.single())
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        record.onRequestPermissionsResult(RecordPromptAnswerActivity.REQUEST_CODE_RECORD_AUDIO,
+            arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertTrue(recordButton.performClick())
+        val recorder = RecordPromptAnswerActivity::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(record) as MediaRecorder
+        val recording = shadowOf(recorder)
+        assertEquals(ShadowMediaRecorder.STATE_RECORDING, recording.state)
+        // What the device's recorder writes meanwhile: three seconds of AAC.
+        val audio = ByteArray(2048) { it.toByte() }
+        File(recording.outputPath).writeBytes(audio)
+        ShadowMediaMetadataRetriever.addMetadata(recording.outputPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
+        StandInStart.settle(15)
+        assertTrue(recordButton.performClick()) // stop
+        StandInStart.settle(5)
+
+        assertTrue("done", record.findViewById<View>(R.id.done_btn)!!.performClick())
+        StandInStart.settle()
+        assertTrue("the record screen closes ${standIn.requests.takeLast(5)}", record.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(record).resultCode)
+        val saved = standIn.member(memberId)!!.voicePrompts[351]!!
+        assertArrayEquals(audio, saved.audio)
+        assertEquals(3.0, saved.durationInSeconds, 0.0)
+    }
+
+    private fun View.all(): Sequence<View> =
+        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+}
