@@ -3,8 +3,8 @@
  * the account: the registration survey answer, the "currently into" interests (categories, search,
  * new interests, the member's own list), e-mail verification by one-time code, the privacy
  * consents, the profile prompts and stickers, submitting the profile for review, and the selfie
- * check's face scan session (a session token without FaceTec keys: no scanner can be had here, so
- * the app's selfie screen closes).
+ * check: its face scan session (a session token with placeholder FaceTec keys, which the FaceTec
+ * stand-in of stubs/libs takes and, having no scanner, fails on) and the member's certifications.
  */
 package backend
 
@@ -35,7 +35,8 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         route("POST", "/api/affinity/profile/submit") { submitProfile(it) }
         route("POST", "/api/users/submitprofile") { submitProfile(it) }
         route("POST", "/api/affinity/profile/voiceprompts/{promptId}") { uploadVoicePrompt(it) }
-        route("POST", "/api/selfieverification/facetec/createsession") { call -> member(call); json(mapOf("sessionToken" to store.hex(16))) }
+        route("POST", "/api/selfieverification/facetec/createsession") { call -> member(call); selfieSession() }
+        route("GET", "/api/usercertifications") { certifications(it) }
     }
 
     private fun member(call: Call) = AuthRoutes.member(store, call)
@@ -94,6 +95,19 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
             ?: throw ApiError(400, "DURATION_REQUIRED", "The recording's length is missing.")
         me.voicePrompts[prompt.id] = VoiceAnswerRecord(prompt.id, recording, duration)
         return empty()
+    }
+
+    /** A face scan session: its token and the keys the app initializes FaceTec with (placeholders: no licence here). */
+    private fun selfieSession() = json(mapOf(
+        "sessionToken" to store.hex(16), "productionKey" to "stand-in-production-key",
+        "deviceKeyIdentifier" to "stand-in-device-key", "publicFaceScanEncryptionKey" to "stand-in-encryption-key",
+    ))
+
+    /** The certifications of member userId: the selfie check (type 8) with its status (verification.VerificationStatus). */
+    private fun certifications(call: Call): MockResponse {
+        member(call)
+        val of = call.query("userId")?.let { store.members[it] } ?: throw ApiError(404, "NOT_FOUND", "No such member.")
+        return json(mapOf("certifications" to listOf(mapOf("certificationType" to 8, "approvalStatus" to of.selfieVerificationStatus))))
     }
 
     /** Submits the profile for review: it needs at least one photo; it is then pending. */

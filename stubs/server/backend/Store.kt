@@ -45,6 +45,8 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     /** The registration survey answer chosen, with the member's own words where it takes them. */
     /** The profile's review: 0 never submitted, 1 pending (verification.ProfileApprovalStatus). */
     var profileApprovalStatus = 0
+    /** The selfie check: 0 unverified, 1 pending, 2 verified, 3 failed (verification.VerificationStatus). */
+    var selfieVerificationStatus = 0
     /** Sticker id -> position of the stickers placed on the profile. */
     val stickers: MutableMap<Int, Int> = ConcurrentHashMap()
     /** Voice prompt id -> the member's recorded answer. */

@@ -4,6 +4,7 @@
 package com.facetec.sdk;
 
 import android.content.Context;
+import android.util.Log;
 
 public final class FaceTecSDK {
     private static FaceTecCustomization customization = new FaceTecCustomization();
@@ -28,6 +29,7 @@ public final class FaceTecSDK {
 
     public static void initializeInProductionMode(Context context, String productionKeyText, String deviceKeyIdentifier,
             String faceScanEncryptionKey, InitializeCallback callback) {
+        Log.w("FaceTecSDK", "stand-in: no licensed face scanner here, initialization fails");
         callback.onCompletion(false);
     }
 }
