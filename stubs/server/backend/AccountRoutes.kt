@@ -26,7 +26,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
                 store.members[id]?.takeIf { it.registered && !it.blocked && me.id !in it.blocks }
                     ?: throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
             }
-            json(Profiles.user(other ?: me, viewer = me))
+            json(Profiles.user(other ?: me, viewer = me, standIn))
         }
         route("GET", "/api/accounts") { account(it) }
         route("GET", "/api/accounts/birthdate") { json(mapOf("birthdate" to member(it).birthday)) }

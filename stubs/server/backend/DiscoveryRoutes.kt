@@ -117,7 +117,7 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
             .filter { (_, daysLeft) -> daysLeft > 0 }
             .sortedWith(compareByDescending<Pair<Member, Int>> { likesReceived[it.first.id] ?: 0 }.thenBy { it.first.id })
         val items = candidates.drop(offset).take(pageSize).map { (m, daysLeft) ->
-            Profiles.user(m, viewer = me) + mapOf(
+            Profiles.user(m, viewer = me, standIn) + mapOf(
                 "trackingId" to "spotlight-${m.id}",
                 "isPopular" to ((likesReceived[m.id] ?: 0) > 0),
                 "inSearchDistance" to true,

@@ -63,7 +63,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
             .sortedBy { it.id }
         val page = candidates.drop(offset).take(limit)
         val next = if (offset + page.size < candidates.size) (offset + page.size).toString() else null
-        return json(mapOf("users" to page.map { Profiles.user(it, viewer = me) }, "cursor" to next))
+        return json(mapOf("users" to page.map { Profiles.user(it, viewer = me, standIn) }, "cursor" to next))
     }
 
     private fun decision(call: Call, act: (Member, Member) -> Map<String, Any?>): MockResponse {

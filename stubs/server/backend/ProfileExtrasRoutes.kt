@@ -44,11 +44,7 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         val me = member(call)
         // The stickers come grouped in their categories, in the seed's order.
         return json(mapOf("maxAllowed" to store.maxStickers, "stickers" to store.stickers.groupBy { it.category }.map { (category, stickers) ->
-            mapOf("name" to category, "groupAsOther" to false, "stickers" to stickers.map {
-                mapOf("id" to it.id, "category" to it.category, "profileAttributeId" to it.profileAttributeId, "selectedPosition" to me.stickers[it.id],
-                    "title" to it.title, "imageUrl" to standIn.baseUrl.resolve("/photos/sticker${it.id}.png")!!.toString(),
-                    "headline" to it.headline, "body" to it.body, "keywords" to it.keywords)
-            })
+            mapOf("name" to category, "groupAsOther" to false, "stickers" to stickers.map { Profiles.sticker(standIn, it, me.stickers[it.id]) })
         }))
     }
 

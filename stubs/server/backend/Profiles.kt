@@ -14,7 +14,13 @@ internal object Profiles {
     fun photo(p: PhotoRecord): Map<String, Any?> =
         mapOf("id" to p.id, "url" to p.url, "thumbnailUrl" to p.url, "order" to p.order)
 
-    fun user(m: Member, viewer: Member): Map<String, Any?> = mapOf(
+    /** A catalogue sticker as the app's Sticker model reads it, at the member's [position] when placed. */
+    fun sticker(standIn: BackendStandIn, s: StickerRecord, position: Int?): Map<String, Any?> =
+        mapOf("id" to s.id, "category" to s.category, "profileAttributeId" to s.profileAttributeId, "selectedPosition" to position,
+            "title" to s.title, "imageUrl" to standIn.baseUrl.resolve("/photos/sticker${s.id}.png")!!.toString(),
+            "headline" to s.headline, "body" to s.body, "keywords" to s.keywords)
+
+    fun user(m: Member, viewer: Member, standIn: BackendStandIn): Map<String, Any?> = mapOf(
         "userId" to m.id,
         "firstName" to m.firstName,
         "age" to m.age,
@@ -25,6 +31,9 @@ internal object Profiles {
         "userProfilePrompts" to mapOf("prompts" to m.writtenPrompts.entries.mapIndexed { i, (id, qa) ->
             mapOf("promptId" to id, "attributeType" to id, "promptText" to qa.first, "answer" to qa.second, "position" to i)
         }),
+        "userProfileStickers" to m.stickers.entries.sortedBy { it.value }.mapNotNull { (id, position) ->
+            standIn.store.stickers.firstOrNull { it.id == id }?.let { sticker(standIn, it, position) }
+        },
         "email" to if (m.id == viewer.id) m.email else null,
         "photos" to m.photos.sortedBy(PhotoRecord::order).map(::photo),
         "gender" to m.gender,

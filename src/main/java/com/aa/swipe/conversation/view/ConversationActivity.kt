@@ -454,6 +454,7 @@ class ConversationActivity : ProfileHeaderContract() {
 
         binding.activity = this
         binding.viewModel = conversationViewModel
+        binding.lifecycleOwner = this
 
         // A missing user id becomes an empty string and is passed on as-is.
         val userId = intent.getStringExtra(EXTRA_USER_ID) ?: ""

@@ -44,6 +44,7 @@ internal class StickerSearchActivity : MviActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = stickerSearchViewModel
+        binding.lifecycleOwner = this
         setupRecyclerView()
         setupBottomSheet()
         addSearchTextWatcher()
