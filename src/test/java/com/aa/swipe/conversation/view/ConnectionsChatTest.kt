@@ -128,7 +128,9 @@ class ConnectionsChatTest {
     private fun send(chat: ConversationActivity, text: String) {
         chat.findViewById<EditText>(R.id.message_edit_text)!!.setText(text)
         StandInStart.settle(5)
-        chat.findViewById<View>(R.id.btn_mutual_match_send)!!.performClick()
+        val sendButton = chat.findViewById<View>(R.id.btn_mutual_match_send)!!
+        if (text.isNotBlank()) assertTrue("the send button shows and takes a tap", sendButton.isShown && sendButton.isEnabled)
+        sendButton.performClick()
         StandInStart.settle()
     }
 
@@ -138,11 +140,17 @@ class ConnectionsChatTest {
     private fun arrives(chat: Activity, text: String): Boolean = StandInStart.waitFor { shown(chat, text).takeIf { it } } == true
 
     @Test
-    fun theConnectionsTabListsTheMatchAndATypedMessageSendsAndShows() {
+    fun theConnectionsTabListsTheMatchAndTypedMessagesSendAndShow() {
         val chat = openChatWithAna(home())
+        assertEquals("the header names the match", "Ana", chat.findViewById<TextView>(R.id.username)!!.text.toString())
         send(chat, "Hola Ana")
-        assertEquals(listOf("Hola Ana"), standIn.messagesBetween(me, ana).map { it.content })
-        assertTrue("the sent message shows", shown(chat, "Hola Ana"))
+        send(chat, "Que tal?")
+        assertEquals(listOf("Hola Ana", "Que tal?"), standIn.messagesBetween(me, ana).map { it.content })
+        assertTrue("the sent messages show", shown(chat, "Hola Ana") && shown(chat, "Que tal?"))
+        // A text message's row shows its text, not the wave lines of an interaction.
+        val rows = chat.findViewById<ViewGroup>(R.id.action_bar_connection_name_layout)!!.children.toList()
+        assertEquals(2, rows.size)
+        assertTrue(rows.none { it.findViewById<View>(R.id.you_waved_text).isShown || it.findViewById<View>(R.id.you_waved_match_type).isShown })
     }
 
     @Test
