@@ -150,7 +150,7 @@ class ConnectionsChatTest {
         // A text message's row shows its text, not the wave lines of an interaction.
         val rows = chat.findViewById<ViewGroup>(R.id.action_bar_connection_name_layout)!!.children.toList()
         assertEquals(2, rows.size)
-        assertTrue(rows.none { it.findViewById<View>(R.id.you_waved_text).isShown || it.findViewById<View>(R.id.you_waved_match_type).isShown })
+        assertTrue(rows.none { it.findViewById<View>(R.id.you_waved_text)!!.isShown || it.findViewById<View>(R.id.you_waved_match_type)!!.isShown })
     }
 
     @Test
