@@ -190,9 +190,10 @@ class ProfileTabEditTest {
         assertEquals(listOf("first"), photos.photoList.map { it.photoId })
     }
 
-    /** The sticker screen: a search narrows the stickers to the match, which is added to the profile. */
+    /** The sticker screen: a search narrows the stickers to the match, which the shown Add button adds to the profile. */
     @Test
     fun aStickerIsSearchedAndAddedToTheProfile() {
+        ShadowChoreographer.setPaused(true)
         val memberId = signIn("2125550151")
         val stickers = StandInStart.start(StickerSearchActivity::class.java, StickerSearchActivity.createIntent(SwipeApplication.getInstance()))
         stickers.findViewById<EditText>(R.id.search_bar)!!.setText("coffee")
@@ -204,9 +205,19 @@ class ProfileTabEditTest {
         assertEquals("${standIn.requests.takeLast(8)}", listOf("Coffee lover"), cards.map { it.sticker?.title })
         cards.single().stickerAddButton.performClick()
         StandInStart.settle(5)
-        assertTrue("add to profile is on", stickers.findViewById<View>(R.id.add_to_profile_button)!!.performClick())
+        val add = stickers.findViewById<View>(R.id.add_to_profile_button)!!
+        assertTrue("add to profile shows and is on", add.isShown && add.isEnabled)
+        add.tap()
         StandInStart.settle()
         assertEquals("${standIn.requests.takeLast(8)}", setOf(11), standIn.member(memberId)!!.stickers.keys)
+
+        val main = StandInStart.start(MainActivity::class.java, StandInStart.home())
+        val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
+        assertTrue(main.findViewById<View>(profileTab)!!.press())
+        StandInStart.settle()
+        val account = main.supportFragmentManager.findFragmentById(R.id.container) as AccountFragment
+        val shown = account.accountViewModel.state.value as AccountState.AccountLoaded
+        assertEquals("the Profile tab reads the added sticker", true, shown.stickerUrl?.endsWith("/photos/sticker11.png"))
     }
 
     /** A private field of [name] along the class chain (the screens keep their bindings private). */

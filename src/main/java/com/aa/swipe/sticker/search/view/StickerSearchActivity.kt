@@ -87,6 +87,7 @@ internal class StickerSearchActivity : MviActivity() {
         bottomSheetDialog.setOnDismissListener {
             stickerSearchViewModel.dispatchAction(StickerBottomSheetAction.CancelStickerConfirmationAction)
         }
+        bottomSheetBinding.lifecycleOwner = this
         bottomSheetBinding.viewModel = stickerSearchViewModel
         bottomSheetDialog.setContentView(bottomSheetBinding.root)
     }
