@@ -14,6 +14,12 @@ internal object Profiles {
     fun photo(p: PhotoRecord, store: Store): Map<String, Any?> =
         mapOf("id" to p.id, "url" to store.address(p.url), "thumbnailUrl" to store.address(p.url), "order" to p.order)
 
+    /** A catalogue sticker as the app's Sticker model reads it, at the member's [position] when placed. */
+    fun sticker(store: Store, s: StickerRecord, position: Int?): Map<String, Any?> =
+        mapOf("id" to s.id, "category" to s.category, "profileAttributeId" to s.profileAttributeId, "selectedPosition" to position,
+            "title" to s.title, "imageUrl" to store.address("/photos/sticker${s.id}.png"),
+            "headline" to s.headline, "body" to s.body, "keywords" to s.keywords)
+
     fun user(m: Member, viewer: Member, store: Store): Map<String, Any?> = mapOf(
         "userId" to m.id,
         "firstName" to m.firstName,
@@ -25,6 +31,9 @@ internal object Profiles {
         "userProfilePrompts" to mapOf("prompts" to m.writtenPrompts.entries.mapIndexed { i, (id, qa) ->
             mapOf("promptId" to id, "attributeType" to id, "promptText" to qa.first, "answer" to qa.second, "position" to i)
         }),
+        "userProfileStickers" to m.stickers.entries.sortedBy { it.value }.mapNotNull { (id, position) ->
+            store.stickers.firstOrNull { it.id == id }?.let { sticker(store, it, position) }
+        },
         "email" to if (m.id == viewer.id) m.email else null,
         "photos" to m.photos.sortedBy(PhotoRecord::order).map { photo(it, store) },
         "gender" to m.gender,

@@ -143,7 +143,7 @@ class AccountViewModel(
     fun getStickerVisibility(): Int {
         return when (getStickerUrl()) {
             null -> View.VISIBLE
-            else -> View.INVISIBLE
+            else -> View.VISIBLE
         }
     }
 

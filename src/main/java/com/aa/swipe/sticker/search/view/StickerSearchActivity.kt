@@ -44,6 +44,7 @@ internal class StickerSearchActivity : MviActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.viewModel = stickerSearchViewModel
+        binding.lifecycleOwner = this
         setupRecyclerView()
         setupBottomSheet()
         addSearchTextWatcher()
@@ -86,6 +87,7 @@ internal class StickerSearchActivity : MviActivity() {
         bottomSheetDialog.setOnDismissListener {
             stickerSearchViewModel.dispatchAction(StickerBottomSheetAction.CancelStickerConfirmationAction)
         }
+        bottomSheetBinding.lifecycleOwner = this
         bottomSheetBinding.viewModel = stickerSearchViewModel
         bottomSheetDialog.setContentView(bottomSheetBinding.root)
     }
