@@ -177,6 +177,9 @@ public class FragmentSwiperBindingImpl extends SwiperFragmentBinding {
 
     public void setSwiperViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel SwiperViewModel) {
         this.mSwiperViewModel = SwiperViewModel;
+        // The single-profile screen closes with it; the Swiper tab has no close and its rewind.
+        this.closeButton.setVisibility(SwiperViewModel != null ? View.VISIBLE : View.GONE);
+        this.rewind.setVisibility(SwiperViewModel != null ? View.GONE : View.VISIBLE);
     }
 
     public void setViewModel(@Nullable com.aa.swipe.swiper.viewmodel.SwiperViewModel ViewModel) {

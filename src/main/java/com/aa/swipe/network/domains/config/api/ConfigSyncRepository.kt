@@ -97,6 +97,8 @@ class ConfigSyncRepository(
         SwiperConfig.defaultConfigs().forEach {
             defaultConfig.addAll(it.configItems)
         }
+        // Numbered as saveSwiperConfigs numbers them: the index keys the stored rows.
+        defaultConfig.forEachIndexed { i, it -> it.index = i }
 
         // Delete then insert replaces the whole table, so items from earlier configs never remain.
         swiperConfigItemDao.deleteAll()
