@@ -84,6 +84,7 @@ import com.aa.swipe.advancedfilters.domain.UpdateAdvancedFiltersBySearchResultUs
 import com.aa.swipe.advancedfilters.domain.applyfilter.ApplyAdvancedFilterFacade
 import com.aa.swipe.advancedfilters.repo.AdvancedFiltersRepository
 import com.aa.swipe.alcdiscounts.interstitial.presentation.AlcDiscountsInterstitialEligibility
+import com.aa.swipe.alcdiscounts.interstitial.presentation.AlcDiscountsInterstitialViewModel
 import com.aa.swipe.interstitial.domain.SurveyInterstitialsStore
 import com.aa.swipe.model.MoshiParser
 import com.aa.swipe.prioritylikes.domain.PriorityLikesDrawerVisibleUseCase
@@ -1514,6 +1515,9 @@ internal class StartComponent(
         super.putViewModels(map, savedStateHandle)
         map[SplashViewModel::class.java] = Provider {
             SplashViewModel(sessionManager, userIdProvider.get(), tokenRepositoryProvider.get(), preferencesProvider.get())
+        }
+        map[AlcDiscountsInterstitialViewModel::class.java] = Provider {
+            AlcDiscountsInterstitialViewModel(eventTrackingManager, discountCardStore, preferencesProvider.get())
         }
         map[SignInViewModel::class.java] = Provider {
             SignInViewModel(appConfiguration, scopeManagerProvider.get(), authSmsService, preferencesProvider.get(), resetAppConfig, loadAppConfig)

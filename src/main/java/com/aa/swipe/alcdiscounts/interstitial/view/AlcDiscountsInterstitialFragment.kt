@@ -14,7 +14,7 @@ class AlcDiscountsInterstitialFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         ComposeView(requireContext()).apply {
-            setContent(AlcDiscountsInterstitialContent(this@AlcDiscountsInterstitialFragment))
+            setContent { AlcDiscountsInterstitialContent(this@AlcDiscountsInterstitialFragment)() }
         }
 
     /** The signed-in member, as the hosting MainActivity holds it (null before it is loaded). */
