@@ -4,8 +4,10 @@ import android.Manifest
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,8 @@ import backend.Member
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.StandInStart.waitFor
+import com.aa.swipe.core.composeNodes
+import com.aa.swipe.core.texts
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.ratecard.ui.RateCardActivity
 import com.aa.swipe.start.StartScreens
@@ -40,20 +44,30 @@ class SwiperMatchTest {
     fun stop() = standIn.close()
 
     @Test
-    fun theDeckShowsTheStandInsMembersAndAPassAndALikeReachIt() {
+    fun theDeckShowsTheStandInsMembersAndTwoLikesAndAPassByItsButtonsReachItAndTheDeckGoesOn() {
         val me = member("2125550148")
+        // A fourth woman, so the deck goes on past the third decision.
+        standIn.member(standIn.registerMember("2125550160", firstName = "Zoe"))!!.apply { gender = Member.GENDER_FEMALE; seekingGender = Member.GENDER_MALE }
         val (main, pager) = swiperTab(me)
         val first = requireNotNull(pager.currentUser())
         assertTrue("${first.id} is a stand-in member", first.id in standIn.memberIds())
+        assertTrue("the deck is shown (${pager.width}x${pager.height})", pager.isShown && pager.width > 0 && pager.height > 0)
+        assertTrue("the card shows ${first.name}", pager.getChildAt(pager.childCount - 1).shows(first.name!!))
 
-        press(main, R.id.fab_no_new)
+        press(main, R.id.fab_yes_new)
         val second = nextCard(pager, first.id)
-        assertTrue("the pass reached the stand-in", first.id in standIn.member(me)!!.passes)
-        standIn.member(second.id)!!.likesBack = false
         press(main, R.id.fab_yes_new)
         waitFor { (pager.currentUser()?.id != second.id).takeIf { it } }
-        assertTrue("the like reached the stand-in", second.id in standIn.member(me)!!.likes)
-        assertTrue("the liked card left the deck", pager.currentUser()?.id != second.id)
+        notNowToTheGenderFilter(main, pager)
+        val third = nextCard(pager, second.id)
+        press(main, R.id.fab_no_new)
+        val noThanks = main.getString(R.string.alc_discounts_interstitial_dismiss)
+        val dismiss = requireNotNull(waitFor { composeNodes(main).firstOrNull { noThanks in it.texts() } }) { "the third decision shows the discounts over the deck" }
+        dismiss.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { composeNodes(main).none { noThanks in it.texts() }.takeIf { it } }
+        nextCard(pager, third.id)
+        assertEquals("the likes reached the stand-in", setOf(first.id, second.id), standIn.member(me)!!.likes.toSet())
+        assertTrue("the pass reached the stand-in", third.id in standIn.member(me)!!.passes)
     }
 
     @Test
@@ -143,11 +157,23 @@ class SwiperMatchTest {
         standIn.member(it)!!.apply { gender = Member.GENDER_MALE; seekingGender = Member.GENDER_FEMALE }
     }
 
-    /** A press of one of the Swiper's buttons, a second after the last one. */
+    /** A press of one of the Swiper's buttons, shown at a usable size, a second after the last one. */
     private fun press(main: MainActivity, id: Int) {
         StandInStart.settle(12)
-        main.findViewById<View>(id)!!.performClick()
+        val button = main.findViewById<View>(id)!!
+        assertTrue("${main.resources.getResourceEntryName(id)} is shown (${button.width}x${button.height})", button.isShown && button.width > 0 && button.height > 0)
+        button.performClick()
     }
+
+    /** The deck's one-time gender filter card, put aside with its "Not now". */
+    private fun notNowToTheGenderFilter(main: MainActivity, pager: SwiperPager) {
+        val notNow = main.getString(R.string.gender_interstitial_screen_dismiss_text)
+        val node = requireNotNull(waitFor { composeNodes(pager).firstOrNull { notNow in it.texts() } }) { "the gender filter card shows \"$notNow\"" }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun View.shows(text: String): Boolean =
+        (isShown && width > 0 && this is TextView && this.text.contains(text)) || (this is ViewGroup && children.any { it.shows(text) })
 
     /** A tap on the deck's button: the app takes the intent buttons at most once a second. */
     private fun tap(viewModel: SwiperViewModel, action: SwiperAction) {
