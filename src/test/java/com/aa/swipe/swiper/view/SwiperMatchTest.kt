@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.swipe.items.UserSwiperItem
 import backend.BackendStandIn
 import backend.Member
+import backend.PhotoRecord
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.StandInStart.waitFor
@@ -47,8 +48,10 @@ class SwiperMatchTest {
     @Test
     fun theDeckShowsTheStandInsMembersAndTwoLikesAndAPassByItsButtonsReachItAndTheDeckGoesOn() {
         val me = member("2125550148")
-        // A fourth woman, so the deck goes on past the third decision.
-        standIn.member(standIn.registerMember("2125550160", firstName = "Zoe"))!!.apply { gender = Member.GENDER_FEMALE; seekingGender = Member.GENDER_MALE }
+        // A fourth woman with a photo (the deck leaves out members without one), so the deck goes on past the third decision.
+        standIn.member(standIn.registerMember("2125550160", firstName = "Zoe"))!!.apply {
+            gender = Member.GENDER_FEMALE; seekingGender = Member.GENDER_MALE; photos += PhotoRecord("zoe1", "/photos/zoe1.png", 0)
+        }
         val (main, pager) = swiperTab(me)
         val first = requireNotNull(pager.currentUser())
         assertTrue("${first.id} is a stand-in member", first.id in standIn.memberIds())
