@@ -13,6 +13,10 @@ import androidx.core.view.children
 fun View.press(): Boolean =
     if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
 
+/** This view and every view under it, depth first. */
+fun View.all(): Sequence<View> =
+    sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
+
 /** The merged semantics nodes of every Compose root under [views]. */
 fun composeNodes(views: Iterable<View?>): List<SemanticsNode> {
     val roots = mutableListOf<RootForTest>()

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.all
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
 import com.aa.swipe.prompts.voice.editprofile.model.VoicePrompt
@@ -86,6 +87,4 @@ class VoicePromptTest {
         assertEquals(3.0, saved.durationInSeconds, 0.0)
     }
 
-    private fun View.all(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 }

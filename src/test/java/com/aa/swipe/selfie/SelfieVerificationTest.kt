@@ -9,6 +9,7 @@ import backend.BackendStandIn
 import com.aa.swipe.R
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.all
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.press
 import com.aa.swipe.core.texts
@@ -38,9 +39,6 @@ class SelfieVerificationTest {
 
     @After
     fun stop() = standIn.close()
-
-    private fun View.all(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
     @Test
     fun theScannersFailureClosesTheCheckAndTheMemberStaysUnverified() {

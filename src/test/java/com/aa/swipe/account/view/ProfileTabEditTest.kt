@@ -11,6 +11,7 @@ import com.aa.swipe.R
 import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.all
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.edit.EditUserActivity
@@ -84,9 +85,6 @@ class ProfileTabEditTest {
         dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
-
-    private fun View.all(): Sequence<View> =
-        sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())
 
     private fun signIn(phone: String): String {
         StandInStart.pointAppAt(standIn)
