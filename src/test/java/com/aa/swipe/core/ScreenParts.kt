@@ -1,6 +1,8 @@
 package com.aa.swipe.core
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
@@ -12,6 +14,23 @@ import androidx.core.view.children
 /** Presses this view as a tap would, or the first view under it that takes taps. */
 fun View.press(): Boolean =
     if (hasOnClickListeners()) performClick() else (this as? ViewGroup)?.children?.any { it.press() } == true
+
+/**
+ * Touches the middle of this view as a finger would, through its window: whatever lies on top there takes the touch.
+ * Fails when the view is not shown or has no size, as a user could not touch it either.
+ */
+fun View.touch() {
+    check(isShown && width > 0 && height > 0) { "not to be touched: $this is ${width}x$height, shown=$isShown" }
+    val at = IntArray(2).also(::getLocationInWindow)
+    val x = at[0] + width / 2f
+    val y = at[1] + height / 2f
+    val now = SystemClock.uptimeMillis()
+    listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50).forEach { (action, time) ->
+        val event = MotionEvent.obtain(now, time, action, x, y, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+}
 
 /** This view and every view under it, depth first. */
 fun View.all(): Sequence<View> =
