@@ -42,7 +42,10 @@ import com.aa.swipe.photo.picker.view.PhotoPickerActivity
 import com.aa.swipe.editprofile.main.model.EditUserAction
 import com.aa.swipe.editprofile.main.model.EditUserCommand
 import com.aa.swipe.editprofile.main.viewmodel.EditUserViewModel
+import com.aa.swipe.editprofile.photos.model.EditUserPhotosAction
+import com.aa.swipe.editprofile.photos.model.EditUserPhotosCommand
 import com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel
+import com.aa.swipe.network.domains.photos.model.UserPhotosV2GetResponse
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.mvi.vm.MviCommand
 import com.aa.swipe.mvi.vm.MviViewModel
@@ -207,6 +210,9 @@ class EditUserActivity :
             is EditProfileWrittenPromptsCommand.EditExistingPromptResponse -> sectionScreen.launch(WritePromptAnswerActivity.createIntent(this, command.prompt))
             is EditProfileWrittenPromptsCommand.ReplaceOrDeletePrompt -> sectionScreen.launch(SelectPromptActivity.createWrittenIntent(this, command.prompt, answeredPromptIds()))
             is EditProfileVoicePromptsCommand.GoToSelectVoicePrompt -> sectionScreen.launch(SelectPromptActivity.createVoiceIntent(this, voicePromptsViewModel.getDisplayedVoicePrompt(), null))
+            is EditProfileVoicePromptsCommand.ReplaceOrDeleteVoicePrompt -> sectionScreen.launch(SelectPromptActivity.createVoiceIntent(this, command.prompt, null))
+            is EditUserPhotosCommand.LoadPhotoList -> showPhotos(command.photos)
+            is EditUserPhotosCommand.PhotoClicked -> showPhotoOptions(command.index)
             // With or without a sticker, the sticker screen picks, changes and removes them.
             is EditProfileStickerCommand.GoToStickers, is EditProfileStickerCommand.ShowEditProfileStickerOptionsDialog ->
                 sectionScreen.launch(StickerSearchActivity.createIntent(this))
@@ -222,6 +228,23 @@ class EditUserActivity :
         stickerViewModel.onStickersLoaded(user.userStickers, resources)
         lifecycleScope.launch { currentInterestViewModel.loadInterests(user.dordaRia) }
         attributesViewModel.loadProfileSettings(user.userProfileAttributes)
+    }
+
+    /** Each slot shows its photo; a slot without one shows its add sign (and a tap on it adds a photo). */
+    private fun showPhotos(photos: List<UserPhotosV2GetResponse>) {
+        listOf(R.id.photoPrime, R.id.photoTwo, R.id.photoThree, R.id.photoFour, R.id.photoFive, R.id.photoSix).forEachIndexed { i, id ->
+            val image = requireViewById<View>(id).requireViewById<ImageView>(R.id.photo)
+            val url = photos.getOrNull(i)?.url
+            if (url == null) image.setImageDrawable(null) else imageLoader.load(image, TAG, url, centerCrop = true)
+        }
+    }
+
+    /** A filled slot's choices: replace its photo (through the photo sources) or delete it. */
+    private fun showPhotoOptions(index: Int) {
+        AlertDialog.Builder(this).setItems(R.array.edit_photo_options) { _, which ->
+            if (which == 0) showPhotoSourceDialog(photosViewModel.photoList[index].photoId)
+            else photosViewModel.dispatchAction(EditUserPhotosAction.DeletePhotoClicked(index))
+        }.show()
     }
 
     private fun reloadSections() {
@@ -329,7 +352,8 @@ class EditUserActivity :
     }
     @Deprecated("Deprecated in Java")
     override fun onBackPressed() {
-        finishWithResult()
+        // An interest picker over the screen closes first.
+        if (supportFragmentManager.backStackEntryCount > 0) supportFragmentManager.popBackStack() else finishWithResult()
     }
 
     private fun setupToolbar() {
@@ -610,6 +634,9 @@ class EditUserActivity :
                 )
                 saveUserUpdate()
             }
+        } else {
+            // The screens started through the result launchers (sections, attributes) report here.
+            super.onActivityResult(requestCode, resultCode, data)
         }
     }
 

@@ -15,6 +15,7 @@ import backend.BackendStandIn
 import backend.PhotoRecord
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.touch
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
 import com.aa.swipe.splash.view.SplashActivity
@@ -51,7 +52,7 @@ class TakePhotoTest {
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" } })
 
         val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(app))
-        assertTrue(edit.findViewById<View>(R.id.photoTwo)!!.performClick())
+        edit.findViewById<View>(R.id.photoTwo)!!.touch()
         StandInStart.settle(5)
         val source = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals("Take a photo", source.listView.adapter.getItem(0).toString())

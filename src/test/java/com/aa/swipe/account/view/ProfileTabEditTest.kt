@@ -35,7 +35,6 @@ import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
 import backend.PhotoRecord
 import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
-import com.aa.swipe.editprofile.photos.model.EditUserPhotosAction
 import com.aa.swipe.editprofile.photos.viewmodel.EditUserPhotosViewModel
 import com.aa.swipe.photo.picker.view.PhotoPickerActivity
 import org.robolectric.shadows.ShadowDialog
@@ -51,6 +50,10 @@ import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoyouvechose
 import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
 import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
 import com.aa.swipe.core.press
+import com.aa.swipe.core.touch
+import android.widget.ImageView
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import ratecard2.SourceOrigin
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
@@ -86,6 +89,13 @@ class ProfileTabEditTest {
         dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
     }
 
+    /** Scrolls the edit screen to [this] as a member would, then touches it. */
+    private fun View.scrollToAndTouch() {
+        requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+        StandInStart.settle(2)
+        touch()
+    }
+
     private fun signIn(phone: String): String {
         StandInStart.pointAppAt(standIn)
         val memberId = standIn.registerMember(phone, firstName = "Robin")
@@ -112,13 +122,12 @@ class ProfileTabEditTest {
         val write = StandInStart.start(WritePromptAnswerActivity::class.java, shadowOf(select).nextStartedActivityForResult.intent)
         assertFalse("opened: ${shadowOf(write).nextStartedActivity} ${standIn.requests.takeLast(8)}", write.isFinishing)
         val answer = write.findViewById<EditText>(R.id.write_prompts_answer_et)!!
-        val done = write.window.decorView.all().filterIsInstance<TextView>()
-            .first { it !is EditText && it.hasOnClickListeners() }
+        val done = write.window.decorView.all().filterIsInstance<TextView>().first { it.text.toString() == "Done" }
 
         answer.setText("   ")
         StandInStart.settle(5)
         assertFalse("done is off for a blank answer", done.isEnabled)
-        done.tap()
+        done.touch()
         StandInStart.settle(5)
         assertFalse("the blank answer is not sent ${shadowOf(write).nextStartedActivity} ${standIn.requests.takeLast(8)} ${done.id} ${done.text}", write.isFinishing)
         assertTrue(standIn.member(memberId)!!.writtenPrompts.isEmpty())
@@ -126,12 +135,13 @@ class ProfileTabEditTest {
         answer.setText("Pancakes, then a long walk")
         StandInStart.settle(5)
         assertTrue("done is on", done.isEnabled)
-        done.tap()
+        done.touch()
         StandInStart.settle()
         assertTrue("the answer screen closes", write.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(write).resultCode)
         assertEquals("Pancakes, then a long walk", standIn.member(memberId)!!.writtenPrompts[301]?.second)
-        val self = runBlocking { graph.profileRepository.getSelfUser(true) }.body!!
+        // The edit screen's next read of the self user (the cached one) has the answer.
+        val self = runBlocking { graph.profileRepository.getSelfUser() }.body!!
         assertEquals("Pancakes, then a long walk", self.userPrompts?.prompts?.single()?.answer)
     }
 
@@ -160,7 +170,11 @@ class ProfileTabEditTest {
         val photos = EditUserActivity::class.java.getDeclaredMethod("getPhotosViewModel").apply { isAccessible = true }
             .invoke(edit) as EditUserPhotosViewModel
         assertEquals(1, photos.photoList.size)
-        assertTrue(edit.findViewById<View>(R.id.photoTwo)!!.performClick())
+        val slotTwo = edit.findViewById<View>(R.id.photoTwo)!!
+        val slotTwoPhoto = slotTwo.findViewById<ImageView>(R.id.photo)!!
+        assertNotNull("the member's photo shows", StandInStart.waitFor { edit.findViewById<View>(R.id.photoPrime)!!.findViewById<ImageView>(R.id.photo)!!.drawable })
+        assertNull("the second slot is empty", slotTwoPhoto.drawable)
+        slotTwo.touch()
         StandInStart.settle(5)
         val source = ShadowDialog.getLatestDialog() as AlertDialog
         source.listView.performItemClick(null, 1, 1L) // the device gallery
@@ -182,11 +196,18 @@ class ProfileTabEditTest {
         StandInStart.settle(40)
         assertEquals("${standIn.requests.takeLast(8)}", 2, standIn.member(memberId)!!.photos.size)
         assertEquals("listed", 2, photos.photoList.size)
+        assertNotNull("the new photo shows in its slot", StandInStart.waitFor { slotTwoPhoto.drawable })
 
-        photos.dispatchAction(EditUserPhotosAction.DeletePhotoClicked(1))
+        // A filled slot offers to replace or delete its photo.
+        slotTwo.touch()
+        StandInStart.settle(5)
+        val options = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("Delete photo", options.listView.adapter.getItem(1).toString())
+        options.listView.performItemClick(null, 1, 1L)
         StandInStart.settle()
         assertEquals("${standIn.requests.takeLast(6)}", listOf("first"), standIn.member(memberId)!!.photos.map { it.id })
         assertEquals(listOf("first"), photos.photoList.map { it.photoId })
+        assertNull("the slot is empty again", slotTwoPhoto.drawable)
     }
 
     /** The sticker screen: a search narrows the stickers to the match, which the shown Add button adds to the profile. */
@@ -230,17 +251,17 @@ class ProfileTabEditTest {
         standIn.member(memberId)!!.apply {
             writtenPrompts[301] = "My ideal Sunday is" to "Pancakes, then a long walk"
             interests += "i101"
-            attributes[413] = listOf(4131)
+            attributes[413] = listOf(4132)
         }
         val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(SwipeApplication.getInstance()))
         StandInStart.settle()
         val shown = edit.window.decorView.all().filter { it.isShown }.filterIsInstance<TextView>().map { it.text.toString().trim() }.toList()
-        for (text in listOf("My ideal Sunday is", "Pancakes, then a long walk", "Add a prompt", "Nature documentaries", "Relationship status", "Single")) {
+        for (text in listOf("My ideal Sunday is", "Pancakes, then a long walk", "Add a prompt", "Nature documentaries", "Relationship status", "Separated")) {
             assertTrue("$text in $shown ${standIn.requests.takeLast(8)}", text in shown)
         }
         assertTrue("the sticker section", edit.binding.stickersLayout.isShown)
 
-        assertTrue(edit.binding.writtenPromptTwo.root.findViewById<View>(R.id.written_prompt_container)!!.performClick())
+        edit.binding.writtenPromptTwo.root.findViewById<View>(R.id.written_prompt_container)!!.scrollToAndTouch()
         StandInStart.settle(5)
         val select = StandInStart.start(SelectPromptActivity::class.java, shadowOf(edit).nextStartedActivityForResult.intent)
         val prompts = (select.window.decorView as ViewGroup).laidOutList(RecyclerView.Adapter::class.java)
@@ -248,9 +269,32 @@ class ProfileTabEditTest {
         StandInStart.settle(5)
         assertEquals(WritePromptAnswerActivity::class.java.name, shadowOf(select).nextStartedActivityForResult.intent.component?.className)
 
-        assertTrue(edit.binding.profileAttributes.getChildAt(0)!!.performClick())
+        // An attribute changed in its picker is saved and shows.
+        edit.binding.profileAttributes.getChildAt(0)!!.scrollToAndTouch()
         StandInStart.settle(5)
-        assertEquals(SelectProfileSettingActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component?.className)
+        val pickerAsk = shadowOf(edit).nextStartedActivityForResult
+        val picker = StandInStart.start(SelectProfileSettingActivity::class.java, pickerAsk.intent)
+        picker.window.decorView.all().filterIsInstance<TextView>().first { it.text.toString() == "Widowed" }.touch()
+        StandInStart.settle(5)
+        @Suppress("DEPRECATION") picker.onBackPressed()
+        StandInStart.settle(5)
+        shadowOf(edit).receiveResult(pickerAsk.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        StandInStart.settle()
+        assertEquals("${standIn.requests.takeLast(4)}", listOf(4134), standIn.member(memberId)!!.attributes[413])
+        assertTrue("the row shows Widowed", edit.binding.profileAttributes.all().any { it.isShown && it is TextView && it.text.toString() == "Widowed" })
+
+        // "Currently into" opens over the screen, takes the touches on it, and Back closes only it.
+        val emptyInterest = edit.binding.currentInterestTwo.root.findViewById<View>(R.id.empty_current_interest_container)!!
+        emptyInterest.scrollToAndTouch()
+        StandInStart.settle()
+        assertEquals(1, edit.supportFragmentManager.fragments.filterIsInstance<CaptureDordaRiaFragment>().size)
+        emptyInterest.touch()
+        StandInStart.settle()
+        assertEquals("the picker is not opened twice", 1, edit.supportFragmentManager.fragments.filterIsInstance<CaptureDordaRiaFragment>().size)
+        @Suppress("DEPRECATION") edit.onBackPressed()
+        StandInStart.settle()
+        assertTrue("the picker closes", edit.supportFragmentManager.fragments.none { it is CaptureDordaRiaFragment })
+        assertFalse("the edit screen stays", edit.isFinishing)
     }
 
     /** A private field of [name] along the class chain (the screens keep their bindings private). */

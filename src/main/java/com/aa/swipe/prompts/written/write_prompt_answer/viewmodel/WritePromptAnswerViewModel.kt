@@ -73,6 +73,8 @@ class WritePromptAnswerViewModel(
             profileRepo.updateSelfEssay(essay)
         }
         if (response.isSuccessful) {
+            // The cached self user still has the old answers: the edit screen reads the saved one afresh.
+            profileRepo.clearCachedSelfUser()
             dispatchCommand(WritePromptCommand.ReturnToEditProfile(prompt.copy(answer = answer)))
         } else {
             dispatchState(WritePromptAnswerState.Error)
