@@ -30,6 +30,10 @@ internal object Profiles {
         "faithStatement" to m.faithStatement,
         "userProfilePrompts" to mapOf("prompts" to m.writtenPrompts.entries.mapIndexed { i, (id, qa) ->
             mapOf("promptId" to id, "attributeType" to id, "promptText" to qa.first, "answer" to qa.second, "position" to i)
+        }, "voicePrompts" to m.voicePrompts.values.mapIndexed { i, v ->
+            mapOf("promptId" to v.promptId, "promptText" to store.prompts.firstOrNull { it.id == v.promptId }?.text, "order" to i,
+                "audioSrc" to store.address("/voice/${m.id}/${v.promptId}"), "userProfileAttributeGuid" to "${m.id}-${v.promptId}",
+                "metadata" to mapOf("durationInSeconds" to v.durationInSeconds))
         }),
         "userProfileStickers" to m.stickers.entries.sortedBy { it.value }.mapNotNull { (id, position) ->
             store.stickers.firstOrNull { it.id == id }?.let { sticker(store, it, position) }

@@ -16,7 +16,9 @@ import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.all
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
-import com.aa.swipe.prompts.voice.editprofile.model.VoicePrompt
+import android.graphics.Rect
+import com.aa.swipe.core.touch
+import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivity
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -32,7 +34,10 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowMediaRecorder
 import java.io.File
 
-/** A voice prompt picked for an empty slot is recorded (after the member allows the microphone) and saved on the stand-in. */
+/**
+ * The edit screen's "Add a voice prompt" opens the voice prompts; the one picked is recorded (after the member allows the
+ * microphone), saved on the stand-in and shown on the edit screen.
+ */
 @RunWith(StartScreens.Runner::class)
 class VoicePromptTest {
     private val standIn = BackendStandIn().start()
@@ -49,15 +54,25 @@ class VoicePromptTest {
         StandInStart.start(SplashActivity::class.java)
         val app = SwipeApplication.getInstance()
 
-        val emptySlot = VoicePrompt(null, null, null, null, null, null, null)
-        val select = StandInStart.start(SelectPromptActivity::class.java, SelectPromptActivity.createVoiceIntent(app, emptySlot, arrayListOf()))
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(app))
+        StandInStart.settle()
+        while (shadowOf(edit).nextStartedActivityForResult != null) Unit // what the splash started
+        val addVoice = edit.binding.includeVoicePrompt.noVoicePromptContainer
+        assertEquals("Add a voice prompt", edit.binding.includeVoicePrompt.voicePromptCapturedTitle.text.toString())
+        addVoice.requestRectangleOnScreen(Rect(0, 0, addVoice.width, addVoice.height), true)
+        StandInStart.settle(2)
+        addVoice.touch()
+        StandInStart.settle(5)
+        val selectAsk = shadowOf(edit).nextStartedActivityForResult
+        val select = StandInStart.start(SelectPromptActivity::class.java, selectAsk.intent)
         val list = (select.window.decorView as ViewGroup).all().filterIsInstance<RecyclerView>().first().apply {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
         assertTrue(list.all().filterIsInstance<TextView>().first { it.text.toString() == "Say hello in your own voice" }.performClick())
         StandInStart.settle(5)
-        val record = StandInStart.start(RecordPromptAnswerActivity::class.java, shadowOf(select).nextStartedActivityForResult.intent)
+        val recordAsk = shadowOf(select).nextStartedActivityForResult
+        val record = StandInStart.start(RecordPromptAnswerActivity::class.java, recordAsk.intent)
         val recordButton = record.findViewById<View>(R.id.micImageView)!!
 
         // The first tap asks for the microphone; the member allows it and taps again.
@@ -85,6 +100,14 @@ class VoicePromptTest {
         val saved = standIn.member(memberId)!!.voicePrompts[351]!!
         assertArrayEquals(audio, saved.audio)
         assertEquals(3.0, saved.durationInSeconds, 0.0)
+
+        // Back on the edit screen, the slot shows the answered prompt with its player.
+        shadowOf(select).receiveResult(recordAsk.intent, shadowOf(record).resultCode, shadowOf(record).resultIntent)
+        StandInStart.settle(5)
+        shadowOf(edit).receiveResult(selectAsk.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        StandInStart.settle()
+        assertEquals("Say hello in your own voice", edit.binding.includeVoicePrompt.voicePromptCapturedTitle.text.toString())
+        assertTrue("its player shows", edit.binding.includeVoicePrompt.playBtn.isShown)
     }
 
 }
