@@ -287,7 +287,8 @@ class ProfileTabEditTest {
         val emptyInterest = edit.binding.currentInterestTwo.root.findViewById<View>(R.id.empty_current_interest_container)!!
         emptyInterest.scrollToAndTouch()
         StandInStart.settle()
-        assertEquals(1, edit.supportFragmentManager.fragments.filterIsInstance<CaptureDordaRiaFragment>().size)
+        val interests = edit.supportFragmentManager.fragments.filterIsInstance<CaptureDordaRiaFragment>().single()
+        assertEquals("the picker hides the screen", android.graphics.PixelFormat.OPAQUE, interests.requireView().background.opacity)
         emptyInterest.touch()
         StandInStart.settle()
         assertEquals("the picker is not opened twice", 1, edit.supportFragmentManager.fragments.filterIsInstance<CaptureDordaRiaFragment>().size)
