@@ -9,6 +9,7 @@ import coil.request.CachePolicy
 import coil.request.ImageRequest
 import coil.size.Scale
 import coil.transform.CircleCropTransformation
+import de.hdodenhof.circleimageview.CircleImageView
 import java.lang.ref.WeakReference
 import token.TokenRepository
 
@@ -57,6 +58,8 @@ class ImageLoader2(
                     diskCachePolicy(CachePolicy.DISABLED)
                 }
                 if (circleCrop) transformations(CircleCropTransformation())
+                // CircleImageView draws a copy of the drawable taken when it is set: a crossfade's blank first frame.
+                if (imageView is CircleImageView) crossfade(false)
                 // A fixed size when given, else the view's size.
                 if (widthPx > 0 && heightPx > 0) size(widthPx, heightPx)
                 when {

@@ -30,6 +30,9 @@ import android.os.Bundle
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
 import com.aa.swipe.core.press
+import com.aa.swipe.core.touch
+import android.widget.ImageView
+import android.graphics.drawable.BitmapDrawable
 import com.aa.swipe.model.PushMessage
 import com.aa.swipe.model.PushMessageData
 import com.aa.swipe.push.PushType
@@ -114,7 +117,8 @@ class ConnectionsChatTest {
         val tab = connectionsTab(main)
         val row = findText(tab, "Ana")
         assertNotNull("the Connections tab lists Ana", row)
-        tap(row!!)
+        row!!.touch()
+        StandInStart.settle()
         val chat = shadowOf(main).nextStartedActivity
         assertEquals(ConversationActivity::class.java.name, chat?.component?.className)
         // The chat comes to the front over the home screen.
@@ -141,7 +145,13 @@ class ConnectionsChatTest {
 
     @Test
     fun theConnectionsTabListsTheMatchAndTypedMessagesSendAndShow() {
-        val chat = openChatWithAna(home())
+        val main = home()
+        // Ana's new-match card shows her photo and leaves room for more cards beside it.
+        val card = connectionsTab(main).findViewById<View>(R.id.item_new_connection)!!
+        assertTrue("a card, not the whole row", card.isShown && card.width in 1 until main.window.decorView.width / 2)
+        val photo = card.findViewById<ImageView>(R.id.thumb)!!
+        assertTrue("the card shows her photo", photo.isShown && photo.height > 0 && photo.drawable is BitmapDrawable)
+        val chat = openChatWithAna(main)
         assertEquals("the header names the match", "Ana", chat.findViewById<TextView>(R.id.username)!!.text.toString())
         send(chat, "Hola Ana")
         send(chat, "Que tal?")
@@ -151,6 +161,12 @@ class ConnectionsChatTest {
         val rows = chat.findViewById<ViewGroup>(R.id.action_bar_connection_name_layout)!!.children.toList()
         assertEquals(2, rows.size)
         assertTrue(rows.none { it.findViewById<View>(R.id.you_waved_text)!!.isShown || it.findViewById<View>(R.id.you_waved_match_type)!!.isShown })
+        // The shown back button leads to the Connections tab, which lists the conversation without its empty state.
+        chat.findViewById<View>(R.id.back_button)!!.touch()
+        StandInStart.settle(5)
+        backFromChat()
+        assertNotNull("the conversation is listed", findText(main.findViewById(R.id.container)!!, "Que tal?"))
+        assertFalse("no empty-state text", main.findViewById<View>(R.id.no_conversations_label)!!.isShown)
     }
 
     @Test
@@ -160,7 +176,8 @@ class ConnectionsChatTest {
         send(chat, "   ")
         assertEquals(emptyList<String>(), standIn.messagesBetween(me, ana).map { it.content })
 
-        tap(chat.findViewById<View>(R.id.conversation_options)!!)
+        chat.findViewById<View>(R.id.conversation_options)!!.touch()
+        StandInStart.settle(5)
         val options = ShadowAlertDialog.getLatestAlertDialog()
         assertNotNull("the connection options show", options)
         shadowOf(options).clickOnItem(0) // Unmatch
