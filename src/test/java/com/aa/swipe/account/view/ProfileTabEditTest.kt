@@ -51,6 +51,7 @@ import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoyouvechose
 import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
 import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
 import com.aa.swipe.core.press
+import com.aa.swipe.core.touch
 import ratecard2.SourceOrigin
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.splash.view.SplashActivity
@@ -189,26 +190,35 @@ class ProfileTabEditTest {
         assertEquals(listOf("first"), photos.photoList.map { it.photoId })
     }
 
-    /** The sticker screen: a search narrows the stickers to the match, which the shown Add button adds to the profile. */
+    /**
+     * The sticker screen as it lays itself out: a search typed into the shown field narrows the stickers, deleting a
+     * letter widens them again; the card's add button and the shown Add button put the sticker on the profile.
+     */
     @Test
     fun aStickerIsSearchedAndAddedToTheProfile() {
         ShadowChoreographer.setPaused(true)
         val memberId = signIn("2125550151")
         val stickers = StandInStart.start(StickerSearchActivity::class.java, StickerSearchActivity.createIntent(SwipeApplication.getInstance()))
-        stickers.findViewById<EditText>(R.id.search_bar)!!.setText("coffee")
-        StandInStart.settle(5)
+        val search = stickers.findViewById<EditText>(R.id.search_bar)!!
+        search.touch()
+        assertTrue("the search field takes the touch", search.isFocused)
         val list = stickers.findViewById<RecyclerView>(R.id.stickers_recycler_view)!!
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 1920)
-        val cards = list.children.mapNotNull { DataBindingUtil.getBinding<StickerCardBinding>(it) }.toList()
-        assertEquals("${standIn.requests.takeLast(8)}", listOf("Coffee lover"), cards.map { it.sticker?.title })
-        cards.single().stickerAddButton.performClick()
+        fun shown(text: String): List<StickerCardBinding> {
+            search.setText(text)
+            StandInStart.settle(5)
+            return list.children.filter { it.isShown && it.height > 0 }.mapNotNull { DataBindingUtil.getBinding<StickerCardBinding>(it) }.toList()
+        }
+        assertEquals(emptyList<String>(), shown("famx").map { it.sticker?.title })
+        val cards = shown("fam")
+        assertEquals("${standIn.requests.takeLast(8)}", listOf("Family first"), cards.map { it.sticker?.title })
+        cards.single().stickerAddButton.touch()
         StandInStart.settle(5)
+        assertTrue("the card shows its sticker picked", cards.single().stickerAddButton.isSelected)
         val add = stickers.findViewById<View>(R.id.add_to_profile_button)!!
-        assertTrue("add to profile shows and is on", add.isShown && add.isEnabled)
-        add.tap()
+        assertTrue("add to profile is on", add.isEnabled)
+        add.touch()
         StandInStart.settle()
-        assertEquals("${standIn.requests.takeLast(8)}", setOf(11), standIn.member(memberId)!!.stickers.keys)
+        assertEquals("${standIn.requests.takeLast(8)}", setOf(13), standIn.member(memberId)!!.stickers.keys)
 
         val main = StandInStart.start(MainActivity::class.java, StandInStart.home())
         val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
@@ -216,7 +226,7 @@ class ProfileTabEditTest {
         StandInStart.settle()
         val account = main.supportFragmentManager.findFragmentById(R.id.container) as AccountFragment
         val shown = account.accountViewModel.state.value as AccountState.AccountLoaded
-        assertEquals("the Profile tab reads the added sticker", true, shown.stickerUrl?.endsWith("/photos/sticker11.png"))
+        assertEquals("the Profile tab reads the added sticker", true, shown.stickerUrl?.endsWith("/photos/sticker13.png"))
     }
 
     /**

@@ -27,8 +27,8 @@ class StickerSearchAdapter(
     }
 
     /**
-     * Narrows the currently shown items to stickers whose title or one of whose tags
-     * contains [search]; an empty search shows all items again.
+     * Shows the stickers whose title or one of whose tags contains [search]; an empty search
+     * shows all items again.
      */
     @SuppressLint("NotifyDataSetChanged")
     fun filterItems(search: String) {
@@ -36,9 +36,7 @@ class StickerSearchAdapter(
             filteredItems.clear()
             filteredItems.addAll(stickerItems)
         } else {
-            // Filters the already-filtered list, not stickerItems, so each non-empty search
-            // narrows the previous result; only an empty search brings back items dropped earlier.
-            val matchingItems = filteredItems.filter { item ->
+            val matchingItems = stickerItems.filter { item ->
                 when (item) {
                     is Sticker -> {
                         item.title.contains(search, true)
