@@ -9,8 +9,8 @@ import app.session.model.LogoutEvent
 import backend.BackendStandIn
 import com.aa.swipe.R
 import com.aa.swipe.auth.view.SignInActivity
-import com.aa.swipe.core.press
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.touch
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.nav.option.EvveTraNavMenuOption
 import com.aa.swipe.start.StartScreens
@@ -58,7 +58,7 @@ class SplashStartTest {
         // The social feed tab shows only with its feature on (evveTraEnabled, off unless the config turns it on).
         assertEquals(options.keys - EvveTraNavMenuOption.id, tabs.map { it.id }.toSet())
         for (tab in tabs) {
-            assertTrue("tab ${tab.id} takes a press", tab.press())
+            main.findViewById<View>(tab.id)!!.touch()
             StandInStart.settle()
             assertEquals(options.getValue(tab.id).createFragment().javaClass, screen())
         }
