@@ -20,6 +20,7 @@ import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.StandInStart.waitFor
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.texts
+import com.aa.swipe.core.touch
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.ratecard.ui.RateCardActivity
 import com.aa.swipe.start.StartScreens
@@ -149,7 +150,7 @@ class SwiperMatchTest {
             dialog.requireView().findViewById<RecyclerView>(R.id.report_dialog_reasons_recycler)!!.children
                 .firstOrNull { it.findViewById<TextView>(R.id.report_item_description)?.text?.toString() == reason }
         }) { "the reason \"$reason\" is listed" }
-        row.performClick()
+        row.touch()
         waitFor { (pager.currentUser()?.id != reported.id).takeIf { it } }
         assertTrue("the report reached the stand-in", standIn.requests.any { it == "POST /api/membercomplaints" })
         assertTrue("the member is blocked", reported.id in standIn.member(me)!!.blocks)
@@ -175,12 +176,10 @@ class SwiperMatchTest {
         standIn.member(it)!!.apply { gender = Member.GENDER_MALE; seekingGender = Member.GENDER_FEMALE }
     }
 
-    /** A press of one of the Swiper's buttons, shown at a usable size, a second after the last one. */
+    /** A touch at the middle of one of the Swiper's buttons, as a finger would, a second after the last one. */
     private fun press(main: MainActivity, id: Int) {
         StandInStart.settle(12)
-        val button = main.findViewById<View>(id)!!
-        assertTrue("${main.resources.getResourceEntryName(id)} is shown (${button.width}x${button.height})", button.isShown && button.width > 0 && button.height > 0)
-        button.performClick()
+        main.findViewById<View>(id)!!.touch()
     }
 
     /** The deck's one-time gender filter card, put aside with its "Not now". */

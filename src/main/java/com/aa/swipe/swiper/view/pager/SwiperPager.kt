@@ -233,11 +233,10 @@ class SwiperPager @JvmOverloads constructor(
 
         swiperViewModel.dispatchAction(SwiperAction.PresentSwiperItem(swiperItems.firstOrNull()))
 
-        // When the stack was empty, every new item up to index MAX_INDEX gets a card; otherwise
-        // only the item at startIndex does, and only while startIndex is at most MAX_INDEX.
-        // Example: empty stack plus 6 items loads indices 0..3; a stack of 2 plus 5 loads only
-        // index 2; a stack of 5 loads nothing, since the range 5..3 is empty.
-        val endIndex = (if (startIndex == 0) swiperItems.size - 1 else startIndex).coerceAtMost(MAX_INDEX)
+        // Every new item up to index MAX_INDEX gets a card.
+        // Example: empty stack plus 6 items loads indices 0..3; a stack of 2 plus 5 loads
+        // indices 2..3; a stack of 5 loads nothing, since the range 5..3 is empty.
+        val endIndex = (swiperItems.size - 1).coerceAtMost(MAX_INDEX)
         for (index in startIndex..endIndex) {
             loadSwiperItem(swiperItems[index])
         }
