@@ -10,6 +10,7 @@ import backend.BackendStandIn
 import com.aa.swipe.core.press
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.touch
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.ratecard.ui.RateCardActivity
@@ -70,6 +71,14 @@ class SeeWhoLikedYouTest {
         StandInStart.settle()
     }
 
+    /** Touches the middle of the card that holds [name], as a finger would. */
+    private fun touchCard(name: View) {
+        var v: View = name
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.touch()
+        StandInStart.settle()
+    }
+
     private fun likesTab(): Pair<MainActivity, View> {
         val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
@@ -89,7 +98,7 @@ class SeeWhoLikedYouTest {
         assertTrue("Lu's name is blurred", card!!.getChildAt(0) is ImageView)
         assertTrue("the upgrade banner shows", tab.findViewById<View>(R.id.swly_upgrade_banner_compose)!!.isShown)
 
-        tap(card)
+        touchCard(card)
         assertEquals(RateCardActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertFalse(standIn.matched(me, lu))
     }
@@ -103,7 +112,7 @@ class SeeWhoLikedYouTest {
         assertEquals("Lu,", (card!!.getChildAt(0) as TextView).text.toString())
         assertFalse("no upgrade banner for a member", tab.findViewById<View>(R.id.swly_upgrade_banner_compose)!!.isShown)
 
-        tap(card)
+        touchCard(card)
         val profileIntent = shadowOf(main).nextStartedActivity
         assertEquals(SingleUserActivity::class.java.name, profileIntent?.component?.className)
         val profile = StandInStart.start(SingleUserActivity::class.java, profileIntent)

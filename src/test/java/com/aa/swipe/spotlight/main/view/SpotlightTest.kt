@@ -12,6 +12,7 @@ import com.aa.swipe.R
 import com.aa.swipe.billing.repository.BillingRepository
 import com.aa.swipe.core.ChispaApplication
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.touch
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.spotlight.sendnote.view.SendNoteActivity
@@ -88,7 +89,8 @@ class SpotlightTest {
         assertTrue(distance, Regex("\\d+ mi away").matches(distance) || distance == main.getString(R.string.oneMile))
         assertNotNull("a photo loads from the stand-in", StandInStart.waitFor { standIn.requests.firstOrNull { it.startsWith("GET /photos/") } })
 
-        tap(carousel.findViewById<View>(R.id.gem_touch)!!)
+        carousel.findViewById<View>(R.id.gem_touch)!!.touch()
+        StandInStart.settle()
         val noteIntent = shadowOf(main).nextStartedActivity
         assertEquals(SendNoteActivity::class.java.name, noteIntent?.component?.className)
         val note = StandInStart.start(SendNoteActivity::class.java, noteIntent)
