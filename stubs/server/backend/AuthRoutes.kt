@@ -141,6 +141,7 @@ internal class AuthRoutes(private val standIn: BackendStandIn) {
             country("United States", 1, "🇺🇸", "US", listOf(10)),
             country("Mexico", 52, "🇲🇽", "MX", listOf(10)),
             country("Spain", 34, "🇪🇸", "ES", listOf(9)),
+            country("United Kingdom", 44, "🇬🇧", "GB", listOf(10)),
             country("Colombia", 57, "🇨🇴", "CO", listOf(10)),
             country("Argentina", 54, "🇦🇷", "AR", listOf(10, 11)),
         )

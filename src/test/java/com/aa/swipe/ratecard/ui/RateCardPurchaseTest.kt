@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.children
 import backend.BackendStandIn
 import com.android.billingclient.api.BillingClient as PlayBillingClient
@@ -114,6 +115,12 @@ class RateCardPurchaseTest {
         val (memberId, main) = signedInHome("2125550161")
         val rateCard = openSuperLikeRateCard(main)
         val vm = androidx.lifecycle.ViewModelProvider(rateCard)[RateCardViewModel::class.java]
+
+        // The pack chosen is the one shown selected.
+        fun pack(price: String) = composeNodes(rateCard).single { n -> n.config.contains(SemanticsProperties.Selected) && price in n.texts() }
+        tap(rateCard, "\$11.99")
+        assertTrue(pack("\$11.99").config[SemanticsProperties.Selected])
+        assertFalse(pack("\$4.99").config[SemanticsProperties.Selected])
 
         // The store is the real Play Billing library's, which finds no Play Store here: the purchase stays unpaid.
         tap(rateCard, "Continue")

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
+import androidx.compose.foundation.selection.selectable
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Text
@@ -257,7 +258,7 @@ fun <T> RateCardPackagesContent(
         horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.CenterHorizontally),
     ) {
         packages.forEachIndexed { index, item ->
-            Box(modifier = Modifier.weight(1f).heightIn(min = minBreathingSpace).clickable { onRateCardSelected(index) }) {
+            Box(modifier = Modifier.weight(1f).heightIn(min = minBreathingSpace).selectable(selected = index == rateCardIndex) { onRateCardSelected(index) }) {
                 rateCardItemComposable(item, index == rateCardIndex)
             }
         }

@@ -958,9 +958,9 @@ object SwipeThemeColors {
 
     // Rate card tokens (read by the rate card resources), drawn from the palette above.
     val white: Color = colorWhite100
-    val greyScale1: Color = colorGray10
-    val greyScale5: Color = colorGray50
-    val greyScale6: Color = colorGray60
+    val greyScale1: Color = colorGray90
+    val greyScale5: Color = colorGray10
+    val greyScale6: Color = colorGray5
     val textWarning: Color = Color(0xFFD32F2F)
     val brandSuperLike: Color = brandSuperlike100
     val brandSuperBoost: Color = backgroundBoost

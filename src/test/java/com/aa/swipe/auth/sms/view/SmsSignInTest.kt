@@ -18,6 +18,7 @@ import com.aa.swipe.captureemailverification.view.EmailVerificationFragment
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.texts
+import com.aa.swipe.core.touch
 import com.aa.swipe.createuser.view.CreateUserActivity
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -130,28 +131,34 @@ class SmsSignInTest {
         return createUser
     }
 
-    /** Picks the country in the picker, types the number and asks for the code. */
+    /** Reads the step's prompt and cancel, picks the country in the picker, types the number and asks for the code. */
     private fun requestCode(createUser: CreateUserActivity) {
         val step = step<SmsCaptureFragment>(createUser)!!.requireView()
-        run.click(step.requireViewById<View>(R.id.country_code))
-        run.click(run.findText(createUser.window.decorView, COUNTRY)!!.parent as View)
+        assertTrue(listOf(R.id.prompt, R.id.cancel).all { step.requireViewById<TextView>(it).run { isShown && text.isNotBlank() } })
+        step.requireViewById<View>(R.id.country_code).touch()
+        run.settle()
+        (run.findText(createUser.window.decorView, COUNTRY)!!.parent as View).touch()
+        run.settle()
         assertEquals("+$COUNTRY_CODE", step.requireViewById<TextView>(R.id.code).text.toString())
         step.requireViewById<EditText>(R.id.mobile_number).setText(PHONE)
-        run.click(step.requireViewById<View>(R.id.continue_btn))
+        step.requireViewById<View>(R.id.continue_btn).touch()
+        run.settle()
     }
 
     /** ... -> the number entered and the code requested -> the code step. */
     private fun codeStep(): CreateUserActivity {
         val createUser = phoneStep()
         requestCode(createUser)
-        assertNotNull(step<SmsCodeValidationFragment>(createUser))
+        val code = step<SmsCodeValidationFragment>(createUser)!!.requireView()
+        assertTrue(listOf(R.id.prompt, R.id.no_code).all { code.requireViewById<TextView>(it).run { isShown && text.isNotBlank() } })
         return createUser
     }
 
     private fun enterCode(createUser: CreateUserActivity, code: String) {
         val step = step<SmsCodeValidationFragment>(createUser)!!.requireView()
         step.requireViewById<EditText>(R.id.sms_code).setText(code)
-        run.click(step.requireViewById<View>(R.id.continue_btn))
+        step.requireViewById<View>(R.id.continue_btn).touch()
+        run.settle()
     }
 
     /**
@@ -175,9 +182,9 @@ class SmsSignInTest {
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     private companion object {
-        const val COUNTRY = "Mexico"
-        const val COUNTRY_CODE = "52"
-        const val PHONE = "5512345678"
+        const val COUNTRY = "United Kingdom"
+        const val COUNTRY_CODE = "44"
+        const val PHONE = "7700900123"
         const val FINISHED_MEMBER = "5eed0001"
         const val EMAIL = "member@example.com"
     }

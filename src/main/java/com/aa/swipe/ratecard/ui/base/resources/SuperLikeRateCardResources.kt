@@ -26,6 +26,7 @@ open class SuperLikeRateCardResources(
     screenBackground = superLikeScreenBackground,
     ctaButtonBackgroundToken = superLikeCtaButtonBackgroundToken,
     ctaButtonTextStyle = { superLikeCtaButtonTextStyle() },
+    ctaButtonTextColor = SwipeThemeColors.textPrimary,
     backgroundDrawableResId = R.drawable.rate_card_boost_v2,
     titleLogo = R.drawable.purchase_ic_super_boost_logo_36,
     packageBorder = superLikePackageBorder,
