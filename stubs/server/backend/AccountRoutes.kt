@@ -45,7 +45,8 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         route("POST", "/api/selfprofiles/location") { location(it) }
         route("GET", "/api/userphotos") { photos(it) }
         route("POST", "/api/userphotos") { uploadPhotos(it) }
-        route("GET", "/api/dalromex") { call -> member(call); json(emptyList<Any>()) }
+        // Every member is in the portals test (the swiper offers portals).
+        route("GET", "/api/dalromex") { call -> member(call); json(listOf(mapOf("testName" to "Portals", "variantName" to "Portals", "isInTest" to true))) }
         route("DELETE", "/api/userphotos/{id}") { deletePhoto(it) }
         route("GET", "/photos/{file}") { placeholderPhoto(it) }
         route("GET", "/api/usernotificationsettings") { notificationSettings(it) }

@@ -3,7 +3,8 @@
  * recorded answers to it, one card each (GET /api/portals; portalId = the prompt's id, none = the first
  * voice prompt), with each answer's audio (GET /voice/{memberId}/{promptId}). A reaction on a card
  * (POST /api/portals/reactions) likes the card's member, a like both ways making a match, and uses one of
- * the member's reactions in that portal.
+ * the member's reactions in that portal. The member's survey interstitials (GET /api/surveyinterstitials) offer
+ * each portal that holds answers for them, as a contest whose call to action opens the portals screen.
  */
 package backend
 
@@ -19,6 +20,7 @@ internal class PortalRoutes(private val standIn: BackendStandIn) {
 
     fun register() = with(standIn) {
         route("GET", "/api/portals") { portal(it) }
+        route("GET", "/api/surveyinterstitials") { surveyContests(it) }
         route("POST", "/api/portals/reactions") { react(it) }
         route("GET", "/voice/{memberId}/{promptId}") { voiceAnswer(it) }
     }
@@ -29,13 +31,25 @@ internal class PortalRoutes(private val standIn: BackendStandIn) {
 
     private fun reactionsLeft(me: Member, prompt: PromptRecord) = REACTIONS_PER_PORTAL - (reactionsSent["${me.id}/${prompt.id}"] ?: 0)
 
+    /** The other members' answers to [prompt] that [me] may see, one card each. */
+    private fun answers(me: Member, prompt: PromptRecord) = store.members.values
+        .filter { it.id != me.id && it.registered && !it.blocked && it.id !in me.blocks && me.id !in it.blocks && it.id !in me.passes }
+        .mapNotNull { m -> m.voicePrompts[prompt.id]?.let { m to it } }
+        .sortedBy { it.first.id }
+
+    private fun surveyContests(call: Call): MockResponse {
+        val me = AuthRoutes.member(store, call)
+        val contests = store.prompts.filter { it.isVoice && answers(me, it).isNotEmpty() }.map { prompt ->
+            mapOf("id" to prompt.id.toString(), "header" to prompt.text, "subtext" to "Hear how members answered it and react to the ones you like.",
+                "ctaText" to "Listen", "type" to "portals", "ctaType" to "portals", "templateId" to "default", "swipeInterval" to PORTAL_SWIPE_INTERVAL)
+        }
+        return json(mapOf("contests" to contests, "timeToLiveInMinutes" to 60))
+    }
+
     private fun portal(call: Call): MockResponse {
         val me = AuthRoutes.member(store, call)
         val prompt = prompt(call.query("portalId"))
-        val cards = store.members.values
-            .filter { it.id != me.id && it.registered && !it.blocked && it.id !in me.blocks && me.id !in it.blocks && it.id !in me.passes }
-            .mapNotNull { m -> m.voicePrompts[prompt.id]?.let { m to it } }
-            .sortedBy { it.first.id }
+        val cards = answers(me, prompt)
             .map { (m, answer) ->
                 mapOf(
                     "user" to mapOf("userId" to m.id, "name" to m.firstName, "age" to m.age, "distance" to Profiles.distanceMiles(m, me)),
@@ -76,5 +90,7 @@ internal class PortalRoutes(private val standIn: BackendStandIn) {
 
     companion object {
         const val REACTIONS_PER_PORTAL = 5
+        /** Swipes on the deck before the swiper offers a portal. */
+        const val PORTAL_SWIPE_INTERVAL = 1
     }
 }

@@ -1,6 +1,7 @@
 package app.di.factory;
 
 import com.aa.swipe.interstitial.repository.InterstitialRepository;
+import com.aa.swipe.interstitial.repository.SurveyContestsApi;
 import com.aa.swipe.interstitial.repository.datasources.InterstitialCache;
 import com.aa.swipe.network.id.UserIdProvider;
 
@@ -13,18 +14,22 @@ public final class InterstitialRepositoryFactory implements dagger.internal.Fact
 
   private final dagger.internal.Provider<UserIdProvider> userIdProvider;
 
+  private final dagger.internal.Provider<SurveyContestsApi> apiProvider;
+
   public InterstitialRepositoryFactory(dagger.internal.Provider<ScopeManager> scopeProvider,
-      dagger.internal.Provider<InterstitialCache> cacheProvider, dagger.internal.Provider<UserIdProvider> userIdProvider) {
+      dagger.internal.Provider<InterstitialCache> cacheProvider, dagger.internal.Provider<UserIdProvider> userIdProvider,
+      dagger.internal.Provider<SurveyContestsApi> apiProvider) {
     this.scopeProvider = scopeProvider;
     this.cacheProvider = cacheProvider;
     this.userIdProvider = userIdProvider;
+    this.apiProvider = apiProvider;
   }
 
   @Override
   public InterstitialRepository get() {
     // Providers are queried in the order scope, cache, user id on every call. This class keeps
     // none of the results.
-    return proxyProvideInterstitialRepository(scopeProvider.get(), cacheProvider.get(), userIdProvider.get());
+    return proxyProvideInterstitialRepository(scopeProvider.get(), cacheProvider.get(), userIdProvider.get(), apiProvider);
   }
 
   /**
@@ -32,7 +37,7 @@ public final class InterstitialRepositoryFactory implements dagger.internal.Fact
    */
   public static InterstitialRepository proxyProvideInterstitialRepository(
       ScopeManager scopeManager, InterstitialCache interstitialCache,
-      UserIdProvider userIdProvider) {
-    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInterstitialRepository(scopeManager, interstitialCache, userIdProvider));
+      UserIdProvider userIdProvider, javax.inject.Provider<SurveyContestsApi> api) {
+    return dagger.internal.Preconditions.checkNotNullFromProvides(RepositoryModule.INSTANCE.provideInterstitialRepository(scopeManager, interstitialCache, userIdProvider, api));
   }
 }

@@ -14,6 +14,7 @@ import com.aa.swipe.database.SwipeDatabase
 import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.interstitial.repository.InterstitialRepository
 import com.aa.swipe.interstitial.repository.InterstitialRepositoryImpl
+import com.aa.swipe.interstitial.repository.SurveyContestsApi
 import com.aa.swipe.interstitial.repository.SurveyInterstitialRepository
 import com.aa.swipe.interstitial.repository.InterstitialRepository2 as SurveyInterstitialRepositoryImpl
 import com.aa.swipe.interstitial.repository.datasources.InterstitialCache
@@ -28,6 +29,7 @@ import com.aa.swipe.network.id.UserIdProvider
 import com.aa.swipe.onboarding.survey.repo.SurveyRepository
 import com.aa.swipe.reactions.repository.ReactionRepository
 import com.aa.swipe.user.report.ReportReasonProvider
+import javax.inject.Provider
 
 /**
  * Every function builds a new instance per call; reuse is up to the caller.
@@ -74,11 +76,13 @@ object RepositoryModule {
         scope: ScopeManager,
         cache: InterstitialCache,
         userIdProvider: UserIdProvider,
+        api: Provider<SurveyContestsApi>,
     ): InterstitialRepository {
         return InterstitialRepositoryImpl(
             scope = scope,
             cache = cache,
             userIdProvider = userIdProvider,
+            api = api,
         )
     }
 

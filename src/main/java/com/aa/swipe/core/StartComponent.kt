@@ -1182,7 +1182,7 @@ internal class StartComponent(
     val interstitialRepository: InterstitialRepository by lazy {
         val scope = scopeManagerProvider.get()
         val cache = RepositoryModule.provideInterstitialCache(scope, userIdProvider.get(), swipeDatabaseProvider.get())
-        RepositoryModule.provideInterstitialRepository(scope, cache, userIdProvider.get())
+        RepositoryModule.provideInterstitialRepository(scope, cache, userIdProvider.get(), Provider { retrofit.create(com.aa.swipe.interstitial.repository.SurveyContestsApi::class.java) })
     }
     val surveyInterstitialsStore: SurveyInterstitialsStore by lazy {
         val scope = scopeManagerProvider.get()

@@ -36,14 +36,14 @@ import analytics.AnalyticsEventBuilder
 
 class SurveyInterstitialFragment : InterstitialBaseFragment() {
 
-    val surveyViewModel by TaggedLazy(fragmentTag, viewModels<SurveyInterstitialViewModel>())
+    val surveyViewModel by TaggedLazy(getFragmentTag(), viewModels<SurveyInterstitialViewModel>())
     private lateinit var surveyContest: SurveyContest
-    private lateinit var portalsAdditionalInfo: PortalsAdditionalInfo
+    private var portalsAdditionalInfo: PortalsAdditionalInfo? = null
     private val navViewModel by activityViewModels<NavigationViewModel>()
 
-    override val viewModels: List<MviViewModel<*>> get() = listOf(surveyViewModel)
+    override fun getViewModels(): List<MviViewModel<*>> = listOf(surveyViewModel)
 
-    override val fragmentTag: String get() = TAG
+    override fun getFragmentTag(): String = TAG
 
     @Inject
     lateinit var templates: Map<SurveyTemplate, @JvmSuppressWildcards SurveyRenderer>
@@ -71,10 +71,8 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
         val contest = arguments?.getParcelable<SurveyContest>(SURVEY_CONTEST_KEY)
         @Suppress("DEPRECATION")
         val additionalInfo = arguments?.getParcelable<PortalsAdditionalInfo>(PORTALS_ADDITIONAL)
-        // Without this argument the field stays unassigned, and the portals capture path in
-        // handleCommand then throws when it reads it. Portals contests therefore need newInstance
-        // called with additional info.
-        if (additionalInfo != null) portalsAdditionalInfo = additionalInfo
+        // Without this argument the portals screen gets no additional info.
+        portalsAdditionalInfo = additionalInfo
         if (contest != null) {
             surveyContest = contest
             surveyViewModel.load(contest, additionalInfo)
@@ -294,8 +292,7 @@ class SurveyInterstitialFragment : InterstitialBaseFragment() {
         val TAG: String = SurveyInterstitialFragment::class.java.name
 
         /**
-         * Additional info is stored only when non-null. Without it, onCreate leaves
-         * portalsAdditionalInfo unassigned.
+         * Additional info is stored only when non-null.
          */
         fun newInstance(surveyContest: SurveyContest, portalsAdditionalInfo: PortalsAdditionalInfo? = null) = SurveyInterstitialFragment().apply {
             arguments = Bundle().apply {

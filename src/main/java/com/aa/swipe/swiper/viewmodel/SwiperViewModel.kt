@@ -338,10 +338,8 @@ class SwiperViewModel(
 
         // This runs asynchronously, so the rest of init and the first state updates can run before
         // testManager has any tests. A null fetch result loads nothing.
+        viewModelScope.launch { garteToTimerRepository.observeTimer().collect { } }
         viewModelScope.launch {
-            // collect suspends until the timer flow completes, so the A/B test fetch below starts
-            // only after that; if the flow never ends, the tests are never fetched or loaded here.
-            garteToTimerRepository.observeTimer().collect { }
             abTestRepo.fetchDalroMex()?.let { tests ->
                 testManager.loadDalroMex(tests)
             }
@@ -2860,6 +2858,8 @@ class SwiperViewModel(
         // The passed member is the one a rewind brings back (loadSavedUser); a like leaves none.
         prefs.selfUserJson = decisionCompleted.user.takeIf { decisionCompleted.decision == SwipeDecision.NO }?.let(userAdapter::toJson)
         dispatchCommand(SwiperCommand.ResetVoicePrompt)
+        // After each swipe the swiper looks for what comes between cards (an ad, a portal, the distance check).
+        dispatchCommand(SwiperCommand.CheckForInterrupters)
         dispatchCommand(SwiperCommand.MaybeShowLikeUpgradeModal(decisionCompleted))
         showCrossSellModalIfNeeded()
     }

@@ -1,65 +1,119 @@
 package com.aa.swipe.portals.view
 
+import android.Manifest
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import app.intent.CtaDestination
 import backend.BackendStandIn
+import backend.Member
 import backend.PhotoRecord
 import backend.VoiceAnswerRecord
 import com.aa.swipe.R
+import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.core.StandInStart
-import com.aa.swipe.core.SwipeApplication
+import com.aa.swipe.core.StandInStart.waitFor
+import com.aa.swipe.core.all
+import com.aa.swipe.core.press
+import com.aa.swipe.core.touch
+import com.aa.swipe.interstitial.SurveyInterstitialFragment
+import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.start.StartScreens
+import com.aa.swipe.swiper.view.SwiperFragment
+import com.aa.swipe.swiper.viewmodel.SwiperViewModel
+import com.app.swipe.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
-/** The portals screen, as a call to action opens it, pages through the stand-in's portal (the members' answers to its voice prompt); a reaction on a card likes that member. */
+/**
+ * The swiper offers the stand-in's portal (the members' answers to a voice prompt, from the member's survey contests);
+ * its button opens the portals screen, which pages through the answers; a reaction on a card likes that member.
+ */
 @RunWith(StartScreens.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PortalsTest {
     private val standIn = BackendStandIn().start()
 
     @After
     fun stop() = standIn.close()
 
-    private fun texts(v: View): List<String> =
-        (if (v is TextView) listOf(v.text.toString()) else emptyList()) + ((v as? ViewGroup)?.children?.flatMap { texts(it) }?.toList() ?: emptyList())
-
+    private fun tab(main: MainActivity, screen: Class<*>): View =
+        main.findViewById(DefaultNavMenuOptions().options.first { screen.isInstance(it.createFragment()) }.id)!!
 
     @Test
-    fun portalShowsTheMembersVoiceAnswers() {
+    fun theSwiperOffersAPortalWhoseCardsTakeAReactionEachAndOneMatches() {
         ShadowChoreographer.setPaused(true)
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7128; longitude = -74.0060; accuracy = 20f; time = System.currentTimeMillis() },
+        )
         StandInStart.pointAppAt(standIn)
-        val memberId = standIn.registerMember("2125550181", firstName = "Jo")
-        // Ana answered seed.json's first voice prompt (351); Bo answered none.
-        val ana = standIn.registerMember("2125550182", firstName = "Ana")
-        standIn.registerMember("2125550183", firstName = "Bo")
-        standIn.store.members[ana]!!.apply {
-            voicePrompts[351] = VoiceAnswerRecord(351, byteArrayOf(1, 2, 3), 4.0)
-            photos += PhotoRecord("ana1", "/photos/ana1.png", 0)
+        val me = standIn.registerMember("2125550181", firstName = "Jo")
+        standIn.member(me)!!.apply { gender = Member.GENDER_MALE; seekingGender = Member.GENDER_FEMALE }
+        // Ana and Bo answered seed.json's first voice prompt (351); Bo already likes Jo.
+        val (ana, bo) = listOf("2125550182" to "Ana", "2125550183" to "Bo").map { (phone, name) ->
+            standIn.registerMember(phone, firstName = name).also { id ->
+                standIn.member(id)!!.apply {
+                    gender = Member.GENDER_FEMALE; seekingGender = Member.GENDER_MALE; birthday = "1995-03-02"
+                    photos += PhotoRecord("${name}1", "/photos/${name}1.png", 0)
+                    voicePrompts[351] = VoiceAnswerRecord(351, byteArrayOf(1, 2, 3), 4.0)
+                }
+            }
         }
-        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        standIn.likeAs(bo, me)
+        StandInStart.storeSession(me, standIn.sessionFor(me))
+        val main = StandInStart.start(MainActivity::class.java, StandInStart.home())
 
-        val portals = StandInStart.start(PortalsActivity::class.java, CtaDestination.Portals.createCaptureIntent(SwipeApplication.getInstance()))
-        val pager = portals.findViewById<ViewPager2>(R.id.portals_pager)!!
-        // Ana's card, then the end card the adapter adds.
-        assertNotNull(StandInStart.waitFor { pager.adapter?.itemCount?.takeIf { it == 2 } })
-        assertNotNull(texts(portals.window.decorView).toString(), StandInStart.waitFor { texts(portals.window.decorView).firstOrNull { it == "Ana," } })
-        assertEquals(true, "GET /api/portals" in standIn.requests.map { it.substringBefore('?') })
-
-        // The card's reaction button opens the reactions; picking one likes Ana on the stand-in.
-        fun find(v: View, id: Int): View? = if (v.id == id) v else (v as? ViewGroup)?.children?.firstNotNullOfOrNull { find(it, id) }
-        assertEquals(true, find(pager, R.id.lottieReaction)!!.performClick())
+        // The stand-in puts the member in the portals test; the swiper takes up the portal offer when it is next shown.
+        assertNotNull(waitFor { ViewModelProvider(main)[SwiperViewModel::class.java].isInPortalsTest().takeIf { it } })
+        assertTrue(tab(main, AccountFragment::class.java).press())
         StandInStart.settle()
-        var reaction = StandInStart.waitFor { find(pager, R.id.portalsReactionImg) }!!
-        while (!reaction.hasOnClickListeners()) reaction = reaction.parent as View
-        assertEquals(true, reaction.performClick())
-        assertNotNull(StandInStart.waitFor { standIn.store.members[memberId]!!.likes.takeIf { ana in it } })
+        assertTrue(tab(main, SwiperFragment::class.java).press())
+        StandInStart.settle(30)
+        assertTrue("GET /api/surveyinterstitials" in standIn.requests)
+
+        // A decision on the deck brings the offer, whose Listen button opens the portals screen.
+        main.findViewById<View>(R.id.fab_yes_new)!!.performClick()
+        val offer = waitFor { main.supportFragmentManager.findFragmentByTag(SurveyInterstitialFragment.TAG) }
+        // Its texts and buttons show once its opening animation has played (drawn as the screen draws its frames).
+        val screen = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        val listen = waitFor { screen.draw(frame); offer!!.requireView().findViewById<View>(R.id.button2)!!.takeIf { it.isShown && it.width > 0 } }!!
+        assertEquals("Listen", (listen as android.widget.TextView).text.toString())
+        listen.touch()
+        val started = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == PortalsActivity::class.java.name } }
+        val portals = StandInStart.start(PortalsActivity::class.java, started!!)
+        val pager = portals.findViewById<ViewPager2>(R.id.portals_pager)!!
+        // Ana's and Bo's cards, then the end card the adapter adds.
+        assertNotNull(waitFor { pager.adapter?.itemCount?.takeIf { it == 3 } })
+        assertTrue("GET /api/portals" in standIn.requests.map { it.substringBefore('?') })
+
+        // On each card, its React button opens the reactions; the first one sent likes that member on the stand-in.
+        for ((page, member) in listOf(ana, bo).sortedBy { it }.withIndex()) {
+            pager.setCurrentItem(page, false)
+            StandInStart.settle(10)
+            val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
+            val name = standIn.member(member)!!.firstName
+            assertTrue(card.all().any { it.isShown && it.width > 0 && it is android.widget.TextView && it.text == "$name," })
+            card.all().first { it.id == R.id.lottieReaction }.touch()
+            StandInStart.settle()
+            card.all().first { it.id == R.id.portalsReactionImg && it.isShown }.touch()
+            assertNotNull(waitFor { standIn.member(me)!!.likes.takeIf { member in it } })
+        }
+        // Bo liked Jo already: the reaction made a match.
+        assertTrue(standIn.matched(me, bo))
     }
 }

@@ -56,7 +56,7 @@ class InterstitialCacheImplTest {
 
     @Test
     fun theRepositoryLeavesOutEndedContestsAndSignedOutMembers() = runBlocking {
-        val repository = InterstitialRepositoryImpl(scope, cache, member)
+        val repository = InterstitialRepositoryImpl(scope, cache, member) { error("the stored contests are read from the cache") }
         member.updateUserId("member-a")
         val now = System.currentTimeMillis()
         repository.saveSurveyContests(listOf(contest("old", endDate = now - 1_000), contest("open", endDate = now + 60_000)), 60)
