@@ -22,6 +22,8 @@ sealed class AccountState : MviState() {
         ageText: String?,
         val stickerUrl: String?,
         boostRemainingTime: Long,
+        /** How long the running boost lasts in all (its timer shows the part of it left). */
+        val boostDuration: Long = 0L,
         bannerVisibility: Int,
         val recentVisibility: Int,
         val stickerVisibility: Int,

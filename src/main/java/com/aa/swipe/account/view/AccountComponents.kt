@@ -31,18 +31,21 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import com.aa.swipe.boost.ui.timer.BoostTimer
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
 
 /**
  * The member's round photo on the account page. While a boost runs ([boostTimeRemaining] above 0)
- * a ring in the three boost colours surrounds it. The photo is at most [maxImageSize] across.
+ * a ring in the three boost colours surrounds it, and inside it the boost's timer, whose ring shows
+ * the part of [boostDuration] left. The photo is at most [maxImageSize] across.
  */
 @Composable
 fun Avatar(
     modifier: Modifier = Modifier,
     thumbnailUrl: String?,
     boostTimeRemaining: Long,
+    boostDuration: Long,
     colorPrimary: Color,
     colorSecondary: Color,
     colorTertiary: Color,
@@ -54,23 +57,27 @@ fun Avatar(
     } else {
         Modifier
     }
-    Box(
-        modifier = modifier
-            .then(ring)
-            .padding(6.dp)
-            .clip(CircleShape)
-            .background(SwipeThemeColors.backgroundBrand)
-            .clickable { onClick() },
-        contentAlignment = Alignment.Center,
-    ) {
-        AsyncImage(
-            model = thumbnailUrl,
-            contentDescription = null,
-            contentScale = ContentScale.Crop,
+    Box(modifier = modifier.then(ring), contentAlignment = Alignment.Center) {
+        if (boostTimeRemaining > 0) {
+            BoostTimer(boostTimeRemaining, boostDuration, isActive = true, modifier = Modifier.matchParentSize().padding(4.dp))
+        }
+        Box(
             modifier = Modifier
-                .sizeIn(maxWidth = maxImageSize, maxHeight = maxImageSize)
-                .fillMaxSize(),
-        )
+                .padding(6.dp)
+                .clip(CircleShape)
+                .background(SwipeThemeColors.backgroundBrand)
+                .clickable { onClick() },
+            contentAlignment = Alignment.Center,
+        ) {
+            AsyncImage(
+                model = thumbnailUrl,
+                contentDescription = null,
+                contentScale = ContentScale.Crop,
+                modifier = Modifier
+                    .sizeIn(maxWidth = maxImageSize, maxHeight = maxImageSize)
+                    .fillMaxSize(),
+            )
+        }
     }
 }
 

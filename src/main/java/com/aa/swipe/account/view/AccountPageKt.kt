@@ -99,6 +99,7 @@ fun AccountContent(
                 modifier = Modifier.size(avatarSize - 20.dp),
                 thumbnailUrl = accountState.thumbnailUrl,
                 boostTimeRemaining = accountState.boostTimeRemaining,
+                boostDuration = accountState.boostDuration,
                 SwipeThemeColors.avatarColorPrimary,
                 SwipeThemeColors.avatarColorSecondary,
                 SwipeThemeColors.avatarColorTertiary,

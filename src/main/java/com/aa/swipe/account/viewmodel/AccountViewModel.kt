@@ -382,6 +382,7 @@ class AccountViewModel(
             ageText = getAgeText(),
             stickerUrl = getStickerUrl(),
             boostRemainingTime = memberInfo?.boostTimeRemaining ?: 0L,
+            boostDuration = memberInfo?.boostDurationInMs ?: 0L,
             bannerVisibility = getBannerVisibility(),
             recentVisibility = if (appConfiguration.isRecentEnabled.value) {
                 // INVISIBLE rather than GONE keeps the layout space when recent is disabled.

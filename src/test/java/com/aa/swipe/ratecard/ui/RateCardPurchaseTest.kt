@@ -20,6 +20,8 @@ import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.aa.swipe.R
+import com.aa.swipe.core.touch
+import androidx.compose.ui.semantics.SemanticsProperties
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.InjectableApplication
@@ -74,7 +76,7 @@ class RateCardPurchaseTest {
 
     private fun memberManager(): MemberManager = graph().javaClass.getMethod("getMemberManager").invoke(graph()) as MemberManager
 
-    private fun signedInHome(phone: String): Pair<String, MainActivity> {
+    private fun signedInHome(phone: String, boosts: Int = 0): Pair<String, MainActivity> {
         ShadowChoreographer.setPaused(true)
         StandInStart.pointAppAt(standIn)
         // The device lets the app read its location (the rate card checks it before a purchase).
@@ -82,6 +84,7 @@ class RateCardPurchaseTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
         shadowOf(app.getSystemService(LocationManager::class.java)).setLocationEnabled(true)
         val memberId = standIn.registerMember(phone, firstName = "Kim")
+        standIn.member(memberId)!!.balances["boost"] = boosts
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
         val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
@@ -376,5 +379,29 @@ class RateCardPurchaseTest {
         assertFalse(memberManager().hasBoost())
         assertFalse(memberManager().getHasBoostTimeRemaining())
         assertEquals(null, standIn.member(memberId)!!.boostStart)
+    }
+
+    @Test
+    fun aBoostStartedAtPeakTimeShowsItsTimeLeftOnTheProfileTab() {
+        standIn.store.featureConfig["peakTime:Boost:Modal:Enabled"] = true
+        standIn.store.featureConfig["peakTime:StartsLocalTimeZone"] = "00:00"
+        standIn.store.featureConfig["peakTime:EndsLocalTimeZone"] = "23:59"
+        val (memberId, main) = signedInHome("2125550166", boosts = 1)
+        val peak = StandInStart.waitFor { main.supportFragmentManager.findFragmentByTag("InterstitialHelperFragment") as? com.aa.swipe.interstitial.InterstitialFragment }
+        StandInStart.settle()
+
+        // With a boost held, the modal's button starts it on the stand-in.
+        peak!!.requireView().findViewById<View>(R.id.cta_btn)!!.touch()
+        assertNotNull(StandInStart.waitFor { standIn.member(memberId)!!.boostEnd })
+        assertEquals(0, standIn.member(memberId)!!.balances["boost"])
+
+        // The Profile tab's boost timer rings the photo with the part of the boost left.
+        val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
+        assertTrue(main.findViewById<View>(profileTab)!!.press())
+        val left = StandInStart.waitFor {
+            composeNodes(main).firstOrNull { SemanticsProperties.ProgressBarRangeInfo in it.config }?.config?.get(SemanticsProperties.ProgressBarRangeInfo)?.current
+        }
+        assertTrue("$left", left != null && left in 0.9f..1f)
+        assertTrue(composeNodes(main).any { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("Boost activated") })
     }
 }
