@@ -22,7 +22,6 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.QueryProductDetailsParams
 import com.aa.swipe.R
 import com.aa.swipe.core.touch
-import androidx.compose.ui.semantics.SemanticsProperties
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.InjectableApplication
