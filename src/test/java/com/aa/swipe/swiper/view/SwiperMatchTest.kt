@@ -49,9 +49,11 @@ class SwiperMatchTest {
     @Test
     fun theDeckShowsTheStandInsMembersAndTwoLikesAndAPassByItsButtonsReachItAndTheDeckGoesOn() {
         val me = member("2125550148")
-        // A fourth woman with a photo (the deck leaves out members without one), so the deck goes on past the third decision.
-        standIn.member(standIn.registerMember("2125550160", firstName = "Zoe"))!!.apply {
-            gender = Member.GENDER_FEMALE; seekingGender = Member.GENDER_MALE; photos += PhotoRecord("zoe1", "/photos/zoe1.png", 0)
+        // Four more women with a photo (the deck leaves out members without one), so the deck goes on past its five decisions.
+        listOf("Zoe", "Vera", "Wanda", "Yara").forEachIndexed { i, name ->
+            standIn.member(standIn.registerMember("212555016$i", firstName = name))!!.apply {
+                gender = Member.GENDER_FEMALE; seekingGender = Member.GENDER_MALE; photos += PhotoRecord("w$i", "/photos/w$i.png", 0)
+            }
         }
         val (main, pager) = swiperTab(me)
         val first = requireNotNull(pager.currentUser())
@@ -70,9 +72,18 @@ class SwiperMatchTest {
         val dismiss = requireNotNull(waitFor { composeNodes(main).firstOrNull { noThanks in it.texts() } }) { "the third decision shows the discounts over the deck" }
         dismiss.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { composeNodes(main).none { noThanks in it.texts() }.takeIf { it } }
-        nextCard(pager, third.id)
+        var shown = nextCard(pager, third.id)
         assertEquals("the likes reached the stand-in", setOf(first.id, second.id), standIn.member(me)!!.likes.toSet())
         assertTrue("the pass reached the stand-in", third.id in standIn.member(me)!!.passes)
+        // The gender filter's card took a place in the stack: each card on top is still the member its pass goes to.
+        repeat(2) {
+            assertTrue("the card on top shows ${shown.name}", pager.getChildAt(pager.childCount - 1).shows(shown.name!!))
+            press(main, R.id.fab_no_new)
+            val passed = shown
+            shown = nextCard(pager, passed.id)
+            assertTrue("the pass went to ${passed.name}", passed.id in standIn.member(me)!!.passes)
+        }
+        assertTrue("the card on top shows ${shown.name}", pager.getChildAt(pager.childCount - 1).shows(shown.name!!))
     }
 
     @Test

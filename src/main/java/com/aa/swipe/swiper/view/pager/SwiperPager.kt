@@ -310,12 +310,12 @@ class SwiperPager @JvmOverloads constructor(
         if (childCount == 0) return
         swiperItems.pop().onDismissed()
         primary?.let { removeView(it) }
-        // Children are ordered bottom to top and the head of swiperItems is the last child. After
-        // the pop, the item now at MAX_INDEX is the first one without a card, so it takes the card
-        // just freed. Example: 6 items remain after the pop, so swiperItems[3] is loaded at the
-        // bottom.
-        if (MAX_INDEX < swiperItems.size - 1) {
-            loadSwiperItem(swiperItems[MAX_INDEX])
+        // Children are ordered bottom to top and the head of swiperItems is the last child, a child
+        // for each item from the head (the gender filter's card too). After the pop, the item at
+        // childCount is the first one without a card, so it takes the card just freed. Example: 6
+        // items remain after the pop and 3 cards, so swiperItems[3] is loaded at the bottom.
+        if (childCount < swiperItems.size) {
+            loadSwiperItem(swiperItems[childCount])
         }
         // The ad that just completed is not destroyed here; it moves to previousAd and is
         // destroyed only at the next ad decision or in clearAllCards.
