@@ -32,6 +32,13 @@ fun View.touch() {
     }
 }
 
+/** Scrolls the screen to this view as a user would, then touches it. */
+fun View.scrollToAndTouch() {
+    requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
+    StandInStart.settle(2)
+    touch()
+}
+
 /** This view and every view under it, depth first. */
 fun View.all(): Sequence<View> =
     sequenceOf(this) + ((this as? ViewGroup)?.children?.flatMap { it.all() } ?: emptySequence())

@@ -16,8 +16,7 @@ import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.all
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
-import android.graphics.Rect
-import com.aa.swipe.core.touch
+import com.aa.swipe.core.scrollToAndTouch
 import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivity
 import com.aa.swipe.splash.view.SplashActivity
@@ -59,9 +58,7 @@ class VoicePromptTest {
         while (shadowOf(edit).nextStartedActivityForResult != null) Unit // what the splash started
         val addVoice = edit.binding.includeVoicePrompt.noVoicePromptContainer
         assertEquals("Add a voice prompt", edit.binding.includeVoicePrompt.voicePromptCapturedTitle.text.toString())
-        addVoice.requestRectangleOnScreen(Rect(0, 0, addVoice.width, addVoice.height), true)
-        StandInStart.settle(2)
-        addVoice.touch()
+        addVoice.scrollToAndTouch()
         StandInStart.settle(5)
         val selectAsk = shadowOf(edit).nextStartedActivityForResult
         val select = StandInStart.start(SelectPromptActivity::class.java, selectAsk.intent)

@@ -50,6 +50,7 @@ import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoyouvechose
 import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
 import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
 import com.aa.swipe.core.press
+import com.aa.swipe.core.scrollToAndTouch
 import com.aa.swipe.core.touch
 import android.widget.ImageView
 import org.junit.Assert.assertNotNull
@@ -87,13 +88,6 @@ class ProfileTabEditTest {
         val now = SystemClock.uptimeMillis()
         dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
-
-    /** Scrolls the edit screen to [this] as a member would, then touches it. */
-    private fun View.scrollToAndTouch() {
-        requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)
-        StandInStart.settle(2)
-        touch()
     }
 
     private fun signIn(phone: String): String {
