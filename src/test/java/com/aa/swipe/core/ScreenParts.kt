@@ -32,6 +32,14 @@ fun View.touch() {
     }
 }
 
+/** Touches the view that takes this one's taps: its nearest parent with a click listener (a card's name sits on the card), else this view. */
+fun View.touchWhereTapped() {
+    var v: View? = this
+    while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+    (v ?: this).touch()
+    StandInStart.settle()
+}
+
 /** Scrolls the screen to this view as a user would, then touches it. */
 fun View.scrollToAndTouch() {
     requestRectangleOnScreen(android.graphics.Rect(0, 0, width, height), true)

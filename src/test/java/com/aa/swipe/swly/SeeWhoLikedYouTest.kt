@@ -7,10 +7,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
 import backend.BackendStandIn
-import com.aa.swipe.core.press
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
-import com.aa.swipe.core.touch
+import com.aa.swipe.core.touchWhereTapped
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.ratecard.ui.RateCardActivity
@@ -64,25 +63,10 @@ class SeeWhoLikedYouTest {
         else -> null
     }
 
-    private fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
-        StandInStart.settle()
-    }
-
-    /** Touches the middle of the card that holds [name], as a finger would. */
-    private fun touchCard(name: View) {
-        var v: View = name
-        while (!v.hasOnClickListeners()) v = v.parent as View
-        v.touch()
-        StandInStart.settle()
-    }
-
     private fun likesTab(): Pair<MainActivity, View> {
         val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
-        tap(main.findViewById<View>(BaseNavItem.SeeWhoLikedYouNavItem.id)!!)
+        main.findViewById<View>(BaseNavItem.SeeWhoLikedYouNavItem.id)!!.touchWhereTapped()
         assertEquals(SeeWhoLikedYouFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
         return main to main.findViewById<View>(R.id.container)!!
     }
@@ -98,7 +82,7 @@ class SeeWhoLikedYouTest {
         assertTrue("Lu's name is blurred", card!!.getChildAt(0) is ImageView)
         assertTrue("the upgrade banner shows", tab.findViewById<View>(R.id.swly_upgrade_banner_compose)!!.isShown)
 
-        touchCard(card)
+        card.touchWhereTapped()
         assertEquals(RateCardActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
         assertFalse(standIn.matched(me, lu))
     }
@@ -112,11 +96,11 @@ class SeeWhoLikedYouTest {
         assertEquals("Lu,", (card!!.getChildAt(0) as TextView).text.toString())
         assertFalse("no upgrade banner for a member", tab.findViewById<View>(R.id.swly_upgrade_banner_compose)!!.isShown)
 
-        touchCard(card)
+        card.touchWhereTapped()
         val profileIntent = shadowOf(main).nextStartedActivity
         assertEquals(SingleUserActivity::class.java.name, profileIntent?.component?.className)
         val profile = StandInStart.start(SingleUserActivity::class.java, profileIntent)
-        tap(profile.findViewById<View>(R.id.fab_yes_new)!!)
+        profile.findViewById<View>(R.id.fab_yes_new)!!.touchWhereTapped()
         assertTrue("the profile closes with the like", profile.isFinishing)
         val result = shadowOf(profile)
         shadowOf(main).receiveResult(profileIntent, result.resultCode, result.resultIntent)

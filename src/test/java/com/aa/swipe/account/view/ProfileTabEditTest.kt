@@ -19,8 +19,6 @@ import com.aa.swipe.prompts.written.editprofile.model.EditUserPrompt
 import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
 import com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity
 import com.aa.swipe.prompts.written.write_prompt_answer.view.WritePromptAnswerActivity
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.TextView
 import com.aa.swipe.core.InjectableApplication
 import kotlinx.coroutines.runBlocking
@@ -83,12 +81,6 @@ class ProfileTabEditTest {
     private fun EditUserActivity.aboutMeInput(): EditText =
         binding.javaClass.getDeclaredField("aboutMeInput").apply { isAccessible = true }.get(binding) as EditText
 
-    /** A finger's tap (down, up): a disabled view takes it without a click, as on a device. */
-    private fun View.tap() {
-        val now = SystemClock.uptimeMillis()
-        dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
-        dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
-    }
 
     private fun signIn(phone: String): String {
         StandInStart.pointAppAt(standIn)

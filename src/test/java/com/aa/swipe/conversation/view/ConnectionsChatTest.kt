@@ -29,8 +29,8 @@ import android.content.Context
 import android.os.Bundle
 import androidx.core.app.RemoteInput
 import androidx.test.core.app.ApplicationProvider
-import com.aa.swipe.core.press
 import com.aa.swipe.core.touch
+import com.aa.swipe.core.touchWhereTapped
 import android.widget.ImageView
 import android.graphics.drawable.BitmapDrawable
 import com.aa.swipe.model.PushMessage
@@ -79,14 +79,6 @@ class ConnectionsChatTest {
         else -> null
     }
 
-    /** A tap lands on the view or the nearest parent that takes taps. */
-    private fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
-        StandInStart.settle()
-    }
-
     private lateinit var mainScreen: ActivityController<MainActivity>
     private var chatScreen: ActivityController<ConversationActivity>? = null
 
@@ -108,7 +100,7 @@ class ConnectionsChatTest {
     }
 
     private fun connectionsTab(main: MainActivity): View {
-        tap(main.findViewById<View>(BaseNavItem.ConnectionsNavItem.id)!!)
+        main.findViewById<View>(BaseNavItem.ConnectionsNavItem.id)!!.touchWhereTapped()
         assertEquals(ConnectionsFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
         return main.findViewById<View>(R.id.container)!!
     }

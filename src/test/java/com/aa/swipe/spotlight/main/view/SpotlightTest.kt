@@ -13,6 +13,7 @@ import com.aa.swipe.billing.repository.BillingRepository
 import com.aa.swipe.core.ChispaApplication
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.touch
+import com.aa.swipe.core.touchWhereTapped
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.spotlight.sendnote.view.SendNoteActivity
@@ -20,7 +21,6 @@ import com.aa.swipe.start.StartScreens
 import com.android.billingclient.api.Purchase
 import com.app.swipe.main.MainActivity
 import androidx.test.core.app.ApplicationProvider
-import com.aa.swipe.core.press
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -53,13 +53,6 @@ class SpotlightTest {
         "${v.width}x${v.height}" + ((v as? TextView)?.text?.let { "'$it'" } ?: "") +
         ((v as? ViewGroup)?.children?.joinToString(",", "{", "}") { tree(it) } ?: "")
 
-    private fun tap(view: View) {
-        var v: View? = view
-        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
-        assertTrue("nothing takes a tap on $view", v?.performClick() ?: view.press())
-        StandInStart.settle()
-    }
-
     @Test
     fun theCarouselShowsSpotlightAndANoteReachesTheMemberButAnEmptyOneIsNotSent() {
         ShadowChoreographer.setPaused(true)
@@ -77,7 +70,7 @@ class SpotlightTest {
 
         val home = StandInStart.home()
         val main = StandInStart.start(MainActivity::class.java, home)
-        tap(main.findViewById<View>(BaseNavItem.SpotlightNavItem.id)!!)
+        main.findViewById<View>(BaseNavItem.SpotlightNavItem.id)!!.touchWhereTapped()
         assertEquals(SpotlightFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
         val carousel = main.findViewById<ViewPager2>(R.id.carousel)!!
         // The carousel shows who is in Spotlight (the stand-in's new members, most liked first).
@@ -98,12 +91,12 @@ class SpotlightTest {
         val send = note.findViewById<View>(R.id.cta)!!
 
         message.setText("   ")
-        tap(send)
+        send.touchWhereTapped()
         assertEquals(emptyList<String>(), standIn.notesBetween(me, them!!).map { it.content })
         assertFalse("an empty note keeps the screen open", note.isFinishing)
 
         message.setText("Hola")
-        tap(send)
+        send.touchWhereTapped()
         assertEquals(listOf("Hola"), standIn.notesBetween(me, them).map { it.content })
     }
 }
