@@ -82,6 +82,9 @@ class SettingsTest {
     @Test
     fun logOutReturnsToSignIn() {
         val settings = openSettings(standIn.registerMember("2125550161", firstName = "Lee"))
+        val bar = settings.findViewById<View>(R.id.toolbar)!!.all<androidx.appcompat.widget.Toolbar>().first()
+        val top = { v: View -> IntArray(2).also(v::getLocationInWindow)[1] }
+        assertEquals("settings start right under the ${bar.title} bar", top(bar) + bar.height, top(settings.findViewById(R.id.sv)!!))
         val logout = settings.findViewById<View>(R.id.logout_cta)!!
         assertTrue("log out is shown", logout.isShown)
         logout.performClick()
