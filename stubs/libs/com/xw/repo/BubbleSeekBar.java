@@ -1,6 +1,7 @@
 /*
  * Stand-in for com.xw.repo:bubbleseekbar (BubbleSeekBar 3.20, served by no registry here): a
- * horizontal seek bar over [min, max] with optional sections. It draws a track and a thumb, moves
+ * horizontal seek bar over [min, max] with optional sections. It draws a track, a thumb and the
+ * section texts under the track (as the library's show_section_text does), moves
  * the thumb by touch (snapping to sections), and reports progress to its listener like the
  * library. Only the members the app calls.
  */
@@ -24,6 +25,7 @@ public class BubbleSeekBar extends View {
     private SparseArray<String> sectionTexts = new SparseArray<>();
     private final Paint trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint thumbPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final BubbleConfigBuilder configBuilder = new BubbleConfigBuilder(this);
 
     public BubbleSeekBar(Context context) {
@@ -35,6 +37,9 @@ public class BubbleSeekBar extends View {
         trackPaint.setColor(Color.LTGRAY);
         trackPaint.setStrokeWidth(6f);
         thumbPaint.setColor(Color.DKGRAY);
+        textPaint.setColor(Color.DKGRAY);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        textPaint.setTextSize(12 * context.getResources().getDisplayMetrics().scaledDensity);
     }
 
     public BubbleConfigBuilder getConfigBuilder() {
@@ -127,8 +132,12 @@ public class BubbleSeekBar extends View {
         super.onDraw(canvas);
         float left = getPaddingLeft();
         float right = getWidth() - getPaddingRight();
-        float y = getHeight() / 2f;
+        float y = sectionTexts.size() > 0 ? getHeight() / 3f : getHeight() / 2f;
         canvas.drawLine(left, y, right, y, trackPaint);
+        for (int i = 0; i < sectionTexts.size() && sectionCount > 0; i++) {
+            float x = left + (right - left) * sectionTexts.keyAt(i) / sectionCount;
+            canvas.drawText(sectionTexts.valueAt(i), x, getHeight() - textPaint.descent(), textPaint);
+        }
         float fraction = max > min ? (progress - min) / (max - min) : 0f;
         canvas.drawCircle(left + fraction * (right - left), y, Math.max(8f, getHeight() / 4f), thumbPaint);
     }

@@ -9,12 +9,14 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import backend.Member
 import com.aa.swipe.R
 import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.auth.sms.view.StandInApp
 import com.aa.swipe.auth.view.SignInActivity
 import com.aa.swipe.core.press
+import com.aa.swipe.core.scrollToAndTouch
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.settings.notifications.email.EmailNotificationSettingsActivity
@@ -116,11 +118,15 @@ class SettingsTest {
         ages.getThumb(0).setValue(25)
         ages.getThumb(1).setValue(40)
         StandInStart.settle()
+        val women = settings.window.decorView.findText(settings.getString(R.string.women)) ?: throw AssertionError("no Women choice under Looking for")
+        women.scrollToAndTouch()
+        StandInStart.settle()
         @Suppress("DEPRECATION") settings.onBackPressed()
         StandInStart.settle()
         assertTrue("settings close", settings.isFinishing)
         val saved = standIn.member(memberId)!!
         assertEquals("${standIn.requests.takeLast(8)}", 25 to 40, saved.seekAgeMin to saved.seekAgeMax)
+        assertEquals("Looking for: Women", Member.GENDER_FEMALE, saved.seekingGender)
 
         val again = StandInStart.start(SettingsActivity::class.java, SettingsActivity.createIntent(settings, true, "Settings", true))
         val shown = again.findViewById<View>(R.id.content_search_preferences_view_dating)!!.all<MultiSlider>().single()
