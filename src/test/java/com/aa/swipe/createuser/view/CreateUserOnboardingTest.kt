@@ -47,6 +47,7 @@ import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
 import com.aa.swipe.captureconsent.view.CaptureConsentFragment
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.texts
+import com.aa.swipe.core.touch
 import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -68,7 +69,7 @@ import java.time.format.DateTimeFormatter
 
 /**
  * Account creation for a new number after SMS sign-in: the onboarding steps the app's step queue
- * (CreateUserFlow) gives, in order, each answered as its screen takes the answer.
+ * (CreateUserFlow) gives, in order, each answered as its screen takes the answer, its controls touched as a finger would.
  */
 @RunWith(StartScreens.Runner::class)
 class CreateUserOnboardingTest {
@@ -93,8 +94,8 @@ class CreateUserOnboardingTest {
         // Gender: one of the genders the stand-in's profile settings list, then continue.
         val gender = step<CaptureGenderFragment>(createUser)!!.requireView()
         val genders = gender.requireViewById<RadioGroup>(R.id.capture_self_gender_radio_group)
-        run.click(genders.children.first { it.id != CaptureGenderView.GENDER_IDENTITY_RADIO_ID })
-        run.click(gender.requireViewById(R.id.continue_btn))
+        tap(genders.children.first { it.id != CaptureGenderView.GENDER_IDENTITY_RADIO_ID })
+        tap(gender.requireViewById(R.id.continue_btn))
 
         // The gender completes the registration fields (the gender step derives the seeking gender): the registration step
         // registers the account on the stand-in, then the queue goes on (show-my-profile and seeking skipped) to the relationship step.
@@ -108,16 +109,16 @@ class CreateUserOnboardingTest {
         val relationship = step<CaptureRelationshipFragment>(createUser)!!.requireView()
         val statuses = relationship.requireViewById<RadioGroup>(R.id.capture_relationship_radio_group)
         assertEquals("Single", (statuses.getChildAt(0) as TextView).text.toString())
-        run.click(statuses.getChildAt(0))
-        run.click(relationship.requireViewById(R.id.continue_btn))
+        tap(statuses.getChildAt(0))
+        tap(relationship.requireViewById(R.id.continue_btn))
         assertEquals(listOf(SINGLE), member.attributes[RELATIONSHIP_STATUS])
 
         // Photos: one picked from the gallery (the system photo picker answers with it), cropped, uploaded, continue.
         assertTrue(flow.state.value is CreateUserState.PhotoState)
         val photos = step<CapturePhotoFragment>(createUser)!!.requireView()
-        run.click(photos.requireViewById(R.id.image1_container))
+        tap(photos.requireViewById(R.id.image1_container))
         val sources = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
-        sources.listView.performItemClick(null, GALLERY, GALLERY.toLong())
+        tap(sources.listView.getChildAt(GALLERY))
         run.settle()
         val picker = shadowOf(createUser).nextStartedActivityForResult
         assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.intent.action)
@@ -133,19 +134,19 @@ class CreateUserOnboardingTest {
         run.settle()
         val cropStart = shadowOf(createUser).nextStartedActivityForResult
         val crop = run.open<PhotoCropActivityV2>(cropStart.intent)
-        run.click(crop.requireViewById(R.id.done))
+        tap(crop.requireViewById(R.id.done))
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
         shadowOf(createUser).receiveResult(cropStart.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         run.settle(40)
         assertEquals(1, member.photos.size)
-        run.click(photos.requireViewById(R.id.continue_btn))
+        tap(photos.requireViewById(R.id.continue_btn))
         awaitStep(flow) { it !is CreateUserState.PhotoState }
         // With its photo the profile went in for review.
         assertEquals(1, member.profileApprovalStatus)
 
         // Location: the member allows it in the system's permission prompt.
         val location = step<CaptureLocationFragment>(createUser)!!.requireView()
-        run.click(location.requireViewById(R.id.capture_location_brief_button))
+        tap(location.requireViewById(R.id.capture_location_brief_button))
         val asked = shadowOf(createUser).lastRequestedPermission
         shadowOf(run.app).grantPermissions(*asked.requestedPermissions)
         shadowOf(run.app.getSystemService(LocationManager::class.java)).setLastKnownLocation(LocationManager.GPS_PROVIDER,
@@ -159,20 +160,20 @@ class CreateUserOnboardingTest {
 
         // Notifications: not now.
         assertTrue(flow.state.value is CreateUserState.NotificationState)
-        run.click(step<CaptureNotificationFragment>(createUser)!!.requireView().requireViewById(R.id.not_now_btn))
+        tap(step<CaptureNotificationFragment>(createUser)!!.requireView().requireViewById(R.id.not_now_btn))
         awaitStep(flow) { it !is CreateUserState.NotificationState }
 
         // About me: a few words, saved on the account.
         val aboutMe = step<AboutMeFragment>(createUser)!!.requireView()
         aboutMe.requireViewById<EditText>(R.id.about_me_statement).setText(ABOUT_ME)
         run.settle()
-        run.click(aboutMe.requireViewById(R.id.about_me_continue_button))
+        tap(aboutMe.requireViewById(R.id.about_me_continue_button))
         awaitStep(flow) { it !is CreateUserState.AboutMeState }
         assertEquals(ABOUT_ME, member.aboutMe)
 
         // Privacy consent (the stand-in's region asks it): the step shows; accept all, and the consents are saved on the stand-in.
         assertTrue("${flow.state.value}", flow.state.value is CreateUserState.ShowCmpState)
-        run.click(step<CaptureConsentFragment>(createUser)!!.requireView().requireViewById(R.id.consent_accept_all))
+        tap(step<CaptureConsentFragment>(createUser)!!.requireView().requireViewById(R.id.consent_accept_all))
         awaitStep(flow) { it !is CreateUserState.ShowCmpState }
         assertTrue("${run.standIn.requests.takeLast(4)}", member.consentAnswered)
 
@@ -202,9 +203,9 @@ class CreateUserOnboardingTest {
         override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?) = 0
     }
 
-    /** Lets the app run until the step queue shows a step that [done] accepts. */
+    /** Lets the app run until the step queue shows a step that [done] accepts, and its screen has laid itself out. */
     private fun awaitStep(flow: CreateUserViewModel, done: (CreateUserState) -> Boolean) {
-        repeat(100) { if (done(flow.state.value)) return; run.settle(1) }
+        repeat(100) { if (done(flow.state.value)) return run.settle(); run.settle(1) }
         report(flow)
     }
 
@@ -229,7 +230,7 @@ class CreateUserOnboardingTest {
         val email = step<CaptureEmailFragment>(createUser)!!.requireView()
         email.requireViewById<EditText>(R.id.email).setText(EMAIL)
         run.settle()
-        run.click(email.requireViewById(R.id.email_continue_btn))
+        tap(email.requireViewById(R.id.email_continue_btn))
         (ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         run.settle()
         report(flow)
@@ -255,7 +256,7 @@ class CreateUserOnboardingTest {
         val digits = date.format(DateTimeFormatter.ofPattern("MMddyyyy"))
         listOf(R.id.month1, R.id.month2, R.id.day1, R.id.day2, R.id.year1, R.id.year2, R.id.year3, R.id.year4)
             .forEachIndexed { i, id -> boxes.requireViewById<EditText>(id).setText(digits[i].toString()) }
-        run.click(root.requireViewById(R.id.continue_btn))
+        tap(root.requireViewById(R.id.continue_btn))
     }
 
     @Test
@@ -273,7 +274,7 @@ class CreateUserOnboardingTest {
     private fun openedFromSignIn(): CreateUserActivity {
         val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
         val sms = listOf(R.id.sms_reg_button, R.id.sms_login_button).map { signIn.requireViewById<View>(it) }.first { it.isShown }
-        run.click(sms)
+        tap(sms)
         return run.open(run.started(signIn).single { it.component!!.className == CreateUserActivity::class.java.name })
     }
 
@@ -281,23 +282,29 @@ class CreateUserOnboardingTest {
     private fun signedInNewNumber(): CreateUserActivity {
         val createUser = openedFromSignIn()
         val phone = step<SmsCaptureFragment>(createUser)!!.requireView()
-        run.click(phone.requireViewById(R.id.country_code))
-        run.click(run.findText(createUser.window.decorView, COUNTRY)!!.parent as View)
+        tap(phone.requireViewById(R.id.country_code))
+        tap(run.findText(createUser.window.decorView, COUNTRY)!!.parent as View)
         phone.requireViewById<EditText>(R.id.mobile_number).setText(PHONE)
-        run.click(phone.requireViewById(R.id.continue_btn))
+        tap(phone.requireViewById(R.id.continue_btn))
         val code = step<SmsCodeValidationFragment>(createUser)!!.requireView()
         code.requireViewById<EditText>(R.id.sms_code).setText(run.standIn.smsCodeSentTo(PHONE)!!)
-        run.click(code.requireViewById(R.id.continue_btn))
+        tap(code.requireViewById(R.id.continue_btn))
         assertNotNull(step<NameFragment>(createUser))
         return createUser
+    }
+
+    /** Touches [view] where the screen shows it, then lets the app run. */
+    private fun tap(view: View) {
+        view.touch()
+        run.settle()
     }
 
     private inline fun <reified T> step(activity: FragmentActivity): T? =
         activity.supportFragmentManager.fragments.filterIsInstance<T>().firstOrNull()
 
     private companion object {
-        const val COUNTRY = "Mexico"
-        const val PHONE = "5512345678"
+        const val COUNTRY = "Spain"
+        const val PHONE = "612345678"
         const val EMAIL = "ana@example.com"
         /** The photo source list's gallery entry (0 is the camera). */
         const val GALLERY = 1
