@@ -32,6 +32,10 @@ import androidx.test.core.app.ApplicationProvider
 import com.aa.swipe.core.press
 import com.aa.swipe.core.touch
 import android.widget.ImageView
+import android.graphics.Rect
+import com.aa.swipe.core.all
+import com.aa.swipe.swiper.view.single.SingleUserActivity
+import de.hdodenhof.circleimageview.CircleImageView
 import android.graphics.drawable.BitmapDrawable
 import com.aa.swipe.model.PushMessage
 import com.aa.swipe.model.PushMessageData
@@ -153,6 +157,16 @@ class ConnectionsChatTest {
         assertTrue("the card shows her photo", photo.isShown && photo.height > 0 && photo.drawable is BitmapDrawable)
         val chat = openChatWithAna(main)
         assertEquals("the header names the match", "Ana", chat.findViewById<TextView>(R.id.username)!!.text.toString())
+        // Her photo shows whole inside the header, and a touch on it opens her profile.
+        val avatar = chat.findViewById<View>(R.id.avatar)!!
+        val header = Rect().also { chat.findViewById<View>(R.id.conversationToolbarIcons)!!.getGlobalVisibleRect(it) }
+        val shownPart = Rect()
+        assertTrue("the whole photo shows in the header $shownPart $header",
+            avatar.getGlobalVisibleRect(shownPart) && shownPart.height() == avatar.height && avatar.height > 0 && header.contains(shownPart))
+        assertTrue("her photo", avatar.all().filterIsInstance<CircleImageView>().single().drawable is BitmapDrawable)
+        avatar.touch()
+        StandInStart.settle(5)
+        assertEquals(SingleUserActivity::class.java.name, shadowOf(chat).nextStartedActivityForResult?.intent?.component?.className)
         send(chat, "Hola Ana")
         send(chat, "Que tal?")
         assertEquals(listOf("Hola Ana", "Que tal?"), standIn.messagesBetween(me, ana).map { it.content })
