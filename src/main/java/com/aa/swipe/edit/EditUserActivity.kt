@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.Context
 import android.content.Intent
+import android.media.MediaPlayer
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
@@ -25,6 +26,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.core.content.ContextCompat
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 
 import com.elvodex.databinding.EditProfileFragmentBinding as ActivityEditUserBinding
@@ -140,6 +142,8 @@ class EditUserActivity :
     private var mPhotosEdited = false
     // The photos in flight as last seen by observeUploadResults.
     private var mPendingUploads = 0
+    // The member's voice answer while its card plays it (Play) or holds it (Pause).
+    private var voicePlayer: MediaPlayer? = null
 
     companion object {
         private var EDIT_USER_ROOTS_CODE = 222
@@ -211,6 +215,8 @@ class EditUserActivity :
             is EditProfileWrittenPromptsCommand.ReplaceOrDeletePrompt -> sectionScreen.launch(SelectPromptActivity.createWrittenIntent(this, command.prompt, answeredPromptIds()))
             is EditProfileVoicePromptsCommand.GoToSelectVoicePrompt -> sectionScreen.launch(SelectPromptActivity.createVoiceIntent(this, voicePromptsViewModel.getDisplayedVoicePrompt(), null))
             is EditProfileVoicePromptsCommand.ReplaceOrDeleteVoicePrompt -> sectionScreen.launch(SelectPromptActivity.createVoiceIntent(this, command.prompt, null))
+            is EditProfileVoicePromptsCommand.PlayVoicePrompt -> playVoicePrompt(true)
+            is EditProfileVoicePromptsCommand.PauseVoicePrompt -> playVoicePrompt(false)
             is EditUserPhotosCommand.LoadPhotoList -> showPhotos(command.photos)
             is EditUserPhotosCommand.PhotoClicked -> showPhotoOptions(command.index)
             // With or without a sticker, the sticker screen picks, changes and removes them.
@@ -220,6 +226,26 @@ class EditUserActivity :
             is EditCurrentInterestCommand.OpenInterestPicker -> openInterestPicker(null)
             is EditCurrentInterestCommand.ShowDeleteReplaceDialog -> openInterestPicker(command.interest?.interestId)
         }
+    }
+
+    /** Play starts (or resumes) the member's voice answer and turns into Pause, which holds it. */
+    private fun playVoicePrompt(play: Boolean) {
+        if (play && voicePlayer == null) voicePlayer = MediaPlayer().apply {
+            setDataSource(voicePromptsViewModel.getDisplayedVoicePrompt().audioSrc)
+            setOnCompletionListener { stopVoicePrompt() }
+            prepare()
+        }
+        if (play) voicePlayer?.start() else voicePlayer?.pause()
+        binding.includeVoicePrompt.playBtn.isInvisible = play // keeps its room: the waveform starts at its end
+        binding.includeVoicePrompt.pauseBtn.isVisible = play
+    }
+
+    /** At the answer's end, or when the screen goes to the background, the player goes and the card shows Play. */
+    private fun stopVoicePrompt() {
+        if (voicePlayer == null) return
+        playVoicePrompt(false)
+        voicePlayer?.release()
+        voicePlayer = null
     }
 
     private fun loadOtherUserItems(user: User) {
@@ -326,6 +352,7 @@ class EditUserActivity :
 
     override fun onPause() {
         super.onPause()
+        stopVoicePrompt()
     }
 
     /**

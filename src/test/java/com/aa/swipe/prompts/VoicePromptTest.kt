@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
+import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +18,7 @@ import com.aa.swipe.core.all
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
 import com.aa.swipe.core.scrollToAndTouch
+import com.aa.swipe.core.touch
 import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivity
 import com.aa.swipe.splash.view.SplashActivity
@@ -24,18 +26,21 @@ import com.aa.swipe.start.StartScreens
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
+import org.robolectric.shadows.util.DataSource
 import java.io.File
 
 /**
  * The edit screen's "Add a voice prompt" opens the voice prompts; the one picked is recorded (after the member allows the
- * microphone), saved on the stand-in and shown on the edit screen.
+ * microphone), saved on the stand-in and shown on the edit screen, whose Play plays it and Pause holds it.
  */
 @RunWith(StartScreens.Runner::class)
 class VoicePromptTest {
@@ -104,7 +109,23 @@ class VoicePromptTest {
         shadowOf(edit).receiveResult(selectAsk.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
         StandInStart.settle()
         assertEquals("Say hello in your own voice", edit.binding.includeVoicePrompt.voicePromptCapturedTitle.text.toString())
-        assertTrue("its player shows", edit.binding.includeVoicePrompt.playBtn.isShown)
+        val play = edit.binding.includeVoicePrompt.playBtn
+        assertTrue("its player shows", play.isShown)
+
+        // Play plays the saved recording (as the device's player reads it) and turns into Pause, which holds it.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 0) }
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        play.scrollToAndTouch()
+        StandInStart.settle(5)
+        assertEquals(DataSource.toDataSource(standIn.baseUrl.resolve("/voice/$memberId/351").toString()), shadowOf(player!!).dataSource)
+        assertTrue("it plays", player!!.isPlaying)
+        val pause = edit.binding.includeVoicePrompt.pauseBtn
+        assertTrue("Pause shows in Play's place", pause.isShown && !play.isShown)
+        pause.touch()
+        StandInStart.settle(5)
+        assertFalse("held", player!!.isPlaying)
+        assertTrue("Play shows again", play.isShown && !pause.isShown)
     }
 
 }
