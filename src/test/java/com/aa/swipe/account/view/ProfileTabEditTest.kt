@@ -29,6 +29,12 @@ import android.Manifest
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Canvas
+import com.aa.swipe.core.composeNodes
+import com.aa.swipe.core.texts
+import java.net.URL
+import org.robolectric.annotation.GraphicsMode
 import android.graphics.Color
 import android.net.Uri
 import android.provider.MediaStore
@@ -206,9 +212,11 @@ class ProfileTabEditTest {
 
     /**
      * The sticker screen as it lays itself out: a search typed into the shown field narrows the stickers, deleting a
-     * letter widens them again; the card's add button and the shown Add button put the sticker on the profile.
+     * letter widens them again; the card's add button and the shown Add button put the sticker on the profile, whose tab
+     * shows its image.
      */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aStickerIsSearchedAndAddedToTheProfile() {
         ShadowChoreographer.setPaused(true)
         val memberId = signIn("2125550151")
@@ -241,6 +249,17 @@ class ProfileTabEditTest {
         val account = main.supportFragmentManager.findFragmentById(R.id.container) as AccountFragment
         val shown = account.accountViewModel.state.value as AccountState.AccountLoaded
         assertEquals("the Profile tab reads the added sticker", true, shown.stickerUrl?.endsWith("/photos/sticker13.png"))
+        // The tab asks for the sticker's image once Compose has sized it, which it does as the screen draws its frames
+        // (drawn here, as a device draws them; Robolectric draws none by itself); then its sticker block shows it.
+        val screen = main.window.decorView
+        val frame = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
+        val sticker = BitmapFactory.decodeStream(URL(shown.stickerUrl).openStream()).getPixel(32, 32)
+        val asked = standIn.requests.size
+        val block = StandInStart.waitFor { screen.draw(Canvas(frame)); composeNodes(main).firstOrNull { "Try Plus" in it.texts() }?.boundsInWindow }!!
+        val middle = (block.top + 25 * main.resources.displayMetrics.density).toInt() // of the 50dp image atop the block
+        assertNotNull("${standIn.requests.drop(asked)}", StandInStart.waitFor {
+            screen.draw(Canvas(frame)); frame.getPixel(block.center.x.toInt(), middle).takeIf { it == sticker } })
+        assertTrue("GET /photos/sticker13.png" in standIn.requests.drop(asked))
     }
 
     /**
