@@ -252,7 +252,7 @@ class PortalsAdapter(
                 viewPagerHolder.prepareMedia(position)
                 playHolder = viewPagerHolder
                 playingPosition = position
-                withContext(coroutineScopeManager.ioContext) {
+                withContext(coroutineScopeManager.mainContext()) {
                     playHolder?.itemPortalsBinding?.playBtn?.visibility = View.INVISIBLE
                     playHolder?.itemPortalsBinding?.pauseBtn?.visibility =
                         View.VISIBLE
@@ -491,7 +491,7 @@ class PortalsAdapter(
                 }
                 try {
                     player?.prepareAsync()
-                    withContext(coroutineScopeManager.ioContext) {
+                    withContext(coroutineScopeManager.mainContext()) {
                         itemPortalsBinding.playBtn.visibility =
                             View.INVISIBLE
                         itemPortalsBinding.pauseBtn.visibility =
@@ -521,7 +521,7 @@ class PortalsAdapter(
                 }
                 // The view updates run whether or not a player existed, so the controls always
                 // show the paused state.
-                withContext(coroutineScopeManager.ioContext) {
+                withContext(coroutineScopeManager.mainContext()) {
                     itemPortalsBinding.playBtn.visibility = View.VISIBLE
                     itemPortalsBinding.pauseBtn.visibility = View.INVISIBLE
                     itemPortalsBinding.portalsAudioWaveForm.setProgress(
@@ -543,7 +543,7 @@ class PortalsAdapter(
                 }
                 // Resets the views of the holder that owns the player, which can differ from this
                 // holder.
-                withContext(coroutineScopeManager.ioContext) {
+                withContext(coroutineScopeManager.mainContext()) {
                     playHolder?.itemPortalsBinding?.playBtn?.visibility = View.VISIBLE
                     playHolder?.itemPortalsBinding?.pauseBtn?.visibility =
                         View.INVISIBLE

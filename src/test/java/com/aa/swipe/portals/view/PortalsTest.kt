@@ -22,6 +22,7 @@ import com.aa.swipe.core.press
 import com.aa.swipe.core.touch
 import com.aa.swipe.interstitial.SurveyInterstitialFragment
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
+import com.aa.swipe.portals.adapter.PortalsAdapter
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.view.SwiperFragment
 import com.aa.swipe.swiper.viewmodel.SwiperViewModel
@@ -36,6 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
  * The swiper offers the stand-in's portal (the members' answers to a voice prompt, from the member's survey contests);
@@ -60,6 +62,8 @@ class PortalsTest {
         shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = 40.7128; longitude = -74.0060; accuracy = 20f; time = System.currentTimeMillis() },
         )
+        // The device plays each voice answer it is given (4 s long).
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(4000, 0) }
         StandInStart.pointAppAt(standIn)
         val me = standIn.registerMember("2125550181", firstName = "Jo")
         standIn.member(me)!!.apply { gender = Member.GENDER_MALE; seekingGender = Member.GENDER_FEMALE }
@@ -100,6 +104,14 @@ class PortalsTest {
         // Ana's and Bo's cards, then the end card the adapter adds.
         assertNotNull(waitFor { pager.adapter?.itemCount?.takeIf { it == 3 } })
         assertTrue("GET /api/portals" in standIn.requests.map { it.substringBefore('?') })
+
+        // The first card plays its voice answer; a touch on its pause control stops it, one on its play control plays on.
+        val player = { (pager.adapter as PortalsAdapter).player }
+        val first = waitFor { (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(0)?.itemView?.takeIf { player()?.isPlaying == true } }!!
+        first.findViewById<View>(R.id.pauseBtn)!!.touch()
+        val play = waitFor { first.findViewById<View>(R.id.playBtn)!!.takeIf { it.isShown && player()?.isPlaying == false } }
+        play!!.touch()
+        assertNotNull(waitFor { first.findViewById<View>(R.id.pauseBtn)!!.takeIf { it.isShown && player()?.isPlaying == true } })
 
         // On each card, its React button opens the reactions; the first one sent likes that member on the stand-in.
         for ((page, member) in listOf(ana, bo).sortedBy { it }.withIndex()) {
