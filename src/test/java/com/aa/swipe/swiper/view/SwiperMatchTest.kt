@@ -101,7 +101,8 @@ class SwiperMatchTest {
 
         val match = StandInStart.start(MatchActivity::class.java, started)
         match.findViewById<EditText>(R.id.mutual_match_et)!!.setText("Hi ${shown.name}!")
-        match.findViewById<View>(R.id.btn_mutual_match_send)!!.performClick()
+        // Send takes touches once the typed text has reached the screen (the frame after).
+        waitFor { match.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
         val sent = waitFor { standIn.messagesBetween(me, shown.id).firstOrNull() }
         assertEquals("Hi ${shown.name}!", sent?.content)
     }
