@@ -38,7 +38,8 @@ import com.aa.swipe.ui.compose.theme.SwipeThemeColors
 /**
  * The member's round photo on the account page. While a boost runs ([boostTimeRemaining] above 0)
  * a ring in the three boost colours surrounds it, and inside it the boost's timer, whose ring shows
- * the part of [boostDuration] left. The photo is at most [maxImageSize] across.
+ * the part of [boostDuration] left; the photo then sits where the timer draws its image, clear of
+ * that ring. The photo is at most [maxImageSize] across.
  */
 @Composable
 fun Avatar(
@@ -63,7 +64,7 @@ fun Avatar(
         }
         Box(
             modifier = Modifier
-                .padding(6.dp)
+                .padding(if (boostTimeRemaining > 0) 8.dp else 6.dp)
                 .clip(CircleShape)
                 .background(SwipeThemeColors.backgroundBrand)
                 .clickable { onClick() },

@@ -3,12 +3,16 @@ package com.aa.swipe.ratecard.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.core.view.children
 import backend.BackendStandIn
 import com.android.billingclient.api.BillingClient as PlayBillingClient
@@ -47,6 +51,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.MethodSorters
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
@@ -123,6 +128,9 @@ class RateCardPurchaseTest {
         tap(rateCard, "\$11.99")
         assertTrue(pack("\$11.99").config[SemanticsProperties.Selected])
         assertFalse(pack("\$4.99").config[SemanticsProperties.Selected])
+        // Its text reads dark on its light highlight, not a mid grey.
+        val selectedText = mutableListOf<TextLayoutResult>().also { pack("\$11.99").config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        assertTrue("${selectedText[0].layoutInput.style.color}", selectedText[0].layoutInput.style.color.luminance() < 0.05f)
 
         // The store is the real Play Billing library's, which finds no Play Store here: the purchase stays unpaid.
         tap(rateCard, "Continue")
@@ -388,6 +396,7 @@ class RateCardPurchaseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aBoostStartedAtPeakTimeShowsItsTimeLeftOnTheProfileTab() {
         standIn.store.featureConfig["peakTime:Boost:Modal:Enabled"] = true
         standIn.store.featureConfig["peakTime:StartsLocalTimeZone"] = "00:00"
@@ -408,6 +417,14 @@ class RateCardPurchaseTest {
             composeNodes(main).firstOrNull { SemanticsProperties.ProgressBarRangeInfo in it.config }?.config?.get(SemanticsProperties.ProgressBarRangeInfo)?.current
         }
         assertTrue("$left", left != null && left in 0.9f..1f)
-        assertTrue(composeNodes(main).any { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("Boost activated") })
+        // The photo sits where the timer draws its image, leaving the timer's ring round it clear (laid out as the screen draws).
+        val screen = main.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
+        val image = StandInStart.waitFor {
+            screen.draw(frame)
+            composeNodes(main).firstOrNull { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("Boost activated") }?.boundsInRoot?.takeIf { it.width > 0 }
+        }!!
+        val photo = composeNodes(main).single { SemanticsActions.OnClick in it.config && (it.boundsInRoot.center - image.center).getDistance() < 1f }.boundsInRoot
+        assertEquals("the photo $photo covers the ring round $image", photo, photo.intersect(image))
     }
 }

@@ -968,7 +968,7 @@ object SwipeThemeColors {
     val brandPlatinum: Color = colorGray90
     val brandPromotion: Color = Color(0xFF62E0C5)
     val boostFormElementsStroke: Color = borderBoost
-    val boostToggleNotSelectedText: Color = colorGray60
+    val boostToggleNotSelectedText: Color = colorGray90
     val eliteFooterBackground: Color = Color(0xFFFFF3E0)
     val platinumFooterBackground: Color = colorGray90
     val platinumText: Color = colorWhite100
