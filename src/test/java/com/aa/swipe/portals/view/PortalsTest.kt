@@ -5,7 +5,12 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import com.aa.swipe.user.report.ReportDialogFragment
+import org.robolectric.shadows.ShadowDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -127,5 +132,17 @@ class PortalsTest {
         }
         // Bo liked Jo already: the reaction made a match.
         assertTrue(standIn.matched(me, bo))
+
+        // A card's report control opens the report dialog; the close control asks, and "give up" leaves the portal.
+        val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
+        card.findViewById<View>(R.id.portalsBlockReport)!!.touch()
+        val report = waitFor { portals.supportFragmentManager.findFragmentByTag(ReportDialogFragment.getTagName()) as? DialogFragment }
+        report!!.requireDialog().cancel()
+        StandInStart.settle()
+        portals.findViewById<View>(R.id.close_button)!!.touch()
+        val ask = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }
+        ask!!.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        StandInStart.settle()
+        assertTrue("the portal closes", portals.isFinishing)
     }
 }
