@@ -95,6 +95,9 @@ class CreateUserOnboardingTest {
         val gender = step<CaptureGenderFragment>(createUser)!!.requireView()
         val genders = gender.requireViewById<RadioGroup>(R.id.capture_self_gender_radio_group)
         tap(genders.children.first { it.id != CaptureGenderView.GENDER_IDENTITY_RADIO_ID })
+        // The question and its choices come first, Continue below them.
+        val (choices, continueTop) = listOf(genders, gender.requireViewById<View>(R.id.continue_btn)).map { IntArray(2).apply(it::getLocationInWindow)[1] }
+        assertTrue(continueTop >= choices + genders.height)
         tap(gender.requireViewById(R.id.continue_btn))
 
         // The gender completes the registration fields (the gender step derives the seeking gender): the registration step
