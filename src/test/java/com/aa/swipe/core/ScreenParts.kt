@@ -1,6 +1,8 @@
 package com.aa.swipe.core
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -46,6 +48,10 @@ fun View.scrollToAndTouch() {
     StandInStart.settle(2)
     touch()
 }
+
+/** Draws this view's window once, as the screen draws a frame (Robolectric draws none by itself), and gives the picture. */
+fun View.drawFrame(): Bitmap =
+    Bitmap.createBitmap(rootView.width, rootView.height, Bitmap.Config.ARGB_8888).also { rootView.draw(Canvas(it)) }
 
 /** This view and every view under it, depth first. */
 fun View.all(): Sequence<View> =

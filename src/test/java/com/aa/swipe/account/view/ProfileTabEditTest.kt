@@ -11,6 +11,7 @@ import com.aa.swipe.R
 import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.all
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
@@ -28,7 +29,6 @@ import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Canvas
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.texts
 import java.net.URL
@@ -244,13 +244,12 @@ class ProfileTabEditTest {
         // The tab asks for the sticker's image once Compose has sized it, which it does as the screen draws its frames
         // (drawn here, as a device draws them; Robolectric draws none by itself); then its sticker block shows it.
         val screen = main.window.decorView
-        val frame = Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888)
         val sticker = BitmapFactory.decodeStream(URL(shown.stickerUrl).openStream()).getPixel(32, 32)
         val asked = standIn.requests.size
-        val block = StandInStart.waitFor { screen.draw(Canvas(frame)); composeNodes(main).firstOrNull { "Try Plus" in it.texts() }?.boundsInWindow }!!
+        val block = StandInStart.waitFor { screen.drawFrame(); composeNodes(main).firstOrNull { "Try Plus" in it.texts() }?.boundsInWindow }!!
         val middle = (block.top + 25 * main.resources.displayMetrics.density).toInt() // of the 50dp image atop the block
         assertNotNull("${standIn.requests.drop(asked)}", StandInStart.waitFor {
-            screen.draw(Canvas(frame)); frame.getPixel(block.center.x.toInt(), middle).takeIf { it == sticker } })
+            screen.drawFrame().getPixel(block.center.x.toInt(), middle).takeIf { it == sticker } })
         assertTrue("GET /photos/sticker13.png" in standIn.requests.drop(asked))
     }
 

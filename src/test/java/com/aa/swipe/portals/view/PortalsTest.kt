@@ -1,8 +1,6 @@
 package com.aa.swipe.portals.view
 
 import android.Manifest
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.Location
 import android.location.LocationManager
 import android.content.DialogInterface
@@ -21,6 +19,7 @@ import backend.VoiceAnswerRecord
 import com.aa.swipe.R
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.StandInStart.waitFor
 import com.aa.swipe.core.all
 import com.aa.swipe.core.press
@@ -99,8 +98,7 @@ class PortalsTest {
         val offer = waitFor { main.supportFragmentManager.findFragmentByTag(SurveyInterstitialFragment.TAG) }
         // Its texts and buttons show once its opening animation has played (drawn as the screen draws its frames).
         val screen = main.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
-        val listen = waitFor { screen.draw(frame); offer!!.requireView().findViewById<View>(R.id.button2)!!.takeIf { it.isShown && it.width > 0 } }!!
+        val listen = waitFor { screen.drawFrame(); offer!!.requireView().findViewById<View>(R.id.button2)!!.takeIf { it.isShown && it.width > 0 } }!!
         assertEquals("Listen", (listen as android.widget.TextView).text.toString())
         listen.touch()
         val started = waitFor { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == PortalsActivity::class.java.name } }

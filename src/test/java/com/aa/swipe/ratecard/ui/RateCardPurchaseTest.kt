@@ -3,8 +3,6 @@ package com.aa.swipe.ratecard.ui
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +29,7 @@ import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.InjectableApplication
 import com.aa.swipe.core.press
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.core.texts
@@ -419,9 +418,8 @@ class RateCardPurchaseTest {
         assertTrue("$left", left != null && left in 0.9f..1f)
         // The photo sits where the timer draws its image, leaving the timer's ring round it clear (laid out as the screen draws).
         val screen = main.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(screen.width, screen.height, Bitmap.Config.ARGB_8888))
         val image = StandInStart.waitFor {
-            screen.draw(frame)
+            screen.drawFrame()
             composeNodes(main).firstOrNull { it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } == listOf("Boost activated") }?.boundsInRoot?.takeIf { it.width > 0 }
         }!!
         val photo = composeNodes(main).single { SemanticsActions.OnClick in it.config && (it.boundsInRoot.center - image.center).getDistance() < 1f }.boundsInRoot
