@@ -57,7 +57,6 @@ class CardSwipeAnimator : SwipeAnimator() {
     ) {
         val card = cardViews.card
         val overlay = cardViews.overlay
-        // Throws if stamp_container is missing or is not a ConstraintLayout.
         val stampLayout = card.findViewById<View>(R.id.stamp_container) as ConstraintLayout
 
         val animation = AnimationUtils.loadAnimation(card.context, R.anim.intro_roulette_anim).apply {

@@ -132,7 +132,7 @@ class SwiperMatchTest {
     }
 
     @Test
-    fun rewindForAMemberUndoesThePassOnTheStandIn() {
+    fun rewindForAMemberUndoesThePassOnTheStandInAndTheDeckGoesOn() {
         val me = member("2125550152")
         standIn.grantSubscription(me, 1) // Premium, as after a purchase
         val (main, pager) = swiperTab(me)
@@ -148,6 +148,11 @@ class SwiperMatchTest {
         assertTrue("the pass is undone", passed.id !in standIn.member(me)!!.passes)
         assertEquals("the passed card is back", passed.id, waitFor { pager.currentUser()?.id?.takeIf { it == passed.id } })
         assertEquals("no rate card for a member", null, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue("the card on top shows ${passed.name}", pager.getChildAt(pager.childCount - 1).shows(passed.name!!))
+        // The deck goes on: a like on the member brought back reaches the stand-in and the next card comes.
+        press(main, R.id.fab_yes_new)
+        nextCard(pager, passed.id)
+        assertTrue("the like after the rewind reached the stand-in", passed.id in standIn.member(me)!!.likes)
     }
 
     @Test
