@@ -30,11 +30,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import ratecard.ProductType
 
-/** The Spotlight tab's carousel shows who is in Spotlight; a note typed to one of them reaches them, an empty one is not sent. */
+/** The Spotlight tab's carousel shows who is in Spotlight; a note typed to one of them reaches them and the note screen closes; an empty one, or one closed, is not sent. */
+// Native graphics: under the legacy ones the note screen's window stays GONE, and its success animation plays only in a shown window.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RunWith(StartScreens.Runner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class SpotlightTest {
@@ -54,7 +57,7 @@ class SpotlightTest {
         ((v as? ViewGroup)?.children?.joinToString(",", "{", "}") { tree(it) } ?: "")
 
     @Test
-    fun theCarouselShowsSpotlightAndANoteReachesTheMemberButAnEmptyOneIsNotSent() {
+    fun theCarouselShowsSpotlightAndANoteReachesTheMemberAndClosesButAnEmptyOrClosedOneIsNotSent() {
         ShadowChoreographer.setPaused(true)
         StandInStart.pointAppAt(standIn)
         val me = standIn.registerMember("2125550181", firstName = "Pat")
@@ -97,6 +100,14 @@ class SpotlightTest {
 
         message.setText("Hola")
         send.touchWhereTapped()
+        assertEquals(listOf("Hola"), standIn.notesBetween(me, them).map { it.content })
+        assertTrue("the note screen closes after sending", StandInStart.waitFor { note.isFinishing.takeIf { it } } == true)
+
+        // Its close control leaves a typed note unsent.
+        val again = StandInStart.start(SendNoteActivity::class.java, noteIntent)
+        again.findViewById<EditText>(R.id.message)!!.setText("Adios")
+        again.findViewById<View>(R.id.exit)!!.touchWhereTapped()
+        assertTrue("the close control closes the note screen", again.isFinishing)
         assertEquals(listOf("Hola"), standIn.notesBetween(me, them).map { it.content })
     }
 }
