@@ -195,7 +195,7 @@ class StreaksInterstitialTest {
     /**
      * The member (two interests already on the profile) takes up the challenge, adds a third interest (the
      * stand-in's challenges:DordaRiaMinimumRequired) and saves: the stand-in completes the challenge and grants
-     * its reward (a Boost), and the challenge-complete sheet opens.
+     * its reward (a Boost), and the challenge-complete sheet opens; its Apply boost starts that boost.
      */
     @Test
     fun completedChallengeShowsItsSheet() {
@@ -215,5 +215,8 @@ class StreaksInterstitialTest {
         assertEquals("Completed", standIn.member(memberId)!!.challenges[1])
         assertEquals(setOf("i101", "i102", "i202"), standIn.member(memberId)!!.interests.toSet())
         assertEquals(1, standIn.member(memberId)!!.balances["boost"])
+        tap(main.getString(R.string.apply_boost))
+        assertNotNull("the boost started ${standIn.requests.takeLast(6)}", standIn.member(memberId)!!.boostEnd)
+        assertEquals(0, standIn.member(memberId)!!.balances["boost"])
     }
 }

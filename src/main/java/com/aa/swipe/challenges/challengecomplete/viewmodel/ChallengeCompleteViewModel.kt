@@ -22,6 +22,9 @@ class ChallengeCompleteViewModel(
     init {
         viewModelScope.launch {
             val reward = streaksRepo.getStreaksStatus().body?.reward
+            // The reward is already credited; the membership is refreshed (as the streak reward
+            // interstitial does) before its button can start the boost.
+            memberManager.fetchMemberInfo()
             dispatchState(
                 state.value.copy(
                     loadingVisibility = false,
