@@ -50,7 +50,6 @@ import com.elvodex.databinding.StickerCardBinding
 import app.di.factory.RepositoryModule
 import app.dordaria.di.DordaRiaServiceModule
 import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoadapter.CaptureDordaRiaAdapter
-import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoyouvechosen.YouChosenAdapter
 import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
 import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
 import com.aa.swipe.core.press
@@ -329,7 +328,7 @@ class ProfileTabEditTest {
 
     /**
      * "Currently into", as the deck opens it over the home screen: a category's suggestion is picked and saved to the
-     * profile; opened again with the profile's interests, the interest is removed and the removal saved.
+     * profile; opened again with the profile's interests, a touch on its remove icon removes it and the removal is saved.
      */
     @Test
     fun anInterestIsAddedAndRemoved() {
@@ -368,8 +367,7 @@ class ProfileTabEditTest {
         val mine = runBlocking { dordaRia.getSelfCurrentInterests(listOf(memberId)) }.body!!.interests[memberId].orEmpty()
         assertEquals(listOf(picked), mine.map { it.title })
         val again = openInterests(mine)
-        val chosen = (again.requireView() as ViewGroup).laidOutList(YouChosenAdapter::class.java)
-        chosen.getChildAt(0)!!.all().first { it.id == R.id.increased_click_region }.performClick()
+        again.requireView().findViewById<View>(R.id.remove_selection)!!.touch()
         StandInStart.settle(5)
         again.save()
         assertEquals("${standIn.requests.takeLast(6)}", emptyList<String>(), standIn.member(memberId)!!.interests)
