@@ -307,7 +307,7 @@ class EditUserActivity :
         if (state is ProfileSettingsState.SelectingState) {
             state.profileSettingSelected?.let { setting ->
                 attributeScreen.launch(SelectProfileSettingActivity.createIntent(this, setting.isShowOnProfileUserEditable, setting,
-                    setting.options, setting.selections.mapNotNull { it.text }, showHeader = true))
+                    setting.options, setting.selections.mapNotNull { it.text }, showHeader = true, showDone = true))
             }
             return
         }

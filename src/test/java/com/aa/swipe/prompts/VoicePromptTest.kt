@@ -19,6 +19,7 @@ import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.prompts.selectprompt.view.SelectPromptActivity
 import com.aa.swipe.core.scrollToAndTouch
 import com.aa.swipe.core.touch
+import com.aa.swipe.core.touchWhereTapped
 import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivity
 import com.aa.swipe.splash.view.SplashActivity
@@ -75,15 +76,15 @@ class VoicePromptTest {
         StandInStart.settle(5)
         val recordAsk = shadowOf(select).nextStartedActivityForResult
         val record = StandInStart.start(RecordPromptAnswerActivity::class.java, recordAsk.intent)
-        val recordButton = record.findViewById<View>(R.id.micImageView)!!
+        val recordButton = record.window.decorView.all().first { it.contentDescription?.toString() == "Record" }
 
         // The first tap asks for the microphone; the member allows it and taps again.
-        assertTrue(recordButton.performClick())
+        recordButton.touchWhereTapped()
         assertEquals(Manifest.permission.RECORD_AUDIO, shadowOf(record).lastRequestedPermission.requestedPermissions.single())
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         record.onRequestPermissionsResult(RecordPromptAnswerActivity.REQUEST_CODE_RECORD_AUDIO,
             arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))
-        assertTrue(recordButton.performClick())
+        recordButton.touchWhereTapped()
         val recorder = RecordPromptAnswerActivity::class.java.getDeclaredField("recorder").apply { isAccessible = true }.get(record) as MediaRecorder
         val recording = shadowOf(recorder)
         assertEquals(ShadowMediaRecorder.STATE_RECORDING, recording.state)
@@ -92,7 +93,7 @@ class VoicePromptTest {
         File(recording.outputPath).writeBytes(audio)
         ShadowMediaMetadataRetriever.addMetadata(recording.outputPath, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000")
         StandInStart.settle(15)
-        assertTrue(recordButton.performClick()) // stop
+        recordButton.touchWhereTapped() // stop
         StandInStart.settle(5)
 
         assertTrue("done", record.findViewById<View>(R.id.done_btn)!!.performClick())

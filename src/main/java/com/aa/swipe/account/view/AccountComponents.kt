@@ -39,7 +39,7 @@ import com.aa.swipe.ui.compose.theme.SwipeThemeColors
  * The member's round photo on the account page. While a boost runs ([boostTimeRemaining] above 0)
  * a ring in the three boost colours surrounds it, and inside it the boost's timer, whose ring shows
  * the part of [boostDuration] left; the photo then sits where the timer draws its image, clear of
- * that ring. The photo is at most [maxImageSize] across.
+ * that ring. The photo is at most [maxImageSize] across; [contentDescription] is its word.
  */
 @Composable
 fun Avatar(
@@ -51,6 +51,7 @@ fun Avatar(
     colorSecondary: Color,
     colorTertiary: Color,
     maxImageSize: Dp,
+    contentDescription: String?,
     onClick: () -> Unit,
 ) {
     val ring = if (boostTimeRemaining > 0) {
@@ -72,7 +73,7 @@ fun Avatar(
         ) {
             AsyncImage(
                 model = thumbnailUrl,
-                contentDescription = null,
+                contentDescription = contentDescription,
                 contentScale = ContentScale.Crop,
                 modifier = Modifier
                     .sizeIn(maxWidth = maxImageSize, maxHeight = maxImageSize)
@@ -82,7 +83,7 @@ fun Avatar(
     }
 }
 
-/** A round button holding [painter] tinted [tint], on [backgroundColor] with an optional border. */
+/** A round button holding [painter] tinted [tint], on [backgroundColor] with an optional border; [contentDescription] is its word. */
 @Composable
 fun IconButton(
     size: Dp,
@@ -92,6 +93,7 @@ fun IconButton(
     tint: Color,
     borderWidth: Dp,
     borderColor: Color,
+    contentDescription: String?,
 ) {
     Box(
         modifier = Modifier
@@ -102,7 +104,7 @@ fun IconButton(
             .then(modifier),
         contentAlignment = Alignment.Center,
     ) {
-        Icon(painter = painter, contentDescription = null, tint = tint, modifier = Modifier.size(size / 2))
+        Icon(painter = painter, contentDescription = contentDescription, tint = tint, modifier = Modifier.size(size / 2))
     }
 }
 

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -104,6 +105,7 @@ fun AccountContent(
                 SwipeThemeColors.avatarColorSecondary,
                 SwipeThemeColors.avatarColorTertiary,
                 dimensionResource(2131165265),
+                contentDescription = stringResource(R.string.account_view_my_profile),
                 onClick = onAvatarTapped,
             )
             // Edit and settings buttons overlay the avatar's lower corners
@@ -121,6 +123,7 @@ fun AccountContent(
                         tint = SwipeThemeColors.componentIconButtonProfileIcon,
                         borderWidth = 0.dp,
                         borderColor = SwipeThemeColors.componentIconButtonProfileBorder,
+                        contentDescription = stringResource(R.string.edit_profile),
                     )
                     // The weighted spacer takes all free width in the box, so edit sits at the
                     // left edge and settings at the right.
@@ -133,6 +136,7 @@ fun AccountContent(
                         tint = SwipeThemeColors.componentIconButtonProfileIcon,
                         borderWidth = 0.dp,
                         borderColor = SwipeThemeColors.componentIconButtonProfileBorder,
+                        contentDescription = stringResource(R.string.nav_settings),
                     )
                 }
             }

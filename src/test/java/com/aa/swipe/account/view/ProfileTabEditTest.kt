@@ -2,13 +2,15 @@ package com.aa.swipe.account.view
 
 import android.app.Activity
 import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import androidx.compose.ui.semantics.SemanticsProperties
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.children
 import backend.BackendStandIn
 import com.aa.swipe.R
-import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.drawFrame
@@ -289,7 +291,7 @@ class ProfileTabEditTest {
         val picker = StandInStart.start(SelectProfileSettingActivity::class.java, pickerAsk.intent)
         picker.window.decorView.all().filterIsInstance<TextView>().first { it.text.toString() == "Widowed" }.touch()
         StandInStart.settle(5)
-        @Suppress("DEPRECATION") picker.onBackPressed()
+        picker.findViewById<TextView>(R.id.done_text)!!.apply { assertEquals("Done", text.toString()) }.touch()
         StandInStart.settle(5)
         shadowOf(edit).receiveResult(pickerAsk.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         StandInStart.settle()
@@ -376,6 +378,7 @@ class ProfileTabEditTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileTabShowsTheMemberAndEditSavesAboutMe() {
         ShadowChoreographer.setPaused(true)
         StandInStart.pointAppAt(standIn)
@@ -392,8 +395,13 @@ class ProfileTabEditTest {
         assertTrue("$shown", shown is AccountState.AccountLoaded)
         assertEquals("Robin", (shown as AccountState.AccountLoaded).name)
 
-        // The page's edit button dispatches EditUserAction; the fragment starts the edit screen.
-        account.accountViewModel.dispatchAction(AccountAction.EditUserAction)
+        // The page's round edit button, as the screen draws it (Robolectric draws no frame by itself), touched at its middle.
+        val editButton = StandInStart.waitFor { main.window.decorView.drawFrame(); composeNodes(main).firstOrNull {
+            "Edit profile" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } && !it.boundsInWindow.isEmpty } }!!.boundsInWindow.center
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, editButton.x, editButton.y, 0))
+        }
         StandInStart.settle()
         val editIntent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == EditUserActivity::class.java.name }
