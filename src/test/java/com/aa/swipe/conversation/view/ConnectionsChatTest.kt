@@ -34,6 +34,8 @@ import com.aa.swipe.core.touchWhereTapped
 import android.widget.ImageView
 import android.graphics.Rect
 import com.aa.swipe.core.all
+import com.aa.swipe.core.drawFrame
+import org.robolectric.annotation.GraphicsMode
 import com.aa.swipe.swiper.view.single.SingleUserActivity
 import de.hdodenhof.circleimageview.CircleImageView
 import android.graphics.drawable.BitmapDrawable
@@ -51,6 +53,7 @@ import java.time.Duration
 
 /** The Connections tab lists a match made on the stand-in; its conversation sends and unmatches. */
 @RunWith(StartScreens.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ConnectionsChatTest {
     private val standIn = BackendStandIn().start()
     /** Ana (seed) likes back whoever likes her. */
@@ -167,6 +170,14 @@ class ConnectionsChatTest {
         val rows = chat.findViewById<ViewGroup>(R.id.action_bar_connection_name_layout)!!.children.toList()
         assertEquals(2, rows.size)
         assertTrue(rows.none { it.findViewById<View>(R.id.you_waved_text)!!.isShown || it.findViewById<View>(R.id.you_waved_match_type)!!.isShown })
+        // Each bubble's colour spans the bubble, so its words and the padding around them lie on it.
+        val frame = chat.window.decorView.drawFrame()
+        rows.map { it.findViewById<ViewGroup>(R.id.normal_message_layout)!!.getChildAt(0) }.forEach { bubble ->
+            val (x, y) = IntArray(2).also(bubble::getLocationInWindow)
+            val colour = frame.getPixel(x + bubble.width / 2, y + bubble.paddingTop / 2)
+            val mid = y + bubble.height / 2
+            assertEquals(listOf(colour, colour), listOf(frame.getPixel(x + 1, mid), frame.getPixel(x + bubble.width - 2, mid)))
+        }
         // The shown back button leads to the Connections tab, which lists the conversation without its empty state.
         chat.findViewById<View>(R.id.back_button)!!.touch()
         StandInStart.settle(5)
