@@ -110,6 +110,7 @@ class CreateUserOnboardingTest {
 
         // Relationship: one of the stand-in's statuses, then continue; the answer is saved on the new account.
         val relationship = step<CaptureRelationshipFragment>(createUser)!!.requireView()
+        assertTrue(relationship.requireViewById<TextView>(R.id.prompt).run { isShown && text.isNotBlank() })
         val statuses = relationship.requireViewById<RadioGroup>(R.id.capture_relationship_radio_group)
         assertEquals("Single", (statuses.getChildAt(0) as TextView).text.toString())
         tap(statuses.getChildAt(0))

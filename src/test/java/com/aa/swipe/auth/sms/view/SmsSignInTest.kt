@@ -2,6 +2,7 @@ package com.aa.swipe.auth.sms.view
 
 import android.Manifest
 import android.content.Intent
+import android.graphics.PixelFormat
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -118,7 +119,11 @@ class SmsSignInTest {
         run.standIn.blockPhone(PHONE)
         val createUser = phoneStep()
         requestCode(createUser)
-        assertEquals(BlockedActivity::class.java.name, run.awaitStarted(createUser).last().component!!.className)
+        val blocked = run.awaitStarted(createUser).last()
+        assertEquals(BlockedActivity::class.java.name, blocked.component!!.className)
+        // The screen says why, beside Contact us.
+        val shown = run.open<BlockedActivity>(blocked).requireViewById<TextView>(R.id.text_view2)
+        assertTrue(shown.isShown && shown.text.toString() == run.app.getString(R.string.account_blocked))
     }
 
     /** Sign-in -> SMS sign-in -> the phone-number step of account creation. */
@@ -137,6 +142,9 @@ class SmsSignInTest {
         assertTrue(listOf(R.id.prompt, R.id.cancel).all { step.requireViewById<TextView>(it).run { isShown && text.isNotBlank() } })
         step.requireViewById<View>(R.id.country_code).touch()
         run.settle()
+        // The list covers the step: opaque, and a row touched at its middle (over the step's own controls) picks it.
+        val picker = createUser.supportFragmentManager.findFragmentByTag(CountryCodePickerFragment::class.java.simpleName)!!
+        assertEquals(PixelFormat.OPAQUE, picker.requireView().background?.opacity)
         (run.findText(createUser.window.decorView, COUNTRY)!!.parent as View).touch()
         run.settle()
         assertEquals("+$COUNTRY_CODE", step.requireViewById<TextView>(R.id.code).text.toString())
