@@ -274,6 +274,29 @@ class RateCardPurchaseTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun premiumCardHighlightsEachPlanChosenAndItsContinueReads() {
+        val (_, main) = signedInHome("2125550167")
+        // As the Profile tab's Premium action starts it (AccountCommand.PremiumCommand): seed.json's 1 and 6 month plans.
+        val rateCard = StandInStart.start(RateCardActivity::class.java, ratecard2.RateCardType.TierOneType.createIntent(main, ratecard2.SourceOrigin.ACCOUNT, ratecard2.SourceEvent.PREMIUM_CTA))
+        assertNotNull("${shownTexts(rateCard)}", StandInStart.waitFor { shownTexts(rateCard).takeIf { "\$59.99" in it } })
+        // A plan's fill as drawn, just inside its left edge: the chosen one (at first 1 month) in the highlight.
+        fun fill(price: String): Int {
+            val at = composeNodes(rateCard).single { SemanticsActions.OnClick in it.config && price in it.texts() }.boundsInRoot
+            return rateCard.window.decorView.drawFrame().getPixel((at.left + 6 * rateCard.resources.displayMetrics.density).toInt(), at.center.y.toInt())
+        }
+        val (highlight, plain) = fill("\$19.99") to fill("\$59.99")
+        assertTrue(highlight != plain)
+        for ((chosen, other) in listOf("\$59.99" to "\$19.99", "\$19.99" to "\$59.99")) {
+            tap(rateCard, chosen)
+            assertNotNull("the highlight is not on $chosen", StandInStart.waitFor { true.takeIf { fill(chosen) == highlight && fill(other) == plain } })
+        }
+        // Continue's label is light on its red button.
+        val label = mutableListOf<TextLayoutResult>().also { composeNodes(rateCard).single { "Continue" in it.texts() }.config[SemanticsActions.GetTextLayoutResult].action!!(it) }
+        assertTrue("${label[0].layoutInput.style.color}", label[0].layoutInput.style.color.luminance() > 0.9f)
+    }
+
+    @Test
     fun paidSubscriptionInATestIsProvisionedAndTheProfileShowsTheMember() {
         val (memberId, main) = signedInHome("2125550165")
         val billing = graph().javaClass.getMethod("getBillingClient").invoke(graph())!!

@@ -16,8 +16,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -33,24 +31,23 @@ import offer.model.PackageModel
 fun SubscriptionPackage(model: PackageModel, selected: Boolean) {
     val textSelectedColor = LocalRateCardResources.current.selectedPackageTextColor()
     val countSelectedColor = LocalRateCardResources.current.selectedPackageBigNumberTextColor()
-    // The transition targets the remembered state holder; colors read its current value
-    val selectedState = remember { mutableStateOf(selected) }
+    // The transition targets the selection, so the colors follow each new choice.
     val transitionData = updateTransition(
-        targetState = selectedState,
+        targetState = selected,
         label = "Transitioning between package selected state",
     )
     // When selected, the border and background are both white, so the border blends into the fill.
     val borderColor by transitionData.animateColor(label = "Border color") {
-        if (it.value) Color.White else LocalRateCardResources.current.packageBorderColor()
+        if (it) Color.White else LocalRateCardResources.current.packageBorderColor()
     }
     val containerColor by transitionData.animateColor(label = "Background color") {
-        if (it.value) Color.White else LocalRateCardResources.current.packageBackgroundColor()
+        if (it) Color.White else LocalRateCardResources.current.packageBackgroundColor()
     }
     val textColor = transitionData.animateColor(label = "Text color") {
-        if (it.value) textSelectedColor else LocalRateCardResources.current.packageTextColor()
+        if (it) textSelectedColor else LocalRateCardResources.current.packageTextColor()
     }
     val countTextColor = transitionData.animateColor(label = "Text color") {
-        if (it.value) countSelectedColor else LocalRateCardResources.current.packageTextColor()
+        if (it) countSelectedColor else LocalRateCardResources.current.packageTextColor()
     }
 
     // Padding comes first, so the border and background are both inset 2dp on each side.
@@ -59,10 +56,6 @@ fun SubscriptionPackage(model: PackageModel, selected: Boolean) {
         .border(width = 1.dp, color = borderColor, shape = RoundedCornerShape(8.dp))
         .background(color = containerColor, shape = RoundedCornerShape(8.dp))
         .fillMaxWidth()
-    // The holder is written on every recomposition, so the color lambdas above read the current
-    // selection.
-    selectedState.value = selected
-
     DefaultSubscriptionLayout(
         modifier = packageModifier,
         title = model.highlightDesc,

@@ -229,7 +229,7 @@ data class ThemeTypography(
     val titleSize: TextUnit = 20.sp,
     val caption: TextStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 12.sp, color = Grey),
     val asBody2: TextStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 14.sp, color = Ink),
-    val asCaption: TextStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 12.sp, color = Grey),
+    val asCaption: TextStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 12.sp, color = White),
     val asFinePrint: TextStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 10.sp, color = Grey),
     val picassoBody1: TextStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 16.sp, color = Ink),
     val picassoBody2On3: TextStyle = TextStyle(fontFamily = FontFamily.SansSerif, fontSize = 14.sp, color = Ink),
