@@ -161,11 +161,12 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         return page(matched.map { connection(me, it) })
     }
 
-    /** Members who liked the signed-in member and have no match with them yet. */
+    /** Members who liked [me] and whom [me] neither matched nor passed. */
+    private fun likers(me: Member) = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) && it.id !in me.passes }
+
     private fun likesYou(call: Call): MockResponse {
         val me = member(call)
-        val likers = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) && it.id !in me.passes }
-        return page(likers.map { connection(me, it) })
+        return page(likers(me).map { connection(me, it) })
     }
 
     private fun conversation(call: Call): MockResponse {
@@ -204,11 +205,13 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
             "totalItems" to likers.size))
     }
 
+    /** An unmatch takes back both likes, so neither lists the other as liking them. */
     private fun unmatch(call: Call): MockResponse {
         val me = member(call)
         val other = call.query("userId") ?: throw ApiError(400, "USER_REQUIRED", "Which member?")
         store.removeMatch(me.id, other)
         me.likes -= other
+        store.members[other]?.apply { likes -= me.id; superLikes -= me.id }
         return empty()
     }
 
@@ -252,7 +255,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
 
     private fun counts(call: Call): MockResponse {
         val me = member(call)
-        val likesYou = store.members.values.count { me.id in it.likes && !store.isMatch(me.id, it.id) }
+        val likesYou = likers(me).size
         val matches = store.matchesOf(me.id)
         val unread = matches.count { other -> store.messagesBetween(me.id, other).any { it.recipientId == me.id && !it.read } }
         val withMessages = matches.count { store.messagesBetween(me.id, it).isNotEmpty() }

@@ -12,7 +12,7 @@ import kotlin.math.sqrt
 
 internal object Profiles {
     fun photo(p: PhotoRecord, store: Store): Map<String, Any?> =
-        mapOf("id" to p.id, "url" to store.address(p.url), "thumbnailUrl" to store.address(p.url), "order" to p.order)
+        mapOf("id" to p.id, "url" to store.address(p.url), "thumbnailUrl" to store.address(p.url), "facePhotoUrl" to store.address(p.url), "order" to p.order)
 
     /** A catalogue sticker as the app's Sticker model reads it, at the member's [position] when placed. */
     fun sticker(store: Store, s: StickerRecord, position: Int?): Map<String, Any?> =

@@ -6,9 +6,12 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import android.graphics.drawable.BitmapDrawable
 import backend.BackendStandIn
+import backend.PhotoRecord
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.touchWhereTapped
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.nav.option.BaseNavItem
@@ -46,6 +49,7 @@ class SeeWhoLikedYouTest {
         StandInStart.pointAppAt(standIn)
         me = standIn.registerMember("2125550171", firstName = "Pat")
         lu = standIn.registerMember("2125550172", firstName = "Lu")
+        standIn.member(lu)!!.photos += PhotoRecord("lu1", "/photos/lu1.png", 0)
         standIn.likeAs(lu, me)
         StandInStart.storeSession(me, standIn.sessionFor(me))
     }
@@ -107,7 +111,13 @@ class SeeWhoLikedYouTest {
         StandInStart.settle()
 
         assertTrue(standIn.matched(me, lu))
-        assertEquals(MatchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val matchIntent = shadowOf(main).nextStartedActivity
+        assertEquals(MatchActivity::class.java.name, matchIntent?.component?.className)
         assertTrue("Lu's card leaves the list", luCard(tab) == null)
+        // The match screen shows Lu's photo.
+        val match = StandInStart.start(MatchActivity::class.java, matchIntent)
+        val photo = match.findViewById<ImageView>(R.id.profileImage)!!
+        assertNotNull("Lu's photo shows", StandInStart.waitFor { match.window.decorView.drawFrame(); photo.drawable as? BitmapDrawable })
+        assertTrue("GET /photos/lu1.png" in standIn.requests)
     }
 }

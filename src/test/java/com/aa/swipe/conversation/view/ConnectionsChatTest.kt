@@ -25,6 +25,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import android.content.Context
 import android.os.Bundle
 import androidx.core.app.RemoteInput
@@ -35,6 +36,7 @@ import android.widget.ImageView
 import android.graphics.Rect
 import com.aa.swipe.core.all
 import com.aa.swipe.swiper.view.single.SingleUserActivity
+import com.aa.swipe.swly.obfuscation.ObfuscatedTextView
 import de.hdodenhof.circleimageview.CircleImageView
 import android.graphics.drawable.BitmapDrawable
 import com.aa.swipe.model.PushMessage
@@ -176,7 +178,11 @@ class ConnectionsChatTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // the Likes tab's list shows a card whole, as on a usual phone
     fun anEmptyMessageIsNotSentAndUnmatchingRemovesTheConnection() {
+        val (lu, kim) = listOf("2125550197" to "Lu", "2125550198" to "Kim").map { (phone, name) -> standIn.registerMember(phone, firstName = name) }
+        listOf(lu, kim).forEach { standIn.likeAs(it, me) }
+        standIn.member(me)!!.passes += kim
         val main = home()
         val chat = openChatWithAna(main)
         send(chat, "   ")
@@ -194,6 +200,12 @@ class ConnectionsChatTest {
         assertFalse(standIn.matched(me, ana))
         backFromChat()
         assertEquals("Ana is no longer listed", null, findText(main.findViewById(R.id.container)!!, "Ana"))
+        // Likes you lists and counts Lu, who likes Pat, and neither Ana nor Kim, whom Pat passed.
+        main.findViewById<View>(BaseNavItem.SeeWhoLikedYouNavItem.id)!!.touchWhereTapped()
+        val tab = main.findViewById<View>(R.id.container)!!
+        val likers = StandInStart.waitFor { tab.all().filterIsInstance<ObfuscatedTextView>().map { it.obfuscatedText }.toList().takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("Lu,"), likers)
+        assertEquals("1", tab.findViewById<TextView>(R.id.swly_count)!!.text.split(' ').first())
     }
 
     @Test
