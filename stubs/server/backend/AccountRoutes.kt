@@ -48,6 +48,7 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         // Every member is in the portals test (the swiper offers portals).
         route("GET", "/api/dalromex") { call -> member(call); json(listOf(mapOf("testName" to "Portals", "variantName" to "Portals", "isInTest" to true))) }
         route("DELETE", "/api/userphotos/{id}") { deletePhoto(it) }
+        route("PUT", "/api/userphotos/reorder") { reorderPhotos(it) }
         route("GET", "/photos/{file}") { placeholderPhoto(it) }
         route("GET", "/api/usernotificationsettings") { notificationSettings(it) }
         route("PUT", "/api/usernotificationsettings") { updateNotificationSetting(it) }
@@ -230,29 +231,51 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         return json(mapOf("items" to items))
     }
 
-    /** Photos sent as base64 image data: each must decode as an image; a primary one goes first. */
+    /**
+     * Photos sent as base64 image data: each must decode as an image, and goes last. A primary one sent while the member
+     * has photos replaces the photo the app deletes next (see [deletePhoto]).
+     */
     private fun uploadPhotos(call: Call): MockResponse {
         val m = member(call)
         val added = call.bodyList.filterIsInstance<Map<String, Any?>>().map { item ->
             val bytes = runCatching { java.util.Base64.getMimeDecoder().decode(item.string("data").orEmpty()) }.getOrNull()
             if (bytes == null || bytes.isEmpty() || ImageIO.read(bytes.inputStream()) == null) throw ApiError(400, "INVALID_PHOTO", "The photo could not be read.")
             val id = store.newPhotoId()
-            val primary = item.bool("isPrimary") == true
-            if (primary) m.photos.forEach { it.order++ }
-            PhotoRecord(id, "/photos/$id.png", if (primary) 0 else m.photos.size).also { m.photos += it }
+            if (item.bool("isPrimary") == true && m.photos.isNotEmpty()) m.replacementPhotoId = id
+            PhotoRecord(id, "/photos/$id.png", m.photos.size, bytes).also { m.photos += it }
         }
         return json(mapOf("items" to added.map { mapOf("photoId" to it.id, "userId" to m.id, "url" to store.address(it.url), "thumbnailUrl" to store.address(it.url), "order" to it.order) }))
     }
 
+    /**
+     * A pending replacement takes the deleted photo's place; in place of the first or second photo it stands third, from
+     * where the app's edit screen moves it up itself (EditUserPhotosViewModel.restorePhotoPosition).
+     */
     private fun deletePhoto(call: Call): MockResponse {
         val m = member(call)
-        if (!m.photos.removeIf { it.id == call.pathParams[0] }) throw ApiError(404, "NOT_FOUND", "No such photo.")
-        m.photos.sortedBy { it.order }.forEachIndexed { i, p -> p.order = i }
+        val photos = m.photos.sortedBy { it.order }.toMutableList()
+        val place = photos.indexOfFirst { it.id == call.pathParams[0] }
+        if (place < 0) throw ApiError(404, "NOT_FOUND", "No such photo.")
+        m.photos.remove(photos.removeAt(place))
+        photos.firstOrNull { it.id == m.replacementPhotoId }?.let { photos.remove(it); photos.add(maxOf(place, 2).coerceAtMost(photos.size), it) }
+        m.replacementPhotoId = null
+        photos.forEachIndexed { i, p -> p.order = i }
         return empty(204)
+    }
+
+    /** The member's own order: the primary photo first, then the others as listed; any photo not named keeps its turn after them. */
+    private fun reorderPhotos(call: Call): MockResponse {
+        val m = member(call)
+        val ids = listOfNotNull(call.body.string("primaryImageId")) + call.body.list("imageIds").orEmpty().map { it.toString() }
+        m.photos.sortedBy { p -> ids.indexOf(p.id).let { if (it < 0) ids.size + p.order else it } }.forEachIndexed { i, p -> p.order = i }
+        return empty()
     }
 
     private fun placeholderPhoto(call: Call): MockResponse {
         val id = call.pathParams[0].substringBefore('.')
+        // An uploaded photo is served as it was sent.
+        store.members.values.firstNotNullOfOrNull { m -> m.photos.firstOrNull { it.id == id }?.image }
+            ?.let { return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(it)) }
         // A member's photo is coloured after its owner, a sticker's after the sticker.
         val colourKey = store.members.values.firstOrNull { m -> m.photos.any { it.id == id } }?.id
             ?: id.takeIf { s -> store.stickers.any { "sticker${it.id}" == s } }

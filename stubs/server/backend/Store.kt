@@ -32,6 +32,8 @@ class Member(val id: String, var phoneNumber: String?, var countryCode: String?)
     /** Seed behaviour: a member who likes back whoever likes them. */
     var likesBack = false
     val photos: MutableList<PhotoRecord> = CopyOnWriteArrayList()
+    /** The id of a primary photo sent while the member had photos (the app's replacement), until a photo is deleted. */
+    @Volatile var replacementPhotoId: String? = null
     val settings: MutableMap<String, Any?> = ConcurrentHashMap()
     val notificationSettings: MutableMap<String, MutableMap<String, Boolean>> = ConcurrentHashMap()
     val likes: MutableSet<String> = ConcurrentHashMap.newKeySet()
@@ -105,8 +107,8 @@ data class InterestRecord(val id: String, val categoryId: Int, val title: String
 
 data class ConsentCategoryRecord(val id: String, val name: String, val description: String, val required: Boolean, val editable: Boolean)
 
-/** A member's photo: [url] is the path the stand-in serves it at (answered as an absolute address, [Store.address]). */
-data class PhotoRecord(val id: String, val url: String, var order: Int)
+/** A member's photo: [url] is the path the stand-in serves it at (answered as an absolute address, [Store.address]), [image] what was uploaded. */
+data class PhotoRecord(val id: String, val url: String, var order: Int, val image: ByteArray? = null)
 
 /** A product the stand-in's own store sells (seed.json "products"): a subscription tier or a pack of consumables. */
 data class ProductRecord(

@@ -34,6 +34,7 @@ import com.aa.swipe.core.texts
 import java.net.URL
 import org.robolectric.annotation.GraphicsMode
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.appcompat.app.AlertDialog
@@ -137,18 +138,10 @@ class ProfileTabEditTest {
         assertEquals("Pancakes, then a long walk", self.userPrompts?.prompts?.single()?.answer)
     }
 
-    /**
-     * An empty photo slot of the edit screen -> gallery: the gallery app's picked image is cropped, uploaded and
-     * listed; then a photo is deleted.
-     */
-    @Test
-    fun aPickedPhotoIsCroppedUploadedListedThenDeleted() {
-        ShadowChoreographer.setPaused(true)
-        val memberId = signIn("2125550150")
-        standIn.member(memberId)!!.photos += PhotoRecord("first", "/photos/first.png", 0)
+    /** A gallery app on the device answers ACTION_PICK, and its provider serves the picked image. */
+    private fun galleryPicks(): Uri {
         val app = SwipeApplication.getInstance()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
-        // A gallery app on the device answers ACTION_PICK, and its provider serves the picked image.
         val galleryPick = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
         shadowOf(app.packageManager).addResolveInfoForIntent(galleryPick,
             ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.example.gallery"; name = "Gallery" } })
@@ -157,21 +150,21 @@ class ProfileTabEditTest {
             Bitmap.createBitmap(900, 1350, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
         }.toByteArray()
         shadowOf(app.contentResolver).registerInputStreamSupplier(picked) { jpeg.inputStream() }
+        return picked
+    }
 
-        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(app))
-        val photos = EditUserActivity::class.java.getDeclaredMethod("getPhotosViewModel").apply { isAccessible = true }
-            .invoke(edit) as EditUserPhotosViewModel
-        assertEquals(1, photos.photoList.size)
-        val slotTwo = edit.findViewById<View>(R.id.photoTwo)!!
-        val slotTwoPhoto = slotTwo.findViewById<ImageView>(R.id.photo)!!
-        assertNotNull("the member's photo shows", StandInStart.waitFor { edit.findViewById<View>(R.id.photoPrime)!!.findViewById<ImageView>(R.id.photo)!!.drawable })
-        assertNull("the second slot is empty", slotTwoPhoto.drawable)
-        slotTwo.touch()
+    private fun EditUserActivity.photosViewModel() = EditUserActivity::class.java.getDeclaredMethod("getPhotosViewModel")
+        .apply { isAccessible = true }.invoke(this) as EditUserPhotosViewModel
+
+    /** Touches [slot] (and, for a filled slot, its Replace photo), picks [picked] in the gallery, and the crop is saved. */
+    private fun EditUserActivity.photoFromGallery(slot: View, picked: Uri, replace: Boolean = false) {
+        slot.touch()
         StandInStart.settle(5)
+        if (replace) (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0L).also { StandInStart.settle(5) }
         val source = ShadowDialog.getLatestDialog() as AlertDialog
         source.listView.performItemClick(null, 1, 1L) // the device gallery
         StandInStart.settle(5)
-        val pickerAsk = shadowOf(edit).nextStartedActivityForResult
+        val pickerAsk = shadowOf(this).nextStartedActivityForResult
         val picker = StandInStart.start(PhotoPickerActivity::class.java, pickerAsk.intent)
         val galleryAsk = shadowOf(picker).nextStartedActivityForResult
         assertEquals(Intent.ACTION_PICK, galleryAsk.intent.action)
@@ -184,8 +177,29 @@ class ProfileTabEditTest {
         assertTrue("the crop closes", crop.isFinishing)
         shadowOf(picker).receiveResult(cropAsk.intent, shadowOf(crop).resultCode, shadowOf(crop).resultIntent)
         assertTrue("the picker hands the crop on", picker.isFinishing)
-        shadowOf(edit).receiveResult(pickerAsk.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        shadowOf(this).receiveResult(pickerAsk.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         StandInStart.settle(40)
+    }
+
+    /**
+     * An empty photo slot of the edit screen -> gallery: the gallery app's picked image is cropped, uploaded and
+     * listed; then a photo is deleted.
+     */
+    @Test
+    fun aPickedPhotoIsCroppedUploadedListedThenDeleted() {
+        ShadowChoreographer.setPaused(true)
+        val memberId = signIn("2125550150")
+        standIn.member(memberId)!!.photos += PhotoRecord("first", "/photos/first.png", 0)
+        val picked = galleryPicks()
+
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(SwipeApplication.getInstance()))
+        val photos = edit.photosViewModel()
+        assertEquals(1, photos.photoList.size)
+        val slotTwo = edit.findViewById<View>(R.id.photoTwo)!!
+        val slotTwoPhoto = slotTwo.findViewById<ImageView>(R.id.photo)!!
+        assertNotNull("the member's photo shows", StandInStart.waitFor { edit.findViewById<View>(R.id.photoPrime)!!.findViewById<ImageView>(R.id.photo)!!.drawable })
+        assertNull("the second slot is empty", slotTwoPhoto.drawable)
+        edit.photoFromGallery(slotTwo, picked)
         assertEquals("${standIn.requests.takeLast(8)}", 2, standIn.member(memberId)!!.photos.size)
         assertEquals("listed", 2, photos.photoList.size)
         assertNotNull("the new photo shows in its slot", StandInStart.waitFor { slotTwoPhoto.drawable })
@@ -200,6 +214,33 @@ class ProfileTabEditTest {
         assertEquals("${standIn.requests.takeLast(6)}", listOf("first"), standIn.member(memberId)!!.photos.map { it.id })
         assertEquals(listOf("first"), photos.photoList.map { it.photoId })
         assertNull("the slot is empty again", slotTwoPhoto.drawable)
+    }
+
+    /** A photo replaced from its slot (the third, then the first) stands in that slot, in the grid and on reopening. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReplacedPhotoStandsInItsSlot() {
+        ShadowChoreographer.setPaused(true)
+        val member = standIn.member(signIn("2125550152"))!!
+        listOf("a", "b", "c").forEachIndexed { i, id -> member.photos += PhotoRecord(id, "/photos/$id.png", i) }
+        val picked = galleryPicks()
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(SwipeApplication.getInstance()))
+        fun order() = member.photos.sortedBy { it.order }.map { it.id }
+
+        edit.photoFromGallery(edit.findViewById(R.id.photoThree)!!, picked, replace = true)
+        val third = order()[2]
+        assertEquals("${standIn.requests.takeLast(8)}", listOf("a", "b"), order().take(2))
+        assertEquals(order(), edit.photosViewModel().photoList.map { it.photoId })
+        edit.photoFromGallery(edit.findViewById(R.id.photoPrime)!!, picked, replace = true)
+        assertEquals("${standIn.requests.takeLast(8)}", listOf("b", third), order().drop(1))
+        assertEquals(order(), edit.photosViewModel().photoList.map { it.photoId })
+        val reopened = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(SwipeApplication.getInstance()))
+        assertEquals(order(), reopened.photosViewModel().photoList.map { it.photoId })
+        // The picked (blue) photo shows in the first and third slots, the second keeps its photo.
+        fun blue(slot: Int) = StandInStart.waitFor { reopened.window.decorView.drawFrame()
+            (reopened.findViewById<View>(slot)!!.findViewById<ImageView>(R.id.photo)!!.drawable as? BitmapDrawable)?.bitmap?.run { getPixel(width / 2, height / 2) } }
+            .let { Color.blue(it!!) > 200 && Color.red(it) < 60 }
+        assertEquals(listOf(true, false, true), listOf(R.id.photoPrime, R.id.photoTwo, R.id.photoThree).map(::blue))
     }
 
     /**
