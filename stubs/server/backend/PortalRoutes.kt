@@ -60,10 +60,12 @@ internal class PortalRoutes(private val standIn: BackendStandIn) {
                 )
             }
         return json(mapOf(
-            "portal" to mapOf("id" to prompt.id.toString(), "correlationId" to store.hex(8), "title" to prompt.text),
+            "portal" to mapOf("id" to prompt.id.toString(), "correlationId" to store.hex(8), "title" to prompt.text,
+                "subtitle" to "You've heard every answer to this prompt.", "exitButtonText" to "Back to swiping"),
             "results" to cards,
             "count" to cards.size,
-            "reactionOptions" to (1..3).map { mapOf("label" to it) },
+            // Each reaction's icon (served as a photo, coloured after its name) and the value it sends.
+            "reactionOptions" to REACTIONS.mapIndexed { i, name -> mapOf("iconUrl" to store.address("/photos/$name.png"), "label" to i + 1) },
             "reactionCount" to reactionsLeft(me, prompt),
         ))
     }
@@ -92,5 +94,7 @@ internal class PortalRoutes(private val standIn: BackendStandIn) {
         const val REACTIONS_PER_PORTAL = 5
         /** Swipes on the deck before the swiper offers a portal. */
         const val PORTAL_SWIPE_INTERVAL = 1
+        /** The reactions a card takes, by their icons' names. */
+        val REACTIONS = listOf("reaction-heart", "reaction-fire", "reaction-laugh")
     }
 }

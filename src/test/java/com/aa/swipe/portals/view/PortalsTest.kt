@@ -58,6 +58,8 @@ class PortalsTest {
     private fun tab(main: MainActivity, screen: Class<*>): View =
         main.findViewById(DefaultNavMenuOptions().options.first { screen.isInstance(it.createFragment()) }.id)!!
 
+    private fun View.middle() = IntArray(2).also(::getLocationInWindow).let { intArrayOf(it[0] + width / 2, it[1] + height / 2) }
+
     @Test
     fun theSwiperOffersAPortalWhoseCardsTakeAReactionEachAndOneMatches() {
         ShadowChoreographer.setPaused(true)
@@ -125,11 +127,22 @@ class PortalsTest {
             assertTrue(card.all().any { it.isShown && it.width > 0 && it is android.widget.TextView && it.text == "$name," })
             card.all().first { it.id == R.id.lottieReaction }.touch()
             StandInStart.settle()
+            // The three reactions show their icons, each its own colour.
+            val icons = card.all().filter { it.id == R.id.portalsReactionImg && it.isShown }.toList()
+            val colours = waitFor { val frame = card.drawFrame(); icons.map { frame.getPixel(it.middle()[0], it.middle()[1]) }.toSet().takeIf { it.size == 3 } }
+            assertEquals("three reactions of their own colours", 3, colours?.size)
             card.all().first { it.id == R.id.portalsReactionImg && it.isShown }.touch()
             assertNotNull(waitFor { standIn.member(me)!!.likes.takeIf { member in it } })
         }
         // Bo liked Jo already: the reaction made a match.
         assertTrue(standIn.matched(me, bo))
+        // The end card's exit button reads.
+        pager.setCurrentItem(2, false)
+        StandInStart.settle(10)
+        val exit = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(2)!!.itemView.all().filterIsInstance<android.widget.Button>().single()
+        assertTrue("the exit button reads: ${exit.text}", exit.isShown && exit.text.isNotBlank())
+        pager.setCurrentItem(1, false)
+        StandInStart.settle(10)
 
         // A card's report control opens the report dialog; the close control asks, and "give up" leaves the portal.
         val card = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pager.currentItem)!!.itemView
