@@ -21,6 +21,8 @@ import okhttp3.mockwebserver.MockResponse
 
 internal class CommerceRoutes(private val standIn: BackendStandIn) {
     private val store get() = standIn.store
+    /** The stand-in's promotion runs for PROMOTION_HOURS from its start. */
+    private val promotionEnds = Date(System.currentTimeMillis() + PROMOTION_HOURS * 3_600_000L)
 
     fun register() = with(standIn) {
         route("GET", "/api/subscriptions/summary") { call -> val m = member(call); json(mapOf("subscriptionType" to m.subscriptionType, "isAutoRenewActive" to false, "canPurchaseBase" to (m.subscriptionType == SUBSCRIPTION_NONE))) }
@@ -78,12 +80,14 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
     /**
      * The rate cards asked for (body rateCardTypes: app rate card key -> rate card type, by
      * ratecard.RateCardTypeDto name or its position in that enum), each with the store's products for
-     * that type, priced in the currency the app asked for.
+     * that type, priced in the currency the app asked for; offered as the running promotion, with its end, when the app
+     * asks for promotions (offerTypes holding a dated offer).
      */
     private fun rateCards(call: Call): MockResponse {
         member(call)
         val types = call.body.obj("rateCardTypes").orEmpty()
         val currency = call.body.string("isoCurrencyCode") ?: "USD"
+        val promotion = call.body.list("offerTypes").orEmpty().any { (it as? Number)?.toInt() == OFFER_DATED }
         val cards = types.mapNotNull { (key, value) ->
             val typeName = rateCardTypeName(value) ?: return@mapNotNull null
             val products = store.products.filter { it.rateCardType == typeName }
@@ -114,6 +118,7 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
                 "countryCode" to call.body.string("countryCode"),
                 "currencySymbol" to (call.body.string("currencySymbol") ?: "$"),
                 "category" to products.first().productType,
+                "offerDetails" to if (promotion) mapOf("offerType" to OFFER_DATED, "endsAt" to Json.date(promotionEnds)) else null,
             )
         }
         return json(cards)
@@ -331,6 +336,9 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         const val PACKAGE_NAME = "com.aa.swipe"
         /** How long one boost lasts (the app's MemberManager.DEFAULT_BOOST_DURATION). */
         const val BOOST_MINUTES = 30
+        /** ratecard.OfferExpiryType.Date: an offer that ends at a date (the app's promotion). */
+        const val OFFER_DATED = 2
+        const val PROMOTION_HOURS = 24
     }
 }
 

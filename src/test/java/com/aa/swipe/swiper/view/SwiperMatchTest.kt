@@ -31,6 +31,7 @@ import com.aa.swipe.user.report.ReportDialogFragment
 import com.app.swipe.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,6 +71,11 @@ class SwiperMatchTest {
         press(main, R.id.fab_no_new)
         val noThanks = main.getString(R.string.alc_discounts_interstitial_dismiss)
         val dismiss = requireNotNull(waitFor { composeNodes(main).firstOrNull { noThanks in it.texts() } }) { "the third decision shows the discounts over the deck" }
+        // The offer counts down to its end.
+        val countdown = { composeNodes(main).flatMap { it.texts() }.firstOrNull { Regex("\\d\\d:\\d\\d:\\d\\d").matches(it) } }
+        val shownTime = countdown()
+        assertTrue("the offer's time left: $shownTime", shownTime != null && shownTime != "00:00:00")
+        assertNotNull("the countdown runs", waitFor { countdown()?.takeIf { it != shownTime } })
         dismiss.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { composeNodes(main).none { noThanks in it.texts() }.takeIf { it } }
         var shown = nextCard(pager, third.id)
