@@ -81,13 +81,13 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
      * The rate cards asked for (body rateCardTypes: app rate card key -> rate card type, by
      * ratecard.RateCardTypeDto name or its position in that enum), each with the store's products for
      * that type, priced in the currency the app asked for; offered as the running promotion, with its end, when the app
-     * asks for promotions (offerTypes holding a dated offer).
+     * asks for promotions alone (offerTypes: only the dated offer, as the discount offer asks; others take a regular card).
      */
     private fun rateCards(call: Call): MockResponse {
         member(call)
         val types = call.body.obj("rateCardTypes").orEmpty()
         val currency = call.body.string("isoCurrencyCode") ?: "USD"
-        val promotion = call.body.list("offerTypes").orEmpty().any { (it as? Number)?.toInt() == OFFER_DATED }
+        val promotion = call.body.list("offerTypes")?.map { (it as? Number)?.toInt() } == listOf(OFFER_DATED)
         val cards = types.mapNotNull { (key, value) ->
             val typeName = rateCardTypeName(value) ?: return@mapNotNull null
             val products = store.products.filter { it.rateCardType == typeName }
