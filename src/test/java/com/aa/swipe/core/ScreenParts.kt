@@ -24,8 +24,11 @@ fun View.press(): Boolean =
 fun View.touch() {
     check(isShown && width > 0 && height > 0) { "not to be touched: $this is ${width}x$height, shown=$isShown" }
     val at = IntArray(2).also(::getLocationInWindow)
-    val x = at[0] + width / 2f
-    val y = at[1] + height / 2f
+    touchAt(at[0] + width / 2f, at[1] + height / 2f)
+}
+
+/** Touches this view's window at ([x], [y]) as a finger would: whatever lies on top there takes the touch. */
+fun View.touchAt(x: Float, y: Float) {
     val now = SystemClock.uptimeMillis()
     listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50).forEach { (action, time) ->
         val event = MotionEvent.obtain(now, time, action, x, y, 0)

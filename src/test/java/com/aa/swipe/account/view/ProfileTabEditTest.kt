@@ -2,8 +2,6 @@ package com.aa.swipe.account.view
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsProperties
 import android.view.ViewGroup
@@ -14,6 +12,7 @@ import com.aa.swipe.R
 import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.drawFrame
+import com.aa.swipe.core.touchAt
 import com.aa.swipe.core.all
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
@@ -437,10 +436,7 @@ class ProfileTabEditTest {
         // The page's round edit button, as the screen draws it (Robolectric draws no frame by itself), touched at its middle.
         val editButton = StandInStart.waitFor { main.window.decorView.drawFrame(); composeNodes(main).firstOrNull {
             "Edit profile" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } && !it.boundsInWindow.isEmpty } }!!.boundsInWindow.center
-        val now = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, editButton.x, editButton.y, 0))
-        }
+        main.window.decorView.touchAt(editButton.x, editButton.y)
         StandInStart.settle()
         val editIntent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == EditUserActivity::class.java.name }
