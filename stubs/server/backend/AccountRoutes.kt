@@ -273,11 +273,12 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
 
     private fun placeholderPhoto(call: Call): MockResponse {
         val id = call.pathParams[0].substringBefore('.')
+        val owner = store.members.values.firstOrNull { m -> m.photos.any { it.id == id } }
         // An uploaded photo is served as it was sent.
-        store.members.values.firstNotNullOfOrNull { m -> m.photos.firstOrNull { it.id == id }?.image }
+        owner?.photos?.firstOrNull { it.id == id }?.image
             ?.let { return MockResponse().setHeader("Content-Type", "image/jpeg").setBody(Buffer().write(it)) }
         // A member's photo is coloured after its owner, a sticker's after the sticker, a portal reaction's after the reaction.
-        val colourKey = store.members.values.firstOrNull { m -> m.photos.any { it.id == id } }?.id
+        val colourKey = owner?.id
             ?: id.takeIf { s -> store.stickers.any { "sticker${it.id}" == s } || s in PortalRoutes.REACTIONS }
             ?: throw ApiError(404, "NOT_FOUND", "No such photo.")
         val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
