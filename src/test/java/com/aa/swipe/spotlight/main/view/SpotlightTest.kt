@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
@@ -19,6 +20,7 @@ import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.spotlight.sendnote.view.SendNoteActivity
 import com.aa.swipe.start.StartScreens
 import com.android.billingclient.api.Purchase
+import com.google.android.material.button.MaterialButton
 import com.app.swipe.main.MainActivity
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
@@ -99,6 +101,9 @@ class SpotlightTest {
         assertFalse("an empty note keeps the screen open", note.isFinishing)
 
         message.setText("Hola")
+        StandInStart.settle()
+        val fill = (send as MaterialButton).backgroundTintList!!.getColorForState(send.drawableState, 0)
+        assertTrue("the Send word reads on its fill", ColorUtils.calculateContrast(send.currentTextColor, fill) >= 4.5)
         send.touchWhereTapped()
         assertEquals(listOf("Hola"), standIn.notesBetween(me, them).map { it.content })
         assertTrue("the note screen closes after sending", StandInStart.waitFor { note.isFinishing.takeIf { it } } == true)
