@@ -20,6 +20,7 @@ import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.texts
 import com.aa.swipe.core.touch
+import com.aa.swipe.core.touchAt
 import com.aa.swipe.createuser.view.CreateUserActivity
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
@@ -140,6 +141,17 @@ class SmsSignInTest {
     private fun requestCode(createUser: CreateUserActivity) {
         val step = step<SmsCaptureFragment>(createUser)!!.requireView()
         assertTrue(listOf(R.id.prompt, R.id.cancel).all { step.requireViewById<TextView>(it).run { isShown && text.isNotBlank() } })
+        val code = step.requireViewById<TextView>(R.id.code).text.toString()
+        step.requireViewById<View>(R.id.country_code).touch()
+        run.settle()
+        // The list takes its rows' height: a touch on the picker's background below them closes it, the code as it was.
+        val background = createUser.supportFragmentManager.findFragmentByTag(CountryCodePickerFragment::class.java.simpleName)!!.requireView()
+        val list = background.requireViewById<View>(R.id.country_code_list)
+        val at = IntArray(2).also(background::getLocationInWindow)
+        background.touchAt(at[0] + background.width / 2f, at[1] + (list.bottom + background.height) / 2f)
+        run.settle()
+        assertNull(createUser.supportFragmentManager.findFragmentByTag(CountryCodePickerFragment::class.java.simpleName))
+        assertEquals(code, step.requireViewById<TextView>(R.id.code).text.toString())
         step.requireViewById<View>(R.id.country_code).touch()
         run.settle()
         // The list covers the step: opaque, and a row touched at its middle (over the step's own controls) picks it.
