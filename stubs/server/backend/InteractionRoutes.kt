@@ -161,8 +161,8 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         return page(matched.map { connection(me, it) })
     }
 
-    /** Members who liked [me] and whom [me] neither matched nor passed. */
-    private fun likers(me: Member) = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) && it.id !in me.passes }
+    /** Members who liked [me] and whom [me] neither matched, passed nor blocked (a report blocks too). */
+    private fun likers(me: Member) = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) && it.id !in me.passes && it.id !in me.blocks && me.id !in it.blocks }
 
     private fun likesYou(call: Call): MockResponse {
         val me = member(call)
