@@ -236,6 +236,8 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
 
     fun handleRegisterDecisionBridge(connection: Connection, response: RegisterDecisionResult) {
         swlyAdapter.removeConnectionByUserId(connection.userId)
+        // The likes count and the tab's badge are fetched again, now without this card.
+        swlyFiltersViewModel.refreshConnections(refresh = true)
         if (response.causedMutualMatch == true) {
             startActivity(MatchActivity.createUserIntent(requireContext(), connection.userId.orEmpty()))
         }

@@ -6,19 +6,26 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import android.graphics.drawable.BitmapDrawable
 import backend.BackendStandIn
 import backend.PhotoRecord
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.drawFrame
+import com.aa.swipe.core.touch
 import com.aa.swipe.core.touchWhereTapped
 import com.aa.swipe.match.MatchActivity
+import com.aa.swipe.model.User
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.ratecard.ui.RateCardActivity
 import com.aa.swipe.start.StartScreens
+import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.view.single.SingleUserActivity
+import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.aa.swipe.swly.obfuscation.ObfuscatedTextView
+import com.aa.swipe.user.report.ReportDialogFragment
 import com.app.swipe.main.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,5 +126,65 @@ class SeeWhoLikedYouTest {
         val photo = match.findViewById<ImageView>(R.id.profileImage)!!
         assertNotNull("Lu's photo shows", StandInStart.waitFor { match.window.decorView.drawFrame(); photo.drawable as? BitmapDrawable })
         assertTrue("GET /photos/lu1.png" in standIn.requests)
+    }
+
+    /** Opens [card]'s profile from Likes you and gives it with the intent that opened it. */
+    private fun openProfile(main: MainActivity, card: View): Pair<SingleUserActivity, android.content.Intent> {
+        card.touchWhereTapped()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SingleUserActivity::class.java.name, intent?.component?.className)
+        return StandInStart.start(SingleUserActivity::class.java, intent) to intent
+    }
+
+    /** Hands the closed [profile]'s result back to Likes you, as the system does. */
+    private fun closeProfile(main: MainActivity, profile: SingleUserActivity, intent: android.content.Intent) {
+        assertTrue("the profile closes", profile.isFinishing)
+        shadowOf(main).receiveResult(intent, shadowOf(profile).resultCode, shadowOf(profile).resultIntent)
+        StandInStart.settle()
+    }
+
+    @Test
+    fun theCountAndTheBadgeFollowALikeAndAReportedMemberStaysOut() {
+        standIn.grantSubscription(me, 1)
+        val kim = standIn.registerMember("2125550173", firstName = "Kim")
+        standIn.likeAs(kim, me)
+        standIn.likeAs(standIn.registerMember("2125550174", firstName = "Jo"), me)
+        val (main, tab) = likesTab()
+        val count = { tab.findViewById<TextView>(R.id.swly_count)?.takeIf { it.isShown }?.text?.toString() }
+        val badge = { main.findViewById<TextView>(R.id.swly_badge_counter)!!.text.toString() }
+        assertEquals("3 Likes", StandInStart.waitFor { count()?.takeIf { it.startsWith("3") } })
+        assertEquals("+3", badge())
+
+        // Liking Lu back from her profile: her card goes, and the count and the badge read 2.
+        val (profile, intent) = openProfile(main, luCard(tab)!!)
+        profile.findViewById<View>(R.id.fab_yes_new)!!.touchWhereTapped()
+        closeProfile(main, profile, intent)
+        assertEquals(MatchActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue("Lu's card leaves the list", luCard(tab) == null)
+        assertEquals("2 Likes", StandInStart.waitFor { count()?.takeIf { !it.startsWith("3") } })
+        assertEquals("+2", StandInStart.waitFor { badge().takeIf { it != "+3" } })
+
+        // Reporting Kim with a reason blocks her: she stays out of Likes you after it is reopened, and the count follows.
+        val kimCard = find(tab, ObfuscatedTextView::class.java) { it.obfuscatedText == "Kim," }!!
+        val (kimProfile, kimIntent) = openProfile(main, kimCard)
+        // The profile's Report button sits at the end of its list, which the empty deck laid over it keeps from scrolling
+        // (SwiperPager takes every touch while it holds no card); the button's tap is dispatched as the deck tests do.
+        StandInStart.settle(12)
+        ViewModelProvider(kimProfile)[SwiperViewModel::class.java].dispatchAction(SwiperAction.ReportTapped(User(kim)))
+        val dialog = requireNotNull(StandInStart.waitFor { kimProfile.supportFragmentManager.findFragmentByTag(ReportDialogFragment.getTagName()) as ReportDialogFragment? })
+        val reason = main.getString(R.string.report_reason_fake_or_spam)
+        val row = requireNotNull(StandInStart.waitFor {
+            dialog.requireView().findViewById<RecyclerView>(R.id.report_dialog_reasons_recycler)!!.children
+                .firstOrNull { it.findViewById<TextView>(R.id.report_item_description)?.text?.toString() == reason }
+        })
+        row.touch()
+        StandInStart.waitFor { kimProfile.isFinishing.takeIf { it } }
+        closeProfile(main, kimProfile, kimIntent)
+        assertTrue("Kim's card leaves the list", find(tab, ObfuscatedTextView::class.java) { it.obfuscatedText == "Kim," } == null)
+        // Likes you opened again lists Jo alone: Kim is not back, and the count and the badge read 1.
+        val (again, reopened) = likesTab()
+        assertEquals("1 Like", StandInStart.waitFor { reopened.findViewById<TextView>(R.id.swly_count)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.startsWith("1") } })
+        assertTrue("Kim is not listed again", find(reopened, ObfuscatedTextView::class.java) { it.obfuscatedText == "Kim," } == null)
+        assertEquals("+1", again.findViewById<TextView>(R.id.swly_badge_counter)!!.text.toString())
     }
 }
