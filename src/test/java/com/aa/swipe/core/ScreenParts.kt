@@ -37,6 +37,19 @@ fun View.touchAt(x: Float, y: Float) {
     }
 }
 
+/** Drags a finger up over this view, from near its bottom to near its top, through its window. */
+fun View.dragUp() {
+    val at = IntArray(2).also(::getLocationInWindow)
+    val (x, from, to) = Triple(at[0] + width / 2f, at[1] + height * 0.8f, at[1] + height * 0.2f)
+    val now = SystemClock.uptimeMillis()
+    (0..10).forEach { step ->
+        val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
+        val event = MotionEvent.obtain(now, now + step * 20L, action, x, from + (to - from) * step / 10, 0)
+        rootView.dispatchTouchEvent(event)
+        event.recycle()
+    }
+}
+
 /** Touches the view that takes this one's taps: its nearest parent with a click listener (a card's name sits on the card), else this view. */
 fun View.touchWhereTapped() {
     var v: View? = this

@@ -3,27 +3,26 @@ package com.aa.swipe.swly
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.drawable.BitmapDrawable
 import backend.BackendStandIn
 import backend.PhotoRecord
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.all
+import com.aa.swipe.core.dragUp
 import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.touch
 import com.aa.swipe.core.touchWhereTapped
 import com.aa.swipe.match.MatchActivity
-import com.aa.swipe.model.User
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.ratecard.ui.RateCardActivity
 import com.aa.swipe.start.StartScreens
-import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.view.single.SingleUserActivity
-import com.aa.swipe.swiper.viewmodel.SwiperViewModel
 import com.aa.swipe.swly.obfuscation.ObfuscatedTextView
 import com.aa.swipe.user.report.ReportDialogFragment
 import com.app.swipe.main.MainActivity
@@ -167,10 +166,11 @@ class SeeWhoLikedYouTest {
         // Reporting Kim with a reason blocks her: she stays out of Likes you after it is reopened, and the count follows.
         val kimCard = find(tab, ObfuscatedTextView::class.java) { it.obfuscatedText == "Kim," }!!
         val (kimProfile, kimIntent) = openProfile(main, kimCard)
-        // The profile's Report button sits at the end of its list, which the empty deck laid over it keeps from scrolling
-        // (SwiperPager takes every touch while it holds no card); the button's tap is dispatched as the deck tests do.
-        StandInStart.settle(12)
-        ViewModelProvider(kimProfile)[SwiperViewModel::class.java].dispatchAction(SwiperAction.ReportTapped(User(kim)))
+        // The profile's Report button sits at the end of its list: dragged up until it ends (the empty deck under the list
+        // takes no touch of it), then touched.
+        val list = kimProfile.findViewById<RecyclerView>(R.id.user_recycler)!!
+        StandInStart.waitFor(tries = 15, settleSteps = 3) { if (list.canScrollVertically(1)) null.also { list.dragUp() } else true }
+        list.all().first { it is Button && it.text == "Report" }.touch()
         val dialog = requireNotNull(StandInStart.waitFor { kimProfile.supportFragmentManager.findFragmentByTag(ReportDialogFragment.getTagName()) as ReportDialogFragment? })
         val reason = main.getString(R.string.report_reason_fake_or_spam)
         val row = requireNotNull(StandInStart.waitFor {
