@@ -1447,7 +1447,16 @@ internal class StartComponent(
         view: View,
     ) : DaggerAppComponent.ViewC(this@StartComponent, activityRetainedC, activityC, view), SpotlightNavigationViewInjector,
         SwiperPagerViewInjector, SpotlightMessageView_GeneratedInjector, app.reactions.ui.ReactionAnimationViewInjector,
-        com.aa.swipe.settings.search.SearchPreferencesViewComponent {
+        com.aa.swipe.settings.search.SearchPreferencesViewComponent, com.aa.swipe.realtime.RtnToastView_GeneratedInjector {
+        /** The realtime toast (home, settings, profile screens): it fetches the sender and routes a touch. */
+        override fun injectRtnToastView(rtnToastView: com.aa.swipe.realtime.RtnToastView) {
+            rtnToastView.profileRepo = profileRepository
+            rtnToastView.interactionsRepo = interactionsRepository
+            rtnToastView.scopeManager = scopeManagerProvider.get()
+            rtnToastView.imageLoader = imageLoader
+            rtnToastView.memberManager = memberManager
+        }
+
         /** The settings screen's search preferences (ages, distance, who is sought). */
         override fun injectSearchPreferencesView(searchPreferencesView: com.aa.swipe.settings.search.SearchPreferencesView) {
             com.aa.swipe.settings.search.SearchPreferencesView_MembersInjector.injectAppConfiguration(searchPreferencesView, appConfiguration)

@@ -29,6 +29,7 @@ import com.aa.swipe.network.domains.profile.model.Gender
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.swly.SeeWhoLikedYouActivity
 import com.elvodex.util.setDebouncedClickListener
+import dagger.hilt.android.internal.managers.ViewComponentManager
 import features.FeatureFlags
 import scope.ScopeManager
 import types.ConnectionType2
@@ -47,7 +48,8 @@ class RtnToastView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr), ImageLoadListener {
     /**
-     * These must be assigned before any show, hide-click or notification call, or access throws.
+     * The view component assigns these as the view is made (init), before any show, hide-click or
+     * notification call.
      */
     lateinit var profileRepo: ProfileRepository
     lateinit var interactionsRepo: InteractionsRepository
@@ -65,6 +67,7 @@ class RtnToastView @JvmOverloads constructor(
     private var notification: SourcedValue? = null
 
     init {
+        if (!isInEditMode) (ViewComponentManager(this, false).generatedComponent() as RtnToastView_GeneratedInjector).injectRtnToastView(this)
         // Attached to this view, so findViewById below finds the inflated children.
         DataBindingUtil.inflate<ViewDataBinding>(LayoutInflater.from(context), R.layout.rtn_layout, this, true)
     }
@@ -268,6 +271,10 @@ class RtnToastView @JvmOverloads constructor(
                     url = userPhotoUri,
                     listener = WeakReference(this@RtnToastView)
                 )
+            } else {
+                // No photo to load: the toast shows at once, without the last sender's photo.
+                (if (clipToCircle) rtnShadeImage else rtnShadeImageRounded).setImageDrawable(null)
+                onSuccess()
             }
         }
     }

@@ -1655,7 +1655,7 @@ class SettingsActivity : BaseSettingsActivity() {
 
     override fun handleRealTimeNotification(event: SourcedValue) {
         super.handleRealTimeNotification(event)
-        binding.rtnToastLayout.showNotification(event)
+        binding.rtnToastLayout.launchNotification(lifecycleScope, event)
     }
 
     override fun onRegisterViewModels(): List<MviViewModel<*>> {

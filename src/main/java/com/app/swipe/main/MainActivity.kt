@@ -619,7 +619,7 @@ class MainActivity : BaseSwipeActivity(),
         if (isInterstitialShowing()) return
         when (event) {
             is SourcedValue.Marked -> {
-                binding.rtnToastLayout.showNotification(event)
+                binding.rtnToastLayout.launchNotification(lifecycleScope, event)
                 navViewModel.refreshCounts()
             }
 
@@ -629,7 +629,7 @@ class MainActivity : BaseSwipeActivity(),
                 } else {
                     null
                 }
-                binding.rtnToastLayout.showNotification(event, onClick)
+                binding.rtnToastLayout.launchNotification(lifecycleScope, event, onClick)
                 navViewModel.refreshCounts()
             }
 
@@ -639,13 +639,13 @@ class MainActivity : BaseSwipeActivity(),
                 } else {
                     null
                 }
-                binding.rtnToastLayout.showNotification(event, onClick)
+                binding.rtnToastLayout.launchNotification(lifecycleScope, event, onClick)
                 navViewModel.refreshCounts()
             }
 
             is SourcedValue.Detailed -> {
                 memberManager.refreshMemberInfo()
-                binding.rtnToastLayout.showNotification(event, { navViewModel.navigateToSearchTab() })
+                binding.rtnToastLayout.launchNotification(lifecycleScope, event, { navViewModel.navigateToSearchTab() })
             }
 
             else -> {

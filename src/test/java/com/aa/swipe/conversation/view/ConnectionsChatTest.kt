@@ -225,12 +225,21 @@ class ConnectionsChatTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!standIn.realtimeConnected(me) && System.currentTimeMillis() < deadline) StandInStart.settle(1)
         assertTrue("the app's realtime socket connects", standIn.realtimeConnected(me))
+        // On home, her message shows in the realtime toast with her name and words; a touch on it opens the conversation.
+        standIn.sendMessageAs(ana, me, "Hola")
+        val name = StandInStart.waitFor { findText(main.window.decorView, "Ana")?.takeIf { it.width > 0 } }
+        assertNotNull("the toast names Ana", name)
+        assertNotNull("the toast shows her words", findText(main.window.decorView, "Hola"))
+        name!!.touch()
+        assertNotNull("the toast opens the conversation", StandInStart.waitFor {
+            shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == ConversationActivity::class.java.name }
+        })
         // Ana writes as the chat opens, while its first page is still loading, then again while it is open.
         val chat = openChatWithAna(main) { Thread.sleep(50); standIn.sendMessageAs(ana, me, "Hola Pat") }
         assertTrue("the message sent as the chat opened arrives", arrives(chat, "Hola Pat"))
         standIn.sendMessageAs(ana, me, "Que tal?")
         assertTrue("the message sent while the chat is open arrives", arrives(chat, "Que tal?"))
-        assertEquals(listOf(true, true), standIn.messagesBetween(ana, me).map { it.read })
+        assertEquals(listOf(true, true, true), standIn.messagesBetween(ana, me).map { it.read })
     }
 
     @Test
