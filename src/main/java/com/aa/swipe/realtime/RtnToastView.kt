@@ -271,10 +271,6 @@ class RtnToastView @JvmOverloads constructor(
                     url = userPhotoUri,
                     listener = WeakReference(this@RtnToastView)
                 )
-            } else {
-                // No photo to load: the toast shows at once, without the last sender's photo.
-                (if (clipToCircle) rtnShadeImage else rtnShadeImageRounded).setImageDrawable(null)
-                onSuccess()
             }
         }
     }
