@@ -110,7 +110,7 @@ internal class DiscoveryRoutes(private val standIn: BackendStandIn) {
         val now = System.currentTimeMillis()
         val likesReceived = store.members.values.flatMap { it.likes }.groupingBy { it }.eachCount()
         val candidates = store.members.values
-            .filter { it.id != me.id && it.registered && !it.blocked && it.id !in me.blocks && me.id !in it.blocks && it.id !in me.passes }
+            .filter { it.id != me.id && it.registered && !it.blocked && !store.isBlocked(me, it) && it.id !in me.passes }
             .filter { (it.settings["profileVisibility"] ?: AccountRoutes.VISIBLE) == AccountRoutes.VISIBLE }
             .filter { InteractionRoutes(standIn).seeks(me, it) && Profiles.withinPreferences(me, it) }
             .map { it to SPOTLIGHT_DAYS - TimeUnit.MILLISECONDS.toDays(now - it.createdAt.time).toInt() }

@@ -43,7 +43,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         val target = id?.let { store.members[it] }?.takeIf { it.registered && !it.blocked }
             ?: throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
         if (target.id == me.id) throw ApiError(400, "INVALID_USER", "That is you.")
-        if (me.id in target.blocks || target.id in me.blocks) throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
+        if (store.isBlocked(me, target)) throw ApiError(404, "USER_NOT_FOUND", "This member is no longer available.")
         return target
     }
 
@@ -59,7 +59,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
         val after = call.body.string("cursor")
         val candidates = store.members.values
             .filter { it.id != me.id && it.registered && !it.blocked && (it.settings["profileVisibility"] ?: AccountRoutes.VISIBLE) == AccountRoutes.VISIBLE }
-            .filter { it.id !in me.likes && it.id !in me.superLikes && it.id !in me.passes && it.id !in me.blocks && me.id !in it.blocks }
+            .filter { it.id !in me.likes && it.id !in me.superLikes && it.id !in me.passes && !store.isBlocked(me, it) }
             .filter { seeks(me, it) && seeks(it, me) && Profiles.withinPreferences(me, it) }
             .sortedBy { it.id }
         val page = candidates.filter { after == null || it.id > after }.take(limit)
@@ -162,7 +162,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
     }
 
     /** Members who liked [me] and whom [me] neither matched, passed nor blocked (a report blocks too). */
-    private fun likers(me: Member) = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) && it.id !in me.passes && it.id !in me.blocks && me.id !in it.blocks }
+    private fun likers(me: Member) = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) && it.id !in me.passes && !store.isBlocked(me, it) }
 
     private fun likesYou(call: Call): MockResponse {
         val me = member(call)

@@ -33,7 +33,7 @@ internal class PortalRoutes(private val standIn: BackendStandIn) {
 
     /** The other members' answers to [prompt] that [me] may see, one card each. */
     private fun answers(me: Member, prompt: PromptRecord) = store.members.values
-        .filter { it.id != me.id && it.registered && !it.blocked && it.id !in me.blocks && me.id !in it.blocks && it.id !in me.passes }
+        .filter { it.id != me.id && it.registered && !it.blocked && !store.isBlocked(me, it) && it.id !in me.passes }
         .mapNotNull { m -> m.voicePrompts[prompt.id]?.let { m to it } }
         .sortedBy { it.first.id }
 

@@ -228,6 +228,9 @@ class Store {
 
     fun isMatch(a: String, b: String): Boolean = setOf(a, b) in matches
 
+    /** Whether either of [a] and [b] has blocked the other (a report blocks too). */
+    fun isBlocked(a: Member, b: Member): Boolean = b.id in a.blocks || a.id in b.blocks
+
     fun addMatch(a: String, b: String) {
         matches += setOf(a, b)
     }

@@ -30,11 +30,15 @@ fun View.touch() {
 /** Touches this view's window at ([x], [y]) as a finger would: whatever lies on top there takes the touch. */
 fun View.touchAt(x: Float, y: Float) {
     val now = SystemClock.uptimeMillis()
-    listOf(MotionEvent.ACTION_DOWN to now, MotionEvent.ACTION_UP to now + 50).forEach { (action, time) ->
-        val event = MotionEvent.obtain(now, time, action, x, y, 0)
-        rootView.dispatchTouchEvent(event)
-        event.recycle()
-    }
+    dispatchMotion(now, now, MotionEvent.ACTION_DOWN, x, y)
+    dispatchMotion(now, now + 50, MotionEvent.ACTION_UP, x, y)
+}
+
+/** Hands this view's window one finger event of a gesture that went down at [downTime]. */
+private fun View.dispatchMotion(downTime: Long, time: Long, action: Int, x: Float, y: Float) {
+    val event = MotionEvent.obtain(downTime, time, action, x, y, 0)
+    rootView.dispatchTouchEvent(event)
+    event.recycle()
 }
 
 /** Drags a finger up over this view, from near its bottom to near its top, through its window. */
@@ -44,9 +48,7 @@ fun View.dragUp() {
     val now = SystemClock.uptimeMillis()
     (0..10).forEach { step ->
         val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-        val event = MotionEvent.obtain(now, now + step * 20L, action, x, from + (to - from) * step / 10, 0)
-        rootView.dispatchTouchEvent(event)
-        event.recycle()
+        dispatchMotion(now, now + step * 20L, action, x, from + (to - from) * step / 10)
     }
 }
 
