@@ -42,13 +42,16 @@ private fun View.dispatchMotion(downTime: Long, time: Long, action: Int, x: Floa
 }
 
 /** Drags a finger up over this view, from near its bottom to near its top, through its window. */
-fun View.dragUp() {
+fun View.dragUp() = drag(0.5f to 0.8f, 0.5f to 0.2f)
+
+/** Drags a finger over this view through its window, [from] one point [to] another, each a fraction of its width and height. */
+fun View.drag(from: Pair<Float, Float>, to: Pair<Float, Float>) {
     val at = IntArray(2).also(::getLocationInWindow)
-    val (x, from, to) = Triple(at[0] + width / 2f, at[1] + height * 0.8f, at[1] + height * 0.2f)
     val now = SystemClock.uptimeMillis()
     (0..10).forEach { step ->
         val action = when (step) { 0 -> MotionEvent.ACTION_DOWN; 10 -> MotionEvent.ACTION_UP; else -> MotionEvent.ACTION_MOVE }
-        dispatchMotion(now, now + step * 20L, action, x, from + (to - from) * step / 10)
+        val (x, y) = (from.first + (to.first - from.first) * step / 10) to (from.second + (to.second - from.second) * step / 10)
+        dispatchMotion(now, now + step * 20L, action, at[0] + width * x, at[1] + height * y)
     }
 }
 

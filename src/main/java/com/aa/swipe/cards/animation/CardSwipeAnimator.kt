@@ -107,9 +107,9 @@ class CardSwipeAnimator : SwipeAnimator() {
 
     override fun updateDragProgress(motionInfo: MotionInfo, cardViews: CardViews) {
         val card = cardViews.card
-        // dx and dy are added to the current translation, so they must be per-event deltas.
-        card.translationX = card.translationX + motionInfo.dx
-        card.translationY = card.translationY + motionInfo.dy
+        // dx and dy run from where the finger went down, so the card follows the finger.
+        card.translationX = motionInfo.dx
+        card.translationY = motionInfo.dy
         val screenWidth = DisplayUtils.getScreenWidth(card.context).toFloat()
         val normalizedTranslation =
             Math.hypot(card.translationX.toDouble(), card.translationY.toDouble()) / screenWidth

@@ -19,6 +19,7 @@ import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.StandInStart.waitFor
 import com.aa.swipe.core.composeNodes
+import com.aa.swipe.core.drag
 import com.aa.swipe.core.texts
 import com.aa.swipe.core.touch
 import com.aa.swipe.match.MatchActivity
@@ -90,6 +91,21 @@ class SwiperMatchTest {
             assertTrue("the pass went to ${passed.name}", passed.id in standIn.member(me)!!.passes)
         }
         assertTrue("the card on top shows ${shown.name}", pager.getChildAt(pager.childCount - 1).shows(shown.name!!))
+    }
+
+    @Test
+    fun aCardDraggedRightIsLikedAndOneDraggedLeftIsPassed() {
+        val me = member("2125550154")
+        val (_, pager) = swiperTab(me)
+        val liked = requireNotNull(pager.currentUser())
+        StandInStart.settle(12)
+        pager.primary!!.drag(0.3f to 0.5f, 0.95f to 0.5f)
+        val passed = nextCard(pager, liked.id)
+        assertEquals("the drag right liked ${liked.name}", listOf(liked.id), standIn.member(me)!!.likes.toList())
+        StandInStart.settle(12)
+        pager.primary!!.drag(0.7f to 0.5f, 0.05f to 0.5f)
+        assertNotNull("the drag left passed ${passed.name}", waitFor { (passed.id in standIn.member(me)!!.passes).takeIf { it } })
+        assertEquals(listOf(liked.id), standIn.member(me)!!.likes.toList())
     }
 
     @Test

@@ -18,6 +18,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
@@ -169,6 +170,9 @@ class SwiperPager @JvmOverloads constructor(
     private val swipeMotion = SwipeGestureTracker(context, null, this)
     internal val cardAnimation: SwipeAnimator = CardSwipeAnimator()
     private var mActivePointerId = INVALID_POINTER_ID
+    private val touchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var downX = 0f
+    private var downY = 0f
     private val swiperItems = LinkedList<SwiperItem>()
 
     private val _primaryUser = MutableStateFlow<User?>(null)
@@ -881,6 +885,23 @@ class SwiperPager @JvmOverloads constructor(
                 viewHolder.onCardVisible()
             }
         }
+    }
+
+    /**
+     * Takes a sideways drag on a swipeable card from the card's own views (its list, its photos), tracked from where
+     * the finger went down; taps and drags up stay with them.
+     */
+    override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
+        swipeMotion.addMovement(ev)
+        if (ev.actionMasked == MotionEvent.ACTION_DOWN) {
+            downX = ev.x
+            downY = ev.y
+            swipeMotion.setInitialTouch(downX, downY)
+            mActivePointerId = ev.getPointerId(0)
+        }
+        val dx = Math.abs(ev.x - downX)
+        return ev.actionMasked == MotionEvent.ACTION_MOVE && !interactionDisabled && isPrimarySwipeable() &&
+            dx > touchSlop && dx > Math.abs(ev.y - downY)
     }
 
     override fun onTouchEvent(ev: MotionEvent): Boolean {
