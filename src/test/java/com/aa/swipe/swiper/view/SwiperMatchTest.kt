@@ -24,6 +24,7 @@ import com.aa.swipe.core.texts
 import com.aa.swipe.core.touch
 import com.aa.swipe.match.MatchActivity
 import com.aa.swipe.ratecard.ui.RateCardActivity
+import com.aa.swipe.spotlight.match.view.GemMatchActivity
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.model.SwiperAction
 import com.aa.swipe.swiper.view.pager.SwiperPager
@@ -127,6 +128,22 @@ class SwiperMatchTest {
         waitFor { match.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
         val sent = waitFor { standIn.messagesBetween(me, shown.id).firstOrNull() }
         assertEquals("Hi ${shown.name}!", sent?.content)
+    }
+
+    @Test
+    fun theSpotlightMatchScreenSendsAFirstMessage() {
+        val me = member("2125550155")
+        val (main, pager) = swiperTab(me)
+        val shown = requireNotNull(pager.currentUser())
+        standIn.likeAs(shown.id, me)
+        press(main, R.id.fab_yes_new)
+        waitFor { standIn.matched(me, shown.id).takeIf { it } }
+
+        // As People you missed opens it for a match without a note.
+        val match = StandInStart.start(GemMatchActivity::class.java, GemMatchActivity.createIntent(main, shown, false))
+        match.findViewById<EditText>(R.id.mutual_match_et)!!.setText("Hi ${shown.name}!")
+        waitFor { match.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
+        assertEquals("Hi ${shown.name}!", waitFor { standIn.messagesBetween(me, shown.id).firstOrNull() }?.content)
     }
 
     @Test
