@@ -330,6 +330,8 @@ class ProfileTabEditTest {
         val picker = StandInStart.start(SelectProfileSettingActivity::class.java, pickerAsk.intent)
         picker.window.decorView.all().filterIsInstance<TextView>().first { it.text.toString() == "Widowed" }.touch()
         StandInStart.settle(5)
+        assertTrue("Widowed's row shows its check mark", picker.window.decorView.all().filterIsInstance<TextView>().first { it.text.toString() == "Widowed" }
+            .let { (it.parent as View).findViewById<View>(R.id.vh_generic_check_mark)!! }.run { isShown && height > 0 })
         picker.findViewById<TextView>(R.id.done_text)!!.apply { assertEquals("Done", text.toString()) }.touch()
         StandInStart.settle(5)
         shadowOf(edit).receiveResult(pickerAsk.intent, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
