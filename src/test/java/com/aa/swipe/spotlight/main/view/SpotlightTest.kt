@@ -94,6 +94,7 @@ class SpotlightTest {
         val note = StandInStart.start(SendNoteActivity::class.java, noteIntent)
         val message = note.findViewById<EditText>(R.id.message)!!
         val send = note.findViewById<View>(R.id.cta)!!
+        assertFalse("no spinner while nothing loads", note.findViewById<View>(R.id.progress_bar)!!.isShown)
 
         message.setText("   ")
         send.touchWhereTapped()
