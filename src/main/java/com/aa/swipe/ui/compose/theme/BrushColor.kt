@@ -36,7 +36,7 @@ fun DrawScope.drawBackground(brushColor: BrushColor, size: Size = this.size) =
  */
 object ASBrushColor {
     val gradientIridescent: BrushColor
-        @Composable get() = BrushColor(SwipeThemeColors.backgroundPlatinumLightGradient)
+        @Composable get() = BrushColor(Brush.horizontalGradient(0.0f to Color(0xFF4D64BD), 1.0f to Color(0xFF7B3FE4)))
     val eliteCtaBackground: BrushColor
         @Composable get() = BrushColor(SwipeThemeColors.backgroundEliteGradient)
     val premiumCtaBackground: BrushColor
