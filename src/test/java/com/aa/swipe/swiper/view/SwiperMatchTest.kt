@@ -128,22 +128,12 @@ class SwiperMatchTest {
         waitFor { match.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
         val sent = waitFor { standIn.messagesBetween(me, shown.id).firstOrNull() }
         assertEquals("Hi ${shown.name}!", sent?.content)
-    }
 
-    @Test
-    fun theSpotlightMatchScreenSendsAFirstMessage() {
-        val me = member("2125550155")
-        val (main, pager) = swiperTab(me)
-        val shown = requireNotNull(pager.currentUser())
-        standIn.likeAs(shown.id, me)
-        press(main, R.id.fab_yes_new)
-        waitFor { standIn.matched(me, shown.id).takeIf { it } }
-
-        // As People you missed opens it for a match without a note.
-        val match = StandInStart.start(GemMatchActivity::class.java, GemMatchActivity.createIntent(main, shown, false))
-        match.findViewById<EditText>(R.id.mutual_match_et)!!.setText("Hi ${shown.name}!")
-        waitFor { match.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
-        assertEquals("Hi ${shown.name}!", waitFor { standIn.messagesBetween(me, shown.id).firstOrNull() }?.content)
+        // The Spotlight match screen sends too, as People you missed opens it for a match without a note.
+        val spotlightMatch = StandInStart.start(GemMatchActivity::class.java, GemMatchActivity.createIntent(main, shown, false))
+        spotlightMatch.findViewById<EditText>(R.id.mutual_match_et)!!.setText("How are you?")
+        waitFor { spotlightMatch.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
+        assertEquals("How are you?", waitFor { standIn.messagesBetween(me, shown.id).getOrNull(1) }?.content)
     }
 
     @Test
