@@ -6,18 +6,21 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import backend.Member
 import com.aa.swipe.R
-import com.aa.swipe.account.model.AccountAction
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.auth.sms.view.StandInApp
 import com.aa.swipe.auth.view.SignInActivity
+import com.aa.swipe.core.composeNodes
+import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.press
 import com.aa.swipe.core.scrollToAndTouch
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.touchAt
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.settings.notifications.email.EmailNotificationSettingsActivity
 import com.aa.swipe.settings.notifications.push.PushNotificationSettingsActivity
@@ -42,6 +45,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import visibility.ProfileVisibility
 
@@ -50,6 +54,7 @@ import visibility.ProfileVisibility
  * notification switches, search preferences, pausing the profile and deleting the account.
  */
 @RunWith(StartScreens.Runner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SettingsTest {
     private val run = StandInApp()
     private val standIn = run.standIn
@@ -67,7 +72,7 @@ class SettingsTest {
     /** The screen's own view model (the one its buttons dispatch to). */
     private fun SettingsActivity.viewModel(): SettingsViewModel = ViewModelProvider(this)[SettingsViewModel::class.java]
 
-    /** Signs [memberId] in, goes home, presses the Profile tab and opens Settings as its settings button does. */
+    /** Signs [memberId] in, goes home, presses the Profile tab and touches its Settings button once it shows. */
     private fun openSettings(memberId: String): SettingsActivity {
         StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
         val home = StandInStart.home()
@@ -75,8 +80,12 @@ class SettingsTest {
         val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
         assertTrue("the Profile tab takes a press", main.findViewById<View>(profileTab)!!.press())
         StandInStart.settle()
-        val account = main.supportFragmentManager.findFragmentById(R.id.container) as AccountFragment
-        account.accountViewModel.dispatchAction(AccountAction.SettingsAction)
+        val word = main.getString(R.string.nav_settings)
+        // As the screen draws its frames (Robolectric draws none by itself), Compose lays the button out.
+        val button = StandInStart.waitFor { main.window.decorView.drawFrame(); composeNodes(main).firstOrNull {
+            word in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } && !it.boundsInWindow.isEmpty } }
+            ?: throw AssertionError("no $word button on the Profile tab")
+        button.boundsInWindow.center.let { main.window.decorView.touchAt(it.x, it.y) }
         StandInStart.settle()
         return startedOf(main, SettingsActivity::class.java)
     }
