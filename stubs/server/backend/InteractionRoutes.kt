@@ -200,7 +200,7 @@ internal class InteractionRoutes(private val standIn: BackendStandIn) {
 
     private fun popularUsers(call: Call): MockResponse {
         val me = member(call)
-        val likers = store.members.values.filter { me.id in it.likes && !store.isMatch(me.id, it.id) }
+        val likers = likers(me)
         return json(mapOf("items" to likers.map { mapOf("userId" to it.id, "photoUrl" to store.address(it.photos.minByOrNull(PhotoRecord::order)?.url), "isBlurred" to true) },
             "totalItems" to likers.size))
     }
