@@ -46,6 +46,7 @@ internal object Profiles {
         "visible" to true,
         "isConnection" to (m.id != viewer.id && viewer.likes.contains(m.id) && m.likes.contains(viewer.id)),
         "superLiked" to m.superLikes.contains(viewer.id),
+        "connectionsHistoryStatus" to mapOf("noteReceived" to store.notes.any { it.senderId == m.id && it.recipientId == viewer.id }),
         "profileApprovalStatus" to m.profileApprovalStatus,
     )
 
