@@ -110,11 +110,15 @@ class SwiperMatchTest {
     }
 
     @Test
-    fun likingAMemberWhoLikedBackOpensTheMatchScreenAndAFirstMessageSends() {
+    fun likingBackAMemberWhoSentANoteOpensTheMatchScreenAndAFirstMessageSends() {
         val me = member("2125550149")
+        // Ana (the deck's first card) sends Pat a note, as her app does: a like with words.
+        val ana = standIn.memberIds().first { standIn.member(it)!!.firstName == "Ana" }
+        standIn.likeAs(ana, me)
+        standIn.store.addNote(ana, me, "Loved your photos!", null)
         val (main, pager) = swiperTab(me)
         val shown = requireNotNull(pager.currentUser())
-        standIn.likeAs(shown.id, me)
+        assertEquals(ana, shown.id)
 
         shadowOf(main).clearNextStartedActivities()
         press(main, R.id.fab_yes_new)
@@ -129,8 +133,11 @@ class SwiperMatchTest {
         val sent = waitFor { standIn.messagesBetween(me, shown.id).firstOrNull() }
         assertEquals("Hi ${shown.name}!", sent?.content)
 
-        // The Spotlight match screen sends too, as People you missed opens it for a match without a note.
-        val spotlightMatch = StandInStart.start(GemMatchActivity::class.java, GemMatchActivity.createIntent(main, shown, false))
+        // The deck opens the Match screen (the app's match screen switch); People you missed opens the Spotlight match
+        // screen, a note match when the app's notes check finds Ana's note on her profile. It sends too.
+        val isNoteMatch = (main.supportFragmentManager.findFragmentById(R.id.container) as SwiperFragment).notesHelper.hasUserNoteFlag(shown)
+        val spotlightMatch = StandInStart.start(GemMatchActivity::class.java, GemMatchActivity.createIntent(main, shown, isNoteMatch))
+        assertTrue("a note match", spotlightMatch.viewModel.state.value.isGemMatch)
         spotlightMatch.findViewById<EditText>(R.id.mutual_match_et)!!.setText("How are you?")
         waitFor { spotlightMatch.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
         assertEquals("How are you?", waitFor { standIn.messagesBetween(me, shown.id).getOrNull(1) }?.content)
