@@ -46,7 +46,8 @@ internal object Profiles {
         "visible" to true,
         "isConnection" to (m.id != viewer.id && viewer.likes.contains(m.id) && m.likes.contains(viewer.id)),
         "superLiked" to m.superLikes.contains(viewer.id),
-        "connectionsHistoryStatus" to mapOf("noteReceived" to store.notes.any { it.senderId == m.id && it.recipientId == viewer.id }),
+        "connectionsHistoryStatus" to store.notes.lastOrNull { it.senderId == m.id && it.recipientId == viewer.id }
+            .let { note -> mapOf("noteReceived" to (note != null), "messageText" to note?.content) },
         "profileApprovalStatus" to m.profileApprovalStatus,
     )
 

@@ -17,6 +17,7 @@ import backend.Member
 import backend.PhotoRecord
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.all
 import com.aa.swipe.core.StandInStart.waitFor
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.drag
@@ -127,6 +128,7 @@ class SwiperMatchTest {
         assertEquals(MatchActivity::class.java.name, started.component?.className)
 
         val match = StandInStart.start(MatchActivity::class.java, started)
+        assertNotNull("Ana's note shows", waitFor { match.window.decorView.all().firstOrNull { it.isShown && (it as? TextView)?.text?.toString() == "\"Loved your photos!\"" } })
         match.findViewById<EditText>(R.id.mutual_match_et)!!.setText("Hi ${shown.name}!")
         // Send takes touches once the typed text has reached the screen (the frame after).
         waitFor { match.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
