@@ -39,6 +39,7 @@ internal object Profiles {
             store.stickers.firstOrNull { it.id == id }?.let { sticker(store, it, position) }
         },
         "email" to if (m.id == viewer.id) m.email else null,
+        "maskedEmail" to if (m.id == viewer.id) m.email?.let { AuthRoutes.mask(it) } else null,
         "photos" to m.photos.sortedBy(PhotoRecord::order).map { photo(it, store) },
         "gender" to m.gender,
         "distance" to if (m.id == viewer.id) null else distanceMiles(m, viewer),

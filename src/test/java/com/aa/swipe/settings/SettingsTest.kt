@@ -144,9 +144,15 @@ class SettingsTest {
             ?: throw AssertionError("no e-mail notifications row")
         assertTrue((label.parent as View).performClick())
         StandInStart.settle()
-        val rows = startedOf(settings, EmailNotificationSettingsActivity::class.java).findViewById<RecyclerView>(R.id.rv)!!
+        val email = startedOf(settings, EmailNotificationSettingsActivity::class.java)
+        val rows = email.findViewById<RecyclerView>(R.id.rv)!!
         val titles = StandInStart.waitFor { rows.children.mapNotNull { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() }.toList().takeIf { it.isNotEmpty() } }
         assertTrue("$titles", titles.orEmpty().contains("Likes"))
+        // The member has no e-mail address yet: the empty field says what it holds, its Update is labelled, no spinner stays.
+        val field = email.findViewById<TextView>(R.id.email_edit)!!
+        assertTrue(field.isShown && field.text.isEmpty() && field.hint == email.getString(R.string.email_title))
+        assertTrue(email.window.decorView.findText(email.getString(R.string.update))?.hasOnClickListeners() == true)
+        assertTrue(email.window.decorView.all<android.widget.ProgressBar>().none { it.isShown })
     }
 
     /** The switch of the push notification row for [type] (its title as the stand-in names it). */
