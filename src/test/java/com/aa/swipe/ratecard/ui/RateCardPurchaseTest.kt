@@ -280,6 +280,10 @@ class RateCardPurchaseTest {
         // As the Profile tab's Premium action starts it (AccountCommand.PremiumCommand): seed.json's 1 and 6 month plans.
         val rateCard = StandInStart.start(RateCardActivity::class.java, ratecard2.RateCardType.TierOneType.createIntent(main, ratecard2.SourceOrigin.ACCOUNT, ratecard2.SourceEvent.PREMIUM_CTA))
         assertNotNull("${shownTexts(rateCard)}", StandInStart.waitFor { shownTexts(rateCard).takeIf { "\$59.99" in it } })
+        // Above the plans, the carousel shows what Premium includes (seed.json's Premium features).
+        val plansTop = composeNodes(rateCard).single { SemanticsActions.OnClick in it.config && "\$19.99" in it.texts() }.boundsInRoot.top
+        val features = listOf("See who likes you", "Unlimited likes", "Rewind")
+        assertTrue("${shownTexts(rateCard)}", composeNodes(rateCard).any { n -> n.texts().any { it in features } && n.boundsInRoot.height > 0 && n.boundsInRoot.bottom <= plansTop })
         // A plan's fill as drawn, just inside its left edge: the chosen one (at first 1 month) in the highlight.
         fun fill(price: String): Int {
             val at = composeNodes(rateCard).single { SemanticsActions.OnClick in it.config && price in it.texts() }.boundsInRoot
