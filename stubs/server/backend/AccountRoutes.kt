@@ -30,6 +30,8 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         }
         route("GET", "/api/accounts") { account(it) }
         route("GET", "/api/accounts/birthdate") { json(mapOf("birthdate" to member(it).birthday)) }
+        // A new e-mail address (the e-mail notifications screen's Update) is unconfirmed until its code is checked.
+        route("PUT", "/api/accounts/email") { call -> member(call).apply { email = call.body.string("email"); emailVerified = false }; empty() }
         route("GET", "/api/affinity/profile/attributesconfig") { attributesConfig(it) }
         route("GET", "/api/affinity/profile/selfattributes") { attributesConfig(it) }
         route("PUT", "/api/affinity/profile/selfattributes") { updateAttributes(it) }

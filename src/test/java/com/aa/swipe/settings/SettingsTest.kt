@@ -20,6 +20,7 @@ import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.press
 import com.aa.swipe.core.scrollToAndTouch
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.touch
 import com.aa.swipe.core.touchAt
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.settings.notifications.email.EmailNotificationSettingsActivity
@@ -148,7 +149,8 @@ class SettingsTest {
 
     @Test
     fun theEmailNotificationsRowOpensTheListOfItsSwitches() {
-        val settings = openSettings(standIn.registerMember("2125550168", firstName = "Dee"))
+        val memberId = standIn.registerMember("2125550168", firstName = "Dee")
+        val settings = openSettings(memberId)
         val label = settings.window.decorView.findText(settings.getString(R.string.email_notification_settings_heading))
             ?: throw AssertionError("no e-mail notifications row")
         assertTrue((label.parent as View).performClick())
@@ -162,6 +164,10 @@ class SettingsTest {
         assertTrue(field.isShown && field.text.isEmpty() && field.hint == email.getString(R.string.email_title))
         assertTrue(email.window.decorView.findText(email.getString(R.string.update))?.hasOnClickListeners() == true)
         assertTrue(email.window.decorView.all<android.widget.ProgressBar>().none { it.isShown })
+        // An address typed and updated reaches the member's account.
+        field.text = "dee@example.com"
+        email.window.decorView.findText(email.getString(R.string.update))!!.touch()
+        assertEquals("dee@example.com", StandInStart.waitFor { standIn.member(memberId)!!.email })
     }
 
     /** The switch of the push notification row for [type] (its title as the stand-in names it). */
