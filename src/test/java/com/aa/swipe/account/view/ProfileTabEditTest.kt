@@ -244,6 +244,32 @@ class ProfileTabEditTest {
     }
 
     /**
+     * With fewer than 3 photos a replaced photo stands in its slot too: the first of two (through Replace photo).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aReplacedPhotoStandsInItsSlotWithFewerThanThree() {
+        ShadowChoreographer.setPaused(true)
+        val member = standIn.member(signIn("2125550154"))!!
+        listOf("a", "b").forEachIndexed { i, id -> member.photos += PhotoRecord(id, "/photos/$id.png", i) }
+        val picked = galleryPicks()
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(SwipeApplication.getInstance()))
+        fun order() = member.photos.sortedBy { it.order }.map { it.id }
+        // The middle of a slot's photo as the screen draws it.
+        fun blue(slot: Int) = edit.findViewById<View>(slot)!!.findViewById<ImageView>(R.id.photo)!!.let { photo ->
+            val at = IntArray(2).also(photo::getLocationInWindow)
+            edit.window.decorView.drawFrame().getPixel(at[0] + photo.width / 2, at[1] + photo.height / 2)
+        }.let { Color.blue(it) > 200 && Color.red(it) < 60 }
+
+        edit.photoFromGallery(edit.findViewById(R.id.photoPrime)!!, picked, replace = true)
+        assertEquals("${standIn.requests.takeLast(8)}", listOf("b"), order().drop(1))
+        assertEquals(order(), edit.photosViewModel().photoList.map { it.photoId })
+        assertNotNull("the picked (blue) photo shows in the first slot", StandInStart.waitFor { true.takeIf { blue(R.id.photoPrime) } })
+        assertFalse("the second keeps its photo", blue(R.id.photoTwo))
+        assertTrue("no spinner", listOf(R.id.photoPrime, R.id.photoTwo).none { edit.findViewById<View>(it)!!.findViewById<View>(R.id.uploadInProgress)!!.isShown })
+    }
+
+    /**
      * The sticker screen as it lays itself out: a search typed into the shown field narrows the stickers, deleting a
      * letter widens them again; the card's add button and the shown Add button put the sticker on the profile, whose tab
      * shows its image.

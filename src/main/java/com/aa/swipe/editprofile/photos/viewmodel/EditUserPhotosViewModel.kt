@@ -153,9 +153,9 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
     }
     fun restorePhotoPosition(position: Int, replacedPhotoList: MutableList<UserPhotosV2GetResponse>) {
         when (position) {
-            // Index 2 of the fetched list is taken as the new photo for either locked slot.
-            0 -> reorderPhotosFromReplace(2, 0,replacedPhotoList)
-            1 -> reorderPhotosFromReplace(2, 1, replacedPhotoList)
+            // Index 2 of the fetched list is taken as the new photo for either locked slot (its last, with fewer than 3 photos).
+            0 -> reorderPhotosFromReplace(minOf(2, replacedPhotoList.lastIndex), 0,replacedPhotoList)
+            1 -> reorderPhotosFromReplace(minOf(2, replacedPhotoList.lastIndex), 1, replacedPhotoList)
         }
     }
 
