@@ -753,8 +753,8 @@ class EditUserActivity :
             val photos = photosViewModel.photoList
 
             if (user != null && position == 1 && photos.size == 1) {
-                val userPhoto = user.photos[0]
-                showPhotoSourceDialog(userPhoto.id)
+                // The grid's photo: the user loaded on opening still holds a photo replaced since.
+                showPhotoSourceDialog(photos[0].photoId)
             } else if (user != null && position <= photos.size && photos[position - 1] != null) {
                 photosViewModel.onPhotoClicked(position - 1, view)
             }

@@ -244,7 +244,8 @@ class ProfileTabEditTest {
     }
 
     /**
-     * With fewer than 3 photos a replaced photo stands in its slot too: the first of two (through Replace photo).
+     * With fewer than 3 photos a replaced photo stands in its slot too: the first of two (through Replace photo), then,
+     * once the second is deleted, the only one (its slot goes to the photo sources at once).
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -262,11 +263,21 @@ class ProfileTabEditTest {
         }.let { Color.blue(it) > 200 && Color.red(it) < 60 }
 
         edit.photoFromGallery(edit.findViewById(R.id.photoPrime)!!, picked, replace = true)
+        val first = order()[0]
         assertEquals("${standIn.requests.takeLast(8)}", listOf("b"), order().drop(1))
         assertEquals(order(), edit.photosViewModel().photoList.map { it.photoId })
         assertNotNull("the picked (blue) photo shows in the first slot", StandInStart.waitFor { true.takeIf { blue(R.id.photoPrime) } })
         assertFalse("the second keeps its photo", blue(R.id.photoTwo))
         assertTrue("no spinner", listOf(R.id.photoPrime, R.id.photoTwo).none { edit.findViewById<View>(it)!!.findViewById<View>(R.id.uploadInProgress)!!.isShown })
+
+        edit.findViewById<View>(R.id.photoTwo)!!.touch()
+        StandInStart.settle(5)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1L) // Delete photo
+        StandInStart.settle()
+        edit.photoFromGallery(edit.findViewById(R.id.photoPrime)!!, picked)
+        assertEquals("${standIn.requests.takeLast(8)}", 1, order().size)
+        assertTrue(order().single() !in listOf("a", "b", first))
+        assertEquals(order(), edit.photosViewModel().photoList.map { it.photoId })
     }
 
     /**
