@@ -95,5 +95,17 @@ fun composeNodes(view: View?): List<SemanticsNode> = composeNodes(listOf(view))
 /** The merged semantics nodes of every Compose root in [activity]'s window. */
 fun composeNodes(activity: Activity): List<SemanticsNode> = composeNodes(activity.window.decorView)
 
+/**
+ * Touches the middle of the Compose button described as [description] in [activity]'s window, once the screen, drawn as
+ * a device draws its frames (Robolectric draws none by itself), has laid it out. Needs GraphicsMode NATIVE to draw.
+ */
+fun touchDescribed(activity: Activity, description: String) {
+    val screen = activity.window.decorView
+    val button = StandInStart.waitFor { screen.drawFrame(); composeNodes(activity).firstOrNull {
+        description in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } && !it.boundsInWindow.isEmpty } }
+        ?: throw AssertionError("no $description button shows")
+    button.boundsInWindow.center.let { screen.touchAt(it.x, it.y) }
+}
+
 /** The texts a Compose node shows. */
 fun SemanticsNode.texts(): List<String> = config.getOrElse(SemanticsProperties.Text) { emptyList() }.map { it.text }

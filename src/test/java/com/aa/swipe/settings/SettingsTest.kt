@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -15,13 +14,11 @@ import com.aa.swipe.R
 import com.aa.swipe.account.view.AccountFragment
 import com.aa.swipe.auth.sms.view.StandInApp
 import com.aa.swipe.auth.view.SignInActivity
-import com.aa.swipe.core.composeNodes
-import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.press
 import com.aa.swipe.core.scrollToAndTouch
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.touch
-import com.aa.swipe.core.touchAt
+import com.aa.swipe.core.touchDescribed
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
 import com.aa.swipe.settings.notifications.email.EmailNotificationSettingsActivity
 import com.aa.swipe.settings.notifications.push.PushNotificationSettingsActivity
@@ -81,12 +78,7 @@ class SettingsTest {
         val profileTab = DefaultNavMenuOptions().options.first { it.createFragment() is AccountFragment }.id
         assertTrue("the Profile tab takes a press", main.findViewById<View>(profileTab)!!.press())
         StandInStart.settle()
-        val word = main.getString(R.string.nav_settings)
-        // As the screen draws its frames (Robolectric draws none by itself), Compose lays the button out.
-        val button = StandInStart.waitFor { main.window.decorView.drawFrame(); composeNodes(main).firstOrNull {
-            word in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } && !it.boundsInWindow.isEmpty } }
-            ?: throw AssertionError("no $word button on the Profile tab")
-        button.boundsInWindow.center.let { main.window.decorView.touchAt(it.x, it.y) }
+        touchDescribed(main, main.getString(R.string.nav_settings))
         StandInStart.settle()
         return startedOf(main, SettingsActivity::class.java)
     }

@@ -3,7 +3,6 @@ package com.aa.swipe.account.view
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import androidx.compose.ui.semantics.SemanticsProperties
 import android.view.ViewGroup
 import android.widget.EditText
 import androidx.core.view.children
@@ -12,7 +11,7 @@ import com.aa.swipe.R
 import com.aa.swipe.account.model.AccountState
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.drawFrame
-import com.aa.swipe.core.touchAt
+import com.aa.swipe.core.touchDescribed
 import com.aa.swipe.core.all
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
@@ -472,10 +471,8 @@ class ProfileTabEditTest {
         assertTrue("$shown", shown is AccountState.AccountLoaded)
         assertEquals("Robin", (shown as AccountState.AccountLoaded).name)
 
-        // The page's round edit button, as the screen draws it (Robolectric draws no frame by itself), touched at its middle.
-        val editButton = StandInStart.waitFor { main.window.decorView.drawFrame(); composeNodes(main).firstOrNull {
-            "Edit profile" in it.config.getOrElse(SemanticsProperties.ContentDescription) { emptyList() } && !it.boundsInWindow.isEmpty } }!!.boundsInWindow.center
-        main.window.decorView.touchAt(editButton.x, editButton.y)
+        // The page's round edit button, as the screen draws it, touched at its middle.
+        touchDescribed(main, "Edit profile")
         StandInStart.settle()
         val editIntent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == EditUserActivity::class.java.name }
