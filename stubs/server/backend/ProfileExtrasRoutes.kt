@@ -201,8 +201,7 @@ internal class ProfileExtrasRoutes(private val standIn: BackendStandIn) {
         val email = me.email ?: throw ApiError(400, "NO_EMAIL", "Add an e-mail address first.")
         me.emailCode = store.digits(6)
         store.emailCodes[email] = me.emailCode!!
-        val masked = email.first() + "***" + email.substring(email.indexOf('@'))
-        return json(mapOf("maskedEmail" to masked))
+        return json(mapOf("maskedEmail" to AuthRoutes.mask(email)))
     }
 
     private fun checkEmailCode(call: Call): MockResponse {
