@@ -23,15 +23,19 @@ public class ItemStickerCategoryBindingImpl extends StickerCategoryBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView1;
 
     public ItemStickerCategoryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemStickerCategoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -70,6 +74,11 @@ public class ItemStickerCategoryBindingImpl extends StickerCategoryBinding {
 
     public void setCategory(@Nullable com.aa.swipe.network.domains.profile.model.sticker.StickerCategory Category) {
         this.mCategory = Category;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.category);
+        super.requestRebind();
     }
 
     @Override
@@ -83,6 +92,14 @@ public class ItemStickerCategoryBindingImpl extends StickerCategoryBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.aa.swipe.network.domains.profile.model.sticker.StickerCategory category = mCategory;
+        java.lang.String categoryName = null;
+        if ((dirtyFlags & 0x3L) != 0) {
+            if (category != null) {
+                categoryName = category.getName();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, categoryName);
         }
     }
     // dirty flag
