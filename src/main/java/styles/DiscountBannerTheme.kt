@@ -13,13 +13,13 @@ class DiscountBannerColors(
 
 /** Colours of the à-la-carte discount banners, one set per tier (boosts, notes, super likes). */
 object DiscountBannerTheme {
-    val firstTier = colors(0xFF6E49C5, 0xFF9A7BE6)
+    val firstTier = colors(0xFFA68AF0, 0xFFD4C6F9)
     val secondTier = colors(0xFF16A7DC, 0xFF6FD0F2)
-    val thirdTier = colors(0xFF1E5BD8, 0xFF5E8CF0)
+    val thirdTier = colors(0xFF6E9BF2, 0xFFB3CCF9)
 
     private fun colors(background: Long, light: Long) = DiscountBannerColors(
         background = BrushValue.Solid(Color(background)),
         gradient = BrushValue.Gradient(Brush.verticalGradient(listOf(Color(light), Color(background)))),
-        headerTextColor = 0xFFFFFFFF,
+        headerTextColor = 0xFF1F1F1F,
     )
 }
