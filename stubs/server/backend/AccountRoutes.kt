@@ -203,8 +203,9 @@ internal class AccountRoutes(private val standIn: BackendStandIn) {
         val answer = call.body.string("answer")
         val replaced = call.query("attributeType")?.toIntOrNull()
         val id = call.body.double("essayId")?.toInt() ?: replaced
-        // A prompt answer put in place of another prompt's answer (attributeType) takes its place.
-        if (replaced != null && replaced != id && store.prompts.any { it.id == id }) m.writtenPrompts.remove(replaced)
+        // A prompt answer put in place of another prompt's answer (attributeType) takes its place, in its slot.
+        if (replaced != null && replaced != id && store.prompts.any { it.id == id }) m.writtenPrompts.toList()
+            .also { m.writtenPrompts.clear() }.forEach { (k, qa) -> m.writtenPrompts[if (k == replaced) id!! else k] = qa }
         when (id) {
             38 -> m.aboutMe = answer
             204 -> m.occupation = answer
