@@ -390,6 +390,39 @@ class ProfileTabEditTest {
         assertFalse("the edit screen stays", edit.isFinishing)
     }
 
+    /**
+     * An answered prompt's replace control, touched on its card, opens the prompt choice; the prompt chosen and answered
+     * there takes the old one's place at the stand-in and on the card. An empty card shows its add icon.
+     */
+    @Test
+    fun anAnsweredPromptIsReplacedThroughItsControl() {
+        ShadowChoreographer.setPaused(true)
+        val member = standIn.member(signIn("2125550155"))!!
+        member.writtenPrompts[301] = "My ideal Sunday is" to "Pancakes, then a long walk"
+        member.writtenPrompts[303] = "Two truths and a lie" to "I surf, I sing, I fly"
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(SwipeApplication.getInstance()))
+        StandInStart.settle()
+        edit.binding.writtenPromptOne.close.scrollToAndTouch()
+        StandInStart.settle(5)
+        val selectAsk = shadowOf(edit).nextStartedActivityForResult
+        val select = StandInStart.start(SelectPromptActivity::class.java, selectAsk.intent)
+        select.window.decorView.all().filterIsInstance<TextView>().first { it.text.toString() == "The way to win me over is" }.touch()
+        StandInStart.settle(5)
+        val writeAsk = shadowOf(select).nextStartedActivityForResult
+        val write = StandInStart.start(WritePromptAnswerActivity::class.java, writeAsk.intent)
+        write.findViewById<EditText>(R.id.write_prompts_answer_et)!!.setText("Tacos")
+        StandInStart.settle(5)
+        write.window.decorView.all().filterIsInstance<TextView>().first { it.text.toString() == "Done" }.touch()
+        StandInStart.settle()
+        shadowOf(select).receiveResult(writeAsk.intent, shadowOf(write).resultCode, shadowOf(write).resultIntent)
+        shadowOf(edit).receiveResult(selectAsk.intent, shadowOf(select).resultCode, shadowOf(select).resultIntent)
+        StandInStart.settle()
+        assertEquals("${standIn.requests.takeLast(6)}", listOf(302 to ("The way to win me over is" to "Tacos"),
+            303 to ("Two truths and a lie" to "I surf, I sing, I fly")), member.writtenPrompts.toList())
+        assertEquals("The way to win me over is", edit.binding.writtenPromptOne.selectAPrompt.text.toString())
+        assertEquals("Add a prompt", edit.binding.writtenPromptThree.root.all().filterIsInstance<ImageView>().single { it.isShown }.contentDescription)
+    }
+
     /** A private field of [name] along the class chain (the screens keep their bindings private). */
     private fun Any.field(name: String): Any? {
         var type: Class<*>? = javaClass

@@ -20,7 +20,8 @@ data class EditUserPrompt(
 ) : Parcelable, UserPrompt {
     /** The question, as the prompt views name it. */
     val question: String? get() = promptText
-    val prompt: String? get() = promptText
+    /** The chosen question; none on an empty slot's placeholder, which has no promptId (its card shows the add icon). */
+    val prompt: String? get() = promptText.takeIf { promptId != null }
     val title: String? get() = promptText
     val summary: String? get() = answer
 
