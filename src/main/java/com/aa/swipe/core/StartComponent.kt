@@ -1158,6 +1158,9 @@ internal class StartComponent(
                     accountDeletionModule.provideAccountDeletionHandler(accountDeletionChecker, profileRepository, memberManager)
                 }
             }
+            if (baseSwipeActivity is com.aa.swipe.photo.PhotoActivity) {
+                com.aa.swipe.photo.PhotoActivityMembersInjector.injectImageLoader(baseSwipeActivity, imageLoader)
+            }
             if (baseSwipeActivity is com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivity) {
                 com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivityMembersInjector.injectAppConfiguration(baseSwipeActivity, appConfiguration)
                 com.aa.swipe.profile.setting.view.select.SelectProfileSettingActivityMembersInjector.injectSensitiveDisclosureUseCase(

@@ -1,11 +1,13 @@
 package com.aa.swipe.swiper.view
 
 import android.Manifest
+import android.graphics.drawable.BitmapDrawable
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.core.view.children
@@ -21,9 +23,11 @@ import com.aa.swipe.core.all
 import com.aa.swipe.core.StandInStart.waitFor
 import com.aa.swipe.core.composeNodes
 import com.aa.swipe.core.drag
+import com.aa.swipe.core.drawFrame
 import com.aa.swipe.core.texts
 import com.aa.swipe.core.touch
 import com.aa.swipe.match.MatchActivity
+import com.aa.swipe.photo.PhotoActivity
 import com.aa.swipe.ratecard.ui.RateCardActivity
 import com.aa.swipe.spotlight.match.view.GemMatchActivity
 import com.aa.swipe.start.StartScreens
@@ -143,6 +147,26 @@ class SwiperMatchTest {
         spotlightMatch.findViewById<EditText>(R.id.mutual_match_et)!!.setText("How are you?")
         waitFor { spotlightMatch.findViewById<View>(R.id.btn_mutual_match_send)!!.takeIf { it.isEnabled } }!!.touch()
         assertEquals("How are you?", waitFor { standIn.messagesBetween(me, shown.id).getOrNull(1) }?.content)
+    }
+
+    @Test
+    fun aTouchOnTheCardsPhotoShowsItFullScreenAndATouchThereClosesIt() {
+        val me = member("2125550155")
+        val (main, pager) = swiperTab(me)
+        val shown = requireNotNull(pager.currentUser())
+        shadowOf(main).clearNextStartedActivities()
+        StandInStart.settle(12)
+        pager.primary!!.findViewById<View>(R.id.full_screen_photo)!!.touch()
+        val started = requireNotNull(waitFor { shadowOf(main).nextStartedActivity }) { "the photo opens a screen" }
+        assertEquals(PhotoActivity::class.java.name, started.component?.className)
+
+        val photo = StandInStart.start(PhotoActivity::class.java, started)
+        val image = photo.findViewById<ImageView>(R.id.imageViewPhoto)!!
+        assertNotNull("${shown.name}'s photo shows", waitFor { photo.window.decorView.drawFrame(); image.drawable as? BitmapDrawable })
+        image.touch()
+        assertNotNull("a touch on the photo closes it", waitFor { photo.isFinishing.takeIf { it } })
+        assertEquals(shown.id, pager.currentUser()?.id)
+        assertTrue("the card on top shows ${shown.name}", pager.getChildAt(pager.childCount - 1).shows(shown.name!!))
     }
 
     @Test
