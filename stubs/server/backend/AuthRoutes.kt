@@ -38,11 +38,11 @@ internal class AuthRoutes(private val standIn: BackendStandIn) {
         val country = call.body.string("countryCode")?.filter(Char::isDigit).orEmpty()
         if (phone.length < 6 || country.isEmpty()) throw ApiError(400, "INVALID_PHONE_NUMBER", "Enter a valid phone number.")
         if (store.memberByPhone(phone)?.blocked == true) throw ApiError(403, "DISABLED", "This account is disabled.")
-        val code = store.digits(CODE_LENGTH)
+        val code = store.digits(SMS_CODE_LENGTH)
         val challenge = SmsChallenge(store.hex(16), phone, country, code, System.currentTimeMillis() + CODE_SECONDS * 1000L)
         store.smsChallenges[challenge.token] = challenge
         store.smsCodes[phone] = code
-        return json(mapOf("token" to challenge.token, "secondsToExpire" to CODE_SECONDS, "verificationCodeLength" to CODE_LENGTH))
+        return json(mapOf("token" to challenge.token, "secondsToExpire" to CODE_SECONDS, "verificationCodeLength" to SMS_CODE_LENGTH))
     }
 
     private fun validateSmsCode(call: Call): MockResponse {
@@ -108,6 +108,8 @@ internal class AuthRoutes(private val standIn: BackendStandIn) {
 
     companion object {
         const val CODE_LENGTH = 6
+        /** The code step asks for a 7-digit code (verification_code_7_digits). */
+        const val SMS_CODE_LENGTH = 7
         const val CODE_SECONDS = 300
 
         /** Wire values of auth.AuthPhoneNumberStatus and auth.AuthAccountStatus. */
