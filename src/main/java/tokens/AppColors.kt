@@ -9,7 +9,7 @@ class ColorToken(val color: Color)
  * The colour roles the Material colour scheme is built from.
  */
 object AppColors {
-    val primary = ColorToken(Color(0xFFE53B59))
+    val primary = ColorToken(Color(0xFFD02A4A))
     val onPrimary = ColorToken(Color(0xFFFFFFFF))
     val secondary = ColorToken(Color(0xFF16A7DC))
     val onSecondary = ColorToken(Color(0xFFFFFFFF))
