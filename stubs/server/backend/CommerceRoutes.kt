@@ -112,7 +112,8 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
                         "count" to p.count,
                         // The package's call to action (no flow given: an in-app purchase, shown as a button).
                         "packageCtas" to listOf(mapOf("textHtml" to "Continue")),
-                        // What the package's tier includes (seed subscriptionFeatures of this rate card type).
+                        // What the package's tier includes (seed subscriptionFeatures of this rate card type); a Super Like
+                        // or Boost pack's one feature is its card's headline (RateCardViewModel reads the first feature).
                         "features" to store.subscriptionFeatures.filter { typeName in it.rateCardTypes }.map { f ->
                             mapOf("title" to f.title, "subTitle" to f.description, "featureType" to (FEATURE_TYPES[f.name] ?: 0), "featureTypeName" to f.name)
                         },
@@ -338,7 +339,7 @@ internal class CommerceRoutes(private val standIn: BackendStandIn) {
         /** ratecard.RateCardTypeDto, in its order. */
         val RATE_CARD_TYPES = listOf("Boost", "Super", "Elite", "Premium", "Gold", "Notes", "SwlyAlc", "TierThree", "MoreSites")
         /** ratecard.FeatureTypeDto values of the seed's feature names; a feature with none is sent as 0 (Undefined). */
-        val FEATURE_TYPES = mapOf("InterestReceived" to 1, "UnlimitedLikes" to 2, "Rewind" to 3)
+        val FEATURE_TYPES = mapOf("InterestReceived" to 1, "UnlimitedLikes" to 2, "Rewind" to 3, "SuperLikes" to 4, "Boost" to 5)
         const val PACKAGE_NAME = "com.aa.swipe"
         /** How long one boost lasts (the app's MemberManager.DEFAULT_BOOST_DURATION). */
         const val BOOST_MINUTES = 30
