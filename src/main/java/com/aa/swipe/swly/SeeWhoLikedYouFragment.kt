@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -88,6 +89,8 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
     private lateinit var categoryAdapter: CategoryAdapter
     private var filterSheet: BottomSheetDialog? = null
     private val newLikesCount = MutableLiveData(0)
+    // The likes count the upgrade banner shows, as Compose state so the banner follows it (newLikesCount goes back to 0 once shown).
+    private val bannerLikesCount = mutableIntStateOf(0)
     private var currentVisibleUsers: MutableList<Connection> = mutableListOf()
 
     private val profileResult: ActivityResultLauncher<Intent> =
@@ -109,6 +112,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
                     )
                 } else {
                     swlyAdapter.removeConnectionByUserId(userId)
+                    swlyFiltersViewModel.refreshConnections(refresh = true) // as after a decision: the count and the badge follow
                 }
             }
         }
@@ -171,7 +175,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
 
         binding.swlyUpgradeBannerCompose.setContent {
             com.aa.swipe.swly.compose.SwlyUpgradeBanner(
-                likesCount = newLikesCount.value ?: 0,
+                likesCount = bannerLikesCount.intValue,
                 onUpgradeClick = { showRateCardForEventBridge(SourceEvent.SWLY_CLICK) },
             )
         }
@@ -265,6 +269,7 @@ class SeeWhoLikedYouFragment : InjectableFragment(), ConnectionClickListener, Sw
         binding.refreshView.isRefreshing = false
         binding.zeroStateContainer.visibility = if (users.isEmpty()) View.VISIBLE else View.GONE
         newLikesCount.value = likesInCategory
+        bannerLikesCount.intValue = likesInCategory
         swlyAdapter.setLikesInCategory(likesInCategory)
         swlyAdapter.updateConnections(users, likesInCategory, isInterestReceivedEntitled)
     }

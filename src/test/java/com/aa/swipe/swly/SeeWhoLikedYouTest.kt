@@ -181,6 +181,9 @@ class SeeWhoLikedYouTest {
         StandInStart.waitFor { kimProfile.isFinishing.takeIf { it } }
         closeProfile(main, kimProfile, kimIntent)
         assertTrue("Kim's card leaves the list", find(tab, ObfuscatedTextView::class.java) { it.obfuscatedText == "Kim," } == null)
+        // The count and the badge follow the report at once, before the tab is opened again.
+        assertEquals("1 Like", StandInStart.waitFor { count()?.takeIf { !it.startsWith("2") } })
+        assertEquals("+1", StandInStart.waitFor { badge().takeIf { it != "+2" } })
         // Likes you opened again lists Jo alone: Kim is not back, and the count and the badge read 1.
         val (again, reopened) = likesTab()
         assertEquals("1 Like", StandInStart.waitFor { reopened.findViewById<TextView>(R.id.swly_count)?.takeIf { it.isShown }?.text?.toString()?.takeIf { it.startsWith("1") } })
