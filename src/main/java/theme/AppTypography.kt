@@ -4,8 +4,8 @@ import styles.TextSpec
 
 /** The design system's text styles, as design-token specs. */
 object AppTypography {
-    val title = TextSpec("Inter", "Bold", 20, 26, 0f)
-    val body = TextSpec("Inter", "Regular", 16, 22, 0f)
+    val title = TextSpec("Inter", "Bold", 18, 22, 0f)
+    val body = TextSpec("Inter", "Regular", 14, 18, 0f)
 
     /** A profile section's heading and the badge beside it. */
     object Section {
