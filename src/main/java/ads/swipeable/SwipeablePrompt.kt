@@ -60,6 +60,7 @@ class SwipeablePrompt<T>(
         promptWapper.bind(viewModel, lifecycleOwner)
         this.binding = promptWapper
         this.listener = listener
+        this.viewModel = viewModel as? RateLimitCardViewModel
     }
 
     override fun onSwipeDecision(swipeDecision: SwipeDecision, sourceEvent: SourceEvent) {
