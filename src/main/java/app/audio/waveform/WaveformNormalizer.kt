@@ -13,7 +13,7 @@ object WaveformNormalizer {
         val samples = this
         val max = samples.maxOrNull() ?: NORMALIZED_MAX
         val min = samples.minOrNull() ?: 0.0
-        val symbols = DecimalFormatSymbols(Locale.getDefault())
+        val symbols = DecimalFormatSymbols(Locale.ROOT)
         symbols.decimalSeparator = '.'
         val df = DecimalFormat("#.#", symbols)
         // FLOOR keeps one decimal, rounding down: 16383.96 becomes 16383.9.
@@ -23,7 +23,7 @@ object WaveformNormalizer {
                 // min maps to 0 and max to normalizedMax; with min 0 and max 10, a 5 becomes
                 // 16384.0.
                 val old = next()
-                set(df.format((old - min) / (max - min) * normalizedMax).toDouble())
+                set(if (max == min) 0.0 else df.format((old - min) / (max - min) * normalizedMax).toDouble())
             }
         }
         return samples
