@@ -8,8 +8,8 @@ data class SwipeLocationResult(
     val requiresApiUpdate: Boolean,
     val location: Location?,
 ) {
-    // Truncates the given location in place, so privateLocation refers to the same instance
-    val publicLocation = location.takeIf { source != LocationSource.NONE }?.apply {
+    // Truncates a copy of the given location, so privateLocation keeps the original instance
+    val publicLocation = location.takeIf { source != LocationSource.NONE }?.let { Location(it) }?.apply {
         // The shown latitude and longitude are cut to TRUNCATED_DECIMAL_PLACES digits.
         longitude = NumberUtils.truncate(longitude, TRUNCATED_DECIMAL_PLACES)
         latitude = NumberUtils.truncate(latitude, TRUNCATED_DECIMAL_PLACES)
