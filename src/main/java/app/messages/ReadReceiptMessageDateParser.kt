@@ -57,11 +57,8 @@ class ReadReceiptMessageDateParser(
         // branch.
         val since = Date().time - now
 
-        val dateText = statusPrefix(
-            message,
-            R.string.message_status_sending_message,
-            R.string.message_status_read_on
-        )
+        val dateText = if (message.recipientReadDate != null && isReadReceiptShown(message))
+            context.getString(R.string.message_status_read_on) + " " else ""
 
         return when {
             since < MINUTE -> {
