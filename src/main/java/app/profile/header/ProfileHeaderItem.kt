@@ -86,7 +86,7 @@ data class ProfileHeaderItem(
                     distance?.let { subtitleParts.add(it) }
                 }
                 AttributeType.Pronouns.id -> {
-                    getPronounsText()?.let { subtitleParts.add(it) }
+                    getPronounsText()?.takeIf { it.isNotEmpty() }?.let { subtitleParts.add(it) }
                 }
                 AttributeType.Roots.id -> {
                     // Roots can add several parts, one per selection.
@@ -97,13 +97,16 @@ data class ProfileHeaderItem(
                 AttributeType.OccupationJob.id,
                 AttributeType.MyEducation.id -> {
                     findAttributeText(attributes, value.toInt())
+                        ?.takeIf { it.isNotEmpty() }
                         ?.let { subtitleParts.add(truncate(it)) }
                 }
                 else -> {
                     // findAttributeText takes the first matching attribute, drops unnamed
                     // selections and joins with ", "; it returns an empty string when no selection
                     // is named.
-                    findAttributeText(attributes, value.toInt())?.let { subtitleParts.add(it) }
+                    findAttributeText(attributes, value.toInt())
+                        ?.takeIf { it.isNotEmpty() }
+                        ?.let { subtitleParts.add(it) }
                 }
             }
         }
