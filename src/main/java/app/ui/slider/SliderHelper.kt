@@ -18,6 +18,7 @@ object SliderHelper {
         // Action 0 is ACTION_DOWN, at x 0 and y 0.
         val motionEvent = MotionEvent.obtain(0, 0, 0, 0F, 0F, 0)
         onTouchEvent(motionEvent)
+        motionEvent.recycle()
         // The down event can move the thumb, so the saved value is written back.
         this.value = value
     }
