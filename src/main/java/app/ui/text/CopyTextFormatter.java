@@ -23,7 +23,7 @@ public class CopyTextFormatter {
         if (useConfigOverrideForLikes) {
             likesString = context.getString(2131951909);
         } else if (likesCount > 0) {
-            likesString = context.getString(2131953778);
+            likesString = context.getString(2131953778, likesCount);
         } else {
             likesString = context.getString(2131953800);
         }
