@@ -84,9 +84,9 @@ class SwipeWebViewClient(
 					closeWebViewHandler()
 					return true
 				}
-				// If not resolved, the fallback url is loaded when present.
+				// If not resolved, an http or https fallback url is loaded when present.
 				val fallbackUrl = intent.getStringExtra("browser_fallback_url") ?: ""
-				if (fallbackUrl.isNotBlank()) {
+				if (fallbackUrl.startsWith(HTTP_INTENT, true) || fallbackUrl.startsWith(HTTPS_INTENT, true)) {
 					view.loadUrl(fallbackUrl)
 					return true
 				}
