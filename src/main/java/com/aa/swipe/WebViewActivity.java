@@ -65,6 +65,7 @@ public class WebViewActivity extends BaseActivity {
         String url = getIntent().getStringExtra(EXTRA_WEB_URL);
         if(TextUtils.isEmpty(url)) {
             finish();
+            return;
         }
 
         setupToolbar();
