@@ -60,6 +60,7 @@ public final class ConnectionsMembersInjector implements MembersInjector<Connect
   @Override
   public void injectMembers(ConnectionsFragment instance) {
     injectUserIdProvider(instance, userIdProvider.get());
+    instance.navInstance = navInstanceProvider.get();
     injectAppConfiguration(instance, appConfigurationProvider.get());
     injectNotesSpotlightConfigRepository(instance, notesSpotlightConfigRepositoryProvider.get());
     injectRtnManager(instance, rtnManagerProvider.get());

@@ -107,6 +107,7 @@ public final class InjectableFragmentMembersInjector implements MembersInjector<
   @Override
   public void injectMembers(SeeWhoLikedYouFragment instance) {
     injectUserIdProvider(instance, userIdProvider.get());
+    instance.navInstance = navInstanceProvider.get();
     injectImageLoader(instance, imageLoaderProvider.get());
     injectRtnManager(instance, rtnManagerProvider.get());
     injectPrefs(instance, prefsProvider.get());

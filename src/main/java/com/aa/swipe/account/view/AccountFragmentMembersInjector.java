@@ -64,6 +64,7 @@ public final class AccountFragmentMembersInjector implements MembersInjector<Acc
   @Override
   public void injectMembers(AccountFragment instance) {
     injectUserIdProvider(instance, userIdProvider.get());
+    instance.navInstance = navInstanceProvider.get();
     injectMemberManager(instance, memberManagerProvider.get());
     injectScope(instance, scopeProvider.get());
     injectAppConfiguration(instance, appConfigurationProvider.get());

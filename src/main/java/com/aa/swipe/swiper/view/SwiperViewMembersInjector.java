@@ -103,6 +103,7 @@ public final class SwiperViewMembersInjector implements MembersInjector<SwiperFr
   @Override
   public void injectMembers(SwiperFragment instance) {
     injectUserIdProvider(instance, userIdProvider.get());
+    instance.navInstance = navInstanceProvider.get();
     injectConfigManager(instance, configManagerProvider.get());
     injectAppConfiguration(instance, appConfigurationProvider.get());
     injectEventTrackingManager(instance, eventTrackingManagerProvider.get());
