@@ -491,10 +491,11 @@ class AccountViewModel(
             is AccountAction.CarouselRotatedAction -> {
                 // The refresh fires only on a real page change. The position is stored before the
                 // rebuild reads it.
-                if (currentPagerPosition != action.position) {
+                val positionChanged = currentPagerPosition != action.position
+                currentPagerPosition = action.position
+                if (positionChanged) {
                     requestWelsaNiaRefresh()
                 }
-                currentPagerPosition = action.position
                 buildAccountState()
             }
 
