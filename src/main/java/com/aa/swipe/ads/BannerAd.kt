@@ -2,6 +2,7 @@ package com.aa.swipe.ads
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import app.ads.view.AdView
 import com.aa.swipe.ads.view.NativeAdView2
 import com.aa.swipe.analytics.domain.EventTrackingManager
@@ -81,9 +82,11 @@ class BannerAd constructor(
                 callToAction,
             )
         }
-        // The same adView is added on every bind. It must have no parent at that point, since
-        // addView throws for a child that already has one.
-        adBindingWrapper.adContainer.addView(getOrCreateAdView())
+        // The same adView is added on every bind. It is detached from any previous parent first,
+        // since addView throws for a child that already has one.
+        val boundAdView = getOrCreateAdView()
+        (boundAdView.parent as? ViewGroup)?.removeView(boundAdView)
+        adBindingWrapper.adContainer.addView(boundAdView)
     }
 
     override fun getAsset(key: String): String? {
