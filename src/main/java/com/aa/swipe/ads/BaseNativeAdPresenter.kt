@@ -162,7 +162,7 @@ abstract class BaseNativeAdPresenter constructor(
                     builder.appendQueryParameter(UTM_CONTENT, ApiSecurity2.buildUtmContent(userId, uri.authority.orEmpty()))
                 }
                 context.startActivity(WebViewActivity.createWebIntent(context, builder.build().toString()))
-            } catch (e: Throwable) {
+            } catch (e: Error) {
                 AppLogger.logError("SwipeApplication", e, e.message ?: "")
             }
         }
