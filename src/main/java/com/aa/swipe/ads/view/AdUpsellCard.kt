@@ -73,7 +73,7 @@ fun AdUpsellCard(
                                 // Replay the gesture on the ad view as a down/up pair
                                 val downEvent = MotionEvent.obtain(
                                     downTime.longValue,
-                                    System.currentTimeMillis(),
+                                    event.eventTime,
                                     MotionEvent.ACTION_DOWN,
                                     event.x,
                                     event.y,
@@ -86,7 +86,7 @@ fun AdUpsellCard(
 
                                 val upEvent = MotionEvent.obtain(
                                     downTime.longValue,
-                                    System.currentTimeMillis(),
+                                    event.eventTime,
                                     MotionEvent.ACTION_UP,
                                     event.x,
                                     event.y,
