@@ -59,7 +59,7 @@ class AlcDiscountsInterstitialEligibility(
         prefs: Preferences,
         hours: Int = 24,
     ): Int {
-        val timestamps = prefs.getInterstitialTimestamps().sorted()
+        val timestamps = prefs.getInterstitialTimestamps().sortedDescending()
         var count = 0
         for (timestamp in timestamps) {
             val age = InterstitialManager.hoursSince(timestamp)
