@@ -118,6 +118,7 @@ fun AlcDiscountsInterstitialContent(
             }
         }
     }
+    if (cardItems.isEmpty()) return
     // Seeded once from the first styled card and not keyed on rateCards, so a new list keeps the
     // current colour until the carousel reports a change.
     var bgColor by remember { mutableStateOf(cardItems.first().background.color) }
