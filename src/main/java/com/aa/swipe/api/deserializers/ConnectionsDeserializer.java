@@ -29,7 +29,7 @@ public class ConnectionsDeserializer implements JsonDeserializer<ConnectionsResp
             conversations = parseConversations(json, context);
         }
         catch(Exception e) {
-            Timber.tag(TAG).a(e, "Could not parse connections");
+            Timber.tag(TAG).e(e, "Could not parse connections");
         }
         return new ConnectionsResponse(conversations);
     }

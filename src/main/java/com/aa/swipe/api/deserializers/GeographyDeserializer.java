@@ -43,7 +43,7 @@ public class GeographyDeserializer implements JsonDeserializer<Geography> {
             return new Geography(city, state, postalCode, country, dma, msa);
         }
         catch(Exception e) {
-            Timber.tag(TAG).a(e, "Could not parse Geography");
+            Timber.tag(TAG).e(e, "Could not parse Geography");
         }
         return null;
 
