@@ -123,11 +123,11 @@ class SignInActivity : AuthBaseActivity() {
 
         setContentView(R.layout.activity_signin)
 
-        if (ConfigManager.getInstance().config.features.isLifestyleEnabled) {
+        bindFragmentListeners()
+        if (!ConfigManager.getInstance().config.features.isLifestyleEnabled) {
             onboarding_lifestyle_pager.visibility = View.INVISIBLE
             opacity_overlay.visibility = View.GONE
         } else {
-            bindFragmentListeners()
             setupLifestylePager()
         }
 
