@@ -414,6 +414,7 @@ class SignInFragment : BaseFragment() {
                 }
                 // Present an error message
                 showErrorToast("Facebook login", "Facebook error: $exception", exception)
+                signInEventSubject.onNext(SignInEvent(SignInEvent.Status.CANCELLED))
             }
         })
     }
@@ -446,11 +447,12 @@ class SignInFragment : BaseFragment() {
             }
 
             // The fallback inflates the end layout directly with the buttons fully opaque.
-            // animateButtonsIn is not called on this path, so no ready event or click listeners
-            // come from it.
+            // animateButtonsIn is then called, so the click listeners and ready event still
+            // follow.
             try {
                 requireView().findViewById<FrameLayout>(R.id.scene_root).removeAllViews()
                 activity!!.layoutInflater.inflate(R.layout.scene_signin_end, requireView().findViewById<FrameLayout>(R.id.scene_root), true)?.findViewById<View>(R.id.buttonsLayout)?.alpha = 1f
+                animateButtonsIn()
             } catch (e: Exception) {
                 Timber.tag(getFragmentTag()).e("Could not transition logo.")
             }
