@@ -59,10 +59,10 @@ class EmailPassViewModel (
         password: String,
         verificationToken: String,
     ) {
-        // A missing body or token ends the flow here without dispatching any command.
-        val anonymousResult = result.body ?: return
+        // A missing body or token ends the flow here after dispatching an error command.
+        val anonymousResult = result.body ?: run { dispatchCommand(EmailPassCommand.ShowError(result.error?.message ?: "Something went wrong")); return }
 
-        val anonymousToken = anonymousResult.token ?: return
+        val anonymousToken = anonymousResult.token ?: run { dispatchCommand(EmailPassCommand.ShowError(result.error?.message ?: "Something went wrong")); return }
 
         val authenticatedLoginDto = AuthenticatedLoginDto(
             rememberMe = false,
