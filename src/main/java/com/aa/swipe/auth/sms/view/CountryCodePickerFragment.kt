@@ -79,7 +79,9 @@ class CountryCodePickerFragment : BaseFragment() {
         // Touching anywhere on the background dismisses the picker
         binding.root.setOnTouchListener(object : View.OnTouchListener {
             override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-                parentFragmentManager.popBackStack()
+                if (event?.actionMasked == MotionEvent.ACTION_UP) {
+                    parentFragmentManager.popBackStack()
+                }
                 // Returning true consumes the touch, so it never reaches views underneath the
                 // root.
                 return true
