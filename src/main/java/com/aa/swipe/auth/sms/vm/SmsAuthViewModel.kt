@@ -209,8 +209,8 @@ class SmsAuthViewModel(
                 return@launch
             }
 
-            loadCountries()
             selectCountry(DEFAULT_COUNTRY)
+            loadCountries()
         }
 
     /**
@@ -548,13 +548,15 @@ class SmsAuthViewModel(
         var length: Int? = null
 
         if (!parsedPhone.isValid) {
-            dispatchState(
-                SmsAuthState.Error(
-                    errorText = R.string.error_generic,
-                    maxPhoneNumberLength = phoneNumberMaxLength,
-                    shouldShowOnboardingText = shouldShowOnboardingText(),
-                ),
-            )
+            if (state.value !is SmsAuthState.Error) {
+                dispatchState(
+                    SmsAuthState.Error(
+                        errorText = R.string.error_generic,
+                        maxPhoneNumberLength = phoneNumberMaxLength,
+                        shouldShowOnboardingText = shouldShowOnboardingText(),
+                    ),
+                )
+            }
             trackEvent(AnalyticsEvent.SMS_AUTHENTICATION_CONTINUE_CLICKED, errorEventMessage)
             return
         } else {

@@ -127,6 +127,14 @@ class SmsSignInTest {
         assertTrue(shown.isShown && shown.text.toString() == run.app.getString(R.string.account_blocked))
     }
 
+    @Test
+    fun aBlankNumberIsToldIncomplete() {
+        val createUser = phoneStep()
+        step<SmsCaptureFragment>(createUser)!!.requireView().requireViewById<View>(R.id.continue_btn).touch()
+        run.settle()
+        assertEquals(createUser.getString(R.string.error_phone_incomplete), ShadowToast.getTextOfLatestToast())
+    }
+
     /** Sign-in -> SMS sign-in -> the phone-number step of account creation. */
     private fun phoneStep(): CreateUserActivity {
         val signIn = run.open<SignInActivity>(SignInActivity.createIntent(run.app))
