@@ -222,11 +222,14 @@ class SignInActivity : AuthBaseActivity() {
                     )
                     TransitionManager.go(scene, transition)
                 } catch (ex: Exception) {
+                    AppLogger.logError("SwipeApplication", ex, "Could not transition logo.")
                     // Fall back to showing the buttons without the logo transition.
                     if (!isFinishing) {
                         try {
                             binding.sceneRoot.removeAllViews()
+                            binding.sceneRoot.addView(requireNotNull(sceneBinding).root)
                             requireNotNull(sceneBinding).buttonsLayout.alpha = 1f
+                            setupLinks()
                         } catch (e: Exception) {
                             // Logged only; the screen is left as it is.
                             AppLogger.logError("SwipeApplication", e, "Could not transition logo.")
@@ -299,9 +302,8 @@ class SignInActivity : AuthBaseActivity() {
         // The service message must contain the help-center text, matched ignoring case; if it is
         // absent, indexOf returns -1 and setSpan rejects the range.
         val linkIndex = message.indexOf(link, ignoreCase = true)
-        // The span runs from the link start to the end of the message, not just over the link
-        // text.
-        spannableString.setSpan(linkSpan, linkIndex, message.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The span covers only the link text.
+        spannableString.setSpan(linkSpan, linkIndex, linkIndex + link.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Looked up through binding.root because the view belongs to the scene layout. This is
         // reached only from fadeInButtons, after the scene is in the hierarchy.
         val serviceText: TextView = requireNotNull(binding.root.findViewById(R.id.service_text))
