@@ -51,6 +51,12 @@ class BoostSelectionBottomSheet : BottomSheetDialogFragment() {
         EntryPointAccessors.fromApplication(requireContext().applicationContext, BoostSelectionEntryPoint::class.java).memberManager()
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The host's callback is not kept across recreation, so a recreated sheet closes itself.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
