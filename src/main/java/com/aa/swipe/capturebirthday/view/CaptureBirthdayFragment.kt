@@ -86,9 +86,10 @@ class CaptureBirthdayFragment : BaseFragment() {
             keyCode: Int,
             event: KeyEvent,
         ): Boolean {
-            // The listener sees both key-down and key-up. Returning false for key-down leaves that
-            // event to the EditText itself, so each press is handled here once, on release.
-            if (event.action != KeyEvent.ACTION_UP) return false
+            // The listener sees both key-down and key-up. Key-down for DEL is consumed so the
+            // EditText does not delete on its own; other key-downs are left to the EditText itself.
+            // Each press is handled here once, on release.
+            if (event.action != KeyEvent.ACTION_UP) return keyCode == KeyEvent.KEYCODE_DEL
             return when {
                 keyCode == KeyEvent.KEYCODE_DEL -> {
                     // Each field holds one digit: a filled field is cleared, and an already empty
