@@ -137,7 +137,7 @@ class CaptureConsentFragment : BaseFragment() {
     ): View {
         binding = CaptureConsentBinding.inflate(inflater, container, false)
         // Lets LiveData bound in the layout update with this fragment's lifecycle.
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = getCaptureConsentViewModel()
         return binding.root
     }
