@@ -149,6 +149,9 @@ class CaptureDordaRiaAdapter(
         val indexToAdd = originalDordaRiaCategoryList.indexOfFirst { item ->
             item.id == dordaRiaUserSelection.categoryId
         }
+        if (indexToAdd < 0) {
+            return
+        }
         // The position from the original list is reused when it still fits the current list.
         // Otherwise the item is appended, the list is reordered by id and fully refreshed.
         if (indexToAdd in 0 until dordaRiaCategoryList.size) {
