@@ -81,7 +81,7 @@ class CaptureDordaRiaViewModel(
         // otherwise. Every other origin is not skippable.
         isSkippable =
             if (sourceOrigin == "ONBOARDING") {
-                ruleOverride?.skippable ?: true
+                this.ruleOverride?.skippable ?: true
             } else {
                 false
             }
@@ -254,8 +254,9 @@ class CaptureDordaRiaViewModel(
             val debounceDeleteResponse = deleteResponse?.code == 200
             val debounceSaveResponse = saveResponse?.code == 200
 
-            // Nothing more to do unless at least one request succeeded
-            if (!debounceDeleteResponse && !debounceSaveResponse) return@launch
+            // Nothing more to do when requests were sent and none of them succeeded
+            val hasSentRequest = deleteResponse != null || saveResponse != null
+            if (hasSentRequest && !debounceDeleteResponse && !debounceSaveResponse) return@launch
 
             // Onboarding completes the profile-quality step and returns here, so the challenge
             // completion below is never reached from onboarding.
