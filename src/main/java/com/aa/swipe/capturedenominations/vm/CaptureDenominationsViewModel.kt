@@ -130,7 +130,7 @@ class CaptureDenominationsViewModel(
 
                 if (response.isSuccessful && response.body != null && !response.body?.categories.isNullOrEmpty()) {
                     // Only the first setting of the first category is used.
-                    val definedSetting = response.body?.categories?.get(0)?.settings?.get(0)
+                    val definedSetting = response.body?.categories?.get(0)?.settings?.getOrNull(0)
 
                     // If there is no such setting, no state or command is dispatched.
                     if (definedSetting != null) {

@@ -70,7 +70,7 @@ class CaptureRootsViewModel(
                 if (settingSelectionResponse.isSuccessful && profileSettings?.isNotEmpty() == true) {
                     // Only the first setting of the first category is used. If either is null, no
                     // state or command is dispatched.
-                    profileSettings[0]?.settings?.get(0)?.apply {
+                    profileSettings[0]?.settings?.getOrNull(0)?.apply {
                         // Positions are assigned before any image sort, so they reflect the order
                         // received from the server.
                         this.assignOptionPositions()
