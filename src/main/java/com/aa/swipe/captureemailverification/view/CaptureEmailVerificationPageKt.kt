@@ -299,7 +299,7 @@ fun CaptureEmailVerificationPage(
         AppTheme {
             // showResend is always passed as false here. So the change-email link always shows,
             // the code-resent text stays hidden, and the skip link depends on isSkippable alone.
-            // When a digit is entered, focus is requested on that same field before the action is
+            // When a digit is entered, focus is requested on the next field, if any, before the action is
             // dispatched. A null value leaves focus where it is.
             CaptureEmailVerificationContent(
                 state = state.value,
@@ -309,7 +309,7 @@ fun CaptureEmailVerificationPage(
                 onFieldFocusChanged = { idx -> viewModel.dispatchAction(CaptureEmailVerificationAction.FieldFocusChanged(idx)) },
                 onNumberEntered = { value, idx ->
                     if (value != null)
-                        focusRequesters[idx].requestFocus()
+                        focusRequesters.getOrNull(idx + 1)?.requestFocus()
                     viewModel.dispatchAction(CaptureEmailVerificationAction.NumberEntered(value, idx))
                 },
                 onNewEmail = { viewModel.dispatchAction(CaptureEmailVerificationAction.NewEmailTapped) },
