@@ -138,10 +138,10 @@ class CaptureGenderView @JvmOverloads constructor(
                     binding.captureSelfGenderRadioGroup.addView(this)
                 }
         }
-        // Converts pixels back to the dp number. Example: 8dp on a density-2.0 screen gives 16
-        // from getDimension, and 16 / 2 = 8.
-        val marginTopPx = (resources.getDimension(R.dimen.radio_inset_top) / resources.displayMetrics.density).toInt()
-        val marginStartPx = (resources.getDimension(R.dimen.margin_medium) / resources.displayMetrics.density).toInt()
+        // Margins are in pixels. Example: 8dp on a density-2.0 screen gives 16 from
+        // getDimensionPixelSize.
+        val marginTopPx = resources.getDimensionPixelSize(R.dimen.radio_inset_top)
+        val marginStartPx = resources.getDimensionPixelSize(R.dimen.margin_medium)
 
         // Children whose layout params are not MarginLayoutParams are skipped by the safe cast.
         binding.captureSelfGenderRadioGroup.children.forEach { child ->
