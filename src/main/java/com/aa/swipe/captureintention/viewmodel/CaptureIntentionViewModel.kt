@@ -74,7 +74,7 @@ class CaptureIntentionViewModel(
                         ?.takeIf { it.isNotEmpty() }
                         ?.get(0)
                         ?.settings
-                        ?.get(0)
+                        ?.firstOrNull()
 
                 if (firstSetting != null) {
                     firstSetting.assignOptionPositions()
