@@ -91,7 +91,7 @@ class CaptureNameViewModel(
                 // Success is dispatched.
                 accountRegistrationUseCase.updateRegistrationFields(name)
                 dispatchState(
-                    CaptureNameState.Success(state.value.name, isOnboardingTextUpdatesEnabled()),
+                    CaptureNameState.Success(name, isOnboardingTextUpdatesEnabled()),
                 )
             } else {
                 AppLogger.logDebug("CaptureNameFragment", "Name validation failed")
