@@ -277,9 +277,11 @@ class CapturePhotoFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         // registerForActivityResult must be called before the fragment reaches STARTED, so the
         // launchers are registered here rather than on first use.
-        registerCameraLauncher()
-        registerPickerLaunchers()
-        registerPermissionLauncher()
+        if (requestPermissionLauncher == null) {
+            registerCameraLauncher()
+            registerPickerLaunchers()
+            registerPermissionLauncher()
+        }
         // The prompt is set only after the override is applied, so its photo count matches the
         // override's minimum.
         lifecycleScope.launch {
