@@ -318,7 +318,8 @@ class CapturePhotoViewModel(
             syncPhotoFromServer(photoIdToReplace)
         } else {
             AppLogger.logError("Error", Exception("Error replacing only photo"), "Error replacing only photo")
-            // Returns with the Loading state still shown and rotated_images left in place.
+            // Returns with the screen state restored and rotated_images left in place.
+            updateScreenState()
             return@launch
         }
 
