@@ -70,8 +70,8 @@ class CaptureRelationshipFragment : BaseFragment() {
             binding.captureRelationshipRadioGroup.addView(createRelationshipButton(relationshipStatus))
         }
         val topMarginInPx = resources.getDimension(R.dimen.capture_relationship_radio_option_margin_top)
-        // For example, 32px at density 2.0 gives 16.
-        val topMargin = (topMarginInPx / resources.displayMetrics.density).toInt()
+        // getDimension already returns pixels scaled for the current density.
+        val topMargin = topMarginInPx.toInt()
 
         // Runs after addView, because only then does each button have layout params from the group
         // to set margins on.
