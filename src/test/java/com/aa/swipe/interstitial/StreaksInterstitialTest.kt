@@ -144,7 +144,7 @@ class StreaksInterstitialTest {
     /** The member takes up the open challenge from its sheet; the "currently into" step opens for it. */
     private fun takeUpChallenge(main: MainActivity): CaptureDordaRiaFragment {
         assertNotNull(StandInStart.waitFor(settleSteps = 2) { main.supportFragmentManager.findFragmentByTag("ChallengeBottomSheetFragment") as? ChallengeUnlockedBottomSheetFragment })
-        tap(main.getString(R.string.cta_btn_start_search))
+        tap(main.getString(R.string.currently_into_interstitial_subtitle))
         return StandInStart.waitFor(settleSteps = 2) { fragments(main).filterIsInstance<CaptureDordaRiaFragment>().firstOrNull() }
             ?: error("the currently-into step did not open")
     }

@@ -184,7 +184,7 @@ fun ChallengeUnlockedCtaButton(
     // CTA therefore swallows taps silently instead of dispatching.
     fun invokeIfEnabled() { if (enabled) onClick() }
     AppButton(
-        text = stringResource(R.string.cta_btn_start_search),
+        text = text,
         colors = ButtonColors(
             AppColors.Text.primary,
             AppColors.Text.primary,
@@ -226,7 +226,7 @@ fun ChallengeSubtitle(
 ) {
     Text(
         modifier = modifier.fillMaxWidth(),
-        text = stringResource(R.string.test_challenge_bottom_sheet_subtitle_placeholder),
+        text = subtitle,
         color = AppColors.Text.primary.mutedColor,
         textAlign = TextAlign.Center,
         style = TextStyle(
@@ -244,7 +244,7 @@ fun ChallengeTitle(
     title: String,
 ) {
     AppText(
-        text = stringResource(R.string.test_challenge_bottom_sheet_title_placeholder),
+        text = title,
         modifier = modifier.fillMaxWidth(),
         color = AppColors.Text.primary,
         style = TextFontSpec("Inter", "Bold", 24, 28, 0f),
