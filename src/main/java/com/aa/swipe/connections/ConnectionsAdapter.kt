@@ -92,6 +92,8 @@ class ConnectionsAdapter(
                         // The cast relies on an equal viewType meaning newItem is also a
                         // LikesYouItem. Otherwise it throws ClassCastException.
                         oldItem.connection.userIdHash == (newItem as ConnectionItem.LikesYou).connection.userIdHash
+                    } else if (oldItem is ConnectionItem.Message && newItem is ConnectionItem.Message) {
+                        oldItem.connection.userIdHash == newItem.connection.userIdHash
                     } else {
                         (oldItem as? ConnectionItem.Conversation)?.connection?.userIdHash == (newItem as? ConnectionItem.Conversation)?.connection?.userIdHash
                     }
