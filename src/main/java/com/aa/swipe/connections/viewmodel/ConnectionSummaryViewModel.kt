@@ -50,7 +50,7 @@ class ConnectionSummaryViewModel(
         get() = connection.userId ?: ""
 
     val badgeVisibility: Int
-        get() = if (connection.isYourTurn == true) View.GONE else View.VISIBLE
+        get() = if (connection.isYourTurn == true) View.VISIBLE else View.GONE
 
     val subtitle: String
         get() = connection.handle ?: ""
