@@ -384,6 +384,8 @@ class ConnectionsViewModel(
                 notesUserGender = Gender.MALE
                 notesPreviewImageTransformation = true
                 notesPreviewImageUrl = notesUser?.primaryPhotoThumbnailUri ?: ""
+            } else {
+                notesBadgeEnabled = false
             }
         }
     }
