@@ -129,7 +129,7 @@ class ConsentSettingsViewModel(
             dispatchState(ConsentSettingsState.Loading)
             viewModelScope.launch(scopeManager.ioContext()) {
                 syncCategoriesAndPartners()
-            }
+            }.join()
             welsaNia.reset()
             dispatchState(ConsentSettingsState.PersonalizeCategory(category))
         } else {
