@@ -432,7 +432,6 @@ class ConversationActivity : MessagesBaseActivity(), ConversationActions {
                 // The oldest loaded message id is the cursor for the next page of NUM_MESSAGES
                 // (40).
                 moreMessagesRequest.setOldestMessageId(conversation.oldestMessage?.messageId)
-                messagesAdapter.clear()
                 // Set before subscribing; it is cleared on success, on error and on completion, so
                 // a failed page does not block later ones.
                 isLoading = true
@@ -559,7 +558,7 @@ class ConversationActivity : MessagesBaseActivity(), ConversationActions {
 
             // In mutual share mode the scene is chosen from the loaded messages, and a dialog
             // names the connected user.
-            if (mutualProfileShare) {
+            if (mutualProfileShare && bindings.isEmpty()) {
                 addInitialScene(messages.isNotEmpty())
                 val dialogBuilder = f.b.k.c.a(this)
                 dialogBuilder.a(getString(R.string.share_profile_connected, viewModel.getDisplayName(false)))
