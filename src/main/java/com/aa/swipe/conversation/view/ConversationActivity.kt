@@ -238,6 +238,8 @@ class ConversationActivity : ProfileHeaderContract() {
     }
 
     private val mScrollListener = object : RecyclerView.OnScrollListener() {
+        private var previousFirstVisibleItemPosition = RecyclerView.NO_POSITION
+
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             super.onScrolled(recyclerView, dx, dy)
             val layoutManager = recyclerView.layoutManager
@@ -245,9 +247,11 @@ class ConversationActivity : ProfileHeaderContract() {
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
 
-                // Older messages are requested while the first visible position is exactly 3. This
-                // can dispatch once per onScrolled call while that holds.
-                if (lastVisibleItemPosition > 0 && firstVisibleItemPosition == 3) {
+                // Older messages are requested once each time the first visible position moves from
+                // above 3 to 3 or below.
+                val previousFirst = previousFirstVisibleItemPosition
+                previousFirstVisibleItemPosition = firstVisibleItemPosition
+                if (lastVisibleItemPosition > 0 && firstVisibleItemPosition in 0..3 && previousFirst > 3) {
                     retrieveMessages()
                 }
             }
