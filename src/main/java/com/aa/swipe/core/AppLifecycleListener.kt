@@ -13,7 +13,7 @@ import app.swipe.core.startup.SessionStarter
 import app.swipe.core.urls.dynamic.DynamicUrlRepository
 import app.swipe.core.urls.dynamic.UpdateDynamicUrls
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -22,6 +22,8 @@ import kotlinx.coroutines.launch
 class AppLifecycleListener(context: Context, private val applicationScope: CoroutineScope) : LifecycleObserver {
 
     val updateDynamicUrls: UpdateDynamicUrls
+
+    private var dynamicUrlJob: Job? = null
 
     /**
      * ApiClient must be usable before this listener is constructed, because the URL updater is
@@ -38,9 +40,8 @@ class AppLifecycleListener(context: Context, private val applicationScope: Corou
         AppSettings.setInBackground(true)
         SessionTracker.setInBackground(true)
         BackgroundTaskManager.stopAll()
-        // Cancels everything launched in applicationScope, including a dynamic URL update still
-        // running.
-        applicationScope.cancel()
+        // Cancels a dynamic URL update still running; the next ON_START launches a new one.
+        dynamicUrlJob?.cancel()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -48,7 +49,7 @@ class AppLifecycleListener(context: Context, private val applicationScope: Corou
         SessionStarter.start()
         // The flag is read on every ON_START, so toggling it takes effect at the next foreground.
         if (FeatureFlags.DynamicUrlsEnabled.isEnabled()) {
-            applicationScope.launch {
+            dynamicUrlJob = applicationScope.launch {
                 updateDynamicUrls.execute()
             }
         }
