@@ -37,6 +37,7 @@ import binding.SwipeBindingComponentBuilder;
 import emoji.EmojiConfig;
 import io.reactivex.functions.Consumer;
 import com.squareup.moshi.Moshi;
+import app.device.DeviceIdProvider;
 import app.logging2.AppLogger;
 import timber.log.Timber;
 import app.registry.ServiceRegistry;
@@ -256,7 +257,8 @@ public class SwipeApplication extends BaseApplication {
     AppInitializer.init(this);
     AnalyticsSession.getInstance().setEnabled(true);
 
-    AnalyticsSession.getInstance().setDeviceId("00000000-0000-0000-0000-000000000000");
+    String deviceId = new DeviceIdProvider().getDeviceId(this);
+    AnalyticsSession.getInstance().setDeviceId(deviceId != null ? deviceId : "00000000-0000-0000-0000-000000000000");
 
     // Set before initializeSubsystems so getInstance() is usable from every subsystem init.
     instance = this;
