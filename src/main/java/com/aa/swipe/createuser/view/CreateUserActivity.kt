@@ -211,7 +211,7 @@ class CreateUserActivity : BaseCreateUserActivity() {
         }
     }
 
-    private fun isUpdateAvailable(info: AppUpdateInfo): Boolean = info.updateAvailability() == 2 && info.isUpdateTypeAllowed(0)
+    private fun isUpdateAvailable(info: AppUpdateInfo): Boolean = info.updateAvailability() == 2 && info.isUpdateTypeAllowed(1)
 
     internal fun showForceUpgradeDialog(message: String?) {
         val builder = AlertDialog.Builder(this)
