@@ -655,10 +655,8 @@ class CreateUserViewModel(
                         authTwoFactorMethodDTOList?.firstOrNull {
                             it.verifyType == AuthTwoFactorVerifyType.EMAIL
                         }?.let {
-                            // The stored token comes from the first method in the list, which need
-                            // not be the EMAIL entry matched above.
-                            compositeAccessToken = authTwoFactorMethodDTOList
-                                ?.firstOrNull()?.token.orEmpty()
+                            // The stored token comes from the EMAIL entry matched above.
+                            compositeAccessToken = it.token.orEmpty()
                             true
                         } == true
                     }
