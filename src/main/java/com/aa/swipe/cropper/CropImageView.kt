@@ -98,7 +98,7 @@ class CropImageView @JvmOverloads constructor(
             }
             main.post {
                 setImageBitmap(result.getOrNull())
-                imageUriCompleteListener?.onSetImageUriComplete(this, uri, result.exceptionOrNull() as? Exception)
+                imageUriCompleteListener?.onSetImageUriComplete(this, uri, result.exceptionOrNull()?.let { it as? Exception ?: RuntimeException(it) })
             }
         }
     }
