@@ -106,7 +106,7 @@ class PhotoCropActivityV2 : BaseCropActivity(), CropImageView.OnSetImageUriCompl
                 .setEventName("PHOTO_TOO_SMALL")
                 .build(),
         )
-        // Not cancelable, so only the OK button can close it and set the flag.
+        // Not cancelable, so only the OK button can close it.
         val dialogBuilder = AlertDialog.Builder(this)
             .setCancelable(false)
 
@@ -192,9 +192,10 @@ class PhotoCropActivityV2 : BaseCropActivity(), CropImageView.OnSetImageUriCompl
             }
 
             is PhotoCropCommand.InvalidBitmapSizeCommand -> {
-                // The dialog is shown at most until the user first dismisses it, even though every
-                // loadPhotos call can report invalid photos again.
+                // The dialog is shown at most once, even though every loadPhotos call can report
+                // invalid photos again.
                 if (command.invalidPhotoCount > 0 && !hasDismissedInvalidPhotosDialog) {
+                    hasDismissedInvalidPhotosDialog = true
                     showInvalidPhotosDialog(command.invalidPhotoCount)
                 }
             }
