@@ -34,8 +34,8 @@ class CredentialsManager(
         // point, so the flow holds a non-null token until the reload completes.
         _currentToken = MutableStateFlow(AuthToken(token = initialToken))
         currentUserToken = _currentToken.asStateFlow()
-        // When the reload completes, its loadToken() result replaces the initial value. That
-        // result is null if nothing non-blank is stored.
+        // When the reload completes, its loadToken() result replaces the initial value unless the
+        // token was changed meanwhile. That result is null if nothing non-blank is stored.
         updateToken()
     }
 
@@ -68,11 +68,12 @@ class CredentialsManager(
 
     override fun clearToken() {
         // Clearing is asynchronous. The flow only becomes null after both stores are cleared, and
-        // this method returns before that happens.
+        // this method returns before that happens. A token set meanwhile is kept.
+        val cleared = _currentToken.value
         scopeManager.io.launch {
             userSettingsManager.clearUserSettings(AUTH_TOKEN)
             settingsManager.clearSetting(AUTH_TOKEN)
-            _currentToken.emit(null)
+            _currentToken.compareAndSet(cleared, null)
         }
     }
 
@@ -83,8 +84,9 @@ class CredentialsManager(
         if (token != null) {
             _currentToken.value = token.copy(token = token.token)
         } else {
+            val expected = _currentToken.value
             scopeManager.io.launch {
-                _currentToken.value = loadToken()
+                _currentToken.compareAndSet(expected, loadToken())
             }
         }
     }
