@@ -33,9 +33,9 @@ class SelectAttributeViewModel() : ViewModel() {
         // The baseline and the current responses are pooled, so an entry present in both forms a
         // group of two.
         val initialAndExisting = initialAttributeOptions + profileAttributeDTO.responses
-        // The key joins name and value, and a null name renders as "null". With baseline [3, 5]
-        // and one null-named response of 3, "null5" stands alone, so the result is true.
-        val groupsById = initialAndExisting.groupBy { "${it.name}${it.value}" }
+        // The key is the value alone, since baseline entries carry no name. With baseline [3, 5]
+        // and one response of 3, "5" stands alone, so the result is true.
+        val groupsById = initialAndExisting.groupBy { "${it.value}" }
 
         val uniqueGroups = mutableMapOf<String, List<ProfileAttributeSelectionDTO>>()
 
