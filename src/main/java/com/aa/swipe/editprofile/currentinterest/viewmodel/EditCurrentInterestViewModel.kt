@@ -39,8 +39,8 @@ class EditCurrentInterestViewModel(
         if (response.code == 200) {
             // Drop the deleted interest from the local list and refresh the grid
             val deletedIndex = this.interestList.indexOfFirst { it.interestId == interestId }
-            val deletedInterest = this.interestList[deletedIndex]
-            this.interestList.remove(deletedInterest)
+            val deletedInterest = this.interestList.getOrNull(deletedIndex)
+            deletedInterest?.let { this.interestList.remove(it) }
             dispatchCommand(EditCurrentInterestCommand.LoadInterestList(this.interestList))
         } else {
             AppLogger.logWarning("Delete interest failed", "Could not delete interest from grid view")
