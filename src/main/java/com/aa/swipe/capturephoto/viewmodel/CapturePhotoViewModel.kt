@@ -228,6 +228,7 @@ class CapturePhotoViewModel(
                 // Only HTTP 204 counts as a successful delete.
                 if (response == null || response.code != 204) {
                     AppLogger.logError("Delete photo failed", Exception("Could not delete photo from grid view"), "Could not delete photo from grid view")
+                    updateScreenState()
                 } else {
                     // Rechecked because the list can change while the delete request is in flight.
                     if (position < photoList.size) {

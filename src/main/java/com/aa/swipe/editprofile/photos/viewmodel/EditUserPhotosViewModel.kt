@@ -50,6 +50,7 @@ class EditUserPhotosViewModel(private val photosRepo: PhotoRepository, private v
             // Only a 204 counts as success; a null response is treated as a failure.
             if (response == null || response.code != 204) {
                 AppLogger.logWarning("Delete photo failed", "Could not delete photo from grid view")
+                dispatchState(EditUserPhotosState.Loaded)
             } else {
                 // The position is checked again because the list may have changed while the delete
                 // request ran.
