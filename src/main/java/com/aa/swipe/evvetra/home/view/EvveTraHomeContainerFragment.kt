@@ -317,9 +317,9 @@ class EvveTraHomeContainerFragment : HomeContainerBaseFragment() {
             setNegativeButton(android.R.string.cancel) { _, _ ->
                 onBlockedUser = null
             }
-            // This listener also runs after the Block button closes the dialog, so the pending
-            // callback is cleared whenever the dialog goes away, not only on cancel.
-            setOnDismissListener {
+            // This listener runs when the dialog is cancelled by back or an outside touch, so the
+            // pending callback is also cleared then, but not when the Block button closes it.
+            setOnCancelListener {
                 onBlockedUser = null
             }
         }.create().show()
