@@ -152,6 +152,8 @@ class ExperienceViewModel(private val repo: CommunityXpRepository, private val s
                     currentCoroutineContext().ensureActive()
                     if (isRootViewActive) {
                         onSwipeCountChanged(count.toInt().toLong())
+                    } else {
+                        lastSwipeCount = count.toInt().toLong()
                     }
                 }
         } else if (showErrorState) {
