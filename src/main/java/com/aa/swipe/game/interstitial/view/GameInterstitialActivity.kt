@@ -68,7 +68,7 @@ class GameInterstitialActivity : BaseGameActivity() {
                             gameId = gameId,
                             paramValue = interstitialType.name,
                             screenViewed = analyticsTag)
-        } ?: Timber.b("Need to send game and interstitial type as extras")
+        } ?: Timber.e("Need to send game and interstitial type as extras")
     }
 
     /**
