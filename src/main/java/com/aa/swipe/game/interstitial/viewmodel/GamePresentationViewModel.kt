@@ -19,12 +19,14 @@ import app.base.core.livedata.ObservableValue
 import app.base.core.result.ApiResult
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import kotlin.coroutines.coroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 
 class GamePresentationViewModel(
     private val repo: GameRepository,
@@ -98,6 +100,7 @@ class GamePresentationViewModel(
     }
 
     private var lastSwipeCount = DEFAULT_SELECTION
+    private var fetchJob: Job? = null
 
     @SuppressWarnings("TooGenericExceptionCaught")
     fun fetchGames(trackSwipeCounts: Boolean = true) {
@@ -106,13 +109,15 @@ class GamePresentationViewModel(
         if (!scope.isActive) {
             scope = CoroutineScope(Dispatchers.Main)
         }
-        scope.launch {
+        fetchJob?.cancel()
+        fetchJob = scope.launch {
             // Loading keeps the previously shown game as its data.
             mEligibleGame.setOrPost(ApiResult.loading(eligibleGame.value?.data))
 
             try {
                 processGameMetaData(repo.loadGames())
             } catch (e: Throwable) {
+                if (e is CancellationException) throw e
                 Timber.tag("GameIntVM: Fetch Games").e(e)
                 mEligibleGame.setOrPost(ApiResult.error("Failure Fetching Games"))
             }
@@ -158,6 +163,7 @@ class GamePresentationViewModel(
             // Set swipe count here so we know we've handled it
             if (trackSwipeCounts && swipeCount - lastSwipeCount > 1) {
                 // Ignore jumps of more than one swipe while tracking
+                lastSwipeCount = swipeCount
                 return
             }
 
