@@ -283,10 +283,9 @@ class InterstitialManager(
         if (!evaluationProvider.isEvaluated(InterstitialType.StreaksDaily, evaluationType))
             return null
 
-        // The daily streaks status is fetched once and then reused
-        if (dailyStreaksResult == null) dailyStreaksResult = streaksRepo.getStreaksStatus()
-
-        val result = dailyStreaksResult
+        // The daily streaks status is fetched until a successful response, which is then reused
+        val result = dailyStreaksResult ?: streaksRepo.getStreaksStatus()
+            .also { if (it.isSuccessful()) dailyStreaksResult = it }
         // Only a response code of exactly SHOW_STREAKS_RESULT_CODE (200) counts. Any other code
         // yields nothing.
         if (result == null || !result.isSuccessful() || result.code != SHOW_STREAKS_RESULT_CODE)
