@@ -11,6 +11,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import portals.PortalsData as PortalInterstitials
 
 class PortalInterstitialsStore(
@@ -25,21 +27,24 @@ class PortalInterstitialsStore(
     private val _portalsFlow = MutableStateFlow<PortalInterstitials?>(null)
     val portals: Flow<PortalInterstitials> = _portalsFlow.asStateFlow().filterNotNull()
 
+    private var fetchJob: Job? = null
+
     /**
-     * Each call launches its own fetch, so overlapping calls can emit in whichever order they
-     * finish.
+     * Each call launches its own fetch and cancels the previous one, so only the latest location
+     * emits.
      */
     fun updateLocation(location: Location?) {
         logWarning("Interstitials", "Retrieving portal Interstitials...")
 
-        scope.main.launch {
+        fetchJob?.cancel()
+        fetchJob = scope.main.launch {
             supervisorScope {
                 // Failures are swallowed; the flow keeps its previous value.
                 runCatching {
                     logInfo("Interstitials", "Retrieving portals Interstitial data...")
                     val portals = portalsRepository.fetchPortals(location)
                     logInfo("Interstitials", "Emitting list of portal Interstitials...")
-                    _portalsFlow.emit(portals)
+                    if (isActive) _portalsFlow.emit(portals)
                 }
             }
         }
