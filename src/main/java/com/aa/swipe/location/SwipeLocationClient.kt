@@ -30,6 +30,7 @@ import com.google.android.gms.location.LocationResult
 import java.lang.ref.WeakReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -188,7 +189,13 @@ class SwipeLocationClient(
     @SuppressLint("MissingPermission")
     fun startLocationUpdates(locationRequest: LocationRequest) {
         scopeManager.main.launch {
-            getLocationUpdate()
+            locationUpdates(locationRequest = locationRequest, maxUpdates = 1).collect { location ->
+                var isLocationDelta = cachedLocation == null
+                cachedLocation?.privateLocation?.let {
+                    isLocationDelta = it.distanceTo(location) > appConfiguration.geographyUpdateDistanceThresholdMeters.value.toInt()
+                }
+                mCurrentLocation.emit(SwipeLocationResult(source = LocationSource.GPS, isLocationDelta, location))
+            }
         }
     }
 
@@ -251,12 +258,17 @@ class SwipeLocationClient(
         }
 
         // Callbacks arrive on the main looper.
-        locationProvider
-            .requestLocationUpdates(
-                locationRequest,
-                locationCallback,
-                Looper.getMainLooper(),
-            ).await()
+        try {
+            locationProvider
+                .requestLocationUpdates(
+                    locationRequest,
+                    locationCallback,
+                    Looper.getMainLooper(),
+                ).await()
+        } catch (e: CancellationException) {
+            locationProvider.removeLocationUpdates(locationCallback)
+            throw e
+        }
 
         // Runs on completion or when the collector cancels; without it the provider would keep
         // delivering to a dead callback.
