@@ -375,9 +375,9 @@ class MemberManager(
             .apply { loadingStatus = balances.loadingStatus }
 
         balancesSubjectStateFlow.emitAsync(flowScope, balances.withSource(BalanceUpdateSource.TimerUpdate))
-        // Needs an exact match. From 90000 ms the 30th tick lands on 60000 and triggers a refresh,
-        // but 90500 ms never equals 60000.
-        if (balances.boostTimeRemaining == ONE_MINUTE.toLong()) {
+        // Fires on the one tick that crosses one minute. From 90000 ms that is 60000, and from
+        // 90500 ms it is 59500.
+        if (balances.boostTimeRemaining <= ONE_MINUTE && balances.boostTimeRemaining > ONE_MINUTE - ONE_SECOND) {
 
             refreshMemberInfo()
         }
