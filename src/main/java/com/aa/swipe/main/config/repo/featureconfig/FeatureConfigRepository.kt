@@ -2,6 +2,7 @@ package com.aa.swipe.main.config.repo.featureconfig
 
 import ratecard2.RateCardType
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 import com.squareup.moshi.Moshi
@@ -112,11 +113,14 @@ class FeatureConfigRepository(
                 // a sparse successful config by checking for null.
                 RemoteConfigRepository().apply { swlyRevealThreshold.value = 1 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Throwable) {
             val ex = Exception("Failed to download FeatureConfig data: ${e.message}.")
             AppLogger.logError("AppConfigLoader", ex, ex.message ?: "")
-            // Any throwable from the steps above lands here, including the failed check for the
-            // service and a failed cast. It yields the same fallback model as a failed response.
+            // Any throwable from the steps above other than cancellation lands here, including the
+            // failed check for the service and a failed cast. It yields the same fallback model as
+            // a failed response.
             RemoteConfigRepository().apply { swlyRevealThreshold.value = 1 }
         }
     }

@@ -2,6 +2,7 @@ package com.aa.swipe.main.config.repo.usersettings
 
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import app.logging2.AppLogger
@@ -290,6 +291,8 @@ class UserSettingsConfigRepository(
             // updates failed.
             saveSettings(userSettings)
             return toAppConfig(userSettings)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             val message = "Failed to download Acme UserSettings data: ${e.message}."
             AppLogger.logError(

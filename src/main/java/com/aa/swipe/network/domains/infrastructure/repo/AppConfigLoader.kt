@@ -12,6 +12,7 @@ import com.aa.swipe.network.domains.infrastructure.moshi.AdUnitNamesAdapter
 import com.aa.swipe.network.domains.infrastructure.moshi.FirebasePerfAdapter
 import com.aa.swipe.network.domains.infrastructure.service.ClientConfigurationService
 import com.squareup.moshi.Moshi
+import kotlinx.coroutines.CancellationException
 import app.logging2.AppLogger
 import org.joda.time.Duration
 import app.registry.ServiceRegistry
@@ -95,6 +96,8 @@ class AppConfigLoader(
             }
             null
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         Exception("Failed to download Match ClientConfig data: ${e.message}.").also {
             AppLogger.logError("AppConfigLoader", it, it.message ?: "")
