@@ -61,6 +61,9 @@ class MatchActivity : BaseMviActivity() {
      */
     private var loadedBackground = false
 
+    /** Keeps the profile image listener reachable while the image loads. */
+    private var profileImageLoadListener: ImageLoadListener? = null
+
     private val matchViewModel: MatchViewModel by viewModels()
     private val messageModerationViewModel: MessageModerationViewModel by viewModels()
 
@@ -199,7 +202,7 @@ class MatchActivity : BaseMviActivity() {
                     override fun onSuccess() {
                         binding.profileImageBorder.isVisible = true
                     }
-                },
+                }.also { profileImageLoadListener = it },
             ),
         )
 
