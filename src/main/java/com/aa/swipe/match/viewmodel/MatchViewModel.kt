@@ -206,7 +206,7 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
             // note.
             if (AppBehaviorAccessor.appBehavior2.shouldShowNotesOnRegularMutualMatch && appConfiguration.isNotesEnabled.value) {
                 applyNote(user)
-            } else {
+            } else if (appConfiguration.isNotesEnabled.value) {
                 applyNoteStyled(user)
             }
             dispatchState(
@@ -294,11 +294,11 @@ class MatchViewModel(private val interactionsRepo: InteractionsRepository,
     }
 
     fun updateMessage(message: String) {
-        // The background is fixed to gradient_multiple here instead of backgroundMatched. The send
+        // The background keeps backgroundMatched as chosen when the match loaded. The send
         // button is enabled only for non-blank text, so "  " keeps it off.
         dispatchState(
             MatchState.Updated(
-                R.drawable.gradient_multiple, profileImageBorderRes, profileImageUrl,
+                backgroundMatched, profileImageBorderRes, profileImageUrl,
                 matchedTextImageRes, textColor, myMatchedText, theyMatchedText,
                 myMatchedIcon, theyMatchedIcon, myMatchedDatingType, theyMatchedDatingType,
                 vibesVisibility, buttonBackground, buttonTextColor,
