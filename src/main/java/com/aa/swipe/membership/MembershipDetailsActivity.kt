@@ -136,9 +136,9 @@ class MembershipDetailsActivity : MembershipBaseActivity(), MembershipActions {
 
         membershipViewModel.membershipStatus.setValue(membershipStatus)
 
-        // Subscribed path. The end date is parsed without an empty check, unlike the expired path.
+        // Subscribed path. The end date is parsed only when non-empty, like the expired path.
         if (memberManager.hasSubscriptionLevel()) {
-            memberInfo.subscriptionEndDate?.let {
+            memberInfo.subscriptionEndDate?.takeIf { it.isNotEmpty() }?.let {
                 val date: Date = readFormat.parse(it)
                 membershipViewModel.subEndDate.setValue(displayFormat.format(date))
                 membershipViewModel.subEndDateVisibility.setValue(true)
