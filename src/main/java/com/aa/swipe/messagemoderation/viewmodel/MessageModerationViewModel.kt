@@ -23,12 +23,12 @@ class MessageModerationViewModel
                 is MessageModerationAction.AgreeTapped -> {
                     // The submit is awaited before Done is sent, and its failure is only logged,
                     // so Done still reports success.
-                    updateMessageConsent(MESSAGE_CONSENT_ID, MESSAGE_CONSENT_ID, action.consentAccepted)
+                    updateMessageConsent(MESSAGE_CATEGORY_ID, MESSAGE_CONSENT_ID, action.consentAccepted)
                     dispatchCommand(MessageModerationCommand.Done(shouldFinishHandling = true, currentUser = currentUser))
                 }
 
                 is MessageModerationAction.DisagreeTapped -> {
-                    updateMessageConsent(MESSAGE_CONSENT_ID, MESSAGE_CONSENT_ID, action.consentAccepted)
+                    updateMessageConsent(MESSAGE_CATEGORY_ID, MESSAGE_CONSENT_ID, action.consentAccepted)
                     dispatchCommand(MessageModerationCommand.Done(shouldFinishHandling = false, currentUser = currentUser))
                     // Done goes out first. Only pages opened from connections then route to the
                     // swiper.
