@@ -127,7 +127,6 @@ class DenominationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DenominationData>(
                         Boolean::class.javaPrimitiveType,
                         Int::class.javaObjectType,
                         Boolean::class.javaPrimitiveType,
-                        List::class.java,
                         Int::class.javaPrimitiveType,
                         Util.DEFAULT_CONSTRUCTOR_MARKER
                     )
@@ -144,7 +143,6 @@ class DenominationDataJsonAdapter(moshi: Moshi) : JsonAdapter<DenominationData>(
                 selectedDenomination,
                 drawable,
                 canBeSelected,
-                null,
                 localMask,
                 null
             )
