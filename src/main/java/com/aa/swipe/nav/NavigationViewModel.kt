@@ -130,15 +130,15 @@ class NavigationViewModel(
                     return@launch
                 }
                 val navItem = navMenuResolver.allNavItems[navOption.id]
-                // A requested sticky option with no nav item is stored, and restoreNavState
+                // A requested sticky option is stored, and restoreNavState
                 // consumes it once.
+                if (sticky) stickyTabOptionId = navOption.id
                 if (navItem == null) {
-                    // No nav item for this option; remember it as sticky if requested
-                    if (sticky) stickyTabOptionId = navOption.id
+                    // No nav item for this option
                     return@launch
                 }
                 PromptState.skipLoadingUsers = false
-                val transition = resolveTransition(previousNavItemId, navItem.itemId)
+                val transition = resolveTransition(navFlow.value?.item?.itemId, navItem.itemId)
                 updateNavState(NavFlowState(transition, navItem, findConfigItem(currentConfig, navItem.itemId), extraData))
                 // Every option is told whether it is now selected. Only the option matching the
                 // new item gets true.
@@ -181,7 +181,7 @@ class NavigationViewModel(
         val optionConfig = config.itemConfig.firstOrNull { it.optionId == option.id } ?: return
         val visible = mutableListOf<Int>()
         if (!optionConfig.isParentItem && optionConfig.dependents.isEmpty()) {
-            val allItems = config.itemConfig.firstOrNull { it.optionId == optionConfig.optionId}?.dependents ?: emptyList()
+            val allItems = config.itemConfig.firstOrNull { optionConfig.optionId in it.dependents }?.dependents ?: emptyList()
             val deps = config.itemConfig
                 .filter { !it.isParentItem }
                 .filter { !(it.optionId == optionConfig.optionId && optionConfig.hideIfSelected) }
