@@ -158,7 +158,7 @@ sealed class BaseNavItem(
                 // false is returned, so the Spotlight tab is not shown. Otherwise the tab opens
                 // normally.
                 if (notesSpotlightConfigRepository.isNotesTourPending()) {
-                    withContext(coreDependencies.ioContext) {
+                    withContext(coreDependencies.mainContext()) {
                         context.supportFragmentManager.also {
                             val ft = it.beginTransaction()
                             // The order is enter, exit, popEnter, popExit. The interstitial slides
