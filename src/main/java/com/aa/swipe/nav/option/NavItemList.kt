@@ -7,7 +7,6 @@ class NavItemList : BaseNavMenuOptions() {
      */
     private val internalNavItems = listOf(
         BaseNavItem.ProfileNavItem,
-        BaseNavItem.ProfileNavItem ,
         BaseNavItem.SwiperNavItem,
         BaseNavItem.SpotlightNavItem,
         BaseNavItem.SeeWhoLikedYouNavItem,
