@@ -8,6 +8,7 @@ import com.aa.swipe.network.domains.auth.service.AuthService
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import auth.AuthToken
+import java.io.IOException
 import javax.inject.Provider
 import kotlinx.coroutines.runBlocking
 import okhttp3.Authenticator
@@ -97,9 +98,11 @@ class TokenRefreshAuthenticator(
 
     private fun refreshAuthToken(authService: Provider<AuthService>) =
         try {
-            // Any thrown exception yields null, which is
+            // An I/O error propagates to the caller; any other thrown exception yields null, which is
             // handled below as a failed refresh and a logout.
             authService.get().refreshToken(1_000L).execute()
+        } catch (e: IOException) {
+            throw e
         } catch (_: Exception) {
             null
         }

@@ -1,5 +1,7 @@
 package com.aa.swipe.network.domains.interactions.repo
 
+import backend.BackendStandIn
+import backend.Route
 import com.aa.swipe.api.dto.EventInfoDTO
 import com.aa.swipe.api.dto.SearchUsersDTO
 import com.aa.swipe.cards.SwipeDecision
@@ -9,6 +11,8 @@ import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import kotlinx.coroutines.runBlocking
 import messaging.ChatType
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,6 +67,18 @@ class InteractionsRepositoryTest {
         val me = network.signIn("7185550124")
         network.standIn.expireTokens()
         assertTrue(like(lucia).isSuccessful)
+        assertEquals(me, network.graph.sessionManager.state.value.userId)
+    }
+
+    @Test
+    fun aRefreshTheNetworkCutsOffFailsTheCallAndKeepsTheSession() = runBlocking {
+        val me = network.signIn("7185550125")
+        network.standIn.expireTokens()
+        // The connection drops once the refresh is sent: the stand-in reads it and answers nothing.
+        @Suppress("UNCHECKED_CAST")
+        (BackendStandIn::class.java.getDeclaredField("routes").apply { isAccessible = true }.get(network.standIn) as MutableList<Route>)
+            .add(0, Route("POST", Regex("^/api/auth/refresh/?$")) { MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST) })
+        assertFalse(interactions.sendMessage(message(ana, "Hola")).isSuccessful)
         assertEquals(me, network.graph.sessionManager.state.value.userId)
     }
 }
