@@ -8,6 +8,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import scope.ScopeManager
 
@@ -46,13 +47,10 @@ public class CountsRepository(
     }
 
     /**
-     * newCounts runs on the caller's thread against the current value; only the emission goes
-     * through main.
+     * newCounts runs on the caller's thread and is applied atomically to the current value; it may
+     * be re-run if another update lands first.
      */
     public fun updateCounts(newCounts: (AffinityCounts) -> AffinityCounts) {
-        mCounts.emitAsync(
-            scopeManager.main,
-            newCounts(counts.value)
-        )
+        mCounts.update { current -> newCounts(current) }
     }
 }
