@@ -43,11 +43,10 @@ class FirebasePerfAdapter(
         writer: JsonWriter,
         value: FirebaseSettings?,
     ) {
-        // The flag is written as a string, e.g. "true", and left out entirely when it is null.
-        writer.writeOptionalString(
-            key = KEY_PERFORMANCE,
-            value = value?.performanceEnabled?.toString(),
-        )
+        // The flag is written as a JSON boolean, e.g. true, and left out entirely when it is null.
+        value?.performanceEnabled?.let { enabled ->
+            writer.name(KEY_PERFORMANCE).value(enabled)
+        }
     }
 
     companion object {
