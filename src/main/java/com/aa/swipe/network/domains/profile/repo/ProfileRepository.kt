@@ -240,10 +240,9 @@ class ProfileRepository
             if (!activation.isActive) return 0L
             val startTime = activation.startTime ?: return 0L
             val endTime = activation.endTime ?: return 0L
-            // This measures the whole window from start to end, and the current time is not
-            // consulted. For example, start 10:00:00 and end 10:05:00 give 300000 ms. An end
-            // before the start clamps to 0.
-            val durationMillis = endTime.toInstant().toEpochMilli() - startTime.toInstant().toEpochMilli()
+            // This measures the time from now until the end of the window. For example, at
+            // 10:02:00 with end 10:05:00 it gives 180000 ms. An end already passed clamps to 0.
+            val durationMillis = endTime.toInstant().toEpochMilli() - System.currentTimeMillis()
             return durationMillis.coerceAtLeast(0L)
         }
 
@@ -281,14 +280,14 @@ class ProfileRepository
                         val active = activation.isActive ?: true
                         if (!active) return@let 0L
                         // Both timestamps are needed for the millisecond difference. Otherwise the
-                        // value is durationSeconds, or 0, taken as is.
+                        // value is durationSeconds, or 0, converted to milliseconds.
                         if (activation.startTime != null && activation.endTime != null) {
                             val diff =
                                 activation.endTime!!.toInstant().toEpochMilli() -
                                     activation.startTime!!.toInstant().toEpochMilli()
                             diff.coerceAtLeast(0L)
                         } else {
-                            (activation.durationSeconds ?: 0).toLong()
+                            (activation.durationSeconds ?: 0).toLong() * 1000L
                         }
                     }
 
