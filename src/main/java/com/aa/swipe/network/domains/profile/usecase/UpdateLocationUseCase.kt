@@ -86,14 +86,16 @@ class UpdateLocationUseCase(
                     // No fix at all: nothing to send; the next call tries again.
                     locationClient.getLocationUpdate() ?: return false
                 }
-            // The flag is set before the server call, so a failed update is not retried until a
-            // later call without permission resets the flag.
-            userSettingsManager.get().setUserSetting(SettingKey.HasUpdatedRegXY.key, true)
             val updated =
                 profileRepo.get().updateRegistrationLocation(
                     locationInfo.latitude,
                     locationInfo.longitude
                 ).isSuccessful
+            // The flag is set only after the server accepts the update, so an unsuccessful
+            // update is tried again on a later call.
+            if (updated) {
+                userSettingsManager.get().setUserSetting(SettingKey.HasUpdatedRegXY.key, true)
+            }
             return updated
         }
         // we've already updated the location settings
