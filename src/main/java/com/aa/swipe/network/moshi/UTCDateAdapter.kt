@@ -22,7 +22,7 @@ class UTCDateAdapter(private val networkLogger: Logger) : JsonAdapter<Date> {
      */
     private val validFormats by lazy {
         listOf(
-            "y-MM-d'T'HH:mm:ss.SZ",
+            "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
             "yyyy-MM-dd'T'HH:mm:ss.SSSSSSSXXX",
             "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'",
             "yyyy-MM-dd'T'HH:mm:ss.SSSZ",
@@ -42,6 +42,7 @@ class UTCDateAdapter(private val networkLogger: Logger) : JsonAdapter<Date> {
     }
 
     @FromJson
+    @Synchronized
     fun fromJson(value: String): Date? {
         formatters.forEachIndexed { index, format ->
             try {
@@ -57,6 +58,7 @@ class UTCDateAdapter(private val networkLogger: Logger) : JsonAdapter<Date> {
     }
 
     @ToJson
+    @Synchronized
     fun toJson(model: Date?): String = try {
         // Writes with the first pattern, and null becomes an empty string.
         model?.let { formatters.firstOrNull()?.format(model) } ?: ""
