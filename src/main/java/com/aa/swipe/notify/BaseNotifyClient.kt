@@ -48,12 +48,12 @@ open class BaseNotifyClient(
 
     /**
      * Keeps active notifications whose channel id matches one of the given ids and cancels them by
-     * id. With no ids given, nothing is cancelled.
+     * tag and id. With no ids given, nothing is cancelled.
      */
     final override fun cancelChannels(vararg channelId: String) {
         getActiveNotifications().filter { notification ->
             channelId.any { it == notification.notification.channelId }
-        }.forEach { manager.cancel(it.id) }
+        }.forEach { manager.cancel(it.tag, it.id) }
     }
 
     override fun cancel(tag: String?, notifyId: Int) {
