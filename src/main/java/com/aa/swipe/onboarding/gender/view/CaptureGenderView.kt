@@ -125,9 +125,9 @@ class CaptureGenderView @JvmOverloads constructor(context: Context, attrs: Attri
 
         val radioSpacing = resources.getDimension(R.dimen.spacer_30)
         val density = resources.displayMetrics.density
-        // getDimension returns pixels, and dividing by density gives the dp count. For example,
-        // 60px at density 2 becomes 30.
-        val spaceInPixels = (radioSpacing / density).toInt()
+        // getDimension already returns pixels, which the margins take directly, whatever the
+        // density.
+        val spaceInPixels = radioSpacing.toInt()
 
         for (button in binding.captureSelfGenderRadioGroup.children) {
             //set spacing between radio buttons
