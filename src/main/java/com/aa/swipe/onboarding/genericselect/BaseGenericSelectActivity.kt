@@ -156,6 +156,7 @@ abstract class BaseGenericSelectActivity<T : SelectableDefinition> : BaseSwipeAc
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        intent?.extras?.getString(THEME_TYPE)?.let { applyThemeType(it) }
         // This first access to binding inflates the layout through setContentView.
         binding.lifecycleOwner = this
         binding.pickerRecyclerView.layoutManager = LinearLayoutManager(this)
@@ -164,7 +165,6 @@ abstract class BaseGenericSelectActivity<T : SelectableDefinition> : BaseSwipeAc
             minSelections = getInt(MIN_SELECTIONS, MIN_SELECTIONS_DEFAULT)
             // Defaults to 0 when absent, and 0 means the default colors are used.
             selectionColorResId = getInt(SELECTION_COLOR_RES_ID)
-            getString(THEME_TYPE)?.let { applyThemeType(it) }
             this@BaseGenericSelectActivity.theme = getString(THEME_TYPE)
             // A missing list becomes empty, so nothing starts selected.
             selectedList = getStringArrayList(SELECTED_LIST) ?: emptyList()
