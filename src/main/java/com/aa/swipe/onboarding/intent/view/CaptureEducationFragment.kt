@@ -94,12 +94,10 @@ class CaptureEducationFragment : BaseCaptureEducationFragment() {
             }
 
             // set margins
-            val marginTop = (resources.getDimension(R.dimen.edit_preference_padding)
-                    / resources.displayMetrics.density).toInt()
-            val marginStart = (resources.getDimension(R.dimen.edit_preference_option_plus_padding)
-                    / resources.displayMetrics.density).toInt()
-            // Dimensions are divided by density, so setMargins receives the dp number as pixels.
-            // For example, 16dp at density 2.0 reads as 32 px and becomes 16, truncated by toInt.
+            val marginTop = resources.getDimensionPixelSize(R.dimen.edit_preference_padding)
+            val marginStart = resources.getDimensionPixelSize(R.dimen.edit_preference_option_plus_padding)
+            // Dimensions are read as pixels, which is what setMargins expects.
+            // For example, 16dp at density 2.0 reads as 32 px and is passed as 32.
             // Children without MarginLayoutParams keep their margins.
             container.children.forEach { child ->
                 val params = child.layoutParams as? ViewGroup.MarginLayoutParams
