@@ -123,7 +123,7 @@ class CaptureDatingFragment : BaseCaptureDatingFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.capture_dating, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(captureIntentViewModel)
 
         binding.captureDatingRecycler.apply {

@@ -147,7 +147,7 @@ class CaptureEducationFragment : BaseCaptureEducationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.capture_education, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(captureIntentViewModel)
         return binding.root
     }

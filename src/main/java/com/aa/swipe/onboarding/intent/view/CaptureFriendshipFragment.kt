@@ -119,7 +119,7 @@ class CaptureFriendshipFragment : BaseCaptureFriendshipFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.capture_friendship, container, false)
-        binding.lifecycleOwner = this
+        binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(captureIntentViewModel)
 
         binding.captureFriendshipRecycler.apply {
