@@ -51,7 +51,8 @@ class OnboardingActivity : BaseActivity() {
 
   /**
    * Starts as Loading, which createFragment maps to no fragment. The first visible step therefore
-   * looks up the fragment by Loading's tag and adds a new one rather than replacing.
+   * finds nothing by Loading's tag, falls back to any fragment already in the container, and adds a
+   * new one only when the container is empty.
    */
   private var currentOnboardingState: OnboardingState = Loading()
 
@@ -130,6 +131,7 @@ class OnboardingActivity : BaseActivity() {
   fun switchFragment(onboardingState: OnboardingState) {
     val currentFrag: Fragment? =
       supportFragmentManager.findFragmentByTag(currentOnboardingState.tag)
+        ?: supportFragmentManager.findFragmentById(R.id.contentPanel)
     val newFrag: Fragment? = createFragment(onboardingState)
     if (newFrag != null) {
       if (currentFrag != null) {
