@@ -146,6 +146,7 @@ class PhotoCropActivity : h_2(), c {
                     try {
                         saveCropImage()
                     } catch (e: Exception) {
+                        setResult(Activity.RESULT_CANCELED)
                         finish()
                     }
                 })
@@ -304,16 +305,20 @@ class PhotoCropActivity : h_2(), c {
                         // from close().
                         try {
                             out = FileOutputStream(mSaveUri!!.path)
-                            mBitmap!!.compress(DEFAULT_IMAGE_COMPRESSION_FORMAT, 100, out)
+                            if (!mBitmap!!.compress(DEFAULT_IMAGE_COMPRESSION_FORMAT, 100, out)) {
+                                throw IOException("Bitmap compression failed")
+                            }
                             u.a.a.a(TAG).a("Saved bitmap to " + mSaveUri!!.path)
                         } catch (e: Exception) {
                             u.a.a.a(TAG).b("Unable to save file : " + e.message)
                             e.printStackTrace()
+                            mHandler.post { showLoadError() }
                         } finally {
                             out?.close()
                         }
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        mHandler.post { showLoadError() }
                     }
                 }, mHandler)
     }
