@@ -76,9 +76,11 @@ public class PhotoCropper {
         int faceLeft = (int) face.getPosition().x;
         int faceTop = (int) face.getPosition().y;
 
-        // Only the size is compared here. The square starts at the face origin, and its position
-        // is not checked against cropRect.
+        // Only the size is compared here. The square starts at the face origin and is shifted
+        // back inside cropRect where it would pass the right or bottom edge.
         if (PhotoCropper.fitsWithin(cropRect, cropSize)) {
+          faceLeft = Math.min(faceLeft, cropRect.right - cropSize);
+          faceTop = Math.min(faceTop, cropRect.bottom - cropSize);
           out = new Rect(
             faceLeft,
             faceTop,
