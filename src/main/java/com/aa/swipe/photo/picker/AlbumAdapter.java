@@ -63,8 +63,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         holder.location.setVisibility(View.INVISIBLE);
         // A null image location skips loading entirely, leaving the name and source hidden.
         if (imageLocation != null) {
-            imageLoader.load(holder.image, "PhotoPickerAlbumImage", imageLocation, 0, 0, 0,
-                    true, false, true, false, true, new WeakReference<>(new ImageLoadListener() {
+            holder.loadListener = new ImageLoadListener() {
                         @Override
                         public void onSuccess() {
                             holder.label.setText(album.getName());
@@ -79,7 +78,11 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
                             // Errors are only logged; the name and source stay hidden.
                             AppLogger.logError("SwipeApplication", e, String.valueOf(e.getMessage()));
                         }
-                    }), squareSize, squareSize);
+                    };
+            imageLoader.load(holder.image, "PhotoPickerAlbumImage", imageLocation, 0, 0, 0,
+                    true, false, true, false, true, new WeakReference<>(holder.loadListener), squareSize, squareSize);
+        } else {
+            holder.image.setImageDrawable(null);
         }
 
         // Reassigned on every bind so a recycled cell reports the album now at its position.
@@ -114,6 +117,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         private ImageView image;
         private TextView label;
         private TextView location;
+        private ImageLoadListener loadListener;
 
         public AlbumViewHolder(View itemView) {
             super(itemView);
