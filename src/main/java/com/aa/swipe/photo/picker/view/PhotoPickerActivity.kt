@@ -255,8 +255,11 @@ class PhotoPickerActivity : BaseMediaActivity() {
             facebookPhotoPickerViewModel.actionResult(requestCode, resultCode, data)
         }
 
-        // Other codes, GOTO_PERMISSION_SETTINGS_REQUEST among them, get no handling here.
+        // Other codes get no handling here.
         when (requestCode) {
+            GOTO_PERMISSION_SETTINGS_REQUEST -> {
+                checkDevicePermission()
+            }
             REQUEST_IMAGE_LOAD_AND_PROCESS -> {
                 // An empty result, such as a cancelled system picker, closes the activity.
                 data?.data?.let { uri ->
@@ -298,6 +301,12 @@ class PhotoPickerActivity : BaseMediaActivity() {
             }
             else -> super.onOptionsItemSelected(item)
         }
+    }
+
+    override fun onDestroy() {
+        permissionDialog?.dismiss()
+        permissionDialog = null
+        super.onDestroy()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
