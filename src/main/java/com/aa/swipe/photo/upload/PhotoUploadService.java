@@ -76,7 +76,7 @@ public class PhotoUploadService extends Service {
      *
      * @param task The task to add to the queue.
      */
-    public final void enqueueTask(UploadTask task) {
+    public final synchronized void enqueueTask(UploadTask task) {
         // If a task is already running, the new one just waits in the queue.
         mUploadQueue.add(task);
         processNextTask();
@@ -88,7 +88,7 @@ public class PhotoUploadService extends Service {
      *
      * @param error The error.
      */
-    public final void handleUploadError(Throwable error) {
+    public final synchronized void handleUploadError(Throwable error) {
         Analytics.getInstance().track(new AnalyticsEventBuilder().setEvent(AnalyticsEvent.PHOTO_UPLOAD_FAILED).build());
         Timber.tag(TAG).e(error, "uploadError ");
         mImageUploadCompleteSubject.onError(error);
@@ -102,7 +102,7 @@ public class PhotoUploadService extends Service {
      *
      * @return If there are uploads that may be processed. This may include queued uploads.
      */
-    public boolean hasUploadableTask() {
+    public synchronized boolean hasUploadableTask() {
         boolean uploadableTask = false;
 
         // Only external tasks with a URL count; any other task type never makes this true.
@@ -122,7 +122,7 @@ public class PhotoUploadService extends Service {
     /**
      * Process the next upload task.
      */
-    public final void processNextTask() {
+    public final synchronized void processNextTask() {
         // Check for if the task queue is empty.  If so, stop the service.
         if (mCurrentTask == null && mUploadQueue.size() == 0) {
             stopService();
@@ -147,7 +147,7 @@ public class PhotoUploadService extends Service {
     /**
      * Check for purge condition where stuck tasks should be removed.
      */
-    public final void purgeStuckTasks() {
+    public final synchronized void purgeStuckTasks() {
         if (mCurrentTask != null) {
             // A start time of 0 or less is treated as unset and never purged. Example: a task
             // started at 1,000,000 ms is purged once now passes 1,060,000.
@@ -179,7 +179,7 @@ public class PhotoUploadService extends Service {
     /**
      * Performs the clean up upon upload completetion or failure.
      */
-    public final void finishCurrentTask() {
+    public final synchronized void finishCurrentTask() {
         // Precondition: a task is current. Clearing mCurrentTask before processNextTask lets the
         // next queued task start, and an empty queue stops the service.
         mCurrentTask.cancel();
@@ -228,7 +228,7 @@ public class PhotoUploadService extends Service {
      *
      * @param response The server response.
      */
-    public final void onUploadFinished(ApiResponse<Image> response) {
+    public final synchronized void onUploadFinished(ApiResponse<Image> response) {
         Timber.tag(TAG).e("uploadFinished " + response.isSuccessful());
         // Both outcomes end in finishCurrentTask, so a failed response still advances the queue.
         if (response.isSuccessful()) {
@@ -310,7 +310,7 @@ public class PhotoUploadService extends Service {
         return START_NOT_STICKY;
     }
 
-    public UploadStatus getCurrentStatus() {
+    public synchronized UploadStatus getCurrentStatus() {
 
         Timber.tag(TAG).e("getCurrentStatus before: " + mUploadQueue.size());
         // Purging first keeps a timed-out task out of the reported size.
