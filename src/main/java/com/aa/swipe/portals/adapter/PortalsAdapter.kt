@@ -444,6 +444,7 @@ class PortalsAdapter(
                     AppLogger.logError(TAG, e, e.message.toString())
                     releaseAndReset()
                     prepareMedia(position)
+                    return@launch
                 }
                 player?.setAudioAttributes(
                     AudioAttributes
@@ -537,7 +538,7 @@ class PortalsAdapter(
                 // from a released player.
                 repeatFun?.cancelAndJoin()
                 try {
-                    releasePlayer()
+                    releasePlayer().join()
                 } catch (e: IllegalStateException) {
                     AppLogger.logError(TAG, e, e.message.toString())
                 }
