@@ -377,7 +377,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
                         }
                         else -> null
                     }
-                    bitmap = BitmapFactory.decodeStream(FileInputStream(imageFile))
+                    bitmap = FileInputStream(imageFile).use { BitmapFactory.decodeStream(it) }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
