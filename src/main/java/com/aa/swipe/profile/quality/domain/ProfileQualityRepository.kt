@@ -108,8 +108,8 @@ public class ProfileQualityRepository(
         }
         // Every required step must show up twice: once as required and once as completed
         val groupedSteps = (requiredSteps + completedSteps.toList()).groupBy { it }
-        // Each type must appear exactly twice. A type completed more than once, or completed
-        // without being required, leaves a group of another size and makes this false.
+        // Each type must appear exactly twice. A type completed without being required leaves a
+        // group of another size and makes this false.
         return groupedSteps.values.all { it.size == 2 }
     }
 
@@ -128,9 +128,9 @@ public class ProfileQualityRepository(
     public fun onStepCompleted(type: RuleType?) {
         if (type == null) return
 
-        // Recorded before the event is sent, and repeats are kept, which affects
+        // Recorded once per type before the event is sent, which affects
         // isAllStepsCompleted().
-        completedSteps.add(type)
+        if (type !in completedSteps) completedSteps.add(type)
         val event = when (type) {
             RuleType.Photos -> AnalyticsEvent.PROFILE_QUALITY_STEP_PHOTO_COMPLETED
             RuleType.TextPrompts -> AnalyticsEvent.PROFILE_QUALITY_STEP_PROMPTS_COMPLETED
