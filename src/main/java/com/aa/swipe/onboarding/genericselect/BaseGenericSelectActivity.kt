@@ -45,11 +45,10 @@ abstract class BaseGenericSelectActivity<T : SelectableDefinition> : BaseSwipeAc
     private fun onDoneClick(v: View) = finishWithResult()
 
     fun updateDoneDisabled() {
-        // A resource id of 0 means no custom color, so the default grey is used. A custom
-        // selection color is used even in the disabled state.
+        // The disabled state is grey, whatever the selection color.
         binding.doneText.setTextColor(
             resources.getColor(
-                if (selectionColorResId > 0) selectionColorResId else R.color.aa_grey_75,
+                R.color.aa_grey_75,
                 getTheme()
             )
         )

@@ -66,7 +66,7 @@ abstract class BaseSelectActivity<T> : BaseSwipeActivity() where T : Parcelable,
     fun showWarning() {
         if (!showDoneButton) return
         binding.doneText.setTextColor(
-            ContextCompat.getColor(this, if (selectionColorResId > 0) selectionColorResId else R.color.aa_grey_75)
+            ContextCompat.getColor(this, R.color.aa_grey_75)
         )
         if (hideDoneWhenNoSelection) {
             binding.doneText.visibility = View.GONE
