@@ -34,16 +34,18 @@ class ProfileSettingDetailViewModel : ViewModel() {
         selectionHint: String,
     ): String {
         // Branch order matters: no selection shows the hint, and the slider check comes before the
-        // pronoun check. Names are sorted, so ["b", "a"] gives "a - b", "a / b" for pronouns, or
-        // "a, b" otherwise.
+        // pronoun check. Slider selections follow option order and join as "low - high". Other
+        // names are sorted, so ["b", "a"] gives "a / b" for pronouns, or "a, b" otherwise.
         return when {
             profileSetting.selections.isEmpty() ->
                 selectionHint
 
             profileSetting.inputType == ProfileSettingInputType.MultiRangeSlider -> {
                 profileSetting.selections
+                    .sortedBy { selection ->
+                        profileSetting.options.indexOfFirst { it.id == selection.optionId }
+                    }
                     .map { it.name }
-                    .sortedBy { it }
                     .joinToString(" - ")
             }
 
@@ -120,7 +122,7 @@ class ProfileSettingDetailViewModel : ViewModel() {
             id = profileSetting.id,
             emoji = selectedValue,
             name = selectedQuestion,
-            title = selectedValue + "  " + profileSetting.text,
+            title = selectedValue + "  " + selectedQuestion,
             selections = selectionText,
             selectionsEmoji = selectionEmoji,
             selectionsTextColor = textColor,
