@@ -251,7 +251,9 @@ class RecordPromptAnswerActivity : BaseRecordPromptActivity(), RecordTimer.Recor
 
                 (!isRecordingFinished && recordPromptAnswerViewModel.recordedFilePath().value.isNullOrEmpty()) -> {
                     startRecording()
-                    recordPromptAnswerViewModel.setRecordState(RecordPromptViewModel.RecordState.RECORDING)
+                    if (isRecording) {
+                        recordPromptAnswerViewModel.setRecordState(RecordPromptViewModel.RecordState.RECORDING)
+                    }
 
                     // the stop button stays disabled for a moment after recording starts
                     lifecycleScope.launch {
@@ -308,20 +310,29 @@ class RecordPromptAnswerActivity : BaseRecordPromptActivity(), RecordTimer.Recor
         recorder?.setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
         recorder?.setOutputFile(recordFilePath)
 
-        // Failures in prepare or start are only logged. The timer and buttons still switch to the
-        // recording state.
+        // Failures in prepare or start are logged, the recorder is released and the screen stays
+        // in its ready-to-record state.
         try {
             recorder?.prepare()
         } catch (e: IOException) {
             AppLogger.logError(TAG, e, e.message.toString())
+            recorder?.release()
+            recorder = null
+            return
         } catch (e: IllegalStateException) {
             AppLogger.logError(TAG, e, e.message.toString())
+            recorder?.release()
+            recorder = null
+            return
         }
 
         try {
             recorder?.start()
         } catch (e: IllegalStateException) {
             AppLogger.logError(TAG, e, e.message.toString())
+            recorder?.release()
+            recorder = null
+            return
         }
 
         timer.start()
@@ -473,7 +484,7 @@ class RecordPromptAnswerActivity : BaseRecordPromptActivity(), RecordTimer.Recor
 
             try {
                 recorder?.stop()
-            } catch (e: IllegalStateException) {
+            } catch (e: RuntimeException) {
                 AppLogger.logError(TAG, e, e.message.toString())
             }
             recorder?.release()
@@ -529,7 +540,7 @@ class RecordPromptAnswerActivity : BaseRecordPromptActivity(), RecordTimer.Recor
             }
         }
 
-        val durationTime = recordPromptAnswerViewModel.getRecordingDuration(recordFilePath)
+        val durationTime = recordPromptAnswerViewModel.getRecordingDuration(filePath)
         // durationTime is in whole seconds, so 12 gives "0:12". The "0:" prefix assumes recordings
         // stay under a minute, which the 30-second cut-off in onTick ensures.
         duration = "0:$durationTime"
