@@ -149,7 +149,7 @@ class EditProfileWrittenPromptsViewModel(
     }
 
     fun sortPrompts() {
-        userPrompts.sortedWith(compareBy { it.position })
+        userPrompts.sortWith(compareBy { it.position })
     }
 
     // Replaces the prompt with the same id, or appends it at the end of the list
