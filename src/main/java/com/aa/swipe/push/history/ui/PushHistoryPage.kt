@@ -289,7 +289,7 @@ internal fun PushHistoryItemReplayButton(onClick: () -> Unit) {
         colors = ButtonDefaults.buttonColors(Color.Gray),
 
     ) {
-
+        Text(text = "Replay")
     }
 }
 
