@@ -201,6 +201,13 @@ class MessageNotificationHandler(
         // When the push has no text, the sender handle is put into the "new message from" string.
         val text = metadata.data?.message ?: context.getString(R.string.new_message_from, metadata.data?.senderHandle)
         notificationBuilder.setContentText(text)
+        if (affinityMessages.isNotEmpty()) {
+            val inboxStyle = NotificationCompat.InboxStyle()
+            affinityMessages.forEach { affinityMessage ->
+                affinityMessage.message?.let { line -> inboxStyle.addLine(line) }
+            }
+            notificationBuilder.setStyle(inboxStyle)
+        }
         return notificationBuilder.build()
     }
 
