@@ -42,7 +42,7 @@ class QuickReplyService : BaseReplyService() {
         if (QUICK_REPLY_ACTION == intent.action) {
             val replyText = getReplyText(intent)
             val userId = getUserId(intent)
-            AppLogger.logWarning("SwipeApplication", "Message Reply: $replyText")
+            AppLogger.logWarning("SwipeApplication", "Message Reply received")
 
             // A missing reply text is passed on as an empty string.
             launchReply(intent, userId, replyText?.toString().orEmpty())
