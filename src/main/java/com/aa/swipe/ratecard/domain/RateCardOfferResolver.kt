@@ -128,10 +128,9 @@ class RateCardOfferResolver(
 
     suspend fun resolvePushBundle(pnBundle: Bundle): Interstitial? {
         val sourceOrigin = SourceOrigin.PUSH_NOTIFICATIONS
-        // A missing key yields null. A name that is not a SourceEvent constant makes valueOf throw
-        // IllegalArgumentException.
+        // A missing key, or a name that is not a SourceEvent constant, yields null.
         return pnBundle.getString(SOURCE_EVENT_NAME)?.let { sourceEventName ->
-            val sourceEvent = SourceEvent.valueOf(sourceEventName)
+            val sourceEvent = SourceEvent.values().firstOrNull { it.name == sourceEventName } ?: return null
             // An event with no matching rate card type yields no interstitial. Otherwise an
             // interstitial is always returned, with OfferType.None when there is no offer, and the
             // possibly null offer is still cached.
