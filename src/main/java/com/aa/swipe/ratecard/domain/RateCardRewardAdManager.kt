@@ -81,6 +81,7 @@ class RateCardRewardAdManager(
     ) {
         // Without a loaded ad, nothing is tracked or shown and neither callback runs.
         val ad = rewardedAd ?: return
+        rewardVideoGrantResult.value = null
 
         trackRewardEvent(AnalyticsEvent.REWARD_VIDEO_INITIATED, rateCardType, sourceImpressionId)
 
@@ -111,6 +112,7 @@ class RateCardRewardAdManager(
         // held.
         onAdFinishing.invoke()
         val ad = rewardedAd ?: return
+        rewardedAd = null
         trackRewardEvent(AnalyticsEvent.REWARD_VIDEO_FINISHED, rateCardType, sourceImpressionId)
         // Setting a non-null value resumes any deliverRewardGrant waiting on this flow.
         rewardVideoGrantResult.value = rewardAdFinishedUseCase(rateCardType, sourceImpressionId, ad.id)
