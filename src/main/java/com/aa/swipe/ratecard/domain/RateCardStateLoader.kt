@@ -198,8 +198,8 @@ class RateCardStateLoader(
                 }
             } else {
                 featureSectionTitle = state.header.title
-                packageTitle = (if (state.offerDetailsType == OfferType.None) "" else packageModels[selectedPackageIndex].title).orEmpty()
-                packageSubTitle = (if (state.offerDetailsType == OfferType.None) "" else packageModels[selectedPackageIndex].subTitle).orEmpty()
+                packageTitle = (if (state.offerDetailsType == OfferType.None || selectedPackageIndex < 0) "" else packageModels[selectedPackageIndex].title).orEmpty()
+                packageSubTitle = (if (state.offerDetailsType == OfferType.None || selectedPackageIndex < 0) "" else packageModels[selectedPackageIndex].subTitle).orEmpty()
 
                 // Upgrade cards leave this blank because `buildCardsFor` already copies the header
                 // subtitle into every package's subtitle.
