@@ -367,7 +367,7 @@ fun RateCardButtonAsSecondaryCta(
             HtmlText(
                 html = ctaText,
                 color = AppTheme.colors.buttonText,
-                textStyle = TextStyle(fontSize = AppTheme.textSizes.button, fontFamily = AppTheme.fontFamilies.button),
+                textStyle = TextStyle(color = AppTheme.colors.buttonText, fontSize = AppTheme.textSizes.button, fontFamily = AppTheme.fontFamilies.button),
                 onClickListener = onContinueWithContext
             )
 
