@@ -56,7 +56,7 @@ class SubscribeActivity2 : BaseActivity(), SubscribeListener {
             val currentPage = currentItem
             val totalPage = featureAdapter.count
             // With 3 pages, page 2 wraps back to page 0.
-            val nextPage = (currentPage + 1) % totalPage //avoid index out of bounds
+            val nextPage = if (totalPage > 0) (currentPage + 1) % totalPage else 0 //avoid index out of bounds
             setCurrentItem(nextPage, true)
             // The runnable re-posts itself, so it loops every TIME_FOR_AUTO_UPDATE until its
             // callbacks are removed.
