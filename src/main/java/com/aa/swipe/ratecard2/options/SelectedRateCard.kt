@@ -106,6 +106,7 @@ class SelectedRateCard @JvmOverloads constructor(
             val length = animation.animatedValue as Int
             with(binding) {
                 savingsContainer.layoutParams.height = length
+                savingsContainer.requestLayout()
             }
         }
         val savingsTextSizeAnim = ValueAnimator.ofFloat(0.0f,
