@@ -32,6 +32,7 @@ import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -45,7 +46,6 @@ import androidx.compose.ui.layout.LayoutCoordinates
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.node.Ref
-import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalHapticFeedback
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.IntSize
@@ -106,11 +106,14 @@ fun ReactionDrawer(
     }
 
     // Runs when this drawer leaves composition or drawerId changes, so the shared state is not
-    // left pointing at a drawer that is gone. It sends DrawerClosed even when this drawer was not
-    // the open one.
+    // left pointing at a drawer that is gone. It sends DrawerClosed only when this drawer is the
+    // open one.
+    val currentIsOpenDrawer by rememberUpdatedState(isOpenDrawer)
     DisposableEffect(drawerId) {
         onDispose {
-            onAction(ReactionDrawerAction.DrawerClosed)
+            if (currentIsOpenDrawer) {
+                onAction(ReactionDrawerAction.DrawerClosed)
+            }
         }
     }
 
@@ -154,8 +157,9 @@ fun ReactionDrawerContent(
     modifier: Modifier = Modifier,
 ) {
     var overlayReaction by remember { mutableStateOf<ReactionOverlay?>(null) }
+    var boxOrigin by remember { mutableStateOf(Offset.Zero) }
 
-    BoxWithConstraints(modifier = modifier) {
+    BoxWithConstraints(modifier = modifier.onGloballyPositioned { boxOrigin = it.positionInRoot() }) {
         // Closed, the pill only wraps the drawer button; open, it takes the full width.
         val drawerWidth by animateDpAsState(
             targetValue = if (!selfIsOpen) OUTSIDE_PADDING + ICON_SIZE + OUTSIDE_PADDING else maxWidth,
@@ -167,7 +171,7 @@ fun ReactionDrawerContent(
         // circle. PILL_RADIUS of 40dp is more than half of 52, which keeps the ends fully round at
         // any width.
         Row(
-            modifier = modifier
+            modifier = Modifier
                 .background(LocalAppColors.current.background, RoundedCornerShape(PILL_RADIUS))
                 .height(52.dp)
                 .width(drawerWidth),
@@ -211,7 +215,7 @@ fun ReactionDrawerContent(
                             enabled = enabled,
                             onClick = { position, size ->
                                 onReactionClicked(reaction)
-                                overlayReaction = ReactionOverlay(reaction.bitmap, index, position, size)
+                                overlayReaction = ReactionOverlay(reaction.bitmap, index, position - boxOrigin, size)
                             },
                         )
                     }
@@ -243,14 +247,10 @@ private fun AnimatedReactionOverlay(overlay: ReactionOverlay, onAnimationEnd: ()
         onAnimationEnd()
     }
 
-    val density = LocalDensity.current
-    // At density 2, ICON_SIZE is 64px. At scale 1.25 that is 80px, so y becomes position.y - (80 -
-    // 64) / 2 = position.y - 8.
-    val scaledSize = with(density) { ICON_SIZE.toPx() } * scale.value
-    // Keeps the scaled icon vertically centred on the tapped reaction.
+    // The layer scales around its centre, which keeps the scaled icon centred on the tapped reaction.
     val overlayOffset = IntOffset(
         x = overlay.position.x.toInt(),
-        y = (overlay.position.y - (scaledSize - overlay.size.height) / 2).toInt(),
+        y = overlay.position.y.toInt(),
     )
 
     // With a null bitmap nothing is drawn, but the animation still runs and onAnimationEnd still
