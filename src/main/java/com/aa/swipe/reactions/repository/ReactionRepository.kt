@@ -10,6 +10,7 @@ import com.aa.swipe.network.domains.profile.service.ProfileService
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class ReactionRepository(
@@ -82,6 +83,8 @@ class ReactionRepository(
 
                     reaction.bitmap = bitmap
                     AppLogger.logInfo("Reactions", "Reaction asset ready: ${reaction.reactionTypeId}")
+                } catch (e: CancellationException) {
+                    throw e
                 } catch (t: Throwable) {
                     AppLogger.logError("Reactions", t, "Failed to prepare reaction asset")
                 }
@@ -136,10 +139,10 @@ class ReactionRepository(
                     reactionTypeId = selectedReactionTypeId,
                     targetWidth = targetWidth,
                     targetHeight = targetHeight,
-                )
+                ) ?: return@runCatching null
 
             ByteArrayOutputStream().use { output ->
-                bitmap?.compress(
+                bitmap.compress(
                     Bitmap.CompressFormat.PNG,
                     100,
                     output,
