@@ -182,6 +182,7 @@ class RtnToastView @JvmOverloads constructor(
         // A null user id or null profile data returns without showing anything.
         val user = userId?.let { profileRepo.fetchUser(it).data } ?: return@launch
 
+        if (!canShow()) return@launch
         // Stored before showToast so the image callbacks can pass it to showNotification and the
         // click handler can route it.
         this@RtnToastView.notification = notification
@@ -271,6 +272,8 @@ class RtnToastView @JvmOverloads constructor(
                     url = userPhotoUri,
                     listener = WeakReference(this@RtnToastView)
                 )
+            } else {
+                onSuccess()
             }
         }
     }
