@@ -100,6 +100,7 @@ class RtnWebSocketManager(
     fun scheduleReconnect() {
         scopeManager.scope.launch {
             delay(RECONNECTION_DELAY)
+            if (clientSetReason == "Client Initiated Closure") return@launch
             // Goes through isUrlReachable so the retry takes the mutex and skips reconnecting if
             // the socket is already open on the same URL.
             isUrlReachable(currentUrl)
@@ -183,6 +184,7 @@ class RtnWebSocketManager(
                 t: Throwable,
                 response: Response?,
             ) {
+                if (this@RtnWebSocketManager.webSocket != null && webSocket !== this@RtnWebSocketManager.webSocket) return
                 // Messages containing "closed" or "Canceled", as a cancelled socket reports, use
                 // the retry path. Any other failure emits Error and does not retry.
                 if (t.message?.contains("closed") == true || t.message?.contains("Canceled") == true) {
