@@ -140,6 +140,13 @@ class SettingsTest {
     }
 
     @Test
+    fun lookingForOffersBoth() {
+        val settings = openSettings(standIn.registerMember("2125550169", firstName = "Ren"))
+        val dating = settings.findViewById<View>(R.id.content_search_preferences_view_dating)!!
+        assertTrue("Both is offered under Looking for", dating.findViewById<View>(R.id.both)!!.isShown)
+    }
+
+    @Test
     fun theEmailNotificationsRowOpensTheListOfItsSwitches() {
         val memberId = standIn.registerMember("2125550168", firstName = "Dee")
         val settings = openSettings(memberId)

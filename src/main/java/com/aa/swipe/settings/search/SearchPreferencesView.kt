@@ -120,7 +120,7 @@ class SearchPreferencesView @JvmOverloads constructor(
                     else -> R.string.looking_for
                 }
 
-                val showBoth = toggleType == SearchMode.Social || AppBehaviorAccessor.appBehavior.isBothGenderHidden
+                val showBoth = toggleType == SearchMode.Social || !AppBehaviorAccessor.appBehavior.isBothGenderHidden
                 both.isVisible = showBoth
                 genderSeekTitle.text = context.getString(idText)
 
