@@ -103,6 +103,7 @@ private fun SearchModeToggleContent(
 ) {
     // Local state for the selection
     var selectedOption = remember { mutableStateOf(currentSelection) }
+    LaunchedEffect(currentSelection) { selectedOption.value = currentSelection }
     // Haptic feedback
     val haptic = LocalHapticFeedback.current
 
