@@ -126,9 +126,9 @@ class SettingsViewModel(versionRepository: VersionRepository) : ViewModel() {
                 LiveDataUtils.postNullable(messages, originalNotificationPreferences?.messages)
                 LiveDataUtils.postNullable(superLikes, originalNotificationPreferences?.superLikes)
                 LiveDataUtils.postNullable(boost, originalNotificationPreferences?.boost)
-                LiveDataUtils.postNullable(adsEnabled, sitePreferences?.adsEnabled)
+                LiveDataUtils.postNullable(adsEnabled, originalSitePreferences?.adsEnabled)
                 // Ads-change events are ignored only when ads are currently enabled.
-                setIgnoreAdsChange(sitePreferences?.adsEnabled ?: false)
+                setIgnoreAdsChange(originalSitePreferences?.adsEnabled ?: false)
             }
         }
 
