@@ -58,4 +58,9 @@ class ShowMyProfileFragment : BaseFragment() {
 
         return showMyProfileBinding.root
     }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
 }
