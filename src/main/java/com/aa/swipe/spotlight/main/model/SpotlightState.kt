@@ -20,7 +20,7 @@ sealed class SpotlightState(
         hasPastResults: Boolean? = null,
         refreshAt: Date? = null,
         countdown: CountdownListener? = null,
-    ) : SpotlightState(isLoading = true, isEmpty = hasPastResults, refreshAt = refreshAt, countdownListener = countdown)
+    ) : SpotlightState(isLoading = true, isEmpty = hasPastResults?.not(), refreshAt = refreshAt, countdownListener = countdown)
 
     class UsersLoaded(val users: List<User>, refreshAt: Date? = null) :
         SpotlightState(isEmpty = users.isEmpty(), refreshAt = refreshAt)
