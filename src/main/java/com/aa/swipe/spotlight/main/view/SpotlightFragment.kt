@@ -342,7 +342,10 @@ class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
     override fun handleState(state: MviState) {
         if (state is SpotlightState.UsersLoaded) {
             // Avoids resubmitting, and the transformer flicker, when the same users arrive again.
-            if (areUsersUnchanged(state)) return
+            if (areUsersUnchanged(state)) {
+                startPostponedEnterTransition()
+                return
+            }
             // The transformer is removed while the new list is bound. The posted call restores it
             // and starts the postponed transition after the pending layout pass.
             binding.carousel.setPageTransformer(null)
