@@ -40,6 +40,7 @@ public final class SpotlightMainFragment_MembersInjector implements MembersInjec
   @Override
   public void injectMembers(SpotlightFragment instance) {
     injectUserIdProvider(instance, userIdProvider.get());
+    instance.navInstance = navInstanceProvider.get();
     injectImageLoader(instance, imageLoaderProvider.get());
     injectSwiperUserUtilFactory(instance, swiperUserUtilFactoryProvider.get());
     injectMemberManager(instance, memberManagerProvider.get());
