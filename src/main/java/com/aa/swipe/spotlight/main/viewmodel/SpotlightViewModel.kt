@@ -105,7 +105,7 @@ class SpotlightViewModel(
             } else {
                 dispatchState(
                     SpotlightState.Loading(
-                        hasPastResults = users?.isEmpty(),
+                        hasPastResults = users?.isNotEmpty(),
                         refreshAt = refreshAt,
                         countdown = countdown
                     )
@@ -150,9 +150,9 @@ class SpotlightViewModel(
             when (decision) {
                 SwipeDecision.YES.value -> fetchUsers(userId, true)
                 SwipeDecision.NO.value -> fetchUsers(userId, false)
-                // A block does not fetch users; it goes through the retry path. Any other decision
+                // A block fetches users again without sending a gem. Any other decision
                 // string is ignored.
-                SwipeDecision.BLOCK.value -> scheduleRetry()
+                SwipeDecision.BLOCK.value -> fetchUsers(userId, false)
             }
         }
     }
@@ -176,7 +176,7 @@ class SpotlightViewModel(
             // Every text update counts as one attempt, so the countdown ticks are what push the
             // count toward MAX_FETCH_RETRIES.
             fetchRetryCount++
-            if (state.value.refreshAt != null) {
+            if (state.value.refreshAt?.after(Date()) == false) {
                 // While isFetching is set, later ticks only count and never start another retry or
                 // refresh.
                 if (!isFetching) {

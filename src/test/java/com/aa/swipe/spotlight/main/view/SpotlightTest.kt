@@ -1,11 +1,14 @@
 package com.aa.swipe.spotlight.main.view
 
+import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
 import backend.PhotoRecord
@@ -18,6 +21,7 @@ import com.aa.swipe.core.touchWhereTapped
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.nav.option.BaseNavItem
 import com.aa.swipe.spotlight.sendnote.view.SendNoteActivity
+import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.aa.swipe.start.StartScreens
 import com.android.billingclient.api.Purchase
 import com.google.android.material.button.MaterialButton
@@ -115,5 +119,29 @@ class SpotlightTest {
         again.findViewById<View>(R.id.exit)!!.touchWhereTapped()
         assertTrue("the close control closes the note screen", again.isFinishing)
         assertEquals(listOf("Hola"), standIn.notesBetween(me, them).map { it.content })
+    }
+
+    @Test
+    fun aMemberBlockedFromTheirProfileLeavesTheCarousel() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val me = standIn.registerMember("2125550185", firstName = "Pat")
+        standIn.member(standIn.registerMember("2125550186", firstName = "Lu"))!!.photos += PhotoRecord("lu1", "/photos/lu1.png", 0)
+        StandInStart.storeSession(me, standIn.sessionFor(me))
+        val main = StandInStart.start(MainActivity::class.java, StandInStart.home())
+        main.findViewById<View>(BaseNavItem.SpotlightNavItem.id)!!.touchWhereTapped()
+        val carousel = main.findViewById<ViewPager2>(R.id.carousel)!!
+        val adapter = carousel.adapter as SpotlightAdapter
+        val them = requireNotNull(StandInStart.waitFor { adapter.users.getOrNull(carousel.currentItem)?.id }) { tree(carousel) }
+
+        // The card opens their profile, where Pat blocks them: the block reaches the stand-in and the profile closes with it.
+        shadowOf(main).clearNextStartedActivities()
+        (carousel.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(carousel.currentItem)!!.itemView.performClick()
+        val profile = requireNotNull(shadowOf(main).nextStartedActivityForResult)
+        assertEquals(SingleUserActivity::class.java.name, profile.intent.component?.className)
+        standIn.member(me)!!.blocks += them
+        shadowOf(main).receiveResult(profile.intent, Activity.RESULT_OK,
+            Intent().putExtra(SingleUserActivity.USER_ID_EXTRA, them).putExtra(SingleUserActivity.DECISION, "block"))
+        assertNotNull("the blocked member leaves the carousel", StandInStart.waitFor { adapter.users.none { it.id == them }.takeIf { it } })
     }
 }
