@@ -16,16 +16,16 @@ class NotesPackageAdapter(
 ) : ListAdapter<RateCardPackage, NotesPackageViewHolder>(diffCallback) {
 
     companion object {
-        // Packages are identified and compared by their vendor product id
+        // Packages are identified by their vendor product id
         private val diffCallback = object : DiffUtil.ItemCallback<RateCardPackage>() {
-            // Both checks compare only vendorProductId, so a change to price or text under the
-            // same id is not seen as a difference here.
+            // Items are matched by vendorProductId; contents are compared as whole packages, so a
+            // change to price or text under the same id rebinds the row.
             override fun areItemsTheSame(oldItem: RateCardPackage, newItem: RateCardPackage): Boolean {
                 return oldItem.vendorProductId == newItem.vendorProductId
             }
 
             override fun areContentsTheSame(oldItem: RateCardPackage, newItem: RateCardPackage): Boolean {
-                return oldItem.vendorProductId == newItem.vendorProductId
+                return oldItem == newItem
             }
         }
     }
