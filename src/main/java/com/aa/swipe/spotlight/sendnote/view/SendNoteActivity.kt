@@ -278,7 +278,6 @@ class SendNoteActivity : BaseSendNoteActivity() {
     private fun finishWhenKeyboardHidden() {
         if (!isImeVisible()) {
             val message = binding.message
-            setupMessageInput()
             message.postDelayed({ onBackPressed() }, 250)
         }
     }
@@ -286,8 +285,13 @@ class SendNoteActivity : BaseSendNoteActivity() {
     private fun waitForLayoutThenExit() {
         dismissKeyboard()
         // The layout pass triggered by the keyboard closing is what lets the exit go ahead.
-        binding.message.viewTreeObserver.addOnGlobalLayoutListener(ViewTreeObserver.OnGlobalLayoutListener {
-            finishWhenKeyboardHidden()
+        binding.message.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                if (!isImeVisible()) {
+                    binding.message.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                }
+                finishWhenKeyboardHidden()
+            }
         })
     }
 
