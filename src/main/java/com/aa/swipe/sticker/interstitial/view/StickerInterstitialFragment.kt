@@ -60,7 +60,7 @@ class StickerInterstitialFragment : StickerInterstitialBaseFragment() {
 
             activity?.onBackPressedDispatcher?.addCallback(
                 viewLifecycleOwner,
-                object : OnBackPressedCallback(false) {
+                object : OnBackPressedCallback(true) {
                     override fun handleOnBackPressed() {
                         stickerInterstitialViewModel.dispatchAction(StickerInterstitialAction.MaybeLaterAction)
                     }
