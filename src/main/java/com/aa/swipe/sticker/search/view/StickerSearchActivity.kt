@@ -257,9 +257,9 @@ internal class StickerSearchActivity : MviActivity() {
 
     fun clearSearch() {
         with(binding) {
-            // Only non-blank text is reset, so text that is only whitespace is left as it is and
-            // does not fire the watcher.
-            if (searchBar.text.isNotBlank()) {
+            // Only non-empty text is reset, so an already empty field is left as it is and does
+            // not fire the watcher.
+            if (searchBar.text.isNotEmpty()) {
                 searchBar.setText("")
             }
             // The window token is null when the root is not attached to a window; the keyboard is
