@@ -35,6 +35,7 @@ class StickerSearchViewModel(
     private lateinit var confirmStickerDialogText: String
     private lateinit var confirmStickerSuccessfullySavedText: String
     private lateinit var confirmStickerDialogLoadingText: String
+    private lateinit var stringResources: Resources
     val stickerItems = arrayListOf<StickerListItem>()
     private var sourceOrigin: SourceOrigin? = null
     /**
@@ -127,6 +128,7 @@ class StickerSearchViewModel(
 
     fun initialize(resources: Resources, sourceOrigin: SourceOrigin?) {
         this.sourceOrigin = sourceOrigin
+        this.stringResources = resources
         // The lists are cleared in place rather than reassigned because every dispatched state
         // receives these same list instances.
         selectedStickers.clear()
@@ -246,7 +248,7 @@ class StickerSearchViewModel(
             // Merge all "Others" stickers
             val otherStickers = stickerCategories.filter { it.groupAsOther == true }
                 .flatMap { it.stickers }
-                .filter { it.selectedPosition == null }
+                .filter { it.selectedPosition == null && it.id != myStickerId }
 
             if (otherStickers.isNotEmpty()) {
                 add(
@@ -325,12 +327,13 @@ class StickerSearchViewModel(
                 categoryFound = true
             } else if (isCategory && categoryFound) {
                 listToRemove.add(allStickers[newIndexToRemove])
-                categoryFound = false
-                newIndexToRemove = -1
+                newIndexToRemove = allStickers.indexOf(it)
             } else if (it is Sticker) {
                 categoryFound = false
             }
         }
+        // A category left at the end of the list has no stickers either.
+        if (categoryFound) listToRemove.add(allStickers[newIndexToRemove])
 
         listToRemove.forEach { allStickers.remove(it) }
 
@@ -370,6 +373,9 @@ class StickerSearchViewModel(
                         stickerItems = stickerItems
                     )
                 )
+                // The saved selection becomes the baseline for pending changes and confirm texts.
+                initiallySelectedStickers = selectedStickers.map { it.copy() }
+                loadConfirmTexts(stringResources)
 
             } else {
                 // On failure the confirm text is shown again, so the user can retry from the
