@@ -166,10 +166,12 @@ class StreaksInterstitialViewModel(
     private suspend fun trackIntroDisplayed() {
         streaksRepo.resetStreaks()
 
-        eventTrackingManager.trackEvent(
-            analyticsEvent = AnalyticsEventBuilder()
-                .setEventName("STREAKS_INTRO_INTERSTITIAL_DISPLAYED")
-                .build())
+        if (state.value.reward == null) {
+            eventTrackingManager.trackEvent(
+                analyticsEvent = AnalyticsEventBuilder()
+                    .setEventName("STREAKS_INTRO_INTERSTITIAL_DISPLAYED")
+                    .build())
+        }
     }
 
     private suspend fun refreshMembership() {
@@ -178,7 +180,7 @@ class StreaksInterstitialViewModel(
 
     fun startIntroFlow() {
         viewModelScope.launch {
-            // Membership is refreshed before streaks are reset and the display is tracked. This
+            // Membership is refreshed before streaks are reset and, for the intro screen, the display is tracked. This
             // coroutine is cancelled if the ViewModel is cleared.
             refreshMembership()
             trackIntroDisplayed()
