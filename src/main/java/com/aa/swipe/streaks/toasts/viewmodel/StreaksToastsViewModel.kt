@@ -71,8 +71,8 @@ class StreaksToastsViewModel(
     /**
      * Builds seven days from startDay: achieved for the first count days, then unachieved days
      * continuing from the last one. For example, startDay 10 and count 3 give 10, 11 and 12
-     * achieved, and 13 to 16 not achieved. A count of 0 yields an empty list, because the missing
-     * days extend from the last achieved day. A count above 7 yields count achieved days and
+     * achieved, and 13 to 16 not achieved. A count of 0 yields seven unachieved days starting at
+     * startDay. A count above 7 yields count achieved days and
      * nothing more.
      */
     fun buildStreakDays(streak: Streak): MutableList<StreakItem> {
@@ -84,7 +84,7 @@ class StreaksToastsViewModel(
         }
 
         for (i in 0 until missingDaysCount) {
-            val lastDay = streakItems.lastOrNull()?.day
+            val lastDay = streakItems.lastOrNull()?.day ?: (streak.startDay - 1)
             lastDay?.let {
                 streakItems.add(StreakItem(it + 1, false))
             }
