@@ -37,16 +37,16 @@ class SearchModeManager(
     val allToggleStates: StateFlow<List<SearchModeState>> = _allSearchModeStates.asStateFlow()
 
     fun isCurrentSearchModeEnabled(): Boolean {
-        // True only when the current mode's entry in the state list is locked. False when no mode
+        // False only when the current mode's entry in the state list is locked. True when no mode
         // is selected or the mode has no entry in the list.
-        val currentSearchMode = currentSearchMode.value?.searchMode ?: return false
+        val currentSearchMode = currentSearchMode.value?.searchMode ?: return true
 
         val currentSearchModeState =
             _allSearchModeStates.value.find {
                 it.searchMode.id == currentSearchMode.id
             }
 
-        return currentSearchModeState?.isLocked == true
+        return currentSearchModeState?.isLocked != true
     }
 
     /**
