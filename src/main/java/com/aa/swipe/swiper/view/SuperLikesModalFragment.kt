@@ -158,13 +158,13 @@ class SuperLikesModalFragment : BaseDialogFragment() {
 
     // region Methods =================================================================================
     /**
-     * Fills the string resource with [stringModifier], then runs the result through String.format once more.
+     * Fills the string resource with [stringModifier].
      */
     private fun formatString(
         @StringRes stringRes: Int,
         stringModifier: String,
     ): String {
-        return String.format(getString(stringRes, stringModifier))
+        return getString(stringRes, stringModifier)
     }
     // endregion
 
