@@ -221,7 +221,8 @@ class SwiperAdapter(
                 BioField.Education -> !user.education.isNullOrEmpty()
                 BioField.FaithStatement -> !user.faithStatement.isNullOrEmpty()
                 BioField.Essay -> !user.aboutMe.isNullOrEmpty()
-                BioField.Gender -> user.genderIdentities?.responses?.isNotEmpty() == true
+                BioField.Gender -> user.genderIdentities?.responses?.isNotEmpty() == true &&
+                    user.userProfileAttributes?.find { it.id == 256 }?.showOnProfile == true
                 BioField.Distance -> user.distance != null
                 else -> false
             }
@@ -755,12 +756,13 @@ class SwiperAdapter(
                                 prompts[textPromptIndex].apply {
                                     val question = question
                                     val answer = answer
-                                    // A prompt missing its question or answer is skipped without
-                                    // advancing textPromptIndex. A later TextPrompt entry reads
-                                    // the same prompt and is skipped too. Example: with prompts
-                                    // [A, B without answer, C] and three TextPrompt entries, only
-                                    // A is added.
+                                    // A prompt missing its question or answer is skipped and
+                                    // textPromptIndex still advances, so a later TextPrompt entry
+                                    // reads the next prompt. Example: with prompts
+                                    // [A, B without answer, C] and three TextPrompt entries, A
+                                    // and C are added.
                                     if (question == null || answer == null) {
+                                        textPromptIndex++
                                         return@apply
                                     }
                                     swiperUserItems.add(
