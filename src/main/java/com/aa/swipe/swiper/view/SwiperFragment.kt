@@ -239,6 +239,7 @@ class SwiperFragment : InjectableFragment() {
     @Inject
     lateinit var swipeCountManager: SwipeCountManager
     private var swlyTooltipJob: Job? = null
+    private var drawerCloseJob: Job? = null
 
     val TAG: String = "SwipeFragment"
     override fun getNavOption(): NavOption = NavOption.Swiper
@@ -668,6 +669,7 @@ class SwiperFragment : InjectableFragment() {
         adManager = null
         // This touches the binding, so it needs onCreateView to have run at least once.
         binding.swiperPager.clearAllCards()
+        player.release()
         super.onDestroy()
     }
 
@@ -790,7 +792,8 @@ class SwiperFragment : InjectableFragment() {
         swlyAlcInterstitialViewModel.startBombTimer(binding.swiperPager.hasRateCardItem())
 
         val currentUser = binding.swiperPager.primaryUser
-        viewLifecycleOwner.lifecycleScope.launch {
+        drawerCloseJob?.cancel()
+        drawerCloseJob = viewLifecycleOwner.lifecycleScope.launch {
             currentUser.collect {
                 reactionDrawerViewModel.dispatchAction(ReactionDrawerAction.DrawerClosed)
             }
@@ -1285,7 +1288,7 @@ class SwiperFragment : InjectableFragment() {
                     null,
                     appConfiguration.missedMatchToastDuration.value,
                     onClick = {
-                        val launcher = if (isAdded) subscriptionRateCardResult else null
+                        val launcher = if (isAdded) rewindLauncher else null
                         trackEvent(AnalyticsEvent.TAPPED_MISSED_MATCH_TOAST)
                         RateCardType.TierOneType.launch(
                             activity,
@@ -1736,14 +1739,15 @@ class SwiperFragment : InjectableFragment() {
 
     fun maybeShowPortals() {
         // The counter is incremented on every call before the other conditions are checked, so
-        // swipes made while the feature is off still count. Portals fire only on the call where
-        // the incremented count equals portalsInterval. With the default of 12, that is the 12th
-        // call.
-        if (++portalsSwipeCount == portalsInterval &&
+        // swipes made while the feature is off still count. Portals fire once the incremented
+        // count reaches portalsInterval, and the count then starts again. With the default of 12,
+        // the first is the 12th call.
+        if (++portalsSwipeCount >= portalsInterval &&
             !showPortalsProcessing &&
             FeatureFlags.PortalsEnabled.isEnabled() &&
             swiperViewModel.isInPortalsTest()
         ) {
+            portalsSwipeCount = 0
             val contests = portals?.contests
             if (contests != null && contests.isNotEmpty()) {
                 // This flag keeps a second portal from being scheduled until showPortals has
@@ -1956,7 +1960,14 @@ class SwiperFragment : InjectableFragment() {
         // so a paused prompt continues from where it stopped.
         if (currentMediaSource == null) {
             currentMediaSource = command.source
-            player.setDataSource(command.source)
+            try {
+                player.setDataSource(command.source)
+            } catch (e: Exception) {
+                AppLogger.logError(TAG, e, e.message ?: "")
+                player.reset()
+                currentMediaSource = null
+                return
+            }
             player.setAudioAttributes(
                 AudioAttributes.Builder()
                     .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
@@ -1971,9 +1982,16 @@ class SwiperFragment : InjectableFragment() {
                 }
                 // Playback resumes at command.progress once the player is prepared.
                 preparedPlayer.seekTo(command.progress)
+                preparedPlayer.start()
+            }
+            player.setOnErrorListener { _, _, _ ->
+                player.reset()
+                currentMediaSource = null
+                true
             }
 
-            player.prepare()
+            player.prepareAsync()
+            return
         }
 
         try {
