@@ -944,6 +944,10 @@ class SwiperPager @JvmOverloads constructor(
                     swipeMotion.onPointerUp(ev, mActivePointerId)
                 }
             }
+            MotionEvent.ACTION_CANCEL -> {
+                mActivePointerId = INVALID_POINTER_ID
+                primary?.let { resetCardTransform(it) }
+            }
         }
         return true
     }
@@ -975,7 +979,7 @@ class SwiperPager @JvmOverloads constructor(
             false
         ).apply {
             setLifecycleOwner(owner)
-            setSwiperViewModel(swiperViewModel)
+            setSwiperViewModel(this@SwiperPager.swiperViewModel)
             (userRecycler.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             userRecycler.layoutManager = LinearLayoutManager(context)
             userRecycler.adapter =
