@@ -261,6 +261,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
     override fun onDestroy() {
         super.onDestroy()
         this.swiperUserAdapter?.cancelTikTokLoading()
+        this.mediaPlayer.release()
     }
 
     private fun setupRecyclerView() {
@@ -281,10 +282,19 @@ class SingleUserActivity : BaseSingleUserActivity() {
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        // A timer cancelled in onStop is started again from the time left to the deadline.
+        if (countDownTimer == null) {
+            this.startUsdCountdown()
+        }
+    }
+
     override fun onStop() {
         super.onStop()
-        // The timer is only cancelled here and is not restarted when the activity comes back.
+        // The timer is cancelled here and started again in onStart when the activity comes back.
         countDownTimer?.cancel()
+        countDownTimer = null
     }
 
     override fun handleRealTimeNotification(event: SourcedValue) {
@@ -663,7 +673,14 @@ class SingleUserActivity : BaseSingleUserActivity() {
         // command.source differs.
         if (this.currentMediaSource == null) {
             this.currentMediaSource = command.source
-            this.mediaPlayer.setDataSource(command.source)
+            try {
+                this.mediaPlayer.setDataSource(command.source)
+            } catch (e: IOException) {
+                AppLogger.logError(TAG, e, e.message.toString())
+                this.mediaPlayer.reset()
+                this.currentMediaSource = null
+                return
+            }
 
             this.mediaPlayer.setAudioAttributes(
                 AudioAttributes.Builder()
@@ -674,7 +691,8 @@ class SingleUserActivity : BaseSingleUserActivity() {
             // The prepared callback seeks to the saved progress and only then registers the
             // completion handler.
             this.mediaPlayer.setOnPreparedListener(OnVoicePlayerPreparedListener(command))
-            this.mediaPlayer.prepare()
+            this.mediaPlayer.prepareAsync()
+            return
         }
         try {
             this.mediaPlayer.start()
@@ -700,6 +718,7 @@ class SingleUserActivity : BaseSingleUserActivity() {
             mediaPlayer.setOnCompletionListener(OnVoicePromptCompletedListener(command))
             // Playback resumes from the position carried by the command, in milliseconds.
             mediaPlayer.seekTo(command.progress)
+            mediaPlayer.start()
         }
     }
 
