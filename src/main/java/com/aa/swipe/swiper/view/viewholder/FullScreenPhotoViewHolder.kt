@@ -58,7 +58,7 @@ class FullScreenPhotoViewHolder(
             placeholder = getPlaceholderResId(fullScreenPhotoItem.gender),
         )
 
-        // Reaction content is set only when reactionTypeId is nonzero.
+        // Reaction content is set when reactionTypeId is nonzero, and cleared otherwise.
         if (fullScreenPhotoItem.latestReceivedUserLikeReactionTypeId != 0) {
             // The icon URL is found only when the drawer state is ReactionsLoaded and has a
             // matching type. Otherwise it is an empty string.
@@ -74,6 +74,8 @@ class FullScreenPhotoViewHolder(
                     reactionIconUrl = reactionUrl,
                 )
             }
+        } else {
+            itemUserFullScreenPhotoBinding.reaction.setContent {}
         }
     }
 
