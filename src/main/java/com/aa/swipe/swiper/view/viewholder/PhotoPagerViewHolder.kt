@@ -74,6 +74,8 @@ class PhotoPagerViewHolder(
 
             buildIndicators(photoPagerItem.photos.size)
             updateIndicators(currentImageIndex)
+        } else {
+            buildIndicators(0)
         }
 
         itemPhotoPagerBinding.expandPhotoIcon.setOnClickListener {
