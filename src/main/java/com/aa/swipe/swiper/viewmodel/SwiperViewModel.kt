@@ -55,6 +55,7 @@ import app.dordaria.DordaRiaRepository
 import app.discount.DiscountCardStore
 import genderfilter.ShouldInjectGenderFilterUseCase
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -1124,7 +1125,7 @@ class SwiperViewModel(
 
     fun refreshState(skipSWLYTooltipRefresh: Boolean) {
         // In these states, or while rate limited, the current state is kept and nothing is pushed.
-        if (currentSearchModeFacade.isCurrentSearchModeEnabled() ||
+        if (!currentSearchModeFacade.isCurrentSearchModeEnabled() ||
             state.value is SwiperState.Loading ||
             state.value is SwiperState.PausedUser ||
             isRateLimitActive
@@ -2270,6 +2271,7 @@ class SwiperViewModel(
         // selfUser is lateinit, so it is refreshed first if unset; reading it before then would
         // throw UninitializedPropertyAccessException.
         if(!::selfUser.isInitialized) refreshSelfUser()
+        if(!::selfUser.isInitialized) return
 
         val currentUserId = arrayListOf(selfUser.id)
         val dordaRiaResponse =
@@ -2477,11 +2479,11 @@ class SwiperViewModel(
         //Check if the person they just swiped on is in the list of previous misses
         val potentialMatch = willCauseMutualMatchList.firstOrNull { it.id == data.user.id }
         // A toast shows only for a NO swipe on someone in the mutual-match list, and only for a
-        // member without a subscription and with tutorialVisibility at 0.
+        // member without a subscription while the social swipe tutorial is not visible.
         val finalMatch = when {
             potentialMatch == null -> null
             memberManager.hasSubscriptionLevel() -> null
-            tutorialVisibility != 0 -> null
+            tutorialVisibility == View.VISIBLE -> null
             data.decision != SwipeDecision.NO -> null
             else -> potentialMatch
         }
@@ -2750,13 +2752,16 @@ class SwiperViewModel(
             }
             showPowerBoostCardIfNeeded()
         } catch (e: Throwable) {
-            // Any failure, including one from the location lookup or a cache write, is only
-            // logged. No error command or state reaches the UI.
+            // Any failure, including one from the location lookup or a cache write, is logged.
+            // Outside prefetch and non-UI calls, an error command also reaches the UI.
             AppLogger.logError(
                 "SwipeApplication",
                 e,
                 "DEBUG:: getUsersForSwiper(): Failed with error: " + e.localizedMessage
             )
+            if (e !is CancellationException && !prefetch && publishToUi) {
+                dispatchCommand(SwiperCommand.Error())
+            }
         }
     }
 
