@@ -223,7 +223,7 @@ class ConnectionsAdapter(
         holder.binding.userInfoReactionSection.visibility =
             if (reaction != null) View.VISIBLE else View.GONE
         holder.binding.userInfoHeaderGreenFlagsSection.visibility =
-            if (reaction == null) View.VISIBLE else View.GONE
+            if (reaction == null && firstGreenFlag != null) View.VISIBLE else View.GONE
         // With MediaType.None the text is set to null, which clears any text left from an earlier
         // bind.
         if (reaction != null && data.receivedLikeContext != null) {
@@ -292,7 +292,7 @@ class ConnectionsAdapter(
                 headerViewHolder?.let { header ->
                     header.bindCountText(
                         likesInCategory = likesInCategory,
-                        isFirstUpSectionVisible = false,
+                        isFirstUpSectionVisible = isFirstUpSectionVisible,
                         isAllFilterCategory = isAllFilterCategory(),
                         shouldUseSwlyCopyDeck = featureFlagHelper.isEnabled(),
                         hasSubscriptionLevel = memberManager.hasSubscriptionLevel()
