@@ -44,10 +44,12 @@ class SeeWhoLikedYouActivity : SwlyBaseActivity() {
         // Must follow super.onCreate. It also inflates the layout through the lazy binding before
         // the fragment is put into content_container.
         setupToolbar()
-        val fragment = SeeWhoLikedYouFragment.newInstance()
-        supportFragmentManager.beginTransaction()
-            .add(R.id.content_container, fragment)
-            .commit()
+        if (savedInstanceState == null) {
+            val fragment = SeeWhoLikedYouFragment.newInstance()
+            supportFragmentManager.beginTransaction()
+                .add(R.id.content_container, fragment)
+                .commit()
+        }
 
     }
 
