@@ -162,7 +162,7 @@ class CategoryAdapter(
                     }
                 )
             }
-            binding.u
+            binding.executePendingBindings()
         }
     }
 }
