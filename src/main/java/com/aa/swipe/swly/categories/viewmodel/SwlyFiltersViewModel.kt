@@ -76,6 +76,7 @@ class SwlyFiltersViewModel(
         maxDistance = FILTERS_DEFAULT_MAX_DISTANCE
         minAge = FILTERS_DEFAULT_MIN_AGE
         maxAge = FILTERS_DEFAULT_MAX_AGE
+        globalFilterEnabled.setLiveDataValue(hasActiveFilters())
         viewModelScope.launch {
             // Wait for any member load in progress, so the page is fetched with the member's
             // current balances.
