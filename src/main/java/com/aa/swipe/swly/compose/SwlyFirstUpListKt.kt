@@ -44,6 +44,7 @@ import app.reactions.model.ReactionItem
 import swly.ui.MemberSwlyState
 import com.aa.swipe.ui.compose.theme.AppTheme
 import theme.AppTypography
+import app.logging2.AppLogger
 
 /**
  * Stack of profile cards: the first profile on top of two scaled back cards,
@@ -194,13 +195,14 @@ fun SwlyCard(
             modifier =
                 Modifier
                     .clickable {
-                        // Any Exception thrown by the click handler is dropped, so the card stays
-                        // as it is and nothing reports the failure. Throwables that are not
+                        // Any Exception thrown by the click handler is logged, so the card stays
+                        // as it is and the failure is recorded. Throwables that are not
                         // Exceptions still propagate.
                         try {
                             onProfileClick(profile)
                         } catch (e: Exception) {
-                            // Ignore errors from the click handler
+                            // Log errors from the click handler
+                            AppLogger.logError("SwlyCard", e, e.message ?: "")
                         }
                     },
             contentAlignment = Alignment.TopStart,
