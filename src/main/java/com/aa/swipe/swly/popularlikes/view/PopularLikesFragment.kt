@@ -164,15 +164,15 @@ class PopularLikesFragment : BasePopularLikesFragment() {
         loadArgumentsIntoViewModel()
 
         // Collection pauses whenever the fragment is not resumed.
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.topLikes().collect { showTopLikes(it) }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.likeCount().collect { showLikeCount(it) }
         }
 
-        lifecycleScope.launchWhenResumed {
+        viewLifecycleOwner.lifecycleScope.launchWhenResumed {
             viewModel.command.collect { if (it is PopularLikesCommand.Dismiss) parentFragmentManager.popBackStack() }
         }
     }
