@@ -94,7 +94,7 @@ class CarouselViewModel(
     @SuppressLint("InlinedApi")
     suspend fun submitDecision(decisionString: String) {
         // If no list has been set yet, an error is shown and no swipe is sent.
-        val user = users?.get(currentPage)
+        val user = users?.getOrNull(currentPage)
 
         if (user == null) {
             dispatchCommand(SwlyCarouselCommand.ShowError)
