@@ -189,14 +189,20 @@ class SwipeLocationClient(
     @SuppressLint("MissingPermission")
     fun startLocationUpdates(locationRequest: LocationRequest) {
         scopeManager.main.launch {
-            locationUpdates(locationRequest = locationRequest, maxUpdates = 1).collect { location ->
-                var isLocationDelta = cachedLocation == null
-                cachedLocation?.privateLocation?.let {
-                    isLocationDelta = it.distanceTo(location) > appConfiguration.geographyUpdateDistanceThresholdMeters.value.toInt()
-                }
-                mCurrentLocation.emit(SwipeLocationResult(source = LocationSource.GPS, isLocationDelta, location))
-            }
+            locationUpdates(locationRequest = locationRequest, maxUpdates = 1).collect { publishFix(it) }
         }
+    }
+
+    /** Publishes a GPS fix, marked as a change when it lies past the update distance from the cached one. */
+    private suspend fun publishFix(location: Location) {
+        var isLocationDelta = cachedLocation == null
+        cachedLocation?.privateLocation?.let {
+            // Location.distanceTo returns metres, and the threshold is truncated to an
+            // Int, so a threshold of 500.9 acts as 500: a fix 620 m from the cached one
+            // counts as a change, one 480 m away does not.
+            isLocationDelta = it.distanceTo(location) > appConfiguration.geographyUpdateDistanceThresholdMeters.value.toInt()
+        }
+        mCurrentLocation.emit(SwipeLocationResult(source = LocationSource.GPS, isLocationDelta, location))
     }
 
     /**
@@ -238,14 +244,7 @@ class SwipeLocationClient(
 
         try {
             locationProvider.lastLocation.await().let { lastLocation ->
-                var isLocationDelta = cachedLocation == null
-                cachedLocation?.privateLocation?.let {
-                    // Location.distanceTo returns metres, and the threshold is truncated to an
-                    // Int, so a threshold of 500.9 acts as 500: a fix 620 m from the cached one
-                    // counts as a change, one 480 m away does not.
-                    isLocationDelta = it.distanceTo(lastLocation) > appConfiguration.geographyUpdateDistanceThresholdMeters.value.toInt()
-                }
-                mCurrentLocation.emit(SwipeLocationResult(source = LocationSource.GPS, isLocationDelta, lastLocation))
+                publishFix(lastLocation)
                 // The last known fix is sent ahead of live updates but not counted toward
                 // maxUpdates, so with maxUpdates = 1 a caller using first() gets this fix and the
                 // collection ends.

@@ -60,9 +60,7 @@ class EmailPassViewModel (
         verificationToken: String,
     ) {
         // A missing body or token ends the flow here after dispatching an error command.
-        val anonymousResult = result.body ?: run { dispatchCommand(EmailPassCommand.ShowError(result.error?.message ?: "Something went wrong")); return }
-
-        val anonymousToken = anonymousResult.token ?: run { dispatchCommand(EmailPassCommand.ShowError(result.error?.message ?: "Something went wrong")); return }
+        val anonymousToken = result.body?.token ?: run { dispatchCommand(EmailPassCommand.ShowError(result.error?.message ?: "Something went wrong")); return }
 
         val authenticatedLoginDto = AuthenticatedLoginDto(
             rememberMe = false,

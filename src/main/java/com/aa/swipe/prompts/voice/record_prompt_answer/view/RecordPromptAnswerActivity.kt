@@ -312,26 +312,19 @@ class RecordPromptAnswerActivity : BaseRecordPromptActivity(), RecordTimer.Recor
 
         // Failures in prepare or start are logged, the recorder is released and the screen stays
         // in its ready-to-record state.
+        fun dropRecorder(e: Exception) {
+            AppLogger.logError(TAG, e, e.message.toString())
+            recorder?.release()
+            recorder = null
+        }
         try {
             recorder?.prepare()
-        } catch (e: IOException) {
-            AppLogger.logError(TAG, e, e.message.toString())
-            recorder?.release()
-            recorder = null
-            return
-        } catch (e: IllegalStateException) {
-            AppLogger.logError(TAG, e, e.message.toString())
-            recorder?.release()
-            recorder = null
-            return
-        }
-
-        try {
             recorder?.start()
+        } catch (e: IOException) {
+            dropRecorder(e)
+            return
         } catch (e: IllegalStateException) {
-            AppLogger.logError(TAG, e, e.message.toString())
-            recorder?.release()
-            recorder = null
+            dropRecorder(e)
             return
         }
 
