@@ -103,8 +103,8 @@ class SwlyAlcRateCardActivity : BaseSwlyAlcActivity() {
             is SwlyALCInterstitialCommand.ShowError -> {
                 val dialogBuilder = AlertDialog.Builder(this)
                 dialogBuilder
-                    .setMessage(getString(R.string.alert_title_generic))
-                    .setTitle(R.string.expiry_dialog_copy)
+                    .setMessage(getString(R.string.expiry_dialog_copy))
+                    .setTitle(R.string.alert_title_generic)
 
                 dialogBuilder.setPositiveButton(R.string.btn_ok) { dialog, which ->
                     onErrorConfirmed(command, this, dialog, which)
