@@ -9,10 +9,13 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.drawable.BitmapDrawable
+import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import backend.PhotoRecord
 import com.aa.swipe.R
+import com.aa.swipe.core.ChispaApplication
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.all
 import com.aa.swipe.core.dragUp
 import com.aa.swipe.core.drawFrame
@@ -26,10 +29,12 @@ import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.aa.swipe.swly.obfuscation.ObfuscatedTextView
 import com.aa.swipe.user.report.ReportDialogFragment
 import com.app.swipe.main.MainActivity
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -140,6 +145,13 @@ class SeeWhoLikedYouTest {
         assertTrue("the profile closes", profile.isFinishing)
         shadowOf(main).receiveResult(intent, shadowOf(profile).resultCode, shadowOf(profile).resultIntent)
         StandInStart.settle()
+    }
+
+    @Test
+    fun anOfferThatWasResetReadsAsNone() {
+        val alc = (ApplicationProvider.getApplicationContext<ChispaApplication>().generatedComponent() as StartComponent).swlyAlcRepository
+        runBlocking { alc.resetSwlyAlc() }
+        assertNull("no offer is stored after a reset", runBlocking { alc.getSwlyAlcModel() })
     }
 
     @Test

@@ -118,6 +118,7 @@ class SwlyAlcRepository(
                 json = prefs.getString(KEY_TIMER_SWLY_ALC_LEGACY, "")
                 settingsManager.put(swlyAlcKey, json)
             }
+            if (json.isNullOrEmpty()) return@withContext null
             moshiParser.moshi
                 .adapter(SwlyAlcModel::class.java)
                 .fromJson(json)
