@@ -65,6 +65,7 @@ class SwlyAlcInterstitialViewModel(
 
     // State management
     private var purchaseJob: Job? = null
+    @Volatile
     private var searchMode: SearchMode? = null
     private var swlyAlcModel: SwlyAlcModel? = null
     private var purchased = false
@@ -89,7 +90,7 @@ class SwlyAlcInterstitialViewModel(
                 // result, or text that fails to parse, hands null to SearchMode.fromValue.
                 value as? Int
             }
-            searchMode = SearchMode.fromValue(savedToggle)
+            if (searchMode == null) searchMode = SearchMode.fromValue(savedToggle)
         }
     }
 
