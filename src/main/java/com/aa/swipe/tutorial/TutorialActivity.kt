@@ -385,6 +385,7 @@ class TutorialActivity : BaseActivity() {
                 }
             }
         })
+        animations.add(animatorSet_AnimatorSet)
         animatorSet_AnimatorSet.start()
     }
 
