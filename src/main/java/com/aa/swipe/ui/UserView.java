@@ -112,6 +112,9 @@ public class UserView extends RelativeLayout implements UserDetailsLauncher {
         public void onNext(Pair<Float, Float> point) {
 
             // Check if keyboard is open
+            if (mBinding != null) {
+                updateKeyboardState();
+            }
             if (mIsKeyboardOpen) {
                 UserView.this.dismissKeyboard();
             }
@@ -200,7 +203,7 @@ public class UserView extends RelativeLayout implements UserDetailsLauncher {
         if (vpv != null) {
             int currentPosition = vpv.getCurrentItem();
 
-            List<Image> photos = mBinding.getViewModel().getImages();
+            List<Image> photos = mBinding.getViewModel() != null ? mBinding.getViewModel().getImages() : null;
 
             if (photos != null && photos.size() > currentPosition)
                 url = photos.get(currentPosition).getUrl();
