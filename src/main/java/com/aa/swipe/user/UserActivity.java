@@ -207,6 +207,7 @@ public class UserActivity extends BaseActivity implements View.OnClickListener {
         String requestedUserId = getIntent().getStringExtra(EXTRA_USER_ID);
         if (requestedUserId == null) {
             finish();
+            return;
         }
 
         // The response is delivered on the main thread because onUserLoaded writes to the binding.
