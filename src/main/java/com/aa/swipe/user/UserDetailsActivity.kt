@@ -63,14 +63,16 @@ class UserDetailsActivity : BaseActivity(), UserDetailsListener, SwipeActionList
     lateinit var imageLoader: ImageLoader
 
     /**
-     * Evaluated once, when the activity object is constructed, from the companion flag that the
-     * most recent createIntentWithUser call set, not from this activity's own extras.
+     * Evaluated once, on first use, from this activity's own extras.
      */
-    private val SOURCE_ORIGIN = if (fromSwly) {
-        EventSection.SEE_WHO_LIKED_YOU
-    } else {
-        EventSection.MAIN
-    }.value.toString()
+    private val SOURCE_ORIGIN by lazy {
+        val originSwlyUser = intent.extras?.getBundle(EXTRA_SWLY_BUNDLE)?.getParcelable<SWLYUser>(EXTRA_SWLY_USER)
+        if (originSwlyUser != null && !intent.getBooleanExtra(EXTRA_READ_ONLY, false)) {
+            EventSection.SEE_WHO_LIKED_YOU
+        } else {
+            EventSection.MAIN
+        }.value.toString()
+    }
 
     override fun getTag() = TAG
     override fun getSourceOrigin() = SOURCE_ORIGIN
@@ -169,9 +171,9 @@ class UserDetailsActivity : BaseActivity(), UserDetailsListener, SwipeActionList
                         binding.userViewModel = UserViewModel(it.data)
                         val displayName = binding.userViewModel?.getUserName(false)
                         findViewById<TextView>(R.id.shareProfileTitle).text = getString(R.string.share_profile, displayName)
-                        // Needs at least one photo. It passes false, so this load never starts a
+                        // Needs at least one photo. It passes true, so this load starts a
                         // postponed transition.
-                        loadProfileImage((it.data as User).photos[0].url, false)
+                        loadProfileImage((it.data as User).photos[0].url, true)
                         populateQuestions()
                     } else {
                         // A failed fetch leaves the screen.
@@ -282,6 +284,12 @@ class UserDetailsActivity : BaseActivity(), UserDetailsListener, SwipeActionList
         finish()
     }
 
+    override fun onDestroy() {
+        shareDisposable?.dispose()
+        shareDisposable = null
+        super.onDestroy()
+    }
+
     override fun onRewind() {
         val returnIntent = Intent()
         returnIntent.putExtra(DECISION, SwipeDecision.REWIND.value)
@@ -331,6 +339,7 @@ class UserDetailsActivity : BaseActivity(), UserDetailsListener, SwipeActionList
         // The companion holds this subscription, and it disposes itself after the first result, so
         // each share tap handles one link. It is made before the request at the end of this
         // method.
+        shareDisposable?.dispose()
         shareDisposable = ShareManager.observeSharedLink()
                 .subscribe({
                     if (it.getUrl() == null || it.getUrl().isEmpty()) {
