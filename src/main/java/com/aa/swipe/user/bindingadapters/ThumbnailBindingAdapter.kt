@@ -30,8 +30,12 @@ class ThumbnailBindingAdapter(
                 else -> R.drawable.ic_user_photo_male
             }
 
-        // A null thumbUrl loads nothing, not even the gender default, so the view keeps whatever
-        // it showed before.
+        // A null thumbUrl loads only the gender default.
+        if (thumbUrl == null) {
+            imageView?.let { iv ->
+                imageLoader.loadImage(imageView = iv, tag = "UserThumbnailBindingAdapterImage", drawableId = defaultImage, cache = true)
+            }
+        }
         thumbUrl?.let {
             // Blur is checked before the silhouette type, so a blurred silhouette still loads the
             // url, blurred.
