@@ -12,7 +12,8 @@ import scope.ScopeManager
 
 /**
  * Below API 31: blurs a copy of the drawable's bitmap off the main thread and shows it in the
- * views. Blurred bitmaps are kept per source until [clear] (the app going to the background).
+ * views. Blurred bitmaps are kept per source and radius until [clear] (the app going to the
+ * background).
  */
 class LegacyBlurProvider(
     private val context: Context,
@@ -24,7 +25,7 @@ class LegacyBlurProvider(
         scopeManager.main.launch {
             val blurred = withContext(scopeManager.dispatcher) {
                 synchronized(cache) {
-                    cache.getOrPut(source) { BlurTransformation(context, radius, SAMPLING).blur(source) }
+                    cache.getOrPut(source to radius) { BlurTransformation(context, radius, SAMPLING).blur(source) }
                 }
             }
             views.forEach { it.setImageBitmap(blurred) }
@@ -33,7 +34,7 @@ class LegacyBlurProvider(
 
     companion object {
         private const val SAMPLING = 4
-        private val cache = HashMap<Bitmap, Bitmap>()
+        private val cache = HashMap<Pair<Bitmap, Int>, Bitmap>()
 
         fun clear() = synchronized(cache) { cache.clear() }
     }
