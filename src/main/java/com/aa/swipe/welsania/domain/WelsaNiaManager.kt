@@ -148,8 +148,12 @@ class WelsaNiaManager internal constructor(
         }
 
         override suspend fun onProvideSensitiveDecisionFactors(): ProvideSensitiveFactorsResponse {
+            // The repository's flag is the offers consent (it marks the general factors loaded
+            // with them); the sensitive-data consent decides whether any are given.
+            val offersConsented = fetchConsentOffers()
+            if (!sensitiveDataAllowed) return ProvideSensitiveFactorsResponse.Fail
             val providedSensitiveFactorsResult = welsaNiaRepository.loadSensitiveFactors(
-                fetchConsentOffers(),
+                offersConsented,
                 configRepo.isEnabled()
             )
 
@@ -258,9 +262,9 @@ class WelsaNiaManager internal constructor(
 
         // Enable
         scopeManager.main.launch {
-            // Sensitive factors are switched on before enable, so the engine already has them when
-            // it starts.
-            engine.enableSensitiveFactors()
+            // Sensitive factors are switched on before enable, when consented, so the engine
+            // already has them when it starts.
+            if (sensitiveDataAllowed) engine.enableSensitiveFactors()
             engine.enable(EngineConfig(baseUrl, appBrand), application)
 
             AppLogger.logInfo(TAG, "Engine Enabled")
@@ -294,13 +298,13 @@ class WelsaNiaManager internal constructor(
 
     override fun signalUserChange() {
         AppLogger.logInfo(TAG, "Signal User Change")
-        engine.signalUserChange()
 
         // Clearing both flows to null lets awaitDialogResult collectors wait for the next
         // availability signal, and drops banners from the previous user.
         welsaNiaRepository.clearCache()
         _modalAvailabilityDetermined.value = null
         _moreSitesBanners.value = null
+        engine.signalUserChange()
     }
 
     companion object {

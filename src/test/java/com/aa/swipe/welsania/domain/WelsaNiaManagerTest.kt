@@ -55,8 +55,11 @@ class WelsaNiaManagerTest {
             generalRequests += isConsented to isSubActive
             return WelsaNiaRepository.GeneralFactorsResult.GeneralFactorsFailure
         }
-        override suspend fun loadSensitiveFactors(isConsented: Boolean, isSubActive: Boolean) =
-            WelsaNiaRepository.SensitiveFactorsResult.SensitiveFactorsFailure
+        var sensitiveRequests = 0
+        override suspend fun loadSensitiveFactors(isConsented: Boolean, isSubActive: Boolean): WelsaNiaRepository.SensitiveFactorsResult {
+            sensitiveRequests++
+            return WelsaNiaRepository.SensitiveFactorsResult.SensitiveFactorsFailure
+        }
         override suspend fun fetchProvideToken(): ProvideTokenResponse {
             tokenRequests++
             return ProvideTokenResponse.Success("jwt")
@@ -97,6 +100,16 @@ class WelsaNiaManagerTest {
         assertNull(runBlocking { manager.awaitDialogResult() }.value)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, repository.tokenRequests)
+    }
+
+    @Test
+    fun givesNoSensitiveFactorsWithoutTheSensitiveDataConsent() {
+        // The user allows offers but not the use of sensitive data.
+        runBlocking { manager.awaitDismissal() }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(EngineFactory.current().isEnabled())
+        assertEquals(0, repository.sensitiveRequests)
     }
 
     @Test
