@@ -286,9 +286,16 @@ class TransferDecisionFactorsRepo(
                         .getFromLocationName(
                             locationName,
                             1,
-                        ) { addresses ->
-                            continuation.resume(addresses) { }
-                        }
+                            object : Geocoder.GeocodeListener {
+                                override fun onGeocode(addresses: MutableList<Address>) {
+                                    continuation.resume(addresses) { }
+                                }
+
+                                override fun onError(errorMessage: String?) {
+                                    continuation.resume(null) { }
+                                }
+                            },
+                        )
                 } catch (_: IllegalArgumentException) {
                     continuation.resume(null) { }
                 }
