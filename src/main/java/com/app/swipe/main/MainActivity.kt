@@ -261,6 +261,10 @@ class MainActivity : BaseSwipeActivity(),
         }
         when (interstitial) {
             is Interstitial.Fragment -> {
+                if (supportFragmentManager.isStateSaved) {
+                    swiperViewModel.dispatchAction(SwiperAction.OnLaunchInterstitialsFinished)
+                    return
+                }
                 showFragmentInterstitial(interstitial)
             }
 
@@ -368,6 +372,7 @@ class MainActivity : BaseSwipeActivity(),
         }
 
         forwardNavState(intent?.getParcelableExtra(EXTRA_FORWARDING_INTENT))
+        intent?.removeExtra(EXTRA_FORWARDING_INTENT)
 
         lifecycleScope.launch {
             navConfigProvider.config.collect {
@@ -598,6 +603,7 @@ class MainActivity : BaseSwipeActivity(),
                 with(binding.streaksRewardsToast) {
                     rewardsToastText.text = command.reward.title
                     rewardsToastSubtext.text = command.reward.subtitle
+                    rewardsToastConsumable.removeAllAnimatorListeners()
                     rewardsToastConsumable.addAnimatorListener(object : AnimationEndListener() {
                         override fun onAnimationEnd(animation: android.animation.Animator) {
                             binding.streaksRewardsToast.root.performHapticFeedback(HAPTIC_FEEDBACK_CONSTANT)
@@ -936,7 +942,7 @@ class MainActivity : BaseSwipeActivity(),
         var foundInCurrent = 0
 
         // Remove any views that aren't in the new group
-        for (index in 0 until oldTopNav.childCount) {
+        for (index in oldTopNav.childCount - 1 downTo 0) {
             val currentChild = oldTopNav.getChildAt(index)
             if (!newTopNav.contains(currentChild)) {
                 binding.topContextualLeftMenu.removeView(currentChild)
@@ -1097,7 +1103,7 @@ class MainActivity : BaseSwipeActivity(),
         today.set(Calendar.MINUTE, 0)
         today.set(Calendar.SECOND, 0)
         today.set(Calendar.MILLISECOND, 0)
-        return ((today.timeInMillis - then.timeInMillis) / 86400000).toInt()
+        return Math.round((today.timeInMillis - then.timeInMillis) / 86400000.0).toInt()
     }
 
     @Composable
