@@ -49,10 +49,11 @@ class PowerBoostInterstitialController(
         // the target count.
         if (!eligibleToShow || isOneSwipeBeforeShow()) return
 
+        val interstitialId = resolveInterstitialId()
         resetAndFetch()
 
         scope.scope.launch {
-            eventRepo.sendEvent(InterstitialType.Complete, resolveInterstitialId())
+            eventRepo.sendEvent(InterstitialType.Complete, interstitialId)
         }
     }
 
@@ -60,10 +61,11 @@ class PowerBoostInterstitialController(
         // Dismissal is handled only at the exact target count.
         if (!eligibleToShow || !isAtShowSwipeCount()) return
 
+        val interstitialId = resolveInterstitialId()
         resetAndFetch()
 
         scope.scope.launch {
-            eventRepo.sendEvent(InterstitialType.Dismiss, resolveInterstitialId())
+            eventRepo.sendEvent(InterstitialType.Dismiss, interstitialId)
         }
 
         // Only the single-boost and many-boost models are tracked. Other models send nothing.
