@@ -45,7 +45,7 @@ public class AvatarHeaderBinding extends BaseAvatarHeaderBinding {
     }
 
     private AvatarHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[5], (android.widget.LinearLayout) bindings[3], (android.widget.TextView) bindings[4], (de.hdodenhof.circleimageview.CircleImageView) bindings[2]);
+        super(bindingComponent, root, 0, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.TextView) bindings[2], (android.widget.LinearLayout) bindings[3], (android.widget.TextView) bindings[4], (de.hdodenhof.circleimageview.CircleImageView) bindings[5]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag((Object) null);
         setRootTag(root);
