@@ -194,7 +194,10 @@ public class CaptureGenderBinding extends com.elvodex.databinding.CaptureGenderV
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.capturegender.viewmodel.CaptureGenderViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
