@@ -273,7 +273,7 @@ public class CircleAvatarBinding
       TextBindingUtils.setImageFromUrl(mboundView14, badgeText);
       ViewExtensionsKt.setVisibleOrGone(mboundView14, showBadge);
       ViewExtensionsKt.setVisibleOrGone(mboundView8, boostBorder);
-      ViewExtensionsKt.setVisibleOrGone(mboundView9, isSuper);
+      ViewExtensionsKt.setVisibleOrGone(mboundView9, superBorder);
       newIndicator.setVisibility(newIndicatorVisibility);
       ViewExtensionsKt.setVisibleOrGone(reactionBadge, hasReaction);
     }

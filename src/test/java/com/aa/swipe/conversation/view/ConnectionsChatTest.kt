@@ -52,6 +52,14 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import com.aa.swipe.connections.viewmodel.ConnectionItemViewModel
+import com.aa.swipe.core.ChispaApplication
+import com.aa.swipe.core.StartComponent
+import com.aa.swipe.model.Gender
+import com.aa.swipe.model.Match
+import com.elvodex.databinding.AvatarBinding
 
 /** The Connections tab lists a match made on the stand-in; its conversation sends and unmatches. */
 @RunWith(StartScreens.Runner::class)
@@ -112,6 +120,19 @@ class ConnectionsChatTest {
         main.findViewById<View>(BaseNavItem.ConnectionsNavItem.id)!!.touchWhereTapped()
         assertEquals(ConnectionsFragment::class.java, main.supportFragmentManager.findFragmentById(R.id.container)?.javaClass)
         return main.findViewById<View>(R.id.container)!!
+    }
+
+    @Test
+    fun aSuperMatchThatCameWithAReactionShowsItsReactionWithoutTheSuperLayers() {
+        val app = ApplicationProvider.getApplicationContext<ChispaApplication>()
+        val graph = app.generatedComponent() as StartComponent
+        val avatar: AvatarBinding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.avatar_new, null, false)
+        avatar.avatarViewModel = ConnectionItemViewModel(graph.notesSpotlightBadge, null, null, Gender.FEMALE, false, Match.SUPER, hasReaction = true)
+        avatar.executePendingBindings()
+        assertEquals(View.VISIBLE, avatar.reactionBadge.visibility)
+        assertEquals(View.GONE, avatar.circleBorderSuper.visibility)
+        // The super layer over the photo (the frame's ninth child) goes with the super border, as the boost layer goes with the boost border.
+        assertEquals(View.GONE, (avatar.circleBorderSuper.parent as ViewGroup).getChildAt(8).visibility)
     }
 
     private fun openChatWithAna(main: MainActivity, whileOpening: () -> Unit = {}): ConversationActivity {
