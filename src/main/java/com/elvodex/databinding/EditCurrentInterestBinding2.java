@@ -69,11 +69,11 @@ public class EditCurrentInterestBinding2 extends BaseEditCurrentInterestBinding 
         // The 2 is the number of observed fields. Id 0 is the edit state flow and id 1 is the
         // empty-slot-disabled flow, matching onFieldChange.
         super(bindingComponent, root, 2
-              , (Guideline) bindings[9]
+              , (Guideline) bindings[3]
               , (View) bindings[6]
               , (ImageView) bindings[7]
               , (ImageView) bindings[2]
-              , (ImageView) bindings[3]
+              , (ImageView) bindings[9]
               , (ImageView) bindings[5]
               , (ImageView) bindings[8]
               , (TextView) bindings[10]
