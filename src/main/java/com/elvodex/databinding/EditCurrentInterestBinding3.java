@@ -274,6 +274,9 @@ public class EditCurrentInterestBinding3 extends BaseEditCurrentInterestBinding 
         if (20 == variableId) {
             setDisplayOrder((int) variable);
         }
+        else if (22 == variableId) {
+            setEditCurrentInterestViewModel((com.aa.swipe.editprofile.currentinterest.viewmodel.EditCurrentInterestViewModel) variable);
+        }
         else
         {
             variableSet = false;
