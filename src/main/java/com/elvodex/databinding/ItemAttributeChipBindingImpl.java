@@ -102,12 +102,16 @@ public class ItemAttributeChipBindingImpl extends ItemAttributeChipBinding {
             if (state != null) {
                 stateValue = state.getValue();
             }
-            // Loading (or no view model) leaves the chip as it is.
+            // Loading leaves the chip as it is; a newly set view model (or none) without a result clears it.
             if (stateValue instanceof attributes.UserAttributeResponseState.Success) {
                 attributes.UserAttributeResponseState.Success success = (attributes.UserAttributeResponseState.Success) stateValue;
                 androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, success.getLabel());
                 this.mboundView0.setTextColor(success.getTextColor());
                 androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, success.getBackground());
+            }
+            else if ((dirtyFlags & 0x6L) != 0) {
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, null);
+                androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView0, null);
             }
         }
     }
