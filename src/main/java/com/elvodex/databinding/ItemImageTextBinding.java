@@ -38,7 +38,7 @@ public class ItemImageTextBinding extends ItemImageTextBindingBase {
     }
 
     private ItemImageTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[2], (ImageView) bindings[1], (TextView) bindings[3]);
         // -1 keeps hasPendingBindings true until invalidateAll below narrows the flags to bit 1.
         mDirtyFlags = -1L;
         mboundView0 = (LinearLayout) bindings[0];
