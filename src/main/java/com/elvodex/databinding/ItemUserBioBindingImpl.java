@@ -178,6 +178,8 @@ public class ItemUserBioBindingImpl extends ItemBioBinding {
             this.mboundView6.setVisibility(genderVisibility);
             if (background != null) {
                 this.mboundView0.setBackgroundColor(background);
+            } else {
+                this.mboundView0.setBackground(null);
             }
         }
     }

@@ -41,6 +41,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.LayoutInflater
+import androidx.databinding.DataBindingUtil
+import app.profile.header.BioItem
+import com.aa.swipe.swiper.model.config.ProfileHeaderType
+import com.elvodex.databinding.ItemBioBinding
+import org.junit.Assert.assertNull
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -248,6 +256,21 @@ class SwiperMatchTest {
         val queued = (SwiperPager::class.java.getDeclaredField("swiperItems").apply { isAccessible = true }.get(pager) as List<*>)
             .mapNotNull { (it as? UserSwiperItem)?.user?.id }
         assertEquals("queued $queued", queued.distinct(), queued)
+    }
+
+    @Test
+    fun aBioRowReboundToAMemberWithoutAColourDropsThePreviousMembersColour() {
+        val app = RuntimeEnvironment.getApplication()
+        val row: ItemBioBinding = DataBindingUtil.inflate(LayoutInflater.from(app), R.layout.item_bio, null, false)
+        fun bio(colour: Int?) = BioItem(1, 1, View.GONE, null, View.GONE, null, View.GONE, null, View.GONE, null, View.VISIBLE, "About me",
+            View.GONE, emptyList(), null, null, emptyList(), emptyList(), ProfileHeaderType.Bio, colour)
+        row.bioItem = bio(Color.RED)
+        row.executePendingBindings()
+        assertEquals(Color.RED, (row.root.background as ColorDrawable).color)
+        // The recycled row now shows a member without essays, whose bio has no colour.
+        row.bioItem = bio(null)
+        row.executePendingBindings()
+        assertNull("the row keeps no colour of the previous member", row.root.background)
     }
 
     /** A registered man seeking women (the seed's women then fill the deck). */
