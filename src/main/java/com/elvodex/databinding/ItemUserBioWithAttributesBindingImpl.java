@@ -183,6 +183,8 @@ public class ItemUserBioWithAttributesBindingImpl extends ItemBioV2Binding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, ageText);
             if (background != null) {
                 this.mboundView0.setBackgroundColor(background);
+            } else {
+                this.mboundView0.setBackground(null);
             }
         }
     }
