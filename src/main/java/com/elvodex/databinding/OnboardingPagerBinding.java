@@ -68,10 +68,10 @@ public class OnboardingPagerBinding extends OnboardingPagerBindingBase {
     }
     private OnboardingPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.FrameLayout) bindings[4]
-            , (CircleIndicator) bindings[1]
-            , (Button) bindings[2]
-            , (androidx.viewpager2.widget.ViewPager2) bindings[3]
+            , (android.widget.FrameLayout) bindings[1]
+            , (CircleIndicator) bindings[2]
+            , (Button) bindings[3]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
