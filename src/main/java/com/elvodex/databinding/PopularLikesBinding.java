@@ -112,7 +112,7 @@ public class PopularLikesBinding extends PopularLikesBaseBinding implements Clic
             if (i == 2) {
                 PopularLikesViewModel popularLikesViewModel = this.mViewModel;
                 if (popularLikesViewModel != null) {
-                    popularLikesViewModel.getTag();
+                    popularLikesViewModel.getCommand();
                 }
             } else if (i == 3) {
                 PopularLikesViewModel popularLikesViewModel2 = this.mViewModel;
