@@ -285,7 +285,13 @@ public class PushNotificationSettingsBinding2 extends ActivityPushNotificationSe
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.settings.notifications.push.PushNotificationSettingsViewModel) variable);
+        }
+        else if (54 == variableId) {
+            setNotificationViewModel((com.aa.swipe.settings.notifications.NotificationSettingsViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
