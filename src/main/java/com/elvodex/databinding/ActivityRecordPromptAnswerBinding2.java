@@ -297,7 +297,10 @@ public class ActivityRecordPromptAnswerBinding2 extends com.elvodex.databinding.
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.prompts.voice.record_prompt_answer.viewmodel.RecordPromptViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -178,7 +178,10 @@ public class AdBindingImpl extends AdBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (108 == variableId) {
+            setViewModel((AdBindingData) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -207,7 +207,10 @@ public class ConnectionsItemBindingImpl extends ConnectionsItemBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.connections.viewmodel.ConnectionsViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -245,7 +245,10 @@ public class ConsentBinding extends com.elvodex.databinding.ConsentActivityBindi
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.consent.main.viewmodel.ConsentViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

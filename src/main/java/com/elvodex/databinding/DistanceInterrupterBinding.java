@@ -115,7 +115,10 @@ public class DistanceInterrupterBinding extends com.elvodex.databinding.Fragment
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (108 == variableId) {
+            setViewModel((com.aa.swipe.distance.interrupter.viewmodel.DistanceInterrupterViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

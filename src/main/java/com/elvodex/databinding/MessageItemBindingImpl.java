@@ -368,7 +368,16 @@ public class MessageItemBindingImpl extends ConversationMessageBinding implement
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (48 == variableId) {
+            setMessageItem((MessageItem) variable);
+        }
+        else if (129 == variableId) {
+            setReactionImageUrl((java.lang.String) variable);
+        }
+        else if (108 == variableId) {
+            setViewModel((com.aa.swipe.conversation.viewmodel.ConversationViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -161,7 +161,13 @@ public class PartnerItemBinding extends PartnerItemBindingBase implements ClickC
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (41 == variableId) {
+            setItem((partner.PartnerConsentItem) variable);
+        }
+        else if (108 == variableId) {
+            setViewModel((PartnerConsentViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -165,7 +165,16 @@ public class PhotoDrawerBinding extends ItemPhotoCarouselBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (41 == variableId) {
+            setItem((app.profile.header.PhotoPagerItem) variable);
+        }
+        else if (68 == variableId) {
+            setReactionDrawerViewModel((com.aa.swipe.reactions.component.presentation.ReactionDrawerViewModel) variable);
+        }
+        else if (108 == variableId) {
+            setViewModel((com.aa.swipe.swiper.viewmodel.SwiperViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

@@ -210,7 +210,16 @@ public class ProfileHeaderBinding extends ItemProfileHeaderBinding implements Cl
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (41 == variableId) {
+            setItem((app.profile.header.ProfileHeaderItem) variable);
+        }
+        else if (105 == variableId) {
+            setUser((com.aa.swipe.model.User) variable);
+        }
+        else if (108 == variableId) {
+            setViewModel((com.aa.swipe.swiper.viewmodel.SwiperViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;

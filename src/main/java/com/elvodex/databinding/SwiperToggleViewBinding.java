@@ -79,7 +79,10 @@ public class SwiperToggleViewBinding extends SwiperToggleBinding {
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.viewModel == variableId) {
+            setViewModel((com.aa.swipe.swiper.viewmodel.SwiperViewModel) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
