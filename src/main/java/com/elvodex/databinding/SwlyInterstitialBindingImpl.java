@@ -40,10 +40,10 @@ public class SwlyInterstitialBindingImpl extends InterstitialBinding implements 
         // One local field: slot 0 is the view model's state flow, registered in executeBindings
         // and routed back through onFieldChange.
         super(bindingComponent, root, 1
-            , (com.airbnb.lottie.LottieAnimationView) bindings[7]
+            , (com.airbnb.lottie.LottieAnimationView) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (com.aa.swipe.ui.GlowButton) bindings[3]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[7]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[1]
             );
