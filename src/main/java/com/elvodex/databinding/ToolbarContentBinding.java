@@ -16,7 +16,7 @@ import com.elvodex.util.ViewExtensionsKt;
 
 /**
  * Binds the toolbar layout. Its only binding applies one dimension resource as the root's top
- * padding and as the toolbar's height.
+ * padding.
  */
 public class ToolbarContentBinding extends ToolbarBinding {
 
@@ -75,10 +75,8 @@ public class ToolbarContentBinding extends ToolbarBinding {
         // This is the only bit, and only invalidateAll sets it. With no variables, the dimension
         // is applied on the first pass and after each later invalidateAll.
         if ((dirtyFlags & 0x1L) != 0) {
-            // the root and the toolbar both take the same dimension resource
+            // Only the root takes the top inset; the toolbar inside it keeps its layout height.
             ViewExtensionsKt.applyTopInsetPadding(this.mboundView0, this.mboundView0.getResources().getDimension(2131166175));
-            // getDimension returns pixels as a float, already scaled for screen density.
-            ViewExtensionsKt.applyTopInsetPadding(this.toolbar, this.toolbar.getResources().getDimension(2131166175));
         }
     }
     // dirty flag

@@ -6,6 +6,9 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.children
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -42,6 +45,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
@@ -196,6 +200,20 @@ class SettingsTest {
 
         val again = StandInStart.start(PushNotificationSettingsActivity::class.java, PushNotificationSettingsActivity.newIntent(settings))
         assertFalse("off when reopened", again.toggleOf("Messages").isChecked)
+    }
+
+    @Test
+    fun theToolbarTakesTheStatusBarInsetOnce() {
+        val memberId = standIn.registerMember("2125550170", firstName = "Kai")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val push = StandInStart.start(PushNotificationSettingsActivity::class.java, PushNotificationSettingsActivity.newIntent(RuntimeEnvironment.getApplication()))
+        val toolbar = push.findViewById<View>(R.id.toolbar)!!
+        val bar = toolbar.all<androidx.appcompat.widget.Toolbar>().first()
+        val statusBar = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.statusBars(), Insets.of(0, 63, 0, 0)).build()
+        ViewCompat.dispatchApplyWindowInsets(toolbar, statusBar)
+        assertEquals("the toolbar sits below the status bar", 63, toolbar.paddingTop)
+        assertEquals("the ${bar.title} bar is not pushed down a second time", 0, bar.paddingTop)
+        assertTrue("the bar keeps its height", bar.layoutParams.height > 0)
     }
 
     /** The members in [viewerId]'s deck on the stand-in, as their own app asks for it. */
