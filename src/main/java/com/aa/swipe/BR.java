@@ -225,6 +225,8 @@ public class BR {
 
   public static final int user = 105;
 
+  public static final int userProfileAttributesItem = 106;
+
   public static final int userVisibility = 107;
 
   public static final int viewModel = 108;

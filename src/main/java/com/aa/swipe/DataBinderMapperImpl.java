@@ -3109,6 +3109,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(103, "tikTokVideosItem");
       sKeys.put(104, "tiktokTooltipViewModel");
       sKeys.put(105, "user");
+      sKeys.put(106, "userProfileAttributesItem");
       sKeys.put(107, "userVisibility");
       sKeys.put(108, "viewModel");
       sKeys.put(109, "viewmodel");

@@ -85,7 +85,10 @@ public class UserProfileAttributesBinding2 extends com.elvodex.databinding.ItemU
     @Override
     public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        {
+        if (com.aa.swipe.BR.userProfileAttributesItem == variableId) {
+            setUserProfileAttributesItem((UserProfileAttributesItem) variable);
+        }
+        else {
             variableSet = false;
         }
             return variableSet;
