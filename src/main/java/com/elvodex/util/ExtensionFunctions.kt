@@ -68,9 +68,9 @@ fun List<SurveyContest>.findActiveContest(currentHour: Int): SurveyContest? {
     return firstOrNull { contest ->
         val start = contest.startHour ?: 0
         val end = contest.endHour ?: 24
-        // A contest whose start hour is after its end hour always matches
+        // A contest whose start hour is after its end hour spans midnight
         if (start > end) {
-            true
+            currentHour >= start || currentHour <= end
         } else {
             currentHour in start..end
         }

@@ -7,6 +7,7 @@ import com.aa.swipe.database.SwipeDatabase
 import com.aa.swipe.interstitial.repository.InterstitialRepositoryImpl
 import com.aa.swipe.model.SurveyContest
 import com.aa.swipe.network.id.UserIdProvider
+import com.elvodex.util.findActiveContest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -65,5 +66,14 @@ class InterstitialCacheImplTest {
 
         member.clear()
         assertEquals(emptyList<SurveyContest>(), repository.getSurveyContests())
+    }
+
+    @Test
+    fun aContestSpanningMidnightIsOfferedOnlyInItsHours() {
+        val contests = listOf(contest("night").copy(startHour = 22, endHour = 2), contest("day").copy(startHour = 9, endHour = 17))
+
+        assertEquals("day", contests.findActiveContest(12)?.id)
+        assertEquals("night", contests.findActiveContest(23)?.id)
+        assertEquals("night", contests.findActiveContest(1)?.id)
     }
 }
