@@ -27,6 +27,6 @@ public class ImageUtils
         {
             url = SwipeApplication.getInstance().getApplicationLabel() + url;
         }
-        return url;
+        return url != null ? url : "";
     }
 }
