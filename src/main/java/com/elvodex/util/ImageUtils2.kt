@@ -55,7 +55,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
         try {
             b = if (Build.VERSION.SDK_INT >= 30) {
                 val inputStream = contentResolver.openInputStream(uri)
-                BitmapFactory.decodeStream(inputStream)
+                inputStream.use { BitmapFactory.decodeStream(it, null, options) }
             } else
                 BitmapFactory.decodeFile(uri.path, options)
         } catch (e: Throwable) {
@@ -79,7 +79,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
         options.inSampleSize = scale
         var b: Bitmap?
         try {
-            b = BitmapFactory.decodeStream(contentResolver.openInputStream(uri), null, options)
+            b = contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it, null, options) }
         } catch (e: Throwable) {
             Timber.d(e)
             // fall back to a freshly opened stream
@@ -103,7 +103,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
             ei = if (path != null) ExifInterface(path) else null
         } else {
             val stream = contentResolver.openInputStream(Uri.parse(imagePath))
-            ei = if (imagePath != null && stream != null) ExifInterface(stream) else null
+            ei = if (imagePath != null && stream != null) stream.use { ExifInterface(it) } else null
         }
 
         if (ei != null)
@@ -226,7 +226,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
             val scaleFactor = calculateSampleSize(contentResolver, path, maxSize)
             decodeBitmapFromContentUri(contentResolver, path, scaleFactor)
         } catch (e: Exception) {
-            AppLogger.logError("SwipeApplication", e, e.message!!)
+            AppLogger.logError("SwipeApplication", e, e.message ?: e.toString())
             DEFAULT_BITMAP
         }
 
@@ -258,9 +258,10 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
         bytes = bos.toByteArray()
 
         val fos = FileOutputStream(tempFile)
-        fos.write(bytes)
-        fos.flush()
-        fos.close()
+        fos.use {
+            it.write(bytes)
+            it.flush()
+        }
 
         return Uri.fromFile(tempFile)
     }
@@ -330,7 +331,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
             imgUri = Uri.fromFile(if (photoPath != null) File(photoPath) else null)
         }
         val inputStream = SwipeApplication.getInstance().contentResolver.openInputStream(imgUri)
-        ei = if (inputStream != null) ExifInterface(inputStream) else null
+        ei = if (inputStream != null) inputStream.use { ExifInterface(it) } else null
 
         ei?.apply { orientation = this.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL) }
         return if (orientation != null && orientation == ExifInterface.ORIENTATION_ROTATE_90) {

@@ -20,6 +20,7 @@ import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.cropphoto.view.PhotoCropActivityV2
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
+import com.elvodex.util.ImageUtils2
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -73,5 +74,18 @@ class TakePhotoTest {
         shadowOf(edit).receiveResult(cameraAsk.intent, Activity.RESULT_OK, null)
         StandInStart.settle(5)
         assertEquals(PhotoCropActivityV2::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component?.className)
+    }
+
+    @Test
+    fun aPhotoToUploadIsDecodedAtItsSampleSize() {
+        val app = SwipeApplication.getInstance()
+        val photo = File(app.cacheDir, "taken.jpg")
+        photo.outputStream().use {
+            Bitmap.createBitmap(600, 900, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GREEN) }.compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+
+        val decoded = ImageUtils2(null).decodeBitmapFromUri(app.contentResolver, Uri.fromFile(photo).toString(), 2)!!
+        assertEquals(300, decoded.width)
+        assertEquals(450, decoded.height)
     }
 }
