@@ -18,7 +18,10 @@ class MediaPickerContract : ActivityResultContract<MediaPickerContract.PhotoPick
         IMAGES_ONLY("image/*"),
     }
 
-    private var maxItems = 1
+    private companion object {
+        // Kept outside the instance so the limit outlives activity recreation.
+        var maxItems = 1
+    }
 
     override fun createIntent(context: Context, input: PhotoPickerRequest): Intent {
         maxItems = input.maxItems.coerceAtLeast(1)

@@ -53,6 +53,7 @@ import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
 import com.app.swipe.capturelocation.view.CaptureLocationFragment
 import com.app.swipe.main.MainActivity
+import com.elvodex.util.MediaPickerContract
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -272,6 +273,19 @@ class CreateUserOnboardingTest {
         run.settle()
         assertEquals(listOf(SignInActivity::class.java.name), run.started(createUser).map { it.component?.className })
         assertTrue(createUser.isFinishing)
+    }
+
+    @Test
+    fun photosPickedInTheChooserAllReachTheRecreatedPhotoStep() {
+        MediaPickerContract().createIntent(run.app, MediaPickerContract.PhotoPickerRequest(MediaPickerContract.PhotoPickerMediaType.IMAGES_ONLY, 4))
+        val picked = Intent().apply {
+            clipData = ClipData.newRawUri("photos", Uri.parse("content://media/1")).apply {
+                addItem(ClipData.Item(Uri.parse("content://media/2")))
+                addItem(ClipData.Item(Uri.parse("content://media/3")))
+            }
+        }
+        // The step recreated while the chooser is open (a rotation) registers a new contract, which gets the answer.
+        assertEquals(3, MediaPickerContract().parseResult(Activity.RESULT_OK, picked).size)
     }
 
     /** Sign-in -> SMS: account creation opens on its first step, the phone number. */
