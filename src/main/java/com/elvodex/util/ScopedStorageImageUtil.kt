@@ -21,7 +21,7 @@ object ScopedStorageImageUtil {
         val tempFile = File(context.cacheDir, tempFileName)
         try {
             val pfd: ParcelFileDescriptor? = context.contentResolver.openFileDescriptor(uri, "r", null)
-            pfd?.let {
+            pfd?.use {
                 val originalBitmap: Bitmap? = BitmapFactory.decodeStream(FileInputStream(pfd.fileDescriptor))
                 val finalBitmap = ImageUtils2(null).applyExifRotation(originalBitmap, uri.toString(),context.contentResolver)
                 finalBitmap?.let {
