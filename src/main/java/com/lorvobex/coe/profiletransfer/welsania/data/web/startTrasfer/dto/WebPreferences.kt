@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 data class WebPreferences(
     @Json(name = "has_kids") val hasKids: String?,
     @Json(name = "want_kids") val wantKids: String? = null,
-    val genderSeeking: List<String>?,
+    @Json(name = "gender_seeking") val genderSeeking: List<String>?,
     val religion: List<String>?,
     val ethnicity: List<String>?,
     val smoking: List<String>?,
