@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class WebGeneralPreferences(
-    val hasKids: String? = null,
+    @Json(name = "has_kids") val hasKids: String? = null,
     @Json(name = "want_kids") val wantKids: String? = null,
     val pets: List<String>?,
     @Json(name = "body_type") val bodyType: List<String>?,
