@@ -233,7 +233,7 @@ sealed class RateCardType(
                 BoostType.name.lowercase(Locale.ROOT) -> BoostType
                 NotesType.name.lowercase(Locale.ROOT) -> NotesType
                 "super" -> SuperLikeType
-                "tierthree" -> TierThreeType
+                "tierthree", TierThreeType.name.lowercase(Locale.ROOT) -> TierThreeType
                 TierTwoType.name.lowercase(Locale.ROOT) -> TierTwoType
                 TierOneType.name.lowercase(Locale.ROOT) -> TierOneType
                 else -> null
