@@ -47,7 +47,7 @@ class SurveyFullDialogRenderer(
             insets: WindowInsetsCompat
         ): WindowInsetsCompat {
             val systemBarInsets = insets.getInsets(WindowInsetsCompat.Type.statusBars())
-            val systemBarBottomInsets = insets.getInsets(WindowInsetsCompat.Type.ime())
+            val systemBarBottomInsets = insets.getInsets(WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars())
             (renderer.portalsFullDialogBinding.surveyFullImage.layoutParams as? MarginLayoutParams)?.let {
                 // Margins are rebuilt from the dimension on every pass, so repeated inset
                 // dispatches never accumulate. Top is the 16dp resource plus the top inset, and
