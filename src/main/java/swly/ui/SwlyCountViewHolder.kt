@@ -44,8 +44,11 @@ class SwlyCountViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         shouldUseSwlyCopyDeck: Boolean,
         hasSubscriptionLevel: Boolean,
     ) {
-        // A count of zero or less leaves the previous text and visibility untouched.
-        if (likesInCategory <= 0) return
+        // A count of zero or less hides the count text.
+        if (likesInCategory <= 0) {
+            swlyCountText.isVisible = false
+            return
+        }
         // The count is hidden only in the All category for non-paid members, and only when the
         // first-up section or the redesigned elite call to action is showing.
         val shouldHideSwlyCount = (isFirstUpSectionVisible || shouldUseSwlyCopyDeck) && isAllFilterCategory && !hasSubscriptionLevel
