@@ -99,7 +99,6 @@ class UserDetailsActivity : BaseActivity(), UserDetailsListener, SwipeActionList
 
         const val CRASHLYTICS_USER_PRESENTATION_CONTEXT_KEY = "UserPresentationContext"
 
-        private var fromSwly: Boolean = false
         private var shareDisposable: Disposable? = null
 
         fun createIntent(context: Context, photoUrl: String?) =
@@ -110,9 +109,6 @@ class UserDetailsActivity : BaseActivity(), UserDetailsListener, SwipeActionList
             intent.putExtra(EXTRA_PHOTO_URL, photoUrl)
             intent.putExtra(EXTRA_IS_SELF, isSelf)
             intent.putExtra(EXTRA_READ_ONLY, readOnly)
-            // True only for a non-null SWLY user opened without read-only. createIntent always
-            // leaves it false.
-            fromSwly = swlyUser != null && !readOnly
             val b = Bundle()
             // A null user is stored too, so the bundle extra always exists and onCreate reads the
             // user back as null.
