@@ -4,7 +4,7 @@ import android.content.Context
 import app.dordaria.DordaRiaRepository
 import app.network2.NetworkConfig
 import app.notify.NotifyRepository
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import scope.ScopeManager
 import streaks.StreaksRepository
 import app.version.VersionInfoProvider
@@ -110,7 +110,7 @@ object RepositoryModule {
     /**
      * ApiConfig is backed by Firebase remote config through FirebaseApiConfig.
      */
-    fun provideApiConfig(scope: ScopeManager, remoteConfig: RemoteConfig): ApiConfig =
+    fun provideApiConfig(scope: ScopeManager, remoteConfig: FirebaseRemoteConfig): ApiConfig =
         FirebaseApiConfig(scope, remoteConfig)
 
     /**

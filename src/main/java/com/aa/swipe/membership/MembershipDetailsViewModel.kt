@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import com.aa.swipe.R
 import com.aa.swipe.main.MemberManager
 import com.aa.swipe.model.MemberInfo
-import androidx.lifecycle.ViewModel as BaseViewModel
+import androidx.lifecycle.ViewModel
 
 /**
  * Reads memberInfo as passed at construction. Newer balances need a new instance.
@@ -20,7 +20,7 @@ class MembershipDetailsViewModel(
     private val memberInfo: MemberInfo,
     private val memberManager: MemberManager
 ) :
-    BaseViewModel(), Observable {
+    ViewModel(), Observable {
 
     /** The membership screen's binding registers here (an observable view model of its layout). */
     private val propertyCallbacks = PropertyChangeRegistry()

@@ -1,15 +1,15 @@
 package com.aa.swipe.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are non-null, and testId is an Int.
  */
 data class ABTestItem(
-    @c("testId")
+    @SerializedName("testId")
     val testId: Int,
-    @c("testName")
+    @SerializedName("testName")
     val testName: String,
-    @c("cohortName")
+    @SerializedName("cohortName")
     val cohortName: String,
 )

@@ -2,12 +2,12 @@ package com.aa.swipe.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class CommunityXpOption(
-    @c("optionId")
+    @SerializedName("optionId")
     val optionId: Int? = null,
-    @c("optionText")
+    @SerializedName("optionText")
     val optionText: String? = null,
 ) : Parcelable {
 

@@ -2,12 +2,12 @@ package com.aa.swipe.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class DenominationArrayData(
-    @c("name")
+    @SerializedName("name")
     var denominationsName: String? = null,
-    @c("id")
+    @SerializedName("id")
     var denominationsId: Int
 ) : BaseModel(), Parcelable {
 

@@ -1,11 +1,11 @@
 package com.aa.swipe.model
 
-import com.google.gson.annotations.SerializedName as c
+import com.google.gson.annotations.SerializedName
 
 data class DenominationData(
-    @c("id")
+    @SerializedName("id")
     var denominationsId: Int? = null,
-    @c("localizedName")
+    @SerializedName("localizedName")
     var localizedDenominationsName: String? = null,
     var selectedDenomination: Boolean = false,
     var drawable: Int? = null,

@@ -11,7 +11,7 @@ import com.aa.swipe.image.ImageLoadListener
 import com.aa.swipe.image.ImageLoader2 as ImageLoader
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.elvodex.util.ImageUtils
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.logging2.AppLogger
 import java.lang.ref.WeakReference
 
@@ -54,7 +54,7 @@ class PhotoActivity : PhotoBaseActivity() {
         imageView.setOnClickListener {
                 finish()
         }
-        window.decorView.setBackgroundColor(ContextColors.getColor(this, R.color.white_f))
+        window.decorView.setBackgroundColor(ContextCompat.getColor(this, R.color.white_f))
     }
 
     override fun onRegisterViewModels(): List<MviViewModel<*>> =

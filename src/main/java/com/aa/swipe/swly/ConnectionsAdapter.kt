@@ -30,7 +30,7 @@ import types.ConnectionType2
 import types.DisplayType
 import app.notes.visibility.NotesVisibility
 import app.reactions.model.ReactionItem
-import androidx.appcompat.content.res.AppCompatResources as DrawableResources
+import androidx.appcompat.content.res.AppCompatResources
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import swly.ui.ConnectionViewHolder
 import swly.ui.SwlyCountViewHolder
@@ -204,7 +204,7 @@ class ConnectionsAdapter(
         val connectionNote = notesHelper.getConnectionNote(data)
         val spotlightText = "\"$connectionNote\""
         holder.binding.userInfoHeader.background =
-            if (!hasNote) DrawableResources.getDrawable(
+            if (!hasNote) AppCompatResources.getDrawable(
                 holder.itemView.context,
                 drawable.component_item_middle
             ) else {

@@ -88,7 +88,7 @@ import com.aa.swipe.swly.SwlyLikeCountFormatter
 import com.aa.swipe.tiktok.tooltip.model.TikTokTooltipAction
 import com.aa.swipe.tiktok.tooltip.viewmodel.TikTokTooltipViewModel
 import com.aa.swipe.ui.GenericTooltip
-import android.animation.AnimatorListenerAdapter as AnimationEndListener
+import android.animation.AnimatorListenerAdapter
 import com.aa.swipe.ui.compose.theme.SwipeThemeV2
 import com.aa.swipe.user.MemberInfoViewModel
 import com.elvodex.util.FeatureFlagHelper
@@ -604,7 +604,7 @@ class MainActivity : BaseSwipeActivity(),
                     rewardsToastText.text = command.reward.title
                     rewardsToastSubtext.text = command.reward.subtitle
                     rewardsToastConsumable.removeAllAnimatorListeners()
-                    rewardsToastConsumable.addAnimatorListener(object : AnimationEndListener() {
+                    rewardsToastConsumable.addAnimatorListener(object : AnimatorListenerAdapter() {
                         override fun onAnimationEnd(animation: android.animation.Animator) {
                             binding.streaksRewardsToast.root.performHapticFeedback(HAPTIC_FEEDBACK_CONSTANT)
                         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import com.aa.swipe.alcdiscounts.interstitial.view.compose.CardBadge
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.aa.swipe.ui.compose.theme.SwipeThemeColors
-import coil.compose.AsyncImage as AsyncImageCompat
+import coil.compose.AsyncImage
 import app.subscription.SubscriptionCardData as PremiumItem
 import ratecard2.CardType as CheckoutMethod
 
@@ -66,7 +66,7 @@ fun DefaultCardMetaData(
 fun MoreSitesCompositeCardMetaData(
     cardData: PremiumItem,
 ) {
-    AsyncImageCompat(
+    AsyncImage(
         model = cardData.moreSitesCompositeUri,
         contentDescription = "More sites composite",
         modifier =

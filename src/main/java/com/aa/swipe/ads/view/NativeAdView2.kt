@@ -1,6 +1,6 @@
 package com.aa.swipe.ads.view
 
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.util.AttributeSet
@@ -52,7 +52,7 @@ class NativeAdView2 @JvmOverloads constructor(context: Context, attrs: Attribute
         val imageView = ImageView(context)
         val layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         imageView.layoutParams = layoutParams
-        imageView.setBackgroundColor(ContextColors.getColor(context, R.color.placeholder_background_color))
+        imageView.setBackgroundColor(ContextCompat.getColor(context, R.color.placeholder_background_color))
 
         val altImageNullable: NativeAd.Image? = nativeAd.getImage(ALT_IMAGE_KEY)
         val altImageUri = altImageNullable?.uri?.toString()

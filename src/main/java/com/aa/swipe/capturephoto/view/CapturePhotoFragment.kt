@@ -27,7 +27,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import androidx.fragment.app.viewModels as fragmentViewModels
+import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.aa.swipe.R
 import com.aa.swipe.capturephoto.model.CapturePhotoCommand
@@ -82,7 +82,7 @@ class CapturePhotoFragment : BaseFragment() {
      */
     private var currentSelectedMedia = -1
 
-    val capturePhotoViewModel by fragmentViewModels<CapturePhotoViewModel>()
+    val capturePhotoViewModel by viewModels<CapturePhotoViewModel>()
 
     private val TAG = "CapturePhotoFragment"
 

@@ -25,7 +25,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.aa.swipe.R
 import com.aa.swipe.ui.compose.theme.AppTheme
-import androidx.compose.ui.res.painterResource as drawablePainter
 
 /**
  * Holds no state. Both actions go straight to the caller's callbacks.
@@ -40,7 +39,7 @@ fun GenderFilterInterstitialScreen(onCtaClicked: () -> Unit, onDismiss: () -> Un
             modifier =
                 Modifier
                     .fillMaxWidth()
-                    .paint(drawablePainter(R.drawable.bg_gender_filter_upsell)),
+                    .paint(painterResource(R.drawable.bg_gender_filter_upsell)),
         ) {
             // The illustration may shrink (weight without fill) so the texts below keep their room.
             Image(

@@ -1,6 +1,6 @@
 package com.aa.swipe.portals.view
 
-import kotlinx.coroutines.Job as E0_2
+import kotlinx.coroutines.Job
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
@@ -69,7 +69,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
     @Inject
     lateinit var coroutineScope: ScopeManager
 
-    lateinit var playAudioJob: Deferred<E0_2>
+    lateinit var playAudioJob: Deferred<Job>
 
     lateinit var resetAudioJob: Deferred<Unit>
 

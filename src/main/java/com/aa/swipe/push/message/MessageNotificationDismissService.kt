@@ -1,7 +1,7 @@
 package com.aa.swipe.push.message
 
 import scope.ScopeManager
-import android.app.IntentService as BaseIntentService
+import android.app.IntentService
 import android.content.Intent
 import android.text.TextUtils
 import app.logging2.AppLogger
@@ -10,7 +10,7 @@ import com.aa.swipe.network.domains.interactions.service.UserInteractionService
 import java.util.Date
 import kotlinx.coroutines.launch
 
-class MessageNotificationDismissService : BaseIntentService(MessageNotificationDismissService::class.java.name) {
+class MessageNotificationDismissService : IntentService(MessageNotificationDismissService::class.java.name) {
 
     lateinit var interactionsService: UserInteractionService
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.aa.swipe.R
 import com.elvodex.databinding.LabelItemBinding
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import labels.LabelViewGroup
 
 class LabelFrameLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
@@ -54,7 +54,7 @@ class LabelFrameLayout @JvmOverloads constructor(context: Context, attrs: Attrib
 
     fun bindLabel(binding: LabelItemBinding, label: String) {
         binding.setLabel(label)
-        binding.root.background = ContextColors.getDrawable(context, R.drawable.bkg_labels_message)
+        binding.root.background = ContextCompat.getDrawable(context, R.drawable.bkg_labels_message)
     }
 
     /**

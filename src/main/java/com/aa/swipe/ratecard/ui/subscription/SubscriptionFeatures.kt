@@ -37,7 +37,7 @@ import com.aa.swipe.ui.compose.HorizontalPagerWithIndicators
 import com.aa.swipe.ui.compose.theme.AppTheme
 import offer.model.FeatureModel
 import kotlinx.collections.immutable.ImmutableList
-import androidx.compose.ui.graphics.painter.ColorPainter as PlaceholderPainter
+import androidx.compose.ui.graphics.painter.ColorPainter
 import com.aa.swipe.alcdiscounts.interstitial.view.compose.rememberCountdown
 import com.aa.swipe.ratecard.ui.base.formatCountdown
 
@@ -102,7 +102,7 @@ fun SubscriptionFeaturePagerContent(
                 // covers both loading and failure, so a failed load looks the same as one still in
                 // progress.
                 val placeholder = remember(placeholderColor) {
-                    PlaceholderPainter(placeholderColor)
+                    ColorPainter(placeholderColor)
                 }
                 AsyncImage(
                     model = ImageRequest.Builder(LocalContext.current)

@@ -31,7 +31,7 @@ import com.aa.swipe.spotlight.sendnote.model.SendNoteCommand
 import com.aa.swipe.spotlight.sendnote.viewmodel.SendNoteViewModel
 import com.elvodex.util.AnalyticsTracker
 import com.elvodex.util.isImeVisible
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import app.mvi.lazy.TaggedLazy
 import display.DisplayUnits
 
@@ -100,8 +100,8 @@ class SendNoteActivity : BaseSendNoteActivity() {
                 // Whitespace-only text keeps the action gray; any visible character turns it red.
                 val trimmedMessage = text.trim()
                 val ctaTextColor =
-                    if (trimmedMessage.isNotBlank()) ContextColors.getColor(this@SendNoteActivity, R.color.appRed)
-                    else ContextColors.getColor(
+                    if (trimmedMessage.isNotBlank()) ContextCompat.getColor(this@SendNoteActivity, R.color.appRed)
+                    else ContextCompat.getColor(
                         this@SendNoteActivity, R.color.appMedGray
                     )
                 cta.setTextColor(ctaTextColor)

@@ -7,7 +7,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.aa.swipe.R
 import com.elvodex.databinding.SwiperToggleItemBinding
 import com.aa.swipe.swiper.model.swiperstate.SearchModeState
@@ -22,8 +22,8 @@ class ToggleView @JvmOverloads constructor(
      * Inflated without attaching, then added once in init as this view's only child.
      */
     private val binding = SwiperToggleItemBinding.inflate(LayoutInflater.from(context), this, false)
-    val selectedTextColor by lazy { ContextColors.getColor(context, R.color.redTransparent) }
-    val unselectedTextColor by lazy { ContextColors.getColor(context, R.color.black) }
+    val selectedTextColor by lazy { ContextCompat.getColor(context, R.color.redTransparent) }
+    val unselectedTextColor by lazy { ContextCompat.getColor(context, R.color.black) }
     /**
      * Reading selectedTextColor here resolves that lazy colour during construction. Because this
      * starts at the selected colour, a first animateToColor(selectedTextColor) returns without

@@ -10,7 +10,7 @@ import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import com.aa.swipe.user.viewmodel.UserAttributeViewModel
 import com.google.android.material.chip.ChipGroup
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import layoutversion.LayoutVersion
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 
@@ -67,21 +67,21 @@ object ProfileAttributeChipRenderer {
                     viewModel,
                     selection,
                     if (currentLayoutId == LayoutVersion.LayoutVersionOne.value) {
-                        ContextColors.getDrawable(parent.context, R.drawable.rounded_chip_purple)
+                        ContextCompat.getDrawable(parent.context, R.drawable.rounded_chip_purple)
                     } else {
                         if (currentSearchMode == SearchMode.Social && currentLayoutId == LayoutVersion.LayoutVersionTwo.value) {
-                            ContextColors.getDrawable(parent.context, R.drawable.rounded_chip_white_50_30)
+                            ContextCompat.getDrawable(parent.context, R.drawable.rounded_chip_white_50_30)
                         } else {
-                            ContextColors.getDrawable(parent.context, R.drawable.rounded_chip_white10)
+                            ContextCompat.getDrawable(parent.context, R.drawable.rounded_chip_white10)
                         }
                     },
                     if (currentLayoutId == LayoutVersion.LayoutVersionOne.value) {
-                        ContextColors.getDrawable(parent.context, R.drawable.rounded_chip_black)
+                        ContextCompat.getDrawable(parent.context, R.drawable.rounded_chip_black)
                     } else {
-                        ContextColors.getDrawable(parent.context, R.drawable.rounded_chip_white_50)
+                        ContextCompat.getDrawable(parent.context, R.drawable.rounded_chip_white_50)
                     },
-                    ContextColors.getColor(parent.context, R.color.white),
-                    ContextColors.getColor(parent.context, R.color.white)
+                    ContextCompat.getColor(parent.context, R.color.white),
+                    ContextCompat.getColor(parent.context, R.color.white)
                 )
             }
         }

@@ -17,7 +17,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.core.content.ContextCompat as ContextColors
+import androidx.core.content.ContextCompat
 import com.aa.swipe.R
 import com.elvodex.databinding.FragmentPopularLikesBinding
 import com.aa.swipe.nav.NavigationViewModel
@@ -90,7 +90,7 @@ class PopularLikesFragment : BasePopularLikesFragment() {
         // Skipped when the fragment has no context.
         context?.let {
             val spannable = SpannableString(text)
-            val span = ForegroundColorSpan(ContextColors.getColor(it, R.color.nightfall))
+            val span = ForegroundColorSpan(ContextCompat.getColor(it, R.color.nightfall))
             // The colour covers the first occurrence of the count's digits in the formatted
             // string.
             val start = text.indexOf(likeCount.toString())

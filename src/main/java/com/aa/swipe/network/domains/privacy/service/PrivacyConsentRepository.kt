@@ -7,7 +7,7 @@ import com.aa.swipe.network.domains.privacy.model.PrivacyConsentResult
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
 import com.squareup.moshi.Moshi
-import javax.inject.Provider as InstanceProvider
+import javax.inject.Provider
 import app.privacy.PrivacyConsentApi
 import app.config.factory.PrivacyResources
 import java.io.BufferedReader
@@ -15,7 +15,7 @@ import java.io.InputStreamReader
 import java.io.StringWriter
 
 class PrivacyConsentRepository(
-    api: InstanceProvider<PrivacyConsentApi>,
+    api: Provider<PrivacyConsentApi>,
     moshi: Moshi, context: Context
 ) : BaseRetrofitService<PrivacyConsentApi>(api, moshi) {
 

@@ -15,7 +15,7 @@ import com.aa.swipe.network.domains.profile.model.SuperLikePurchaseStatus
 import com.aa.swipe.network.domains.profile.model.UserSummary
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import com.aa.swipe.network.domains.interactions.model.ConnectionsHistoryStatus as ConnectionsHistoryStatus2
+import com.aa.swipe.network.domains.interactions.model.ConnectionsHistoryStatus
 import app.profile.model.BasicProfile
 import app.profile.model.GeoPoint
 import app.profile.model.ProfileDetails
@@ -58,7 +58,7 @@ data class Profile(
     @Json(name = "hometownLocation")
     val hometownLocation: String? = null,
     @Json(name = "connectionsHistoryStatus")
-    val connectionsHistoryStatus: ConnectionsHistoryStatus2? = null,
+    val connectionsHistoryStatus: ConnectionsHistoryStatus? = null,
     @Json(name = "searchBlocked")
     val searchBlocked: Boolean? = null,
     @Json(name = "contactBlocked")

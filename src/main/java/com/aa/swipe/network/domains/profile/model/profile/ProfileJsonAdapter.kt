@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
-import com.aa.swipe.network.domains.interactions.model.ConnectionsHistoryStatus as ConnectionsHistoryStatus2
+import com.aa.swipe.network.domains.interactions.model.ConnectionsHistoryStatus
 
 import com.aa.swipe.network.domains.profile.model.College
 import com.aa.swipe.network.domains.profile.model.Gender
@@ -154,9 +154,9 @@ public class ProfileJsonAdapter(
     private val nullableStringAdapter: JsonAdapter<String?> =
         moshi.adapter<String?>(String::class.java, emptySet(), "selfLocation")
 
-    private val nullableConnectionsHistoryStatusAdapter: JsonAdapter<ConnectionsHistoryStatus2?> =
-        moshi.adapter<ConnectionsHistoryStatus2?>(
-            ConnectionsHistoryStatus2::class.java,
+    private val nullableConnectionsHistoryStatusAdapter: JsonAdapter<ConnectionsHistoryStatus?> =
+        moshi.adapter<ConnectionsHistoryStatus?>(
+            ConnectionsHistoryStatus::class.java,
             emptySet(),
             "connectionsHistoryStatus",
         )
@@ -247,7 +247,7 @@ public class ProfileJsonAdapter(
         var selfLocation: String? = null
         var seekLocation: String? = null
         var hometownLocation: String? = null
-        var connectionsHistoryStatus: ConnectionsHistoryStatus2? = null
+        var connectionsHistoryStatus: ConnectionsHistoryStatus? = null
         var searchBlocked: Boolean? = null
         var contactBlocked: Boolean? = null
         var superLikePurchaseStatus: SuperLikePurchaseStatus? = null
@@ -844,7 +844,7 @@ public class ProfileJsonAdapter(
                 // javaObjectType. The list ends with three Int masks and the marker type. Any
                 // mismatch, including a property added to Profile but not here, makes
                 // getDeclaredConstructor throw NoSuchMethodException at the first partial object.
-                val localConstructor2: Constructor<Profile> = Profile::class.java.getDeclaredConstructor(UserSummary::class.java, MatchPhone::class.java, Int::class.javaObjectType, Int::class.javaObjectType, List::class.java, List::class.java, SimilaritiesG4::class.java, List::class.java, List::class.java, List::class.java, List::class.java, String::class.java, String::class.java, String::class.java, ConnectionsHistoryStatus2::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, SuperLikePurchaseStatus::class.java, SubscriptionStatus::class.java, PhoneVerificationsStatus::class.java, InstagramUserSummary::class.java, Profile::class.java, Profile::class.java, Profile::class.java, String::class.java, String::class.java, Gender::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, List::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
+                val localConstructor2: Constructor<Profile> = Profile::class.java.getDeclaredConstructor(UserSummary::class.java, MatchPhone::class.java, Int::class.javaObjectType, Int::class.javaObjectType, List::class.java, List::class.java, SimilaritiesG4::class.java, List::class.java, List::class.java, List::class.java, List::class.java, String::class.java, String::class.java, String::class.java, ConnectionsHistoryStatus::class.java, Boolean::class.javaObjectType, Boolean::class.javaObjectType, SuperLikePurchaseStatus::class.java, SubscriptionStatus::class.java, PhoneVerificationsStatus::class.java, InstagramUserSummary::class.java, Profile::class.java, Profile::class.java, Profile::class.java, String::class.java, String::class.java, Gender::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, List::class.java, Int::class.javaPrimitiveType, Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, Boolean::class.javaObjectType, String::class.java, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, List::class.java, String::class.java, Int::class.javaObjectType, Int::class.javaPrimitiveType, Float::class.javaPrimitiveType, Float::class.javaPrimitiveType, List::class.java, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaObjectType, Int::class.javaPrimitiveType, String::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
                 // Stored only after a successful lookup, so a failed lookup is tried again on the
                 // next call.
                 constructorRef = localConstructor2
