@@ -530,16 +530,16 @@ class MainActivity : BaseSwipeActivity(),
                 } else if (state is StreaksToastsState.StreakToastHidden) {
                     val animation = AnimationUtils.loadAnimation(view.context, 2130772060)
                     animation.setAnimationListener(object : Animation.AnimationListener {
-                        override fun onAnimationStart(p0: Animation?) {
+                        override fun onAnimationStart(animation: Animation?) {
                             // no op
                         }
 
-                        override fun onAnimationEnd(p0: Animation?) {
+                        override fun onAnimationEnd(animation: Animation?) {
                             view.clearAnimation()
                             view.visibility = View.GONE
                         }
 
-                        override fun onAnimationRepeat(p0: Animation?) {
+                        override fun onAnimationRepeat(animation: Animation?) {
                             // no op
                         }
                     })
@@ -559,16 +559,16 @@ class MainActivity : BaseSwipeActivity(),
                 } else if (state is StreaksToastsState.StreaksRewardsToastHidden) {
                     val animation = AnimationUtils.loadAnimation(view.context, 2130772060)
                     animation.setAnimationListener(object : Animation.AnimationListener {
-                        override fun onAnimationStart(p0: Animation?) {
+                        override fun onAnimationStart(animation: Animation?) {
                             // no op
                         }
 
-                        override fun onAnimationEnd(p0: Animation?) {
+                        override fun onAnimationEnd(animation: Animation?) {
                             view.clearAnimation()
                             view.visibility = View.GONE
                         }
 
-                        override fun onAnimationRepeat(p0: Animation?) {
+                        override fun onAnimationRepeat(animation: Animation?) {
                             // no op
                         }
                     })
@@ -794,18 +794,18 @@ class MainActivity : BaseSwipeActivity(),
             whoLikedYouToolTipContainer.visibility = View.VISIBLE
             val anim = AnimationUtils.loadAnimation(this, R.anim.slide_up)
             anim.setAnimationListener(object: Animation.AnimationListener {
-                override fun onAnimationRepeat(p0: Animation?) {
+                override fun onAnimationRepeat(animation: Animation?) {
                     // no op
                 }
 
-                override fun onAnimationEnd(p0: Animation?) {
+                override fun onAnimationEnd(animation: Animation?) {
                     whoLikedYouToolTipContainer.apply {
                         clearAnimation()
                         visibility = View.GONE
                     }
                 }
 
-                override fun onAnimationStart(p0: Animation?) {
+                override fun onAnimationStart(animation: Animation?) {
                     trackSwlyEvent(AnalyticsEvent.SEE_WHO_LIKED_YOU_TOOLTIP_PRESENTED)
                 }
             })
