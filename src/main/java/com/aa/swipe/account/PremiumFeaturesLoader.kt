@@ -7,7 +7,7 @@ import com.aa.swipe.ratecard.repositories.SubscriptionFeaturesRepository
 import features.FeatureFlags
 import kotlinx.coroutines.withContext
 import ratecard2.RateCardType as LocalRateCardType
-import ratecard.RateCardTypeDto as RateCardType
+import ratecard.RateCardTypeDto
 import scope.ScopeManager
 import app.subscription.AccountPremiumFeatureModel
 import app.subscription.WebCheckoutDetails
@@ -23,25 +23,25 @@ class PremiumFeaturesLoader(
         // The flag reads and the fetch run on the scope's dispatcher, not the caller's.
         return withContext(scope.dispatcher) {
             // apply feature flags
-            val cardTypes = mutableListOf<RateCardType>()
+            val cardTypes = mutableListOf<RateCardTypeDto>()
             // Card types are added in a different order in the two branches: with TierThree
             // enabled the order is Elite, TierThree, Premium; otherwise it is Premium, Elite. With
             // no flags on, the list is empty.
             if (FeatureFlags.TierThree.isEnabled() && appConfiguration.isTierThreeEnabled.value && appConfiguration.isTierThreeEnabled.value) {
-                if (appConfiguration.isTierTwoEnabled.value) cardTypes.add(RateCardType.Elite)
-                cardTypes.add(RateCardType.TierThree)
+                if (appConfiguration.isTierTwoEnabled.value) cardTypes.add(RateCardTypeDto.Elite)
+                cardTypes.add(RateCardTypeDto.TierThree)
 
                 // Get Premium card if available
                 if (appConfiguration.isTierOneEnabled.value) {
-                    cardTypes.add(RateCardType.Premium)
+                    cardTypes.add(RateCardTypeDto.Premium)
                 }
             } else {
                 // get Premium card if available
                 if (appConfiguration.isTierOneEnabled.value) {
-                    cardTypes.add(RateCardType.Premium)
+                    cardTypes.add(RateCardTypeDto.Premium)
                 }
                 if (appConfiguration.isTierTwoEnabled.value) {
-                    cardTypes.add(RateCardType.Elite)
+                    cardTypes.add(RateCardTypeDto.Elite)
                 }
             }
             // A null data payload makes this method return null instead of an empty model.

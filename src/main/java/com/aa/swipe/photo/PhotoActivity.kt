@@ -8,7 +8,7 @@ import android.widget.ImageView
 import com.aa.swipe.R
 import com.aa.swipe.core.SecureWindowHelper
 import com.aa.swipe.image.ImageLoadListener
-import com.aa.swipe.image.ImageLoader2 as ImageLoader
+import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.elvodex.util.ImageUtils
 import androidx.core.content.ContextCompat
@@ -23,7 +23,7 @@ class PhotoActivity : PhotoBaseActivity() {
 
     private var photoUrl:String? = null
 
-    lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: ImageLoader2
 
     override val TAG = "PhotoActivity"
 

@@ -40,7 +40,7 @@ import com.aa.swipe.billing.manage.vm.ManageBillingViewModel
 import com.elvodex.boost.domain.PowerBoostInterstitialController
 import com.app.swipe.boost.repo.ActiveUserPhotoRepo
 import com.aa.swipe.boost.ui.selection.BoostSelectionCommand
-import com.aa.swipe.boost.ui.selection.BoostSelectionBottomSheet as BoostSelectionFacade
+import com.aa.swipe.boost.ui.selection.BoostSelectionBottomSheet
 import com.aa.swipe.consent.main.view.ConsentActivity
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.database.settings.manager.UserSettingsManager
@@ -818,7 +818,7 @@ class SettingsActivity : BaseSettingsActivity() {
             if (result.resultCode != RESULT_OK) {
                 return@registerForActivityResult
             }
-            BoostSelectionFacade.onPurchaseCompleted(supportFragmentManager)
+            BoostSelectionBottomSheet.onPurchaseCompleted(supportFragmentManager)
         }
     }
 
@@ -1004,7 +1004,7 @@ class SettingsActivity : BaseSettingsActivity() {
             val isNonEliteNonPrime = !memberManager.getHasBoostTimeRemaining() && memberManager.hasBoost()
             val shouldShowPrimerModal = isNonEliteNonPrime && memberManager.hasPowerBoostOptions()
             if (shouldShowPrimerModal) {
-                BoostSelectionFacade.show(BoostSource.SETTINGS, supportFragmentManager) {
+                BoostSelectionBottomSheet.show(BoostSource.SETTINGS, supportFragmentManager) {
                     handleMemberStatusCheck()
                 }
                 return
@@ -1037,7 +1037,7 @@ class SettingsActivity : BaseSettingsActivity() {
             // With boosts in stock, the user spends one; with several types, the user picks a type
             // first. A user without boosts goes to the boost rate card.
             if (memberManager.hasBoost() && memberManager.hasPowerBoostOptions()) {
-                BoostSelectionFacade.show(BoostSource.SETTINGS, supportFragmentManager) {
+                BoostSelectionBottomSheet.show(BoostSource.SETTINGS, supportFragmentManager) {
                     handleMemberStatusCheck()
                 }
                 return

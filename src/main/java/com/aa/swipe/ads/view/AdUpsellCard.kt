@@ -34,7 +34,6 @@ import com.aa.swipe.ads.AdContainer
 import com.aa.swipe.ui.compose.theme.AppTheme
 import com.google.android.gms.ads.nativead.AdChoicesView
 import theme.LocalSwipeColors
-import com.aa.swipe.ui.compose.theme.AppTheme as SwipeTheme
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -138,9 +137,9 @@ fun AdUpsellCard(
                     text = ctaTitle,
                     style = TextStyle(
                         color = LocalSwipeColors.current.onAccent.color,
-                        fontSize = SwipeTheme.fontSizes.body,
+                        fontSize = AppTheme.fontSizes.body,
                         fontWeight = FontWeight.Bold,
-                        fontFamily = SwipeTheme.fontFamilies.primary,
+                        fontFamily = AppTheme.fontFamilies.primary,
                         platformStyle = PlatformTextStyle(includeFontPadding = false)
                     )
                 )
@@ -152,9 +151,9 @@ fun AdUpsellCard(
                     .padding(16.dp),
                 style = TextStyle(
                     color = LocalSwipeColors.current.accent.color,
-                    fontSize = SwipeTheme.fontSizes.body,
+                    fontSize = AppTheme.fontSizes.body,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = SwipeTheme.fontFamilies.primary,
+                    fontFamily = AppTheme.fontFamilies.primary,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
                 )
             )
@@ -184,9 +183,9 @@ private fun UpsellMetadata(
                 text = sponsored,
                 style = TextStyle(
                     color = LocalSwipeColors.current.accent.color,
-                    fontSize = SwipeTheme.fontSizes.caption,
+                    fontSize = AppTheme.fontSizes.caption,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = SwipeTheme.fontFamilies.primary,
+                    fontFamily = AppTheme.fontFamilies.primary,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
                 )
             )
@@ -194,9 +193,9 @@ private fun UpsellMetadata(
                 text = headline,
                 style = TextStyle(
                     color = LocalSwipeColors.current.accent.color,
-                    fontSize = SwipeTheme.fontSizes.headline,
+                    fontSize = AppTheme.fontSizes.headline,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = SwipeTheme.fontFamilies.primary,
+                    fontFamily = AppTheme.fontFamilies.primary,
                     platformStyle = PlatformTextStyle(includeFontPadding = false)
                 )
             )

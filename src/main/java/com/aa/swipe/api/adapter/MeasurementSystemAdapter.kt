@@ -1,6 +1,6 @@
 package com.aa.swipe.api.adapter
 
-import app.moshi.adapter.JsonAdapter as IntValueAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.profile.model.MeasurementSystem
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -8,7 +8,7 @@ import com.squareup.moshi.ToJson
 /**
  * Adapter for the Moshi JSON library to map MeasurementSystem to Integer in JSON.
  */
-class MeasurementSystemAdapter : IntValueAdapter<MeasurementSystem> {
+class MeasurementSystemAdapter : JsonAdapter<MeasurementSystem> {
 
     /**
      * Reads the JSON integer through MeasurementSystem.fromValue and writes back value, keeping

@@ -1,6 +1,6 @@
 package com.aa.swipe.api.adapter
 
-import app.moshi.adapter.JsonAdapter as IntValueAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.network.domains.interactions.model.MediaType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -8,7 +8,7 @@ import com.squareup.moshi.ToJson
 /**
  * Adapter for the Moshi JSON library to map MediaType to Integer in JSON.
  */
-class MediaTypeAdapter : IntValueAdapter<MediaType> {
+class MediaTypeAdapter : JsonAdapter<MediaType> {
 
     /**
      * Reads the JSON integer through MediaType.fromValue and writes back value, keeping numbers in

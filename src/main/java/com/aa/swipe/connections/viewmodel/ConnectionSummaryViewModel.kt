@@ -9,7 +9,7 @@ import android.view.View
 import com.aa.swipe.R
 import com.app.swipe.main.PreferenceFlows
 import livedata.MutableEventLiveData
-import types.ConnectionType2 as ConnectionType
+import types.ConnectionType2
 import com.aa.swipe.model.Match
 import com.aa.swipe.network.domains.interactions.model.Connection
 import com.aa.swipe.model.Gender
@@ -77,7 +77,7 @@ class ConnectionSummaryViewModel(
     // Falls back to dating when the connection has no mutual intent.
     val connectionType: Int
         get() {
-            val jellyMutualIntent = connection.mutualIntent ?: ConnectionType.Dating
+            val jellyMutualIntent = connection.mutualIntent ?: ConnectionType2.Dating
             return jellyMutualIntent.value
         }
 
@@ -94,7 +94,7 @@ class ConnectionSummaryViewModel(
         get() = connection.isUnread == true && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     val isDatingSocial: Boolean
-        get() = connection.mutualIntent == ConnectionType.Dating && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
+        get() = connection.mutualIntent == ConnectionType2.Dating && appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
 
     val isVerified: Boolean
         get() = connection.isSelfieVerified ?: false

@@ -56,7 +56,7 @@ import ratecard2.RateCardType
 import ratecard2.SourceOrigin
 import app.notes.spotlight.NotesSpotlightBadge
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
-import types.ConnectionType2 as ConnectionType
+import types.ConnectionType2
 import types.ImageType
 import types.MessageType
 
@@ -468,7 +468,7 @@ class ConversationActivity : ProfileHeaderContract() {
         val match = Match.fromValue(intent.getIntExtra(EXTRA_MATCH, Match.DEFAULT.value))
         // hasExtra is checked first, so the Dating default is used only if the extra exists but is
         // not an Int.
-        val mutualIntent = if (intent.hasExtra(EXTRA_MUTUAL_INTENT)) intent.getIntExtra(EXTRA_MUTUAL_INTENT, ConnectionType.Dating.value) else null
+        val mutualIntent = if (intent.hasExtra(EXTRA_MUTUAL_INTENT)) intent.getIntExtra(EXTRA_MUTUAL_INTENT, ConnectionType2.Dating.value) else null
 
         // Without a username only the id is set. setupMessagesList then creates no adapter.
         if (username == null) {

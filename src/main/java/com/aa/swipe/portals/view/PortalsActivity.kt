@@ -21,7 +21,7 @@ import androidx.viewpager2.widget.MarginPageTransformer
 import com.aa.swipe.R
 import com.aa.swipe.connections.model.ConnectionsOptionsCommand
 import com.elvodex.databinding.ActivityPortalsBinding
-import com.aa.swipe.image.ImageLoader2 as ImageLoader
+import com.aa.swipe.image.ImageLoader2
 import com.aa.swipe.model.Report
 import com.aa.swipe.model.SurveyContest
 import com.aa.swipe.mvi.vm.MviCommand
@@ -76,7 +76,7 @@ class PortalsActivity : BasePortalsActivity(), PortalInteractionListener {
     override val TAG: String = "PortalsActivity"
 
     @Inject
-    lateinit var imageLoader: ImageLoader
+    lateinit var imageLoader: ImageLoader2
 
     private var portalsAdapter: PortalsAdapter? = null
 

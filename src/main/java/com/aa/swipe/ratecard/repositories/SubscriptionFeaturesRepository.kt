@@ -1,6 +1,6 @@
 package com.aa.swipe.ratecard.repositories
 
-import ratecard.RateCardTypeDto as RateCardType
+import ratecard.RateCardTypeDto
 import ratecardmodels.RequestPlatform
 import ratecardmodels.RequestSource
 import com.app.swipe.main.PreferenceFlows
@@ -24,7 +24,7 @@ class SubscriptionFeaturesRepository(
     private val rateAreaIdRepo: RateCardAreaIdRepository,
 ) {
     suspend fun fetchFeatures(
-        rateCardOrder: List<RateCardType>,
+        rateCardOrder: List<RateCardTypeDto>,
     ): ApiResponse<SubscriptionFeaturesResponseDto> =
         withContext(scope.dispatcher) {
             val rateCardIds =

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import buttons.AppButton
-import buttons.AppButtonColors as ButtonColors
+import buttons.AppButtonColors
 import buttons.AppButtonStyles as ButtonStyles
 import com.aa.swipe.R
 import com.aa.swipe.challenges.challengeunlocked.model.ChallengeUnlockedAction
@@ -185,7 +185,7 @@ fun ChallengeUnlockedCtaButton(
     fun invokeIfEnabled() { if (enabled) onClick() }
     AppButton(
         text = text,
-        colors = ButtonColors(
+        colors = AppButtonColors(
             AppColors.Text.primary,
             AppColors.Text.primary,
             AppColors.onPrimary,
@@ -207,7 +207,7 @@ fun ChallengeNoThanks(
     fun invokeIfEnabled() { if (enabled) onClick() }
     LinkButton(
         text = stringResource(R.string.button_no_thanks),
-        colors = ButtonColors(
+        colors = AppButtonColors(
             SurfaceColors.primary,
             SurfaceColors.secondary,
             AppColors.Text.primary,

@@ -9,7 +9,7 @@ import com.aa.swipe.billing.usecase.BillingUseCase
 import com.app.swipe.main.PreferenceFlows
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
-import com.aa.swipe.ratecard.repositories.RateCardRepository2 as RateCardRepository
+import com.aa.swipe.ratecard.repositories.RateCardRepository2
 import com.aa.swipe.spotlight.notesratecard.model.NoteRateCardState
 import com.aa.swipe.spotlight.notesratecard.model.NotesRateCardAction
 import com.aa.swipe.spotlight.notesratecard.model.NotesRateCardCommand
@@ -31,7 +31,7 @@ import java.util.Date
 class NotesRateCardViewModel(
     private val notesSpotlightConfigRepository: NotesSpotlightBadge,
     private val purchaseRateCardUseCase: BillingUseCase,
-    private val rateCardRepository: RateCardRepository,
+    private val rateCardRepository: RateCardRepository2,
     private val appConfiguration: PreferenceFlows,
 ) :
     MviViewModel<NoteRateCardState>(

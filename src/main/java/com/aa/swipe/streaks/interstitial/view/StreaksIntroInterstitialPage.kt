@@ -45,7 +45,7 @@ import palette.PaletteColor
 import com.aa.swipe.ui.compose.theme.LocalAppColors
 import com.aa.swipe.ui.compose.theme.LocalAppShapes
 import com.aa.swipe.ui.compose.theme.shapes
-import styles.TextSpec as FontToken
+import styles.TextSpec
 
 @Composable
 fun StreaksIntroInterstitialPage(viewModel: StreaksInterstitialViewModel) {
@@ -108,7 +108,7 @@ private fun StreaksIntroInterstitialContent(state: StreaksInterstitialState,
                 Modifier.padding(bottom = 16.dp)
                     .padding(horizontal = sidePadding.dp),
                 PaletteColor(LocalAppColors.current.palette().textPrimary),
-                FontToken("Inter", "Bold", 32, 38, 0f),
+                TextSpec("Inter", "Bold", 32, 38, 0f),
                 textAlign = TextAlign.Center)
             // The app name is passed as the format argument of the body string.
             val body = stringResource(
@@ -135,7 +135,7 @@ private fun StreaksIntroInterstitialContent(state: StreaksInterstitialState,
                 Modifier.padding(bottom = sidePadding.dp)
                     .padding(horizontal = sidePadding.dp),
                 PaletteColor(LocalAppColors.current.palette().textPrimary),
-                FontToken("Inter", "Bold", 16, 24, 0f),
+                TextSpec("Inter", "Bold", 16, 24, 0f),
                 textAlign = TextAlign.Center)
             Button(
                 onClick = {

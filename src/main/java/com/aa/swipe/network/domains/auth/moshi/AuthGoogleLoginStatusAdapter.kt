@@ -3,11 +3,11 @@ package com.aa.swipe.network.domains.auth.moshi
 import auth.AccountStatus
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as EnumJsonAdapter
+import app.moshi.adapter.JsonAdapter
 /**
  * Converts AccountStatus to and from the integer it is sent as in JSON.
  */
-class AuthGoogleLoginStatusAdapter : EnumJsonAdapter<AccountStatus> {
+class AuthGoogleLoginStatusAdapter : JsonAdapter<AccountStatus> {
     @FromJson
     fun fromJson(value: Int): AccountStatus {
         return AccountStatus.fromValue(value)

@@ -3,11 +3,11 @@ package com.aa.swipe.network.domains.auth.moshi
 import auth.AuthTwoFactorVerifyType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as EnumJsonAdapter
+import app.moshi.adapter.JsonAdapter
 /**
  * Maps AuthTwoFactorVerifyType to and from its integer JSON value through fromValue and value.
  */
-class AuthTwoFactorVerifyTypeAdapter : EnumJsonAdapter<AuthTwoFactorVerifyType> {
+class AuthTwoFactorVerifyTypeAdapter : JsonAdapter<AuthTwoFactorVerifyType> {
     @FromJson
     fun fromJson(value: Int): AuthTwoFactorVerifyType {
         return AuthTwoFactorVerifyType.fromValue(value)

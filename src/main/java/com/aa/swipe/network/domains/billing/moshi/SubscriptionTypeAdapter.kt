@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.billing.moshi
 
-import app.moshi.adapter.JsonAdapter as IntValueAdapter
+import app.moshi.adapter.JsonAdapter
 import subscription.SubscriptionType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
@@ -8,7 +8,7 @@ import com.squareup.moshi.ToJson
 /**
  * Lets Moshi read and write SubscriptionType as its Int value.
  */
-class SubscriptionTypeAdapter : IntValueAdapter<SubscriptionType> {
+class SubscriptionTypeAdapter : JsonAdapter<SubscriptionType> {
 
     @FromJson
     fun fromJson(value: Int) = SubscriptionType.fromValue(value)

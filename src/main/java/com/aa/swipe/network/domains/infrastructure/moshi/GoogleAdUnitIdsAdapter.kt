@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.infrastructure.moshi
 
-import app.moshi.adapter.JsonAdapter as TypeAdapter
+import app.moshi.adapter.JsonAdapter
 import app.config.GoogleAdUnitIds as AdUnitIds
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.ToJson
 import okio.Buffer
 
-class GoogleAdUnitIdsAdapter(private val appId: String) : TypeAdapter<AdUnitIds> {
+class GoogleAdUnitIdsAdapter(private val appId: String) : JsonAdapter<AdUnitIds> {
     private val appIdKey: JsonReader.Options by lazy { JsonReader.Options.of(appId) }
 
     private val adUnitNames: JsonReader.Options by lazy {

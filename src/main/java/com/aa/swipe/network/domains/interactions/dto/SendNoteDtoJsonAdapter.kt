@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
-import messaging.ChatType as MessageOriginType
+import messaging.ChatType
 import java.lang.reflect.Constructor
 import java.util.Date
 
@@ -25,9 +25,9 @@ class SendNoteDtoJsonAdapter(
             "recipientUserId",
         )
 
-    private val messageOriginTypeAdapter: JsonAdapter<MessageOriginType> =
+    private val messageOriginTypeAdapter: JsonAdapter<ChatType> =
         moshi.adapter(
-            MessageOriginType::class.java,
+            ChatType::class.java,
             emptySet(),
             "featureOrigin",
         )
@@ -57,7 +57,7 @@ class SendNoteDtoJsonAdapter(
         var mask0 = -1
 
         var recipientUserId: String? = null
-        var featureOrigin: MessageOriginType? = null
+        var featureOrigin: ChatType? = null
         var content: String? = null
         var contextTrackingId: String? = null
         var trackingId: String? = null
@@ -135,7 +135,7 @@ class SendNoteDtoJsonAdapter(
             val localConstructor: Constructor<SendNoteDto> = this.constructorRef
                 ?: SendNoteDto::class.java.getDeclaredConstructor(
                     String::class.java,
-                    MessageOriginType::class.java,
+                    ChatType::class.java,
                     String::class.java,
                     String::class.java,
                     String::class.java,

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.interactions.moshi
 
-import app.moshi.adapter.JsonAdapter as IntEnumAdapter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import types.ConversationStatus
@@ -8,7 +8,7 @@ import types.ConversationStatus
 /**
  * Reads and writes ConversationStatus as the integer carried in JSON, not its name.
  */
-class ConversationStatusAdapter : IntEnumAdapter<ConversationStatus> {
+class ConversationStatusAdapter : JsonAdapter<ConversationStatus> {
     @FromJson
     fun fromJson(value: Int): ConversationStatus {
         return ConversationStatus.fromValue(value)

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.interactions.moshi
 
-import app.moshi.adapter.JsonAdapter as IntEnumAdapter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import types.DisplayType
@@ -8,7 +8,7 @@ import types.DisplayType
 /**
  * DisplayType travels as an integer; fromJson and toJson must stay inverse of each other.
  */
-class GreenFlagDisplayTypeAdapter : IntEnumAdapter<DisplayType> {
+class GreenFlagDisplayTypeAdapter : JsonAdapter<DisplayType> {
     @FromJson
     fun fromJson(value: Int):DisplayType {
         return DisplayType.fromValue(value)

@@ -1,11 +1,11 @@
 package com.aa.swipe.network.domains.interactions.moshi
 
-import app.moshi.adapter.JsonAdapter as IntEnumAdapter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import types.PaginationType
 
-class PaginationTypeAdapter : IntEnumAdapter<PaginationType> {
+class PaginationTypeAdapter : JsonAdapter<PaginationType> {
     @FromJson
     fun fromJson(value: Int): PaginationType {
         return PaginationType.fromValue(value)

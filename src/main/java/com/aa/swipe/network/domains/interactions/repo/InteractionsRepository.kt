@@ -26,7 +26,6 @@ import com.aa.swipe.network.domains.interactions.service.UserInteractionService
 import com.aa.swipe.network.moshi.UTCDateAdapter
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.cards.SwipeDecision
-import types.ConnectionType as MatchType
 import kotlinx.coroutines.withContext
 import likes.LikesOriginType
 import ratecard2.SourceOrigin
@@ -155,7 +154,7 @@ class InteractionsRepository(
     suspend fun getConnectionsByMatchType(
         pageIndex: Int,
         pageSize: Int,
-        matchType: MatchType
+        matchType: ConnectionType
     ) = affinityInteractionsService.getMatchedConnections(
         pageIndex = pageIndex,
         pageSize = pageSize,

@@ -10,7 +10,6 @@ import com.aa.swipe.network.domains.interactions.model.PowerBoostInterstitialRes
 import com.aa.swipe.network.domains.interactions.model.SwlyConsumable
 import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.network.retrofit.BaseRetrofitService
-import types.ConnectionType as MatchType
 import com.squareup.moshi.Moshi
 import app.network.interactions.ConnectionsApi
 import types.ConnectionType
@@ -92,7 +91,7 @@ class InteractionsService(
         pageIndex: Int,
         pageSize: Int,
         maxResults: Int,
-        matchType: MatchType,
+        matchType: ConnectionType,
     ): ApiResponse<GetConnectionsWrapperDto> =
         execute {
             // matchType is sent as its integer value, like connectionType in getConnections.

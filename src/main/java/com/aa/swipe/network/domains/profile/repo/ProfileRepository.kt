@@ -43,7 +43,7 @@ import com.aa.swipe.network.retrofit.ApiResponse
 import com.aa.swipe.editprofile.attributes.model.view.ProfileAttributeView
 import subscription.SubscriptionType
 import profile.setting.ProfileUsage
-import ratecard2.RateCardType as MembershipTier
+import ratecard2.RateCardType
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -255,15 +255,15 @@ class ProfileRepository
                     when (status.subscriptionType ?: SubscriptionType.None) {
                         SubscriptionType.None -> ""
                         SubscriptionType.AffinityPremium ->
-                            MembershipTier.TierOneType.name
+                            RateCardType.TierOneType.name
                         SubscriptionType.AffinityElite ->
-                            MembershipTier.TierTwoType.name
+                            RateCardType.TierTwoType.name
                         SubscriptionType.SalamsGold ->
-                            MembershipTier.TierTwoType.name
+                            RateCardType.TierTwoType.name
                         SubscriptionType.SalamsDiamond ->
-                            MembershipTier.TierThreeType.name
+                            RateCardType.TierThreeType.name
                         SubscriptionType.AffinityTierThree ->
-                            MembershipTier.TierThreeType.name
+                            RateCardType.TierThreeType.name
                     }
 
                 val paymentType =

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import profile.setting.AttributeImportance
-import profile.setting.ProfileSettingInputType as SettingType
+import profile.setting.ProfileSettingInputType
 import java.lang.reflect.Constructor
 
 class ProfileSettingJsonAdapter(
@@ -50,7 +50,7 @@ class ProfileSettingJsonAdapter(
     private val profileAttributesEditModeAdapter: JsonAdapter<AttributeImportance> =
         moshi.adapter(AttributeImportance::class.java, emptySet(), "editMode")
 
-    private val profileSettingInputTypeAdapter: JsonAdapter<SettingType> = moshi.adapter(SettingType::class.java, emptySet(), "inputType")
+    private val profileSettingInputTypeAdapter: JsonAdapter<ProfileSettingInputType> = moshi.adapter(ProfileSettingInputType::class.java, emptySet(), "inputType")
 
     private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "minAllowed")
 
@@ -90,7 +90,7 @@ class ProfileSettingJsonAdapter(
         var showOnNonMutual: Boolean? = false
         var isSeekable: Boolean? = false
         var editMode: AttributeImportance? = null
-        var inputType: SettingType? = null
+        var inputType: ProfileSettingInputType? = null
         var minAllowed: Int? = null
         var maxAllowed: Int? = null
         var text: String? = null
@@ -232,7 +232,7 @@ class ProfileSettingJsonAdapter(
                     Boolean::class.java,
                     Boolean::class.java,
                     AttributeImportance::class.java,
-                    SettingType::class.java,
+                    ProfileSettingInputType::class.java,
                     Int::class.javaObjectType,
                     Int::class.javaObjectType,
                     String::class.java,
