@@ -1,6 +1,6 @@
 package com.aa.swipe.rtn.moshi
 
-import app.moshi.adapter.JsonAdapter as MoshiAdapter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import rtn.event.BadgeType
@@ -8,7 +8,7 @@ import rtn.event.BadgeType
 /**
  * Lets Moshi read and write BadgeType as its plain JSON string value.
  */
-class RtnTypeAdapter : MoshiAdapter<BadgeType> {
+class RtnTypeAdapter : JsonAdapter<BadgeType> {
     @FromJson
     fun fromJson(value: String): BadgeType = BadgeType.parse(value)
 

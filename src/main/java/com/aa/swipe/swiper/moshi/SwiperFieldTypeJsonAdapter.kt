@@ -2,13 +2,13 @@ package com.aa.swipe.swiper.moshi
 
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.aa.swipe.swiper.model.config.BioField
 
 /**
  * Moshi writes a BioField as its integer value and reads it back through BioField.fromValue.
  */
-class SwiperFieldTypeJsonAdapter : JsonTypeAdapter<BioField> {
+class SwiperFieldTypeJsonAdapter : JsonAdapter<BioField> {
     @FromJson
     fun fromJson(value: Int) = BioField.fromValue(value)
 

@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.emailVerification.moshi
 
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import verification.EmailVerificationRequirement
@@ -8,7 +8,7 @@ import verification.EmailVerificationRequirement
  * Serialises EmailVerificationRequirement as its integer value and reads it back through
  * fromValue.
  */
-class EmailVerificationRequirementAdapter : JsonTypeAdapter<EmailVerificationRequirement> {
+class EmailVerificationRequirementAdapter : JsonAdapter<EmailVerificationRequirement> {
     @FromJson
     fun fromJson(value: Int) = EmailVerificationRequirement.fromValue(value)
 

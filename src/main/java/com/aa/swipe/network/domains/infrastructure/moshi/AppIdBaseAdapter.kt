@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.infrastructure.moshi
 
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
@@ -17,7 +17,7 @@ import okio.Buffer
  */
 abstract class AppIdBaseAdapter<T>(
     private val appId: String,
-) : JsonTypeAdapter<T> {
+) : JsonAdapter<T> {
 
     /**
      * Built once per adapter; selectName then matches only the appId key and treats every other

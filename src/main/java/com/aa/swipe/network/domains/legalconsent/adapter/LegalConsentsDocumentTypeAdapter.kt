@@ -1,11 +1,11 @@
 package com.aa.swipe.network.domains.legalconsent.adapter
 
-import app.moshi.adapter.JsonAdapter as MoshiTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import consent.AppConsentDocumentType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 
-class LegalConsentsDocumentTypeAdapter : MoshiTypeAdapter<AppConsentDocumentType> {
+class LegalConsentsDocumentTypeAdapter : JsonAdapter<AppConsentDocumentType> {
     // Unknown codes fall back to YuzuAppConsent.
     @FromJson
     fun fromJson(value: Int): AppConsentDocumentType {

@@ -3,9 +3,9 @@ package com.aa.swipe.network.domains.notify.moshi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import notifications.DigestFrequency
-import app.moshi.adapter.JsonAdapter as MoshiAdapter
+import app.moshi.adapter.JsonAdapter
 // Converts a DigestFrequency to and from its integer JSON value.
-class DigestFrequencyAdapter : MoshiAdapter<DigestFrequency> {
+class DigestFrequencyAdapter : JsonAdapter<DigestFrequency> {
     @FromJson
     fun fromJson(value: Int): DigestFrequency {
         // Unmatched integers get whatever DigestFrequency.fromValue does; this adapter adds no

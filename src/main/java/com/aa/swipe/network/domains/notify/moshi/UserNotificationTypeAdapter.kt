@@ -3,9 +3,9 @@ package com.aa.swipe.network.domains.notify.moshi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import notification.NotifyType
-import app.moshi.adapter.JsonAdapter as MoshiAdapter
+import app.moshi.adapter.JsonAdapter
 // Converts a NotifyType to and from its integer JSON value.
-class UserNotificationTypeAdapter : MoshiAdapter<NotifyType> {
+class UserNotificationTypeAdapter : JsonAdapter<NotifyType> {
     @FromJson
     fun fromJson(value: Int): NotifyType {
         // Unmatched integers get whatever NotifyType.fromValue does; this adapter adds no

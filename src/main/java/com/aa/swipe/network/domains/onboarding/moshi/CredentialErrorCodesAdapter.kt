@@ -3,11 +3,11 @@ package com.aa.swipe.network.domains.onboarding.moshi
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import credential.CredentialErrorCode
-import app.moshi.adapter.JsonAdapter as ModelJsonAdapter
+import app.moshi.adapter.JsonAdapter
 /**
  * Error codes travel as JSON integers, mapped both ways through CredentialErrorCode.value.
  */
-class CredentialErrorCodesAdapter : ModelJsonAdapter<CredentialErrorCode> {
+class CredentialErrorCodesAdapter : JsonAdapter<CredentialErrorCode> {
 
     @FromJson
     fun fromJson(value: Int): CredentialErrorCode {

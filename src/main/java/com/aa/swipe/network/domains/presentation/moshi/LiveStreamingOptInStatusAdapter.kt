@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.presentation.moshi
 
-import app.moshi.adapter.JsonAdapter as MoshiTypeAdapter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import livestreaming.LiveStreamingOptInStatus
@@ -8,7 +8,7 @@ import livestreaming.LiveStreamingOptInStatus
 /**
  * The status is carried as its integer code in both directions.
  */
-class LiveStreamingOptInStatusAdapter : MoshiTypeAdapter<LiveStreamingOptInStatus> {
+class LiveStreamingOptInStatusAdapter : JsonAdapter<LiveStreamingOptInStatus> {
     @FromJson
     fun fromJson(value: Int): LiveStreamingOptInStatus {
         return LiveStreamingOptInStatus.fromValue(value)

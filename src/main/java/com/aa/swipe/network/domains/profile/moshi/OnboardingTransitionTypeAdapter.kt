@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.moshi
 
-import app.moshi.adapter.JsonAdapter as JsonConverter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import com.aa.swipe.network.domains.profile.model.onboarding.OnboardingTransitionType
@@ -9,7 +9,7 @@ import com.aa.swipe.network.domains.profile.model.onboarding.OnboardingTransitio
  * The enum travels as its integer value; fromJson passes on whatever fromValue returns for that
  * number, possibly null.
  */
-class OnboardingTransitionTypeAdapter : JsonConverter<OnboardingTransitionType> {
+class OnboardingTransitionTypeAdapter : JsonAdapter<OnboardingTransitionType> {
 
     @FromJson
     fun fromJson(value: Int): OnboardingTransitionType? {

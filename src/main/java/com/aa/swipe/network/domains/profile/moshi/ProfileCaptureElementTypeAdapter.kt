@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.moshi
 
-import app.moshi.adapter.JsonAdapter as JsonConverter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import com.aa.swipe.network.domains.profile.model.onboarding.ProfileCaptureElementType
@@ -9,7 +9,7 @@ import com.aa.swipe.network.domains.profile.model.onboarding.ProfileCaptureEleme
  * The wire form is the integer value; fromJson hands back fromValue's result unchanged, which may
  * be null.
  */
-class ProfileCaptureElementTypeAdapter : JsonConverter<ProfileCaptureElementType> {
+class ProfileCaptureElementTypeAdapter : JsonAdapter<ProfileCaptureElementType> {
 
     @FromJson
     fun fromJson(value: Int): ProfileCaptureElementType? {

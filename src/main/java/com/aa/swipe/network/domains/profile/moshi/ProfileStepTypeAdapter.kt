@@ -1,6 +1,6 @@
 package com.aa.swipe.network.domains.profile.moshi
 
-import app.moshi.adapter.JsonAdapter as JsonConverter
+import app.moshi.adapter.JsonAdapter
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
 import com.aa.swipe.network.domains.profile.model.onboarding.ProfileStepType
@@ -9,7 +9,7 @@ import com.aa.swipe.network.domains.profile.model.onboarding.ProfileStepType
  * Stored as its integer value; fromJson returns fromValue's result for that number, which may be
  * null.
  */
-class ProfileStepTypeAdapter : JsonConverter<ProfileStepType> {
+class ProfileStepTypeAdapter : JsonAdapter<ProfileStepType> {
 
     @FromJson
     fun fromJson(value: Int): ProfileStepType? {

@@ -3,8 +3,8 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import cta.CtaDisplayTemplate
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
-class CtaDisplayTemplateDtoAdapter : JsonTypeAdapter<CtaDisplayTemplate> {
+import app.moshi.adapter.JsonAdapter
+class CtaDisplayTemplateDtoAdapter : JsonAdapter<CtaDisplayTemplate> {
     /**
      * An unmatched or unknown template string is read as Button.
      */

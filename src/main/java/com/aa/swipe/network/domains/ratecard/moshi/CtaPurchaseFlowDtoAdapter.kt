@@ -3,8 +3,8 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import cta.CtaPurchaseFlow
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
-class CtaPurchaseFlowDtoAdapter : JsonTypeAdapter<CtaPurchaseFlow> {
+import app.moshi.adapter.JsonAdapter
+class CtaPurchaseFlowDtoAdapter : JsonAdapter<CtaPurchaseFlow> {
     /**
      * An unmatched or unknown flow string is read as InAppPurchase.
      */

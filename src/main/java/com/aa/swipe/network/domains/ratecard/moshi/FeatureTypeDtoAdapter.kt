@@ -3,8 +3,8 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.FeatureTypeDto
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
-class FeatureTypeDtoAdapter : JsonTypeAdapter<FeatureTypeDto> {
+import app.moshi.adapter.JsonAdapter
+class FeatureTypeDtoAdapter : JsonAdapter<FeatureTypeDto> {
     /**
      * An unmatched numeric value is read as Undefined.
      */

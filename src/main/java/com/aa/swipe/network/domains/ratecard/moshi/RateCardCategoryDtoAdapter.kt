@@ -3,8 +3,8 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.ProductType
 import com.squareup.moshi.ToJson
 import com.squareup.moshi.FromJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
-class RateCardCategoryDtoAdapter : JsonTypeAdapter<ProductType> {
+import app.moshi.adapter.JsonAdapter
+class RateCardCategoryDtoAdapter : JsonAdapter<ProductType> {
     /**
      * An unmatched numeric category is read as Unknown.
      */

@@ -3,8 +3,8 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.CtaType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
-class RateCardDiscountsCtaSourceDtoAdapter : JsonTypeAdapter<CtaType> {
+import app.moshi.adapter.JsonAdapter
+class RateCardDiscountsCtaSourceDtoAdapter : JsonAdapter<CtaType> {
     /**
      * An unmatched numeric source is read as InApp.
      */

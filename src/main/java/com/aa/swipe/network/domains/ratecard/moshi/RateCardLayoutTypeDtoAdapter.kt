@@ -3,9 +3,9 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.RateCardLayoutType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 @Suppress("unused")
-class RateCardLayoutTypeDtoAdapter : JsonTypeAdapter<RateCardLayoutType> {
+class RateCardLayoutTypeDtoAdapter : JsonAdapter<RateCardLayoutType> {
     /**
      * Matching uses the exact, case-sensitive enum name; anything else becomes Unknown.
      */

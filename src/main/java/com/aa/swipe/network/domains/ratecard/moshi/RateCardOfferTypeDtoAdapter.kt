@@ -3,9 +3,9 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.OfferExpiryType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
+import app.moshi.adapter.JsonAdapter
 @Suppress("unused")
-class RateCardOfferTypeDtoAdapter : JsonTypeAdapter<OfferExpiryType> {
+class RateCardOfferTypeDtoAdapter : JsonAdapter<OfferExpiryType> {
     /**
      * An unmatched numeric value is read as None, not as an error.
      */

@@ -3,8 +3,8 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard2.RateCardType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
-class RateCardTypeDtoAdapter : JsonTypeAdapter<RateCardType> {
+import app.moshi.adapter.JsonAdapter
+class RateCardTypeDtoAdapter : JsonAdapter<RateCardType> {
 
     // Accepts either a numeric value or a name
     @FromJson

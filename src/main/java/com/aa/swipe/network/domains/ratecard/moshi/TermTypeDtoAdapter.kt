@@ -3,8 +3,8 @@ package com.aa.swipe.network.domains.ratecard.moshi
 import ratecard.TermType
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.ToJson
-import app.moshi.adapter.JsonAdapter as JsonTypeAdapter
-class TermTypeDtoAdapter : JsonTypeAdapter<TermType> {
+import app.moshi.adapter.JsonAdapter
+class TermTypeDtoAdapter : JsonAdapter<TermType> {
     /**
      * Matching uses the exact, case-sensitive enum name; anything else becomes Unknown.
      */
