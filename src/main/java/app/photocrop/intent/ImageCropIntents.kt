@@ -23,7 +23,7 @@ object ImageCropIntents {
 
         // Extract primary crops
         val primaryCrops: ArrayList<Rect>? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 // The typed overload exists only from API 33. Older versions must use the untyped
                 // call, which is deprecated.
                 data.getParcelableArrayListExtra("extraPrimaryPhotoCrop", Rect::class.java)
@@ -37,7 +37,7 @@ object ImageCropIntents {
 
         // Extract secondary crops (optional)
         val secondaryCrops: ArrayList<Rect>? =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 data.getParcelableArrayListExtra("extraSecondaryPhotoCrop", Rect::class.java)
             } else {
                 @Suppress("DEPRECATION")

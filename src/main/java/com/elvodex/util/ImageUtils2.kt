@@ -42,7 +42,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
         val uri: Uri
         // Below API 30, a null path or one not starting with PATH_START becomes a file Uri. Every
         // other path is parsed as a Uri string.
-        if (Build.VERSION.SDK_INT < 30 && (path == null || !path.startsWith(PATH_START))) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R && (path == null || !path.startsWith(PATH_START))) {
             val file = if (path != null) File(path) else null
             uri = Uri.fromFile(file)
         } else {
@@ -53,7 +53,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
         options.inSampleSize = scale
         var b: Bitmap? = null
         try {
-            b = if (Build.VERSION.SDK_INT >= 30) {
+            b = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 val inputStream = contentResolver.openInputStream(uri)
                 inputStream.use { BitmapFactory.decodeStream(it, null, options) }
             } else
@@ -186,7 +186,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
      */
     fun getImageDimensions(contentResolver: ContentResolver, imagePath: String?): Pair<Int, Int>? {
         val imgUri: Uri
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             imgUri = Uri.parse(imagePath)
         } else {
             imgUri = Uri.fromFile(File(imagePath))
@@ -238,7 +238,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
      */
     fun createRotatedImagesDirectory(): File? {
         val dir: File
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + TEMP_FOLDER_ROTATED_IMAGES)
         } else {
             dir = File(Environment.getExternalStorageDirectory().toString() + "/" + TEMP_FOLDER_ROTATED_IMAGES)
@@ -300,7 +300,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
      */
     fun deleteFolder(folderName: String?) {
         val dir: File
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             dir = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).toString() + "/" + folderName)
         } else {
             dir = File(Environment.getExternalStorageDirectory().toString() + "/" + folderName)
@@ -325,7 +325,7 @@ class ImageUtils2(private val appConfiguration: PreferenceFlows?) {
         var orientation: Int? = null
         var ei: ExifInterface? = null
         val imgUri: Uri
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             imgUri = Uri.parse(photoPath)
         } else {
             imgUri = Uri.fromFile(if (photoPath != null) File(photoPath) else null)

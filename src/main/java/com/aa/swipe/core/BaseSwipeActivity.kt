@@ -129,7 +129,7 @@ abstract class BaseSwipeActivity : InjectableActivity() {
         val isLightNavigationBar: Boolean
         // Read the current icon appearance first, so going edge-to-edge keeps the theme's light or
         // dark icons. Below API 35 it comes from the deprecated systemUiVisibility flags.
-        if (Build.VERSION.SDK_INT < 35) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             @Suppress("DEPRECATION")
             val systemUiVisibility = window.decorView.systemUiVisibility
             isLightStatusBar = (systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0

@@ -132,7 +132,7 @@ class CaptureAgeAssuranceFragment : BaseFragment() {
                 val uris = mutableListOf<String>()
                 AppLogger.logWarning(logTag, uris.toString())
                 // From API 30 the cropper gets a file URI, before that the plain path
-                if (Build.VERSION.SDK_INT >= 30)
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R)
                     uris.add(Uri.fromFile(File(selectedMedia)).toString())
                 else
                     uris.add(selectedMedia)
@@ -306,7 +306,7 @@ class CaptureAgeAssuranceFragment : BaseFragment() {
             // From API 30, the PICK_IMAGES action is used when MediaFolderSupport reports it
             // available, otherwise MediaPickerContract limited to one image. Older versions use
             // the in-app PhotoPickerActivity.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (MediaFolderSupport.isAvailable()) {
                     val pickMedia = Intent("android.provider.action.PICK_IMAGES")
                     pickMedia.type = "image/*"

@@ -280,7 +280,7 @@ class TransferDecisionFactorsRepo(
      */
     private suspend fun fetchAddressListFromGivenCityName(locationName: String): List<Address>? =
         suspendCancellableCoroutine { continuation ->
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 try {
                     Geocoder(context)
                         .getFromLocationName(
