@@ -922,7 +922,7 @@ class SettingsActivity : BaseSettingsActivity() {
             // SliderSettingActivity. These codes are set in launchProfileSettingEditor and must
             // stay in step with it.
             requestLocationPermission()
-        } else if (resultCode == RESULT_OK && requestCode == 92) {
+        } else if (resultCode == RESULT_OK && requestCode == SelectProfileSettingActivity.PROFILE_SETTING_REQUEST_CODE) {
             // profile setting code
             super.onActivityResult(requestCode, resultCode, data)
             // The extra keys and the true default for WERE_CHANGES_MADE match those read in the
@@ -935,7 +935,7 @@ class SettingsActivity : BaseSettingsActivity() {
                 trackProfileFilterSelection(settingName, settingOptions)
                 showProfileFiltersViewModel.updateFilterOptions(settingId, settingOptions, changesMade)
             }
-        } else if (resultCode == RESULT_OK && requestCode == 93) {
+        } else if (resultCode == RESULT_OK && requestCode == SliderSettingActivity.PROFILE_SETTING_REQUEST_CODE) {
             // profile setting slider code
             super.onActivityResult(requestCode, resultCode, data)
             val settingDTO = data?.getParcelableExtra<ProfileSettingDTO>("PROFILE_SETTING_DTO")
@@ -1230,7 +1230,7 @@ class SettingsActivity : BaseSettingsActivity() {
                             profileSetting.selections.mapNotNull { it.text },
                             showHeader = true
                         ),
-                        92
+                        SelectProfileSettingActivity.PROFILE_SETTING_REQUEST_CODE
                     )
                     overridePendingTransition(R.anim.fade_in, R.anim.hold)
                 }
@@ -1239,7 +1239,7 @@ class SettingsActivity : BaseSettingsActivity() {
                     // Request code 93 must match the slider-result branch in onActivityResult.
                     startActivityForResult(
                         SliderSettingActivity.newIntent(this, profileSetting),
-                        93
+                        SliderSettingActivity.PROFILE_SETTING_REQUEST_CODE
                     )
                     overridePendingTransition(R.anim.fade_in, R.anim.hold)
                 }

@@ -109,7 +109,7 @@ class SelectPromptActivity : BaseSelectPromptActivity() {
                     ?.let { writtenPrompt ->
                         startActivityForResult(
                             WritePromptAnswerActivity.createIntent(this, writtenPrompt as EditUserPrompt, position, true),
-                            1437,
+                            WritePromptAnswerActivity.WRITE_PROMPT_ANSWER_REQUEST_CODE,
                         )
                     }
             }
@@ -124,7 +124,7 @@ class SelectPromptActivity : BaseSelectPromptActivity() {
                     ?.let { voicePrompt ->
                         startActivityForResult(
                             RecordPromptAnswerActivity.createIntent(this, voicePrompt as VoicePrompt, true),
-                            1438,
+                            RecordPromptAnswerActivity.RECORD_VOICE_PROMPT_ANSWER_REQUEST_CODE,
                         )
                     }
             }
@@ -157,8 +157,8 @@ class SelectPromptActivity : BaseSelectPromptActivity() {
         // Any other result sets RESULT_CANCELED and keeps the screen open.
         if (resultCode == RESULT_OK &&
             (
-                requestCode == 1437 ||
-                    requestCode == 1438
+                requestCode == WritePromptAnswerActivity.WRITE_PROMPT_ANSWER_REQUEST_CODE ||
+                    requestCode == RecordPromptAnswerActivity.RECORD_VOICE_PROMPT_ANSWER_REQUEST_CODE
             )
         ) {
             super.onActivityResult(requestCode, resultCode, data)

@@ -378,7 +378,7 @@ class SpotlightFragment : SpotlightMainFragmentBase(), SpotlightListener {
         val isSentNoteSucceed = result.resultCode == Activity.RESULT_OK
         val userId = result.data?.getStringExtra("USER_ID_EXTRA")
         val decision = result.data?.getStringExtra("decision")
-        val isSwiperUserAttempts = result.resultCode == 3
+        val isSwiperUserAttempts = result.resultCode == SendNoteActivity.RESULT_ERROR
         if (isSentNoteSucceed && userId != null && decision != null) {
             // Report the decision made in the opened screen
             viewModel.dispatchAction(
