@@ -162,7 +162,7 @@ public class SwipeApplication extends BaseApplication {
         cancelButtonMargin
     ));
 
-    ftc.getFrameCustomization().borderColor = 0xFFFFFFFF;
+    ftc.getFrameCustomization().borderColor = Color.WHITE;
 
     FaceTecOvalCustomization oc = new FaceTecOvalCustomization();
     oc.strokeColor = swipeColor;
@@ -179,11 +179,11 @@ public class SwipeApplication extends BaseApplication {
     ftc.getGuidanceCustomization().subtextFont = avenirNextFontBook;
     ftc.getGuidanceCustomization().buttonFont = avenirNextFontBook;
 
-    ftc.getGuidanceCustomization().foregroundColor = 0xFF000000;
+    ftc.getGuidanceCustomization().foregroundColor = Color.BLACK;
 
-    ftc.getGuidanceCustomization().buttonTextNormalColor = 0xFFFFFFFF;
-    ftc.getGuidanceCustomization().buttonTextHighlightColor = 0xFFFFFFFF;
-    ftc.getGuidanceCustomization().buttonTextDisabledColor = 0xFFFFFFFF;
+    ftc.getGuidanceCustomization().buttonTextNormalColor = Color.WHITE;
+    ftc.getGuidanceCustomization().buttonTextHighlightColor = Color.WHITE;
+    ftc.getGuidanceCustomization().buttonTextDisabledColor = Color.WHITE;
     ftc.getGuidanceCustomization().buttonBackgroundNormalColor = swipeColor;
     ftc.getGuidanceCustomization().buttonBackgroundHighlightColor = swipeColor;
     ftc.getGuidanceCustomization().buttonBackgroundDisabledColor = swipeColor;
@@ -193,17 +193,17 @@ public class SwipeApplication extends BaseApplication {
     ftc.getFeedbackCustomization().textFont = brushStrokedTypeface;
 
     ftc.getFeedbackCustomization().backgroundColors = swipeColor;
-    ftc.getFeedbackCustomization().textColor = 0xFFFFFFFF;
+    ftc.getFeedbackCustomization().textColor = Color.WHITE;
 
     ftc.getFeedbackCustomization().cornerRadius = (int) (getResources().getDimension(R.dimen.three_gto_margin) / getResources().getDisplayMetrics().density);
 
     ftc.getResultScreenCustomization().messageFont = avenirNextFontBook;
-    ftc.getResultScreenCustomization().foregroundColor = 0xFF000000;
+    ftc.getResultScreenCustomization().foregroundColor = Color.BLACK;
 
     ftc.getResultScreenCustomization().activityIndicatorColor = swipeColor;
 
     ftc.getResultScreenCustomization().resultAnimationBackgroundColor = swipeColor;
-    ftc.getResultScreenCustomization().resultAnimationForegroundColor = 0xFFFFFFFF;
+    ftc.getResultScreenCustomization().resultAnimationForegroundColor = Color.WHITE;
 
     ftc.getResultScreenCustomization().uploadProgressFillColor = swipeColor;
     ftc.getResultScreenCustomization().uploadProgressTrackColor = Color.parseColor("#E6EAF0");

@@ -2,6 +2,7 @@ package com.aa.swipe.prompts.voice.record_prompt_answer.view
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
 import android.view.View
@@ -21,7 +22,7 @@ class WaveForm @JvmOverloads constructor(
     private val barWidth = 3f * density
     private val barGap = 2f * density
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        color = 0xFFFFFFFF.toInt()
+        color = Color.WHITE
         strokeCap = Paint.Cap.ROUND
         strokeWidth = barWidth
     }
