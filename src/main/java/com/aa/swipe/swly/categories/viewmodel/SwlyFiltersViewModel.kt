@@ -137,13 +137,13 @@ class SwlyFiltersViewModel(
             maxDistance
         }
 
-        val minimumAge = if (minAge != null && minAge!! <= 18) {
+        val minimumAge = if (minAge != null && minAge!! <= MIN_AGE_CONFIG) {
             null
         } else {
             minAge
         }
 
-        val maximumAge = if (maxAge != null && maxAge!! >= 100) {
+        val maximumAge = if (maxAge != null && maxAge!! >= MAX_AGE_CONFIG) {
             null
         } else {
             maxAge
@@ -209,8 +209,8 @@ class SwlyFiltersViewModel(
         when (event) {
             AnalyticsEvent.SWLY_M4_GLOBAL_FILTER_MODIFIED -> {
                 // Unset filters are reported as their limits: 18, 100 and "max".
-                params += "minAge" to "${minAge ?: 18}"
-                params += "maxAge" to "${maxAge ?: 100}"
+                params += "minAge" to "${minAge ?: MIN_AGE_CONFIG}"
+                params += "maxAge" to "${maxAge ?: MAX_AGE_CONFIG}"
                 params += "distance" to "${maxDistance ?: MAX_DISTANCE}"
             }
 
@@ -279,8 +279,8 @@ class SwlyFiltersViewModel(
         maxDistance = tempMaxDistance.takeIf { it != maxDistanceConfig.toInt() }
         // An age of 18 or 100 means the thumb is at a limit, so it is stored as no filter. A null
         // slider value also clears the filter.
-        minAge = tempMinAge.value.takeIf { it != 18 }
-        maxAge = tempMaxAge.value.takeIf { it != 100 }
+        minAge = tempMinAge.value.takeIf { it != MIN_AGE_CONFIG }
+        maxAge = tempMaxAge.value.takeIf { it != MAX_AGE_CONFIG }
         globalFilterEnabled.setLiveDataValue(hasActiveFilters())
         // Track filter analytics if they have filters applied
         if (hasActiveFilters()) {
