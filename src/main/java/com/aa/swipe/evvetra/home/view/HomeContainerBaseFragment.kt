@@ -5,7 +5,7 @@ import androidx.activity.OnBackPressedCallback
 import com.aa.swipe.core.BaseFragment
 
 /**
- * Injectable base of the social-feed tab (the Hilt base the first commit names), a [BaseFragment].
+ * Injectable base of the social-feed tab (the Hilt base that EvveTraHomeContainerFragment extends), a [BaseFragment].
  * Back presses reach [handleBackPressed] first while the fragment is shown; when it returns false
  * the activity handles them as usual.
  */
