@@ -59,7 +59,7 @@ public class ActivityCaptureSelfieBindingImpl extends CaptureSelfieVerificationB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel(variable);
         }
         else
         {

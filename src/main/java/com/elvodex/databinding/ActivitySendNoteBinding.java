@@ -65,7 +65,7 @@ public class ActivitySendNoteBinding extends SendNoteBinding implements ClickCal
                 if (viewModelMessage != null) {
                     // The new value fires onMessageChanged and a rebind. setText then finds the
                     // same text, so the write-back does not loop.
-                    viewModelMessage.setValue(((java.lang.String) messageGetText));
+                    viewModelMessage.setValue(messageGetText);
                 }
             }
         }

@@ -83,7 +83,7 @@ public class AuthSmsPhoneBindingImpl extends AuthSmsPhoneBinding implements com.
 
 
 
-                    viewModelPhoneNumber.setValue(((java.lang.String) (androidTextValue)));
+                    viewModelPhoneNumber.setValue(androidTextValue);
                 }
             }
         }

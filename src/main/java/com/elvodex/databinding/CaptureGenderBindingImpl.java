@@ -74,7 +74,7 @@ public class CaptureGenderBindingImpl extends CaptureGenderBindingBase implement
                     // The live data observer registered in executeBindings then sets bit 0x2, and
                     // the switch is re-set from the stored value. setChecked does nothing when the
                     // state already matches, so this does not loop.
-                    viewModelShowOnProfile.setValue(((boolean) (callbackArg_0)));
+                    viewModelShowOnProfile.setValue(callbackArg_0);
                 }
             }
         }

@@ -167,7 +167,7 @@ public class CaptureSeekingBinding extends CaptureSeekingFragmentBinding impleme
             StateFlow<CaptureSeekingState> state2 = captureSeekingViewModel != null ? captureSeekingViewModel.getState() : null;
             // Registration follows the view model's current flow. A null flow stops observing.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, state2);
-            CaptureSeekingState captureSeekingState = state2 != null ? (CaptureSeekingState) state2.getValue() : null;
+            CaptureSeekingState captureSeekingState = state2 != null ? state2.getValue() : null;
             // With no state, all radio buttons end up unchecked, the disclosure hidden and
             // continue disabled.
             if (captureSeekingState != null) {

@@ -83,7 +83,7 @@ public class ContentScreenBinding extends CardBindingBase {
       Object[] bindings) {
     // Slot 2 may be null; the included binding is then passed as null rather than bound. The 0 is
     // the count of observed local fields.
-    super((DataBindingComponent) bindingComponent, (View) root, 0
+    super(bindingComponent, root, 0
         , (android.widget.ImageView) bindings[5]
         , (android.widget.LinearLayout) bindings[15]
         , (android.widget.Button) bindings[16]

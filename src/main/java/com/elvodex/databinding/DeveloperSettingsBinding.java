@@ -375,11 +375,11 @@ public class DeveloperSettingsBinding extends com.elvodex.databinding.DialogDevS
             // writing back a value that came from this edit text does not loop through its text
             // watcher.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.developerSettingsHashedTrailEdittext, hashedTrailViewModelAdStatusValue);
-            com.aa.swipe.settings.DeveloperSettingsBindingAdapter.setSelectedValue(this.mboundView10, selection10ViewModelAdStatusValue, (androidx.databinding.InverseBindingListener) mboundView10selectedValueAttrChanged);
-            com.aa.swipe.settings.DeveloperSettingsBindingAdapter.setSelectedValue(this.mboundView11, selection11ViewModelAdStatusValue, (androidx.databinding.InverseBindingListener) mboundView11selectedValueAttrChanged);
-            com.aa.swipe.settings.DeveloperSettingsBindingAdapter.setSelectedValue(this.mboundView12, selection12ViewModelAdStatusValue, (androidx.databinding.InverseBindingListener) mboundView12selectedValueAttrChanged);
+            com.aa.swipe.settings.DeveloperSettingsBindingAdapter.setSelectedValue(this.mboundView10, selection10ViewModelAdStatusValue, mboundView10selectedValueAttrChanged);
+            com.aa.swipe.settings.DeveloperSettingsBindingAdapter.setSelectedValue(this.mboundView11, selection11ViewModelAdStatusValue, mboundView11selectedValueAttrChanged);
+            com.aa.swipe.settings.DeveloperSettingsBindingAdapter.setSelectedValue(this.mboundView12, selection12ViewModelAdStatusValue, mboundView12selectedValueAttrChanged);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.mboundView13, flagCheckedViewModel);
-            com.aa.swipe.settings.DeveloperSettingsBindingAdapter.setSelectedValue(this.mboundView9, selection9ViewModelAdStatusValue, (androidx.databinding.InverseBindingListener) mboundView9selectedValueAttrChanged);
+            com.aa.swipe.settings.DeveloperSettingsBindingAdapter.setSelectedValue(this.mboundView9, selection9ViewModelAdStatusValue, mboundView9selectedValueAttrChanged);
         }
         // Listeners are attached only on a full rebind, not on each value change.
         if ((dirtyFlags & 0x10L) != 0) {

@@ -228,7 +228,7 @@ public class DordaRiaBinding extends CaptureDordaRiaBinding implements ClickCall
             // Observes the flow on local slot 0 and replaces any previous one. Its emissions come
             // back through onFieldChange.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, viewModelState);
-            CaptureDordaRiaState captureDordaRiaState = viewModelState != null ? (CaptureDordaRiaState) viewModelState.getValue() : null;
+            CaptureDordaRiaState captureDordaRiaState = viewModelState != null ? viewModelState.getValue() : null;
             // With no state, the defaults apply: continue is disabled, the list is hidden, the
             // progress indicator is visible (0) and mboundView1 is shown.
             if (captureDordaRiaState != null) {

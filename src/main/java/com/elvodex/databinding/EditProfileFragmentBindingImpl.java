@@ -191,7 +191,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
                     // is registered under id 19, so this write sets bit 0x80000 and comes back to
                     // the switch through setChecked. setChecked leaves the switch alone when the
                     // value already matches.
-                    viewModelShowOnProfile.setValue(((boolean) (callbackArg_0)));
+                    viewModelShowOnProfile.setValue(callbackArg_0);
                 }
             }
         }
@@ -1387,7 +1387,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.dispatchAction(EditUserAction.DismissKeyboard.INSTANCE)
-                    viewModel.dispatchAction(((com.aa.swipe.editprofile.main.model.EditUserAction.DismissKeyboard) com.aa.swipe.editprofile.main.model.EditUserAction.DismissKeyboard.INSTANCE));
+                    viewModel.dispatchAction(com.aa.swipe.editprofile.main.model.EditUserAction.DismissKeyboard.INSTANCE);
                 }
                 break;
             }
@@ -1401,7 +1401,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.dispatchAction(EditProfileStickerAction.OnStickerTapped.INSTANCE)
-                    viewModel.dispatchAction(((com.aa.swipe.sticker.editprofile.model.EditProfileStickerAction.OnStickerTapped) com.aa.swipe.sticker.editprofile.model.EditProfileStickerAction.OnStickerTapped.INSTANCE));
+                    viewModel.dispatchAction(com.aa.swipe.sticker.editprofile.model.EditProfileStickerAction.OnStickerTapped.INSTANCE);
                 }
                 break;
             }
@@ -1414,7 +1414,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.dispatchAction(EditProfileStickerAction.OnStickerTapped.INSTANCE)
-                    viewModel.dispatchAction(((com.aa.swipe.sticker.editprofile.model.EditProfileStickerAction.OnStickerTapped) com.aa.swipe.sticker.editprofile.model.EditProfileStickerAction.OnStickerTapped.INSTANCE));
+                    viewModel.dispatchAction(com.aa.swipe.sticker.editprofile.model.EditProfileStickerAction.OnStickerTapped.INSTANCE);
                 }
                 break;
             }
@@ -1427,7 +1427,7 @@ public class EditProfileFragmentBindingImpl extends EditProfileFragmentBinding i
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.dispatchAction(TikTokAuthAction.ButtonTapped.INSTANCE)
-                    viewModel.dispatchAction(((com.aa.swipe.tiktok.model.auth.TikTokAuthAction.ButtonTapped) com.aa.swipe.tiktok.model.auth.TikTokAuthAction.ButtonTapped.INSTANCE));
+                    viewModel.dispatchAction(com.aa.swipe.tiktok.model.auth.TikTokAuthAction.ButtonTapped.INSTANCE);
                 }
                 break;
             }

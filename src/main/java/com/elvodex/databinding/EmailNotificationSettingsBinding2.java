@@ -75,7 +75,7 @@ public class EmailNotificationSettingsBinding2 extends EmailNotificationSettings
                 viewModelJavaLangObjectNull1 = (viewModelEmail) != (null);
                 if (viewModelJavaLangObjectNull1) {
                     // viewModel.email.setValue(emailEditTextValue)
-                    viewModelEmail.setValue(((String) emailEditTextValue));
+                    viewModelEmail.setValue(emailEditTextValue);
                 }
             }
         }

@@ -328,7 +328,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
 
                 if (viewModelEmail != null) {
                     // read viewModel.email.setValue((java.lang.String) callbackArg_0)
-                    viewModelEmail.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelEmail.setValue(callbackArg_0);
                 }
             }
         }
@@ -360,7 +360,7 @@ public class EmailPassBinding extends EmailPassBindingBase implements com.aa.swi
 
                 if (viewModelPass != null) {
                     // read viewModel.pass.setValue((java.lang.String) callbackArg_0)
-                    viewModelPass.setValue(((java.lang.String) (callbackArg_0)));
+                    viewModelPass.setValue(callbackArg_0);
                 }
             }
         }

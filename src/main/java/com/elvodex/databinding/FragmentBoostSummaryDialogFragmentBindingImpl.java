@@ -79,7 +79,7 @@ public class FragmentBoostSummaryDialogFragmentBindingImpl extends BoostSummaryB
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.isLegacyBoostUi == variableId) {
-            setIsLegacyBoostUi((java.lang.Object) variable);
+            setIsLegacyBoostUi(variable);
         }
         else
         {

@@ -69,7 +69,7 @@ public class FragmentConsentPromptBindingImpl extends CaptureConsentBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel(variable);
         }
         else
         {

@@ -61,7 +61,7 @@ public class FragmentSwlyAlcBindingImpl extends RateCardBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.viewModel == variableId) {
-            setViewModel((java.lang.Object) variable);
+            setViewModel(variable);
         }
         else
         {

@@ -129,7 +129,7 @@ public class OnboardingLoadingBinding extends ActivityCreateUserBinding {
   private OnboardingLoadingBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // The 1 is the count of observed local fields, the state flow at slot 0.
-    super((DataBindingComponent) bindingComponent, (View) root, 1
+    super(bindingComponent, root, 1
         , (android.widget.FrameLayout) bindings[1]
         , (android.widget.LinearLayout) bindings[2]
         );

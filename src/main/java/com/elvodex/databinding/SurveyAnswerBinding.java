@@ -55,7 +55,7 @@ public class SurveyAnswerBinding extends SurveyAnswerBindingBase {
                 modelAnswerAnswerFlowJavaLangObjectNull = (modelAnswerAnswerFlow) != (null);
                 if (modelAnswerAnswerFlowJavaLangObjectNull) {
 
-                    modelAnswerAnswerFlow.setValue(((java.lang.String) (callbackArg_0)));
+                    modelAnswerAnswerFlow.setValue(callbackArg_0);
                 }
             }
         }

@@ -183,7 +183,7 @@ public class SurveyInterstitialBinding2 extends SurveyInterstitialBaseBinding im
             // Registering again on each pass follows the view model's current flow. A null view
             // model leaves field 0 with nothing to observe.
             ViewDataBindingKtx.updateStateFlowRegistration(this, 0, surveyState2);
-            SurveyInterstitialState surveyInterstitialState2 = surveyState2 != null ? (SurveyInterstitialState) surveyState2.getValue() : null;
+            SurveyInterstitialState surveyInterstitialState2 = surveyState2 != null ? surveyState2.getValue() : null;
             SurveyContest surveyContest = surveyInterstitialState2 != null ? surveyInterstitialState2.getSurveyContest() : null;
             // Text and color skip a pass caused only by the image loader (mask 25 = 1 + 8 + 16,
             // leaving out 4). A missing contest gives null for both.

@@ -264,7 +264,7 @@ public class SwiperCardBinding2 extends SwiperCardBindingBase {
 
   private SwiperCardBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
-    super((DataBindingComponent) bindingComponent, (View) root, 3
+    super(bindingComponent, root, 3
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
         , (android.widget.ImageView) bindings[7]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]

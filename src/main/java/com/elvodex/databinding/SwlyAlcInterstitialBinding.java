@@ -165,7 +165,7 @@ public class SwlyAlcInterstitialBinding extends SwlyAlcInterstitialBindingBase i
   private SwlyAlcInterstitialBinding(DataBindingComponent bindingComponent,
       View root, Object[] bindings) {
     // The 1 is the count of observed local fields, the state flow at slot 0.
-    super((DataBindingComponent) bindingComponent, (View) root, 1
+    super(bindingComponent, root, 1
         , (com.airbnb.lottie.LottieAnimationView) bindings[6]
         , (android.widget.TextView) bindings[4]
         , (com.aa.swipe.ui.GlowButton) bindings[3]

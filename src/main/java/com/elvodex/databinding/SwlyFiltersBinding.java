@@ -221,12 +221,12 @@ public class SwlyFiltersBinding extends SwlyFiltersBindingBase implements ClickC
             updateLiveDataRegistration(0, viewModelTempMaxAge);
             updateLiveDataRegistration(1, viewModelTempMinAge);
             if (viewModelTempMaxAge != null) {
-                temp = (Integer) viewModelTempMaxAge.getValue();
+                temp = viewModelTempMaxAge.getValue();
             } else {
                 temp = null;
             }
             if (viewModelTempMinAge != null) {
-                integerTempMinAge = (Integer) viewModelTempMinAge.getValue();
+                integerTempMinAge = viewModelTempMinAge.getValue();
             } else {
                 integerTempMinAge = null;
             }

@@ -253,7 +253,6 @@ import com.aa.swipe.nav.config.NavConfigSource
 import com.aa.swipe.nav.updater.NavMenuOptionUpdateDispatcher
 import com.aa.swipe.network.domains.counts.provider.CountsRepository
 import com.aa.swipe.network.domains.interactions.repo.InteractionsRepository
-import com.aa.swipe.network.domains.privacy.service.PrivacyConsentRepository
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.network.id.AppIdProvider
 import com.aa.swipe.network.moshi.UTCDateAdapter
@@ -635,7 +634,7 @@ internal class StartComponent(
     val consentSettingsRepository: ConsentSettingsRepository by lazy {
         val database = swipeDatabaseProvider.get()
         ConsentSettingsRepository(
-            PrivacyServiceModule.getPrivacyService(serviceRegistry) as PrivacyConsentRepository,
+            PrivacyServiceModule.getPrivacyService(serviceRegistry),
             DatabaseModule.provideConsentLogDao(database),
             DatabaseModule.provideConsentRecordDao(database),
             DatabaseModule.provideConsentInfoDao(database),

@@ -32,7 +32,6 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import appinit.AppInitializer;
 import application.BaseApplication;
-import binding.SwipeBindingComponent;
 import binding.SwipeBindingComponentBuilder;
 import emoji.EmojiConfig;
 import io.reactivex.functions.Consumer;
@@ -275,7 +274,7 @@ public class SwipeApplication extends BaseApplication {
 
     // Each start builds a new binding component from the provider. Bindings inflated before this
     // line get no default component.
-    DataBindingUtil.setDefaultComponent((SwipeBindingComponent) swipeBindingComponentBuilderProvider.get().build());
+    DataBindingUtil.setDefaultComponent(swipeBindingComponentBuilderProvider.get().build());
 
     // Runs the schedule on every process start, after all subsystems are up.
     rateCardAreaIdScheduler.schedule();

@@ -64,8 +64,8 @@ class CommunityXpOptionJsonAdapter(moshi: Moshi) : JsonAdapter<CommunityXpOption
         if (mask0 == -4) {
             @Suppress("UNCHECKED_CAST")
             return CommunityXpOption(
-                    optionId as Int?,
-                    optionText as String?
+                    optionId,
+                    optionText
             )
         } else {
             // This is Kotlin's default-argument constructor: the Int mask picks which parameters

@@ -404,7 +404,7 @@ class MainActivity : BaseSwipeActivity(),
             }
 
         if (!FeatureFlags.PushOptInPrimerEnabled.isEnabled() ||
-            appConfiguration.requestPushPermissionOnLaunch.value as Boolean
+            appConfiguration.requestPushPermissionOnLaunch.value
         ) {
             notifyClient.requestPermission(this).launch()
         }
@@ -708,7 +708,7 @@ class MainActivity : BaseSwipeActivity(),
 
     fun showPromoIfEligible() {
         if (!memberManager.isSubscribed() &&
-            appConfiguration.introOfferEnabled.value as Boolean &&
+            appConfiguration.introOfferEnabled.value &&
             !prefs.introOfferStarted
         ) {
             prefs.introOfferStartTime = Date().time
@@ -726,10 +726,10 @@ class MainActivity : BaseSwipeActivity(),
         if (prefs.installTime == 0L) {
             prefs.installTime = Date().time
         }
-        if (appConfiguration.recordFeatureStartTime.value as Boolean && prefs.featureStartTime == 0L) {
+        if (appConfiguration.recordFeatureStartTime.value && prefs.featureStartTime == 0L) {
             prefs.featureStartTime = Date().time
         }
-        if (appConfiguration.reactionsEnabled.value as Boolean
+        if (appConfiguration.reactionsEnabled.value
             && FeatureFlags.Reactions.isEnabled()
             && prefs.reactionsStartTime == 0L){
             prefs.reactionsStartTime = Date().time
@@ -785,10 +785,10 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     fun showWhoLikedYouTooltipIfEligible() {
-        if (appConfiguration.whoLikedYouTooltipEnabled.value as Boolean
+        if (appConfiguration.whoLikedYouTooltipEnabled.value
             && !navViewModel.isAnyOptionSelected(BaseNavItem.SeeWhoLikedYouNavItem)
             && (prefs.whoLikedYouTooltipLastShown == 0L || daysSince(prefs.whoLikedYouTooltipLastShown) >= 1)
-            && affinityCountsProvider.counts.value.receivedPending >= (appConfiguration.whoLikedYouTooltipMinLikes.value as Int)
+            && affinityCountsProvider.counts.value.receivedPending >= appConfiguration.whoLikedYouTooltipMinLikes.value
         ) {
             prefs.whoLikedYouTooltipLastShown = Date().time
             whoLikedYouToolTipContainer.visibility = View.VISIBLE
@@ -998,7 +998,7 @@ class MainActivity : BaseSwipeActivity(),
     }
 
     fun updateWhoLikedYouTooltipOffset(offset: Int) {
-        if (appConfiguration.whoLikedYouTooltipEnabled.value as Boolean) {
+        if (appConfiguration.whoLikedYouTooltipEnabled.value) {
             navViewModel.setTooltipOffset(offset)
         }
     }

@@ -9,7 +9,6 @@ import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSetting
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingDTO
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingOption
-import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingResponse
 import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingSelectionDTO
 import com.aa.swipe.network.domains.profile.repo.ProfileRepository
 import com.aa.swipe.registeruser.usecase.RegisterProfileAttributesUseCase
@@ -51,7 +50,7 @@ class CapturePronounsViewModel(
             )
             // A failed or empty response leaves pronounsSettings unset. Nothing here retries.
             if (response.isSuccessful && response.body() != null) {
-                (response.body() as ProfileSettingResponse?)
+                response.body()
                     ?.categories?.firstOrNull()?.settings?.firstOrNull()?.let { setting ->
                         setting.assignOptionPositions()
                         pronounsSettings = setting

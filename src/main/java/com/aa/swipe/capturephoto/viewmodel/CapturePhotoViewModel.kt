@@ -258,7 +258,7 @@ class CapturePhotoViewModel(
 
     suspend fun isProfileNeverSubmitted(): Boolean {
         // A null body gives a null user, so this returns false.
-        val liveUserData = profileRepo.getSelfUser(true).body() as User?
+        val liveUserData = profileRepo.getSelfUser(true).body()
         val approvalStatus = liveUserData
             ?.profileApprovalStatus
         return approvalStatus == ProfileApprovalStatus.NeverSubmitted

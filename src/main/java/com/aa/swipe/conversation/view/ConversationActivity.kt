@@ -197,7 +197,7 @@ class ConversationActivity : ProfileHeaderContract() {
         // Social is not in the option list. For example, a page holding only other message types
         // shows it. Nothing here ever hides it again.
         if (messages.toMutableList().filter { it.type == MessageType.Message || (notesSpotlightConfigRepository.isNotesEnabled() && it.type == MessageType.Note) }.isEmpty() && !isAnnouncementConfigEnabled) {
-            (conversationViewModel.state.value as ConversationState).conversationStarterVisibility = View.VISIBLE
+            conversationViewModel.state.value.conversationStarterVisibility = View.VISIBLE
         }
 
         // Older pages go in front of what is already shown, and the scroll position is left alone.
@@ -207,7 +207,7 @@ class ConversationActivity : ProfileHeaderContract() {
     fun loadMessages(messages: List<Message>) {
         val isAnnouncementConfigEnabled = appConfiguration.supportedSearchModes.value.contains(SearchMode.Social)
         if (messages.toMutableList().filter { it.type == MessageType.Message || (notesSpotlightConfigRepository.isNotesEnabled() && it.type == MessageType.Note) }.isEmpty() && !isAnnouncementConfigEnabled) {
-            (conversationViewModel.state.value as ConversationState).conversationStarterVisibility = View.VISIBLE
+            conversationViewModel.state.value.conversationStarterVisibility = View.VISIBLE
         }
 
         // display list of recent messages

@@ -69,7 +69,7 @@ fun MviView(
     val states = remember(viewModels) {
         combine(viewModels.map { vm -> vm.state }) { values -> viewModels.zip(values).toMap() }
     }
-    val initial = remember(viewModels) { viewModels.associateWith { it.state.value as MviState } }
+    val initial = remember(viewModels) { viewModels.associateWith { it.state.value } }
     content(states.collectAsState(initial).value)
 }
 

@@ -41,7 +41,7 @@ public class AlbumAdapter extends RecyclerView.Adapter<AlbumAdapter.AlbumViewHol
         mListener = listener;
         this.imageLoader = imageLoader;
         // Thumbnails are a fifth of the screen width
-        squareSize = (int) DisplayUtils.getScreenWidth(context) / 5;
+        squareSize = DisplayUtils.getScreenWidth(context) / 5;
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
         mFileImageClickListener = fileImageClickListener;
         this.imageLoader = imageLoader;
         // Thumbnails are a fifth of the screen width
-        squareSize = (int) DisplayUtils.getScreenWidth(context) / 5;
+        squareSize = DisplayUtils.getScreenWidth(context) / 5;
     }
 
     @Override

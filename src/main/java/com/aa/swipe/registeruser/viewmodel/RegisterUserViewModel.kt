@@ -9,7 +9,6 @@ import com.aa.swipe.consent.usecase.SaveConsentUseCase
 import com.aa.swipe.core.configuration.AppBehaviorAccessor
 import com.aa.swipe.core.configuration.ConfigManager
 import com.aa.swipe.datacollection.TrackingComplianceManager
-import com.aa.swipe.model.User
 import com.aa.swipe.mvi.vm.MviAction
 import com.aa.swipe.mvi.vm.MviViewModel
 import com.aa.swipe.network.domains.legalconsent.model.LegalConsentsPostRequest
@@ -183,7 +182,7 @@ class RegisterUserViewModel(
      */
     suspend fun loadUser() {
         val result = profileRepo.getSelfUser(true)
-        val user = result.data as User?
+        val user = result.data
 
         if (result.isSuccessful() && user != null) {
             if (hasLocationPermissions) {

@@ -58,7 +58,7 @@ public abstract class SearchPreferencesViewBase extends FrameLayout implements G
             // SearchPreferencesView.
             SearchPreferencesView view =
                     (SearchPreferencesView) UnsafeCasts.unsafeCast(this);
-            ((SearchPreferencesViewComponent) component).injectSearchPreferencesView(view);
+            component.injectSearchPreferencesView(view);
         }
     }
 

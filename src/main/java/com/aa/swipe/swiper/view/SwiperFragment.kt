@@ -786,7 +786,7 @@ class SwiperFragment : InjectableFragment() {
         binding.showSendNoteButton =
             binding.showNotesContextualMenu == false &&
             binding.showContextualMenu == false &&
-            (swiperViewModel.state.value as SwiperState).sendNoteButtonVisibility == View.VISIBLE
+            swiperViewModel.state.value.sendNoteButtonVisibility == View.VISIBLE
 
         swiperViewModel.dispatchAction(SwiperAction.ViewResumed)
         swlyAlcInterstitialViewModel.startBombTimer(binding.swiperPager.hasRateCardItem())

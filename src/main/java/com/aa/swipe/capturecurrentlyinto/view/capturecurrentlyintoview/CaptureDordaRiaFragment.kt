@@ -25,7 +25,6 @@ import com.aa.swipe.capturecurrentlyinto.model.capturecurrentlyintomodel.Capture
 import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
 import com.aa.swipe.capturecurrentlyinto.vm.capturecurrentlyintoviewmodel.CaptureDordaRiaViewModel
 import com.aa.swipe.createuser.model.CreateUserAction
-import com.aa.swipe.createuser.model.CreateUserState
 import com.aa.swipe.createuser.viewmodel.CreateUserViewModel
 import com.elvodex.databinding.CaptureDordaRiaBinding
 import com.aa.swipe.image.ImageLoader2
@@ -413,7 +412,7 @@ class CaptureDordaRiaFragment : BaseFragment() {
         }
 
         val createUserState =
-            createUserViewModel.state.value as CreateUserState
+            createUserViewModel.state.value
         // The arguments must be read above before this call, because it uses the origin, the
         // interest list and the id to replace.
         captureDordaRiaViewModel.initialize(

@@ -348,7 +348,7 @@ class SelfieVerificationStatusViewModel(
     fun requestCertificationStatus() {
         viewModelScope.launch {
             val response = affinityProfileRepo.fetchUserCertifications(
-                userId = (userIdProvider.userIdState.value as UserIdValue).id
+                userId = userIdProvider.userIdState.value.id
             )
             val body = response.body()
             if (response.isSuccessful && body != null) {
