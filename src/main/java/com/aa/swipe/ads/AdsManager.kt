@@ -156,7 +156,6 @@ class AdsManager(
             fun recordInterstitialRequest() {
                 if (requestType == RequestType.Interstitial) {
                     interstitialCount += 1
-                    val count = interstitialCount
                 }
             }
 

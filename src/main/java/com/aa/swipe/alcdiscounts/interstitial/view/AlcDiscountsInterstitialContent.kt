@@ -29,7 +29,7 @@ class AlcDiscountsInterstitialContent(
             is AlcDiscountsInterstitialCommand.CtaClicked -> {
                 // Only Boost, Notes and SuperLike rate cards open anything. Any other type makes
                 // the tap a no-op.
-                when (val rateCardType = command.rateCard.type) {
+                when (command.rateCard.type) {
                     is RateCardType.BoostType -> {
                         // requireContext throws if the fragment is detached when the command
                         // arrives. Promotion is the only exclusive scarcity offer passed.
