@@ -188,7 +188,6 @@ class ConnectionsFragment : InjectableFragment() {
     override fun handleState(state: MviState) {
         when (state) {
             is ConnectionsState.LoadingSuccess -> {
-                val state = state as ConnectionsState.LoadingSuccess
                 val conversations = state.conversationsAdapterItems
                 // Reactions are set before submitList so rows bound for the new list see the
                 // current reactions.
