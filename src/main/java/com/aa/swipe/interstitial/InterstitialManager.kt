@@ -28,6 +28,7 @@ import com.aa.swipe.sticker.interstitial.view.StickerInterstitialFragment
 import com.aa.swipe.streaks.interstitial.view.StreaksInterstitialFragment
 import com.aa.swipe.evvetra.onboarding.view.EvveTraOnboardingFragment
 import com.aa.swipe.capturecurrentlyinto.view.currentlyintointerstitial.DordaRiaInterstitialFragment
+import dateutils.DateUtils
 import features.FeatureFlags
 import features.PhoenixFeatureProvider
 import visibility.ProfileVisibility
@@ -68,7 +69,7 @@ class InterstitialManager(
             // ">= 1" check.
             val calendar = TimeUtils.withTimeInMillis(GregorianCalendar(), timestamp)
             return ((TimeUtils.withTimeInMillis(GregorianCalendar(), Date().time).timeInMillis -
-                    calendar.timeInMillis) / 86400000).toInt()
+                    calendar.timeInMillis) / DateUtils.TWENTY_FOUR_HOURS_MILLIES).toInt()
         }
 
         /** Whole hours elapsed between [timestamp] and now. */
@@ -77,7 +78,7 @@ class InterstitialManager(
             // 0.
             val calendar = TimeUtils.withTimeInMillis(GregorianCalendar(), timestamp)
             return ((TimeUtils.withTimeInMillis(GregorianCalendar(), Date().time).timeInMillis -
-                    calendar.timeInMillis) / 3600000).toInt()
+                    calendar.timeInMillis) / DateUtils.ONE_HOUR_MILLIES).toInt()
         }
     }
 
