@@ -37,7 +37,7 @@ class NetworkConfigFactory(
             host = environment.url,
             platformId = context.getString(R.string.platform_id),
             siteId = context.getString(R.string.site_id).toInt(),
-            platformKey = context.getString(R.string.platform_id),
+            platformKey = context.getString(R.string.platform_key),
             sourceId = context.getString(R.string.source_id).toInt(),
             userAgent = userAgent,
             sourceVersion = "11.14.0",
