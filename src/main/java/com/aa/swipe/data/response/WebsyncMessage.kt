@@ -7,7 +7,7 @@ import java.util.Date
 /** A chat message as the realtime (websync) channel delivers it. */
 @JsonClass(generateAdapter = true)
 data class WebsyncMessage(
-    @Json(name = "MessageI") val messageId: String? = null,
+    @Json(name = "MessageId") val messageId: String? = null,
     @Json(name = "MessageContent") val messageContent: String? = null,
     @Json(name = "DateSent") val dateSent: Date? = null,
     @Json(name = "IsRead") val isRead: Boolean = false,

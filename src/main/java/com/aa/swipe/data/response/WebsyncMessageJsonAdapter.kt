@@ -16,10 +16,10 @@ class WebsyncMessageJsonAdapter(
   private var constructorRef: Constructor<WebsyncMessage>? = null
 
   /**
-   * "MessageI" is the key for messageId when reading and when writing, so changing it on one side
+   * "MessageId" is the key for messageId when reading and when writing, so changing it on one side
    * only breaks round trips. Indices 0 to 4 follow this order.
    */
-  private val options: JsonReader.Options = JsonReader.Options.of("MessageI", "MessageContent",
+  private val options: JsonReader.Options = JsonReader.Options.of("MessageId", "MessageContent",
       "DateSent", "IsRead", "IsOutbound")
 
   private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java,
@@ -107,7 +107,7 @@ class WebsyncMessageJsonAdapter(
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     writer.beginObject()
-    writer.name("MessageI")
+    writer.name("MessageId")
     nullableStringAdapter.toJson(writer, value_.messageId)
     writer.name("MessageContent")
     nullableStringAdapter.toJson(writer, value_.messageContent)

@@ -1,0 +1,23 @@
+package com.aa.swipe.model
+
+import app.logging.Logger
+import app.moshi.di.MoshiModule
+import com.aa.swipe.data.response.WebsyncMessage
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+/** The generated-style Moshi adapters read objects with every key or with some keys absent, through the app's Moshi. */
+class GeneratedJsonAdaptersTest {
+    private val moshi = MoshiModule.provideMoshi(setOf(MoshiModule.provideUTCDateAdapter(object : Logger {
+        override fun log(tag: CharSequence, message: CharSequence) = Unit
+        override fun logError(tag: CharSequence, error: Throwable, message: CharSequence) = Unit
+    })))
+
+    @Test
+    fun websyncMessageReadsAndWritesItsIdUnderMessageId() {
+        val adapter = moshi.adapter(WebsyncMessage::class.java)
+        val message = adapter.fromJson("""{"MessageId":"m-7","MessageContent":"hi","IsRead":true,"IsOutbound":false}""")!!
+        assertEquals(WebsyncMessage(messageId = "m-7", messageContent = "hi", isRead = true), message)
+        assertEquals("m-7", adapter.fromJson(adapter.toJson(message))!!.messageId)
+    }
+}
