@@ -4,8 +4,6 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
-import com.squareup.moshi.internal.Util
-import java.lang.reflect.Constructor
 
 class LocationJsonAdapter(
     moshi: Moshi
@@ -15,18 +13,15 @@ class LocationJsonAdapter(
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")
 
-    @Volatile
-    private var constructorRef: Constructor<Location>? = null
-
     override fun toString(): String = buildString(30) {
         append("GeneratedJsonAdapter(").append("Location").append(')')
     }
 
     override fun fromJson(reader: JsonReader): Location {
-        // These start values are ignored for any field whose mask bit stays set.
+        // An absent key keeps its start value, null, which is also Location's field default.
         var latitude: Double? = null
         var longitude: Double? = null
-        // Each cleared bit marks a property read from JSON; set bits make the default constructor use defaults
+        // Each cleared bit marks a property read from JSON
         var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
@@ -56,21 +51,12 @@ class LocationJsonAdapter(
                 it.longitude = longitude
             }
         } else {
-            // Object Double types match the nullable constructor parameters, and the Int parameter
-            // carries the mask.
-            val localConstructor: Constructor<Location> = this.constructorRef ?:
-                Location::class.java.getDeclaredConstructor(
-                    Double::class.javaObjectType,
-                    Double::class.javaObjectType,
-                    Int::class.javaPrimitiveType,
-                    Util.DEFAULT_CONSTRUCTOR_MARKER
-                ).also { this.constructorRef = it }
-            return localConstructor.newInstance(
-                latitude,
-                longitude,
-                mask0,
-                null
-            )
+            // Location is a Java class with only its no-argument constructor, so there is no
+            // defaults constructor to take the mask.
+            return Location().also {
+                it.latitude = latitude
+                it.longitude = longitude
+            }
         }
     }
 

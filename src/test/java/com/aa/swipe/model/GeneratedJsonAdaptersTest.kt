@@ -20,4 +20,11 @@ class GeneratedJsonAdaptersTest {
         assertEquals(WebsyncMessage(messageId = "m-7", messageContent = "hi", isRead = true), message)
         assertEquals("m-7", adapter.fromJson(adapter.toJson(message))!!.messageId)
     }
+
+    @Test
+    fun locationWithoutLongitudeKeepsItNull() {
+        val location = LocationJsonAdapter(moshi).fromJson("""{"latitude":40.5}""")!!
+        assertEquals(40.5, location.latitude!!, 0.0)
+        assertEquals(null, location.longitude)
+    }
 }
