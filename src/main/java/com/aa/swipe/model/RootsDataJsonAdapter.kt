@@ -111,10 +111,8 @@ class RootsDataJsonAdapter(moshi: Moshi) : JsonAdapter<RootsData>() {
           LocalizedNames::class.java,
           Int::class.javaObjectType,
           Boolean::class.javaPrimitiveType,
-          Boolean::class.javaPrimitiveType, List::class.java, Int::class.javaPrimitiveType,
+          Boolean::class.javaPrimitiveType, Int::class.javaPrimitiveType,
           Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructorRef = it }
-      // emojiDrawable is never read from JSON, so bit 6 is always still set in the mask passed
-      // here.
       return localConstructor.newInstance(
           id,
           name,
@@ -122,7 +120,6 @@ class RootsDataJsonAdapter(moshi: Moshi) : JsonAdapter<RootsData>() {
           drawable,
           selectedRoot,
           canBeSelected,
-          null, // emojiDrawable
           mask,
           null // DefaultConstructorMarker
       )

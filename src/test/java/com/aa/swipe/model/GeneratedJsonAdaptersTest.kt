@@ -27,4 +27,10 @@ class GeneratedJsonAdaptersTest {
         assertEquals(40.5, location.latitude!!, 0.0)
         assertEquals(null, location.longitude)
     }
+
+    @Test
+    fun rootsWithoutDrawableOrCanBeSelectedTakeTheirDefaults() {
+        val roots = RootsDataJsonAdapter(moshi).fromJson("""{"rootsId":3,"canonicalName":"Mexico","selectedRoot":true}""")
+        assertEquals(RootsData(rootsId = 3, canonicalName = "Mexico", selectedRoot = true, canBeSelected = true), roots)
+    }
 }
