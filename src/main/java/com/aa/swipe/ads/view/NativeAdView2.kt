@@ -72,12 +72,12 @@ class NativeAdView2 @JvmOverloads constructor(context: Context, attrs: Attribute
      */
     fun bindAd(nativeAd: NativeCustomFormatAd?, imageLoader: ImageLoader2) {
         val ad: NativeCustomFormatAd = nativeAd ?: return
-        val mediaContent: MediaContent = ad.mediaContent ?: return
-        val vc: VideoController = mediaContent.videoController
+        val mediaContent: MediaContent? = ad.mediaContent
+        val vc: VideoController? = mediaContent?.videoController
 
 
         binding.adPlaceholder.removeAllViews()
-        val imageView = if (vc.hasVideoContent()) {
+        val imageView = if (vc != null && vc.hasVideoContent()) {
             val mediaView = MediaView(binding.adPlaceholder.context)
             mediaView.setMediaContent(mediaContent)
             mediaView
@@ -86,7 +86,7 @@ class NativeAdView2 @JvmOverloads constructor(context: Context, attrs: Attribute
         }
         binding.adPlaceholder.addView(imageView)
 
-        binding.adVideoControls.setVideoController(vc)
+        if (vc != null) binding.adVideoControls.setVideoController(vc) else binding.adVideoControls.hideControls()
     }
 
     companion object {
