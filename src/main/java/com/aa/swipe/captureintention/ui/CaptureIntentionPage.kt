@@ -86,7 +86,7 @@ fun CaptureIntentionPage(
             )
         }
 
-        // The radio group gets the same state snapshot as the page, plus gravity.
-        CaptureIntentionRadioGroup(viewModel, state, gravity)
+        // The radio group gets the same state snapshot as the page, plus its intention for the first selection.
+        CaptureIntentionRadioGroup(viewModel, state, state.intentionId)
     }
 }
