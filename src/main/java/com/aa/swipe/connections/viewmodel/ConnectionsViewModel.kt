@@ -63,7 +63,7 @@ class ConnectionsViewModel(
     private val newConnections: MutableList<Connection> = mutableListOf()
     /**
      * These count pages, not items: each load-more adds 1 and sends the value as the offset
-     * argument. loadInitialData resets both to 0.
+     * argument. loadInitialData resets both to 0, refreshConnectionsWork the first.
      */
     internal var connectionPageIndex = 0
     internal var conversationPageIndex = 0

@@ -7,6 +7,9 @@ import types.ConnectionType
  * publishes all of them together.
  */
 internal suspend fun ConnectionsViewModel.refreshConnectionsWork() {
+    // Back to page 0, so applyNewConnections replaces the list instead of appending a page that is
+    // already in it.
+    connectionPageIndex = 0
     val response = interactionsRepo.getConnections(
         pageIndex = connectionPageIndex,
         pageSize = ConnectionsViewModel.PAGE_SIZE,
@@ -14,8 +17,6 @@ internal suspend fun ConnectionsViewModel.refreshConnectionsWork() {
         includePendingMatches = canShowSwlyCtaInternal(),
         includePendingNotes = notesSpotlightConfigRepository.isNotesFeatureAvailable()
     )
-    // Uses the current page index, so after a load-more this appends to the list instead of
-    // replacing it.
     applyNewConnections(response.data?.result)
     updateSwlyState(response.data)
     updateNotesState(response.data?.notesResult)
