@@ -343,7 +343,7 @@ class MessageAdapter(
         // neighbours.
         messageItems.removeLastOrNull()
         addItems(mutableListOf(lastMessage))
-        notifyItemInserted(messageItems.size - 1)
+        notifyItemChanged(messageItems.size - 1)
     }
 
     fun updateConversationUsername(username: String) {

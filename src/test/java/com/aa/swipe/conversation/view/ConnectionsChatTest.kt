@@ -60,6 +60,10 @@ import com.aa.swipe.core.StartComponent
 import com.aa.swipe.model.Gender
 import com.aa.swipe.model.Match
 import com.elvodex.databinding.AvatarBinding
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.aa.swipe.conversation.model.ConversationAction
+import com.aa.swipe.conversation.viewmodel.ConversationViewModel
 
 /** The Connections tab lists a match made on the stand-in; its conversation sends and unmatches. */
 @RunWith(StartScreens.Runner::class)
@@ -207,6 +211,21 @@ class ConnectionsChatTest {
         backFromChat()
         assertNotNull("the conversation is listed", findText(main.findViewById(R.id.container)!!, "Que tal?"))
         assertFalse("no empty-state text", main.findViewById<View>(R.id.no_conversations_label)!!.isShown)
+    }
+
+    @Test
+    fun dismissingTheReadReceiptBannerMarksTheLastMessageInItsOwnRow() {
+        val chat = openChatWithAna(home())
+        send(chat, "Hola Ana")
+        send(chat, "Que tal?")
+        val list = chat.findViewById<RecyclerView>(R.id.action_bar_connection_name_layout)!!
+        ViewModelProvider(chat)[ConversationViewModel::class.java].dispatchAction(ConversationAction.ReadReceiptBannerDismissed)
+        StandInStart.settle() // the list lays out its rows again: a reported insertion of a replaced row crashed it here
+        val rows = list.children.toList()
+        assertEquals(listOf(0, 1), rows.map(list::getChildAdapterPosition))
+        // The row's status line (its fourth part) ends with the read-receipt icon.
+        val receipt = (((rows[1] as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(3) as ViewGroup).getChildAt(1)
+        assertTrue("the last message shows its read receipt", receipt.isShown)
     }
 
     @Test
