@@ -62,9 +62,9 @@ class MessageItemViewModel(
         // The default frame depends only on whether Social is in the option list. The branch below
         // replaces it for every received message, so only sent messages keep it.
         messageBackgroundRes = if (socialSelected) {
-            context.getDrawable(R.drawable.msg_frame_dating)
-        } else {
             context.getDrawable(R.drawable.msg_frame_friend)
+        } else {
+            context.getDrawable(R.drawable.msg_frame_dating)
         }
         if (message.isMutual && isReceived && showingDatingContent) {
             messageBackgroundRes = context.getDrawable(R.drawable.msg_frame_dating_gold)

@@ -202,6 +202,7 @@ class ConnectionsChatTest {
         rows.map { it.findViewById<ViewGroup>(R.id.normal_message_layout)!!.getChildAt(0) }.forEach { bubble ->
             val (x, y) = IntArray(2).also(bubble::getLocationInWindow)
             val colour = frame.getPixel(x + bubble.width / 2, y + bubble.paddingTop / 2)
+            assertEquals("a sent message wears the dating frame (msg_frame_dating) where Social is not offered", 0xFF6D28D9.toInt(), colour)
             val mid = y + bubble.height / 2
             assertEquals(listOf(colour, colour), listOf(frame.getPixel(x + 1, mid), frame.getPixel(x + bubble.width - 2, mid)))
         }
