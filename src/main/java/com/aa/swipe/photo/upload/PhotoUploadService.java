@@ -29,7 +29,7 @@ import io.reactivex.subjects.PublishSubject;
 import timber.log.Timber;
 
 /**
- * Uploads queued photos one at a time and reports every result through one subject shared by all
+ * Uploads queued photos one at a time and reports every result through a subject shared by all
  * subscribers.
  */
 public class PhotoUploadService extends Service {
@@ -54,8 +54,8 @@ public class PhotoUploadService extends Service {
     public List<UploadTask> mUploadQueue = new ArrayList<>();
     public UploadTask mCurrentTask = null;
     /**
-     * Shared by every task. Once onError is called the subject is terminated, so later results do
-     * not reach its subscribers.
+     * Shared by every task. onError terminates a subject, so each error replaces it with a fresh
+     * one for later results; getUploadCompleteObservable() subscribes to the current one.
      */
     public PublishSubject<Image> mImageUploadCompleteSubject;
 
@@ -92,6 +92,7 @@ public class PhotoUploadService extends Service {
         Analytics.getInstance().track(new AnalyticsEventBuilder().setEvent(AnalyticsEvent.PHOTO_UPLOAD_FAILED).build());
         Timber.tag(TAG).e(error, "uploadError ");
         mImageUploadCompleteSubject.onError(error);
+        mImageUploadCompleteSubject = PublishSubject.create();
 
         finishCurrentTask();
     }
@@ -161,6 +162,7 @@ public class PhotoUploadService extends Service {
                 Timber.tag(TAG).e("purging");
 
                 mImageUploadCompleteSubject.onError(new Exception("Upload Timeout"));
+                mImageUploadCompleteSubject = PublishSubject.create();
                 finishCurrentTask();
             }
         }
@@ -238,6 +240,7 @@ public class PhotoUploadService extends Service {
         else {
             Analytics.getInstance().track(new AnalyticsEventBuilder().setEvent(AnalyticsEvent.PHOTO_UPLOAD_FAILED).build());
             mImageUploadCompleteSubject.onError(new Exception(response.getErrorMessage()));
+            mImageUploadCompleteSubject = PublishSubject.create();
         }
 
         finishCurrentTask();
@@ -253,7 +256,7 @@ public class PhotoUploadService extends Service {
      * @return Observable that lists the images uploaded.
      */
     public Observable<Image> getUploadCompleteObservable() {
-        return mImageUploadCompleteSubject;
+        return Observable.defer(() -> mImageUploadCompleteSubject);
     }
 
 
