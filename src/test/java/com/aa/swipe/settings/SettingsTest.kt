@@ -23,6 +23,7 @@ import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.touch
 import com.aa.swipe.core.touchDescribed
 import com.aa.swipe.nav.option.DefaultNavMenuOptions
+import com.aa.swipe.settings.notifications.NotificationSettingsViewModel
 import com.aa.swipe.settings.notifications.email.EmailNotificationSettingsActivity
 import com.aa.swipe.settings.notifications.push.PushNotificationSettingsActivity
 import com.aa.swipe.settings.profilevisibility.model.ProfileVisibilityAction
@@ -49,6 +50,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import notificationsettings.ConsentType
 import visibility.ProfileVisibility
 
 /**
@@ -200,6 +202,18 @@ class SettingsTest {
 
         val again = StandInStart.start(PushNotificationSettingsActivity::class.java, PushNotificationSettingsActivity.newIntent(settings))
         assertFalse("off when reopened", again.toggleOf("Messages").isChecked)
+    }
+
+    @Test
+    fun aSwitchWithoutANotificationTypeLeavesNoSpinner() {
+        val settings = openSettings(standIn.registerMember("2125550169", firstName = "Bo"))
+        assertTrue(settings.findViewById<View>(R.id.push_notifications_container)!!.performClick())
+        StandInStart.settle()
+        val push = startedOf(settings, PushNotificationSettingsActivity::class.java)
+        // A row whose type the app does not know sends nothing, so nothing is left loading.
+        ViewModelProvider(push)[NotificationSettingsViewModel::class.java].setNotificationEnabled(ConsentType.PUSH, null, false)
+        StandInStart.settle()
+        assertTrue(push.window.decorView.all<android.widget.ProgressBar>().none { it.isShown })
     }
 
     @Test

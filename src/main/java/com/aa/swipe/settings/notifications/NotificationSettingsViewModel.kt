@@ -45,9 +45,9 @@ class NotificationSettingsViewModel(private val notifyRepo: NotifyRepository) : 
     }
 
     fun setNotificationEnabled(type: ConsentType?, notifyType: NotifyType?, isOn: Boolean?) {
-        setLiveDataValue(mState, NotificationState.Loading)
         // If any argument is null, no request is sent.
         if (type == null || notifyType == null || isOn == null) return
+        setLiveDataValue(mState, NotificationState.Loading)
         // The server id is the enum constant's name, e.g. NotifyType.SuperLikes gives
         // "SuperLikes".
         val id = notifyType.name
