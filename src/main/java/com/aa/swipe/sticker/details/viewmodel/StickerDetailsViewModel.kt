@@ -169,7 +169,7 @@ class StickerDetailsViewModel(
     }
 
     /**
-     * Clearing the list makes getEmptyStateVisibility return GONE.
+     * Clearing the list makes getEmptyStateVisibility return VISIBLE.
      */
     fun resetStickerState() {
         usersWithStickers.clear()
@@ -252,13 +252,13 @@ class StickerDetailsViewModel(
     }
 
     /**
-     * Returns GONE when the list has no users and VISIBLE when it has at least one.
+     * Returns VISIBLE when the list has no users and GONE when it has at least one.
      */
     fun getEmptyStateVisibility(): Int {
         return if (usersWithStickers.isEmpty()) {
-            View.GONE
-        } else {
             View.VISIBLE
+        } else {
+            View.GONE
         }
     }
 
