@@ -49,6 +49,11 @@ import app.profile.header.BioItem
 import com.aa.swipe.swiper.model.config.ProfileHeaderType
 import com.elvodex.databinding.ItemBioBinding
 import org.junit.Assert.assertNull
+import com.aa.swipe.core.InjectableApplication
+import com.aa.swipe.core.StartComponent
+import com.aa.swipe.core.SwipeApplication
+import com.aa.swipe.model.User
+import com.aa.swipe.network.domains.profile.model.MeasurementSystem
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -271,6 +276,13 @@ class SwiperMatchTest {
         row.bioItem = bio(null)
         row.executePendingBindings()
         assertNull("the row keeps no colour of the previous member", row.root.background)
+    }
+
+    @Test
+    fun aMetricMembersDistanceReadsInKilometres() {
+        val graph = (SwipeApplication.getInstance() as InjectableApplication).generatedComponent() as StartComponent
+        val card = graph.swiperCardViewModelFactory.create(User("m1", distance = 12, measurementSystem = MeasurementSystem.METRIC), false, emptyList())
+        assertEquals("12 km away", card.getDistanceText())
     }
 
     /** A registered man seeking women (the seed's women then fill the deck). */
