@@ -49,11 +49,15 @@ import app.profile.header.BioItem
 import com.aa.swipe.swiper.model.config.ProfileHeaderType
 import com.elvodex.databinding.ItemBioBinding
 import org.junit.Assert.assertNull
+import app.profile.header.DordaRiaItem
 import com.aa.swipe.core.InjectableApplication
 import com.aa.swipe.core.StartComponent
 import com.aa.swipe.core.SwipeApplication
 import com.aa.swipe.model.User
+import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
 import com.aa.swipe.network.domains.profile.model.MeasurementSystem
+import com.aa.swipe.swiper.view.viewholder.DordaRiaViewHolder
+import com.elvodex.databinding.ItemDordaRiaBinding
 import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -283,6 +287,19 @@ class SwiperMatchTest {
         val graph = (SwipeApplication.getInstance() as InjectableApplication).generatedComponent() as StartComponent
         val card = graph.swiperCardViewModelFactory.create(User("m1", distance = 12, measurementSystem = MeasurementSystem.METRIC), false, emptyList())
         assertEquals("12 km away", card.getDistanceText())
+    }
+
+    @Test
+    fun aCurrentlyIntoRowReboundToAnotherMemberShowsThatMembersInterests() {
+        val (main, _) = swiperTab(member("2125550170"))
+        val graph = (SwipeApplication.getInstance() as InjectableApplication).generatedComponent() as StartComponent
+        val row: ItemDordaRiaBinding = DataBindingUtil.inflate(LayoutInflater.from(main), R.layout.item_currently_into, null, false)
+        val holder = DordaRiaViewHolder(row, graph.imageLoader, null, main, graph.appConfiguration)
+        val vm = ViewModelProvider(main)[SwiperViewModel::class.java]
+        holder.bind(DordaRiaItem(1, 1, listOf(CurrentInterest("a", "Jazz")), "u1"), vm)
+        // The recycled row now shows another member, into two things.
+        holder.bind(DordaRiaItem(1, 1, listOf(CurrentInterest("b", "Chess"), CurrentInterest("c", "Tea")), "u2"), vm)
+        assertEquals(2, row.dordaRiaSwipeRecycler.adapter!!.itemCount)
     }
 
     /** A registered man seeking women (the seed's women then fill the deck). */

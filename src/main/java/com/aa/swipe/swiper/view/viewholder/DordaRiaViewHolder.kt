@@ -53,8 +53,7 @@ class DordaRiaViewHolder(
         } else {
             itemDordaRiaBinding.bottomBanner.setBackgroundColor(context.resources.getColor(R.color.grey_semi_dark))
         }
-        // The adapter is created and filled only on the first bind. Later binds keep the first
-        // item's list.
+        // The adapter is created only on the first bind. Every bind fills it with its item's list.
         if (dordaRiaAdapter == null) {
             with(itemDordaRiaBinding.dordaRiaSwipeRecycler) {
                 // Vertical grid of three columns.
@@ -63,11 +62,11 @@ class DordaRiaViewHolder(
                     imageLoader,
                     viewModel
                 )
-                dordaRiaAdapter?.submitItems(dordaRiaItem.dordaRia.toMutableList())
 
                 adapter = dordaRiaAdapter
             }
         }
+        dordaRiaAdapter?.submitItems(dordaRiaItem.dordaRia.toMutableList())
 
         itemDordaRiaBinding.addDordaRiaBtn.setOnClickListener { view: View ->
             onAddInterestClicked(
