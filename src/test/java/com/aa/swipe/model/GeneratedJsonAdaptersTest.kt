@@ -14,10 +14,10 @@ class GeneratedJsonAdaptersTest {
     })))
 
     @Test
-    fun websyncMessageReadsAndWritesItsIdUnderMessageId() {
+    fun websyncMessageReadsItsIdUnderMessageIdWithAFlagMissing() {
         val adapter = moshi.adapter(WebsyncMessage::class.java)
-        val message = adapter.fromJson("""{"MessageId":"m-7","MessageContent":"hi","IsRead":true,"IsOutbound":false}""")!!
-        assertEquals(WebsyncMessage(messageId = "m-7", messageContent = "hi", isRead = true), message)
+        val message = adapter.fromJson("""{"MessageId":"m-7","MessageContent":"hi","IsRead":true}""")!!
+        assertEquals(WebsyncMessage(messageId = "m-7", messageContent = "hi", dateSent = null, isRead = true), message)
         assertEquals("m-7", adapter.fromJson(adapter.toJson(message))!!.messageId)
     }
 
