@@ -21,8 +21,6 @@ class LocationJsonAdapter(
         // An absent key keeps its start value, null, which is also Location's field default.
         var latitude: Double? = null
         var longitude: Double? = null
-        // Each cleared bit marks a property read from JSON
-        var mask0 = -1
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -31,32 +29,20 @@ class LocationJsonAdapter(
                     reader.skipValue()
                 }
                 0 -> {
-                    // A JSON null is accepted here. Because the bit is still cleared, it replaces
-                    // any declared default with null.
+                    // A JSON null is accepted here.
                     latitude = nullableDoubleAdapter.fromJson(reader)
-                    mask0 = mask0 and 1.inv()
                 }
                 1 -> {
                     longitude = nullableDoubleAdapter.fromJson(reader)
-                    mask0 = mask0 and 2.inv()
                 }
             }
         }
         reader.endObject()
-        // -4 is -1 with bits 1 and 2 cleared: both keys were present, even if their values were
-        // null.
-        if (mask0 == -4) {
-            return Location().also {
-                it.latitude = latitude
-                it.longitude = longitude
-            }
-        } else {
-            // Location is a Java class with only its no-argument constructor, so there is no
-            // defaults constructor to take the mask.
-            return Location().also {
-                it.latitude = latitude
-                it.longitude = longitude
-            }
+        // Location is a Java class with only its no-argument constructor, so a missing key is not
+        // told apart from a present one.
+        return Location().also {
+            it.latitude = latitude
+            it.longitude = longitude
         }
     }
 
