@@ -216,7 +216,7 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(119);
         super.requestRebind();
     }
     @Override
@@ -227,7 +227,7 @@ public class SwlyBoostBinding extends FragmentSeeWhoLikedYouBinding implements C
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(95);
+        notifyPropertyChanged(120);
         super.requestRebind();
     }
 

@@ -7,11 +7,14 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.children
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.drawable.BitmapDrawable
 import androidx.test.core.app.ApplicationProvider
 import backend.BackendStandIn
 import backend.PhotoRecord
+import com.aa.swipe.BR
 import com.aa.swipe.R
 import com.aa.swipe.core.ChispaApplication
 import com.aa.swipe.core.StandInStart
@@ -29,6 +32,7 @@ import com.aa.swipe.swiper.view.single.SingleUserActivity
 import com.aa.swipe.swly.obfuscation.ObfuscatedTextView
 import com.aa.swipe.user.report.ReportDialogFragment
 import com.app.swipe.main.MainActivity
+import com.elvodex.databinding.FragmentSeeWhoLikedYouBinding
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -130,6 +134,20 @@ class SeeWhoLikedYouTest {
         val photo = match.findViewById<ImageView>(R.id.profileImage)!!
         assertNotNull("Lu's photo shows", StandInStart.waitFor { match.window.decorView.drawFrame(); photo.drawable as? BitmapDrawable })
         assertTrue("GET /photos/lu1.png" in standIn.requests)
+    }
+
+    @Test
+    fun settingTheTabsViewModelsTellsTheirWatchersUnderTheirOwnIds() {
+        val (main, _) = likesTab()
+        val tab = main.supportFragmentManager.findFragmentById(R.id.container)!!.requireView()
+        val binding = DataBindingUtil.findBinding<FragmentSeeWhoLikedYouBinding>(tab)!!
+        val told = mutableListOf<Int>()
+        binding.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) { told += propertyId }
+        })
+        binding.swlyFiltersViewModel = binding.swlyFiltersViewModel
+        binding.swlyViewModel = binding.swlyViewModel
+        assertEquals(listOf(BR.swlyFiltersViewModel, BR.swlyViewModel), told)
     }
 
     /** Opens [card]'s profile from Likes you and gives it with the intent that opened it. */
