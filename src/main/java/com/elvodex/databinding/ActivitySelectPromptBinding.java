@@ -186,7 +186,7 @@ public class ActivitySelectPromptBinding extends SelectPromptBindingBase impleme
         if ((dirtyFlags & 0x7L) != 0) {
             // api target 1
 
-            this.progressBar.setVisibility(ViewModelStateLoadingSpinnerVisibility);
+            this.progressBarProgressBar.setVisibility(ViewModelStateLoadingSpinnerVisibility);
             this.selectPromptRecyclerView.setVisibility(ViewModelStateSelectPromptVisibility);
         }
     }

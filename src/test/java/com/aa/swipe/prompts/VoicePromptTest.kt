@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -72,6 +73,7 @@ class VoicePromptTest {
             measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
             layout(0, 0, 1080, 1920)
         }
+        assertFalse("the spinner goes once the prompts are listed", select.window.decorView.all().any { it is ProgressBar && it.isShown })
         assertTrue(list.all().filterIsInstance<TextView>().first { it.text.toString() == "Say hello in your own voice" }.performClick())
         StandInStart.settle(5)
         val recordAsk = shadowOf(select).nextStartedActivityForResult
