@@ -8,10 +8,13 @@ import com.squareup.moshi.Moshi
 class LocationJsonAdapter(
     moshi: Moshi
 ) : JsonAdapter<Location>() {
-    private val options: JsonReader.Options = JsonReader.Options.of("latitude", "longitude")
+    private val options: JsonReader.Options = JsonReader.Options.of("latitude", "longitude", "city", "country", "stateProvince", "zipCode")
 
     private val nullableDoubleAdapter: JsonAdapter<Double?> =
         moshi.adapter(Double::class.javaObjectType, emptySet(), "latitude")
+
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "city")
 
     override fun toString(): String = buildString(30) {
         append("GeneratedJsonAdapter(").append("Location").append(')')
@@ -21,6 +24,10 @@ class LocationJsonAdapter(
         // An absent key keeps its start value, null, which is also Location's field default.
         var latitude: Double? = null
         var longitude: Double? = null
+        var city: String? = null
+        var country: String? = null
+        var stateProvince: String? = null
+        var zipCode: String? = null
         reader.beginObject()
         while (reader.hasNext()) {
             when (reader.selectName(options)) {
@@ -35,6 +42,18 @@ class LocationJsonAdapter(
                 1 -> {
                     longitude = nullableDoubleAdapter.fromJson(reader)
                 }
+                2 -> {
+                    city = nullableStringAdapter.fromJson(reader)
+                }
+                3 -> {
+                    country = nullableStringAdapter.fromJson(reader)
+                }
+                4 -> {
+                    stateProvince = nullableStringAdapter.fromJson(reader)
+                }
+                5 -> {
+                    zipCode = nullableStringAdapter.fromJson(reader)
+                }
             }
         }
         reader.endObject()
@@ -43,6 +62,10 @@ class LocationJsonAdapter(
         return Location().also {
             it.latitude = latitude
             it.longitude = longitude
+            it.city = city
+            it.country = country
+            it.stateProvince = stateProvince
+            it.zipCode = zipCode
         }
     }
 
@@ -55,6 +78,14 @@ class LocationJsonAdapter(
         nullableDoubleAdapter.toJson(writer, value_.latitude)
         writer.name("longitude")
         nullableDoubleAdapter.toJson(writer, value_.longitude)
+        writer.name("city")
+        nullableStringAdapter.toJson(writer, value_.city)
+        writer.name("country")
+        nullableStringAdapter.toJson(writer, value_.country)
+        writer.name("stateProvince")
+        nullableStringAdapter.toJson(writer, value_.stateProvince)
+        writer.name("zipCode")
+        nullableStringAdapter.toJson(writer, value_.zipCode)
         writer.endObject()
     }
 }

@@ -29,6 +29,15 @@ class GeneratedJsonAdaptersTest {
     }
 
     @Test
+    fun locationKeepsItsAddressThroughWriteAndRead() {
+        val adapter = LocationJsonAdapter(moshi)
+        val location = adapter.fromJson(adapter.toJson(adapter.fromJson(
+            """{"latitude":40.5,"city":"Austin","country":"US","stateProvince":"TX","zipCode":"78701"}""")))!!
+        assertEquals(listOf("Austin", "US", "TX", "78701"),
+            listOf(location.city, location.country, location.stateProvince, location.zipCode))
+    }
+
+    @Test
     fun rootsWithoutDrawableOrCanBeSelectedTakeTheirDefaults() {
         val roots = RootsDataJsonAdapter(moshi).fromJson("""{"rootsId":3,"canonicalName":"Mexico","selectedRoot":true}""")
         assertEquals(RootsData(rootsId = 3, canonicalName = "Mexico", selectedRoot = true, canBeSelected = true), roots)
