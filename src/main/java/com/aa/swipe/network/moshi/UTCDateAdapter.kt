@@ -44,9 +44,11 @@ class UTCDateAdapter(private val networkLogger: Logger) : JsonAdapter<Date> {
     @FromJson
     @Synchronized
     fun fromJson(value: String): Date? {
+        // S reads all its digits as a millisecond count, so digits past the milliseconds are dropped.
+        val millisValue = value.replace(SUB_MILLIS, "$1")
         formatters.forEachIndexed { index, format ->
             try {
-                return format.parse(value)
+                return format.parse(millisValue)
             } catch (ex: ParseException) {
                 // Only the final miss is logged, then null is returned.
                 if (index == formatters.lastIndex) {
@@ -69,5 +71,6 @@ class UTCDateAdapter(private val networkLogger: Logger) : JsonAdapter<Date> {
 
     companion object {
         private const val TAG = "UTCDateAdapter"
+        private val SUB_MILLIS = Regex("""(\.\d{3})\d+""")
     }
 }
