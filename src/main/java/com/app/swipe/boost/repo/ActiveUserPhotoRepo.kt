@@ -57,7 +57,7 @@ class ActiveUserPhotoRepo(
 
             val thumbnailUrl = photo.thumbnailUrl
 
-            // Suspends until the loader's callback delivers the bitmap, which may be null.
+            // Suspends until the loader's callback delivers the bitmap; a null one writes no file.
             val bitmap = suspendCancellableCoroutine<Bitmap?> { continuation ->
                 imageLoader.loadImage(
                     bitmapCallback = { loaded: Bitmap? -> continuation.resume(loaded) },
@@ -66,11 +66,11 @@ class ActiveUserPhotoRepo(
                     targetWidth = context.resources.getDimensionPixelSize(2131165289),
                     targetHeight = context.resources.getDimensionPixelSize(2131165288),
                 )
-            }
+            } ?: return@launch
 
             val result = runCatching {
                 FileOutputStream(file).use { out ->
-                    bitmap?.compress(Bitmap.CompressFormat.PNG, 100, out)
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)
                 }
             }
             result.exceptionOrNull()?.let {
