@@ -100,7 +100,6 @@ class CovidInterstitialFragment: DialogFragment(), LifecycleObserver {
     }
 
     private fun configureWindow() {
-        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         dialog?.window?.setBackgroundDrawableResource(R.color.black)
         dialog?.window?.setLayout(1024, 1024)
 
@@ -135,6 +134,9 @@ class CovidInterstitialFragment: DialogFragment(), LifecycleObserver {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
+        // A window feature has to be requested before the dialog's content is set, and the dialog
+        // only receives this view after onCreateView returns.
+        dialog?.window?.requestFeature(Window.FEATURE_NO_TITLE)
         return activity?.layoutInflater?.inflate(R.layout.fragment_covid_interstitial, container)
     }
 
