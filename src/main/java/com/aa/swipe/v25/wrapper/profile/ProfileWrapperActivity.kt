@@ -26,6 +26,7 @@ import com.aa.swipe.v3.profile.presentation.viewmodel.ProfileCommands
 import com.aa.swipe.v3.profile.presentation.viewmodel.ProfileEvent
 import com.aa.swipe.v3.profile.presentation.viewmodel.ProfileViewModel
 import i2.l0_2
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import ratecard2.SourceOrigin
 import profile.showProfileDialog
@@ -66,9 +67,9 @@ class ProfileWrapperActivity :
         }
 
     /**
-     * Must be assigned before a rate card result is delivered, or reading it throws
-     * UninitializedPropertyAccessException.
+     * Injected as the activity is created, so it is set before any rate card result is delivered.
      */
+    @Inject
     lateinit var rateCardResultHandler: RateCardResultHandler
 
     override fun onCreate(savedInstanceState: Bundle?) {
