@@ -12,6 +12,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import androidx.hilt.navigation.compose.hiltViewModel
@@ -85,9 +86,11 @@ class OnboardingActivity : OnboardingBaseActivity() {
                                     if (!notifyClientLauncher.canRequestPermission()) {
                                         viewModel.send(OnboardingAction.Continue)
                                     } else {
-                                        // Continue is held back here. The next onResume sends it
-                                        // and clears the flag, so it fires once per request.
+                                        // Continue is held back while the system prompt covers
+                                        // this screen. The onResume after it sends Continue and
+                                        // clears the flag, so it fires once per request.
                                         showingNotificationPerms = true
+                                        ActivityCompat.requestPermissions(this@OnboardingActivity, arrayOf(Manifest.permission.POST_NOTIFICATIONS), 0)
                                     }
                                 }
                             }
