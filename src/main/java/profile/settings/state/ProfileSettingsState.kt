@@ -9,7 +9,7 @@ import com.aa.swipe.network.domains.profile.model.setting.ProfileSettingCategory
  * lists and a null selection from the defaults.
  */
 sealed class ProfileSettingsState(
-    private val loadingVisibility: Int,
+    val loadingVisibility: Int,
     val contentVisibility: Int,
     val profileSettingCategories: List<ProfileSettingCategory> = emptyList(),
     val importantProfileAttributes: List<ProfileSetting> = emptyList(),
