@@ -88,6 +88,7 @@ import com.aa.swipe.ui.DisplayUtils
 import com.aa.swipe.photo.PhotoSource
 
 import java.io.File
+import java.io.IOException
 import java.util.Date
 
 import kotlin.properties.Delegates
@@ -228,14 +229,25 @@ class EditUserActivity :
         }
     }
 
-    /** Play starts (or resumes) the member's voice answer and turns into Pause, which holds it. */
+    /**
+     * Play starts (or resumes) the member's voice answer and turns into Pause, which holds it. The answer loads off the
+     * UI thread and plays once loaded; Pause while it loads drops it, and one that can't be opened leaves the card on Play.
+     */
     private fun playVoicePrompt(play: Boolean) {
         if (play && voicePlayer == null) voicePlayer = MediaPlayer().apply {
-            setDataSource(voicePromptsViewModel.getDisplayedVoicePrompt().audioSrc)
+            try {
+                setDataSource(voicePromptsViewModel.getDisplayedVoicePrompt().audioSrc)
+            } catch (e: IOException) {
+                release()
+                return
+            }
             setOnCompletionListener { stopVoicePrompt() }
-            prepare()
+            setOnPreparedListener { it.start() }
+            prepareAsync()
+        } else if (play) voicePlayer?.start() else if (voicePlayer?.isPlaying == true) voicePlayer?.pause() else {
+            voicePlayer?.release()
+            voicePlayer = null
         }
-        if (play) voicePlayer?.start() else voicePlayer?.pause()
         binding.includeVoicePrompt.playBtn.isInvisible = play // keeps its room: the waveform starts at its end
         binding.includeVoicePrompt.pauseBtn.isVisible = play
     }

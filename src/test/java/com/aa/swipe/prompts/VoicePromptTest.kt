@@ -6,6 +6,8 @@ import android.content.pm.PackageManager
 import android.media.MediaMetadataRetriever
 import android.media.MediaPlayer
 import android.media.MediaRecorder
+import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -13,6 +15,7 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
+import backend.VoiceAnswerRecord
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
 import com.aa.swipe.core.all
@@ -39,6 +42,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowMediaRecorder
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import java.io.IOException
 
 /**
  * The edit screen's "Add a voice prompt" opens the voice prompts; the one picked is recorded (after the member allows the
@@ -131,4 +135,43 @@ class VoicePromptTest {
         assertTrue("Play shows again", play.isShown && !pause.isShown)
     }
 
+    /** On a slow network Play returns at once and the answer plays once loaded; one that can't be opened leaves Play. */
+    @Test
+    fun aVoiceAnswerLoadsWithoutHoldingTheScreen() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val memberId = standIn.registerMember("2125550161", firstName = "Robin")
+        standIn.member(memberId)!!.voicePrompts[351] = VoiceAnswerRecord(351, ByteArray(64), 3.0)
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        StandInStart.start(SplashActivity::class.java)
+        val edit = StandInStart.start(EditUserActivity::class.java, EditUserActivity.createIntent(SwipeApplication.getInstance()))
+        StandInStart.settle()
+        val play = edit.binding.includeVoicePrompt.playBtn
+        assertTrue("its player shows", play.isShown)
+
+        // The answer takes 5 s to load.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3000, 5000) }
+        var player: MediaPlayer? = null
+        ShadowMediaPlayer.setCreateListener { created, _ -> player = created }
+        play.scrollToAndTouch()
+        val tapped = SystemClock.uptimeMillis()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("the tap holds the screen no time", tapped, SystemClock.uptimeMillis())
+        StandInStart.settle(60)
+        assertTrue("it plays", player!!.isPlaying)
+        StandInStart.settle(40)
+        assertTrue("Play shows again at its end", play.isShown)
+
+        // The answer can't be opened: nothing is left to the main thread (on a device that ends the app), and Play stays.
+        val thread = Thread.currentThread()
+        val handler = thread.uncaughtExceptionHandler
+        val crashes = mutableListOf<Throwable>()
+        thread.uncaughtExceptionHandler = Thread.UncaughtExceptionHandler { _, e -> crashes += e }
+        ShadowMediaPlayer.addException(DataSource.toDataSource(standIn.baseUrl.resolve("/voice/$memberId/351").toString()), IOException("unreachable"))
+        play.scrollToAndTouch()
+        StandInStart.settle(5)
+        thread.uncaughtExceptionHandler = handler
+        assertEquals(emptyList<Throwable>(), crashes)
+        assertTrue("Play stays", play.isShown)
+    }
 }
