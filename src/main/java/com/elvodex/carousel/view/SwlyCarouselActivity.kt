@@ -210,6 +210,9 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
         when (command) {
             is SwlyCarouselCommand.GoToNextUser -> {
                 binding.animation.apply {
+                    // The intro's and earlier cards' listeners are dropped first, so this load moves
+                    // on one card only.
+                    removeAllLottieOnCompositionLoadedListener()
                     setAnimation(command.animation)
                     addLottieOnCompositionLoadedListener {
                         onIntroAnimationEnd()
