@@ -52,6 +52,9 @@ import app.di.factory.RepositoryModule
 import app.dordaria.di.DordaRiaServiceModule
 import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoadapter.CaptureDordaRiaAdapter
 import com.aa.swipe.capturecurrentlyinto.view.capturecurrentlyintoview.CaptureDordaRiaFragment
+import com.aa.swipe.capturecurrentlyinto.adapters.capturecurrentlyintoyouvechosen.YouChosenAdapter
+import com.aa.swipe.network.domains.dordaria.model.CurrentInterest
+import selection.UserSelection
 import com.aa.swipe.capturecurrentlyinto.view.suggestedforyouview.SuggestedForYouFragment
 import com.aa.swipe.core.press
 import com.aa.swipe.core.scrollToAndTouch
@@ -484,6 +487,23 @@ class ProfileTabEditTest {
         StandInStart.settle(5)
         again.save()
         assertEquals("${standIn.requests.takeLast(6)}", emptyList<String>(), standIn.member(memberId)!!.interests)
+    }
+
+    /** "Currently into"'s chosen interests, replaced while they show, show the new ones. */
+    @Test
+    fun chosenInterestsReplacedOnScreenShowTheNewOnes() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        val memberId = standIn.registerMember("2125550157", firstName = "Robin")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val main = StandInStart.start(MainActivity::class.java, StandInStart.home())
+        val capture = CaptureDordaRiaFragment.newInstance(arrayListOf(CurrentInterest("a", "Jazz", 1)), SourceOrigin.MAIN)
+        main.supportFragmentManager.beginTransaction().add(R.id.interstitial_container, capture).addToBackStack(null).commit()
+        StandInStart.settle()
+        val chips = capture.requireView().findViewById<RecyclerView>(R.id.dorda_ria_selections_rv)!!
+        (chips.adapter as YouChosenAdapter).replaceSelections(listOf(UserSelection("b", "Chess", null, 1), UserSelection("c", "Tea", null, 1)))
+        StandInStart.settle()
+        assertEquals(listOf("Chess", "Tea"), chips.all().filter { it.id == R.id.you_chosen_category_title && it.isShown }.map { (it as TextView).text.toString() }.toList())
     }
 
     @Test

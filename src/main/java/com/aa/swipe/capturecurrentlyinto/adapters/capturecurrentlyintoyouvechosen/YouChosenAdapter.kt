@@ -60,6 +60,7 @@ class YouChosenAdapter(
     fun replaceSelections(items: List<UserSelection>) {
         userSelections.clear()
         userSelections.addAll(items)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int {
