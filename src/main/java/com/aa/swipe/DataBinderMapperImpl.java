@@ -827,7 +827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   // item_connection_message, which the app inflates with DataBindingUtil.
   private static final int LAYOUT_ITEMCONNECTIONMESSAGE = 265;
 
-  // profile_card, the likes carousel's card (CarouselAdapter inflates it with DataBindingUtil).
+  // profile_card, the likes carousel's card (CarouselAdapter inflates it with ProfileCardBinding2).
   private static final int LAYOUT_PROFILECARD = 266;
 
   private static final int LAYOUT_VIEWLOOKINGFORATTRIBUTE = 231;

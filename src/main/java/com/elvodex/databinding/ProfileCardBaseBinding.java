@@ -7,8 +7,9 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of layout/profile_card: the likes carousel's profile card (CarouselUserViewHolder fills
- * its photo, sticker, name, age and attribute line; the card view carries the shared-element
- * transition name). The layout has no variables.
+ * its photo, sticker, name, age and attribute line through ProfileCardBinding2, whose ids the layout
+ * holds; of this binding's ids it holds only info_txt_container, so the other views are null here).
+ * The layout has no variables.
  */
 public abstract class ProfileCardBaseBinding extends ViewDataBinding {
     @NonNull

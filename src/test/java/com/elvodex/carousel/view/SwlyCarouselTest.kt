@@ -1,19 +1,29 @@
 package com.elvodex.carousel.view
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.widget.TextView
 import androidx.viewpager2.widget.ViewPager2
 import backend.BackendStandIn
 import com.aa.swipe.R
 import com.aa.swipe.core.StandInStart
+import com.aa.swipe.core.all
+import com.aa.swipe.core.drawFrame
+import com.aa.swipe.core.touch
 import com.aa.swipe.model.User
 import com.aa.swipe.start.StartScreens
 import com.aa.swipe.swiper.model.swiperstate.SearchMode
+import com.google.android.material.button.MaterialButton
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
 
 /** The likes carousel shown after swiping: each yes or no moves it on to the next member. */
 @RunWith(StartScreens.Runner::class)
@@ -31,8 +41,7 @@ class SwlyCarouselTest {
         val users = listOf("Ana", "Bea", "Cy").mapIndexed { i, name -> User(standIn.registerMember("212555019$i", firstName = name), name = name) }
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         SwlyCarouselActivity.start(host, users, SearchMode.defaultMode())
-        // Started but not shown or resumed: this build's card layout and gamepad lack views that the carousel's pages
-        // and its resumed page callback look up, so it is driven off screen.
+        // Driven off screen (paused, so its page callback is unregistered) and told of the taps directly.
         val carousel = Robolectric.buildActivity(SwlyCarouselActivity::class.java, shadowOf(host).nextStartedActivity)
             .create().start().resume().pause().get()
         StandInStart.settle()
@@ -44,5 +53,27 @@ class SwlyCarouselTest {
         carousel.onNoClicked()
         StandInStart.settle()
         assertEquals("the no moves on to the third member only", 2, pager.currentItem)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp")
+    fun theCarouselShowsAMembersCardAndItsYesButtonMovesItOn() {
+        StandInStart.pointAppAt(standIn)
+        val me = standIn.registerMember("2125550181", firstName = "Pat")
+        StandInStart.storeSession(me, standIn.sessionFor(me))
+        val users = listOf("Ana", "Bea").mapIndexed { i, name -> User(standIn.registerMember("212555019$i", firstName = name), name = name, age = 27) }
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        SwlyCarouselActivity.start(host, users, SearchMode.defaultMode())
+        val carousel = StandInStart.start(SwlyCarouselActivity::class.java, shadowOf(host).nextStartedActivity)
+        val screen = carousel.window.decorView
+        val pager = carousel.findViewById<ViewPager2>(R.id.carousel)!!
+        val ana = StandInStart.waitFor { screen.drawFrame(); pager.all().firstOrNull { it is TextView && it.id == R.id.name && it.isShown && it.text == "Ana" } }
+        assertNotNull("Ana's card shows", ana)
+        File("target/swly-carousel.png").outputStream().use { screen.drawFrame().compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        carousel.findViewById<MaterialButton>(R.id.yes)!!.touch()
+        assertEquals("the yes moves on to Bea", 1, StandInStart.waitFor { screen.drawFrame(); pager.currentItem.takeIf { it == 1 } })
+        File("target/swly-carousel-after-yes.png").outputStream().use { screen.drawFrame().compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
 }
