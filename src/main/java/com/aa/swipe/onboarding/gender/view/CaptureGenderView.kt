@@ -151,7 +151,7 @@ class CaptureGenderView @JvmOverloads constructor(context: Context, attrs: Attri
                     handleViewState(newState)
                 }
             }
-            this.userId = userId
+            setUserId(userId)
         }
     }
 
