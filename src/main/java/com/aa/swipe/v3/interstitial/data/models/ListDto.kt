@@ -2,7 +2,7 @@ package com.aa.swipe.v3.interstitial.data.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import template.InterstitialContentTemplate
+import interstitial.InterstitialContentTemplate
 
 /**
  * Both fields default to null, so a list lacking listType or items still parses.
