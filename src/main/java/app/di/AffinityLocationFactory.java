@@ -1,6 +1,6 @@
 package app.di;
 
-import app.affinity.AffinityLocationStore;
+import app.location.AffinityLocationStore;
 import com.aa.swipe.evvetra.home.repo.AffinityLocationRepository;
 import dagger.internal.Preconditions;
 
