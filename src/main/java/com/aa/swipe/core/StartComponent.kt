@@ -694,7 +694,7 @@ internal class StartComponent(
     }
 
     // The application's start work.
-    val imageLoader: ImageLoader2 by lazy { ImageLoader2(context, tokenRepositoryProvider.get()) }
+    val imageLoader: ImageLoader2 by lazy { ImageLoader2(context, tokenRepositoryProvider.get(), networkConfigHolder) }
     val billingClient: BillingClient by lazy {
         BillingManager(
             context,

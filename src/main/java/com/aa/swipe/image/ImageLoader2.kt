@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
+import app.network2.NetworkConfigSource
 import coil.ImageLoader
 import coil.request.CachePolicy
 import coil.request.ImageRequest
@@ -14,13 +15,15 @@ import java.lang.ref.WeakReference
 import token.TokenRepository
 
 /**
- * Loads the app's images into image views, or as bitmaps. Photo URLs of the app's own API are
- * fetched with the session's Authorization header unless [skipAppAuthorization] is set. The
+ * Loads the app's images into image views, or as bitmaps. Photo URLs of the app's own API (the
+ * configured domain: its scheme, host and port) are fetched with the session's Authorization
+ * header unless [skipAppAuthorization] is set; other URLs never get it. The
  * listener is held weakly, so a finished screen is not kept alive by a pending load.
  */
 class ImageLoader2(
     context: Context,
     private val tokenRepository: TokenRepository,
+    private val networkConfigSource: NetworkConfigSource,
 ) {
     private val appContext = context.applicationContext
     private val coil: ImageLoader by lazy { ImageLoader.Builder(appContext).crossfade(true).build() }
@@ -148,7 +151,7 @@ class ImageLoader2(
     }
 
     private fun authorize(builder: ImageRequest.Builder, url: String?, skip: Boolean) {
-        if (skip || url == null || !url.startsWith("http")) return
+        if (skip || url == null || !url.startsWith("${networkConfigSource.getNetworkConfig().domain}/")) return
         val token = tokenRepository.getTag()
         if (token.isNotBlank()) builder.setHeader("Authorization", token)
     }
