@@ -19,8 +19,8 @@ public class ActivityRecordPromptAnswerBinding2 extends com.elvodex.databinding.
         // and 18 slots cover them all.
         sViewsWithIds.put(R.id.recordPromptAnswerWaveformIdleBottomGuideline, 11);
         sViewsWithIds.put(R.id.voicePromptActionContainer, 12);
-        sViewsWithIds.put(R.id.waveFormSeekBar, 13);
-        sViewsWithIds.put(R.id.waveFormView, 14);
+        sViewsWithIds.put(R.id.tvTimer, 13);
+        sViewsWithIds.put(R.id.waveFormLabel, 14);
         sViewsWithIds.put(R.id.recordWaveformCenterGuide, 15);
         sViewsWithIds.put(R.id.micImageView, 16);
         sViewsWithIds.put(R.id.playPauseButton, 17);

@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 import android.media.MediaRecorder
 import android.os.Looper
 import android.os.SystemClock
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
@@ -28,13 +29,17 @@ import com.aa.swipe.edit.EditUserActivity
 import com.aa.swipe.prompts.voice.record_prompt_answer.view.RecordPromptAnswerActivity
 import com.aa.swipe.splash.view.SplashActivity
 import com.aa.swipe.start.StartScreens
+import com.elvodex.databinding.ActivityRecordPromptAnswerBinding
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
@@ -173,5 +178,15 @@ class VoicePromptTest {
         thread.uncaughtExceptionHandler = handler
         assertEquals(emptyList<Throwable>(), crashes)
         assertTrue("Play stays", play.isShown)
+    }
+
+    /** The record screen's timer and label are bound, and the waveform ids name the waveform views. */
+    @Test
+    fun theRecordScreenBindsItsTimerAndWaveforms() {
+        val binding = ActivityRecordPromptAnswerBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication()))
+        assertNotNull(binding.tvTimer)
+        assertNotNull(binding.waveFormLabel)
+        assertSame(binding.root.findViewById<View>(R.id.waveFormSeekBar), binding.waveFormSeekBar)
+        assertSame(binding.root.findViewById<View>(R.id.waveFormView), binding.waveFormView)
     }
 }
