@@ -506,6 +506,23 @@ class ProfileTabEditTest {
         assertEquals(listOf("Chess", "Tea"), chips.all().filter { it.id == R.id.you_chosen_category_title && it.isShown }.map { (it as TextView).text.toString() }.toList())
     }
 
+    /** "Currently into" with no categories from the backend stops loading and shows the chosen interests. */
+    @Test
+    fun interestsWithoutCategoriesStopLoading() {
+        ShadowChoreographer.setPaused(true)
+        StandInStart.pointAppAt(standIn)
+        standIn.store.interestCategories.clear()
+        val memberId = standIn.registerMember("2125550158", firstName = "Robin")
+        StandInStart.storeSession(memberId, standIn.sessionFor(memberId))
+        val main = StandInStart.start(MainActivity::class.java, StandInStart.home())
+        val capture = CaptureDordaRiaFragment.newInstance(arrayListOf(CurrentInterest("a", "Jazz", 1)), SourceOrigin.MAIN)
+        main.supportFragmentManager.beginTransaction().add(R.id.interstitial_container, capture).addToBackStack(null).commit()
+        StandInStart.settle()
+        assertFalse("the spinner stops", capture.requireView().findViewById<View>(R.id.progress_indicator)!!.isShown)
+        val chips = capture.requireView().findViewById<RecyclerView>(R.id.dorda_ria_selections_rv)!!
+        assertEquals(listOf("Jazz"), chips.all().filter { it.id == R.id.you_chosen_category_title && it.isShown }.map { (it as TextView).text.toString() }.toList())
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun profileTabShowsTheMemberAndEditSavesAboutMe() {

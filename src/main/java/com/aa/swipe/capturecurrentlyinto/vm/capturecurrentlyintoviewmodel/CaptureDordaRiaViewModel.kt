@@ -86,7 +86,7 @@ class CaptureDordaRiaViewModel(
                 false
             }
         // Loading is dispatched before the categories are fetched. If the fetch gives no
-        // categories, Loaded is never emitted and the screen stays in Loading.
+        // categories, Loaded is still emitted, with an empty category list.
         dispatchState(CaptureDordaRiaState.Loading)
         existingCurrentInterestList?.let { restoreSelections(it) }
         // This runs after restoreSelections and removes the id only from the current list, so the
@@ -103,13 +103,11 @@ class CaptureDordaRiaViewModel(
             dordaRiaCategories =
                 dordaRiaCategoriesResponse?.categories?.toMutableList() ?: mutableListOf()
             reindexCategories()
-            if (dordaRiaCategories.isNotEmpty()) {
-                emitLoadedState(
-                    dordaRiaCategories = dordaRiaCategories,
-                    isSkippable = isSkippable,
-                    existingCurrentInterestSelections = currentInterestsSelectionList,
-                )
-            }
+            emitLoadedState(
+                dordaRiaCategories = dordaRiaCategories,
+                isSkippable = isSkippable,
+                existingCurrentInterestSelections = currentInterestsSelectionList,
+            )
         }
     }
 
