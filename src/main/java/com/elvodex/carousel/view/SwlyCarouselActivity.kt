@@ -1,5 +1,7 @@
 package com.elvodex.carousel.view
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
@@ -210,13 +212,14 @@ class SwlyCarouselActivity : SwlyBaseActivity(), CarouselAdapter.CarouselAdapter
         when (command) {
             is SwlyCarouselCommand.GoToNextUser -> {
                 binding.animation.apply {
-                    // The intro's and earlier cards' listeners are dropped first, so this load moves
-                    // on one card only.
+                    // The intro's and earlier cards' listeners are dropped first, so this toast's end
+                    // moves on one card only.
                     removeAllLottieOnCompositionLoadedListener()
+                    removeAllAnimatorListeners()
                     setAnimation(command.animation)
-                    addLottieOnCompositionLoadedListener {
-                        onIntroAnimationEnd()
-                    }
+                    addAnimatorListener(object : AnimatorListenerAdapter() {
+                        override fun onAnimationEnd(animation: Animator) = onIntroAnimationEnd()
+                    })
                     visibility = View.VISIBLE
                     playAnimation()
                 }
