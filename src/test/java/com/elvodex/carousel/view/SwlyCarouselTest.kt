@@ -50,15 +50,16 @@ class SwlyCarouselTest {
         StandInStart.settle()
         val pager = carousel.findViewById<ViewPager2>(R.id.carousel)!!
         // Lottie does not run its frames off screen here, so each like or pass toast is ended by hand.
-        val toast = carousel.findViewById<LottieAnimationView>(R.id.animation)!!.drawable as LottieDrawable
+        val toast = carousel.findViewById<LottieAnimationView>(R.id.animation)!!
 
         carousel.onYesClicked()
         StandInStart.settle()
-        toast.endAnimation()
-        assertEquals(1, pager.currentItem)
+        assertEquals("the loaded like toast shows and Ana stays", View.VISIBLE to 0, toast.visibility to pager.currentItem)
+        (toast.drawable as LottieDrawable).endAnimation()
+        assertEquals("its end hides it and moves on to Bea", View.GONE to 1, toast.visibility to pager.currentItem)
         carousel.onNoClicked()
         StandInStart.settle()
-        toast.endAnimation()
+        (toast.drawable as LottieDrawable).endAnimation()
         assertEquals("the no moves on to the third member only", 2, pager.currentItem)
     }
 
@@ -82,26 +83,5 @@ class SwlyCarouselTest {
         carousel.findViewById<MaterialButton>(R.id.yes)!!.touch()
         assertEquals("the yes moves on to Bea", 1, StandInStart.waitFor { screen.drawFrame(); pager.currentItem.takeIf { it == 1 } })
         File("target/swly-carousel-after-yes.png").outputStream().use { screen.drawFrame().compress(Bitmap.CompressFormat.PNG, 100, it) }
-    }
-
-    @Test
-    fun theLikeToastShowsUntilItEndsAndOnlyThenTheCarouselMovesOn() {
-        StandInStart.pointAppAt(standIn)
-        val me = standIn.registerMember("2125550181", firstName = "Pat")
-        StandInStart.storeSession(me, standIn.sessionFor(me))
-        val users = listOf("Ana", "Bea").mapIndexed { i, name -> User(standIn.registerMember("212555019$i", firstName = name), name = name) }
-        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
-        SwlyCarouselActivity.start(host, users, SearchMode.defaultMode())
-        val carousel = Robolectric.buildActivity(SwlyCarouselActivity::class.java, shadowOf(host).nextStartedActivity)
-            .create().start().resume().pause().get()
-        StandInStart.settle()
-        val pager = carousel.findViewById<ViewPager2>(R.id.carousel)!!
-        val toast = carousel.findViewById<LottieAnimationView>(R.id.animation)!!
-
-        carousel.onYesClicked()
-        StandInStart.settle()
-        assertEquals("the loaded like toast shows and Ana stays", View.VISIBLE to 0, toast.visibility to pager.currentItem)
-        (toast.drawable as LottieDrawable).endAnimation()
-        assertEquals("its end hides it and moves on to Bea", View.GONE to 1, toast.visibility to pager.currentItem)
     }
 }
